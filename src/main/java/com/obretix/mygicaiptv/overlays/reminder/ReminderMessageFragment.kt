@@ -1,0 +1,221 @@
+package com.obretix.mygicaiptv.overlays.reminder
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.awaitSingleOrNull
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import unnamed.ApiManager
+import unnamed.ApiResolver
+import unnamed.BaseFragment
+import unnamed.CategoryDaoImpl
+import unnamed.ChannelCategory
+import unnamed.CoroutineScopeProvider
+import unnamed.ExtendedListener
+import unnamed.FragmentInjector
+import unnamed.Logger
+import unnamed.PendingReminder
+import unnamed.PlaybackRequest
+import unnamed.PvrManager
+import unnamed.PvrManagerImpl
+import unnamed.Recorder
+import unnamed.RecordingTaskData
+import unnamed.ReminderListener
+import unnamed.ReminderMessageBinding
+import unnamed.ReminderStore
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel as Channel
+
+class ReminderMessageFragment() : BaseFragment(), ReminderListener {
+
+    @Inject internal lateinit var api: ApiResolver
+    @Inject internal lateinit var reminderStore: ReminderStore
+    @Inject internal lateinit var pvrManager: PvrManager
+    @Inject internal lateinit var database: AppDatabase
+    @Inject internal lateinit var programRepository: ExtendedListener
+    @Inject internal lateinit var ioScope: CoroutineScopeProvider
+    @Inject internal lateinit var mainScope: CoroutineScopeProvider
+
+    private var savedFocus: View? = null
+    private var reminderId: UUID? = null
+    private var scheduledJob: Job? = null
+
+    private lateinit var binding: ReminderMessageBinding
+    private var pendingReminder: PendingReminder? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        FragmentInjector.inject(this)
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding = ReminderMessageBinding.inflate(inflater, container, false)
+
+        binding.container.isFocusable = true
+        binding.container.isFocusableInTouchMode = true
+        // Back is consumed on both key down and key up so it never reaches the activity. The
+        // reminder hides only on ACTION_UP, and pendingReminder and reminderId are kept.
+        binding.container.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.action == KeyEvent.ACTION_UP) {
+                    resetReminder(false)
+                }
+                true
+            } else {
+                false
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            reminderStore.pendingReminders.collect { scheduleReminder(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A dismissal from the store hides the view and clears the pending reminder and its
+            // id.
+            reminderStore.dismissedReminders.collect { resetReminder(true) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // When a recording task starts, the channel plays only if the connection check allows
+            // it and the channel's category is found.
+            pvrManager.startedTasks.collect { task ->
+                if (checkConnection(task)) {
+                    buildReminder(task.channel)?.let { programRepository.onPlaybackRequest(it) }
+                }
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The overlay stays hidden until a reminder is scheduled.
+        binding.root.visibility = View.GONE
+        (pvrManager as PvrManagerImpl).reminderListeners.add(this)
+    }
+
+    override fun onStop() {
+        (pvrManager as PvrManagerImpl).reminderListeners.remove(this)
+        binding.container.setOnKeyListener(null)
+        super.onStop()
+    }
+
+    private suspend fun checkConnection(task: RecordingTaskData): Boolean {
+        // Tasks recorded by the player need no connection check.
+        if (task.recorder == Recorder.PLAYER) {
+            return true
+        }
+
+        return try {
+            val connectionInfo = (api as ApiManager).apiOrNull
+                ?.connectionsInfo()
+                ?.awaitSingleOrNull()
+
+            // Missing connection info counts as 1 for both max and active, which allows playback.
+            val maxConnections = connectionInfo
+                ?.maxConnections
+                ?: 1
+
+            val activeConnections = connectionInfo
+                ?.activeConnections
+                ?: 1
+
+            // One allowed connection always passes. Otherwise max must be at least active: max 2
+            // with active 2 passes, max 2 with active 3 fails.
+            maxConnections <= 1 || maxConnections >= activeConnections
+        } catch (ignore: CancellationException) {
+            true
+        } catch (t: Throwable) {
+            Logger.error(t, "Cannot get connection info")
+            true
+        }
+    }
+
+    private fun findReminder(categoryId: String?): ChannelCategory? =
+        (database.categoryDao() as CategoryDaoImpl).findCategory(
+            1,
+            (api as ApiManager).currentPortalId,
+            categoryId,
+        )
+
+    private fun buildReminder(channel: Channel?): PlaybackRequest? =
+        channel?.let {
+            val category = findReminder(it.categoryId)
+
+            // Without a matching category no PlaybackRequest is built, so nothing is played.
+            if (category == null) {
+                null
+            } else {
+                PlaybackRequest(
+                    category = category,
+                    channel = it,
+                )
+            }
+        }
+
+    private fun resetReminder(reset: Boolean) {
+        // The job is cancelled even when detached, but the view is only touched while the fragment
+        // is added.
+        scheduledJob?.cancel()
+
+        if (isAdded) {
+            binding.root.visibility = View.GONE
+            savedFocus?.requestFocus()
+        }
+
+        // Only a reset drops the reminder; Back merely hides it.
+        if (reset) {
+            pendingReminder = null
+            reminderId = null
+        }
+    }
+
+    private fun showReminderView() {
+        // The current focus is kept so resetReminder can return focus there.
+        savedFocus = requireActivity().currentFocus
+        binding.root.visibility = View.VISIBLE
+        binding.container.requestFocus()
+    }
+
+    private suspend fun scheduleReminder(reminder: PendingReminder) {
+        pendingReminder = reminder
+
+        withContext(Dispatchers.Main) {
+            binding.setReminder(pendingReminder)
+        }
+
+        // Types other than 1 show at once; type 1 shows only after its title has been looked up.
+        if (reminder.type != 1) {
+            showReminderView()
+            return
+        }
+
+        val referenceId = reminder.referenceId()
+
+        // The title is looked up off the main thread before it is shown
+        val title = withContext(Dispatchers.IO) {
+            reminderStore.titleFor(referenceId)
+        }
+
+        withContext(Dispatchers.Main) {
+            binding.setTitle(title)
+        }
+
+        showReminderView()
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

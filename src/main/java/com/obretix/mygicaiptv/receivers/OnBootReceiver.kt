@@ -1,0 +1,57 @@
+package com.obretix.mygicaiptv.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+import unnamed.Dispatchers
+import unnamed.LazyHolder
+import unnamed.OnBootStartCoroutine
+import unnamed.Tagged2
+import unnamed.TargetAppConfig
+import unnamed.ThrowableUtils
+import unnamed.injectMembers
+
+class OnBootReceiver : BroadcastReceiver() {
+
+    val scope = CoroutineScope(Dispatchers.b + ThrowableUtils.createJob())
+
+    companion object {
+        val initialIndex = 0
+        val longDelay = 60.seconds
+        val shortDelay = 2.seconds
+        val activityDelay = 5.seconds
+
+        @JvmStatic
+        suspend fun launchPage(page: Int, context: Context, device: OnBootReceiver) {
+            val intent = Intent("com.quatetia.START_ACTIVITY").apply {
+                putExtra("packageName", (device.appConfiguration as TargetAppConfig).packageName)
+                putExtra("className", (device.appConfiguration as TargetAppConfig).className)
+                putExtra("params", Bundle().apply {
+                    putInt("page", page)
+                    putBoolean("force-page", true)
+                })
+            }
+            delay(activityDelay)
+            context.sendBroadcast(intent)
+        }
+    }
+
+    var firstRunDelegate: LazyHolder? = null
+    var secondRunDelegate: LazyHolder? = null
+    lateinit var appConfiguration: Tagged2
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Runs for every broadcast this receiver gets, including ones ignored below.
+        injectMembers(this, context)
+
+        // Only the boot broadcast starts the coroutine; other actions do nothing more.
+        if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
+            scope.launch(block = OnBootStartCoroutine(this, context, null))
+        }
+    }
+}

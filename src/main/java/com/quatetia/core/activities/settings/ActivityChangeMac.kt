@@ -1,0 +1,70 @@
+package com.quatetia.core.activities.settings
+
+import android.os.Build
+import android.os.Bundle
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.softbox.iptv.R
+import unnamed.BaseActivity
+import unnamed.BinderMapper
+import unnamed.ChangeMacArgs
+import unnamed.ChangeMacBinding
+import unnamed.ChangeMacClickListener
+import unnamed.ChangeMacModel
+import unnamed.ChangeMacPortalLoader
+import unnamed.CoroutineBuilders
+import unnamed.CoroutineDispatchers
+import unnamed.CursorUtil
+import unnamed.IntentExtras
+import unnamed.PortalRepository
+import unnamed.ThemeManagerImpl
+
+class ActivityChangeMac : BaseActivity() {
+
+    lateinit var themeManager: ThemeManagerImpl
+
+    lateinit var portalRepository: PortalRepository
+
+    lateinit var database: AppDatabase
+    lateinit var arguments: ChangeMacArgs
+    lateinit var preferences: ChangeMacModel
+    lateinit var binding: ChangeMacBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs first so the lateinit fields, themeManager included, are set before
+        // anything reads them.
+        CoroutineBuilders.inject(this)
+        super.onCreate(savedInstanceState)
+        setTheme(themeManager.themeResId())
+        binding = BinderMapper.setContentView(
+            this,
+            R.layout.activity_change_mac
+        ) as ChangeMacBinding
+        // From TIRAMISU on, the args come through IntentExtras. Older releases read the ARGS
+        // extra, and a value of the wrong type becomes null.
+        val args: ChangeMacArgs? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            IntentExtras.getChangeMacArgs(intent) as ChangeMacArgs?
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<android.os.Parcelable>(ARGS) as? ChangeMacArgs
+        }
+        // Missing or wrong-typed arguments throw IllegalArgumentException here, before any
+        // listener or loader is attached.
+        requireNotNull(args) { "Arguments not set" }
+        arguments = args
+        // Save and cancel share one listener class, told apart by 0 and 1.
+        binding.saveButton.setOnClickListener(ChangeMacClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(ChangeMacClickListener(this, 1))
+        // The portal loader runs on the background dispatcher in this activity's scope.
+        CoroutineBuilders.launch(
+            CursorUtil.lifecycleScope(this),
+            CoroutineDispatchers.background,
+            null,
+            ChangeMacPortalLoader(this, null),
+            2
+        )
+    }
+
+    companion object {
+        const val ARGS = "args"
+    }
+}

@@ -1,0 +1,74 @@
+package com.quatetia.core.module.vod.activity
+
+import android.os.Bundle
+import com.quatetia.core.feature.downloading.views.DownloadList
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
+import javax.inject.Inject
+import unnamed.CoroutineBuilders
+import unnamed.CursorUtil
+import unnamed.DownloadItemViewModel
+import unnamed.DownloadType
+import unnamed.DownloadsLoader
+import unnamed.LazyProvider
+import unnamed.ModuleConstants
+import unnamed.ProviderHolder
+import unnamed.TmdbConfigProvider
+import unnamed.VodScreenService
+import unnamed.t3a
+
+/**
+ * Every download shown on this screen is a movie, because downloadType is fixed to MOVIE.
+ */
+class VodDownloadsActivity : ModuleConstants() {
+
+    @Inject lateinit var tmdbProviderLazy: LazyProvider
+    @Inject lateinit var downloadListLazy: LazyProvider
+    @Inject lateinit var vodScreenService: VodScreenService
+
+    private val loadDisposable = SerialDisposable()
+    private val disposables = CompositeDisposable()
+    private var loadJob: t3a? = null
+    private var selectedId: Long? = null
+
+    override val downloadType: DownloadType get() = DownloadType.MOVIE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = requireBinding()
+        val keyMapper = keyMapper
+        val downloadRepositoryLazy = downloadRepositoryLazy
+        val downloadList: DownloadList = binding.downloadList
+        downloadList.setKeyMapper(keyMapper)
+        downloadList.downloadRepositoryLazy = downloadRepositoryLazy
+    }
+
+    override fun onDownloadFocused(model: DownloadItemViewModel) {
+        super.onDownloadFocused(model)
+        // The job from the previous focus gets b(null) before it is replaced, so loadJob only ever
+        // refers to the loader for the most recently focused item.
+        loadJob?.b(null)
+        loadJob = CoroutineBuilders.Q(CursorUtil.P(this), null, null, DownloadsLoader(this, model, null), 3)
+    }
+
+    override fun onDestroy() {
+        disposables.h()
+        // Both disposable holders are released before super.onDestroy().
+        loadDisposable.a(null)
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadPoster(activity: VodDownloadsActivity, url: String?) {
+            var posterUrl: String? = null
+            // A null url skips the TMDB lookup, and setImageURI then receives null.
+            if (url != null) {
+                // The "w1280" size key is passed together with the relative path.
+                posterUrl = (activity.tmdbProviderLazy.get() as ProviderHolder as TmdbConfigProvider)
+                    .resolveImageUrl("w1280", url)
+            }
+            activity.requireBinding().backdropView.setImageURI(posterUrl)
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package com.quatetia.core.module.vod.activity.categories
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.BrowseFrameLayout
+import com.softbox.iptv.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import unnamed.ApiManager
+import unnamed.ApiResolver
+import unnamed.BaseApiManager
+import unnamed.Category
+import unnamed.Category3
+import unnamed.CategoryLoadingAnimatorCoroutine
+import unnamed.CategoryPager
+import unnamed.CategoryPresenter
+import unnamed.CategoryProvider
+import unnamed.CategorySubtype
+import unnamed.ClockedScheduler
+import unnamed.CoroutineBuilders
+import unnamed.CursorUtil
+import unnamed.DefaultBridge
+import unnamed.EmptyContentSource
+import unnamed.FavoriteResultContract
+import unnamed.FavoriteState
+import unnamed.FavoritesPager
+import unnamed.GenreOverrideLoader
+import unnamed.GridFrameHolder
+import unnamed.IndexedPager
+import unnamed.Item2
+import unnamed.ItemPresenter
+import unnamed.ItemViewHolder
+import unnamed.KeyCodeMapper
+import unnamed.KeyMapper
+import unnamed.LazyProvider
+import unnamed.LeanbackVerticalGridFragment
+import unnamed.LocalMovieMarker
+import unnamed.MainDispatcherHolder
+import unnamed.MediaItem
+import unnamed.MovieDataWrapper
+import unnamed.MovieFactory
+import unnamed.MovieInfoWrapper
+import unnamed.MovieLoader
+import unnamed.MoviePresenter
+import unnamed.MovieRepository
+import unnamed.MovieViewHolder
+import unnamed.PlaybackBindingContract
+import unnamed.Predicate2
+import unnamed.PresenterHost
+import unnamed.ProgramMenuContract
+import unnamed.ProgramProgressUpdater
+import unnamed.RecentlyWatchedPager
+import unnamed.ResultCallback
+import unnamed.RowModel
+import unnamed.SeriesMarker
+import unnamed.SortChannelsRequest
+import unnamed.SortOption
+import unnamed.SortOrder
+import unnamed.SortResultContract
+import unnamed.VodFavoriteUtils
+import unnamed.VodUtilsImpl
+import unnamed.VodUtilsProvider
+import unnamed.WatchedStatusReverter
+import unnamed.kv2
+import unnamed.ry
+
+class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingContract, SeriesMarker,
+    Predicate2 {
+
+    @Inject
+    lateinit var api: ApiResolver
+
+    @Inject
+    lateinit var vodUtilsLazy: LazyProvider
+
+    @Inject
+    lateinit var vodFavoriteUtils: VodFavoriteUtils
+
+    @Inject
+    lateinit var vodRepositoryLazy: LazyProvider
+
+    @Inject
+    lateinit var movieRepositoryLazy: LazyProvider
+
+    @Inject
+    lateinit var movieInfoLoaderLazy: LazyProvider
+
+    @Inject
+    lateinit var keyMapper: KeyMapper
+
+    private val loadDisposable = SerialDisposable()
+    private val disposables = CompositeDisposable()
+    private lateinit var moviePresenter: MoviePresenter
+    private lateinit var category: Category3
+    /**
+     * Until updateCategory supplies another option, sorting is by date with the flag false.
+     */
+    private var sortOption: SortOption = SortOption(SortOrder.SORT_BY_DATE, false)
+    private val gridFrameHolder = GridFrameHolder(false)
+
+    /**
+     * The holder is held weakly so that this field never keeps a view holder alive by itself.
+     */
+    private var presenterRef = WeakReference<MovieViewHolder>(null)
+
+    private lateinit var sortMoviesLauncher: ProgramMenuContract
+    private lateinit var toggleFavoriteLauncher: ProgramMenuContract
+
+    override fun H(context: Context) {
+        ry.T(this)
+        super.H(context)
+
+        presenter = CategoryPresenter(1).apply {
+            i(7)
+            e = false
+            s = false
+        }
+
+        // The presenter reports back to this fragment until M() clears its listener.
+        moviePresenter = MoviePresenter(
+            CursorUtil.P(this),
+            movieInfoLoaderLazy
+        ).also { it.listener = this }
+    }
+
+    override fun V(view: View, savedInstanceState: Bundle?) {
+        super.V(view, savedInstanceState)
+        val frame = view.requireViewById<BrowseFrameLayout>(R.id.grid_frame)
+        gridFrameHolder.attach(frame)
+    }
+
+    override fun K() {
+        (gridFrameHolder.frameRef.get() as BrowseFrameLayout?)?.apply {
+            setOnChildFocusListener(null)
+            setOnFocusSearchListener(null)
+        }
+        f0 = true
+    }
+
+    override fun M() {
+        moviePresenter.listener = null
+        f0 = true
+    }
+
+    override fun O(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
+        super.O(context, attrs, savedInstanceState)
+        gridFrameHolder.readAttributes(context, attrs)
+    }
+
+    override fun J(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        val view = super.J(inflater, container, savedInstanceState)
+        currentFragment = this
+        setItemSelectedListener(this)
+        val sortContract = SortResultContract()
+        // Result codes 0 and 1 tell the sort result and the favorite result apart in
+        // ResultCallback. Both launchers are created here, so the key handling in d() can only use
+        // them once the view has been created.
+        sortMoviesLauncher = Y(ResultCallback(this, 0), sortContract)
+        val favoriteContract = FavoriteResultContract()
+        toggleFavoriteLauncher = Y(ResultCallback(this, 1), favoriteContract)
+        return view
+    }
+
+    override fun L() {
+        // Loads and subscriptions are dropped, and this fragment stops being the current one,
+        // before super.L() runs.
+        loadDisposable.a(null)
+        disposables.h()
+        currentFragment = null
+        setItemSelectedListener(null)
+        super.L()
+    }
+
+    override fun d(item: Item2): Boolean {
+        val event = item.keyEvent
+        // Only ACTION_DOWN is handled; other actions return false and pass on.
+        if (event.action != KeyEvent.ACTION_DOWN) return false
+
+        // The raw key code goes through the key mapper first, so remapped remote buttons reach the
+        // same cases.
+        val keyCode = (keyMapper as KeyCodeMapper).map(item.keyCode, event)
+        val movie = item.movie
+
+        when (keyCode) {
+            KeyEvent.KEYCODE_INFO -> {
+                movie?.let {
+                    val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
+                    (vodUtils as VodUtilsImpl).openMovie(b0(), it, false)
+                }
+                // INFO is consumed even when no movie is attached.
+                return true
+            }
+
+            KeyEvent.KEYCODE_PROG_GREEN -> {
+                // In Recently Watched, GREEN reverts the watched status of the movie. In other
+                // categories it opens the sort menu with the current sort option.
+                if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                    if (movie != null) {
+                        CoroutineBuilders.Q(CursorUtil.P(this), null, null, WatchedStatusReverter(this, movie, null), 3)
+                        (p() as VodCategoryActivity?)?.apply {
+                            // The details panel is replaced by a placeholder movie built from zero
+                            // values, so it no longer shows the item that was acted on.
+                            val emptyMovie = MovieFactory.create(0, 0L, "0")
+                            showMovie(MovieDataWrapper(MovieInfoWrapper(emptyMovie, null)))
+                        }
+                    }
+                } else {
+                    val gridCategory = category as Category
+                    sortMoviesLauncher.a(
+                        SortChannelsRequest(
+                            gridCategory.id,
+                            gridCategory.type,
+                            sortOption,
+                            null
+                        )
+                    )
+                }
+            }
+
+            KeyEvent.KEYCODE_PROG_YELLOW -> {
+                movie?.let {
+                    // The card binding gets the movie before the toggle, so GenreOverrideLoader
+                    // works on that same card.
+                    val statusBinding = item.cardBinding
+                    statusBinding.setMovie(it)
+                    vodFavoriteUtils.toggleFavorite(
+                        (api as ApiManager).getCurrentPortalId(),
+                        it.id,
+                        (category as Category).type,
+                        toggleFavoriteLauncher,
+                        GenreOverrideLoader(it, statusBinding, this, null)
+                    )
+                }
+                return true
+            }
+
+            KeyEvent.KEYCODE_PROG_BLUE -> {
+                // BLUE is consumed only when a movie is attached; otherwise the key falls through
+                // to false.
+                if (movie != null) {
+                    if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                        CoroutineBuilders.Q(CursorUtil.P(this), null, null, ProgramProgressUpdater(this, movie, null), 3)
+                        (p() as VodCategoryActivity?)?.apply {
+                            val emptyMovie = MovieFactory.create(0, 0L, "0")
+                            showMovie(MovieDataWrapper(MovieInfoWrapper(emptyMovie, null)))
+                        }
+                    } else {
+                        CoroutineBuilders.Q(CursorUtil.P(this), kv2.b, null, LocalMovieMarker(item, this, movie, null), 2)
+                    }
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    override fun c(
+        holder: ItemViewHolder, item: Any?, presenter: ItemPresenter, row: Any?,
+    ) {
+        val rowModel = row as RowModel?
+
+        if (item is MediaItem) {
+            presenterRef = WeakReference(holder as MovieViewHolder)
+            showMovieDetails(item)
+        }
+    }
+
+    /**
+     * A click opens the movie with true, while the INFO key passes false.
+     */
+    override fun l(item: Any?, presenter: ClockedScheduler) {
+        if (item is MediaItem) {
+            val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
+            (vodUtils as VodUtilsImpl).openMovie(b0(), item, true)
+        }
+    }
+
+    fun showMovieDetails(movie: MediaItem?) {
+        // Without a VodCategoryActivity host nothing happens.
+        val activity = p() as VodCategoryActivity? ?: return
+        activity.showMovie(movie)
+        val pager = gridConfig
+        val index: Int
+        // Any other pager returns right after showMovie, so position and favorite state stay
+        // untouched. With these two pagers the movie must be non-null, or the !! throws.
+        when (pager) {
+            is IndexedPager -> {
+                index = pager.positionOf(movie!!.id)
+            }
+            is CategoryPager -> {
+                index = pager.positionOf(movie!!.id)
+            }
+            else -> return
+        }
+        activity.updatePosition(pager.getItemCount(), index)
+        activity.updateFavoriteState(movie?.let {
+            FavoriteState(it.isFavorite(), it.isFinished())
+        })
+    }
+
+    fun updateCategory(category: Category3, sortOption: SortOption, forceRefresh: Boolean) {
+        this.category = category
+        this.sortOption = sortOption
+        // forceRefresh loads through MovieLoader. Otherwise the pager is rebuilt at once and
+        // attached to the existing view holder.
+        if (forceRefresh) {
+            CoroutineBuilders.Q(
+                CursorUtil.P(this),
+                kv2.b,
+                null,
+                MovieLoader(this, category, sortOption, null),
+                2
+            )
+        } else {
+            val adapter = createPresenter(category, sortOption)
+            gridConfig = adapter
+            val holder = viewHolder
+            if (holder != null) {
+                presenter.c(holder, adapter)
+                val pos = selectedPosition
+                // The value -1 means nothing is selected. Any other position is restored so the
+                // selection survives the adapter swap.
+                if (pos != -1) holder.e.setSelectedPosition(pos)
+            }
+        }
+    }
+
+    fun createPresenter(category: Category3, sortOption: SortOption?): PresenterHost {
+        // Favorite and user categories, Recently Watched, and every other subtype each get their
+        // own pager.
+        return when ((category as Category).subtype) {
+            CategorySubtype.FAVORITE,
+            CategorySubtype.USER,
+            -> FavoritesPager(
+                y(),
+                movieRepositoryLazy.get() as MovieRepository,
+                moviePresenter,
+                (api as ApiManager).getRefreshInterval(),
+                category
+            )
+
+            CategorySubtype.RECENTLY_WATCHED -> RecentlyWatchedPager(
+                y(),
+                movieRepositoryLazy.get() as MovieRepository,
+                moviePresenter,
+                (api as ApiManager).getRefreshInterval(),
+                category
+            )
+
+            else -> CategoryPager(
+                y(),
+                this,
+                moviePresenter,
+                createPresenterSelector(category),
+                category,
+                sortOption
+            )
+        }
+    }
+
+    fun createPresenterSelector(category: Category3): CategoryProvider {
+        // Type 2 reads from cacheStore and every other type reads from authStore. Either falls
+        // back to a default when there is no current API or no store.
+        return if ((category as Category).type == 2) {
+            ((api as ApiManager).currentApi as BaseApiManager?)?.cacheStore ?: EmptyContentSource()
+        } else {
+            ((api as ApiManager).currentApi as BaseApiManager?)?.authStore ?: DefaultBridge()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun refreshMovies(fragment: CategoryGridFragment) {
+            CoroutineBuilders.n0(
+                MainDispatcherHolder.a,
+                CategoryLoadingAnimatorCoroutine(fragment, null)
+            )
+        }
+    }
+}

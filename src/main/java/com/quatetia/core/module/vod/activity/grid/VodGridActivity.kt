@@ -1,0 +1,390 @@
+package com.quatetia.core.module.vod.activity.grid
+
+import android.content.Intent
+import android.os.Build
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.quatetia.core.module.vod.views.CategoryList
+import com.quatetia.core.ui.views.footer.FooterModern
+import com.softbox.iptv.R
+import java.time.Instant
+import unnamed.ApiOperation
+import unnamed.BaseApiManager
+import unnamed.BaseBrowseActivity
+import unnamed.CallbackBridge
+import unnamed.Category
+import unnamed.CategoryHeader
+import unnamed.CategoryInfoModel
+import unnamed.CategoryLiveData
+import unnamed.CategorySubtype
+import unnamed.ChannelStream
+import unnamed.ClickHandler
+import unnamed.ContentType
+import unnamed.CoroutineUtils
+import unnamed.FavoriteState
+import unnamed.FavoritesResultContract
+import unnamed.FocusChangeRouter
+import unnamed.GridStateCollector
+import unnamed.ImageLoadedHandler
+import unnamed.KeyHandler
+import unnamed.LazyProvider
+import unnamed.LifecycleScopes
+import unnamed.ManageCategoriesArgs
+import unnamed.ManageCategoriesContract
+import unnamed.Movie
+import unnamed.ObserverDispatcher
+import unnamed.OrganizeCategoriesArgs
+import unnamed.OrganizeCategoriesContract
+import unnamed.ParcelableCompat
+import unnamed.PasswordManager
+import unnamed.RequestHeader
+import unnamed.ResultLauncher
+import unnamed.ResultSubscriber
+import unnamed.SimpleCallback
+import unnamed.ViewUtils
+import unnamed.VodGridActivityArgs
+import unnamed.VodGridBinding
+import unnamed.VodGridInitializer
+import unnamed.VodGridLoadCoroutine
+
+/**
+ * Category grid for VOD or series, driven by args read from the launching intent.
+ */
+open class VodGridActivity : BaseBrowseActivity() {
+    lateinit var binding: VodGridBinding
+    lateinit var differ: CategoryLiveData
+    lateinit var passwordManager: PasswordManager
+    lateinit var args: VodGridActivityArgs
+    lateinit var categoryListModel: LazyProvider
+    lateinit var organizeCategoriesLauncher: ResultLauncher<OrganizeCategoriesArgs>
+    lateinit var manageCategoriesLauncher: ResultLauncher<ManageCategoriesArgs>
+    lateinit var favoritesLauncher: ResultLauncher<*>
+
+    val fragment: VodGridFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.vod_grid_fragment) as VodGridFragment?
+
+    final override fun initArgs() {
+        val intent = getIntent()
+        readArgs(intent)
+    }
+
+    /**
+     * Back is always consumed. It opens the last page id instead of falling through to the default
+     * behaviour.
+     */
+    final override fun handleBack(): Boolean {
+        openPage(getLastPageId())
+        return true
+    }
+
+    final override fun setBackdrop(uri: String?) {
+        binding.backgroundImage.setImageURI(uri)
+    }
+
+    final override fun onMovieSelected(movie: Movie?) {
+        binding.setMovie(movie)
+    }
+
+    /**
+     * Args come from the parcelable first. Before API 33 an "args" extra of another type is
+     * ignored. The fallback extras need "category_type" > 0 or an IllegalArgumentException is
+     * thrown. A missing or non-positive "last_page_id" becomes 9, so category_type=3 with
+     * last_page_id=0 yields args(3, 9).
+     */
+    fun readArgs(intent: Intent) {
+        val extras = intent.extras
+        val nArgs: VodGridActivityArgs?
+        if (Build.VERSION.SDK_INT >= 33) {
+            nArgs = ParcelableCompat.getArgs(intent) as VodGridActivityArgs?
+        } else {
+            val obj = intent.getParcelableExtra<Parcelable>("args")
+            nArgs = if (obj is VodGridActivityArgs) obj else null
+        }
+        if (nArgs == null) {
+            val type = intent.getIntExtra("category_type", 0)
+            val lastPageId = intent.getIntExtra("last_page_id", 9)
+            if (type <= 0) {
+                throw IllegalArgumentException("Arguments not set")
+            }
+            this.args = VodGridActivityArgs(type, if (lastPageId > 0) lastPageId else 9)
+        } else {
+            this.args = nArgs
+        }
+    }
+
+    fun setupCategoryInfo() {
+        // Category type 2 gets the VOD text. Every other type gets the series text.
+        binding.setCategoryInfoModel(
+            CategoryInfoModel(
+                if ((getCategoryType() == 2)) R.string.vod_category_bottom_info else R.string.tv_series_category_bottom_info
+            )
+        )
+        runWhenReady(VodGridInitializer(this))
+    }
+
+    /**
+     * Does nothing without a fragment or a selected row. A selected row must be a Category, since
+     * the cast is unchecked.
+     */
+    fun openFavoritesForSelection() {
+        val fragment = this.fragment
+        if (fragment != null) {
+            val row = fragment.selectedRow
+            if (row != null) {
+                val favoriteDir = (row as Category).id
+                binding.categoryList.selectCategory(favoriteDir)
+                showCategoryList(true)
+                binding.categoryList.requestFocus()
+            }
+        }
+    }
+
+    fun loadFragmentArgs() {
+        val fragment = this.fragment
+        if (fragment != null) {
+            // The type is set and the selected movie cleared before the load coroutine starts, so
+            // the load runs for the new type with no stale selection.
+            fragment.categoryType = args.categoryType
+            fragment.updateSelectedMovie(null, false)
+            CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, VodGridLoadCoroutine(fragment, null), 3)
+        }
+    }
+
+    fun showCategoryList(z: Boolean) {
+        val categoryList: CategoryList = binding.categoryList
+        // View visibility and the binding flag are updated together so layouts bound to the flag
+        // stay in step with the view.
+        ViewUtils.setVisible(categoryList, z)
+        binding.setCategoryListVisible(z)
+    }
+
+    final override fun getCategoryType(): Int = args.categoryType
+    final override fun getLastPageId(): Int = args.lastPageId
+    final override fun getSelectedMovie(): Movie? = binding.getMovie()
+
+    /**
+     * Header mode shows movie actions, otherwise category-management actions. A null favorite
+     * state reads as neither favorite nor played. Recently watched swaps the green and yellow keys
+     * for watched-history actions.
+     */
+    fun updateFooter(
+        categoryHeaderMode: Boolean,
+        movieFavoriteState: FavoriteState?,
+        categorySubtype: CategorySubtype?
+    ) {
+        val modern: FooterModern = binding.footerParent.footer
+        modern.setBackVisible(false)
+        modern.setMenuLabel(R.string.key_menu)
+        if (categoryHeaderMode) {
+            modern.setCategoriesLabel(R.string.vod_grid_action_view_categories)
+            val favoriteVisible =
+                movieFavoriteState != null && movieFavoriteState!!.isFavorite
+            modern.setRedLabel(if (favoriteVisible) R.string.vod_movie_action_remove_from_favorites else R.string.vod_movie_action_add_to_favorites)
+            if ((categorySubtype == CategorySubtype.RECENTLY_WATCHED)) {
+                modern.setGreenLabel(R.string.vod_grid_action_remove_from_watched)
+                modern.setYellowLabel(R.string.vod_grid_action_clean_all_watched)
+            } else {
+                modern.setGreenLabel(R.string.vod_action_key_sort)
+                modern.setYellowLabel(if (movieFavoriteState != null && movieFavoriteState!!.isPlayed) R.string.vod_grid_action_mark_unplayed else R.string.vod_grid_action_mark_as_played)
+            }
+        } else {
+            modern.setGreenLabel(R.string.vod_action_key_organize_categories)
+            modern.setRedLabel(R.string.vod_action_key_add_edit_fav_groups)
+            modern.setYellowLabel(R.string.vod_action_key_edit_group_name)
+        }
+        modern.applyLabels()
+        modern.show()
+    }
+
+    fun updateHeader(z: Boolean) {
+        val homeTitleText: String = getString(R.string.category_home_generic)
+        val currentCategoryType = args.categoryType
+        val header = CategoryHeader(currentCategoryType, homeTitleText, z, 32)
+        categoryHeader = header
+        binding.headerView.setHeader(header)
+    }
+
+    final override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean {
+        // The interaction time is recorded for every key, including ones passed on to super.
+        screenControl.lastInteraction = Instant.now()
+        when (getKeyMapper().map(keyCode, keyEvent)) {
+            131 -> {
+                binding.categoryList.requestFocus(View.FOCUS_LEFT)
+                return true
+            }
+
+            183 -> {
+                openFavoritesForSelection()
+                return true
+            }
+
+            184 -> {
+                // The organize screen opens only when the category list is measured wider than 20
+                // px. Otherwise this key just moves focus to the list.
+                if (binding.categoryList.measuredWidth > 20) {
+                    val fragment = this.fragment
+                    if (fragment != null) {
+                        val row = fragment.selectedRow
+                        if (row != null) {
+                            val category = row as Category
+                            val parentId = category.parentId
+                            val id = category.id
+                            val type = category.type
+                            organizeCategoriesLauncher.launch(OrganizeCategoriesArgs(type, parentId, id))
+                        }
+                    }
+                } else {
+                    binding.categoryList.requestFocus(View.FOCUS_LEFT)
+                }
+                return true
+            }
+
+            185 -> {
+                val fragment = this.fragment
+                if (fragment != null) {
+                    val row = fragment.selectedRow
+                    if (row != null) {
+                        val category = row as Category
+                        val parentId = category.parentId
+                        val id = category.id
+                        val type = category.type
+                        manageCategoriesLauncher.launch(ManageCategoriesArgs(type, parentId, id))
+                    }
+                }
+                return true
+            }
+
+            else -> {
+                return super.onKeyDown(keyCode, keyEvent)
+            }
+        }
+    }
+
+    final override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        passwordManager.refresh()
+        val previousArgs = args
+        // Portal id and source readiness are read, and the old args saved, before readArgs
+        // replaces args.
+        val portalId = getApiManager().getCurrentPortalId()
+        val source = getApiManager().getSource()
+        // A missing source counts as not ready, which forces the reload path.
+        val sourceReady = source?.isReady() ?: false
+        readArgs(intent)
+        val prevType: Int = previousArgs.categoryType
+        // Same portal and category type: nothing to reload
+        if (sourceReady && portalId == loadedPortalId) {
+            if (args.categoryType == prevType) {
+                setBackdrop(null)
+                return
+            }
+        }
+
+        val categorySource = getApiManager().categorySource
+        if (categorySource != null) {
+            requestCategories(categorySource, prevType)
+        }
+        updateHeader(false)
+        setupCategoryInfo()
+        setBackdrop(null)
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        showCategoryList(false)
+        getTracker().setCustomKey("page_name", "vod grid")
+        getTracker().setCustomKey("args", args.toString())
+        val cf = currentFocus
+        // Content is reloaded only when nothing has focus or the category list has it. Focus
+        // inside the grid keeps the current content.
+        if (cf == null || cf.id == R.id.category_list) {
+            val fragment = this.fragment
+            if (fragment != null) {
+                fragment.reloadContent()
+            }
+        }
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        val categorySource = getApiManager().categorySource
+        if (categorySource != null) {
+            requestCategories(categorySource, args.categoryType)
+        }
+    }
+
+    final override fun setupContent() {
+        CoroutineUtils.applyWindowStyle(this)
+
+        // The binding must exist before updateHeader, updateFooter and the listener setup below,
+        // which all read it.
+        binding = DataBindingUtil.setContentView<VodGridBinding>(this, R.layout.activity_vod_grid)
+
+        passwordManager.refresh()
+
+        val organizeContract = OrganizeCategoriesContract()
+        organizeCategoriesLauncher = registerLauncher(ResultSubscriber(this, 12), organizeContract)
+
+        val manageContract = ManageCategoriesContract()
+        manageCategoriesLauncher = registerLauncher(SimpleCallback(9), manageContract)
+
+        val favoritesContract = FavoritesResultContract()
+        favoritesLauncher = registerLauncher(CallbackBridge(this, 5), favoritesContract)
+
+        updateHeader(false)
+
+        val keyMapper = getKeyMapper()
+
+        binding.categoryList.apply {
+            setKeyMapper(keyMapper)
+            setOnItemClicked(FocusChangeRouter(this@VodGridActivity))
+            setOnFocusChangeListener(ObserverDispatcher(this@VodGridActivity, 6))
+            setOnKeyListener(KeyHandler(this@VodGridActivity, 0))
+        }
+
+        binding.sideMenuButton.apply {
+            nextFocusRightId = R.id.browse_frame
+            setOnClickListener(ClickHandler(this@VodGridActivity, 0))
+            setOnKeyListener(KeyHandler(this@VodGridActivity, 1))
+        }
+
+        binding.headerView.homeButton.apply {
+            nextFocusDownId = R.id.browse_frame
+            setOnClickListener(ClickHandler(this@VodGridActivity, 1))
+        }
+
+        binding.posterImage.setOnImageLoaded(ImageLoadedHandler(this))
+
+        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(this), null, null, GridStateCollector(this, null), 3)
+
+        // With no favorite state the footer starts on "add to favorites", "sort" and "mark as
+        // played".
+        updateFooter(true, null, null)
+        setupCategoryInfo()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun requestCategories(movieRepository: ChannelStream, categoyType: Int) {
+            if ((categoyType == 3)) {
+                val subtag = ApiOperation.VOD_GET_CATEGORIES
+                val request = RequestHeader(
+                    ContentType.TV_SERIES,
+                    subtag, false
+                )
+                (movieRepository as BaseApiManager).sendRequest(request)
+            } else {
+                val subtag = ApiOperation.VOD_GET_CATEGORIES
+                val request = RequestHeader(
+                    ContentType.VOD,
+                    subtag, false
+                )
+                (movieRepository as BaseApiManager).sendRequest(request)
+            }
+        }
+    }
+}

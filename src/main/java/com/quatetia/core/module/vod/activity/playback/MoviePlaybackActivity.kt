@@ -1,0 +1,803 @@
+package com.quatetia.core.module.vod.activity.playback
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Parcelable
+import android.view.KeyEvent
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
+import com.quatetia.core.ui.views.playback.PlaybackTracker
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.softbox.iptv.R
+import dagger.android.AndroidInjection
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.time.Instant
+import java.util.EnumSet
+import java.util.HashSet
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActivityMoviePlaybackBinding
+import unnamed.ActivityResultHandler
+import unnamed.Api
+import unnamed.ApiImpl
+import unnamed.AppLog
+import unnamed.AppTheme
+import unnamed.BackgroundTask
+import unnamed.BaseActivity
+import unnamed.Category
+import unnamed.CategoryDaoImpl
+import unnamed.CategoryRepository
+import unnamed.CategoryScope
+import unnamed.ContentType
+import unnamed.CrashReporter
+import unnamed.CrashReporterImpl
+import unnamed.DaoQueryCallable
+import unnamed.DbMovie
+import unnamed.DbMovieEntity
+import unnamed.DeviceState
+import unnamed.DurationUpdateBlock
+import unnamed.EpisodeInfoWrapper
+import unnamed.EpisodeListArgs
+import unnamed.EpisodeListContract
+import unnamed.EpisodeMovie
+import unnamed.ErrorConsumers
+import unnamed.FavoriteToggleContract
+import unnamed.FavoriteToggledBlock
+import unnamed.FinishPlaybackIoBlock
+import unnamed.FinishPlaybackUiBlock
+import unnamed.HdmiEventListener
+import unnamed.HdmiStateCallback
+import unnamed.IgnoredResultCallback
+import unnamed.InfoBarState
+import unnamed.InfoBarTimerConsumer
+import unnamed.InfoBarVisibility
+import unnamed.InfoWrapper
+import unnamed.IntentArgs
+import unnamed.KeyMapper
+import unnamed.KeyMapperImpl
+import unnamed.MediaItemUpdateBlock
+import unnamed.MenuNavigator
+import unnamed.MessageController
+import unnamed.MovieInfoArgs
+import unnamed.MoviePlaybackArgs
+import unnamed.MoviePlaybackClickListener
+import unnamed.MoviePlaybackKeyListener
+import unnamed.MoviePlaybackResultCallback
+import unnamed.MovieQueryCallable
+import unnamed.MovieRepository
+import unnamed.MovieRepositoryImpl
+import unnamed.MovieTrack
+import unnamed.PlaybackEndBlock
+import unnamed.PlaybackEndCallback
+import unnamed.PlaybackHelper
+import unnamed.PlaybackHistory
+import unnamed.PlaybackMovie
+import unnamed.PlaybackMovieInfo
+import unnamed.PlaybackPlayer
+import unnamed.PlaybackStartBlock
+import unnamed.PlayerController
+import unnamed.PlayerErrorMessageFlags
+import unnamed.PlayerErrorMessages
+import unnamed.PlayerEvent
+import unnamed.PlayerEventBlock
+import unnamed.PlayerObservers
+import unnamed.PlayerState
+import unnamed.PlayerStateChange
+import unnamed.ProgressSaveBlock
+import unnamed.ProgressUpdateBlock
+import unnamed.ResultContract
+import unnamed.ResultLauncher
+import unnamed.ResumePlaybackBlock
+import unnamed.RetryPlaybackBlock
+import unnamed.ScreenControl
+import unnamed.SettingsRepository
+import unnamed.SettingsRepositoryImpl
+import unnamed.ShowErrorMessageBlock
+import unnamed.ShowNextEpisodeBlock
+import unnamed.StopPlaybackBlock
+import unnamed.StopReason
+import unnamed.StreamContentType
+import unnamed.StreamSettingsArgs
+import unnamed.ThemeManager
+import unnamed.ThemeManagerImpl
+import unnamed.TrackEntry
+import unnamed.TrackRepository
+import unnamed.VodFavoriteUtils
+import unnamed.createEpisodeWrapper
+
+class MoviePlaybackActivity : BaseActivity() {
+    companion object {
+        const val REQUEST_CODE = 0
+        val INFO_BAR_TIMEOUT = 5.seconds
+        private const val ITEM_ID = "args"
+    }
+
+    val infoBarState: InfoBarState = InfoBarState()
+    val infoBarTimer: SerialDisposable = SerialDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val playbackHistory: PlaybackHistory = PlaybackHistory(HashSet())
+
+    lateinit var binding: ActivityMoviePlaybackBinding
+    lateinit var playbackHelper: PlaybackHelper
+    lateinit var player: PlaybackPlayer
+    lateinit var messageController: MessageController
+    lateinit var trackRepository: TrackRepository
+    lateinit var database: AppDatabase
+    lateinit var themeManager: ThemeManager
+    lateinit var crashReporter: CrashReporter
+    lateinit var keyMapper: KeyMapper
+    lateinit var screenControl: ScreenControl
+    lateinit var api: Api
+    lateinit var movieRepository: MovieRepository
+    lateinit var categoryRepository: CategoryRepository
+    lateinit var vodFavoriteUtils: VodFavoriteUtils
+    lateinit var settingsRepository: SettingsRepository
+    lateinit var episodeListLauncher: ResultLauncher
+    lateinit var streamSettingsLauncher: ResultLauncher
+    lateinit var playbackResultLauncher: ResultLauncher
+    lateinit var stopPlaybackDialogWindowLauncher: ResultLauncher
+    lateinit var toggleFavoriteLauncher: ResultLauncher
+
+    lateinit var playerController: PlayerController
+    var loadingJob: Job? = null
+    var progressJob: Job? = null
+    var progressSaveJob: Job? = null
+    var playJob: Job? = null
+    lateinit var args: MoviePlaybackArgs
+    lateinit var category: Category
+
+    var nextEpisodePrompted: Boolean = false
+    lateinit var hdmiEventListener: HdmiEventListener
+    var currentMovie: PlaybackMovie? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so every lateinit dependency is set before the
+        // theme, the binding or the listeners read it.
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+
+        val themeManagerImpl = themeManager as ThemeManagerImpl
+        val theme = when (themeManagerImpl.appTheme) {
+            AppTheme.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Playback_DarkBlue
+            AppTheme.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Playback_DarkRed
+            AppTheme.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Playback_DarkPink
+            AppTheme.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Playback_DarkGreen
+            AppTheme.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Playback_BlackAndWhite
+            AppTheme.DEFAULT -> R.style.ThemeQuateTia_VodTheme_Playback
+            else -> throw IllegalStateException("Unexpected value: " + themeManagerImpl.appTheme)
+        }
+        // The theme must be applied before setContentView so the layout inflates with the playback
+        // style. An unknown AppTheme throws instead of falling back to the default.
+        setTheme(theme)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_playback)
+        // -1 is MATCH_PARENT for both width and height.
+        window.setLayout(-1, -1)
+
+        hdmiEventListener = HdmiEventListener(player, HdmiStateCallback(this))
+
+        playerController = PlayerController(player)
+        binding.controller = playerController
+        binding.infoBar.infoBarState = infoBarState
+        binding.infoBar.tracker = PlaybackTracker(this.activityLifecycle, player)
+
+        binding.infoBar.playPauseButton.setOnClickListener(MoviePlaybackClickListener(this, 0))
+        binding.infoBar.rewindButton.setOnKeyListener(MoviePlaybackKeyListener(this, 0))
+        binding.infoBar.fastForwardButton.setOnKeyListener(MoviePlaybackKeyListener(this, 1))
+        binding.infoBar.actionButton.setOnClickListener(MoviePlaybackClickListener(this, 1))
+
+        handleIntent(intent)
+
+        // Every launcher is registered in onCreate because registerForActivityResult must be
+        // called before the activity reaches STARTED.
+        val contract2 = EpisodeListContract()
+        episodeListLauncher = this.registerForActivityResult(contract2, MoviePlaybackResultCallback(this, 0))
+
+        val contract4 = ResultContract(3)
+        playbackResultLauncher = this.registerForActivityResult(contract4, MoviePlaybackResultCallback(this, 1))
+
+        val contract5 = ResultContract(8)
+        streamSettingsLauncher = this.registerForActivityResult(contract5, IgnoredResultCallback(10))
+
+        val contract6 = ResultContract(9)
+        stopPlaybackDialogWindowLauncher = this.registerForActivityResult(contract6, MoviePlaybackResultCallback(this, 2))
+
+        val contract7 = FavoriteToggleContract()
+        toggleFavoriteLauncher = this.registerForActivityResult(contract7, ActivityResultHandler(this, 8))
+
+        binding.infoBar.playPauseButton.requestFocus()
+
+        PlayerObservers.observe(this, this, player)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    fun handleIntent(intent: Intent) {
+        // On API 33 and above, a wrong argument type fails the cast on the next statement. Below
+        // 33, the safe cast turns it into null, which then throws "Arguments not set".
+        val item = (if (Build.VERSION.SDK_INT >= 33) {
+            IntentArgs.getArgs(intent) as Parcelable?
+        } else {
+            intent.getParcelableExtra<Parcelable>(ITEM_ID) as? MoviePlaybackArgs
+        }) ?: throw IllegalArgumentException("Arguments not set")
+        args = item as MoviePlaybackArgs
+
+        val movie = args.movie()
+        val dbMovie = movie.toDbMovie()
+        val entity = dbMovie as DbMovieEntity
+
+        val category = (database.categoryDao() as CategoryDaoImpl).findCategory(
+            entity.categoryType,
+            entity.portalId,
+            entity.categoryId,
+        ) ?: run {
+            // The fallback is the ALL_ITEMS category of the same portal and category type. If that
+            // is missing too, category and binding.movie stay unset. finish() only schedules the
+            // close, so onCreate still goes on to register the launchers.
+            val allItemsCategory = categoryRepository.findCategory(
+                entity.portalId,
+                entity.categoryType,
+                CategoryScope.ALL_ITEMS,
+            )
+            if (allItemsCategory == null) {
+                AppLog.logger.log("Category for movie: %s was not found", dbMovie)
+                this@MoviePlaybackActivity.finish()
+                currentMovie = movie
+                return
+            }
+
+            allItemsCategory
+        }
+
+        this.category = category
+        showMovie(movie)
+        currentMovie = movie
+    }
+
+    override fun onDestroy() {
+        stopPlaybackJobs()
+        disposables.h()
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The stop uses reason APP so handleStateChange ignores it and the activity stays open.
+        player.attach(this, true)
+        player.stop(StopReason.APP)
+
+        // Registered in onStart and unregistered in onStop. The two calls must stay paired.
+        registerReceiver(
+            hdmiEventListener,
+            IntentFilter().also { it.addAction("android.intent.action.HDMI_PLUGGED") },
+        )
+
+        playerController.onStart()
+
+        lifecycleScope.launch(block = PlaybackStartBlock(this, null))
+
+        screenControl.attach(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (crashReporter as CrashReporterImpl).setCustomKey("page_name", "vod playback")
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        screenControl.detach(this)
+        playerController.onStop()
+
+        unregisterReceiver(hdmiEventListener)
+
+        // Only VOD and series playback is stopped when the activity leaves the screen. Reason APP
+        // keeps this stop from finishing the activity.
+        if (player.playbackInfo().contentType.isAnyOf(ContentType.VOD, ContentType.TV_SERIES)) {
+            player.stop(StopReason.APP)
+        }
+    }
+
+    /**
+     * Key-down calls rewind and fastForward with true, and key-up calls them with false. DPAD left
+     * and right releases are always consumed here, even when the info bar is visible.
+     */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        val key = (keyMapper as KeyMapperImpl).mapKeyCode(keyCode, event)
+
+        when (key) {
+            KeyEvent.KEYCODE_DPAD_LEFT,
+            KeyEvent.KEYCODE_MEDIA_REWIND -> {
+                playerController.rewind(false)
+                return true
+            }
+
+            KeyEvent.KEYCODE_DPAD_RIGHT,
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                playerController.fastForward(false)
+                return true
+            }
+            else -> {
+                return super.onKeyUp(keyCode, event)
+            }
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // The interaction time is updated for every key press, before mapping, including keys that
+        // are passed on.
+        screenControl.lastInteraction = Instant.now()
+
+        val key = (keyMapper as KeyMapperImpl).mapKeyCode(keyCode, event)
+
+        when (key) {
+            // With the bar visible, the first Back press only hides it. A later press opens the
+            // stop dialog, whose result goes to MoviePlaybackResultCallback with index 2.
+            KeyEvent.KEYCODE_BACK -> {
+                if (infoBarState.isVisible) {
+                    setInfoBarVisible(false)
+                    return false
+                }
+
+                stopPlaybackDialogWindowLauncher.launch(null)
+                return false
+            }
+
+            KeyEvent.KEYCODE_ENTER -> {
+                val isVisible = infoBarState.isVisible
+                setInfoBarVisible(!isVisible)
+                if (!isVisible) {
+                    focusPlayPause()
+                }
+                return super.onKeyDown(keyCode, event)
+            }
+
+            KeyEvent.KEYCODE_MENU -> {
+                setInfoBarVisible(false)
+                MenuNavigator.open(this, if (args.infoWrapper.baseMovie().categoryType == 3) 21 else 4)
+                return true
+            }
+
+            KeyEvent.KEYCODE_INFO -> {
+                // The wrapper is rebuilt around currentMovie rather than the episode stored in
+                // args. This throws when currentMovie is null or is not an episode.
+                var wrapper: InfoWrapper = args.infoWrapper
+                if (wrapper is EpisodeInfoWrapper) {
+                    val movie = currentMovie
+                    if (movie !is EpisodeMovie) {
+                        throw IllegalStateException("This is an episode wrapper, but movie type is not an episode")
+                    }
+                    wrapper = EpisodeInfoWrapper(wrapper.movie, wrapper.season, movie)
+                }
+
+                val intent = Intent(this, MovieInfoActivity::class.java)
+                intent.putExtra(ITEM_ID, MovieInfoArgs(wrapper, false, true))
+                startActivity(intent)
+                return true
+            }
+
+            // Custom key code from the key mapper
+            999 -> {
+                val disposable = Schedulers.c.b(BackgroundTask(this, 19))
+                disposables.d(disposable)
+                return true
+            }
+
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                setInfoBarVisible(true)
+                focusPlayPause()
+
+                // Pausing cancels the resume job. Resuming launches a new job first, then cancels
+                // the old one, so at most one playJob is kept.
+                if (player.currentState() == PlayerState.PLAYING) {
+                    playJob?.cancel()
+                    playJob = null
+                    player.pause(StopReason.USER)
+                } else {
+                    player.play()
+                    val job = lifecycleScope.launch(block = ResumePlaybackBlock(this, null))
+                    playJob?.cancel()
+                    playJob = job
+                }
+
+                return true
+            }
+
+            KeyEvent.KEYCODE_MEDIA_STOP -> {
+                lifecycleScope.launch(block = StopPlaybackBlock(this, null))
+                return true
+            }
+
+            // The hide timer is restarted on each seek press. Focus moves to the seek button only
+            // if the bar is visible after being raised to SEEKING.
+            KeyEvent.KEYCODE_MEDIA_REWIND -> {
+                scheduleInfoBarHide()
+                infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                if (infoBarState.isVisible) {
+                    binding.infoBar.rewindButton.requestFocus()
+                }
+                playerController.rewind(true)
+                return true
+            }
+
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                scheduleInfoBarHide()
+                infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                if (infoBarState.isVisible) {
+                    binding.infoBar.fastForwardButton.requestFocus()
+                }
+                playerController.fastForward(true)
+                return true
+            }
+
+            KeyEvent.KEYCODE_MEDIA_PLAY -> {
+                player.play()
+                val job = lifecycleScope.launch(block = ResumePlaybackBlock(this, null))
+                playJob?.cancel()
+                playJob = job
+                return true
+            }
+
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> {
+                playJob?.cancel()
+                playJob = null
+                player.pause(StopReason.USER)
+                return true
+            }
+
+            KeyEvent.KEYCODE_DPAD_UP -> {
+                setInfoBarVisible(true)
+                focusPlayPause()
+                return true
+            }
+
+            KeyEvent.KEYCODE_DPAD_DOWN -> {
+                if (infoBarState.isVisible) {
+                    val wrapper = args.infoWrapper
+                    if (wrapper is EpisodeInfoWrapper) {
+                        val movie = currentMovie
+                        if (movie is EpisodeMovie) {
+                            setInfoBarVisible(false)
+                            episodeListLauncher.launch(EpisodeListArgs(wrapper.movie, wrapper.season, movie))
+                        } else {
+                            AppLog.logger.log("Not an episode: %s", movie)
+                        }
+                    }
+                } else {
+                    setInfoBarVisible(true)
+                    focusPlayPause()
+                }
+                return true
+            }
+
+            // Seeking starts only when the bar is not fully visible. Either way, the key still
+            // goes on to the default handling.
+            KeyEvent.KEYCODE_DPAD_LEFT -> {
+                if (infoBarState.not(InfoBarVisibility.VISIBLE)) {
+                    scheduleInfoBarHide()
+                    infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                    playerController.rewind(true)
+                }
+                return super.onKeyDown(keyCode, event)
+            }
+
+            // When the bar is VISIBLE, the key goes to the default handling instead of seeking.
+            KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                if (infoBarState.not(InfoBarVisibility.VISIBLE)) {
+                    scheduleInfoBarHide()
+                    infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                    playerController.fastForward(true)
+                    return true
+                }
+                return super.onKeyDown(keyCode, event)
+            }
+
+            KeyEvent.KEYCODE_PROG_GREEN -> {
+                setInfoBarVisible(false)
+                openStreamSettings()
+                return true
+            }
+
+            // Without a current movie nothing is toggled, but the key is still consumed.
+            KeyEvent.KEYCODE_PROG_YELLOW -> {
+                setInfoBarVisible(true)
+                focusPlayPause()
+                val movie = currentMovie
+                if (movie != null) {
+                    val portalId = (movie.toDbMovie() as DbMovieEntity).portalId
+                    vodFavoriteUtils.toggleFavorite(
+                        portalId,
+                        movie.id,
+                        movie.categoryType,
+                        toggleFavoriteLauncher,
+                        FavoriteToggledBlock(movie, this, null),
+                    )
+                }
+                return true
+            }
+
+            // Consumed so the default handling never sees it.
+            KeyEvent.KEYCODE_PROG_BLUE -> {
+                return true
+            }
+
+            else -> {
+                return super.onKeyDown(keyCode, event)
+            }
+        }
+    }
+
+    /**
+     * Only showing the bar restarts the hide timer. Hiding it leaves any pending timer in place.
+     */
+    fun setInfoBarVisible(visible: Boolean) {
+        val state = if (visible) {
+            InfoBarVisibility.VISIBLE
+        } else {
+            InfoBarVisibility.HIDDEN
+        }
+
+        infoBarState.state = state
+        if (visible) {
+            scheduleInfoBarHide()
+        }
+    }
+
+    fun openStreamSettings() {
+        // Throws if no movie has been set. Category type 2 maps to VOD, and anything else maps to
+        // TV_SERIES.
+        val movie = checkNotNull(currentMovie)
+
+        val contentType = if (movie.categoryType == 2) {
+            StreamContentType.VOD
+        } else {
+            StreamContentType.TV_SERIES
+        }
+
+        streamSettingsLauncher.launch(StreamSettingsArgs(movie.id, contentType))
+    }
+
+    /**
+     * Starting replaces both jobs and cancels any earlier ones; the save job runs on IO. Stopping
+     * cancels only progressJob. progressSaveJob keeps running until stopPlaybackJobs.
+     */
+    fun setProgressUpdates(started: Boolean) {
+        if (started) {
+            val updateJob = lifecycleScope.launch(block = ProgressUpdateBlock(this, null))
+            progressJob?.cancel()
+            progressJob = updateJob
+
+            val saveJob = lifecycleScope.launch(Dispatchers.IO, block = ProgressSaveBlock(this, null))
+            progressSaveJob?.cancel()
+            progressSaveJob = saveJob
+            return
+        }
+
+        progressJob?.cancel()
+        progressJob = null
+    }
+
+    /**
+     * The IO block runs before the jobs are cancelled, and the UI block runs only after both.
+     */
+    suspend fun finishPlayback() {
+        withContext(Dispatchers.IO, FinishPlaybackIoBlock(this, null))
+        stopPlaybackJobs()
+        withContext(Dispatchers.Main, FinishPlaybackUiBlock(this, null))
+    }
+
+    fun focusPlayPause() {
+        binding.infoBar.playPauseButton.requestFocus()
+    }
+
+    fun scheduleInfoBarHide() {
+        // 5000 ms equals INFO_BAR_TIMEOUT. Timer errors are ignored.
+        val disposable = Single.timer(5000L, TimeUnit.MILLISECONDS)
+            .subscribe(InfoBarTimerConsumer(this, 7), ErrorConsumers.ignore)
+        infoBarTimer.a(disposable)
+    }
+
+    fun stopPlaybackJobs() {
+        loadingJob?.cancel()
+        loadingJob = null
+        infoBarTimer.a(null)
+        progressSaveJob?.cancel()
+        progressSaveJob = null
+
+        playJob?.cancel()
+        playJob = null
+        setProgressUpdates(false)
+    }
+
+    suspend fun findNextEpisode(): EpisodeInfoWrapper? {
+        val current = currentMovie ?: return null
+
+        val dbMovie = current.toDbMovie()
+        val repository = movieRepository
+        // The portal comes from the api's current portal, not from the entity's portalId.
+        val portalId = (api as ApiImpl).currentPortalId()
+        val type = current.type
+        val entity = dbMovie as DbMovieEntity
+        val movieId = entity.movieId
+        val episodeIndex = entity.episodeIndex
+
+        val movieDao = (repository as MovieRepositoryImpl).movieDao
+        // Picks the lowest episode_index above the current one for the same portal, type and
+        // movie_id. With episodes 1, 2 and 5 and the current one at 2, it returns 5. The 4 is the
+        // number of placeholders bound below.
+        val query = RoomSQLiteQuery.acquire(
+            "\n            select * \n            from movies \n            where portal_id = ? \n                and movie_type = ? \n                and movie_id = ?\n                and episode_index > ?\n            order by episode_index \n            limit 1\n        ",
+            4,
+        )
+        query.bindLong(1, portalId)
+        query.bindLong(2, type.toLong())
+        // A null movieId binds SQL NULL. Since "movie_id = NULL" is never true in SQL, no next
+        // episode is found in that case.
+        if (movieId == null) {
+            query.bindNull(3)
+        } else {
+            query.bindString(3, movieId)
+        }
+        query.bindLong(4, episodeIndex.toLong())
+
+        val closestEpisode = CoroutinesRoom.execute(
+            movieDao.database,
+            false,
+            CancellationSignal(),
+            MovieQueryCallable(movieDao, query, 0),
+        ) as DbMovieEntity?
+
+        if (closestEpisode != null) {
+            // A row is only turned into a wrapper when the playback args hold an episode wrapper.
+            // For plain movies this returns null.
+            val wrapper = args.infoWrapper
+            if (wrapper is EpisodeInfoWrapper) {
+                return createEpisodeWrapper(movieRepository, closestEpisode, wrapper)
+            }
+        }
+        return null
+    }
+
+    fun showMovie(movie: PlaybackMovie) {
+        val oldWrapper = args.infoWrapper
+        // An episode wrapper must come with an EpisodeMovie, otherwise this throws. Plain movies
+        // show no season or episode.
+        if (oldWrapper is EpisodeInfoWrapper) {
+            if (movie !is EpisodeMovie) {
+                throw IllegalStateException("Info wrapper is episode, but movie type is not: $movie")
+            }
+
+            binding.movie = PlaybackMovieInfo(oldWrapper.movie, oldWrapper.season, movie)
+        } else {
+            binding.movie = PlaybackMovieInfo(oldWrapper.baseMovie(), null, null)
+        }
+    }
+
+    suspend fun loadTracks(movie: PlaybackMovie): List<TrackEntry> {
+        val trackDao = trackRepository.trackDao
+        val query = RoomSQLiteQuery.acquire("select * from movie_tracks where movie_id = ?", 1)
+        query.bindLong(1, movie.id)
+        val tracks = CoroutinesRoom.execute(
+            trackDao.database as RoomDatabase,
+            false,
+            CancellationSignal(),
+            DaoQueryCallable(3, trackDao, query),
+        ) as Iterable<MovieTrack>
+        // Each track row is reduced to its name and value.
+        return tracks.map { TrackEntry(it.name, it.value) }
+    }
+
+    /**
+     * Instant is used only as a millisecond holder here. Example: duration 3,600,000 and position
+     * 3,592,000 leave 8,000 ms, which is under 10,000, so the next episode is looked up. A zero
+     * duration or position, or a position at or past the end, returns early.
+     */
+    suspend fun checkRemainingTime() {
+        val duration = Instant.ofEpochMilli(player.getDuration())
+        if (duration <= Instant.EPOCH) {
+            return
+        }
+
+        val position = player.getPosition().time
+        if (position <= Instant.EPOCH || position >= duration) {
+            return
+        }
+
+        val remainingTime = duration.minusMillis(position.toEpochMilli())
+        // nextEpisodePrompted is only read here. While it is false, every call inside the last 10
+        // seconds queries the database again.
+        if (remainingTime.toEpochMilli() >= 10000L || nextEpisodePrompted) {
+            return
+        }
+
+        val nextEpisode = findNextEpisode()
+        if (nextEpisode != null) {
+            lifecycleScope.launch(Dispatchers.Main, block = ShowNextEpisodeBlock(this, nextEpisode, remainingTime, null))
+        }
+    }
+
+    /**
+     * Progress updates stop before the message is shown. A retry happens only while the device
+     * state reads as active.
+     */
+    suspend fun handlePlaybackError(change: PlayerStateChange) {
+        setProgressUpdates(false)
+
+        val code = change.code
+        val flags = EnumSet.noneOf(PlayerErrorMessageFlags::class.java)
+        val messageId = PlayerErrorMessages.getMessageId(code, flags)
+        withContext(Dispatchers.Main, ShowErrorMessageBlock(this, messageId, null))
+
+        if (DeviceState.isActive(DeviceState.read(this))) {
+            withContext(Dispatchers.Main, RetryPlaybackBlock(this, null))
+        }
+    }
+
+    /**
+     * Only STOPPED changes are handled. Reason APP is what onStart and onStop pass to player.stop,
+     * so those stops never finish the activity. Any other non-EOF reason finishes playback, and
+     * EOF either shows the end dialog or finishes, depending on showPlaybackEndDialog.
+     */
+    suspend fun handleStateChange(change: PlayerStateChange) {
+        if (change.state != PlayerState.STOPPED) {
+            return
+        }
+
+        val reason = change.reason
+        if (reason != StopReason.EOF) {
+            if (reason != StopReason.APP) {
+                finishPlayback()
+            }
+            return
+        }
+
+        // Jobs are stopped and the player is reset before the end dialog or the finish, so no
+        // progress work runs past the end of the stream.
+        stopPlaybackJobs()
+        player.reset()
+        player.stop(StopReason.USER)
+        if ((settingsRepository as SettingsRepositoryImpl).settings.showPlaybackEndDialog as Boolean) {
+            val callback = PlaybackEndCallback(this)
+            withContext(Dispatchers.IO, PlaybackEndBlock(this, callback, null))
+        } else {
+            finishPlayback()
+        }
+    }
+
+    suspend fun updateMediaItem(
+        durationMs: Long,
+        movie: PlaybackMovie,
+        wrapper: InfoWrapper,
+        dbMovie: DbMovie,
+        previousDbMovie: DbMovie,
+    ) {
+        withContext(Dispatchers.IO, MediaItemUpdateBlock(durationMs, movie, wrapper, this, dbMovie, previousDbMovie, null))
+    }
+
+    suspend fun handlePlayerEvent(event: PlayerEvent) {
+        withContext(Dispatchers.IO, PlayerEventBlock(this, event, null))
+    }
+
+    suspend fun handleDuration(durationMs: Long) {
+        withContext(Dispatchers.IO, DurationUpdateBlock(durationMs, this, null))
+    }
+}

@@ -1,0 +1,319 @@
+package com.quatetia.core.module.vod.activity.search
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.softbox.iptv.R
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AdapterCallback
+import unnamed.AnalyticsTracker
+import unnamed.ApiManager
+import unnamed.ApiOperation
+import unnamed.ApiResolver
+import unnamed.BackPressedHandler
+import unnamed.BaseActivity
+import unnamed.CategoryRepository
+import unnamed.ChannelCategoryRepository
+import unnamed.ChannelRepository
+import unnamed.ConfigStore
+import unnamed.ContentBase
+import unnamed.ContentType
+import unnamed.CrashlyticsReporter
+import unnamed.DateTimeConverter
+import unnamed.Injector
+import unnamed.KeyMapper
+import unnamed.KeyMapperImpl
+import unnamed.KeyboardEdgeKeyListener
+import unnamed.Language
+import unnamed.LazyProvider
+import unnamed.MediaPlayerSession
+import unnamed.MenuLauncher
+import unnamed.MovieRepository
+import unnamed.MovieSearchResult
+import unnamed.ProviderSession
+import unnamed.ProviderSettings
+import unnamed.QuerySearchArgs
+import unnamed.RequestHeader
+import unnamed.ResultCallback
+import unnamed.ScreenBackHandler
+import unnamed.ScreenKeyHandler
+import unnamed.SearchArgs
+import unnamed.SearchArgsWithQuery
+import unnamed.SearchBinding
+import unnamed.SearchException
+import unnamed.SearchFlowCoroutine
+import unnamed.SearchItemClickListener
+import unnamed.SearchKeyHandler
+import unnamed.SearchKeyboardLayout
+import unnamed.SearchModel
+import unnamed.SearchResultContract
+import unnamed.SearchResultsAdapter
+import unnamed.SessionStore
+import unnamed.ThemeManager
+import unnamed.ThemeManagerImpl
+import unnamed.ViewClickAction
+
+class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    lateinit var binding: SearchBinding
+    lateinit var gridAdapter: SearchResultsAdapter
+    lateinit var args: SearchArgs
+    var searchJob: Job? = null
+    lateinit var categoryRepository: CategoryRepository
+    lateinit var api: ApiResolver
+    lateinit var database: AppDatabase
+    lateinit var themeManager: ThemeManager
+    lateinit var channelRepository: ChannelRepository
+    lateinit var channelCategoryRepository: ChannelCategoryRepository
+    lateinit var backHandler: LazyProvider<*>
+    lateinit var movieRepository: MovieRepository
+    lateinit var focusHandler: LazyProvider<*>
+    lateinit var volumeHandler: LazyProvider<*>
+    lateinit var crashReporter: ProviderSettings
+    lateinit var screenControl: ConfigStore
+    lateinit var keyMapper: KeyMapper
+    lateinit var sessionStore: SessionStore
+    lateinit var analytics: AnalyticsTracker
+    lateinit var timerHandler: LazyProvider<*>
+    lateinit var searchModel: SearchModel
+    lateinit var resultLauncher: ActivityResultLauncher<*>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Injector.inject(this)
+        val themeRes = when ((themeManager as ThemeManagerImpl).currentTheme()) {
+            ThemeManagerImpl.Mode.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Blue
+            ThemeManagerImpl.Mode.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Pink
+            ThemeManagerImpl.Mode.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Green
+            ThemeManagerImpl.Mode.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Red
+            ThemeManagerImpl.Mode.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Search_BlackAndWhite
+            else -> R.style.ThemeQuateTia_VodTheme_Search_Default
+        }
+        // The theme is set before super.onCreate and before inflation so the inflated views pick
+        // up the theme's attributes.
+        setTheme(themeRes)
+        super.onCreate(savedInstanceState)
+        // The binding has to exist before readArguments runs, because query-carrying arguments are
+        // written straight into binding.searchInput; missing arguments throw here.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
+        this.readArguments()
+        val initialQuery = args.type
+        val initialCategoryId = args.category
+        val model = SearchModel(initialQuery, initialCategoryId) { applyCategory() }
+        searchModel = model
+        binding.setModel(model)
+        val layout = SearchKeyboardLayout(Language.ENGLISH)
+        binding.setKeyboardLayout(layout)
+        binding.gridResults.setItemViewCacheSize(40)
+        val adapter = SearchResultsAdapter(this, (searchModel))
+        adapter.keyHandler = this
+        adapter.backHandler = this
+        adapter.setOnItemClickListener(SearchItemClickListener(this))
+        adapter.onItemAction = AdapterCallback(this, 4)
+        binding.gridResults.setAdapter(adapter)
+        gridAdapter = adapter
+        resultLauncher = registerForActivityResult(SearchResultContract(), ResultCallback(this, 9))
+        val editText = binding.searchInput
+        val keyForwarder = SearchKeyHandler(editText, this)
+        val keyboard = binding.keyboard
+        keyboard.setOnKeyPress(keyForwarder)
+        val firstCol = keyboard.getFirstColumnViews()
+        val onKeyListener = KeyboardEdgeKeyListener(this, 0)
+        for (view in firstCol) {
+            view.setOnKeyListener(onKeyListener)
+        }
+        binding.actionButton.setOnClickListener(ViewClickAction(3, this, editText))
+        onBackPressedDispatcher.addCallback(BackPressedHandler(this, 3))
+        lifecycleScope.launch {
+            // collectLatest cancels an unfinished searchFor when a newer query arrives, so only
+            // the latest query's results reach the grid.
+            searchModel.queries.collectLatest { query -> searchFor(query) }
+        }
+        // Emits the search input's text on every change
+        val inputChanges = callbackFlow {
+            val watcher = binding.searchInput.doAfterTextChanged { trySend(it?.toString().orEmpty()) }
+            // The watcher is removed when the collecting coroutine is cancelled with the lifecycle
+            // scope.
+            awaitClose { binding.searchInput.removeTextChangedListener(watcher) }
+        }
+        lifecycleScope.launch {
+            inputChanges.collect { text -> showQuery(text) }
+        }
+    }
+
+    /**
+     * With no session the activity is finished and nothing is loaded. A SearchException is
+     * reported on the main thread and leaves the grid showing its previous results.
+     */
+    private suspend fun searchFor(text: SearchFlowCoroutine) {
+        val vt = resolveSession() ?: return
+        val flow = try {
+            DateTimeConverter.createSearchPager(this, channelRepository, movieRepository, vt, text).flow
+        } catch (e: SearchException) {
+            withContext(Dispatchers.Main) {
+                crashReporter.logError(e, this@SearchActivity)
+            }
+            return
+        }
+        // Clear the grid before the new results arrive
+        gridAdapter.submitData(PagingData.empty())
+        // The previous collector is cancelled so an older result stream cannot submit pages over
+        // the new one.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
+            flow.collectLatest {
+                gridAdapter.submitData(it)
+            }
+        }
+    }
+
+    private suspend fun showQuery(text: String) {
+        withContext(Dispatchers.Main) {
+            searchModel.setQuery(text)
+        }
+    }
+
+    /**
+     * A positive payload marks the item as a favorite; zero or negative clears it. Only items
+     * already loaded into the adapter snapshot are searched, and only the first item with a
+     * matching id is changed.
+     */
+    fun setFavoriteById(params: Long, payload: Int) {
+        val item = gridAdapter.snapshot().find {
+            it != null && it.getId() == params
+        }
+        if (item != null) {
+            when (item) {
+                is MovieSearchResult -> {
+                    item.setFavorite(payload > 0)
+                }
+
+                is ContentBase -> {
+                    item.setFavorite(payload > 0)
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replacing the stored intent makes readArguments read the new extras instead of those
+        // that started the activity.
+        setIntent(intent)
+        this.readArguments()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val reporter = crashReporter as CrashlyticsReporter
+        reporter.setCustomKey("page_name", "vod search")
+        reporter.setCustomKey("args", args.toString())
+        lifecycleScope.launch {
+            // Runs in lifecycleScope, so the focus request is dropped if the activity is destroyed
+            // during the 200 ms wait.
+            delay(200)
+            binding.searchInput.requestFocus()
+        }
+    }
+
+    /**
+     * Does nothing when there is no current provider. Only types 1 to 4 are mapped; any other type
+     * throws IllegalArgumentException.
+     */
+    private fun applyCategory() {
+        val w = (api as ApiManager).currentProvider ?: return
+        val bx = ApiOperation.NONE
+        val it = args.type
+        val dx = when (it) {
+            1 -> RequestHeader(ContentType.LIVE_TV, bx, false)
+            2 -> RequestHeader(ContentType.VOD, bx, false)
+            3 -> RequestHeader(ContentType.TV_SERIES, bx, false)
+            4 -> RequestHeader(ContentType.RADIO, bx, false)
+            else -> throw IllegalArgumentException("Type $it not supported")
+        }
+        (w as MediaPlayerSession).refreshWith(dx)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // The interaction time is recorded for every key, including keys passed on to super.
+        screenControl.lastInteraction = Instant.now()
+        return when ((keyMapper as KeyMapperImpl).mapKey(keyCode, event)) {
+            KeyEvent.KEYCODE_MENU -> {
+                MenuLauncher.open(this, if (args.type == 3) 21 else 4)
+                true
+            }
+            // Consumed with no action so the key never reaches super.onKeyDown.
+            KeyEvent.KEYCODE_PROG_BLUE -> true
+            KeyEvent.KEYCODE_PROG_RED -> {
+                deleteLastChar()
+                true
+            }
+            KeyEvent.KEYCODE_PROG_GREEN -> {
+                binding.searchInput.append(" ")
+                true
+            }
+
+            else -> super.onKeyDown(keyCode, event)
+        }
+    }
+
+    fun deleteLastChar() {
+        val h0 = binding.searchInput
+        var length = h0.text.length
+        // An empty field is left unchanged.
+        if (length > ZERO) {
+            h0.text.delete((length - 1), length)
+        }
+    }
+
+    /**
+     * Returns null after finishing the activity when there is no session; finish runs on the main
+     * thread.
+     */
+    private suspend fun resolveSession(): ProviderSession? {
+        val vt = (api as ApiManager).currentSession()
+        if (vt == null) {
+            withContext(Dispatchers.Main) {
+                finish()
+            }
+        }
+        return vt
+    }
+
+    fun readArguments() {
+        // API 33 and later use the typed overload. Older versions cast the extra, and any other
+        // type becomes null.
+        val de = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("args", SearchArgs::class.java)
+        else intent.getParcelableExtra<Parcelable>("args") as? SearchArgs
+        if (de == null) {
+            throw IllegalStateException("Arguments not set")
+        }
+
+        args = de
+        // During onNewIntent the text watcher is already attached, so this text also flows into
+        // showQuery; during onCreate the watcher is attached later.
+        if (de is SearchArgsWithQuery) {
+            binding.searchInput.setText((de as QuerySearchArgs).query)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.quatetia.core.pvr.activities.create;
+
+import unnamed.ar1;
+import unnamed.xq1;
+
+/**
+ * Holds the state for one resumed refreshModel call on a NewPvrScheduleActivity.
+ */
+public final class ScheduleSaveContinuation extends ar1 {
+    Object result;
+    int label;
+    Object ownerRef;
+    int intResult;
+    final NewPvrScheduleActivity activity;
+
+    public ScheduleSaveContinuation(NewPvrScheduleActivity owner, xq1 completion) {
+        super(completion);
+        this.activity = owner;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping its lower bits, then re-enters refreshModel with
+        // this same object.
+        this.label |= Integer.MIN_VALUE;
+        return NewPvrScheduleActivity.refreshModel(this.activity, this);
+    }
+}

@@ -1,0 +1,73 @@
+package com.quatetia.core.pvr.activities.dialogs
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.softbox.iptv.R
+import io.reactivex.rxjava3.disposables.SerialDisposable
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ActivityChangeOrCancelDialogBinding
+import unnamed.BaseActivity
+import unnamed.BinderMapperHolder
+import unnamed.ChangeOrCancelArgs
+import unnamed.ChangeOrCancelLoadCoroutine
+import unnamed.ClickListener
+import unnamed.ClickRouter
+import unnamed.PlaybackSettings
+import unnamed.PvrManager
+import unnamed.PvrTask
+import unnamed.ThemeManagerImpl
+import unnamed.inject
+
+class ChangeOrCancelDialogActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: PvrManager
+
+    @Inject
+    lateinit var themeManager: PlaybackSettings
+
+    private val subscription = SerialDisposable()
+
+    @Inject
+    lateinit var resultNavigator: PvrTask
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must come first: themeManager is lateinit, and reading it before inject throws
+        // UninitializedPropertyAccessException.
+        inject(this)
+        // The theme is set before super.onCreate so the layout inflates with it. The cast throws
+        // if the injected PlaybackSettings is not a ThemeManagerImpl.
+        setTheme((themeManager as ThemeManagerImpl).getThemeResId())
+        super.onCreate(savedInstanceState)
+        val binding = BinderMapperHolder.bind(this, R.layout.activity_change_or_cancel_dialog) as ActivityChangeOrCancelDialogBinding
+
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        // API 33 added the typed overload. Older releases use the untyped one with a safe cast, so
+        // a wrong type becomes null and hits the throw below.
+        val args = (if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("args", ChangeOrCancelArgs::class.java)
+        } else {
+            intent.getParcelableExtra<Parcelable>("args") as? ChangeOrCancelArgs
+        }) ?: throw IllegalArgumentException("No arguments set")
+
+        binding.apply {
+            confirmButton.setOnClickListener(ClickListener(5, this@ChangeOrCancelDialogActivity, args))
+            cancelButton.setOnClickListener(ClickRouter(this@ChangeOrCancelDialogActivity, 7))
+
+            // Loading runs on the IO dispatcher and is cancelled with lifecycleScope when the
+            // activity is destroyed.
+            lifecycleScope.launch(Dispatchers.IO) { ChangeOrCancelLoadCoroutine(this@ChangeOrCancelDialogActivity, args, binding) }
+        }
+    }
+
+    override fun onDestroy() {
+        subscription.dispose()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,62 @@
+package com.quatetia.core.pvr.activities.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.CategoryRepository
+import unnamed.ChannelItem
+import unnamed.ChannelItemView
+import unnamed.ChannelListBinding
+import unnamed.ChannelProgramNameCoroutine
+import unnamed.ChannelRepository
+import unnamed.EpgDataManager
+import unnamed.ListItem
+import unnamed.RowListView
+
+class ChannelListView(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
+
+    private lateinit var binding: ChannelListBinding
+
+    var repository: EpgDataManager? = null
+
+    var imageLoader: CategoryRepository? = null
+
+    var channelCache: ChannelRepository? = null
+
+    /**
+     * Must be set before the first row is bound, or bindItemView throws.
+     */
+    lateinit var coroutineScope: CoroutineScope
+
+    override fun bindItemView(selected: Boolean, view: View, item: ListItem) {
+        (view as ChannelItemView).apply {
+            val channelItem = item as ChannelItem
+
+            channel = channelItem
+            isSelected = selected
+
+            super.bindItemView(selected, this, channelItem)
+
+            // The program name is loaded lazily. Each rebind of a row whose name is still null
+            // launches another load.
+            if (channelItem.programNameOrNull == null)
+                coroutineScope.launch { ChannelProgramNameCoroutine(channelItem, this@ChannelListView) }
+        }
+    }
+
+    override fun inflateViews(inflater: LayoutInflater) {
+        binding = ChannelListBinding.inflate(inflater, this, true)
+    }
+
+    override fun createRowView(context: Context): View = ChannelItemView(context)
+
+    /**
+     * Rows are added to categoryParent, not to the binding root.
+     */
+    override val parentView: ViewGroup
+        get() = binding.categoryParent
+}

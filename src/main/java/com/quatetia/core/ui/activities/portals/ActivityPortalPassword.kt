@@ -1,0 +1,114 @@
+package com.quatetia.core.ui.activities.portals
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.WindowManager
+import androidx.core.widget.addTextChangedListener
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.softbox.iptv.R
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActivityPortalPasswordBinding
+import unnamed.BaseActivity
+import unnamed.ConfigurationState
+import unnamed.Log2
+import unnamed.PortalArgs
+import unnamed.PortalRepository
+import unnamed.inject
+
+/**
+ * Full-screen password prompt for one portal. Resume ends with RESULT_OK, while cancel or back
+ * leaves the default cancelled result.
+ */
+internal class ActivityPortalPassword : BaseActivity() {
+
+    // region Properties
+    /* Arguments */
+    private var portalId: Long = 0L
+
+    private lateinit var args: PortalArgs
+
+    /* Binding */
+    private lateinit var binding: ActivityPortalPasswordBinding
+
+    /* Repositories */
+    @Inject
+    lateinit var portalRepository: PortalRepository
+
+    /* Services */
+    @Inject
+    lateinit var viewModel: ConfigurationState
+    // endregion
+
+    // region Lifecycle callbacks
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Log2.d()
+
+        super.onCreate(savedInstanceState)
+
+        // Must run before the title coroutine and the text listener, which read the injected
+        // repository and state.
+        inject(this)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_portal_password)
+
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+
+        /* Getting args */
+        args = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            intent.getParcelableExtra("args", PortalArgs::class.java)
+        else
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("args") as? PortalArgs)
+            ?: throw IllegalArgumentException("Params not set")
+
+        portalId = args.portalId
+
+        lifecycleScope.launch {
+            // lifecycleScope resumes on the main thread after withContext, so setting the title
+            // here touches the UI safely. The job is cancelled on destroy.
+            title = getTitle(portalId)
+        }
+
+        /* Binding */
+        binding.apply {
+            resume.setOnClickListener {
+                setResult(RESULT_OK)
+                finish()
+            }
+
+            cancel.setOnClickListener {
+                finish()
+            }
+
+            password.addTextChangedListener {
+                it?.let {
+                    viewModel.password = it.toString()
+                    // Each edit also goes into passwordStorage under this portal's id, so the
+                    // value survives when another portal's password is entered later.
+                    viewModel.passwordStorage[args.portalId] = it.toString()
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    // region Methods
+
+    /* Resolving the title string off the main thread */
+    private suspend fun getTitle(portalId: Long): String = withContext(Dispatchers.IO) {
+        val id = portalRepository.titleResId(portalId)
+        getString(id)
+    }
+    // endregion
+
+    companion object {
+
+        val DEFAULT_INDEX = 0
+    }
+}

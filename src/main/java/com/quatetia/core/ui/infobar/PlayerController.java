@@ -1,0 +1,294 @@
+package com.quatetia.core.ui.infobar;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AspectRatio;
+import unnamed.ConsumerAdapter;
+import unnamed.DeferredAction3;
+import unnamed.MapperFunction;
+import unnamed.PlaybackState2;
+import unnamed.Player;
+import unnamed.PlayerSource;
+import unnamed.TrackType;
+
+/**
+ * Bindable info-bar state for a player. Its subscriptions exist only between the owner's onStart
+ * and onStop.
+ */
+public class PlayerController extends BaseObservable implements DefaultLifecycleObserver {
+    /**
+     * Each holder keeps at most one subscription.
+     */
+    public final SerialDisposable stateDisposable = new SerialDisposable();
+
+    public final SerialDisposable progressDisposable = new SerialDisposable();
+
+    public final SerialDisposable trackDisposable = new SerialDisposable();
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Reported as 100 until the first buffering update arrives.
+     */
+    public int buffering = 100;
+
+    public int status;
+
+    public int seekDirection = 0;
+
+    public String aspectRatioName;
+
+    public final Player player;
+
+    public Runnable onAfterStop = null;
+
+    /**
+     * Reads the status and the aspect-ratio name once. This class updates the ratio name only
+     * here.
+     */
+    public PlayerController(Player player, LifecycleOwner owner) {
+        this.player = player;
+        updateStatus(player.getPlaybackState());
+        updateAspectRatioName();
+        owner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        Disposable stateDisposable = player.getStatusChanges().D(new MapperFunction(2)).subscribe(this::updateStatus, new ConsumerAdapter(4));
+        this.stateDisposable.a(stateDisposable);
+        Disposable progressDisposable = player.getBufferingChanges().D(new MapperFunction(3)).O(300L, TimeUnit.MILLISECONDS).subscribe(this::setBuffering, new ConsumerAdapter(5));
+        this.progressDisposable.a(progressDisposable);
+        // the emitted events themselves are ignored
+        Disposable trackDisposable = player.getStopEvents().subscribe(event -> { }, new ConsumerAdapter(7));
+        this.trackDisposable.a(trackDisposable);
+    }
+
+    /**
+     * PLAYING maps to 1 and PAUSED to 2. The listed transitional states keep the previous status,
+     * and any other state resets it to 0. All four properties are notified in every case.
+     */
+    private void updateStatus(PlaybackState2 state) {
+        switch (state) {
+            case PLAYING:
+                setStatus(1);
+                break;
+
+            case PAUSED:
+                setStatus(2);
+                break;
+
+            // transitional states keep the last status
+            case BUFFERING:
+            case ERROR:
+            case PREPARING:
+            case RESTART_REQUESTED:
+            case STOPPED:
+                break;
+
+            default:
+                setStatus(0);
+                break;
+        }
+
+        updateStatus();
+    }
+
+    public void updateStatus() {
+        notifyPropertyChanged(82);
+        notifyPropertyChanged(74);
+        notifyPropertyChanged(175);
+        notifyPropertyChanged(192);
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        stateDisposable.a(null);
+        progressDisposable.a(null);
+        trackDisposable.a(null);
+    }
+
+    public boolean getHasSubtitles() {
+        return player.hasTracks(TrackType.SUBTITLES);
+    }
+
+    public boolean getHasAudioTracks() {
+        return player.hasTracks(TrackType.AUDIO);
+    }
+
+    public int getBufferingValue() {
+        return buffering;
+    }
+
+    public void pause() {
+        player.pause(PlayerSource.USER);
+    }
+
+    public void stop() {
+        player.stop(PlayerSource.USER);
+
+        if (onAfterStop != null) {
+            onAfterStop.run();
+        }
+    }
+
+    /**
+     * Decides from player.isPlaying(), not from the cached status.
+     */
+    public void playPause() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            resume();
+        }
+    }
+
+    public void resume() {
+        player.play();
+    }
+
+    //~ Player shortcuts -----------------------------------------------------------------------------------------------
+
+    public boolean isPlaying() {
+        return player.isPlaying();
+    }
+
+    public void setOnAfterStop(Runnable onAfterStop) {
+        this.onAfterStop = onAfterStop;
+    }
+
+    //~ Data bindings: progress bar ------------------------------------------------------------------------------------
+
+    private void setBuffering(int value) {
+        buffering = value;
+        notifyPropertyChanged(18);
+    }
+
+    public boolean getSeeking() {
+        return seekDirection != 0;
+    }
+
+    /**
+     * When cancel is true, the player steps forward and the direction becomes 1. When it is false,
+     * the player is not called and the direction is cleared after a delay.
+     */
+    public void fastForward(boolean cancel) {
+        if (cancel) {
+            player.fastForward();
+        }
+
+        setSeekDirection(cancel ? 1 : 0);
+    }
+
+    /**
+     * Calls the false branch, so it only clears the seek direction.
+     */
+    @Deprecated
+    public void fastForward() {
+        fastForward(false);
+    }
+
+    public void rewind(boolean cancel) {
+        if (cancel) {
+            player.rewind();
+        }
+
+        setSeekDirection(cancel ? 2 : 0);
+    }
+
+    @Deprecated
+    public void rewind() {
+        rewind(false);
+    }
+
+    /**
+     * A nonzero direction is shown at once. A zero direction is posted to the main thread with a
+     * 1000 ms delay, so the indicator stays visible briefly.
+     */
+    public void setSeekDirection(int seekDirection) {
+        if (seekDirection != 0) {
+            applySeekDirection(seekDirection);
+        } else {
+            handler.postDelayed(new DeferredAction3(seekDirection, 6, this), 1000);
+        }
+    }
+
+    /**
+     * For example, with a 10-second step this gives "-10s" while rewinding, "+10s" while
+     * fast-forwarding and "10s" when idle.
+     */
+    public String getSeekStepText() {
+        return getSign() + player.getSeekStep().getSeconds() + "s";
+    }
+
+    private String getSign() {
+        return seekDirection == 2 ? "-" : (seekDirection == 1 ? "+" : "");
+    }
+
+    private void applySeekDirection(int seekDirection) {
+        this.seekDirection = seekDirection;
+        notifyPropertyChanged(152);
+    }
+
+    //~ Data bindings: general properties ------------------------------------------------------------------------------
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getVideoResolution() {
+        return player.getResolution().displayName;
+    }
+
+    //~ Data bindings: user preferences --------------------------------------------------------------------------------
+
+    public String getAspectRatioName() {
+        return aspectRatioName;
+    }
+
+    /**
+     * Only Stretch, 4:3 and 16:9 have their own label; every other ratio, including the wider
+     * ones, is shown as "Auto".
+     */
+    private String resolveAspectRationName(AspectRatio aspectRatio) {
+        switch (aspectRatio) {
+            case STRETCH:
+                return "Stretch";
+
+            case AR_4_3:
+                return "4x3";
+
+            case AR_16_9:
+                return "16x9";
+        }
+
+        return "Auto";
+    }
+
+    private void updateAspectRatioName() {
+        setAspectRatioName(resolveAspectRationName(player.getAspectRatio()));
+    }
+
+    private void setAspectRatioName(String aspectRatioName) {
+        this.aspectRatioName = aspectRatioName;
+        notifyPropertyChanged(9);
+    }
+
+    /**
+     * 0 means no known state, 1 means playing and 2 means paused.
+     */
+    private void setStatus(int status) {
+        this.status = status;
+        notifyPropertyChanged(169);
+    }
+}

@@ -1,0 +1,41 @@
+package com.quatetia.core.ui.views.ads
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.AdFragmentBinding
+import unnamed.AdViewModel
+import unnamed.BaseFragment
+import unnamed.ry
+
+class AdFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    lateinit var viewModel: AdViewModel
+    lateinit var binding: AdFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        ry.T(this)
+        super.onCreateView(inflater, container, savedInstanceState)
+        // attachToRoot is false because the returned root is attached by the fragment machinery.
+        val viewBinding = AdFragmentBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = viewBinding
+        // viewModel must be assigned before this runs. The bind job is cancelled when the
+        // fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.bind(binding)
+        }
+        return binding.root
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.quatetia.features.categories.dialogs.add
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.ViewGroup
+import com.softbox.iptv.R
+import unnamed.ActivityAddCategoryBinding
+import unnamed.AddCategoryArgs
+import unnamed.AddCategoryModel
+import unnamed.BaseActivity
+import unnamed.BinderMapper
+import unnamed.CoroutineBuilders
+import unnamed.CoroutineDispatchers
+import unnamed.LifecycleUtils
+import unnamed.MainDispatcherHolder
+import unnamed.NewCategoryArgs
+import unnamed.ThemeColor
+import unnamed.ThemeManager
+import unnamed.ThemeManagerImpl
+
+class AddCategoryActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        suspend fun addCategory(
+            activity: AddCategoryActivity,
+            categoryId: Long,
+            isRadio: Boolean,
+        ) {
+            // Runs on the main dispatcher because callers invoke it from IO. The result intent has
+            // no extras, so categoryId and isRadio never reach the caller.
+            CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher) {
+                val intent = Intent()
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
+            }
+        }
+    }
+
+    lateinit var args: AddCategoryArgs
+    lateinit var binding: ActivityAddCategoryBinding
+    lateinit var themeManager: ThemeManager
+    lateinit var viewModel: AddCategoryModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection precedes super.onCreate so themeManager and viewModel are set before first
+        // use.
+        CoroutineBuilders.inject(this)
+
+        super.onCreate(savedInstanceState)
+
+        val currentTheme = (themeManager as ThemeManagerImpl).currentTheme()
+
+        // Exhaustive over ThemeColor; NOT_SET shares the default dialog theme.
+        val theme = when (currentTheme) {
+            ThemeColor.NOT_SET,
+            ThemeColor.DEFAULT -> R.style.CategoryDialogTheme
+            ThemeColor.DARK_BLUE -> R.style.CategoryDialogTheme_DarkBlue
+            ThemeColor.DARK_RED -> R.style.CategoryDialogTheme_DarkRed
+            ThemeColor.DARK_PINK -> R.style.CategoryDialogTheme_DarkPink
+            ThemeColor.DARK_GREEN -> R.style.CategoryDialogTheme_DarkGreen
+            ThemeColor.BLACK_AND_WHITE -> R.style.CategoryDialogTheme_BlackAndWhite
+        }
+
+        // Must precede setContentView, or the inflated views keep the previous theme.
+        setTheme(theme)
+
+        binding = BinderMapper.setContentView(this, R.layout.activity_add_category) as ActivityAddCategoryBinding
+        // Called after the content is set so the dialog window fills the screen.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        // API 33+ uses the typed lookup; older releases use the deprecated form with a safe cast,
+        // so a wrong type gives null either way.
+        val parsedArgs = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("ARGS", AddCategoryArgs::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("ARGS") as? AddCategoryArgs
+        }
+        // A missing or mistyped "ARGS" extra falls back to NewCategoryArgs instead of failing.
+        args = parsedArgs ?: NewCategoryArgs()
+
+        // Loading runs on IO in the lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
+            viewModel.load(args)
+        }
+
+        binding.addTvButton.setOnClickListener {
+            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
+                // The second argument is the radio flag: false here, true for the radio button.
+                val id = viewModel.addCategory(args, false)
+                addCategory(
+                    activity = this@AddCategoryActivity,
+                    categoryId = id,
+                    isRadio = false
+                )
+            }
+        }
+
+        binding.addRadioButton.setOnClickListener {
+            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
+                val id = viewModel.addCategory(args, true)
+                addCategory(
+                    activity = this@AddCategoryActivity,
+                    categoryId = id,
+                    isRadio = true
+                )
+            }
+        }
+
+        // Finishing without setResult leaves the caller with RESULT_CANCELED.
+        binding.cancelButton.setOnClickListener {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.quatetia.features.categories.livetv.manage
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.widget.Button
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.core.ui.views.footer.FooterModern
+import com.quatetia.features.categories.views.CategoryListView
+import com.softbox.iptv.R
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BaseCategoryFragment
+import unnamed.BindingInflater
+import unnamed.Category
+import unnamed.CategoryGroupContract
+import unnamed.GroupPresenter
+import unnamed.IntentArgsCompat
+import unnamed.ListKeyMapper
+import unnamed.ManageCategoriesNavigator
+import unnamed.ManageCategoryContract
+import unnamed.ManageLiveTvCategoriesBinding
+import unnamed.PortalArgs
+import unnamed.PortalInjector
+import unnamed.RenameChannelContract
+import unnamed.ResultLauncher
+import unnamed.SelectableListView
+import unnamed.ThemeColor
+import unnamed.ThemeManager
+import unnamed.ThemeManagerImpl
+
+internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
+
+    @Inject
+    lateinit var themeManager: ThemeManager
+
+    lateinit var args: PortalArgs
+
+    @Inject
+    lateinit var categoryRepository: GroupPresenter
+
+    @Inject
+    override lateinit var keyMapper: ListKeyMapper
+
+    @Inject
+    lateinit var navigator: ManageCategoriesNavigator
+
+    private lateinit var binding: ManageLiveTvCategoriesBinding
+
+    lateinit var manageCategoryLauncher: ResultLauncher
+
+    lateinit var categoryGroupLauncher: ResultLauncher
+
+    lateinit var renameChannelLauncher: ResultLauncher
+
+    /**
+     * Focus goes to the channel list only when it has items; with no channels, the category list
+     * takes focus instead.
+     */
+    override suspend fun refreshFocus() {
+        val isEmpty = getChannelList().getItems().isEmpty()
+        // requestFocus touches views, so it runs on Main even when this suspend function is called
+        // from another dispatcher.
+        withContext(Dispatchers.Main) {
+            if (isEmpty) getCategoryList().requestFocus() else getChannelList().requestFocus()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so themeManager and the other injected fields are
+        // set before anything below reads them.
+        PortalInjector.inject(this)
+        super.onCreate(savedInstanceState)
+
+        // The theme must be applied before setContentView, or the inflated layout would not pick
+        // up its attributes. NOT_SET and DEFAULT share the base theme.
+        val theme: Int = when ((themeManager as ThemeManagerImpl).currentTheme()) {
+            ThemeColor.NOT_SET                   -> R.style.OrganizeCategoriesDialogTheme
+            ThemeColor.DARK_BLUE                 -> R.style.OrganizeCategoriesDialogTheme_DarkBlue
+            ThemeColor.DARK_GREEN                -> R.style.OrganizeCategoriesDialogTheme_DarkGreen
+            ThemeColor.DARK_RED                  -> R.style.OrganizeCategoriesDialogTheme_DarkRed
+            ThemeColor.DARK_PINK                 -> R.style.OrganizeCategoriesDialogTheme_DarkMagenta
+            ThemeColor.BLACK_AND_WHITE           -> R.style.OrganizeCategoriesDialogTheme_BlackAndWhite
+            ThemeColor.DEFAULT                   -> R.style.OrganizeCategoriesDialogTheme
+        }
+        this.setTheme(theme)
+
+        binding = BindingInflater.setContentView(this, R.layout.activity_manage_categories) as ManageLiveTvCategoriesBinding
+
+        // Get passed arguments from intent
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            IntentArgsCompat.getParcelableArgs(intent) as Parcelable?
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("ARGS") as? PortalArgs
+        }
+        // A missing extra stops creation here with IllegalStateException; getUiState returns args
+        // and relies on it being set.
+        args = (parcelable ?: throw IllegalStateException("Arguments not set")) as PortalArgs
+
+        this.setupCategoryList()
+        this.setupFooter()
+        this.bindButtons()
+
+        // Setup category click listeners
+        getCategoryList().setOnItemSelected { _, category ->
+            selectCategory(category)
+        }
+
+        // Setup channel list
+        val channelList = getChannelList()
+        channelList.setKeyMapper(keyMapper)
+
+        // Ensure back button works
+        channelList.setOnKeyListener { _, keyCode, event ->
+            if (event.action == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE)) {
+                finish()
+                true
+            } else {
+                false
+            }
+        }
+
+        // While the channel list holds focus the category list is shown unfocused, and the reverse
+        // when focus leaves it.
+        channelList.setOnFocusChangeListener { _, hasFocus ->
+            setLoading(!hasFocus)
+        }
+
+        // observe the state
+        this.observeState()
+
+        // Each result callback re-runs observeState, so changes made on the launched screen show
+        // up on return.
+        manageCategoryLauncher = registerForResult({ observeState() }, ManageCategoryContract())
+        categoryGroupLauncher = registerForResult({ observeState() }, CategoryGroupContract())
+        renameChannelLauncher = registerForResult({ observeState() }, RenameChannelContract())
+
+        this.bindActions()
+
+        // save button click
+        binding.save.setOnClickListener {
+            finish()
+        }
+
+        // Load categories
+        lifecycleScope.launch {
+            // Loading runs in lifecycleScope, so it is cancelled if the activity is destroyed
+            // before it completes.
+            navigator.loadManageCategoriesData()
+        }
+    }
+
+    override fun setLoading(focused: Boolean) {
+        binding.setCategoryListFocused(focused)
+    }
+
+    override fun getCategoryList(): CategoryListView = binding.categories
+
+    override fun getPresenter(): GroupPresenter = categoryRepository
+
+    override fun getFooter(): FooterModern = binding.footer
+
+    override fun showDialog(category: Category?) {
+        binding.setCurrentCategory(category)
+    }
+
+    override fun getActionButton(): Button = binding.btnAddGroup
+
+    override fun getUiState(): PortalArgs {
+        return args
+    }
+
+    fun getChannelList(): SelectableListView = binding.channels
+}

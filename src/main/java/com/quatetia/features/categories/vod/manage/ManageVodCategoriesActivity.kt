@@ -1,0 +1,214 @@
+package com.quatetia.features.categories.vod.manage
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.os.PersistableBundle
+import android.view.View
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.core.ui.views.footer.FooterModern
+import com.quatetia.features.categories.views.CategoryListView
+import com.softbox.iptv.R
+import dagger.android.AndroidInjection
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.awaitSingleOrNull
+import kotlinx.coroutines.withContext
+import unnamed.ActivityManageVodCategoriesBinding
+import unnamed.ApiResolver
+import unnamed.BaseCategoryFragment
+import unnamed.CategoryEntry
+import unnamed.CategoryItem
+import unnamed.CategoryRepository
+import unnamed.KeyMapper
+import unnamed.MovieModel
+import unnamed.MovieNameParser
+import unnamed.MovieRepository
+import unnamed.MovieRepositoryImpl
+import unnamed.MovieSearchRequest
+import unnamed.PortalArgs2
+import unnamed.ProviderHolder
+import unnamed.SeriesRequest
+import unnamed.ThemeColor
+import unnamed.ThemeManager
+import unnamed.TmdbConfigProvider
+import unnamed.TmdbMovie
+
+class ManageVodCategoriesActivity : BaseCategoryFragment() {
+
+    private lateinit var binding: ActivityManageVodCategoriesBinding
+
+    @Inject override lateinit var categoryRepository: CategoryRepository
+    @Inject lateinit var movieRepository: MovieRepository
+    @Inject override lateinit var keyMapper: KeyMapper
+    @Inject lateinit var themeManager: ThemeManager
+    @Inject lateinit var tmdbProvider: ProviderHolder
+    @Inject lateinit var imageLoader: ApiResolver
+    @Inject lateinit var eventBus: MovieNameParser
+
+    override lateinit var args: PortalArgs2
+
+    private val itemsById = mutableMapOf<Int, CategoryItem?>()
+
+    private val movieList: MovieList get() = binding.movies
+
+    override val actionButton: Button get() = binding.btnAddGroup
+    override val footer: FooterModern get() = binding.footer
+    override val categoryList: CategoryListView get() = binding.categories
+
+    override fun setLoading(isLoading: Boolean) {
+        binding.categoryListFocused = isLoading
+    }
+
+    override fun showDialog(category: CategoryEntry) {
+        binding.currentCategory = category
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection comes before super.onCreate so the injected fields are already set when
+        // base-class setup runs.
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+
+        // The when is exhaustive over ThemeColor, so a new color fails to compile until it is
+        // mapped. NOT_SET shares the default style.
+        val theme = when (themeManager.currentTheme()) {
+            ThemeColor.NOT_SET, ThemeColor.DEFAULT -> R.style.OrganizeCategoriesDialogTheme
+            ThemeColor.DARK_BLUE -> R.style.OrganizeCategoriesDialogTheme_DarkBlue
+            ThemeColor.DARK_RED -> R.style.OrganizeCategoriesDialogTheme_DarkRed
+            ThemeColor.DARK_PINK -> R.style.OrganizeCategoriesDialogTheme_DarkMagenta
+            ThemeColor.DARK_GREEN -> R.style.OrganizeCategoriesDialogTheme_DarkGreen
+            ThemeColor.BLACK_AND_WHITE -> R.style.OrganizeCategoriesDialogTheme_BlackAndWhite
+        }
+
+        // Must come before setContentView, because a theme only applies to views inflated after it
+        // is set.
+        setTheme(theme)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_vod_categories)
+        // Throws if the ARGS extra is missing or is not a PortalArgs2.
+        args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("ARGS", PortalArgs2::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("ARGS") as? PortalArgs2
+        }!!
+
+        setupFooter()
+        setupCategoryList()
+        bindButtons()
+        registerLaunchers()
+
+        categoryList.setOnItemSelected { item ->
+            lifecycleScope.launch {
+                loadCategoryItems(item as CategoryItem)
+            }
+        }
+
+        val list = movieList
+        list.keyMapper = keyMapper
+        // setLoading sets categoryListFocused, so that flag is true whenever the movie list does
+        // not hold focus.
+        list.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            setLoading(!hasFocus)
+        }
+        // updateMoviePicture compares against the binding's movieModel to decide whether to
+        // refresh.
+        list.setOnItemSelected { item ->
+            binding.movieModel = item as MovieModel
+        }
+
+        observeState()
+
+        lifecycleScope.launch {
+            categoryList.requestFocus()
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onPostCreate(savedInstanceState, persistentState)
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            handleState()
+        }
+    }
+
+    override suspend fun handleState() {
+        // An empty movie list gets no focus, and focus goes to the categories instead. Focus
+        // requests need the main thread, hence the switch.
+        val isEmpty = movieList.items.isEmpty()
+
+        withContext(Dispatchers.Main) {
+            if (isEmpty) categoryList.requestFocus() else movieList.requestFocus()
+        }
+    }
+
+    private suspend fun loadCategoryItems(category: CategoryItem) {
+        val categoryId = category.id
+        val sorting = category.sorting
+        val repository = movieRepository as MovieRepositoryImpl
+        // Only obtaining the flow runs on IO; the collect below runs in the caller's context. Null
+        // emissions are dropped, so the previous items stay shown. The collect returns only when
+        // the flow completes or the scope is cancelled.
+        val movies = withContext(Dispatchers.IO) {
+            repository.observeCategoryMovies(categoryId, sorting.option, sorting.descending)
+        }
+        movies.filterNotNull().collect { items ->
+            movieList.items = items
+        }
+    }
+
+    private suspend fun loadMoviePicture(movie: MovieModel, request: MovieSearchRequest) {
+        // awaitSingleOrNull yields null when the search completes empty, and the movie is then
+        // left untouched.
+        val result = (tmdbProvider as TmdbConfigProvider).movies.search(request).awaitSingleOrNull()
+
+        if (result != null) {
+            val provider = tmdbProvider as TmdbConfigProvider
+            val posterUrl = provider.imageUrl("w500", result.posterPath)
+            val backdropUrl = provider.imageUrl("w1280", result.backdropPath)
+            val tmdbMovie = TmdbMovie(
+                result.id,
+                true,
+                result.title,
+                result.overview,
+                posterUrl,
+                backdropUrl,
+                null,
+                emptyList(),
+                result.voteAverage,
+                result.voteCount,
+                result.releaseDate,
+            )
+            updateMoviePicture(movie, tmdbMovie.pictureUrl)
+        }
+    }
+
+    private suspend fun loadMoviePoster(movie: MovieModel, request: SeriesRequest) {
+        val data = (tmdbProvider as TmdbConfigProvider)
+            .tvShows.search(request)
+            .map { results -> results.first() }
+            .awaitSingleOrNull()
+
+        if (data != null) {
+            updateMoviePicture(movie, data.toModel(tmdbProvider).pictureUrl)
+        }
+    }
+
+    // Stores the resolved picture and refreshes the binding if this movie is the one shown
+    private fun updateMoviePicture(movie: MovieModel, pictureUrl: String?) {
+        movie.pictureUrl = pictureUrl
+        // The movie is marked loaded even when pictureUrl is null.
+        movie.pictureLoaded = true
+        val shown = binding.movieModel
+        // Matching is by id rather than by instance, so a different object for the same movie
+        // still triggers a refresh. Nothing refreshes while no movie is shown.
+        if (shown?.id == movie.id) {
+            binding.movieModel = movie
+        }
+    }
+}

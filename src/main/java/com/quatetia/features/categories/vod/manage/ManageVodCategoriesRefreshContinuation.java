@@ -1,0 +1,30 @@
+package com.quatetia.features.categories.vod.manage;
+
+import unnamed.BaseContinuation;
+import unnamed.CoroutineContinuation;
+
+// Suspension state for ManageVodCategoriesActivity.loadMoviePoster.
+public final class ManageVodCategoriesRefreshContinuation extends BaseContinuation {
+
+    final ManageVodCategoriesActivity activity;
+
+    public ManageVodCategoriesRefreshContinuation(ManageVodCategoriesActivity activity, CoroutineContinuation completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object resumeWithResult(Object result) {
+        this.result = result;
+        // ORing in the sign bit keeps the step index in the low bits, so label 2 becomes
+        // 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null, so progress has to come from this object's fields.
+        return ManageVodCategoriesActivity.loadMoviePoster(activity, null, null, this);
+    }
+
+    int label;
+    Object result;
+    Object L$0;
+    Object L$1;
+}

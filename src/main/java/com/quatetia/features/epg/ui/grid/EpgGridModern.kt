@@ -1,0 +1,255 @@
+package com.quatetia.features.epg.ui.grid
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.Category
+import unnamed.ChannelEpgState
+import unnamed.ChannelRepository
+import unnamed.DateFormats
+import unnamed.EpgChannel
+import unnamed.EpgDataManager
+import unnamed.EpgDataManagerImpl
+import unnamed.EpgGridBinding
+import unnamed.EpgLoadBlock
+import unnamed.EpgProgram
+import unnamed.EpgProgramListener
+import unnamed.EpgRowView
+import unnamed.EpgWindowState
+import unnamed.InstantUtils
+import unnamed.ListItem
+import unnamed.PvrUtils
+import unnamed.ReminderState
+import unnamed.RowListView
+import unnamed.ScheduledProgram
+import unnamed.ScheduledRecordingProgram
+import unnamed.TimeUtils
+import unnamed.TimeWindow
+
+class EpgGridModern(context: Context, attrs: AttributeSet?) :
+    RowListView<EpgRowView, ChannelEpgState>(context, attrs, 0), EpgProgramListener {
+
+    lateinit var database: AppDatabase
+
+    lateinit var timeUtils: TimeUtils
+
+    lateinit var channelRepository: ChannelRepository
+
+    lateinit var epgDataManager: EpgDataManager
+
+    lateinit var coroutineScope: CoroutineScope
+
+    private lateinit var binding: EpgGridBinding
+    private lateinit var category: Category
+    private var channel: DBChannel = DBChannel.createDefault()
+    private var selectedProgram: EpgProgram? = null
+    private val windowState = EpgWindowState()
+    private val reminderState = ReminderState()
+    private var reminders = emptyList<ScheduledProgram>()
+    private var scheduledRecordings: MutableList<ScheduledRecordingProgram> = ArrayList()
+    private var currentProgramListener: EpgProgramListener? = null
+
+    val selectedProgramOrNull get() = selectedProgram
+
+    /**
+     * Throws until setTimeWindow or setTimeWindowStart has run, so rows must not be bound before a
+     * window exists.
+     */
+    val timeWindow: TimeWindow get() = binding.timeWindow ?: error("Time window not set")
+
+    override fun inflateViews(inflater: LayoutInflater) {
+        binding = EpgGridBinding.inflate(inflater, this, true)
+        // In edit mode the lateinit formatter, window and category get defaults here, so the
+        // preview can bind rows without them being set from outside.
+        if (isInEditMode) {
+            timeUtils = DateFormats(inflater.context)
+            setTimeWindowStart(Instant.now())
+            category = Category.createDefault()
+            channel = DBChannel.createDefault()
+        }
+    }
+
+    override fun createRowView(context: Context) = EpgRowView(context).apply {
+        setCurrentProgramListener(this@EpgGridModern)
+    }
+
+    override fun getParentView(): ViewGroup = binding.gridParent
+
+    override fun setRowsActivated(value: Boolean) {}
+
+    override fun bindItemView(selected: Boolean, view: EpgRowView, item: ChannelEpgState) {
+        view.setBundle(item)
+        view.isSelected = selected
+        // Only the row of the current channel is shown as activated.
+        view.isActivated = item.id.toLong() == channel.id
+        super.bindItemView(selected, view, item)
+        item.setTimeWindowRange(coroutineScope, timeWindow) { channelId, listItem -> updateItemState(channelId, listItem) }
+    }
+
+    override fun onBindItem(item: ChannelEpgState) {
+        super.onBindItem(item)
+        val timeWindow = timeWindow
+        // A window containing now starts on the airing program; any other window starts on the
+        // first program.
+        if (timeWindow.isCurrent) {
+            item.selectedProgramIndex = item.resetProgramIndexToCurrent()
+        } else {
+            item.selectedProgramIndex = DEFAULT_INDEX
+        }
+        item.setTimeWindowRange(coroutineScope, timeWindow) { channelId, listItem -> updateItemState(channelId, listItem) }
+        item.program?.program?.let {
+            // Move the window to the program if it is not visible
+            if (!timeWindow.start.isBefore(it.end) || !timeWindow.end.isAfter(it.start)) {
+                setTimeWindowStart(it.start)
+                refreshRows()
+            }
+            onCurrentProgramChanged(it)
+        }
+    }
+
+    /**
+     * Left and right step through programs; yellow and blue move the window a whole day back or
+     * forward.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent) = when (keyMapper.get(keyCode, event)) {
+        KeyEvent.KEYCODE_DPAD_LEFT -> {
+            moveProgramSelection(-1)
+            true
+        }
+
+        KeyEvent.KEYCODE_DPAD_RIGHT -> {
+            moveProgramSelection(1)
+            true
+        }
+
+        KeyEvent.KEYCODE_PROG_YELLOW -> {
+            shiftDays(-1)
+            true
+        }
+
+        KeyEvent.KEYCODE_PROG_BLUE -> {
+            shiftDays(1)
+            true
+        }
+
+        else -> super.onKeyDown(keyCode, event)
+    }
+
+    fun setCurrentProgramListener(listener: EpgProgramListener?) {
+        currentProgramListener = listener
+    }
+
+    fun setTimeWindow(value: TimeWindow) {
+        binding.timeWindow = value
+    }
+
+    suspend fun fetchWindowData(channel: EpgChannel, window: TimeWindow) =
+        kotlinx.coroutines.coroutineScope<EpgLoadBlock?> {
+            EpgLoadBlock(channel, window)
+        }?.block
+
+    /**
+     * Both fields must be set before loadChannelIds, which reads category.id.
+     */
+    suspend fun loadData(category: Category, channel: DBChannel) {
+        withContext(Dispatchers.IO) {
+            this@EpgGridModern.category = category
+            this@EpgGridModern.channel = channel
+            loadChannelIds()
+        }
+    }
+
+    fun setChannel(channel: DBChannel?) {
+        channel?.also {
+            this.channel = it
+            refreshRows()
+        }
+    }
+
+    suspend fun loadChannelIds() {
+        // Reminders whose channel cannot be found are dropped; the rest are keyed by local channel
+        // id and start instant.
+        reminders = database.reminderDao().getByPortal(category.id).mapNotNull { channelRepository.getChannelByPortalAndChannelId(category.id, it.channelId)?.let { channel -> ScheduledProgram(channel.id.toLong(), it.start) } }
+        val context = context
+        val programIds = withContext(Dispatchers.IO) { PvrUtils.getScheduledProgramIds(context) }
+        scheduledRecordings = programIds.mapNotNull { id ->
+            (epgDataManager as EpgDataManagerImpl).epgDao.get().getProgram(id)?.let { ScheduledRecordingProgram(it.channelId, it.start) }
+        }.toMutableList()
+    }
+
+    /**
+     * Adding whole days keeps the slot time, and the selection goes back to the first program.
+     */
+    fun shiftDays(dayAmount: Long) {
+        setTimeWindowStart(timeWindow.start.plus(dayAmount, ChronoUnit.DAYS))
+        val item = selectedItemOrNull
+        item?.selectedProgramIndex = DEFAULT_INDEX
+        item?.setTimeWindowRange(coroutineScope, timeWindow) { channelId, listItem -> updateItemState(channelId, listItem) }
+        refreshChannels()
+    }
+
+    /**
+     * Stepping past either end of the row's program list moves the window one WINDOW_DURATION in
+     * that direction.
+     */
+    fun moveProgramSelection(position: Int) {
+        selectedItemOrNull?.let { item ->
+            item.selectedProgramIndex += position
+            if (item.selectedProgramIndex < 0) {
+                setTimeWindowStart(item.timeWindow.start.minus(TimeWindow.WINDOW_DURATION))
+            } else if (item.selectedProgramIndex >= item.programs.size) {
+                setTimeWindowStart(item.timeWindow.start.plus(TimeWindow.WINDOW_DURATION))
+            }
+            refreshChannels()
+        }
+    }
+
+    fun setTimeWindowStart(timestamp: Instant) {
+        // Align the start to the beginning of its time slot
+        val timeStart30min = Instant.ofEpochMilli(timestamp.toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION)
+        // The window spans RANGES slots of WINDOW_DURATION, with one header label per slot start.
+        val timeEnd = timeStart30min.plus(TimeWindow.WINDOW_DURATION.multipliedBy(TimeWindow.RANGES.toLong()))
+        setTimeWindow(TimeWindow(timeStart30min, timeEnd, DateFormats.DATE_FORMATTER.format(InstantUtils.toLocalDate(timeStart30min)), (0 until TimeWindow.RANGES).map { timeUtils.format(timeStart30min.plus(TimeWindow.WINDOW_DURATION.multipliedBy(it.toLong()))) }))
+    }
+
+    /**
+     * Matching needs the exact start instant, so a program whose start changes no longer shows its
+     * reminder.
+     */
+    fun hasReminder(channelId: Long, program: EpgProgram) = reminders.firstOrNull { it.channel == channelId && it.start == program.start }?.let { true } ?: false
+
+    fun hasScheduledRecording(channelId: Long, program: EpgProgram) = scheduledRecordings.firstOrNull { it.channel == channelId && it.start == program.start }?.let { true } ?: false
+
+    /**
+     * Runs as the setTimeWindowRange callback, so every item update triggers a full row refresh.
+     */
+    fun updateItemState(channelId: Long, item: ListItem) {
+        item.run {
+            hasReminder = hasReminder(channelId, program)
+            hasScheduledRecording = hasScheduledRecording(channelId, program)
+        }
+        refreshRows()
+    }
+
+    /**
+     * Stored before forwarding so selectedProgramOrNull already holds the new program when the
+     * listener runs.
+     */
+    override fun onCurrentProgramChanged(program: EpgProgram?) {
+        selectedProgram = program
+        currentProgramListener?.onCurrentProgramChanged(program)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

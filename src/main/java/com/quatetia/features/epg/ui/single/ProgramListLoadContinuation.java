@@ -1,0 +1,31 @@
+package com.quatetia.features.epg.ui.single;
+
+import unnamed.BaseContinuation;
+import unnamed.CoroutineContinuation;
+
+// Suspension state for ProgramListModern.collectStartTimes.
+public final class ProgramListLoadContinuation extends BaseContinuation {
+
+    final ProgramListModern modern;
+
+    public ProgramListLoadContinuation(ProgramListModern modern, CoroutineContinuation completion) {
+        super(completion);
+        this.modern = modern;
+    }
+
+    @Override
+    public final Object resumeWithResult(Object result) {
+        this.result = result;
+        // ORing in the sign bit keeps the step index in the low bits, so label 2 becomes
+        // 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        // Only this object carries progress. Its saved state sits in label, result and L$0 to L$2.
+        return ProgramListModern.collectStartTimes(modern, this);
+    }
+
+    int label;
+    Object result;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+}

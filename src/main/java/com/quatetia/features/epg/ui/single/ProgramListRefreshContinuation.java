@@ -1,0 +1,28 @@
+package com.quatetia.features.epg.ui.single;
+
+import unnamed.BaseContinuation;
+import unnamed.CoroutineContinuation;
+
+// Suspension state for ProgramListModern.loadChannelStartTimes.
+public final class ProgramListRefreshContinuation extends BaseContinuation {
+
+    final ProgramListModern modern;
+
+    public ProgramListRefreshContinuation(ProgramListModern modern, CoroutineContinuation completion) {
+        super(completion);
+        this.modern = modern;
+    }
+
+    @Override
+    public final Object resumeWithResult(Object result) {
+        this.result = result;
+        // ORing in the sign bit keeps the step index in the low bits, so label 1 becomes
+        // 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // loadChannelStartTimes receives this object, which carries label and result.
+        return ProgramListModern.loadChannelStartTimes(modern, this);
+    }
+
+    int label;
+    Object result;
+}

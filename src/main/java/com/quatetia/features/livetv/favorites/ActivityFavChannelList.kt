@@ -1,0 +1,158 @@
+package com.quatetia.features.livetv.favorites
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.softbox.iptv.R
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppLog
+import unnamed.BaseActivity
+import unnamed.CategoryRepository
+import unnamed.ChannelRepository
+import unnamed.EpgDataManager
+import unnamed.FavoriteArgs
+import unnamed.FavoriteChannelsBinding
+import unnamed.ItemState
+import unnamed.KeyMapper
+import unnamed.PlaybackSettings
+import unnamed.ThemeColor
+import unnamed.prepareActivity
+
+class ActivityFavChannelList : BaseActivity() {
+
+    @Inject
+    lateinit var categoryRepository: CategoryRepository
+
+    @Inject
+    lateinit var epgDataManager: EpgDataManager
+
+    @Inject
+    lateinit var channelRepository: ChannelRepository
+
+    @Inject
+    lateinit var keyMapper: KeyMapper
+
+    private val channels = mutableListOf<ItemState>()
+
+    @Inject
+    lateinit var themeManager: PlaybackSettings
+
+    private lateinit var binding: FavoriteChannelsBinding
+
+    private var pendingIndex = 0
+
+    private lateinit var args: FavoriteArgs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        prepareActivity(this)
+
+        // setTheme has to run before super.onCreate and setContentView, otherwise the inflated
+        // views keep the previous theme.
+        val theme = when (themeManager.currentTheme()) {
+            ThemeColor.DARK_BLUE -> {
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites_DarkBlue
+            }
+
+            ThemeColor.DARK_RED -> {
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites_DarkRed
+            }
+
+            ThemeColor.DARK_PINK -> {
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites_DarkPink
+            }
+
+            ThemeColor.DARK_GREEN -> {
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites_DarkGreen
+            }
+
+            ThemeColor.BLACK_AND_WHITE -> {
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites_BlackAndWhite
+            }
+
+            ThemeColor.DEFAULT -> {
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites
+            }
+
+            else -> {
+                // Unknown themes are logged and fall back to the default popup style.
+                AppLog.e("Theme not implemented")
+                R.style.ThemeQuateTia_Dialog_PopUp_Favorites
+            }
+        }
+        setTheme(theme)
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_channels)
+        window.setLayout(MATCH_PARENT, MATCH_PARENT)
+        // The typed getParcelableExtra exists from API 33. Older releases use the untyped call
+        // with a safe cast.
+        val categoryId = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("args", FavoriteArgs::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("args") as? FavoriteArgs
+        }
+
+        // A missing or mistyped "args" extra throws here, so the activity cannot start without
+        // one.
+        args = categoryId!!
+
+        // Fails early when the category repository was not injected
+        categoryRepository
+        // Dependencies are set before loading starts, since loadChannels uses the repository and
+        // EPG manager.
+        channelList.keyMapper = keyMapper
+        channelList.epgDataManager = epgDataManager
+        channelList.channelRepository = channelRepository
+        lifecycleScope.launch {
+            refreshFavorites()
+        }
+
+        channelList.setOnItemClicked { index ->
+            val channel = channelList.getItemSynchronized(index) as ItemState
+            lifecycleScope.launch {
+                channelRepository.setFavoriteById(categoryId.getId(), channel.id)
+            }
+        }
+
+        // Tracks the last selected row for the left and right keys. It stays 0 until a selection
+        // arrives.
+        channelList.setOnItemSelected { index, _ ->
+            pendingIndex = index
+        }
+    }
+
+    private suspend fun refreshFavorites() {
+        // Main dispatcher because loadChannels replaces the widget's items and selection.
+        withContext(Dispatchers.Main) {
+            channelList.loadChannels(args.getId())
+        }
+    }
+
+    private val channelList: FavoritesWidget get() = binding.channelList
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Keys are matched after remapping. The event always reaches super, so default handling
+        // still runs.
+        when (keyMapper.map(keyCode, event)) {
+            KeyEvent.KEYCODE_DPAD_LEFT -> {
+                lifecycleScope.launch {
+                    channelRepository.reduceFavoritesIndex(pendingIndex)
+                }
+            }
+
+            KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                lifecycleScope.launch {
+                    channelRepository.shiftForward(pendingIndex)
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}

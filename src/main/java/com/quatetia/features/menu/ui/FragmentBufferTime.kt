@@ -1,0 +1,83 @@
+package com.quatetia.features.menu.ui
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.FragmentBufferTimeArgs
+import unnamed.ItemListFragment
+import unnamed.MenuLabelFormatter
+import unnamed.Player
+import unnamed.PlayerSwitchFlag
+import unnamed.PortalRepository
+import unnamed.SettingsRepository
+import unnamed.TitleInfo
+import unnamed.injectMembers
+import java.util.EnumSet
+
+class FragmentBufferTime : ItemListFragment<Int>() {
+
+    @Inject
+    lateinit var settingsRepository: SettingsRepository
+
+    @Inject
+    lateinit var portalRepository: PortalRepository
+
+    @Inject
+    lateinit var player: Player
+
+    /**
+     * Cached when the view is created. It is the key passed to queryBufferSize and
+     * updateBufferSize, so later changes to the settings are not seen here.
+     */
+    private var bufferTime: Long = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        injectMembers()
+        // This must come after injection, because settingsRepository is unset before it.
+        bufferTime = settingsRepository.settings.bufferTime
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun headerArgs(): TitleInfo =
+        FragmentBufferTimeArgs.fromBundle(requireArguments()).run {
+            TitleInfo(title = title(), subtitle = subtitle())
+        }
+
+    /**
+     * Choices run from 1 to 10 inclusive and are labelled as seconds by bufferSecondsLabel.
+     */
+    override fun options(): Iterable<Int> = (1..10)
+
+    // Stores the new value and restarts the current player so it takes effect
+    private suspend fun applyChanges(value: Int) {
+        portalRepository.updateBufferSize(bufferTime, value)
+
+        with(player) {
+            val playerId = currentPlayer()
+            val streamType = this.currentPlayerType
+            switchPlayer(playerId, streamType, EnumSet.of(PlayerSwitchFlag.FORCE_SELECT_PLAYER))
+        }
+    }
+
+    override suspend fun loadSelected(): Int {
+        // The value is looked up with the buffer time cached in onCreateView.
+        return portalRepository.queryBufferSize(bufferTime)
+    }
+
+    override fun valueLabel(context: Context, resources: Resources, value: Int): String =
+        MenuLabelFormatter.bufferSecondsLabel(context, value)
+
+    override suspend fun bindView(view: View) {
+        // Binding runs on the IO dispatcher.
+        withContext(Dispatchers.IO) { BufferTimeBinder(this@FragmentBufferTime, view) }
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.quatetia.features.menu.ui
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ApiResolver
+import unnamed.EpgDataManager
+import unnamed.EpgTimeOffsetArgs
+import unnamed.EpgTimeOffsetLoader
+import unnamed.EpgTimeOffsetSaveAction
+import unnamed.Injector
+import unnamed.ItemListFragment
+import unnamed.MenuLabelFormatter
+import unnamed.PortalRepository
+import unnamed.SettingsRepository
+import unnamed.SettingsRepositoryImpl
+import unnamed.ToolbarTitles
+
+/**
+ * Chooses an EPG time offset in half-hour steps.
+ */
+class FragmentEpgTimeOffset : ItemListFragment<Duration>() {
+
+	lateinit var api: ApiResolver
+	lateinit var epgDataManager: EpgDataManager
+	lateinit var settingsRepository: SettingsRepository
+	lateinit var portalRepository: PortalRepository
+	var savedOffset: Long = 0
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View? {
+		Injector.inject(this)
+		// Captured once, at view creation. Later changes to the setting are not seen until the
+		// view is recreated.
+		savedOffset = (settingsRepository as SettingsRepositoryImpl).settings.savedValue
+		return super.onCreateView(inflater, container, savedInstanceState)
+	}
+
+	override suspend fun loadSelection(): Duration? =
+        withContext(Dispatchers.IO, EpgTimeOffsetLoader(this, null))
+
+	/**
+	 * The range is inclusive, giving 48 entries. -24 × 30 = -720 min (-12h) and 23 × 30 = 690 min
+	 * (+11h30); zero sits at index 24.
+	 */
+	override fun getItems(): Iterable<Duration> {
+		// Half-hour steps from -12h to +11h30
+		val offsets = (-24..23).map { Duration.ofMinutes(it.toLong() * 30) }
+		return offsets
+	}
+
+	override fun getTitles(): ToolbarTitles {
+		// Titles come from the navigation arguments, so the same screen serves different menu
+		// groups; it throws if no arguments were passed.
+		val args = EpgTimeOffsetArgs.fromBundle(requireArguments())
+		return ToolbarTitles(args.titleId, args.groupNameId)
+	}
+
+	override fun formatLabel(context: Context, resources: Resources, value: Duration): String {
+		return MenuLabelFormatter.epgOffsetLabel(context, value)
+	}
+
+	override suspend fun onItemSelected(item: View) {
+		// The save runs on the IO dispatcher, off the main thread.
+		withContext(Dispatchers.IO, EpgTimeOffsetSaveAction(this, item, null))
+	}
+}

@@ -1,0 +1,78 @@
+package com.quatetia.features.menu.ui
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatDelegate
+import com.softbox.iptv.R
+import javax.inject.Inject
+import unnamed.Configuration
+import unnamed.ItemListFragment
+import unnamed.Intrinsics2
+import unnamed.MenuLabelFormatter
+import unnamed.MenuHeader
+import unnamed.MultiActionContract
+import unnamed.ru5
+import java.util.Locale
+
+/**
+ * List of app locales; picking one re-applies the choice and recreates the activity so the new
+ * locale takes effect.
+ */
+class FragmentLocaleSettings : ItemListFragment<Locale>() {
+
+    @Inject
+    lateinit var configLazy: ru5<Configuration>
+
+    lateinit var applyChangesLauncher: ActivityResultLauncher<Void?>
+
+    // Supported language tags followed by the default locale, built once per fragment
+    override val values: Iterable<Locale> =
+        Intrinsics2.LANGUAGE_TAGS.map { Locale.forLanguageTag(it) } + listOf(MenuLabelFormatter.defaultLocale)
+
+    override val header: MenuHeader
+        get() = MenuHeader(
+            R.string.menu_locale_settings,
+            R.string.menu_locale_settings_locale_label,
+        )
+
+    var selectedLocale: Locale? = null
+    override suspend fun getCurrentValue(): Locale {
+        // An empty application locale list yields null at index 0, so the default locale is shown
+        // as the current value.
+        return AppCompatDelegate.getApplicationLocales().get(DEFAULT_INDEX) ?: MenuLabelFormatter.defaultLocale
+    }
+
+    override fun formatValue(context: Context, resources: Resources, value: Locale): String {
+        return MenuLabelFormatter.localeLabel(context, value)
+    }
+
+    override suspend fun onValueSelected(view: View) {
+        // Stored before launching, because the launcher itself carries no input.
+        selectedLocale = getSavedValue(view)
+        applyChangesLauncher.launch(null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Injection runs first so injected fields are set before the base view is built.
+        Intrinsics2.inject(this)
+        // Registering here happens before the fragment is started, as the result API requires;
+        // each new view replaces the launcher.
+        applyChangesLauncher = registerForActivityResult(MultiActionContract()) {
+            activity?.recreate()
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,144 @@
+package com.quatetia.features.menu.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.common.AppConfiguration
+import com.quatetia.common.ConfigurationState
+import com.quatetia.common.PvrManager
+import com.quatetia.common.StorageDirectory
+import unnamed.StorageInfo
+import com.quatetia.common.getStorageInfos
+import com.quatetia.common.injectDependencies
+import com.quatetia.databinding.PvrOptionsBinding
+import com.quatetia.features.menu.ui.views.MenuItemText
+import com.quatetia.features.menu.ui.views.MenuItemWithSummary
+import com.softbox.iptv.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class FragmentPvrOptions : MenuFragment() {
+
+    @Inject
+    lateinit var pvrManager: PvrManager
+
+    @Inject
+    lateinit var settingsRepository: ConfigurationState
+
+    @Inject
+    lateinit var appConfiguration: AppConfiguration
+
+    private lateinit var binding: PvrOptionsBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inject before inflating so the handlers bound in onViewCreated see the injected
+        // managers.
+        injectDependencies(this)
+        binding = PvrOptionsBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The loading text is looked up once and shared as the first subtitle of three items.
+        val loadingMessage = getString(R.string.menu_msg_loading)
+
+        // The storage location, extra recording time and auto shut-off items start with the
+        // loading text.
+        bindSummaryItem(
+            binding.menuRecordingStorageLocation,
+            subTitleLoader = LoadingMessageCoroutine(loadingMessage),
+            clickHandler = RecordingStorageHandler(this)
+        )
+
+        bindSummaryItem(
+            binding.menuPvrExtraRecordingTime,
+            subTitleLoader = ConstantStringSuspendLambda(loadingMessage),
+            clickHandler = ExtraRecordingTimeHandler(this)
+        )
+
+        // Only this item uses a summary loader instead of a subtitle loader.
+        bindSummaryItem(
+            binding.menuPvrListStyle,
+            summaryLoader = PvrStyleLabelLoader(this),
+            clickHandler = ListStyleSelector(this)
+        )
+
+        bindSummaryItem(
+            binding.menuPvrAutoShutOff,
+            subTitleLoader = AutoShutOffSummaryLoader(loadingMessage),
+            clickHandler = AutoShutOffHandler(this)
+        )
+
+        bindOptionalTextItem(
+            item = binding.menuTimeshiftEnabled,
+            showMarquee = true,
+            textLoader = PvrOptionsSettingsLoader(this),
+            toggleHandler = PvrOptionsCoroutine(this)
+        )
+
+        bindOptionalTextItem(
+            item = binding.menuTimeshiftAlwaysEnabled,
+            showMarquee = true,
+            textLoader = TimeshiftEnabledLoader(this),
+            toggleHandler = PvrOptionsToggleContinuation(this)
+        )
+
+        bindSummaryItem(
+            binding.menuTimeshiftCacheStorage,
+            subTitleLoader = PvrOptionsLoader(this),
+            clickHandler = CacheStorageHandler(this)
+        )
+
+        bindSummaryItem(
+            binding.menuTimeshiftCacheSize,
+            subTitleLoader = CacheSizeLoader(this),
+            clickHandler = CacheSizeHandler(this)
+        )
+
+        bindSummaryItem(
+            binding.menuDownloadStorage,
+            subTitleLoader = PvrOptionsCollectJob(this),
+            clickHandler = PvrOptionsCallback(this)
+        )
+
+        // This collector runs in the view lifecycle scope, so it is cancelled when the view is
+        // destroyed, not only when the fragment is.
+        viewLifecycleOwner.lifecycleScope.launch(block = PvrOptionsFlowCollector(this))
+
+        startCollecting()
+    }
+
+    override fun getDefaultFocusView(): View {
+        // Focus starts on the first item, the recording storage location.
+        return binding.menuRecordingStorageLocation
+    }
+
+    override fun getVersionInfo(): AppConfiguration {
+        return appConfiguration
+    }
+
+    override fun showAppVersion(version: String) {
+        binding.appVersion.text = version
+    }
+
+    override fun onDetailChanged(detail: MenuDescription?) {
+        binding.description = detail
+    }
+
+    /**
+     * Finds the description of the first storage that passes the filter and has the selected mount point
+     */
+    fun findSelectedName(selectedStorage: StorageDirectory, filter: (StorageInfo) -> Boolean): String {
+        // The storage list is re-read on every call, and requireContext throws if the fragment is
+        // detached. A storage matches only if it passes the filter and its mountPoint equals the
+        // selected one. If nothing matches, the result is "N/A".
+        return getStorageInfos(requireContext())
+            .firstOrNull { filter(it) && it.mountPoint == selectedStorage.mountPoint }
+            ?.description ?: "N/A"
+    }
+}

@@ -1,0 +1,65 @@
+package com.quatetia.getbuzz.core.db.impl.room
+
+import androidx.room.RoomDatabase
+import unnamed.BookmarkDao
+import unnamed.CategoryChannelDao
+import unnamed.CategoryDao
+import unnamed.CategoryMovieDao
+import unnamed.ChannelDao
+import unnamed.ChannelProgramDao
+import unnamed.DbCallback
+import unnamed.EpisodeDao
+import unnamed.FavoriteDao
+import unnamed.MovieDao
+import unnamed.MovieDetailsDao
+import unnamed.MovieVersionDao
+import unnamed.NotificationDao
+import unnamed.PlaybackPositionDao
+import unnamed.PlaylistDao
+import unnamed.PortalDao2
+import unnamed.SearchHistoryDao
+
+/**
+ * Room generates the concrete subclass and the bodies of these abstract DAO getters.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getCategoryDao(): CategoryDao
+
+    abstract fun getChannelDao(): ChannelDao
+
+    abstract fun getCategoryChannelDao(): CategoryChannelDao
+
+    abstract fun getCategoryMovieDao(): CategoryMovieDao
+
+    abstract fun getEpisodeDao(): EpisodeDao
+
+    abstract fun getFavoriteDao(): FavoriteDao
+
+    abstract fun getMovieDao(): MovieDao
+
+    abstract fun getBookmarkDao(): BookmarkDao
+
+    abstract fun getMovieDetailsDao(): MovieDetailsDao
+
+    abstract fun getPlaybackPositionDao(): PlaybackPositionDao
+
+    abstract fun getSearchHistoryDao(): SearchHistoryDao
+
+    abstract fun getPlaylistDao(): PlaylistDao
+
+    abstract fun getChannelProgramDao(): ChannelProgramDao
+
+    abstract fun getMovieVersionDao(): MovieVersionDao
+
+    /**
+     * The live TV worker looks up the current portal through this DAO.
+     */
+    abstract fun getPortalDao(): PortalDao2
+
+    abstract fun getNotificationDao(): NotificationDao
+
+    companion object {
+        @JvmField
+        val schemaVersion = DbCallback(1)
+    }
+}

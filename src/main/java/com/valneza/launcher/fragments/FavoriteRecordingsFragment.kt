@@ -1,0 +1,82 @@
+package com.valneza.launcher.fragments
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.softbox.iptv.R
+import unnamed.BaseFragment
+import unnamed.BinderMapperHolder
+import unnamed.Collections2
+import unnamed.ConstantCheck
+import unnamed.CoroutineUtils
+import unnamed.FavoriteRecordingsBinding
+import unnamed.Injector
+import unnamed.ItemClickListener
+import unnamed.KeyMapper
+import unnamed.KeyMapper2
+import unnamed.RecordingsCollector
+import unnamed.RepeatOnLifecycleCoroutine
+import unnamed.ResultCallback
+import unnamed.ResultLauncher
+
+class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
+    lateinit var binding: FavoriteRecordingsBinding
+    lateinit var keyMapper: KeyMapper2
+    lateinit var resultLauncher: ResultLauncher
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Injection has to run first, because keyMapper is read a few lines below and a lateinit
+        // field throws if it is still unset.
+        Injector.inject(this)
+        binding = BinderMapperHolder.inflate(
+            inflater, R.layout.fragment_favorite_recordings, container, false
+        ) as FavoriteRecordingsBinding
+
+        resultLauncher =
+            registerForActivityResult(ConstantCheck(1), ResultCallback())
+
+        binding.rowList.keyMapper = keyMapper
+        binding.rowList.onItemClicked = ItemClickListener(this)
+
+        binding.rowList.setOnKeyListener(this)
+
+        // This scope follows the fragment's lifecycle, not viewLifecycleOwner, so the collector is
+        // not tied to this view instance.
+        val scope = Collections2.lifecycleScope(this)
+        CoroutineUtils.launch(scope, null, null, RepeatOnLifecycleCoroutine(
+            scope, RecordingsCollector(this, null), null
+        ), 3)
+
+        return binding.root
+    }
+
+    /**
+     * Only key-down events are looked at; key-up and repeats fall through to false, leaving
+     * default list handling.
+     */
+    override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
+        if (event.action == KeyEvent.ACTION_DOWN) {
+            // A mapped code of 4 moves focus back to the PVR button
+            when ((keyMapper as KeyMapper).mapKey(keyCode, event)) {
+                4 -> {
+                    // requireViewById throws if the activity layout has no btn_pvr.
+                    requireActivity()
+                        .requireViewById<View>(R.id.btn_pvr)
+                        .requestFocus()
+                    // Consuming the event stops the list from also moving focus.
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+}

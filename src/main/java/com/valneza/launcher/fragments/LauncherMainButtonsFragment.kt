@@ -1,0 +1,139 @@
+package com.valneza.launcher.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.valneza.launcher.LauncherMainActivity
+import com.softbox.iptv.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
+import unnamed.BaseFragment
+import unnamed.BinderMapperHolder
+import unnamed.ButtonClickListener
+import unnamed.ButtonFocusListener
+import unnamed.Collections2
+import unnamed.CoroutineUtils
+import unnamed.HomeFeatures
+import unnamed.HomeSection
+import unnamed.Injector
+import unnamed.Lazy
+import unnamed.LauncherMainButtonsCollector
+import unnamed.LauncherMainButtonsCollector2
+import unnamed.MainButtonsBinding
+import unnamed.Player
+import unnamed.PortalApi
+import unnamed.SectionHost
+import unnamed.SqlStatementUtils
+import unnamed.VideoModel
+
+class LauncherMainButtonsFragment : BaseFragment() {
+    lateinit var binding: MainButtonsBinding
+    lateinit var fragmentModel: HomeFeatures
+    lateinit var quateTiaUtilsLazy: Lazy<*>
+    lateinit var secondServiceLazy: Lazy<*>
+    lateinit var thirdServiceLazy: Lazy<*>
+    lateinit var fourthServiceLazy: Lazy<*>
+    @JvmField
+    val previewDisposable = SerialDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Injection precedes all use of the lazy services and other injected fields.
+        Injector.inject(this)
+        binding =
+            BinderMapperHolder.inflate(inflater, R.layout.fragment_main_buttons, container, false)
+                    as MainButtonsBinding
+        return binding.getRoot()
+    }
+
+    override fun onDestroy() {
+        // previewDisposable outlives individual views; it is finally handled here, while
+        // disposables are handled per view in onDestroyView.
+        previewDisposable.c()
+        // Required because super is not called; otherwise the fragment manager reports
+        // SuperNotCalledException.
+        called = true
+    }
+
+    override fun onDestroyView() {
+        disposables.h()
+        previewDisposable.a(null)
+        called = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The model is rebuilt on every view creation, so its flags do not survive a view being
+        // recreated.
+        fragmentModel =
+            HomeFeatures(
+                true,
+                true,
+                false,
+                true,
+                false,
+                false,
+                false,
+                VideoModel(0, 0, null),
+            )
+        binding.setModel(fragmentModel)
+        val layout = binding
+        // Click codes do not follow button order: seventh uses 1, first 0, second to sixth 2 to 6.
+        // Only the first four buttons get focus listeners.
+        layout.firstButton.setOnClickListener(ButtonClickListener(this, 0))
+        layout.firstButton.setOnFocusChangeListener(ButtonFocusListener(this, 0))
+        layout.secondButton.setOnClickListener(ButtonClickListener(this, 2))
+        layout.secondButton.setOnFocusChangeListener(ButtonFocusListener(this, 1))
+        layout.thirdButton.setOnClickListener(ButtonClickListener(this, 3))
+        layout.thirdButton.setOnFocusChangeListener(ButtonFocusListener(this, 2))
+        layout.fourthButton.setOnClickListener(ButtonClickListener(this, 4))
+        layout.fourthButton.setOnFocusChangeListener(ButtonFocusListener(this, 3))
+        layout.fifthButton.setOnClickListener(ButtonClickListener(this, 5))
+        layout.sixthButton.setOnClickListener(ButtonClickListener(this, 6))
+        layout.seventhButton.setOnClickListener(ButtonClickListener(this, 1))
+        layout.firstButton.requestFocus()
+        // Both collectors are bound to the view lifecycle, so they stop in onDestroyView and
+        // restart with each new view.
+        CoroutineUtils.launch(Collections2.lifecycleScope(viewLifecycleOwner), null, null, LauncherMainButtonsCollector(this, null), 3)
+        CoroutineUtils.launch(Collections2.lifecycleScope(viewLifecycleOwner), null, null, LauncherMainButtonsCollector2(this, null), 3)
+    }
+
+    /**
+     * Does nothing when the host is not a SectionHost; any SectionHost host must also be a
+     * LauncherMainActivity or the cast throws.
+     */
+    fun navigateTo(section: HomeSection) {
+        val host = requireActivity()
+        if (host is SectionHost) {
+            (host as LauncherMainActivity).setCurrentRow(section)
+        }
+    }
+
+    companion object {
+        // The preview is only toggled on Android 9 and older
+        @JvmField
+        val IS_LEGACY_SDK: Boolean = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+        @JvmField
+        val SUPPORTED_PROVIDERS: List<PortalApi> =
+            SqlStatementUtils.listOf(arrayOf(PortalApi.XTREAM_CODES, PortalApi.STREAMING_LINES))
+
+        /**
+         * On Android 9 and older: player playing gives previewVisible false, paused gives true. On
+         * newer versions the field is left unchanged.
+         */
+        @JvmStatic
+        fun updatePreviewVisibility(fragment: LauncherMainButtonsFragment, player: Player) {
+            if (IS_LEGACY_SDK) {
+                // fragmentModel must already be set by onViewCreated, or the lateinit access
+                // throws.
+                fragment.fragmentModel.previewVisible = !player.isPlaying()
+            }
+        }
+    }
+}

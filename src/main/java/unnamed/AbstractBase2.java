@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty abstract base with no members. It cannot be instantiated directly.
+ */
+public abstract class AbstractBase2 {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base that declares no members and cannot be instantiated.
+ */
+public abstract class AbstractMarker3 {
+
+}

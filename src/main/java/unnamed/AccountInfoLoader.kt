@@ -1,0 +1,28 @@
+package unnamed
+
+import com.quatetia.features.menu.ui.FragmentAccountInfo
+import kotlinx.coroutines.reactive.awaitLast
+import java.util.concurrent.CancellationException
+
+class AccountInfoLoader(
+    private val fragment: FragmentAccountInfo,
+    private val binding: BaseBinding
+) {
+
+    suspend fun load() {
+        // Without an API instance nothing is requested and the binding keeps its current account.
+        val api = fragment.api.getApiOrNull() ?: return
+
+        try {
+            val account = api.getAccount().awaitLast()
+            binding.setAccount(account)
+
+        } catch (e: CancellationException) {
+            Logger.warn("Cannot load account data: request cancelled")
+
+        } catch (e: Exception) {
+            Logger.error(e, "Cannot load account data")
+        }
+    }
+
+}

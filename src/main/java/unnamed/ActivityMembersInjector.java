@@ -1,0 +1,513 @@
+package unnamed;
+
+import com.valneza.core.feature.radio.activities.RadioActivity;
+import com.valneza.launcher.database.LauncherDatabase;
+import com.valneza.launcher.settings.SettingsActivity;
+import com.quatetia.core.activities.settings.dialogs.ScanQrCodeActivity;
+import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
+import com.quatetia.core.module.vod.activity.playback.dialogs.ResumePlaybackDialogActivity;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
+import com.quatetia.core.module.vod.activity.search.SearchActivity;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingGridActivity;
+import com.quatetia.core.pvr.activities.RecordingListActivity;
+import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
+import com.quatetia.core.pvr.activities.SelectCategoryActivity;
+import com.quatetia.core.pvr.activities.SelectChannelActivity;
+import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
+import com.quatetia.features.backups.ui.popup.BackupConfigurationActivity;
+import com.quatetia.features.categories.dialogs.save.SaveCategoryChangesActivity;
+import com.quatetia.features.categories.livetv.renameChannel.RenameChannelActivity;
+import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.obretix.mygicaiptv.activity.ServerMessageActivity;
+import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
+import com.obretix.mygicaiptv.fragments.UpdaterProgressBarFragment;
+import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
+import com.obretix.mygicaiptv.receivers.OnBootReceiver;
+
+/**
+ * Injects the dependencies of the target selected by {@code index} from the app component.
+ */
+public final class ActivityMembersInjector implements Injector {
+    /**
+     * Selects the case that inject runs. It is public and not final, so reassigning it after
+     * construction changes which type inject casts the target to.
+     */
+    public int index;
+    public final AppComponent component;
+
+    /**
+     * Selects case 0, which injects an OnBootReceiver.
+     */
+    public ActivityMembersInjector(AppComponent appComponent) {
+        this(appComponent, 0, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, int i) {
+        this(appComponent, 1, 0);
+    }
+
+    /**
+     * Every other constructor delegates here. Only i is stored, as the index that inject switches
+     * on.
+     */
+    public ActivityMembersInjector(AppComponent appComponent, int i, int i2) {
+        this.index = i;
+        this.component = appComponent;
+    }
+
+    // The second argument of the following constructors only selects the target.
+    public ActivityMembersInjector(AppComponent appComponent, OverlayMessageActivityKey key) {
+        // Each key constructor's index must match the switch case that casts to the same type. For
+        // example, SearchActivityKey selects 19, and case 19 casts to SearchActivity.
+        this(appComponent, 3, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, TvScreenFragmentKey key) {
+        // TvScreenFragmentKey selects 27 and TvScreenDetailFragmentKey selects 26. Those two cases
+        // assign the same fields from the same providers.
+        this(appComponent, 27, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, SearchActivityKey key) {
+        this(appComponent, 19, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, RenameChannelActivityKey key) {
+        this(appComponent, 13, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, LiveTvFragmentKey key) {
+        // Index 28 is the highest case the switch names explicitly.
+        this(appComponent, 28, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, PvrPlaybackActivityKey key) {
+        this(appComponent, 8, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ResumePlaybackDialogActivityKey key) {
+        this(appComponent, 15, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, EpgCatchUpFragmentKey key) {
+        this(appComponent, 25, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, SelectCategoryActivityKey key) {
+        this(appComponent, 21, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, SelectChannelActivityKey key) {
+        this(appComponent, 22, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ScreenStateReceiverKey key) {
+        this(appComponent, 7, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, RecordingGridActivityKey key) {
+        this(appComponent, 10, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, PasswordRequestActivityKey key) {
+        this(appComponent, 5, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, TvScreenDetailFragmentKey key) {
+        this(appComponent, 26, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ReminderMessageFragmentKey key) {
+        this(appComponent, 12, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, UpdaterProgressBarFragmentKey key) {
+        // Index 29 has no case of its own. It reaches the default branch, which expects an
+        // UpdaterProgressBarFragment.
+        this(appComponent, 29, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, RadioActivityKey key) {
+        this(appComponent, 9, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, RecordingListActivityKey key) {
+        this(appComponent, 11, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ParentalControlActivityKey key) {
+        this(appComponent, 4, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ServerMessageActivityKey key) {
+        this(appComponent, 23, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, SaveCategoryChangesActivityKey key) {
+        this(appComponent, 16, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ScanQrCodeActivityKey key) {
+        this(appComponent, 17, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, ScheduleManagerActivityKey key) {
+        this(appComponent, 18, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, PlaybackEpisodesOverlayActivityKey key) {
+        this(appComponent, 6, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, SeasonInfoActivityKey key) {
+        this(appComponent, 20, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, BackupConfigurationActivityKey key) {
+        this(appComponent, 14, 0);
+    }
+
+    public ActivityMembersInjector(AppComponent appComponent, SettingsActivityKey key) {
+        this(appComponent, 24, 0);
+    }
+
+    /**
+     * Java overload resolution prefers a key-typed constructor whenever the argument's static type
+     * matches one. Only arguments of other types reach this one and select case 2,
+     * OrganizeFavoritesActivity.
+     */
+    public ActivityMembersInjector(AppComponent appComponent, Object obj) {
+        this(appComponent, 2, 0);
+    }
+
+    /**
+     * Casts obj to the type its index expects, so a target of another type throws
+     * ClassCastException before any field is assigned. Each call invokes get() on the providers
+     * again, so injecting the same target twice assigns every field again.
+     */
+    @Override
+    public final void inject(Object obj) {
+        AppComponent appComponent;
+        // Any index outside 0 to 28, including 29 and negative values, falls to the default case.
+        switch (this.index) {
+            case 0:
+                OnBootReceiver onBootReceiver = (OnBootReceiver) obj;
+                appComponent = this.component;
+                // These fields receive the providers as wrapped by ProviderHelper. No get() is
+                // called on firstRunProvider or secondRunProvider here.
+                onBootReceiver.firstRunDelegate = ProviderHelper.wrap(appComponent.firstRunProvider);
+                onBootReceiver.secondRunDelegate = ProviderHelper.wrap(appComponent.secondRunProvider);
+                onBootReceiver.appConfiguration = (AppConfiguration) appComponent.appConfiguration.get();
+                return;
+            case 1:
+                OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) obj;
+                appComponent = this.component;
+                appComponent.apiResolver.get();
+                // getClass() throws NullPointerException for a null target. This happens after
+                // apiResolver has been read and before any field is assigned.
+                organizeCategoriesActivity.getClass();
+                organizeCategoriesActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                organizeCategoriesActivity.keyStore = (KeyStoreManager) appComponent.keyStore.get();
+                organizeCategoriesActivity.database = (AppDatabase) appComponent.database.get();
+                organizeCategoriesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                organizeCategoriesActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                return;
+            case 2:
+                OrganizeFavoritesActivity organizeFavoritesActivity = (OrganizeFavoritesActivity) obj;
+                appComponent = this.component;
+                organizeFavoritesActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                organizeFavoritesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                organizeFavoritesActivity.displayHelper = (ChannelRepository) appComponent.channelRepository.get();
+                organizeFavoritesActivity.dialogHelper = (CategoryRepository) appComponent.categoryRepository.get();
+                organizeFavoritesActivity.settingsStore = (PortalRepository) appComponent.portalRepository.get();
+                return;
+            case 3:
+                ((OverlayMessageActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                return;
+            case 4:
+                ParentalControlActivity parentalControlActivity = (ParentalControlActivity) obj;
+                appComponent = this.component;
+                parentalControlActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                parentalControlActivity.keyStore = (KeyStoreManager) appComponent.keyStore.get();
+                // Read from firstRunProvider, the same provider that case 0 wraps for
+                // OnBootReceiver.
+                parentalControlActivity.parentalRepository = (ConfigurationState) appComponent.firstRunProvider.get();
+                parentalControlActivity.parentalState = (PortalRepository) appComponent.portalRepository.get();
+                return;
+            case 5:
+                PasswordRequestActivity passwordRequestActivity = (PasswordRequestActivity) obj;
+                appComponent = this.component;
+                appComponent.apiResolver.get();
+                // The same null check as case 1: a null target fails here, before either field is
+                // set.
+                passwordRequestActivity.getClass();
+                passwordRequestActivity.passwordManager = (KeyStoreManager) appComponent.keyStore.get();
+                passwordRequestActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                return;
+            case 6:
+                PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) obj;
+                appComponent = this.component;
+                playbackEpisodesOverlayActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                appComponent.database.get();
+                playbackEpisodesOverlayActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                playbackEpisodesOverlayActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProvider.get();
+                playbackEpisodesOverlayActivity.movieInfoLoader = (MovieInfoLoader) appComponent.movieInfoLoader.get();
+                playbackEpisodesOverlayActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                playbackEpisodesOverlayActivity.movieRepository = (MovieRepository) appComponent.movieRepository.get();
+                return;
+            case 7:
+                ((ScreenStateReceiver) obj).powerEventsHandlerLazy = ProviderHelper.wrap(this.component.powerEventsHandlerLazy);
+                return;
+            case 8:
+                PvrPlaybackActivity pvrPlaybackActivity = (PvrPlaybackActivity) obj;
+                appComponent = this.component;
+                // Cases 8, 10, 11, 18, 21 and 22 take themeManager from the themeManager provider.
+                // The other cases take it from playbackSettings and cast to PlaybackSettings.
+                pvrPlaybackActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                pvrPlaybackActivity.player = (Player) appComponent.player.get();
+                pvrPlaybackActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                pvrPlaybackActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                return;
+            case 9:
+                RadioActivity radioActivity = (RadioActivity) obj;
+                appComponent = this.component;
+                radioActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                radioActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                radioActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                radioActivity.portalHelper = (PortalHelper) appComponent.portalHelper.get();
+                radioActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                radioActivity.categoryContext = (PortalCategoryContext) appComponent.categoryContext.get();
+                radioActivity.player = (Player) appComponent.player.get();
+                // A new RadioController is built on every injection. It calls get() again on
+                // apiResolver, categoryContext and player. Whether it receives the same instances
+                // assigned above depends on those providers.
+                radioActivity.dialogHelper = new RadioController(appComponent.context, (ApiResolver) appComponent.apiResolver.get(), (PortalCategoryContext) appComponent.categoryContext.get(), (Player) appComponent.player.get());
+                return;
+            case 10:
+                RecordingGridActivity recordingGridActivity = (RecordingGridActivity) obj;
+                appComponent = this.component;
+                recordingGridActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                recordingGridActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                // playerLazy wraps the player provider. Cases 11 and 18 instead assign
+                // player.get() during injection.
+                recordingGridActivity.playerLazy = ProviderHelper.wrap(appComponent.player);
+                recordingGridActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                return;
+            case 11:
+                RecordingListActivity recordingListActivity = (RecordingListActivity) obj;
+                appComponent = this.component;
+                recordingListActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                recordingListActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                recordingListActivity.player = (Player) appComponent.player.get();
+                recordingListActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                recordingListActivity.database = (AppDatabase) appComponent.database.get();
+                appComponent.loadingAnimationFactoryLazy.get();
+                return;
+            case 12:
+                ReminderMessageFragment reminderMessageFragment = (ReminderMessageFragment) obj;
+                appComponent = this.component;
+                reminderMessageFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                reminderMessageFragment.reminderStore = (TimeSource) appComponent.timeSource.get();
+                reminderMessageFragment.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                reminderMessageFragment.programRepository = (ExtendedListener) appComponent.extendedListener.get();
+                reminderMessageFragment.database = (AppDatabase) appComponent.database.get();
+                // ioScope wraps the channelHistoryManager provider and mainScope wraps the
+                // channelRepository provider. Neither is resolved during injection.
+                reminderMessageFragment.ioScope = ProviderHelper.wrap(appComponent.channelHistoryManager);
+                reminderMessageFragment.mainScope = ProviderHelper.wrap(appComponent.channelRepository);
+                return;
+            case 13:
+                RenameChannelActivity renameChannelActivity = (RenameChannelActivity) obj;
+                appComponent = this.component;
+                renameChannelActivity.viewModel = ProviderHelper.wrap(appComponent.channelRepository);
+                renameChannelActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                return;
+            case 14:
+                BackupConfigurationActivity backupConfigurationActivity = (BackupConfigurationActivity) obj;
+                return;
+            case 15:
+                ((ResumePlaybackDialogActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                return;
+            case 16:
+                ((SaveCategoryChangesActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                return;
+            case 17:
+                ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) obj;
+                appComponent = this.component;
+                scanQrCodeActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                // qrCodeGenerator is cast to WeakMapHolder, which is the type the provider's
+                // result must have.
+                scanQrCodeActivity.remoteConfigServer = (RemoteConfigServer) appComponent.remoteConfigServer.get();
+                scanQrCodeActivity.qrCodeGenerator = (WeakMapHolder) appComponent.qrCodeGenerator.get();
+                appComponent.portalRepository.get();
+                return;
+            case 18:
+                ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) obj;
+                appComponent = this.component;
+                scheduleManagerActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                scheduleManagerActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                scheduleManagerActivity.player = (Player) appComponent.player.get();
+                scheduleManagerActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                scheduleManagerActivity.scheduleStore = (ApiResolver) appComponent.apiResolver.get();
+                return;
+            case 19:
+                SearchActivity searchActivity = (SearchActivity) obj;
+                appComponent = this.component;
+                searchActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                searchActivity.database = (AppDatabase) appComponent.database.get();
+                searchActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                searchActivity.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                searchActivity.analytics = (ChannelHistoryManager) appComponent.channelHistoryManager.get();
+                // backHandler, timerHandler, volumeHandler and focusHandler receive wrapped
+                // providers. Every other SearchActivity field is obtained through get() during
+                // injection.
+                searchActivity.backHandler = ProviderHelper.wrap(appComponent.tmdbProvider);
+                searchActivity.movieRepository = (MovieRepository) appComponent.movieRepository.get();
+                searchActivity.timerHandler = ProviderHelper.wrap(appComponent.timerHandler);
+                searchActivity.volumeHandler = ProviderHelper.wrap(appComponent.volumeHandler);
+                searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettings.get();
+                searchActivity.screenControl = (ConfigStore) appComponent.configStore.get();
+                searchActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                searchActivity.sessionStore = (AppConfiguration) appComponent.appConfiguration.get();
+                searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepository.get();
+                searchActivity.focusHandler = ProviderHelper.wrap(appComponent.vodUtils);
+                return;
+            case 20:
+                SeasonInfoActivity seasonInfoActivity = (SeasonInfoActivity) obj;
+                appComponent = this.component;
+                seasonInfoActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                appComponent.database.get();
+                seasonInfoActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                seasonInfoActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProvider.get();
+                seasonInfoActivity.vodUtilsLazy = ProviderHelper.wrap(appComponent.vodUtils);
+                seasonInfoActivity.downloadUtilsLazy = ProviderHelper.wrap(appComponent.downloadUtilsLazy);
+                seasonInfoActivity.downloadRepositoryLazy = ProviderHelper.wrap(appComponent.downloadRepositoryLazy);
+                seasonInfoActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                seasonInfoActivity.movieRepository = (MovieRepository) appComponent.movieRepository.get();
+                // dispatcher comes from the static AppComponent.provideDispatcher rather than from
+                // a provider field.
+                seasonInfoActivity.dispatcher = AppComponent.provideDispatcher(appComponent);
+                return;
+            case 21:
+                SelectCategoryActivity selectCategoryActivity = (SelectCategoryActivity) obj;
+                appComponent = this.component;
+                selectCategoryActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                selectCategoryActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                selectCategoryActivity.database = (AppDatabase) appComponent.database.get();
+                selectCategoryActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                return;
+            case 22:
+                SelectChannelActivity selectChannelActivity = (SelectChannelActivity) obj;
+                appComponent = this.component;
+                selectChannelActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                selectChannelActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                appComponent.database.get();
+                selectChannelActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                selectChannelActivity.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                appComponent.portalRepository.get();
+                selectChannelActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                selectChannelActivity.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                return;
+            case 23:
+                ((ServerMessageActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                return;
+            case 24:
+                SettingsActivity settingsActivity = (SettingsActivity) obj;
+                appComponent = this.component;
+                settingsActivity.tvUtilsLazy = ProviderHelper.wrap(appComponent.tvUtilsLazy);
+                settingsActivity.notificationManager = (AppNotificationManager) appComponent.notificationManager.get();
+                settingsActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                settingsActivity.launcherDatabase = (LauncherDatabase) appComponent.launcherDatabase.get();
+                return;
+            case 25:
+                // Reached through EpgCatchUpFragmentKey, which selects 25.
+                EpgCatchUpFragment epgCatchUpFragment = (EpgCatchUpFragment) obj;
+                appComponent = this.component;
+                epgCatchUpFragment.player = (Player) appComponent.player.get();
+                epgCatchUpFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                epgCatchUpFragment.extraHelper = (PvrManager) appComponent.pvrManager.get();
+                // fragmentLazy wraps the timeSource provider. Case 12 instead assigns
+                // timeSource.get() to reminderStore.
+                epgCatchUpFragment.fragmentLazy = ProviderHelper.wrap(appComponent.timeSource);
+                epgCatchUpFragment.messageControllerLazy = ProviderHelper.wrap(appComponent.messageControllerLazy);
+                epgCatchUpFragment.tvUtils = (ExtendedListener) appComponent.extendedListener.get();
+                epgCatchUpFragment.catchUpUtils = (TagMarker) appComponent.tagMarker.get();
+                epgCatchUpFragment.reminderLazy = ProviderHelper.wrap(appComponent.reminderLazy);
+                epgCatchUpFragment.timeUtils = (PreferenceStore) appComponent.preferenceStore.get();
+                epgCatchUpFragment.appDatabase = (AppDatabase) appComponent.database.get();
+                epgCatchUpFragment.loadingAnimationFactoryLazy = ProviderHelper.wrap(appComponent.loadingAnimationFactoryLazy);
+                epgCatchUpFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                epgCatchUpFragment.channelHistoryManagerLazy = ProviderHelper.wrap(appComponent.channelHistoryManager);
+                epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                epgCatchUpFragment.bookmarkRepository = (BookmarkRepository) appComponent.bookmarkRepository.get();
+                epgCatchUpFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                return;
+            case 26:
+                TvScreenDetailFragment tvScreenDetailFragment = (TvScreenDetailFragment) obj;
+                appComponent = this.component;
+                tvScreenDetailFragment.player = (Player) appComponent.player.get();
+                tvScreenDetailFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                tvScreenDetailFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                tvScreenDetailFragment.extendedListener = (ExtendedListener) appComponent.extendedListener.get();
+                tvScreenDetailFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStore.get();
+                tvScreenDetailFragment.database = (AppDatabase) appComponent.database.get();
+                tvScreenDetailFragment.keyStore = ProviderHelper.wrap(appComponent.keyStore);
+                tvScreenDetailFragment.channelHistoryManager = ProviderHelper.wrap(appComponent.channelHistoryManager);
+                tvScreenDetailFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                appComponent.firstRunProvider.get();
+                tvScreenDetailFragment.portalRepository = (PortalRepository) appComponent.portalRepository.get();
+                tvScreenDetailFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                tvScreenDetailFragment.timerHandler = ProviderHelper.wrap(appComponent.timerHandler);
+                tvScreenDetailFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                return;
+            case 27:
+                // The fields and their order match case 26. A change to one of these two cases
+                // leaves the other as it was.
+                TvScreenFragment tvScreenFragment = (TvScreenFragment) obj;
+                appComponent = this.component;
+                tvScreenFragment.player = (Player) appComponent.player.get();
+                tvScreenFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                tvScreenFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                tvScreenFragment.extendedListener = (ExtendedListener) appComponent.extendedListener.get();
+                tvScreenFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStore.get();
+                tvScreenFragment.database = (AppDatabase) appComponent.database.get();
+                tvScreenFragment.keyStore = ProviderHelper.wrap(appComponent.keyStore);
+                tvScreenFragment.channelHistoryManager = ProviderHelper.wrap(appComponent.channelHistoryManager);
+                tvScreenFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                appComponent.firstRunProvider.get();
+                tvScreenFragment.portalRepository = (PortalRepository) appComponent.portalRepository.get();
+                tvScreenFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                tvScreenFragment.timerHandler = ProviderHelper.wrap(appComponent.timerHandler);
+                tvScreenFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                return;
+            case 28:
+                LiveTvFragment liveTvFragment = (LiveTvFragment) obj;
+                appComponent = this.component;
+                liveTvFragment.tvUtils = (ExtendedListener) appComponent.extendedListener.get();
+                // catchUpUtilsLazy and historyManagerLazy wrap their providers. Case 25 assigns
+                // tagMarker.get() directly.
+                liveTvFragment.catchUpUtilsLazy = ProviderHelper.wrap(appComponent.tagMarker);
+                liveTvFragment.historyManagerLazy = ProviderHelper.wrap(appComponent.channelHistoryManager);
+                liveTvFragment.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                liveTvFragment.player = (Player) appComponent.player.get();
+                liveTvFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                liveTvFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                liveTvFragment.roomDatabase = (AppDatabase) appComponent.database.get();
+                liveTvFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                liveTvFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                liveTvFragment.streamRepository = (PortalRepository) appComponent.portalRepository.get();
+                // favoriteUtilsLazy wraps the timerHandler provider, the same provider the TV
+                // screen fragments wrap as timerHandler.
+                liveTvFragment.favoriteUtilsLazy = ProviderHelper.wrap(appComponent.timerHandler);
+                liveTvFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                return;
+            default:
+                ((UpdaterProgressBarFragment) obj).progressBar = ProviderHelper.wrap(this.component.progressBarProvider);
+                return;
+        }
+    }
+}

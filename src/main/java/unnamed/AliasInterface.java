@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only extends CancellableJob.
+ */
+public interface AliasInterface extends CancellableJob {}

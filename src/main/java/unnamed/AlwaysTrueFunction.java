@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AlwaysTrueFunction extends LambdaBase implements Function1 {
+    public static final AlwaysTrueFunction INSTANCE = new AlwaysTrueFunction();
+
+    public AlwaysTrueFunction() {
+        super(1);
+    }
+
+    /**
+     * Accepts every Category5. A null or wrong-typed argument still throws before TRUE is
+     * returned.
+     */
+    @Override
+    public final Object invoke(final Object p0) {
+        Intrinsics2.checkNotNullParameter((Category5) p0, "it");
+        return Boolean.TRUE;
+    }
+}

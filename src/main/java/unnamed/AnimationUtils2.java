@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+public abstract class AnimationUtils2 {
+    public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
+    public static final FastOutSlowInCurve fastOutSlowIn = new FastOutSlowInCurve();
+    public static final FastOutLinearInCurve fastOutLinearIn = new FastOutLinearInCurve();
+    public static final LinearOutSlowInCurve linearOutSlowIn = new LinearOutSlowInCurve();
+    static {
+        new DecelerateInterpolator();
+    }
+
+    /**
+     * Values at or below rangeMin give start, and values at or above rangeMax give end. One of
+     * these always holds when rangeMin equals rangeMax, so the division never sees a zero range.
+     */
+    public static float clampedLerp(float start, float end, float rangeMin, float rangeMax, float value) {
+        if (value <= rangeMin) {
+            return start;
+        }
+
+        if (value >= rangeMax) {
+            return end;
+        }
+
+        // The fraction is 0.25 for value 1 in the range 0 to 4.
+        return ArrayGrowth.lerp(end, start, (value - rangeMin) / (rangeMax - rangeMin), start);
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.valneza.launcher.fragments.AppsFragment;
+
+import java.util.List;
+
+/**
+ * 处理应用列表更新的回调
+ */
+public final class AppsListCallback extends bt5 implements qf4 {
+    /**
+     * The fragment whose adapter, selection and content view are updated on each new list.
+     */
+    final AppsFragment fragment;
+
+    public AppsListCallback(AppsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        AppListAdapter adapter = fragment.appListAdapter;
+        adapter.submitList(list, AppListCallbacks.DEFAULT);
+        BaseListFragment listFragment = fragment;
+        // Selection is restored only after the new list is submitted, then focus returns to the
+        // content view.
+        listFragment.listController.restoreSelection(listFragment.selectedPosition);
+        fragment.getContentView().requestFocus();
+        return i5b.a;
+    }
+}

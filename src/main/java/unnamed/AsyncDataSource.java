@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface AsyncDataSource {
+    boolean isLoaded();
+
+    /**
+     * load takes a continuation, so it may suspend; reset does nothing unless overridden.
+     */
+    Object load(EpgQuery epgQuery, CoroutineContinuation coroutineContinuation);
+
+    default void reset() {
+    }
+}

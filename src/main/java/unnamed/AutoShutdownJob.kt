@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Activity
+import android.widget.Toast
+import kotlin.system.exitProcess
+import kotlinx.coroutines.delay
+
+class AutoShutdownJob(private val shutdownManager: AppShutdownManager) {
+
+    /**
+     * The 5-second delay keeps the toast visible before every activity is finished and the process
+     * exits with status 0.
+     */
+    suspend fun run() {
+        Toast.makeText(shutdownManager.context, "Auto shutting off...", Toast.LENGTH_LONG).show()
+        delay(5000)
+        shutdownManager.job?.cancel(null)
+        for (activity: Activity in shutdownManager.activities.keys) {
+            activity.finish()
+        }
+        exitProcess(0)
+    }
+}

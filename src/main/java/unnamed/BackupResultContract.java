@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.quatetia.features.backups.ui.BackupResultActivity;
+
+public final class BackupResultContract extends BaseResultContract {
+    @Override
+    public final Intent createIntent(androidx.activity.a context, Object obj) {
+        ParcelableItem input = (ParcelableItem) obj;
+        Intrinsics2.checkNotNullParameter(context, "context");
+        Intrinsics2.checkNotNullParameter(input, "input");
+        Intent intent = new Intent(context, BackupResultActivity.class);
+        // The input travels under the "args" extra key.
+        intent.putExtra("args", input);
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int i) {
+        return UnitValue.INSTANCE;
+    }
+}

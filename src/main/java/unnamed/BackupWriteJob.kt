@@ -1,0 +1,45 @@
+package unnamed
+
+import java.io.FileNotFoundException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BackupWriteJob(private val controller: BackupController, private val onProgressChanged: (Int, Int) -> Unit) {
+    suspend fun run() {
+        // Without backup options nothing is opened or written.
+        if (controller.backupOptions == null) return
+        controller.currentConfig()
+        try {
+            // This IllegalStateException is not caught below, so it reaches the caller.
+            val backupUri = controller.backupUri ?: throw IllegalStateException("Backup URI not set")
+            // A null stream ends the job silently, with no error callback.
+            val outputStream = controller.activity.contentResolver.openOutputStream(backupUri) ?: return
+            // use closes the stream even when writing throws.
+            outputStream.use { stream ->
+                val backupStore = controller.backupStore
+                val backupModel = controller.backupModel
+                val config = controller.currentConfig()
+                (backupStore as DefaultBackupStore).writeBackup(
+                    stream,
+                    backupModel,
+                    BackupParams(config.sections, config.options),
+                    true,
+                    onProgressChanged
+                )
+                val finishedConfig = controller.currentConfig()
+                // Completion and FileNotFoundException handling run on the main thread.
+                // BackupException is handled on the current dispatcher.
+                withContext(Dispatchers.Main) {
+                    BackupFinishedJob(controller, finishedConfig).run()
+                }
+            }
+        } catch (e: FileNotFoundException) {
+            val messages = listOf("File not found")
+            withContext(Dispatchers.Main) {
+                BackupErrorJob(BackupAction.BACKUP, controller, e, messages).run()
+            }
+        } catch (e: BackupException) {
+            controller.handleBackupError(e, BackupAction.BACKUP)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class BindingViewHolder2 extends BaseViewHolder {
+
+    public final ListItemBinding binding;
+
+    /**
+     * Construct a ViewHolder based in a View Binding class.
+     *
+     * @param binding the generated ViewBinding class.
+     */
+    public BindingViewHolder2(ListItemBinding binding) {
+        // The binding's root becomes the item view handed to the base holder.
+        super(binding.getRoot());
+        View root = binding.getRoot();
+        ry.q(root, "binding.root");
+        this.binding = binding;
+    }
+}

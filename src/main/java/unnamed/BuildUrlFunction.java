@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class BuildUrlFunction extends LambdaBase implements NoArgFunction {
+    final String $domainAndPath;
+    final String $file;
+    final String $query;
+
+    public BuildUrlFunction(String domainAndPath, String file, String query) {
+        super(0);
+        this.$domainAndPath = domainAndPath;
+        this.$file = file;
+        this.$query = query;
+    }
+
+    @Override
+    public final Object invoke() {
+        String domainAndPath = this.$domainAndPath;
+        String file = this.$file;
+        if (file == null) {
+            file = "";
+        }
+        String query = this.$query;
+        if (query == null) {
+            query = "";
+        }
+        return StringConcat.join(domainAndPath, file, query);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CacheKeysSupplier extends LambdaBase implements pf4 {
+    final CacheHolder holder;
+    final CacheEntry entry;
+
+    public CacheKeysSupplier(CacheHolder cacheHolder, CacheEntry cacheEntry) {
+        super(0);
+        this.holder = cacheHolder;
+        this.entry = cacheEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Built fresh on each call, so it reflects the cache and entry keys at that moment.
+        return Tuples.union(this.holder.cache.keySet(), this.entry.getKeys());
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CategoryIdExtractor extends LambdaBase implements Function1 {
+    public static final CategoryIdExtractor INSTANCE = new CategoryIdExtractor();
+
+    public CategoryIdExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        CategorizedItem it = (CategorizedItem) o;
+        Intrinsics2.checkNotNullParameter(it, "");
+        return it.getCategoryId();
+    }
+}

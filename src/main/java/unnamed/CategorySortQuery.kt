@@ -1,0 +1,15 @@
+package unnamed
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+
+private suspend fun CategorySortQuery(
+    repository: CategoryContentRepository,
+    category: Long,
+    sortBy: SortOrder2,
+    asc: Boolean,
+) = (repository.movieDao as MovieDaoImpl).let { movieDao ->
+    val query = movieDao.sortedQuery(category, sortBy, asc)
+    // Runs outside a transaction with a signal that is never cancelled here.
+    CoroutinesRoom.execute(movieDao.db, false, CancellationSignal(), SortedItemsCallable(movieDao, query, 1))
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ChainedElement {
+
+
+    /**
+     * The default ignores both arguments and returns this element.
+     */
+    public Object process(JoinFunction function, CoroutineContinuation continuation) {
+        return this;
+    }
+}

@@ -1,0 +1,395 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One class serves several callbacks. kind picks the branch, and first and second hold that
+ * branch's context. The same kind number means different things in apply and in the
+ * ResultSubscriber methods.
+ */
+public final class ChainedFunction implements ResultSubscriber, Function {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ChainedFunction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Sets kind 2 and stores the arguments crosswise: the first argument goes into second, and the
+     * second into first.
+     */
+    public ChainedFunction(Object obj, Object obj2) {
+        this.kind = 2;
+        this.second = obj;
+        this.first = obj2;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Function
+    public Object apply(Object t) {
+        switch (this.kind) {
+            case 0: {
+                // Attaches the converted external episode to the captured EpisodeInfo. It changes
+                // that same object and returns it.
+                Episode4 episode4 = (Episode4) t;
+                ry.r(episode4, "result");
+                ProviderHolder providerHolder = (ProviderHolder) this.first;
+                ry.q(providerHolder, "tmdbProvider");
+                ExternalEpisode externalEpisode = episode4.toModel(providerHolder);
+                EpisodeInfo episodeInfo = (EpisodeInfo) this.second;
+                episodeInfo.episode = episodeInfo.episode.withExternalEpisode(externalEpisode);
+                return episodeInfo;
+            }
+            case 1: {
+                ry.r((ProviderHolder) t, "it");
+                VodDownloadsActivity vodDownloadsActivity = (VodDownloadsActivity) this.first;
+                MediaItem mediaItem = (MediaItem) this.second;
+                MovieInfoLoader movieInfoLoader = vodDownloadsActivity.movieInfoLoader;
+                if (movieInfoLoader == null) {
+                    ry.t0("movieInfoLoader");
+                    throw null;
+                }
+                MovieDataWrapper relatedItem = mediaItem.getRelatedItem();
+                SearchParams build = ((MovieInfoLoaderImpl) movieInfoLoader).buildSearchParams(relatedItem);
+                Maybe maybe;
+                // An episode needs a season. Without one the result is an empty Maybe, not an
+                // error, so the caller sees no data.
+                if (mediaItem instanceof EpisodeInfo) {
+                    Logger4 logger = Log2.logger;
+                    logger.getClass();
+                    EpisodeInfo episodeInfo = (EpisodeInfo) mediaItem;
+                    SeasonInfo2 season = episodeInfo.season;
+                    if (season == null) {
+                        logger.warn("season not set");
+                        maybe = Maybe.empty();
+                        ry.q(maybe, "empty()");
+                    } else {
+                        int number = season.getNumber();
+                        int number2 = episodeInfo.episode.getNumber();
+                        SeriesRequest seriesRequest = new SeriesRequest(build.query, build.region, build.year, false, 24);
+                        ru5 tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
+                        if (tmdbProviderLazy == null) {
+                            ry.t0("tmdbProviderLazy");
+                            throw null;
+                        }
+                        ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
+                        maybe = ((ProviderHolderImpl) tmdbProvider).seriesSearch.search(seriesRequest).q(new SeriesMapper(tmdbProvider, 0)).q(new EpisodeMapper(vodDownloadsActivity, tmdbProvider, number, number2))
+                                .t(new ChainedFunction(0, tmdbProvider, episodeInfo));
+                        ry.q(maybe, "private fun loadEpisodeI\u2026apper\n            }\n    }");
+                    }
+                } else {
+                    // Only a MovieInfoWrapper without seasons gets a movie search. One with
+                    // seasons, or any other type, falls through to the error below.
+                    if (mediaItem instanceof MovieInfoWrapper) {
+                        if (!mediaItem.hasSeasons()) {
+                            Log2.logger.getClass();
+                            MovieSearchRequest movieSearchRequest = new MovieSearchRequest(build.query, build.region, build.year, false, 116);
+                            ru5 tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
+                            if (tmdbProviderLazy == null) {
+                                ry.t0("tmdbProviderLazy");
+                                throw null;
+                            }
+                            ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
+                            maybe = ((ProviderHolderImpl) tmdbProvider).movieSearch.search(movieSearchRequest).q(new SeriesMapper(tmdbProvider, 1)).t(new MovieInfoMapper(0, mediaItem, tmdbProvider, vodDownloadsActivity));
+                            ry.q(maybe, "private fun loadMovieInf\u2026apper\n            }\n    }");
+                            return maybe;
+                        }
+                        Log2.logger.getClass();
+                    }
+                    maybe = Maybe.error(new IllegalArgumentException("Unknown info class " + mediaItem));
+                    ry.q(maybe, "error(IllegalArgumentExc\u2026wn info class $wrapper\"))");
+                }
+                return maybe;
+            }
+            case 2: {
+                // t is the id passed to the credits service. categoryType 2 asks for movie
+                // credits, 3 for series credits, and any other value throws IllegalStateException.
+                int intValue = ((Number) t).intValue();
+                SearchPagingSource searchPagingSource = (SearchPagingSource) this.second;
+                int i = searchPagingSource.searchParams.categoryType;
+                MovieRepository2 movieRepository2 = searchPagingSource.api;
+                Flowable flowable;
+                if (i == 2) {
+                    CreditsHolder creditsHolder = ((ProviderHolderImpl) this.first).credits;
+                    String language = creditsHolder.localeProvider.getLanguage();
+                    flowable = SearchPagingSource.resolveProvider(searchPagingSource, movieRepository2, creditsHolder.creditsService.movieCredits(intValue, language), true);
+                } else if (i == 3) {
+                    CreditsHolder creditsHolder2 = ((ProviderHolderImpl) this.first).credits;
+                    String language2 = creditsHolder2.localeProvider.getLanguage();
+                    flowable = SearchPagingSource.resolveProvider(searchPagingSource, movieRepository2, creditsHolder2.creditsService.seriesCredits(intValue, language2), false);
+                } else {
+                    throw new IllegalStateException(("Category type not supported: " + searchPagingSource.searchParams).toString());
+                }
+                return flowable;
+            }
+            case 3: {
+                // The season number comes from the first SeasonEntry whose id equals seasonId.
+                // Without a match, seasonId itself is parsed, which throws NumberFormatException
+                // when it is not numeric. For example, seasonId "3" with no match gives 3.
+                TvSeriesInfo tvSeriesInfo = (TvSeriesInfo) t;
+                ry.r(tvSeriesInfo, "result");
+                Iterable seasons = (Iterable) tvSeriesInfo.seasons;
+                String seasonId = (String) this.first;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : seasons) {
+                    if (ry.a(seasonId, ((SeasonEntry) obj2).getId())) {
+                        arrayList.add(obj2);
+                    }
+                }
+                ArrayList arrayList2 = new ArrayList(ff1.B0(arrayList));
+                for (SeasonEntry seasonEntry : (ArrayList<SeasonEntry>) arrayList) {
+                    arrayList2.add(Integer.valueOf(seasonEntry.seasonNumber));
+                }
+                Integer num = (Integer) CollectionUtils.firstOrNull(arrayList2);
+                int parseInt;
+                if (num != null) {
+                    parseInt = num;
+                } else {
+                    parseInt = Integer.parseInt(seasonId);
+                }
+                SeriesDetails seriesDetails = (SeriesDetails) CollectionUtils.firstOrNull(tvSeriesInfo.info);
+                // The title is null when the info list is empty.
+                String str = seriesDetails != null ? seriesDetails.title : null;
+                Log2.logger.getClass();
+                return Flowable.B((Iterable) tvSeriesInfo.episodes).s(new IntEnumMap(parseInt)).V((Comparator) this.second).c0().w()
+                        .E(new SeasonFunction(seasonId, parseInt, tvSeriesInfo, str));
+            }
+            case 4: {
+                EpisodesResponse episodesResponse = (EpisodesResponse) t;
+                ry.r(episodesResponse, "resp");
+                XtreamCodesVodRepository xtreamCodesVodRepository = (XtreamCodesVodRepository) this.first;
+                String str2 = (String) this.second;
+                xtreamCodesVodRepository.getClass();
+                ry.r(str2, "tvShowId");
+                EpisodePage page = episodesResponse.getPage();
+                // The counter starts at 1. A parsed number resets it, and an unparsed episode
+                // takes the previous number plus one. For example, parsed 5, then two unparsed
+                // episodes, gives 5, 6, 7.
+                AtomicInteger atomicInteger = new AtomicInteger(1);
+                Iterable episodes = (Iterable) page.episodes;
+                EpisodeOrder episodeOrder = EpisodeOrder.INSTANCE;
+                Iterable sortedWith = (Iterable) CollectionUtils.sortedWith(episodes, new FunctionComparator(episodeOrder, 2));
+                ArrayList arrayList3 = new ArrayList(ff1.B0(sortedWith));
+                for (EpisodeDto episodeDto : (Iterable<EpisodeDto>) sortedWith) {
+                    Logger4 logger = Log2.logger;
+                    logger.getClass();
+                    Pattern pattern = XtreamCodesVodRepository.SEASON_PATTERN;
+                    String code = episodeDto.code;
+                    Matcher matcher = pattern.matcher(code);
+                    boolean matches = matcher.matches();
+                    String title = episodeDto.title;
+                    Integer parsedNumber;
+                    // The episode number is taken from the code first, then from the title.
+                    parse: {
+                        if (matches) {
+                            String group = matcher.group(1);
+                            if (group != null) {
+                                parsedNumber = IntParsing.parseIntOrDefault(-1, group);
+                            } else {
+                                parsedNumber = null;
+                            }
+                            if (parsedNumber != null) {
+                                break parse;
+                            }
+                        }
+                        // This second pattern is matched against code and reads group 2. The third
+                        // pattern is the one applied to title.
+                        Matcher matcher2 = XtreamCodesVodRepository.TITLE_SEASON_PATTERN.matcher(code);
+                        if (matcher2.matches()) {
+                            String group2 = matcher2.group(2);
+                            if (group2 != null) {
+                                parsedNumber = IntParsing.parseIntOrDefault(-1, group2);
+                            } else {
+                                parsedNumber = null;
+                            }
+                            if (parsedNumber != null) {
+                                break parse;
+                            }
+                        }
+                        Matcher matcher3 = XtreamCodesVodRepository.DURATION_PATTERN.matcher(title);
+                        if (matcher3.matches()) {
+                            String group3 = matcher3.group(2);
+                            parsedNumber = group3 != null ? Integer.valueOf(IntParsing.parseIntOrDefault(-1, group3)) : null;
+                        } else {
+                            parsedNumber = null;
+                        }
+                    }
+                    // Only a parsed number moves the counter; otherwise the running sequence
+                    // continues.
+                    if (parsedNumber != null) {
+                        atomicInteger.set(parsedNumber);
+                    }
+                    int andIncrement = atomicInteger.getAndIncrement();
+                    // An empty genresStr gives an empty array, so the episode gets no genres.
+                    String[] genres = TextUtils.split(episodeDto.genresStr, ",");
+                    ry.q(genres, "split(movie.genresStr, \",\")");
+                    ArrayList arrayList4 = new ArrayList(genres.length);
+                    for (String genre : genres) {
+                        ry.q(genre, "s");
+                        // Strips characters up to and including the space from both ends.
+                        int end = genre.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
+                        while (start <= end) {
+                            boolean blank = ry.A(genre.charAt(!startFound ? start : end), 32) <= 0;
+                            if (!startFound) {
+                                if (!blank) {
+                                    startFound = true;
+                                } else {
+                                    start++;
+                                }
+                            } else {
+                                if (!blank) {
+                                    break;
+                                }
+                                end--;
+                            }
+                        }
+                        // end becomes exclusive for subSequence. For example, " Drama " gives
+                        // start 1 and end 6, which yields "Drama"; an all-blank entry yields an
+                        // empty string.
+                        end++;
+                        arrayList4.add(genre.subSequence(start, end).toString());
+                    }
+                    String guid = episodeDto.guid;
+                    // For example, title "Pilot" with number 1 gives "[Pilot, 1]".
+                    String label = "[" + title + ", " + andIncrement + "]";
+                    LocalDate releaseDate = episodeDto.releaseDate;
+                    // A date-only release is placed at midnight, and a missing date stays null.
+                    LocalDateTime aired = releaseDate != null ? LocalDateTime.of(releaseDate, LocalTime.MIDNIGHT) : null;
+                    LocalDateTime lastUpdated = episodeDto.lastUpdated;
+                    String plot = episodeDto.plot;
+                    List cast = episodeDto.cast;
+                    // cast must be non-null; its size is stored next to the list itself.
+                    int castSize = cast.size();
+                    Rating.Companion.getClass();
+                    Set ratings = CommonUtils.singletonSet(new Rating(RatingSource.IMDB, episodeDto.ratingValue, episodeDto.ratingCount));
+                    String backdropPath = episodeDto.backdropPath;
+                    String posterPath = episodeDto.posterPath;
+                    String homepage = episodeDto.homepage;
+                    arrayList3.add(new EpisodeEntry(257, guid, label, null, andIncrement, code, plot, castSize, cast, aired, lastUpdated, code, true, null,
+                            arrayList4, ratings, posterPath, null, homepage, backdropPath, 139264));
+                }
+                // The result carries the tvShowId held in second plus the id and number of the
+                // source page.
+                return new SeasonResult(str2, page.id, page.pageNumber, arrayList3);
+            }
+            case 5: {
+                // The recording task only has to be present; the returned Single comes from
+                // ContextTask over the captured Context.
+                ry.r((RecordingTaskData) t, "t");
+                Logger4 logger = Log2.logger;
+                ((DBChannel) this.first).getClass();
+                logger.getClass();
+                Context context = (Context) this.second;
+                return Single.e(new ContextTask(context, 4));
+            }
+            default: {
+                Single single;
+                // t must be a non-null Boolean, because unboxing null throws. Only true cancels
+                // the recording of the captured task; both outcomes emit the same flag.
+                if ((Boolean) t) {
+                    PvrManager pvrManager = (PvrManager) ((RecordingScheduler) this.first).pvrManager.get();
+                    UUID id = ((RecordingTaskData) this.second).getId();
+                    ((PvrManagerImpl) pvrManager).cancelRecording(id);
+                    single = Single.just(Boolean.TRUE);
+                } else {
+                    single = Single.just(Boolean.FALSE);
+                }
+                return single;
+            }
+        }
+    }
+
+    @Override // unnamed.ResultSubscriber
+    public void onComplete() {
+        switch (this.kind) {
+            case 0:
+                Log2.logger.getClass();
+                return;
+            case 1:
+                Log2.logger.getClass();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // unnamed.ResultSubscriber
+    public void onError(RpcException th) {
+        switch (this.kind) {
+            case 0:
+                Log2.logger.getClass();
+                return;
+            case 1:
+                Log2.logger.tag("[rpc:buzz-sess-manager]");
+                th.getMessage();
+                ((CoroutineContinuation) this.second).resumeWith(new ApiFailure(th));
+                return;
+            default:
+                th.getMessage();
+                ((FlowableEmitter) this.first).onComplete();
+                return;
+        }
+    }
+
+    @Override // unnamed.ResultSubscriber
+    public void onNext(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CommandListMessage commandListMessage = (CommandListMessage) obj;
+                ry.r(commandListMessage, "value");
+                ((MaybeEmitter) this.first).onSuccess(commandListMessage);
+                ((ProviderInstance) ((ProviderWrapper) this.second).provider.get()).getClass();
+                Log2.logger.getClass();
+                return;
+            }
+            case 1: {
+                SessionResponse sessionResponse = (SessionResponse) obj;
+                ry.r(sessionResponse, "value");
+                Log2.logger.tag("[rpc:buzz-sess-manager]");
+                ((BuzzSessionManager) this.first).sessionId = sessionResponse.getToken();
+                CoroutineContinuation continuation = (CoroutineContinuation) this.second;
+                String token = sessionResponse.getToken();
+                ry.q(token, "value.token");
+                continuation.resumeWith(new TokenSuccess(token));
+                return;
+            }
+            default: {
+                UpdateEvent updateEvent = (UpdateEvent) obj;
+                Log2.logger.tag("[updates:manager]");
+                Emitter emitter = (FlowableEmitter) this.first;
+                emitter.onNext(updateEvent);
+                emitter.onComplete();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+
+private suspend fun ChannelHistoryManager.saveChannelCategory(
+    category: Category,
+    channel: DBChannel,
+) {
+    // The link is keyed by portal, category and channel together.
+    insertChannelCategory(channel.portalId, category.id, channel.id)
+}

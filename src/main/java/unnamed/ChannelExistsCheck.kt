@@ -1,0 +1,17 @@
+package unnamed
+
+suspend fun ChannelExistsCheck(id: Long, name: String, repository: ChannelRepositoryImpl): Boolean {
+
+    Logger3.log(id)
+
+    val channelDao = repository.channelDao
+
+    // True only when the insert affected a row; the category cache is cleared either way.
+    val rowsAffected = channelDao.insertIfMissing(name, id)
+
+    val exists = rowsAffected > 0
+
+    repository.categoryCache.invalidate()
+
+    return exists
+}

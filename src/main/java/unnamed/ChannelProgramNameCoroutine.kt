@@ -1,0 +1,22 @@
+package unnamed
+
+import com.quatetia.core.pvr.activities.views.ChannelListView
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import java.time.Instant
+
+suspend fun channelProgramNameCoroutine(model: ChannelItemModel, fragment: ChannelListView) {
+    val channel: DBChannel = model.channel
+    val epgDataManager = fragment.epgDataManager
+    val now = Instant.now()
+    // A window from now to now with a limit of 1 asks for just the program airing at this moment.
+    val query = EpgQuery(
+        DdnShape(channel.id, channel.streamInfo, channel.name, channel.epgId),
+        now,
+        now,
+        1
+    )
+    val epg = EpgDataManager.getEpgData(epgDataManager, query)
+    val current = epg?.programs?.let { CollectionUtils.firstOrNull(it) }
+    // The name becomes null when there is no EPG data or no program.
+    model.programName = current?.title
+}

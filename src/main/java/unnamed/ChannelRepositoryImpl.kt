@@ -1,0 +1,508 @@
+package unnamed
+
+import android.database.Cursor
+import android.os.CancellationSignal
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import java.lang.ref.SoftReference
+import java.time.Instant
+import kotlinx.coroutines.withContext
+
+/**
+ * Serves channel lists for categories and single channel rows. Category lists are cached for one
+ * portal at a time, and switching portals empties that cache.
+ */
+class ChannelRepositoryImpl(
+
+    private val apiResolver: ApiResolver,
+    private val database: AppDatabase,
+    private val portalRepositoryLazy: ru5<PortalRepository>
+) : ChannelRepository {
+
+    private val channelDao = database.channelDao()
+    private val categoryDao = database.categoryDao()
+    private val categoryChannelDao = database.categoryChannelDao()
+    /**
+     * Its cache is cast to CategoryListCache wherever it is cleared or filled, so it must always
+     * hold one.
+     */
+    private val categoryCache = RankBitSet(2)
+    /**
+     * A separate instance from categoryCache.cache. Only getStreamSource reads it, as a fallback
+     * when a channel has no stored URL.
+     */
+    private val categoryListCache = CategoryListCache()
+
+    override suspend fun loadChannelsForCategory(
+        portalId: Long,
+        categoryId: Long,
+        subtype: CategorySubtype,
+        sortOption: SortOption
+    ): List<DBChannel> {
+        val isPerCategoryNumbering = portalRepositoryLazy.get().isPerCategoryNumbering(portalId)
+
+        // Cached lists belong to one portal; drop them when the portal changes.
+        if (categoryCache.portalId != portalId) {
+            categoryCache.portalId = portalId
+            (categoryCache.cache as CategoryListCache).clear()
+        }
+
+        // The query runs on the kv2.b context rather than on the caller's context.
+        return withContext(kv2.b) {
+            channelDao.getChannels(
+                categoryId,
+                subtype,
+                sortOption.sortOrder,
+                sortOption.isSortReverse,
+                isPerCategoryNumbering
+            )
+        }
+    }
+
+    override fun getChannelsForCategory(category: Category): List<DBChannel> {
+        val sortOption = getSortOption(category)
+        val isPerCategoryNumbering = portalRepositoryLazy.get().isPerCategoryNumbering(category.getPortalId())
+
+        // Cached lists belong to one portal; drop them when the portal changes.
+        if (categoryCache.portalId != category.getPortalId()) {
+            categoryCache.portalId = category.getPortalId()
+            (categoryCache.cache as CategoryListCache).clear()
+        }
+
+        // Lists are stored behind SoftReference, so the garbage collector may reclaim them. A null
+        // here forces a fresh query, just like a missing entry.
+        var channels = categoryCache.getCachedList(category.getId())
+        // The list is also re-read when the category's own sort option differs from the saved one,
+        // so a list in a stale order is not returned. The fresh list replaces the cached entry.
+        if (channels == null || category.getSortOption() != sortOption) {
+            channels = channelDao.getChannels(
+                category.getId(),
+                category.getSubtype(),
+                sortOption.sortOrder,
+                sortOption.isSortReverse,
+                isPerCategoryNumbering
+            )
+            (categoryCache.cache as CategoryListCache).put(category.getId(), SoftReference(channels))
+        }
+        return channels
+    }
+
+    override fun getChannelsByCategoryId(categoryId: Long): List<DBChannel> {
+        // An unknown category id is logged and yields an empty mutable list, never null.
+        return categoryDao.getCategoryById(categoryId)?.let(::getChannelsForCategory)
+            ?: run {
+                qja.a.a("Category not found: %s", categoryId)
+                ArrayList()
+            }
+    }
+
+    override fun getSortOption(category: CategoryItem): SortOption {
+        // The cast throws ClassCastException for any CategoryItem that is not a Category.
+        val savedSortOption = categoryDao.getSortSettings((category as Category).getId())
+
+        // A saved setting wins. With none saved, the default applies: sorted by number, reversed.
+        return savedSortOption?.let { SortOption(it.sortOrder, it.isSortReverse) }
+            ?: defaultSortOption
+    }
+
+    override fun setSortOption(category: Category, sortOption: SortOption) {
+        val portalId = category.getPortalId()
+        val extId = category.getExtId()
+        // Categories with ext id "-100" take the DAO update keyed by portal, ext id and 1.
+        // countVisibleChannels looks up its category with the same 1 and "-100".
+        val privateFavorites = extId == "-100"
+
+        if (privateFavorites) {
+            categoryDao.updateSortOption(portalId, extId, 1, sortOption.sortOrder, sortOption.isSortReverse)
+        } else {
+            // Other categories use the prepared statement shared through CategoryDaoImpl. The bind
+            // slots are 1 = sort order as its db value, 2 = reverse flag as 1/0, 3 = portal id.
+            val dao = categoryDao as CategoryDaoImpl
+            val db = dao.db
+            db.b()
+            val sharedStatement = dao.updateSortStatement
+            val statement = sharedStatement.a()
+            statement.bindLong(1, sortOption.sortOrder.toDbValue().toLong())
+            statement.bindLong(2, if (sortOption.isSortReverse) 1L else 0L)
+            statement.bindLong(3, portalId)
+            db.c()
+            // db.s() runs only when executeUpdateDelete did not throw. db.m() and handing the
+            // statement back through sharedStatement.c() run either way, so the shared statement
+            // is never kept after a failure.
+            try {
+                statement.executeUpdateDelete()
+                db.s()
+            } finally {
+                db.m()
+                sharedStatement.c(statement)
+            }
+        }
+
+        // The in-memory category is updated and the cache reset, so the next
+        // getChannelsForCategory re-queries in the new order.
+        category.setSortOption(sortOption)
+        categoryCache.reset()
+    }
+
+    /**
+     * Looks a row up by primary id. Returns null when no row matches.
+     */
+    override fun getChannelById(id: Long): DBChannel? {
+        val dao = channelDao as ChannelDaoImpl
+        val query = y19.c(1, "select * from channels where id = ?")
+        query.bindLong(1, id)
+        val db = dao.db
+        db.b()
+        val cursor: Cursor = mt0.n(db, query, false)
+        val channel = try {
+            // Column indexes are resolved by name once, before moving the cursor, so column order
+            // in the table does not matter.
+            val idIndex = lt0.M(cursor, "id")
+            val portalIdIndex = lt0.M(cursor, "portal_id")
+            val channelIdIndex = lt0.M(cursor, "channel_id")
+            val categoryIdIndex = lt0.M(cursor, "category_id")
+            val numberIndex = lt0.M(cursor, "number")
+            val nameIndex = lt0.M(cursor, "name")
+            val customNameIndex = lt0.M(cursor, "custom_name")
+            val logoIndex = lt0.M(cursor, "logo")
+            val hasCatchUpIndex = lt0.M(cursor, "has_catch_up")
+            val isPvrEnabledIndex = lt0.M(cursor, "is_pvr_enabled")
+            val isFavoriteIndex = lt0.M(cursor, "is_favorite")
+            val favoritesCountIndex = lt0.M(cursor, "favorites_count")
+            val isCensoredIndex = lt0.M(cursor, "is_censored")
+            val isLockedIndex = lt0.M(cursor, "is_locked")
+            val createdAtIndex = lt0.M(cursor, "created_at")
+            val updatedAtIndex = lt0.M(cursor, "updated_at")
+            val positionIndex = lt0.M(cursor, "position")
+            val aspectRatioIndex = lt0.M(cursor, "aspect_ratio")
+            val epgIdIndex = lt0.M(cursor, "epg_id")
+            val streamUrlIndex = lt0.M(cursor, "stream_url")
+            if (cursor.moveToFirst()) {
+                val rowId = cursor.getLong(idIndex)
+                val rowPortalId = cursor.getLong(portalIdIndex)
+                val rowChannelId = cursor.getLong(channelIdIndex)
+                // Nullable columns are checked with isNull first. Cursor.getInt returns 0 for
+                // NULL, so without the check a missing position would read as position 0.
+                val categoryId = if (cursor.isNull(categoryIdIndex)) null else cursor.getString(categoryIdIndex)
+                val number = cursor.getInt(numberIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val customName = if (cursor.isNull(customNameIndex)) null else cursor.getString(customNameIndex)
+                val logo = if (cursor.isNull(logoIndex)) null else cursor.getString(logoIndex)
+                // Booleans are stored as integers, and any nonzero value means true.
+                val hasCatchUp = cursor.getInt(hasCatchUpIndex) != 0
+                val isPvrEnabled = cursor.getInt(isPvrEnabledIndex) != 0
+                val isFavorite = cursor.getInt(isFavoriteIndex) != 0
+                val favoritesCount = cursor.getInt(favoritesCountIndex)
+                val isCensored = cursor.getInt(isCensoredIndex) != 0
+                val isLocked = cursor.getInt(isLockedIndex) != 0
+                val createdAt = cursor.getLong(createdAtIndex)
+                // updated_at goes through InstantConverters, while created_at stays a raw long.
+                val updatedAt: Instant = InstantConverters.toInstant(cursor.getLong(updatedAtIndex))
+                val position: Int? = if (cursor.isNull(positionIndex)) null else cursor.getInt(positionIndex)
+                val aspectRatio = AspectRatioConverters.toAspectRatio(cursor.getInt(aspectRatioIndex))
+                val epgId = if (cursor.isNull(epgIdIndex)) null else cursor.getString(epgIdIndex)
+                val streamUrlValue = if (cursor.isNull(streamUrlIndex)) null else cursor.getString(streamUrlIndex)
+                val streamUrl = if (streamUrlValue == null) null else StreamUrl(streamUrlValue)
+                DBChannel(
+                    rowId, rowPortalId, rowChannelId, categoryId, number, name, customName, logo, hasCatchUp,
+                    isPvrEnabled, isFavorite, favoritesCount, isCensored, isLocked, createdAt, updatedAt, position,
+                    aspectRatio, epgId, streamUrl
+                )
+            } else {
+                null
+            }
+        } finally {
+            // The cursor is closed and the query released even if mapping a row throws.
+            cursor.close()
+            query.l()
+        }
+        return channel
+    }
+
+    /**
+     * Looks a row up by portal and the portal's own channel id. If several rows match, only the
+     * first is mapped.
+     */
+    override fun getChannelByPortalAndChannelId(
+        portalId: Long,
+        channelId: Long
+    ): DBChannel? {
+        val dao = channelDao as ChannelDaoImpl
+        val query = y19.c(2, "select * from channels where portal_id = ? and channel_id = ?")
+        query.bindLong(1, portalId)
+        query.bindLong(2, channelId)
+        val db = dao.db
+        db.b()
+        val cursor: Cursor = mt0.n(db, query, false)
+        val channel = try {
+            val idIndex = lt0.M(cursor, "id")
+            val portalIdIndex = lt0.M(cursor, "portal_id")
+            val channelIdIndex = lt0.M(cursor, "channel_id")
+            val categoryIdIndex = lt0.M(cursor, "category_id")
+            val numberIndex = lt0.M(cursor, "number")
+            val nameIndex = lt0.M(cursor, "name")
+            val customNameIndex = lt0.M(cursor, "custom_name")
+            val logoIndex = lt0.M(cursor, "logo")
+            val hasCatchUpIndex = lt0.M(cursor, "has_catch_up")
+            val isPvrEnabledIndex = lt0.M(cursor, "is_pvr_enabled")
+            val isFavoriteIndex = lt0.M(cursor, "is_favorite")
+            val favoritesCountIndex = lt0.M(cursor, "favorites_count")
+            val isCensoredIndex = lt0.M(cursor, "is_censored")
+            val isLockedIndex = lt0.M(cursor, "is_locked")
+            val createdAtIndex = lt0.M(cursor, "created_at")
+            val updatedAtIndex = lt0.M(cursor, "updated_at")
+            val positionIndex = lt0.M(cursor, "position")
+            val aspectRatioIndex = lt0.M(cursor, "aspect_ratio")
+            val epgIdIndex = lt0.M(cursor, "epg_id")
+            val streamUrlIndex = lt0.M(cursor, "stream_url")
+            if (cursor.moveToFirst()) {
+                val rowId = cursor.getLong(idIndex)
+                val rowPortalId = cursor.getLong(portalIdIndex)
+                val rowChannelId = cursor.getLong(channelIdIndex)
+                val categoryId = if (cursor.isNull(categoryIdIndex)) null else cursor.getString(categoryIdIndex)
+                val number = cursor.getInt(numberIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val customName = if (cursor.isNull(customNameIndex)) null else cursor.getString(customNameIndex)
+                val logo = if (cursor.isNull(logoIndex)) null else cursor.getString(logoIndex)
+                val hasCatchUp = cursor.getInt(hasCatchUpIndex) != 0
+                val isPvrEnabled = cursor.getInt(isPvrEnabledIndex) != 0
+                val isFavorite = cursor.getInt(isFavoriteIndex) != 0
+                val favoritesCount = cursor.getInt(favoritesCountIndex)
+                val isCensored = cursor.getInt(isCensoredIndex) != 0
+                val isLocked = cursor.getInt(isLockedIndex) != 0
+                val createdAt = cursor.getLong(createdAtIndex)
+                val updatedAt: Instant = InstantConverters.toInstant(cursor.getLong(updatedAtIndex))
+                val position: Int? = if (cursor.isNull(positionIndex)) null else cursor.getInt(positionIndex)
+                val aspectRatio = AspectRatioConverters.toAspectRatio(cursor.getInt(aspectRatioIndex))
+                val epgId = if (cursor.isNull(epgIdIndex)) null else cursor.getString(epgIdIndex)
+                val streamUrlValue = if (cursor.isNull(streamUrlIndex)) null else cursor.getString(streamUrlIndex)
+                val streamUrl = if (streamUrlValue == null) null else StreamUrl(streamUrlValue)
+                DBChannel(
+                    rowId, rowPortalId, rowChannelId, categoryId, number, name, customName, logo, hasCatchUp,
+                    isPvrEnabled, isFavorite, favoritesCount, isCensored, isLocked, createdAt, updatedAt, position,
+                    aspectRatio, epgId, streamUrl
+                )
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.l()
+        }
+        return channel
+    }
+
+    override fun getFirstChannelInPortal(portalId: Long): DBChannel? {
+        val dao = channelDao as ChannelDaoImpl
+        // Returns the channel with the lowest number in the portal, or null when the portal has no
+        // channels.
+        val query = y19.c(1, "select * from channels where portal_id = ? order by number limit 1")
+        query.bindLong(1, portalId)
+        val db = dao.db
+        db.b()
+        val cursor: Cursor = mt0.n(db, query, false)
+        val channel = try {
+            val idIndex = lt0.M(cursor, "id")
+            val portalIdIndex = lt0.M(cursor, "portal_id")
+            val channelIdIndex = lt0.M(cursor, "channel_id")
+            val categoryIdIndex = lt0.M(cursor, "category_id")
+            val numberIndex = lt0.M(cursor, "number")
+            val nameIndex = lt0.M(cursor, "name")
+            val customNameIndex = lt0.M(cursor, "custom_name")
+            val logoIndex = lt0.M(cursor, "logo")
+            val hasCatchUpIndex = lt0.M(cursor, "has_catch_up")
+            val isPvrEnabledIndex = lt0.M(cursor, "is_pvr_enabled")
+            val isFavoriteIndex = lt0.M(cursor, "is_favorite")
+            val favoritesCountIndex = lt0.M(cursor, "favorites_count")
+            val isCensoredIndex = lt0.M(cursor, "is_censored")
+            val isLockedIndex = lt0.M(cursor, "is_locked")
+            val createdAtIndex = lt0.M(cursor, "created_at")
+            val updatedAtIndex = lt0.M(cursor, "updated_at")
+            val positionIndex = lt0.M(cursor, "position")
+            val aspectRatioIndex = lt0.M(cursor, "aspect_ratio")
+            val epgIdIndex = lt0.M(cursor, "epg_id")
+            val streamUrlIndex = lt0.M(cursor, "stream_url")
+            if (cursor.moveToFirst()) {
+                val rowId = cursor.getLong(idIndex)
+                val rowPortalId = cursor.getLong(portalIdIndex)
+                val rowChannelId = cursor.getLong(channelIdIndex)
+                val categoryId = if (cursor.isNull(categoryIdIndex)) null else cursor.getString(categoryIdIndex)
+                val number = cursor.getInt(numberIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val customName = if (cursor.isNull(customNameIndex)) null else cursor.getString(customNameIndex)
+                val logo = if (cursor.isNull(logoIndex)) null else cursor.getString(logoIndex)
+                val hasCatchUp = cursor.getInt(hasCatchUpIndex) != 0
+                val isPvrEnabled = cursor.getInt(isPvrEnabledIndex) != 0
+                val isFavorite = cursor.getInt(isFavoriteIndex) != 0
+                val favoritesCount = cursor.getInt(favoritesCountIndex)
+                val isCensored = cursor.getInt(isCensoredIndex) != 0
+                val isLocked = cursor.getInt(isLockedIndex) != 0
+                val createdAt = cursor.getLong(createdAtIndex)
+                val updatedAt: Instant = InstantConverters.toInstant(cursor.getLong(updatedAtIndex))
+                val position: Int? = if (cursor.isNull(positionIndex)) null else cursor.getInt(positionIndex)
+                val aspectRatio = AspectRatioConverters.toAspectRatio(cursor.getInt(aspectRatioIndex))
+                val epgId = if (cursor.isNull(epgIdIndex)) null else cursor.getString(epgIdIndex)
+                val streamUrlValue = if (cursor.isNull(streamUrlIndex)) null else cursor.getString(streamUrlIndex)
+                val streamUrl = if (streamUrlValue == null) null else StreamUrl(streamUrlValue)
+                DBChannel(
+                    rowId, rowPortalId, rowChannelId, categoryId, number, name, customName, logo, hasCatchUp,
+                    isPvrEnabled, isFavorite, favoritesCount, isCensored, isLocked, createdAt, updatedAt, position,
+                    aspectRatio, epgId, streamUrl
+                )
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.l()
+        }
+        return channel
+    }
+
+    /**
+     * Never returns null. A stored URL wins; otherwise the categoryListCache entry for this id is
+     * used; otherwise EmptyStreamSource.
+     */
+    override fun getStreamSource(channelId: Long): StreamSource {
+        val dao = channelDao as ChannelDaoImpl
+        val query = y19.c(1, "select stream_url from channels where id = ?")
+        query.bindLong(1, channelId)
+        val db = dao.db
+        db.b()
+        val cursor: Cursor = mt0.n(db, query, false)
+        val streamUrl = try {
+            if (cursor.moveToFirst()) {
+                // Only stream_url is selected, so it is column 0.
+                val url = if (cursor.isNull(0)) null else cursor.getString(0)
+                if (url != null) StreamUrl(url) else null
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.l()
+        }
+
+        return if (streamUrl != null) {
+            UrlStreamSource(streamUrl.getUrl())
+        } else {
+            categoryListCache.get(channelId, null) as StreamSource? ?: EmptyStreamSource
+        }
+    }
+
+    override suspend fun hasVisibleChannels(): Boolean {
+        val portalId = apiResolver.getRefreshInterval()
+        return countVisibleChannels(portalId) > 0
+    }
+
+    /**
+     * Counts channels of the portal's category fetched with (1, "-100"). Returns 0 when that
+     * category does not exist.
+     */
+    override suspend fun countVisibleChannels(portalId: Long): Int {
+        val showAdultContent = portalRepositoryLazy.get().getShowAdultChannelsInFavs(portalId)
+        val allChannelsCategory = categoryDao.getCategory(1, portalId, "-100")
+
+        var count = 0
+        if (allChannelsCategory != null) {
+            val categoryId = allChannelsCategory.getId()
+            val dao = channelDao as ChannelDaoImpl
+            // Binding 1 to the second parameter turns off the is_censored filter. The portal_id
+            // condition drops linked channels that belong to another portal.
+            val query = y19.c(
+                2,
+                "\n            select count(*) \n            from category_channels cc\n            inner join categories c on c.id = cc.category_id\n            inner join channels on channels.id = cc.channel_id\n            where c.id = ?\n            and (? = 1 or channels.is_censored = 0)\n            and channels.portal_id = c.portal_id\n        "
+            )
+            query.bindLong(1, categoryId)
+            query.bindLong(2, if (showAdultContent) 1L else 0L)
+            val db = dao.db
+            db.b()
+            val cursor: Cursor = mt0.n(db, query, false)
+            try {
+                if (cursor.moveToFirst()) {
+                    // count(*) always yields one row. The moveToFirst check only guards an empty
+                    // cursor, which leaves count at 0.
+                    count = cursor.getInt(0)
+                }
+            } finally {
+                cursor.close()
+                query.l()
+            }
+            return count
+        }
+        return 0
+    }
+
+    override suspend fun updateFavorite(
+        portalId: Long,
+        channelId: Long,
+        isFavorite: Boolean
+    ): Int {
+        // The link is added or removed first, then CategoryChannelsUpdate runs for the portal. The
+        // result is recounted afterwards, so it reflects the change.
+        if (isFavorite) {
+            categoryChannelDao.addChannel(portalId, channelId)
+        } else {
+            categoryChannelDao.removeChannel(portalId, channelId)
+        }
+
+        p1b.A(categoryChannelDao.db, CategoryChannelsUpdate(portalId, categoryChannelDao, 0))
+
+        return countCategoriesForChannel(channelId)
+    }
+
+    override suspend fun updateChannelPosition(
+        portalId: Long,
+        channel: DBChannel,
+        position: Int
+    ): Boolean {
+        p1b.A(categoryChannelDao.db, ChannelPositionUpdate(categoryChannelDao, portalId, channel.id, position))
+        // Always true. A failure surfaces as an exception from p1b.A, not as false.
+        return true
+    }
+
+    suspend fun updateChannelsInTransaction(
+        categoryId: Long,
+        channelId: Long,
+        isFavorite: Boolean
+    ) {
+        // Both updates are passed together in one database.i0 block. The cache is reset only after
+        // that block returns, so readers rebuild their lists from the updated rows.
+        database.i0 {
+            channelDao.updateFavoritesCount(channelId)
+            categoryChannelDao.updateOrderPosition(categoryId)
+        }
+
+        categoryCache.reset()
+    }
+
+    /**
+     * Counts the categories with subtype 2 that contain the channel, stores that count through
+     * ChannelCountUpdate and returns it. For example, a channel linked to three subtype-2
+     * categories and one other category gives 3.
+     */
+    suspend fun countCategoriesForChannel(channelId: Long): Int {
+        val query = y19.c(
+            1,
+            "select count(*) from category_channels cc inner join categories c on c.id = cc.category_id where cc.channel_id = ? and c.subtype = 2"
+        )
+        query.bindLong(1, channelId)
+        // This signal is never cancelled in this method.
+        val signal = CancellationSignal()
+        val count = (p1b.B(categoryChannelDao.db, false, signal, CategoryChannelsCount(categoryChannelDao, query, 1)) as Number).toInt()
+
+        val dao = channelDao as ChannelDaoImpl
+        p1b.A(dao.db, ChannelCountUpdate(count, 2, channelId, dao))
+        return count
+    }
+
+    companion object {
+        /**
+         * Used whenever a category has no saved sort settings.
+         */
+        val defaultSortOption = SortOption(
+            sortOrder = SortOrder.SORT_BY_NUMBER,
+            isSortReverse = true
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closing cancels the wrapped coroutine context. getSource returns that same context.
+ */
+public final class CloseableScope implements Closeable, HasSource {
+    public final CoroutineContext context;
+
+    public CloseableScope(CoroutineContext context) {
+        Intrinsics2.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final void close() {
+        Cancellable.cancel(this.getSource(), null);
+    }
+
+    @Override
+    public final CoroutineContext getSource() {
+        return this.context;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only combines KindSwitchMap and JoinFunction into one type.
+ */
+public interface CombinedListener extends KindSwitchMap, JoinFunction {
+}

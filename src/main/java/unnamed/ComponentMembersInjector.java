@@ -1,0 +1,523 @@
+package unnamed;
+
+import com.valneza.launcher.LauncherMainActivity;
+import com.valneza.launcher.database.LauncherDatabase;
+import com.valneza.launcher.fragments.LauncherHeaderFragment;
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
+import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
+import com.quatetia.core.ui.views.pvr.FragmentRecordingIcon;
+import com.quatetia.features.backups.ui.popup.FragmentSelectServers;
+import com.quatetia.features.categories.livetv.manage.ManageLiveTvCategoriesActivity;
+import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
+import com.quatetia.features.menu.ui.FragmentEpgTimeOffset;
+import com.quatetia.features.menu.ui.FragmentInfoBarTimeout;
+import com.quatetia.features.menu.ui.FragmentLocaleSettings;
+import com.quatetia.features.menu.ui.FragmentLoginTypeRadio;
+import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.features.menu.ui.FragmentPvr;
+import com.quatetia.features.menu.ui.FragmentPvrAutoShutOff;
+import com.quatetia.features.menu.ui.FragmentPvrExtraRecTime;
+import com.quatetia.features.menu.ui.FragmentPvrListStyle;
+import com.quatetia.features.menu.ui.FragmentPvrOptions;
+import com.quatetia.features.menu.ui.FragmentPvrRecordingStorageLocation;
+import com.quatetia.features.menu.ui.FragmentSettingsMenu;
+import com.quatetia.features.menu.ui.FragmentStreamFormat;
+import com.quatetia.features.menu.ui.FragmentSubtitleFontSize;
+import com.quatetia.features.menu.ui.FragmentThemeStyle;
+import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
+import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
+import com.quatetia.features.menu.ui.FragmentVideoPlayer;
+import com.quatetia.features.ui.animations.LoadingAnimationActivity;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+
+/**
+ * Injects dependencies into one target type chosen by kind; a() must receive an object of that
+ * type.
+ */
+public final class ComponentMembersInjector implements km {
+    public final AppComponent component;
+    // Selects which target type a() injects into.
+    public int kind;
+
+    /**
+     * Kind 0: FragmentEpgTimeOffset.
+     */
+    public ComponentMembersInjector(AppComponent component) {
+        this(component, 0, 0);
+    }
+
+    /**
+     * Kind 1: FragmentInfoBarTimeout. Any int argument selects this overload; its value is not
+     * read.
+     */
+    public ComponentMembersInjector(AppComponent component, int ignored) {
+        this(component, 1, 0);
+    }
+
+    /**
+     * Kind is stored as given and not range-checked. Values with no case in a() reach its default
+     * branch. The third argument is not read.
+     */
+    public ComponentMembersInjector(AppComponent component, int kind, int reserved) {
+        this.kind = kind;
+        this.component = component;
+    }
+
+    // In the constructors below the second argument only selects the injection kind.
+    public ComponentMembersInjector(AppComponent component, LoginTypeRadioInjectorKey key) {
+        this(component, 3, 0);
+    }
+
+    /**
+     * Kind 10: FragmentPvr.
+     */
+    public ComponentMembersInjector(AppComponent component, PvrInjectorKey key) {
+        this(component, 10, 0);
+    }
+
+    /**
+     * Kind 16: FragmentThemeStyle.
+     */
+    public ComponentMembersInjector(AppComponent component, ThemeStyleInjectorKey key) {
+        this(component, 16, 0);
+    }
+
+    /**
+     * Kind 6: FragmentPvrExtraRecTime.
+     */
+    public ComponentMembersInjector(AppComponent component, PvrExtraRecTimeInjectorKey key) {
+        this(component, 6, 0);
+    }
+
+    /**
+     * Kind 12: FragmentSelectServers.
+     */
+    public ComponentMembersInjector(AppComponent component, SelectServersInjectorKey key) {
+        this(component, 12, 0);
+    }
+
+    /**
+     * Kind 28: NewPvrScheduleActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, NewPvrScheduleInjectorKey key) {
+        this(component, 28, 0);
+    }
+
+    /**
+     * Kind 8: FragmentPvrOptions.
+     */
+    public ComponentMembersInjector(AppComponent component, PvrOptionsInjectorKey key) {
+        this(component, 8, 0);
+    }
+
+    /**
+     * Kind 7: FragmentPvrListStyle.
+     */
+    public ComponentMembersInjector(AppComponent component, PvrListStyleInjectorKey key) {
+        this(component, 7, 0);
+    }
+
+    /**
+     * Kind 17: FragmentTimeshiftStorageList.
+     */
+    public ComponentMembersInjector(AppComponent component, TimeshiftStorageListInjectorKey key) {
+        this(component, 17, 0);
+    }
+
+    /**
+     * Kind 11: FragmentRecordingIcon.
+     */
+    public ComponentMembersInjector(AppComponent component, RecordingIconInjectorKey key) {
+        this(component, 11, 0);
+    }
+
+    /**
+     * Kind 15: FragmentSubtitleFontSize.
+     */
+    public ComponentMembersInjector(AppComponent component, SubtitleFontSizeInjectorKey key) {
+        this(component, 15, 0);
+    }
+
+    /**
+     * Kind 20: LauncherHeaderFragment.
+     */
+    public ComponentMembersInjector(AppComponent component, LauncherHeaderInjectorKey key) {
+        this(component, 20, 0);
+    }
+
+    /**
+     * Kind 27: MoviePlaybackActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, MoviePlaybackInjectorKey key) {
+        this(component, 27, 0);
+    }
+
+    /**
+     * Kind 29 has no case in a(). It falls to the default branch, which only casts to
+     * UpdateScheduler and assigns nothing.
+     */
+    public ComponentMembersInjector(AppComponent component, UpdateSchedulerInjectorKey key) {
+        this(component, 29, 0);
+    }
+
+    /**
+     * Kind 18: FragmentTimeshiftUpCacheSize.
+     */
+    public ComponentMembersInjector(AppComponent component, TimeshiftUpCacheSizeInjectorKey key) {
+        this(component, 18, 0);
+    }
+
+    /**
+     * Kind 9: FragmentPvrRecordingStorageLocation.
+     */
+    public ComponentMembersInjector(AppComponent component, PvrStorageLocationInjectorKey key) {
+        this(component, 9, 0);
+    }
+
+    /**
+     * Kind 5: FragmentPvrAutoShutOff.
+     */
+    public ComponentMembersInjector(AppComponent component, PvrAutoShutOffInjectorKey key) {
+        this(component, 5, 0);
+    }
+
+    /**
+     * Kind 21: LauncherMainActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, LauncherMainInjectorKey key) {
+        this(component, 21, 0);
+    }
+
+    /**
+     * Kind 14: FragmentStreamFormat.
+     */
+    public ComponentMembersInjector(AppComponent component, StreamFormatInjectorKey key) {
+        this(component, 14, 0);
+    }
+
+    /**
+     * Kind 26: MovieInfoActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, MovieInfoInjectorKey key) {
+        this(component, 26, 0);
+    }
+
+    /**
+     * Kind 25: ManageVodCategoriesActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, ManageVodCategoriesInjectorKey key) {
+        this(component, 25, 0);
+    }
+
+    /**
+     * Kind 24: ManageLiveTvCategoriesActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, ManageLiveTvCategoriesInjectorKey key) {
+        this(component, 24, 0);
+    }
+
+    /**
+     * Kind 23: LoadingAnimationActivity.
+     */
+    public ComponentMembersInjector(AppComponent component, LoadingAnimationInjectorKey key) {
+        this(component, 23, 0);
+    }
+
+    /**
+     * Kind 19: FragmentVideoPlayer.
+     */
+    public ComponentMembersInjector(AppComponent component, VideoPlayerInjectorKey key) {
+        this(component, 19, 0);
+    }
+
+    /**
+     * Kind 4: FragmentMainMenu.
+     */
+    public ComponentMembersInjector(AppComponent component, MainMenuInjectorKey key) {
+        this(component, 4, 0);
+    }
+
+    public ComponentMembersInjector(AppComponent component, LauncherMainButtonsInjectorKey key) {
+        this(component, 22, 0);
+    }
+
+    /**
+     * Kind 13: FragmentSettingsMenu.
+     */
+    public ComponentMembersInjector(AppComponent component, SettingsMenuInjectorKey key) {
+        this(component, 13, 0);
+    }
+
+    /**
+     * Kind 2: FragmentLocaleSettings. Java picks this overload only when the key's static type
+     * matches none of the typed keys above. A typed key held in an Object variable therefore also
+     * lands here. A bare null argument is ambiguous and does not compile.
+     */
+    public ComponentMembersInjector(AppComponent component, Object key) {
+        this(component, 2, 0);
+    }
+
+    /**
+     * Each case casts obj to its target type, so an object of any other type throws
+     * ClassCastException. Every get() runs during this call, in field order. Fields set through
+     * pw2.a are given the provider itself, not an instance fetched here.
+     */
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                FragmentEpgTimeOffset fragment = (FragmentEpgTimeOffset) obj;
+                fragment.api = (ApiResolver) component.apiResolverProvider.get();
+                fragment.preferenceStore = (EpgDataManager) component.epgDataManagerProvider.get();
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
+                break;
+            }
+            case 1: {
+                FragmentInfoBarTimeout fragment = (FragmentInfoBarTimeout) obj;
+                fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 2: {
+                FragmentLocaleSettings fragment = (FragmentLocaleSettings) obj;
+                // Only configLazy is set; no provider get() runs for this kind.
+                fragment.configLazy = pw2.a(component.menuNavigatorProvider);
+                break;
+            }
+            case 3: {
+                FragmentLoginTypeRadio fragment = (FragmentLoginTypeRadio) obj;
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
+                break;
+            }
+            case 4: {
+                FragmentMainMenu fragment = (FragmentMainMenu) obj;
+                fragment.menuRouter = (ApiResolver) component.apiResolverProvider.get();
+                fragment.configLazy = pw2.a(component.configLazyProvider);
+                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.featureConfigLazy = pw2.a(component.playbackLauncherProvider);
+                fragment.menuNavigator = (KeyMapper2) component.keyMapperProvider.get();
+                break;
+            }
+            case 5: {
+                FragmentPvrAutoShutOff fragment = (FragmentPvrAutoShutOff) obj;
+                fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
+                break;
+            }
+            case 6: {
+                FragmentPvrExtraRecTime fragment = (FragmentPvrExtraRecTime) obj;
+                fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
+                break;
+            }
+            case 7: {
+                FragmentPvrListStyle fragment = (FragmentPvrListStyle) obj;
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 8: {
+                FragmentPvrOptions fragment = (FragmentPvrOptions) obj;
+                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 9: {
+                FragmentPvrRecordingStorageLocation fragment = (FragmentPvrRecordingStorageLocation) obj;
+                fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
+                break;
+            }
+            case 10: {
+                FragmentPvr fragment = (FragmentPvr) obj;
+                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.portalFeatureUtils = (PortalFeatureUtils) component.portalFeatureUtilsProvider.get();
+                break;
+            }
+            case 11: {
+                FragmentRecordingIcon fragment = (FragmentRecordingIcon) obj;
+                fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
+                break;
+            }
+            case 12: {
+                FragmentSelectServers fragment = (FragmentSelectServers) obj;
+                fragment.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                break;
+            }
+            case 13: {
+                FragmentSettingsMenu fragment = (FragmentSettingsMenu) obj;
+                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.menuNavigator = pw2.a(component.settingsMenuNavigatorProvider);
+                fragment.menuActions = pw2.a(component.configLazyProvider);
+                fragment.api = (ApiResolver) component.apiResolverProvider.get();
+                break;
+            }
+            case 14: {
+                FragmentStreamFormat fragment = (FragmentStreamFormat) obj;
+                fragment.api = (ApiResolver) component.apiResolverProvider.get();
+                fragment.channelRepository = (PortalRepository) component.portalRepositoryProvider.get();
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 15: {
+                FragmentSubtitleFontSize fragment = (FragmentSubtitleFontSize) obj;
+                fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
+                fragment.subtitleSettings = (Player) component.playerProvider.get();
+                break;
+            }
+            case 16: {
+                FragmentThemeStyle fragment = (FragmentThemeStyle) obj;
+                fragment.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
+                fragment.menuNavigator = pw2.a(component.menuNavigatorProvider);
+                fragment.menuActions = pw2.a(component.playerProvider);
+                break;
+            }
+            case 17: {
+                FragmentTimeshiftStorageList fragment = (FragmentTimeshiftStorageList) obj;
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 18: {
+                FragmentTimeshiftUpCacheSize fragment = (FragmentTimeshiftUpCacheSize) obj;
+                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 19: {
+                FragmentVideoPlayer fragment = (FragmentVideoPlayer) obj;
+                fragment.player = (Player) component.playerProvider.get();
+                break;
+            }
+            case 20: {
+                LauncherHeaderFragment fragment = (LauncherHeaderFragment) obj;
+                fragment.notificationManager = (LauncherNotificationManager) component.notificationManagerProvider.get();
+                break;
+            }
+            case 21: {
+                LauncherMainActivity activity = (LauncherMainActivity) obj;
+                // Only keyMapper and launcherDatabase are fetched during injection. Every other
+                // field gets pw2.a of its provider.
+                activity.playerLazy = pw2.a(component.playerProvider);
+                activity.appUtilsLazy = pw2.a(component.appUtilsLazyProvider);
+                activity.tvUtilsLazy = pw2.a(component.tvUtilsProvider);
+                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                activity.featureLazy = pw2.a(component.featureProvider);
+                activity.apiResolverLazy = pw2.a(component.apiResolverProvider);
+                activity.timeUtils = pw2.a(component.timeUtilsProvider);
+                pw2.a(component.utilsProvider);
+                activity.launcherDatabase = (LauncherDatabase) component.launcherDatabaseProvider.get();
+                activity.channelRepositoryLazy = pw2.a(component.channelRepositoryProvider);
+                activity.movieRepositoryLazy = pw2.a(component.movieRepositoryProvider);
+                activity.settingsMenuNavigatorLazy = pw2.a(component.settingsMenuNavigatorProvider);
+                activity.portalRepositoryLazy = pw2.a(component.portalRepositoryProvider);
+                activity.deviceSettingsLazy = pw2.a(component.deviceSettingsProvider);
+                break;
+            }
+            case 22: {
+                LauncherMainButtonsFragment fragment = (LauncherMainButtonsFragment) obj;
+                fragment.tvUtilsLazy = pw2.a(component.tvUtilsProvider);
+                fragment.utilsLazy = pw2.a(component.utilsProvider);
+                fragment.apiResolverLazy = pw2.a(component.apiResolverProvider);
+                fragment.playerLazy = pw2.a(component.playerProvider);
+                break;
+            }
+            case 23: {
+                LoadingAnimationActivity activity = (LoadingAnimationActivity) obj;
+                activity.viewModel = (LoadingAnimationViewModel) component.viewModelProvider.get();
+                break;
+            }
+            case 24: {
+                ManageLiveTvCategoriesActivity activity = (ManageLiveTvCategoriesActivity) obj;
+                activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+                activity.navigator = (ChannelRepository) component.channelRepositoryProvider.get();
+                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                activity.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
+                break;
+            }
+            case 25: {
+                ManageVodCategoriesActivity activity = (ManageVodCategoriesActivity) obj;
+                activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+                activity.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
+                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                activity.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
+                activity.tmdbProvider = (ProviderHolder) component.tmdbProviderProvider.get();
+                activity.imageLoader = (ApiResolver) component.apiResolverProvider.get();
+                // A new MovieNameParserImpl is created on each injection instead of being taken
+                // from the component.
+                activity.eventBus = new MovieNameParserImpl();
+                break;
+            }
+            case 26: {
+                MovieInfoActivity activity = (MovieInfoActivity) obj;
+                activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
+                activity.playbackLazy = pw2.a(component.playbackProvider);
+                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                AppDatabase database = (AppDatabase) component.databaseProvider.get();
+                activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+                activity.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                activity.configLazy = pw2.a(component.configLazyProvider);
+                activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
+                activity.featureLazy = pw2.a(component.featureProvider);
+                activity.configStore = (ConfigStore) component.configStoreProvider.get();
+                // themeManagerProvider is the source for playbackSettings here; every case that
+                // reads it uses the PlaybackSettings type.
+                activity.playbackSettings = (PlaybackSettings) component.themeManagerProvider.get();
+                activity.timeLazy = pw2.a(component.timeUtilsProvider);
+                activity.utilsLazy = pw2.a(component.utilsProvider);
+                activity.playbackLauncher = (PlaybackLauncher) component.playbackLauncherProvider.get();
+                activity.movieInfoLazy = pw2.a(component.movieInfoLazyProvider);
+                activity.playerLazy = pw2.a(component.playerProvider);
+                activity.mainModel = pw2.a(component.mainModelProvider);
+                activity.tmdbProvider = (ProviderHolder) component.tmdbProviderProvider.get();
+                activity.contentSource = (IsGc) component.contentSourceProvider.get();
+                // player is set from the provider directly, while playerLazy above gets pw2.a of
+                // the same provider.
+                activity.player = (Player) component.playerProvider.get();
+                // The download manager comes from a static AppComponent method, not a provider
+                // field; kind 27 does the same.
+                activity.downloadManager = AppComponent.provideDownloadManager(component);
+                activity.downloadRepositoryLazy = pw2.a(component.downloadRepositoryLazyProvider);
+                activity.downloadUtilsLazy = pw2.a(component.downloadUtilsLazyProvider);
+                activity.themeLazy = pw2.a(component.movieRepositoryProvider);
+                break;
+            }
+            case 27: {
+                MoviePlaybackActivity activity = (MoviePlaybackActivity) obj;
+                activity.playbackHelper = AppComponent.providePlaybackHelper(component);
+                activity.player = (Player) component.playerProvider.get();
+                activity.analyticsTracker = (AnalyticsTracker) component.analyticsProvider.get();
+                activity.streamRepository = (StreamRepository) component.streamRepositoryProvider.get();
+                activity.database = (AppDatabase) component.databaseProvider.get();
+                activity.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
+                activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
+                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                activity.configStore = (ConfigStore) component.configStoreProvider.get();
+                activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
+                activity.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
+                activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+                activity.downloadManager = AppComponent.provideDownloadManager(component);
+                activity.configurationState = (DeviceSettings) component.deviceSettingsProvider.get();
+                break;
+            }
+            case 28: {
+                NewPvrScheduleActivity activity = (NewPvrScheduleActivity) obj;
+                activity.pvrManager = (PvrManager) component.pvrManagerProvider.get();
+                // This uses pvrThemeManagerProvider typed ThemeManager, unlike the
+                // PlaybackSettings read from themeManagerProvider in other cases.
+                activity.themeManager = (ThemeManager) component.pvrThemeManagerProvider.get();
+                activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
+                activity.epgDataManager = (EpgDataManager) component.epgDataManagerProvider.get();
+                activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+                activity.channelRepository = (ChannelRepository) component.channelRepositoryProvider.get();
+                break;
+            }
+            // Kind 29 and any kind without a case end up here. Only the cast runs, so an object
+            // that is not an UpdateScheduler still throws.
+            default: {
+                UpdateScheduler updateScheduler = (UpdateScheduler) obj;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ListCopy.
+ */
+public interface ConfigurationDirection extends ListCopy {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+import com.quatetia.features.menu.ui.FragmentConfigurationMenu
+
+internal fun FragmentConfigurationMenu.buildDisplayStyleLabel(
+    context: Context,
+) = MenuLabels.toMenuTextInfo(context, (settingsRepository as SettingsRepositoryImpl).settings.displayStyle)

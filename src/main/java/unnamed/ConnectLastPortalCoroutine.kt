@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import java.util.EnumSet
+
+suspend fun SuccessResult.connectLastPortal(
+    context: Context,
+    locale: LocaleProvider,
+    flags: EnumSet<LaunchFlag>,
+    onError: suspend (CoroutineScopeHolder) -> Unit,
+    onSuccess: suspend (Any?) -> Unit
+) {
+        val id = this.portalId
+        // Connects only for a positive portal id; otherwise onError gets an IllegalStateException.
+        if (id > 0L) {
+            locale.connect(context, id, flags,
+                SuccessCallbackContinuation(onSuccess),
+                onError)
+        } else {
+            onError(CoroutineScopeHolder(IllegalStateException("Not connected")))
+        }
+    }

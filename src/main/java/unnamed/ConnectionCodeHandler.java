@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+
+/**
+ * Callback that receives a NamedConfig code and starts ConnectionCodeTask for it.
+ */
+public final class ConnectionCodeHandler extends LambdaBase implements qf4
+{
+    final ConnectionGridActivity activity;
+    
+    public ConnectionCodeHandler(final ConnectionGridActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Object invoke(Object o) {
+        final NamedConfig namedConfig = (NamedConfig)o;
+        Intrinsics2.checkParameterNotNull(namedConfig, "code");
+        o = this.activity;
+        // Returns the result of the launch call, not the task's outcome.
+        return CoroutineUtils.launch(lt0.P((ConnectionGridActivity)o), kv2.b, null, new ConnectionCodeTask((ConnectionGridActivity)o, namedConfig, null), 2);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Intent
+
+internal class ConnectionErrorCoroutine(private val error: CoroutineScopeHolder, private val activity: BaseBrowseActivity) {
+    suspend fun run() {
+        // Reporting is skipped when there is no exception, but the connection screen always opens.
+        error.exception?.let {
+            val session = activity.trackingSession() as TrackingSessionImpl
+            session.report(it)
+        }
+
+        activity.startActivity(Intent().apply {
+            setClassName(activity, "com.quatetia.core.activities.settings.grid.ConnectionGridActivity")
+            putExtra("args", error)
+        })
+    }
+}

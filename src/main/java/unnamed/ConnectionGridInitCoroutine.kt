@@ -1,0 +1,11 @@
+package unnamed
+
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity
+
+class ConnectionGridInitCoroutine(private val activity: ConnectionGridActivity) {
+    suspend fun run() {
+        val codeDigits = ConnectionGridActivity.codeDigits
+        // The first run triggers portal action 0 on the activity.
+        activity.launchPortalAction(0)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+
+/**
+ * Applies a loaded connection to the grid screen: it stores the line as the selection, binds it
+ * and refreshes the footer.
+ */
+public final class ConnectionResultHandler extends LambdaBase implements qf4 {
+    final ConnectionGridActivity activity;
+
+    public ConnectionResultHandler(ConnectionGridActivity connectionGridActivity) {
+        super(1);
+        this.activity = connectionGridActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ConnectionLoadResult connectionLoadResult = (ConnectionLoadResult) value;
+        // A null result throws before the activity is touched.
+        Intrinsics2.checkNotNullParameter(connectionLoadResult, "result");
+        ConnectionGridActivity connectionGridActivity = this.activity;
+        int[] codeDigits = ConnectionGridActivity.codeDigitsA;
+        connectionGridActivity.getClass();
+        Log2.INSTANCE.getClass();
+        LineModel lineModel = connectionLoadResult.line;
+        connectionGridActivity.selectedConnection = lineModel;
+        ConnectionGridBinding connectionGridBinding = connectionGridActivity.binding;
+        // binding must be set before any result arrives; otherwise this ends in an exception.
+        if (connectionGridBinding == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        connectionGridBinding.setCurrentLine(lineModel);
+        connectionGridActivity.updateFooter(lineModel);
+        return i5b.a;
+    }
+}

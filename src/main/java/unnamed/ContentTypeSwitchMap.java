@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class ContentTypeSwitchMap {
+    public static final int[] $SwitchMap$unnamed$ContentType;
+
+    static {
+        // Constants not listed map to 0. Each catch keeps class initialisation working if a listed
+        // constant no longer exists.
+        int[] map = new int[ContentType.values().length];
+        try {
+            map[ContentType.MOVIE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[ContentType.CATCHUP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$ContentType = map;
+    }
+}

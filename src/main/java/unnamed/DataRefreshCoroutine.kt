@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun dataRefreshCoroutine(owner: StateHandler) {
+    // Suspends until handleState finishes, on the caller's dispatcher.
+    owner.handleState()
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * kind 0 runs only the create hook on create; any other kind runs DatabaseSetup. Only kind 1 logs
+ * destructive migrations and sets incremental vacuum on open.
+ */
+public final class DbCallback extends DatabaseCallback {
+
+    public final int kind;
+
+    public DbCallback(int k) {
+        super();
+        kind = k;
+    }
+
+    @Override
+    public final void onCreate(SqliteDatabase sqLiteDatabase) {
+        switch (kind) {
+            case 0:
+                Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
+                DatabaseCreateHook.CALLBACK.accept(sqLiteDatabase);
+                return;
+            default:
+                Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
+                DatabaseSetup.initialize(sqLiteDatabase);
+                return;
+        }
+    }
+
+    @Override
+    public final void onDestructiveMigration(SqliteDatabase sqLiteDatabase) {
+        switch (kind) {
+            case 1:
+                Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
+                Log2.tree.log("Database migration was not found for version %d, path: %s, destructive migration has been run", sqLiteDatabase.getVersion(), sqLiteDatabase.getPath());
+                return;
+            default:
+                Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
+                return;
+        }
+    }
+
+    @Override
+    public final void onOpen(SqliteDatabase sqLiteDatabase) {
+        switch (kind) {
+            case 1:
+                Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
+                // In SQLite, switching an existing database to INCREMENTAL only takes effect after
+                // a full VACUUM; incremental_vacuum then returns free pages to the file system.
+                sqLiteDatabase.query("PRAGMA auto_vacuum=INCREMENTAL");
+                sqLiteDatabase.query("PRAGMA incremental_vacuum");
+                return;
+            default:
+                Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
+                return;
+        }
+    }
+}

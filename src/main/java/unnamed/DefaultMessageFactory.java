@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultMessageFactory extends MessageFactory {
+    public DefaultMessageFactory() {
+        super(StreamMetadata2.getDefaultInstance());
+    }
+}

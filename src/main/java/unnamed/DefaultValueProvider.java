@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * invoke takes no arguments and always returns the object given to the constructor.
+ */
+public final class DefaultValueProvider extends LambdaBase implements pf4 {
+    final Object defaultValue;
+
+    public DefaultValueProvider(Serializable defaultValue) {
+        super(0);
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.defaultValue;
+    }
+}

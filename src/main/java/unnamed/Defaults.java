@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Defaults {
+    /**
+     * One shared jq9, created at class load and reused by every caller.
+     */
+    public static final jq9 defaultInstance = new jq9();
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quatetia.core.feature.downloading.services.DownloadService;
+import com.quatetia.core.ui.infobar.PlayerController;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.softbox.iptv.R;
+
+import java.time.Duration;
+import java.util.Objects;
+
+/**
+ * Runnable that performs one of several deferred actions, chosen by {@code kind},
+ * on {@code target} with an int {@code value}.
+ */
+public final class DeferredAction3 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int value;
+
+    /**
+     * Arguments come as value, kind, target; value and kind are both int, so swapping them still
+     * compiles.
+     */
+    public DeferredAction3(final int value, final int typeOfActionToExecute, final Object targetReceiver) {
+        this.kind = typeOfActionToExecute;
+        this.target = targetReceiver;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // kind picks how target is cast and what value means; any kind outside 0 to 9 takes the
+        // default branch.
+        switch (kind) {
+            case 0: {
+                ((AppUtils) target).onStatus(value);
+                return;
+            }
+            case 1: {
+                PageOpener writer = (PageOpener) target;
+                ry.r(writer, "this$0");
+                try {
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.setComponent(new ComponentName(writer.settings.packageName, writer.settings.className));
+                    intent.putExtra("page", value);
+                    intent.putExtra("force-page", true);
+                    // SINGLE_TOP reuses an existing top instance; NEW_TASK lets the start work
+                    // from a non-Activity context.
+                    intent.addFlags(536870912 | 268435456);
+                    writer.context.startActivity(intent);
+                } catch (Exception ex) {
+                    // A failed start is only logged; the page request is dropped.
+                    Log2.logger.warn(ex, "Cannot open page %d", value);
+                }
+                return;
+            }
+            case 2: {
+                Activity activity = ((Activity) target);
+                ry.r(activity, "$activity");
+                try {
+                    ry.f0(activity, value, 9);
+                } catch (Exception e) {
+                    Log2.logger.error(e);
+                }
+                return;
+            }
+            case 3: {
+                DownloadService service = ((DownloadService) target);
+                int i = DownloadService.startFlags;
+                ry.r(service, "this$0");
+                // Here value is a string resource id; duration 1 equals Toast.LENGTH_LONG.
+                Toast.makeText(service.getApplicationContext(), value, 1).show();
+                return;
+            }
+            case 4: {
+                BasePlayer basePlayer = ((BasePlayer) target);
+                Duration duration = BasePlayer.seekTime;
+                ry.r(basePlayer, "this$0");
+                PlayerErrorMessageMapper2 errorMapper = (PlayerErrorMessageMapper2) basePlayer.errorMapper;
+                Objects.requireNonNull(errorMapper);
+                Context context = basePlayer.appContext;
+                ry.r(context, "context");
+                // In this branch value is a string resource id.
+                String string = context.getString(value);
+                ry.q(string, "context.getString(messageId)");
+                Log2.logger.info("[player-msg-impl]");
+                Toast.makeText(context, string, 1).show();
+                return;
+            }
+            case 5: {
+                PvrSettings pvrSettings = (PvrSettings) target;
+
+                Objects.requireNonNull(pvrSettings);
+                // The format arguments are 3 and value, in that order.
+                Toast.makeText(pvrSettings.context, pvrSettings.context.getString(R.string.pvr_service_is_not_compatible, new Object[]{3, value}), Toast.LENGTH_LONG).show();
+                return;
+            }
+            case 6: {
+                PlayerController playerController = ((PlayerController) target);
+                PlayerController.forwardSeekDirection(playerController, value);
+                return;
+            }
+            case 7: {
+                View rowView = ((View) target);
+                int index = value;
+                int i = RowListView.INITIAL_INDEX;
+                ry.r(rowView, "$row");
+                // value must be View.VISIBLE, INVISIBLE or GONE.
+                rowView.setVisibility(index);
+                return;
+            }
+            case 8: {
+                AudioFocusState state = ((FocusListener) target).state;
+                Objects.requireNonNull(state);
+                // -3 sets mode 3 unless audioAttributes.a is 1, in which case it acts like -2:
+                // level 0, then mode 2. -1 sets level -1 and releases; 1 sets mode 1, then level
+                // 1; anything else is only logged.
+                if (value == -3 || value == -2) {
+                    if (value != -2) {
+                        t00 audioAttributes = state.audioAttributes;
+                        if (!(audioAttributes != null && audioAttributes.a == 1)) {
+                            state.setMode(3);
+                            return;
+                        }
+                    }
+                    state.setLevel(0);
+                    state.setMode(2);
+                } else if (value != -1) {
+                    if (value == 1) {
+                        state.setMode(1);
+                        state.setLevel(1);
+                    } else {
+                        LogUtil.logError();
+                    }
+                } else {
+                    state.setLevel(-1);
+                    state.release();
+                }
+                return;
+            }
+            case 9: {
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
+                View sheet = (View) sideSheetBehavior.o.get();
+                // With no sheet, the change to value is skipped, not queued.
+                if (sheet != null) {
+                    sideSheetBehavior.s(sheet, value, false);
+                }
+                return;
+            }
+            default: {
+                UpdateManager updateManager = ((UpdateManager) target);
+                // value is again a string resource id.
+                Toast.makeText(updateManager.context, value, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,576 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodeList;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.fasterxml.jackson.core.JsonParseException;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+/* Shared callback; the behaviour of every method is chosen by switching_field. */
+public final class DelegatingHandler implements ResultSubscriber, t16, ResultCallback, Function, StateListener, Predicate {
+    public final int switching_field;
+    public final Object target;
+
+    public DelegatingHandler(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.switching_field;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                Bitmap bitmap = (Bitmap) obj;
+                try {
+                    ((BitmapHandler) obj2).handle(bitmap);
+                    return;
+                } finally {
+                    bitmap.recycle();
+                }
+            default:
+                byte[] bytes = (byte[]) obj;
+                ((ByteHandler) obj2).getClass();
+                throw null;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.switching_field;
+        boolean z = false;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ry.r((ItemEvent) obj, "it");
+                return ((ContentListModel) obj2).source;
+            case 1:
+                return findSelected((List) obj);
+            case 2:
+                ry.r((ItemEvent) obj, "it");
+                return ((SeriesListModel) obj2).source;
+            case 3:
+                return findSelected((List) obj);
+            case 4: {
+                ry.r((Throwable) obj, "throwable");
+                Log2.logger.getClass();
+                return new FallbackResult((FallbackSource) obj2);
+            }
+            case 5: {
+                ((Number) obj).longValue();
+                return getPosition();
+            }
+            case 6: {
+                ((Number) obj).longValue();
+                return getPosition();
+            }
+            case 7: {
+                Throwable th = (Throwable) obj;
+                ry.r(th, "p0");
+                RetryHandler retryHandler = (RetryHandler) obj2;
+                retryHandler.getClass();
+                if (th instanceof HttpStatusException) {
+                    Logger4 logger4 = Log2.logger;
+                    HttpStatusException exception = (HttpStatusException) th;
+                    th.getMessage();
+                    logger4.getClass();
+                    if (exception.code() == 500 && retryHandler.maxRetries > 3) {
+                        retryHandler.maxRetries = 3;
+                    } else if (exception.code() == 403) {
+                        th.getMessage();
+                        retryHandler.maxRetries = 1;
+                    }
+                } else if (th instanceof JsonParseException) {
+                    Logger4 logger4 = Log2.logger;
+                    th.getMessage();
+                    logger4.getClass();
+                    String message = th.getMessage();
+                    if (message != null ? StringChecks.matchesText(message, "Unrecognized token 'Authorization'", false) : z) {
+                        retryHandler.maxRetries = 3;
+                    } else {
+                        retryHandler.maxRetries = 1;
+                    }
+                }
+                Flowable<Long> flowable;
+                if (++retryHandler.retryCount < retryHandler.maxRetries) {
+                    Log2.logger.getClass();
+                    flowable = Flowable.timer(retryHandler.retryDelayMillis, TimeUnit.MILLISECONDS);
+                    ry.q(flowable, "timer(retryDelayMillis.t\u2026), TimeUnit.MILLISECONDS)");
+                } else {
+                    Log2.logger.getClass();
+                    flowable = Flowable.error(th);
+                    ry.q(flowable, "error(throwable)");
+                }
+                return flowable;
+            }
+            case 8: {
+                SeriesItem seriesItem = (SeriesItem) obj;
+                ry.r(seriesItem, "series");
+                ManageVodCategoriesActivity activity = (ManageVodCategoriesActivity) obj2;
+                LinkedHashMap seriesCache = activity.seriesCache;
+                long id = seriesItem.id;
+                SeriesDetails details = (SeriesDetails) seriesCache.get(id);
+                Maybe maybe;
+                if (details != null) {
+                    maybe = Maybe.just(details);
+                } else {
+                    maybe = null;
+                }
+                if (maybe == null) {
+                    ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) activity.getPresenter();
+                    Set set = SetFactory.singleton(ContentType.VIDEOS);
+                    maybe = presenter.repository.loadSeries(id, set).l(new CacheSeriesFunction(activity, id));
+                    ry.q(maybe, "run {\n                  \u2026t }\n                    }");
+                }
+                return maybe;
+            }
+            case 9: {
+                PongResult pong = (PongResult) obj;
+                ry.r(pong, "pong");
+                Log2.logger.getClass();
+                Iterable iterable = pong.getAdded();
+                RemoteManager manager = (RemoteManager) obj2;
+                iterable.forEach(new PongItemConsumer(manager, 0));
+                Stream stream = pong.getChanged().stream();
+                ItemFilter filter = ItemFilter.INSTANCE;
+                Stream filtered = stream.filter(new PredicateWrapper(17, filter));
+                ItemHandler handler = new ItemHandler(manager);
+                filtered.forEach(new ConsumerWrapper(27, handler));
+                pong.getRemoved().forEach(new PongItemConsumer(manager, 1));
+                return pong;
+            }
+            case 10: {
+                ProgramsResponse response = (ProgramsResponse) obj;
+                ry.r(response, "response");
+                ProgramsPage page = response.page;
+                int pageNumber = page.number;
+                int pageCount = page.count;
+                Iterable entries = (Iterable) page.entries;
+                Pattern pattern = StalkerBaseProvider.PATTERN;
+                int size = IterableSizes.sizeOrDefault(entries);
+                ArrayList list = new ArrayList<>(size);
+                for (ProgramEntry entry : (Iterable<ProgramEntry>) entries) {
+                    String id = entry.id;
+                    LocalDateTime start = entry.start;
+                    LocalDateTime end = entry.end;
+                    boolean available = entry.available;
+                    String genre = (String) Optional.ofNullable(entry.genre).orElse("");
+                    String title = entry.title;
+                    List tags = entry.tags;
+                    String url = entry.url;
+                    String description = entry.description;
+                    int number = entry.number;
+                    String image = entry.image;
+                    ry.q(genre, "orElse(\"\")");
+                    list.add(new Program(128, id, title, null, description, image, url, number, start, end, null, genre,
+                            available, tags, null, null, null, null, null, 99328));
+                }
+                String label = (String) obj2;
+                return new ProgramPage(list, label, 0, pageNumber, pageCount);
+            }
+            case 11: {
+                List list = (List) obj;
+                ry.r(list, "p0");
+                ((PageMapper) obj2).getClass();
+                int size = list.size();
+                int size1 = list.size();
+                return new ListPage(size, size1, list);
+            }
+            case 12: {
+                LinkResponse response = (LinkResponse) obj;
+                ry.r(response, "link");
+                StreamLink link = response.link;
+                Object result;
+                if (link == null) {
+                    Log2.logger.getClass();
+                    result = NoLink.INSTANCE;
+                } else {
+                    Pattern pattern = StreamPatterns.PATTERN;
+                    StreamType type = StreamType.CATCH_UP_STREAM;
+                    CatchUpProgram program = (CatchUpProgram) obj2;
+                    Instant start = program.start;
+                    ry.r(type, "type");
+                    String url = link.url;
+                    result = url == null ? StreamResults.empty() : StreamResults.withStart(StreamResults.of(url, type), start, program.duration);
+                }
+                return result;
+            }
+            default: {
+                int index = ((Number) obj).intValue();
+                PlaybackScreen screen = (PlaybackScreen) obj2;
+                ChannelItem item = screen.items.get(index);
+                Observable observable;
+                if (item == null) {
+                    observable = Observable.empty();
+                    ry.q(observable, "empty()");
+                } else {
+                    observable = Observable.create(new EmitterSource(23, screen, item));
+                    ry.q(observable, "create { emitter ->\n    \u2026er.onNext(item)\n        }");
+                }
+                return observable;
+            }
+        }
+    }
+
+    @Override
+    public final void b(int i, int i2) {
+        switch (this.switching_field) {
+            case 0:
+                BaseParallelFlow.DEBUG.booleanValue();
+                ((BaseParallelFlow) this.target).adapter.notifyItemMoved(i, i2);
+                return;
+            case 1:
+                Log2.logger.getClass();
+                ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
+                int i3 = ModernEpisodeList.DEFAULT_VALUE;
+                modernEpisodeList.refreshLayout();
+                return;
+            case 2:
+                Log2.logger.getClass();
+                PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) this.target;
+                int i4 = PlaybackEpisodeList.defaultValue;
+                playbackEpisodeList.refreshLayout();
+                return;
+            default:
+                Logger4 logger4 = Log2.logger;
+                PortalHolder portalHolder = (PortalHolder) this.target;
+                ((Category5) portalHolder.category).getName();
+                logger4.getClass();
+                portalHolder.adapter.notifyItemMoved(i, i2);
+                return;
+        }
+    }
+
+    @Override
+    public final void c(int i, int i2) {
+        switch (this.switching_field) {
+            case 0:
+                BaseParallelFlow.DEBUG.booleanValue();
+                ((BaseParallelFlow) this.target).adapter.notifyItemRangeRemoved(i, i2);
+                return;
+            case 1:
+                Log2.logger.getClass();
+                ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
+                int i3 = ModernEpisodeList.DEFAULT_VALUE;
+                modernEpisodeList.refreshLayout();
+                return;
+            case 2:
+                Log2.logger.getClass();
+                PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) this.target;
+                int i4 = PlaybackEpisodeList.defaultValue;
+                playbackEpisodeList.refreshLayout();
+                return;
+            default:
+                Logger4 logger4 = Log2.logger;
+                ((Category5) ((PortalHolder) this.target).category).getName();
+                logger4.getClass();
+                return;
+        }
+    }
+
+    @Override
+    public final void d(int i, int i2) {
+        int i3 = this.switching_field;
+        Object obj = this.target;
+        switch (i3) {
+            case 0:
+                BaseParallelFlow.DEBUG.booleanValue();
+                ((BaseParallelFlow) obj).dispatchInserted(i, i2);
+                return;
+            case 1:
+                Log2.logger.getClass();
+                if (i == 0) {
+                    ((ModernEpisodeList) obj).notifySelectionChanged();
+                }
+                ModernEpisodeList modernEpisodeList = (ModernEpisodeList) obj;
+                Runnable onItemsInsertedListener = modernEpisodeList.getOnItemsInsertedListener();
+                if (onItemsInsertedListener != null) {
+                    onItemsInsertedListener.run();
+                }
+                modernEpisodeList.refreshLayout();
+                return;
+            case 2:
+                Log2.logger.getClass();
+                if (i == 0) {
+                    ((PlaybackEpisodeList) obj).notifySelectionChanged();
+                }
+                PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) obj;
+                int i4 = PlaybackEpisodeList.defaultValue;
+                playbackEpisodeList.getClass();
+                playbackEpisodeList.refreshLayout();
+                return;
+            default:
+                Logger4 logger4 = Log2.logger;
+                PortalHolder portalHolder = (PortalHolder) obj;
+                ((Category5) portalHolder.category).getName();
+                logger4.getClass();
+                portalHolder.awaitingItems = false;
+                if (i != 0) {
+                    portalHolder.onItemsInserted(i, i2);
+                    return;
+                } else {
+                    portalHolder.onFirstItemsInserted();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onFailure(StreamError error) {
+        switch (this.switching_field) {
+            case 0:
+                Log2.logger.getClass();
+                return;
+            default:
+                EventProducer producer = (EventProducer) ((ProducerHandle) this.target);
+                producer.getClass();
+                producer.emit(new Failure2(false, error));
+                return;
+        }
+    }
+
+    @Override
+    public final void f(int i, int i2, Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                BaseParallelFlow.DEBUG.booleanValue();
+                ((BaseParallelFlow) this.target).adapter.notifyItemRangeChanged(i, i2, obj);
+                return;
+            case 1:
+                Log2.logger.getClass();
+                ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
+                int i3 = ModernEpisodeList.DEFAULT_VALUE;
+                modernEpisodeList.refreshLayout();
+                return;
+            case 2:
+                Log2.logger.getClass();
+                PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) this.target;
+                int i4 = PlaybackEpisodeList.defaultValue;
+                playbackEpisodeList.refreshLayout();
+                return;
+            default:
+                Logger4 logger4 = Log2.logger;
+                PortalHolder portalHolder = (PortalHolder) this.target;
+                ((Category5) portalHolder.category).getName();
+                logger4.getClass();
+                portalHolder.adapter.notifyItemRangeChanged(i, i2, obj);
+                return;
+        }
+    }
+
+    public final RecordingState getPosition() {
+        switch (this.switching_field) {
+            case 5:
+                return ((VirtualSeekController) this.target).getPosition();
+            default:
+                return ((PvrPlaybackActivity) this.target).getPlayer().getPosition();
+        }
+    }
+
+    public final Optional findSelected(List list) {
+        switch (this.switching_field) {
+            case 1: {
+                ry.r(list, "list");
+                ContentSelection selection = (ContentSelection) this.target;
+                String id = selection.id;
+                return SelectionUtils.findById(selection.items, id, list);
+            }
+            default: {
+                ry.r(list, "list");
+                SeriesSelection selection = (SeriesSelection) this.target;
+                String id = selection.id;
+                return SelectionUtils.findById(selection.items, id, list);
+            }
+        }
+    }
+
+    public final int getEndWithMargin(View view) {
+        switch (this.switching_field) {
+            case 0:
+                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
+                BaseLayoutParams baseLayoutParams = (BaseLayoutParams) view.getLayoutParams();
+                return layoutManager.getDecoratedRight(view) + baseLayoutParams.rightMargin;
+            default:
+                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
+                BaseLayoutParams baseLayoutParams2 = (BaseLayoutParams) view.getLayoutParams();
+                return layoutManager2.getDecoratedBottom(view) + baseLayoutParams2.bottomMargin;
+        }
+    }
+
+    public final int getStartWithMargin(View view) {
+        switch (this.switching_field) {
+            case 0:
+                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
+                BaseLayoutParams baseLayoutParams = (BaseLayoutParams) view.getLayoutParams();
+                return layoutManager.getDecoratedLeft(view) - baseLayoutParams.leftMargin;
+            default:
+                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
+                BaseLayoutParams baseLayoutParams2 = (BaseLayoutParams) view.getLayoutParams();
+                return layoutManager2.getDecoratedTop(view) - baseLayoutParams2.topMargin;
+        }
+    }
+
+    public final int getTotalSpace() {
+        int i;
+        int i2;
+        switch (this.switching_field) {
+            case 0:
+                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
+                i = layoutManager.width;
+                return i - layoutManager.getPaddingRight();
+            default:
+                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
+                i2 = layoutManager2.height;
+                return i2 - layoutManager2.getPaddingBottom();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.switching_field) {
+            case 0:
+                Log2.logger.getClass();
+                return;
+            default:
+                Log2.logger.getClass();
+                return;
+        }
+    }
+
+    public final boolean isPlaying() {
+        switch (this.switching_field) {
+            case 0:
+                return ((PlaybackControl) this.target).isPlaying();
+            case 1:
+                return ((PvrPlaybackActivity) this.target).getPlayer().isPlaying();
+            default:
+                return ((PlayerScreen) this.target).player.isPlaying();
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        int i = this.switching_field;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                UpdateInfo response = (UpdateInfo) obj;
+                ry.r(response, "value");
+                RemoteManager manager = (RemoteManager) obj2;
+                manager.getClass();
+                Log2.logger.getClass();
+                String str = "/storage/emulated/0/Download/" + response.getVersion() + "-" + UUID.randomUUID() + ".apk";
+                String url = response.getUrl();
+                ry.q(url, "response.url");
+                Flowable flowable = Flowable.create(new EmitterSource(3, url, str), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.c);
+                ry.q(flowable, "create({ emitter: Flowab\u2026scribeOn(Schedulers.io())");
+                Disposable disposable = flowable.subscribe(ErrorLoggingConsumer.IGNORE, new DownloadConsumer(0, str, response, manager), new DeleteFileAction(manager, str));
+                manager.disposables.add(disposable);
+                return;
+            default:
+                PongMessage pong = (PongMessage) obj;
+                ry.r(pong, "pong");
+                Log2.logger.getClass();
+                ((EventProducer) ((ProducerHandle) obj2)).emit(pong);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        boolean isValid = true;
+        switch (this.switching_field) {
+            case 0:
+                ((Number) obj).longValue();
+                return isPlaying();
+            case 1:
+                ((Number) obj).longValue();
+                return isPlaying();
+            case 2:
+                ((Number) obj).longValue();
+                return isPlaying();
+            case 3: {
+                HandshakeResponse response = (HandshakeResponse) obj;
+                ry.r(response, "response");
+                HandshakeResult result = response.result;
+                String token = result.token;
+                if (token != null) {
+                    StalkerBaseProvider stalkerBaseProvider = (StalkerBaseProvider) this.target;
+                    stalkerBaseProvider.authorization = "Bearer ".concat(token);
+                    String cookie;
+                    if (result.hasCookie) {
+                        cookie = "__cfduid=" + result.cookie;
+                    } else {
+                        cookie = "";
+                    }
+                    stalkerBaseProvider.cookie = cookie;
+                    String sessionData = stalkerBaseProvider.sessionData = StalkerBaseProvider.buildSessionData(stalkerBaseProvider, cookie);
+                    EpgSettings epgSettings = stalkerBaseProvider.settings;
+                    long id = epgSettings.id;
+                    PortalDaoImpl portalDao = ((PortalDao2) stalkerBaseProvider.portalDao).dao;
+                    k19 database = portalDao.database;
+                    database.b();
+                    SharedStatementPool sharedStatementPool = portalDao.updateSessionStatement;
+                    hda statement = sharedStatementPool.acquire();
+                    statement.bindString(1, sessionData);
+                    statement.bindLong(2, id);
+                    database.c();
+                    try {
+                        statement.executeUpdateDelete();
+                        database.s();
+                    } finally {
+                        database.m();
+                        sharedStatementPool.release(statement);
+                    }
+                    epgSettings.sessionData = stalkerBaseProvider.sessionData;
+                    Log2.logger.getClass();
+                } else {
+                    Log2.logger.getClass();
+                    isValid = false;
+                }
+                return isValid;
+            }
+            case 4:
+                ry.r((DBChannel) obj, "it");
+                ChannelController channelController = (ChannelController) this.target;
+                if (channelController.getChannelList().isFocused()) {
+                    return true;
+                }
+                return false;
+            default:
+                ChannelEpgState channelEpgState = (ChannelEpgState) obj;
+                ry.r(channelEpgState, "it");
+                EpgSettings epgSettings2 = ((EpgFragment) this.target).epgSettings;
+                if (epgSettings2 != null && epgSettings2.hidden) {
+                    return false;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.time.Duration;
+import java.time.format.DateTimeFormatter;
+
+public final class DownloadItem extends mf0 {
+   public final long id;
+   public final Long downloadId;
+   public final String name;
+   public final String url;
+
+   public DownloadItem(long id, Long downloadId, String name, String url) {
+      ry.r(name, "name");
+      ry.r(url, "url");
+      super();
+      this.id = id;
+      this.downloadId = downloadId;
+      this.name = name;
+      this.url = url;
+   }
+
+   public final Long getDownloadId() {
+      return this.downloadId;
+   }
+
+   public final long getId() {
+      return this.id;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final String getPositionFromStart(long position) {
+      DateTimeFormatter formatter = DateFormats.FORMATTER;
+      // position is in milliseconds.
+      Duration duration = Duration.ofMillis(position);
+      ry.q(duration, "ofMillis(position)");
+      return PvrUtils.formatDuration(duration);
+   }
+
+   public final String getPositionToEnd(long position, long ends) {
+      DateTimeFormatter formatter = DateFormats.FORMATTER;
+      // Adds one second before formatting, e.g. ends 60000 and position 45500 give 15.5 s, shown
+      // with a leading minus.
+      Duration duration = Duration.ofMillis(ends - position + 1000);
+      ry.q(duration, "ofMillis(ends - position + 1000)");
+      return "-".concat(PvrUtils.formatDuration(duration));
+   }
+
+   public final String getUrl() {
+      return this.url;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements EmptyContract and adds no members.
+ */
+public final class EmptyImplementation implements EmptyContract {
+}

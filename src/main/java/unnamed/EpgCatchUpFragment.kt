@@ -1,0 +1,528 @@
+package unnamed
+
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.quatetia.features.epg.ui.single.ProgramListModern
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.quatetia.getbuzz.core.db.impl.room.DBCategory
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import com.softbox.iptv.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.stream.Collectors
+import java.util.stream.Stream
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * EPG CatchUp Fragment.
+ * Shows EPG for single channel with CatchUp support.
+ */
+class EpgCatchUpFragment : AppFragment(), PlayerHost {
+
+    lateinit var binding: EpgCatchUpBinding
+    lateinit var channel: DBChannel
+    lateinit var category: Category
+    lateinit var api: ApiResolver
+    lateinit var player: PlayerController2
+    lateinit var pvrManager: PvrManager
+    lateinit var fragmentLazy: LazyProvider
+    lateinit var messageControllerLazy: LazyProvider
+    lateinit var tvUtils: PortalRepositoryHolder
+    lateinit var catchUpUtils: CatchUpUtils
+    lateinit var reminderLazy: LazyProvider
+    lateinit var timeUtils: PreferenceStore
+    lateinit var appDatabase: AppDatabase
+    lateinit var loadingAnimationFactoryLazy: LazyProvider
+    lateinit var keyMapper: KeyMapper
+    lateinit var channelHistoryManagerLazy: LazyProvider
+    lateinit var bookmarkRepository: ChannelRepository
+    lateinit var portalFeatureUtils: PortalFeatureUtils
+    lateinit var epgDataManager: EpgDataManager
+    var hasCatchUp = false
+    lateinit var args: CategoryChannelTime
+    lateinit var resultLauncher: ProgramMenuContract
+    lateinit var permissionLauncher: ProgramMenuContract
+    lateinit var programList: ProgramListModern
+    var catchUpDownloadEnabled = false
+    var portalId: Long? = null
+    var cancellableTask: CancellableTask? = null
+    val disposables = CompositeDisposable()
+    val visibleRect = Rect()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        FragmentInjector.inject(this)
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = EpgCatchUpBinding.inflate(inflater, container, false)
+        programList = binding.programs
+
+        // If the portal id cannot be read, the error is reported and the activity is finished. 0L
+        // is only a placeholder so that setup can continue until the activity goes away.
+        portalId = try {
+            ChannelStateManager.readPortalId(api)
+        } catch (exception: ChannelLoadException) {
+            ChannelStateManager.reportLoadError(requireContext(), exception)
+            requireActivity().finish()
+            0L
+        }
+
+        resultLauncher = registerForActivityResult(ConstantCheck(16), ProgramMenuResult())
+        permissionLauncher = registerForActivityResult(ObserverDispatcher(this, 21), PermissionResult())
+
+        val arguments = arguments
+        // On API 33 and above the args are read through BundleArgs; older releases use the untyped
+        // getParcelable. If neither gives a CategoryChannelTime, setup blocks on a coroutine for
+        // the args and fails if that also yields null.
+        args = (if (arguments != null) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                BundleArgs.readArgs(arguments) as CategoryChannelTime?
+            } else {
+                arguments.getParcelable<Parcelable>("args") as? CategoryChannelTime
+            }
+        } else {
+            null
+        }) ?: (CoroutineBuilders.runBlocking(ScopeRunLambda(this, null)) as CategoryChannelTime?)
+            ?: error("Arguments not set")
+
+        channel = args.channel
+        category = args.category
+        // Read once per view. The footer and showLoadingAndFetch use this cached value, not the
+        // channel.
+        hasCatchUp = channel.hasCatchUp()
+
+        binding.setChannel(channel)
+        binding.setCategory(category)
+
+        val currentProgramPayload = args.payload
+        val programInfo = if (currentProgramPayload != null) {
+            ProgramInfo(
+                id = currentProgramPayload.id,
+                title = currentProgramPayload.title,
+                description = currentProgramPayload.description,
+                startTimeInMs = currentProgramPayload.start.toEpochMilli(),
+                endTimeInMs = currentProgramPayload.end.toEpochMilli(),
+                startTimeText = timeUtils.formatTime(currentProgramPayload.start),
+                endTimeText = timeUtils.formatTime(currentProgramPayload.end)
+            )
+        } else {
+            null
+        }
+        binding.setProgram(programInfo)
+
+        val zoneId = ZoneId.systemDefault()
+        val currentDate = args.currentTime.atZone(zoneId).toLocalDate()
+
+        binding.dates.setKeyMapper(keyMapper)
+
+        val today = LocalDate.now(ZoneId.systemDefault())
+        val dateFormatter = DateFormats.dateFormatter
+        // The date strip runs from 7 days before today to 5 days after, both ends included. That
+        // is 7 + 5 + 1 = 13 entries, so index 7 is today.
+        val from = today.minusDays(7)
+        val to = today.plusDays(5)
+        require(!from.isAfter(to)) { "`From` must be >= `to`" }
+        val days = from.until(to, ChronoUnit.DAYS).toInt() + 1
+        val dateList = Stream.iterate(from) {
+            it!!.plusDays(1)
+        }.limit(days.toLong()).map {
+            dateFormatter.format(it)
+        }.collect(Collectors.toList())
+
+        binding.dates.setItems(dateList)
+        binding.dates.setSelectedItemIndex(7)
+        binding.dates.refresh()
+        // This runs after the index-7 default, so the date of args.currentTime wins whenever it
+        // falls inside the strip.
+        binding.dates.selectDate(currentDate)
+        binding.dates.setOnItemSelected(SelectionListener(this, 1))
+
+        val programList = programList
+        val keyMapper = keyMapper
+        val database = appDatabase
+        val telestate = channel
+        val epgDataManager = epgDataManager
+        programList.setKeyMapper(keyMapper)
+        programList.database = database
+        programList.channel = telestate
+        programList.epgDataManager = epgDataManager
+        programList.setOnItemSelected(SelectionListener(this, 0))
+        programList.setKeyListener(ActivityKeyListener(this, 7))
+        programList.setOnItemClicked(ItemClickListener(this))
+
+        CoroutineBuilders.launch(
+            CursorUtil.scopeOf(this),
+            null,
+            null,
+            EpgProgramListUpdateLambda(this, programList, args.currentTime, null),
+            3
+        )
+
+        binding.root.post(TaskRunnable2(this, 15))
+        programList.requestFocus()
+
+        CoroutineBuilders.launch(CursorUtil.scopeOf(viewLifecycleOwner), null, null, ChannelInitLambda(this, null), 3)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        disposables.h()
+        // Leaving this page sets the API back to plain EPG requests with no sorting.
+        api.getApiOrNull()?.applyParams(EpgRequestParams(EpgRequestType.EPG, EpgSortType.NONE, false))
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, so the download button follows the portal's current feature
+        // set.
+        setCatchUpDownloadEnabled(portalFeatureUtils.supportsFeature(DeviceFeature.FEATURE_CATCHUP_DOWNLOAD))
+        CoroutineBuilders.launch(CursorUtil.scopeOf(this), null, null, DeferredPlaybackCoroutine(this, null), 3)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (portalId == null) {
+            requireActivity().finish()
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return false
+    }
+
+    /**
+     * While catch-up is playing, this shows a confirm dialog and returns false. If no class is
+     * registered for message id 7, the dialog is only logged and never shown. Otherwise it returns
+     * true.
+     */
+    override fun onBackPressed(): Boolean {
+
+        // If catchup is playing, ask to switch to live TV.
+        if (isCatchUpPlaying()) {
+            // Resolves the message controller before the message is shown.
+            messageControllerLazy.get() as MessageController
+            val context = requireContext()
+            val title = getString(R.string.msg_switch_from_epg_catch_up_to_live_tv)
+            val msg1 = getString(R.string.msg_confirm_switch_to_live_tv)
+            val msg2 = getString(R.string.msg_continue_play_catch_up)
+            val callback = MessageResultCallback(this)
+
+            val bundle = MessageBundles.create(title, msg1, msg2, false)
+            val logger = AppLog.tree
+            logger.tag("[message-controller]")
+            val messageClass = OverlayMessageController.registeredClasses.get(7) as Class<*>?
+            if (messageClass == null) {
+                logger.tag("[message-controller]")
+                logger.log("No class is registered for message id %d", 7)
+            } else {
+                OverlayLauncher.launch(context, OverlayRequest(messageClass, 7, callback, null), bundle)
+            }
+            return false
+        }
+
+        return true
+    }
+
+    override fun getPageState(): Bundle {
+        val arguments = requireArguments()
+
+        // 9 is the default when no previous page was recorded.
+        val id = arguments.getInt("last_page", 9)
+        val state = arguments.getBundle("last_page_data") ?: Bundle()
+
+        // Only when the previous page is 2 is its "args" entry replaced with the current and next
+        // program from this list.
+        if (id == 2) {
+            val category = category
+            val channel = channel
+            val programProvider = programList.getCurrentProgramOrNull()
+            val progInfo = programProvider?.program
+            val nextProgramProvider = programList.getNextProgramOrNull()
+            val nextProgInfo = nextProgramProvider?.program
+
+            // Update program info.
+            state.putParcelable("args", LaunchArgs(category, channel, progInfo, nextProgInfo))
+        }
+
+        return state
+    }
+
+    override fun getLastPage(): Int {
+        // If catchup is playing, play current channel.
+        if (getCurrentProgram() != null && isCatchUpPlaying()) {
+            CoroutineBuilders.launch(CursorUtil.scopeOf(this), null, null, SendChannelToTvUtilsCoroutine(this, null), 3)
+        }
+
+        return requireArguments().getInt("last_page", 9)
+    }
+
+    fun playCurrentChannel() {
+        val category = category
+        val channel = channel
+
+        (tvUtils as PlaybackController2)
+            .requestPlayback(
+                StreamRequest(category, channel, null, null, 57)
+            )
+    }
+
+    fun getCurrentProgram(): EpgEntry? {
+        return programList.getCurrentProgramOrNull()?.program
+    }
+
+    /**
+     * True only if all of these hold: a program is selected, the player is playing, that program
+     * has ended, and the playing stream has the same channel key.
+     */
+    fun isCatchUpPlaying(): Boolean {
+        val currentProgram = getCurrentProgram()
+        if (currentProgram == null) return false
+
+        // If player is not playing, return false.
+        if (!player.isPlaying()) return false
+
+        // If current program is still live program, return false.
+        val now = Instant.now()
+        // A program whose end equals now still counts as live.
+        if (!currentProgram.end.isBefore(now)) return false
+
+        // If `channel key`s is not the same, return false.
+        if (player.currentStream().channelKey != currentProgram.channelKey) return false
+
+        return true
+    }
+
+    /**
+     * Does nothing while the player is already playing or no program is selected.
+     */
+    suspend fun playCatchUpIfNeeded() {
+        // If player is already playing, do nothing.
+        if (player.isPlaying()) {
+            return
+        }
+
+        // If there is no program, return immediately.
+        val program = getCurrentProgram() ?: return
+
+        // If epg catchup is not playing, play channel.
+        if (!isCatchUpPlaying()) {
+            playCurrentChannel()
+            return
+        }
+
+        catchUpUtils.prepareDownload(
+            requireContext(),
+            CatchUpRequest(
+                channel,
+                program.start ?: Instant.MAX,
+                program.start,
+                Duration.ZERO,
+                null,
+                ProgramTimes(program.start, program.end, program.channelKey),
+                48
+            ),
+            category
+        )
+    }
+
+    fun setCatchUpDownloadEnabled(value: Boolean) {
+        catchUpDownloadEnabled = value
+
+        val programProvider = programList.getCurrentProgramOrNull()
+        val program = programProvider?.program
+        // The footer is only rebuilt when a program is selected. Otherwise it keeps its previous
+        // buttons.
+        program?.let(::updateFooterButtons)
+    }
+
+    /**
+     * Opens the player or the program info page for the current program.
+     * @param isLive live
+     */
+    fun openPlayer(isLive: Boolean) {
+        val program = getCurrentProgram() ?: return
+        val currentProgram = getCurrentProgram()
+        val args = args
+
+        // The new page's time is the program start, so it opens at that program and not at the
+        // present moment.
+        val now = currentProgram?.start ?: Instant.now()
+
+        val catchUpArgs = CategoryChannelTime(
+            args.category,
+            args.channel,
+            currentProgram,
+            now
+        )
+        val lastPage = Bundle().apply {
+            putParcelable("args", catchUpArgs)
+        }
+
+        // Live or not yet finished program.
+        if (isLive || Instant.now().isBefore(program.end)) {
+            val activityHost = requireActivity() as? ActivityHost ?: return
+            val args = Bundle()
+
+            args.putInt("last_page", 16)
+            args.putBundle("last_page_data", lastPage)
+
+            activityHost.openPage(2, args, 3)
+        } else {
+            val args = Bundle()
+
+            args.putParcelable(
+                "args",
+                LaunchArgs(
+                    category,
+                    channel,
+                    getCurrentProgram(),
+                    programList.getNextProgramOrNull()?.program
+                )
+            )
+
+            val activityHost = requireActivity() as? ActivityHost ?: return
+
+            args.putInt("last_page", 16)
+            args.putBundle("last_page_data", lastPage)
+
+            activityHost.openPage(18, args, 3)
+        }
+    }
+
+    /**
+     * There are three cases. If the program has not started yet (now <= start), the footer gets
+     * record and reminder. If it has ended and catch-up download is both enabled and supported by
+     * the channel, it gets download. While it is airing, it gets no color button.
+     */
+    fun updateFooterButtons(info: EpgEntry) {
+        binding.footer.reset(true)
+
+        // Add record and reminder buttons to footer.
+        if (!Instant.now().isAfter(info.start)) {
+            binding.footer.setRedRes(R.string.key_epg_record)
+            binding.footer.setGreenRes(R.string.key_epg_reminder)
+            binding.footer.setSeparators(true, true, true, false)
+        }
+        // If `catch up download` is supported by portal,
+        // add `catchup download` button to footer.
+        else if (catchUpDownloadEnabled && hasCatchUp && Instant.now().isAfter(info.end)) {
+            binding.footer.setBlueRes(R.string.bottom_menu_key_download_catchup)
+            binding.footer.setSeparators(true, false, false, true)
+        }
+        // Otherwise no color buttons are shown.
+        else {
+            binding.footer.setSeparators(true, false, false, false)
+        }
+
+        // Menu and live buttons are always shown.
+        binding.footer.setMenuRes(R.string.key_menu_label)
+        binding.footer.setYellowRes(R.string.key_epg_live)
+    }
+
+    companion object {
+
+        val TIMEOUT_DURATION = 30.toDuration(DurationUnit.SECONDS)
+        const val INITIAL_FLAGS = 0
+
+        suspend fun buildCatchUpArgs(fragment: EpgCatchUpFragment): CategoryChannelTime? {
+            // Returns null when the history has no last entry.
+            val lastEntry = (fragment.channelHistoryManagerLazy.get() as ChannelHistoryManager)
+                .lastEntry(true) ?: return null
+            val entry = lastEntry as HistoryEntry
+            val channel = entry.channel as DBChannel
+            val category = entry.category as DBCategory
+            val epgDataFlow = fragment.epgDataManager
+
+            val currentTime = Instant.now()
+
+            // Fetch single.
+            val epgData = epgDataFlow.fetch(
+                EpgRequest2(
+                    ChannelDetails(channel.id, channel.channelKey, channel.name, channel.epgId),
+                    currentTime,
+                    currentTime,
+                    1
+                )
+            )
+            val program = epgData?.programs?.firstOrNull()
+
+            val currentTimestamp = Instant.now()
+
+            return CategoryChannelTime(category, channel, program, currentTimestamp)
+        }
+
+        /**
+         * Shows the loading animation while the catch-up of a finished program is requested.
+         * @param program selected program
+         * @param fragment owning fragment
+         */
+        suspend fun showLoadingAndFetch(
+            program: EpgEntry,
+            fragment: EpgCatchUpFragment
+        ) {
+            // Program has not ended yet.
+            if (!program.end.isBefore(Instant.now())) {
+                fragment.playCatchUpIfNeeded()
+                return
+            }
+
+            // If channel has catch-up program.
+            if (fragment.hasCatchUp) {
+                (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
+                    .showLoading(
+                        fragment.requireContext(),
+                        R.string.app_message_portal_loading
+                    )
+
+                val output = fragment.catchUpUtils
+                    .prepareDownload(
+                        fragment.requireContext(),
+                        CatchUpRequest(
+                            fragment.channel,
+                            program.start ?: Instant.MAX,
+                            program.start,
+                            Duration.ZERO,
+                            null,
+                            ProgramTimes(program.start, program.end, program.channelKey),
+                            48
+                        ),
+                        fragment.category
+                    )
+
+                (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
+                    .hideLoading(fragment.requireActivity())
+
+                // Player state is observed only when prepareDownload returned a result. The
+                // subscription is added to `disposables`, which onDestroyView clears.
+                if (output != null) {
+                    val disposable = fragment.player
+                        .stateChanges()
+                        .k(ViolationHandler.playbackFilter)
+                        .D(FunctionAdapter(3, SelectionMapper))
+                        .N(MultiFunction.mapping)
+                        .subscribe(
+                            SwitchConsumer(fragment, 23), ViolationHandler.onError,
+                            IndexedAction(0)
+                        )
+
+                    fragment.disposables.d(disposable)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,595 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Pair
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+
+import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity
+import com.quatetia.core.ui.views.footer.FooterModern
+import com.quatetia.features.epg.ui.grid.EpgGridModern
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.quatetia.getbuzz.core.db.impl.room.DBCategory
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import com.obretix.mygicaiptv.tv.views.categories.CategoryListModern
+import com.softbox.iptv.R
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.time.Duration
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class EpgFragment : BaseFragment(), KeyEventListener {
+
+    private lateinit var binding: FragmentEpgBinding
+
+    lateinit var api: ApiResolver
+
+    lateinit var player: Player
+
+    lateinit var pvrManagerLazy: LazyProvider<PvrManager>
+
+    lateinit var tvUtils: ExtendedListener
+
+    lateinit var catchUpUtilsLazy: LazyProvider<TagMarker>
+
+    lateinit var timeUtils: PreferenceStore
+
+    lateinit var appDatabase: AppDatabase
+
+    lateinit var keyMapper: KeyMapper
+
+    lateinit var loadingAnimationFactoryLazy: LazyProvider<AuthService2>
+
+    lateinit var channelHistoryManager: ChannelHistoryManager
+
+    lateinit var channelRepository: ChannelRepository
+
+    lateinit var portalRepository: PortalRepository
+
+    lateinit var epgDataManager: EpgDataManager
+
+    lateinit var categoryRepository: CategoryRepository
+
+    private val rect = Rect()
+
+    private var portalId: Long = 0
+
+    private lateinit var currentCategory: DBCategory
+    private var activeChannel: DBChannel? = null
+    private var portal: Portal? = null
+
+    private var portalSubscription: Disposable? = null
+    private var debounceSubscription: Disposable? = null
+    private val disposables = CompositeDisposable()
+    private var clockSubscription: Disposable? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    // Result launchers
+    private lateinit var changeOrCancelPvrLauncher: ActivityResultLauncher<ChangeOrCancelPvrInput>
+    private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryInput>
+    private lateinit var sortChannelLauncher: ActivityResultLauncher<SortChannelInput>
+    private lateinit var pickerLauncher: ActivityResultLauncher<Any?>
+    private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoInput>
+
+    private var tracker: ViewTracker? = null
+    private var isViewReady = false
+
+    // Job started in onStart while the player is active; a new one cancels the previous
+    private var refreshJob: Job? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Injection runs first, since every lateinit dependency below is read in this method.
+        FragmentInjector.inject(this)
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epg_new, container, false)
+
+        // Resolve portal ID; on failure the error is shown, the activity finished and 0 used
+        portalId = try {
+            ChannelStateManager.getPortalId(api)
+        } catch (e: PortalException) {
+            ChannelStateManager.showError(requireContext(), e)
+            requireActivity().finish()
+            0L
+        }
+
+        // Obtain initial category and channel from history (or fallback to ALL_ITEMS)
+        val historyEntry = channelHistoryManager.getLastEntry(true)
+        val initialState: Pair<DBCategory, DBChannel>? = if (historyEntry != null) {
+            Pair(historyEntry.category as DBCategory, historyEntry.channel as DBChannel)
+        } else {
+            val category = appDatabase.categoryDao()
+                .findCategory(portalId, 1, CategorySubtype.ALL_ITEMS)
+            if (category != null) Pair(category, DBChannel.empty()) else null
+        }
+
+        // With neither a history entry nor an ALL_ITEMS category there is nothing to show.
+        // currentCategory stays uninitialised and isViewReady stays false, which makes onStart and
+        // onResume return before touching it.
+        if (initialState == null) {
+            requireActivity().finish()
+            return binding.root
+        }
+
+        val category = initialState.first
+        currentCategory = category
+        binding.setCategory(category)
+
+        val initialChannel = initialState.second
+        binding.setSelectedChannel(initialChannel)
+        activeChannel = initialState.second
+        binding.setActiveChannel(activeChannel)
+
+        // After one second the selection is reset to activeChannel, which playbackEvents may have
+        // changed in the meantime.
+        mainHandler.postDelayed({ binding.setSelectedChannel(activeChannel) }, 1000L)
+
+        binding.channelNumberInput.setCallback { channel: DBChannel ->
+            switchCategory(currentCategory, channel)
+        }
+        binding.channelNumberInput.setDismissCallback {
+            binding.epgGrid.requestFocus()
+        }
+
+        val trackerInstance = ViewTracker(System.currentTimeMillis())
+        tracker = trackerInstance
+        binding.setTracker(trackerInstance)
+
+        // Setup page scroll grid
+        val scope = lifecycleScope
+        val mapper = keyMapper
+        val appDb = appDatabase
+        val timeSettings = timeUtils
+        val repo = channelRepository
+        val epgMgr = epgDataManager
+
+        val grid: EpgGridModern = binding.epgGrid
+        grid.setKeyMapper(mapper)
+        grid.coroutineScope = scope
+        grid.appDatabase = appDb
+        grid.timeUtils = timeSettings
+        grid.channelRepository = repo
+        grid.epgDataManager = epgMgr
+        grid.setTimeWindowStart(Instant.now())
+
+        binding.epgGrid.setCurrentProgramListener { channel: DBChannel ->
+            binding.setSelectedChannel(channel)
+        }
+        binding.epgGrid.setOnItemClicked { item: EpgChannel, program: EpgProgram? ->
+            lifecycleScope.launch {
+                // A program that has already started goes to catch-up. A future program, or one
+                // without a start time, plays the channel live instead.
+                if (program != null && program.startTime?.isBefore(Instant.now()) == true) {
+                    playCatchUp(item, program)
+                } else {
+                    onChannelClicked(item, true)
+                }
+            }
+        }
+
+        // Keeps activeChannel in step with playback; errors are ignored. Disposed in onDestroyView
+        // together with the view.
+        portalSubscription = tvUtils.playbackEvents.subscribe(
+            { channel: DBChannel ->
+                activeChannel = channel
+                binding.setActiveChannel(channel)
+            },
+            { }
+        )
+
+        // Register result launchers
+        changeOrCancelPvrLauncher = registerForActivityResult(ChangeOrCancelPvrContract(6)) {
+            binding.epgGrid.requestFocus()
+        }
+        channelHistoryLauncher = registerForActivityResult(ChannelHistoryContract()) { channel: DBChannel? ->
+            if (channel != null) {
+                lifecycleScope.launch { switchCategory(currentCategory, channel) }
+            }
+        }
+        sortChannelLauncher = registerForActivityResult(SortChannelContract()) {
+            binding.epgGrid.requestFocus()
+        }
+        pickerLauncher = registerForActivityResult(PickerContract()) {
+            binding.epgGrid.requestFocus()
+        }
+        channelInfoLauncher = registerForActivityResult(ChannelInfoContract()) { }
+
+        val repository = categoryRepository
+        val categoryMapper = keyMapper
+        val id = portalId
+        val categoryList: CategoryListModern = binding.categoryList
+        categoryList.setKeyMapper(categoryMapper)
+        categoryList.categoryRepository = repository
+        categoryList.portalId = id
+        // The panel is open while its list is clickable, so toggling here hides it and returns
+        // focus to the grid.
+        binding.categoryList.setOnItemClicked { selected: DBCategory ->
+            currentCategory = selected
+            binding.setCategory(selected)
+            toggleCategoryPanel()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Only applied when a portal has already been received. Otherwise nothing happens
+            // here, because portal is assigned by the observer set up in onStart.
+            portal?.let { applyPortalSettings(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Skipped when there is no active channel.
+            switchCategory(currentCategory, activeChannel ?: return@launch)
+        }
+
+        // Set last, so onStart and onResume run only once every lateinit field above has been
+        // assigned.
+        isViewReady = true
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // Ends the catch-up state subscriptions collected in playCatchUp.
+        disposables.clear()
+
+        // Reset the page status of the current session
+        api.currentSession()?.let {
+            val status = PageStatus(
+                ApiOperation.EPG,
+                ApiResponse.NONE,
+                false
+            )
+            it.setStatus(status)
+        }
+
+        clockSubscription?.dispose()
+        clockSubscription = null
+        super.onDestroy()
+    }
+
+    /**
+     * Drop the view listeners so the grid and the list stop calling back into this fragment after
+     * its view is gone.
+     */
+    override fun onDestroyView() {
+        portalSubscription?.dispose()
+        portalSubscription = null
+        binding.categoryList.setOnItemClicked(null)
+        binding.epgGrid.setOnItemSelected(null)
+        binding.epgGrid.setCurrentProgramListener(null)
+        binding.epgGrid.setOnItemClicked(null)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isViewReady) return
+        val activity = activity
+        if (activity != null && activity.isFinishing) return
+
+        // Schedule clock minute ticks, the first one at the next full minute
+        val now = System.currentTimeMillis()
+        val oneMinute = 60_000L
+        // Milliseconds left until the next full minute, turned into whole seconds. At 12:00:45.300
+        // this is 14700 ms, so 14 s; exactly on a minute it is 60 s.
+        val remainder = ((now / oneMinute * oneMinute + oneMinute - now).toInt() / 1000).toLong()
+        // Dispose any earlier ticker so that repeated onResume calls never leave two intervals
+        // running.
+        clockSubscription?.dispose()
+        clockSubscription = null
+        clockSubscription = Observable.interval(remainder, 60L, TimeUnit.SECONDS, Schedulers.computation())
+            .E(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    // Each tick replaces the tracker with a fresh timestamp, so the bound views
+                    // see the current time once per minute.
+                    val tick = ViewTracker(System.currentTimeMillis())
+                    tracker = tick
+                    binding.setTracker(tick)
+                },
+                { }
+            )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!isViewReady) return
+
+        requireArguments().getInt("last_page", 0)
+        if (player.isReady() && activeChannel != null) {
+            val job = lifecycleScope.launch { binding.setActiveChannel(activeChannel) }
+            // Only the latest refresh job is kept; the one from a previous onStart is cancelled.
+            refreshJob?.cancel(null)
+            refreshJob = job
+        }
+
+        val portalLiveData = portalRepository.observePortal(api.currentPortalId())
+        // Remove earlier observers first, so a repeated onStart registers exactly one.
+        portalLiveData.removeObservers(viewLifecycleOwner)
+        portalLiveData.observe(viewLifecycleOwner) { value: Portal? ->
+            portal = value
+        }
+
+        // Posted so focus is requested again after the pending layout pass.
+        binding.root.post { binding.epgGrid.requestFocus() }
+        val footer: FooterModern = binding.footer
+        footer.setGreen(R.string.key_menu_label)
+        footer.setRed(R.string.key_categories)
+        footer.setGreenRes(R.string.key_sort)
+        footer.setYellowRes(R.string.epg_key_day_minus)
+        footer.setBlueRes(R.string.epg_key_day_plus)
+        footer.setSeparators(true, true, true, true)
+
+        // The source below installs the grid's selection listener, so every onStart replaces both
+        // the listener and the subscription; onStop disposes it.
+        debounceSubscription?.dispose()
+        debounceSubscription = Observable.b<ChannelEpgState> { emitter ->
+            binding.epgGrid.setOnItemSelected { item: ChannelEpgState -> emitter.onNext(item) }
+        }
+            .m { item -> binding.setSelectedChannel(item.channel.channel) }
+            .f(RxOperators.selectionOperator)
+            .c(1000L, TimeUnit.MILLISECONDS)
+            .q { item -> item.channel }
+            .subscribe(
+                { channelItem: EpgChannel -> binding.setSelectedChannel(channelItem.channel) },
+                { }
+            )
+
+        binding.epgGrid.requestFocus()
+        binding.setCategory(currentCategory)
+    }
+
+    override fun onStop() {
+        debounceSubscription?.dispose()
+        debounceSubscription = null
+        super.onStop()
+    }
+
+    override fun consumesBack(): Boolean = true
+
+    override fun getLastPageData(): Bundle {
+        // Falls back to an empty Bundle when no last-page data was passed.
+        return requireArguments().getBundle("last_page_data") ?: Bundle()
+    }
+
+    override fun getPageType(): Int = 2
+
+    // 140: open the channel history
+    override fun handleHistoryKey(keyCode: Int, event: KeyEvent): Boolean {
+        val key = keyMapper.mapKey(keyCode, event)
+        if (key == 140) {
+            channelHistoryLauncher.launch(
+                ChannelHistoryInput(
+                    currentCategory.getPortalId(),
+                    currentCategory.getId(),
+                    binding.getActiveChannel()?.getId() ?: 0L
+                )
+            )
+            return true
+        }
+        return false
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        when (keyMapper.mapKey(keyCode, event)) {
+            // The ten codes 7 to 16 start number entry, seeded with the digit taken from the
+            // event.
+            7, 8, 9, 10, 11, 12, 13, 14, 15, 16 -> {
+                val number = event.getNumber()
+                binding.channelNumberInput.setStartValue(number)
+                return true
+            }
+            // These keys close an open category panel and are consumed; with the panel hidden they
+            // pass on.
+            21, 22, 4 -> {
+                if (binding.categoryPanel.getVisibility() != View.GONE) {
+                    toggleCategoryPanel()
+                    return true
+                }
+                return false
+            }
+            // 130: record or change the selected program
+            130 -> {
+                lifecycleScope.launch { togglePvrRecording() }
+                return true
+            }
+            131 -> {
+                toggleCategoryPanel()
+                return true
+            }
+            // 165: channel info
+            165 -> {
+                val grid = binding.epgGrid
+                // With no selected row the key is still consumed.
+                val channelState = grid.getItem(grid.getSelectedItemIndex()) as ChannelEpgState?
+                    ?: return true
+
+                val categoryName = currentCategory.getName()
+                val channel = channelState.getChannel().channel
+                var programInfo: ProgramInfo? = null
+                val selectedProgram = binding.epgGrid.getSelectedProgramOrNull()
+                if (selectedProgram != null) {
+                    programInfo = ProgramInfo(selectedProgram.title, selectedProgram.description)
+                }
+                val categoryInfo = CategoryInfo(categoryName)
+                val channelInfo = ChannelInfo(
+                    channel.getName(),
+                    channel.getNumber(),
+                    channel.getLogo(),
+                    channel.getCatchUpDays()
+                )
+                channelInfoLauncher.launch(ChannelInfoInput(categoryInfo, channelInfo, programInfo))
+                return true
+            }
+            // 184: sort channels of the current category
+            184 -> {
+                val sortOption = channelRepository.getSortOption(currentCategory)
+                sortChannelLauncher.launch(
+                    SortChannelInput(
+                        currentCategory.getId(),
+                        currentCategory.getType(),
+                        sortOption,
+                        null
+                    )
+                )
+                return true
+            }
+            else -> return false
+        }
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        return when (keyMapper.mapKey(keyCode, event)) {
+            140 -> {
+                // Goes back to the previous history entry; the key is consumed even when there is
+                // none.
+                val previousEntry = channelHistoryManager.getPreviousEntry()
+                if (previousEntry != null) {
+                    lifecycleScope.launch {
+                        switchCategory(previousEntry.category as DBCategory, previousEntry.channel as DBChannel)
+                    }
+                }
+                true
+            }
+            183 -> {
+                // Returns false, so the key is not consumed after toggling.
+                toggleCategoryPanel()
+                false
+            }
+            else -> false
+        }
+    }
+
+    fun toggleCategoryPanel() {
+        if (binding.categoryPanel.getVisibility() == View.GONE) {
+            // Highlight the current category before the panel is shown and takes focus.
+            binding.categoryList.selectCategory(currentCategory.getId())
+            binding.categoryPanel.setVisibility(View.VISIBLE)
+            binding.categoryList.setActivated(true)
+            binding.categoryList.requestFocus()
+        } else {
+            binding.categoryPanel.setVisibility(View.GONE)
+            binding.epgGrid.requestFocus()
+        }
+    }
+
+    private suspend fun applyPortalSettings(portal: Portal) {
+        binding.categoryList.setShowEmptyCategories(!portal.hideEmptyCategories)
+        binding.categoryList.refresh()
+    }
+
+    private suspend fun onChannelClicked(item: EpgChannel, openPlayer: Boolean) {
+        val playbackState = player.getPlaybackState()
+        val streamUrl = channelRepository.getChannel(item.channelId()).getStreamUrl()
+        // A click on the channel already playing only closes the screen, and only when openPlayer
+        // is set; any other channel starts playback.
+        if (player.isPlaying() && playbackState.url == streamUrl) {
+            // The clicked channel is already playing
+            if (openPlayer) {
+                withContext(Dispatchers.Main) { requireActivity().finish() }
+            }
+        } else {
+            tvUtils.playChannel(PlayRequest(currentCategory, item.channel, null, null, 57))
+        }
+    }
+
+    private suspend fun playCatchUp(item: EpgChannel, program: EpgProgram) {
+        // Clicks on past programs of channels without catch-up are ignored.
+        if (!item.channel.hasCatchUp()) return
+        val loadingAnimationFactory = loadingAnimationFactoryLazy.get()
+        val catchUpUtils = catchUpUtilsLazy.get()
+        val context: Context = requireContext()
+        // The click handler only passes programs whose start time is set.
+        val time = program.startTime ?: Instant.MAX
+        val duration = Duration.ZERO
+        val catchUpProgram = CatchUpProgram(program.startTime, program.endTime, program.archiveId)
+        val request = CatchUpRequest(item.channel, time, program.startTime, duration, null, catchUpProgram, 48)
+        val session = catchUpUtils.prepareCatchUp(context, request, currentCategory)
+        if (session != null) {
+            val activity = requireActivity()
+            // Show the loading animation until the player reports it is ready
+            val disposable = player.observeState()
+                .n { loadingAnimationFactory.show(activity) }
+                .k { loadingAnimationFactory.hide(activity) }
+                .D { isReady: Boolean -> isReady }
+                .N(RxOperators.playbackOperator)
+                .subscribe(
+                    {
+                        activeChannel = item.channel
+                        binding.setActiveChannel(item.channel)
+                    },
+                    { },
+                    { }
+                )
+            disposables.d(disposable)
+        }
+    }
+
+    private suspend fun togglePvrRecording() {
+        val portal = api.currentSession()?.portal
+        // Throws IllegalArgumentException when there is no session or it has no portal.
+        requireNotNull(portal) { "Portal not set" }
+        val selectedItem = binding.epgGrid.getSelectedItemOrNull() as ChannelEpgState? ?: return
+        val channelItem = selectedItem.getChannel() ?: return
+        val channel = channelItem.channel ?: return
+        val selectedProgram = binding.epgGrid.getSelectedProgramOrNull()
+        if (selectedProgram == null) {
+            // No program selected: open the manual schedule screen
+            val schedule = PvrRequestFactory.createSchedule(PvrRequest(portal, channel, null))
+            NewPvrScheduleActivity.start(requireContext(), schedule)
+            return
+        }
+        // Programs that have already started are not scheduled. A start time equal to now still
+        // passes.
+        if (Instant.now().isAfter(selectedProgram.startTime)) return
+
+        // Throws IllegalStateException when the program is not found in the EPG data.
+        val program = checkNotNull(epgDataManager.findProgram(channel.getId(), selectedProgram.id))
+        val task = pvrManagerLazy.get().findTask(program.key)
+        if (task != null) {
+            // Already scheduled: offer to change or cancel it
+            val id: UUID = task.getId()
+            changeOrCancelPvrLauncher.launch(ChangeOrCancelPvrInput(id))
+            return
+        }
+        val pvrManager = pvrManagerLazy.get()
+        val recording = PvrRequestFactory.createRecording(epgDataManager, PvrRequest(portal, channel, program))
+        pvrManager.schedule(recording)
+        val grid: EpgGridModern = binding.epgGrid
+        // Marks the program in the grid right away, keyed by channel ID and start time.
+        grid.scheduledRecordings.add(RecordingMarker(program.channelId, program.startTime))
+    }
+
+    private suspend fun switchCategory(category: DBCategory, channel: DBChannel) {
+        // Callers launch this from coroutines and dialog results; the binding is updated on the
+        // main thread only.
+        withContext(Dispatchers.Main) {
+            currentCategory = category
+            binding.setCategory(category)
+            activeChannel = channel
+            binding.setActiveChannel(channel)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.quatetia.features.epg.ui.grid.EpgGridModern;
+
+/**
+ * kind 0 takes WatchHistoryEntry, kind 1 takes SortResult, and any other kind takes GridUpdate. A
+ * mismatched value throws ClassCastException.
+ */
+public final class EpgGridConsumer implements ValueCallback {
+    public final int kind;
+    public final EpgFragment fragment;
+
+    public EpgGridConsumer(EpgFragment epgFragment, int kind) {
+        this.kind = kind;
+        this.fragment = epgFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WatchHistoryEntry entry = (WatchHistoryEntry) obj;
+                int startIndex = EpgFragment.START_INDEX;
+                ry.r(this.fragment, "this$0");
+                // A null entry is logged and dropped.
+                if (entry == null) {
+                    qja.a.a("Cannot be null");
+                    return;
+                }
+                TvUtils tvUtils = this.fragment.tvUtils;
+                if (tvUtils != null) {
+                    ((PlaybackController2) tvUtils).publishHistory(entry);
+                    return;
+                } else {
+                    // A missing tvUtils ends in an exception rather than being skipped.
+                    ry.t0("tvUtils");
+                    throw null;
+                }
+            case 1:
+                SortResult sortResult = (SortResult) obj;
+                int sortStartIndex = EpgFragment.START_INDEX;
+                ry.r(this.fragment, "this$0");
+                // A null result or a null sort option is ignored.
+                if ((sortResult != null ? sortResult.sortOption : null) != null) {
+                    EpgFragment epgFragment = this.fragment;
+                    SortOption sortOption = sortResult.sortOption;
+                    ChannelCategory category = epgFragment.currentCategory;
+                    // The category and repository must already be set, or this throws instead of
+                    // sorting.
+                    if (category == null) {
+                        ry.t0("currentCategory");
+                        throw null;
+                    }
+                    ChannelRepository channelRepository = epgFragment.channelRepository;
+                    if (channelRepository == null) {
+                        ry.t0("channelRepository");
+                        throw null;
+                    }
+                    ((ChannelRepositoryImpl) channelRepository).setSortOption(category, sortOption);
+                    p1b.Q(lt0.P(epgFragment), null, null, new CategoryReloadJob(epgFragment, category, null), 3);
+                    return;
+                }
+                return;
+            default:
+                GridUpdate gridUpdate = (GridUpdate) obj;
+                int gridStartIndex = EpgFragment.START_INDEX;
+                ry.r(this.fragment, "this$0");
+                // A null update does nothing.
+                if (gridUpdate != null) {
+                    EpgFragment epgFragment2 = this.fragment;
+                    FragmentEpgBinding fragmentEpgBinding = epgFragment2.binding;
+                    if (fragmentEpgBinding == null) {
+                        ry.t0("binding");
+                        throw null;
+                    }
+                    EpgGridModern epgGridModern = fragmentEpgBinding.gridModern;
+                    ry.q(epgGridModern, "binding.gridModern");
+                    p1b.Q(lt0.P(epgFragment2), kv2.b, null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
+                    return;
+                }
+                qja.a.getClass();
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.quatetia.features.epg.ui.grid.EpgGridModern
+
+internal suspend fun EpgGridModern.updateSelectedProgram() {
+    // Nothing is selected: return without loading channel ids.
+    val item = selectedItemOrNull as ChannelEpgState? ?: return
+    loadChannelIds()
+    item.program?.let { updateItemState(item.id, it) }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity
+
+/**
+ * Suspends until loadProgramModel returns for this activity.
+ */
+internal suspend fun runEpgItemMenu(activity: EpgGridItemMenuActivity) {
+    EpgGridItemMenuActivity.loadProgramModel(activity)
+}

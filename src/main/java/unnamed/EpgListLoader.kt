@@ -1,0 +1,27 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import kotlinx.coroutines.flow.update
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+suspend fun EpgCurrentListModel.loadChannelEpg(channel: DBChannel) {
+    val now = Instant.now()
+    // Requests programs from now to 24 hours ahead.
+    val data = epgLoader.fetchProgramList(
+        loadModel = EpgRequest(
+            channel = ChannelDetails(
+                source = channel.id,
+                channelId = channel.channelKey,
+                name = channel.name,
+                epgId = channel.epgId,
+            ),
+            offset = now,
+            limit = now.plus(1, ChronoUnit.DAYS),
+        ),
+        tag = "short epg list: ${channel.name}",
+    )
+
+    // A null response empties the list; otherwise at most the first five programs are kept.
+    _list.update { (data?.programs ?: emptyList()).take(5) }
+}

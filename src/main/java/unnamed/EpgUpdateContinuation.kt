@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun runEpgUpdate(settings: PortalContentProvider): Boolean {
+    val scheduler = settings.appSettingsViewModel.get() as EpgScheduler
+    val wm = WorkManagerHolder.from(scheduler.context)
+    wm.enqueueUnique("epg-update-once")
+    // Without an EPG URL it returns false after the first enqueue, skipping the load and
+    // scheduling.
+    val epgUrl = settings.portal.epgUrl ?: return false
+    // The load runs on the IO dispatcher, and its result is returned after rescheduling.
+    val success = withContext(Dispatchers.IO) {
+        EpgLoadCoroutine(settings.serverEpgProvider, epgUrl)
+    }
+    val scheduler2 = settings.appSettingsViewModel.get() as EpgScheduler
+    val wm2 = WorkManagerHolder.from(scheduler2.context)
+    wm2.enqueueUnique("epg-update-once")
+    scheduler2.schedule(settings.portal.id)
+    return success
+}

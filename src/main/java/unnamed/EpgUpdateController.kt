@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.Context
+import java.time.Duration
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class EpgUpdateController(
+    val settingsRepository: DeviceSettings,
+    val quateTiaUtils: QuateTiaUtils,
+    context: Context,
+    val mediaPlayerLazy: Lazy<MediaPlayer>,
+    val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>
+) : UpdateControl {
+
+    val scope = CoroutineScope(Dispatchers.IO)
+    val lock = ReentrantLock()
+    /**
+     * The application context is kept so the controller does not hold on to a shorter-lived caller
+     * context.
+     */
+    val appContext: Context = context.applicationContext
+
+    /**
+     * Only AppStart calls onComplete, and only after onStart has finished on the main thread;
+     * unlisted sources do nothing.
+     */
+    suspend fun handleAction(source: EpgSource, onComplete: EpgUpdateTask) {
+        when (source) {
+            EpgSource.AppStart -> {
+                withContext(Dispatchers.Main) {
+                    onStart()
+                }
+                onComplete()
+            }
+
+            EpgSource.AppResume -> {
+                withContext(Dispatchers.Main) {
+                    onStart()
+                }
+            }
+
+            EpgSource.Manual -> {
+                launchCancellable(scope, appContext, refreshDelay) {
+                    onChannelsLoaded()
+                }
+            }
+
+            EpgSource.Setting -> {
+                launchCancellable(scope, appContext, refreshDelay) {
+                    // Waits one second before reapplying the auto-update setting.
+                    delay(1_000)
+                    onStart()
+                }
+            }
+
+            EpgSource.ViewScroll -> {
+                launchCancellable(scope, appContext, refreshDelay) {
+                    onChannelsLoaded()
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun onStart() {
+        if (settingsRepository.updateEpgOnAppStart) {
+            epgAutoUpdateManagerLazy.value.enable()
+        } else {
+            epgAutoUpdateManagerLazy.value.disable()
+        }
+        // Runs whether auto-update was just enabled or disabled, with a 30-second minimum.
+        epgAutoUpdateManagerLazy.value.updateIfIdle(minimum = checkInterval)
+    }
+
+    private fun onChannelsLoaded() {
+        // Serializes the background launches; the main-thread paths call onStart without this
+        // lock.
+        lock.withLock {
+            onStart()
+        }
+    }
+
+    companion object {
+        val refreshDelay = 60.seconds
+        val checkInterval: Duration = Duration.of(30L, ChronoUnit.SECONDS)
+    }
+
+}

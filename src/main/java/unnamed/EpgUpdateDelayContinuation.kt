@@ -1,0 +1,20 @@
+package unnamed
+
+class EpgUpdateDelayContinuation(private val controller: EpgUpdateController) {
+    suspend fun run() {
+        controller.lock.lock()
+        try {
+            val source = (controller.settingsRepository as SettingsRepositoryImpl).settings.epgSource
+            val task = EpgUpdateTask(controller)
+            EpgUpdateController.handleAction(controller, source, task)
+            val consumer = controller.epgAutoUpdateManagerLazy.get() as JobQueueConsumer
+            val interval = EpgUpdateController.EPG_UPDATE_DELAY
+            // Each run schedules the next one after the fixed delay.
+            consumer.schedule(interval)
+        } finally {
+            // Unlocking in finally keeps the lock from staying held if the update or scheduling
+            // throws.
+            controller.lock.unlock()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base type that declares nothing of its own.
+ */
+public abstract class Event {
+}

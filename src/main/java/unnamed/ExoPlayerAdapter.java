@@ -1,0 +1,1043 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.SubtitleView;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.io.File;
+import java.lang.ref.SoftReference;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.Optional;
+import java.util.Set;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallbacks, PlaybackListener {
+    public static final CookieManager cookieManager;
+    public static final EnumSet recordingCommands;
+    public boolean completionReported;
+    public final LazyProvider cronetUtilsLazy;
+    /**
+     * The subtitle view may be reclaimed by the GC. Every use checks get() for null.
+     */
+    public SoftReference subtitleViewRef;
+    public MediaSource timeshiftBuffer;
+    public FileSelectionPolicy recorder;
+    public final SerialDisposable tracksDisposable;
+    public final StreamCapabilities capabilities;
+    public PlayableSource playableSource;
+    public final ResourcesHelper resourcesHelper;
+    public final SubtitleStyle subtitleStyle;
+    public final StreamTrackSelector trackSelector;
+    public final PlaybackAudioAttributes audioAttributes;
+    public final PlaybackController player;
+    public final ListenerRegistration listenerRegistration;
+    public final PlaybackThread playbackThread;
+    public final PlayerId playerId;
+    public final EnumSet supportedFeatures;
+
+    static {
+        CookieManager manager = new CookieManager();
+        // ACCEPT_ORIGINAL_SERVER keeps only cookies whose domain matches the server that sent
+        // them.
+        manager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        cookieManager = manager;
+
+        EnumSet set = EnumSet.of(PlayerFeature.RECORDING, PlayerFeature.RECORDING_STATIC_FILE_NAME);
+        recordingCommands = set;
+    }
+
+    public ExoPlayerAdapter(Context context, PlayerDependencies video, LazyProvider displayManagerLazy, LazyProvider audioManagerLazy, LazyProvider wakeLockHandlerLazy, LazyProvider cronetUtilsLazy, StreamConfig config) {
+        super(context, video, displayManagerLazy, audioManagerLazy, wakeLockHandlerLazy);
+        this.cronetUtilsLazy = cronetUtilsLazy;
+        this.subtitleViewRef = new SoftReference<>(null);
+        // These start as inert placeholders, so timeshiftBuffer and recorder can be used without
+        // null checks.
+        this.timeshiftBuffer = new EmptyMediaSource();
+        this.recorder = new DisabledUpdater();
+        this.tracksDisposable = new SerialDisposable();
+        // All content types are supported, and no recording capability flags are set at
+        // construction.
+        EnumSet set = EnumSet.noneOf(RecordingCapabilityFlags.class);
+        EnumSet set1 = EnumSet.allOf(ContentType.class);
+        this.capabilities = new StreamCapabilities(set1, set);
+
+        // The FFmpeg extension is loaded only once per process.
+        synchronized (NativeLibraryState.class) {
+            if (!NativeLibraryState.loaded) {
+                // The flag is set before loading, so a failed load is not retried in this process.
+                // Load errors are only logged, and construction goes on without the extension.
+                NativeLibraryState.loaded = true;
+                String libraryName = (new String[]{"ffmpegJNI"})[0];
+                try {
+                    NativeLibraryLoader loader = new NativeLibraryLoader();
+                    loader.recursive = true;
+                    loader.logger = new LibraryLoadLogger(libraryName, 1);
+                    loader.loadLibrary(context, libraryName);
+                } catch (UnsatisfiedLinkError e) {
+                    AppLog.tree.error(e, "Exo ISSUE!!! Can't load Exo library '%s'", libraryName);
+                } catch (SecurityException e2) {
+                    AppLog.tree.error(e2, "Exo ISSUE!!! Encountered a security issue when loading Exo library '%s'", libraryName);
+                } catch (MissingLibraryException e3) {
+                    AppLog.tree.error(e3, "Exo library missing: '%s'", libraryName);
+                }
+            }
+        }
+        this.playableSource = new ConcatenatedSource(false, new DefaultOrder(0));
+        Resources resources = context.getResources();
+        this.resourcesHelper = new ResourcesHelper(resources);
+        CookieHandler cHandler = CookieHandler.getDefault();
+        CookieManager manager = cookieManager;
+        // CookieHandler's default is process-wide. Installing the shared manager here affects
+        // every other URL connection in the app. It is only replaced when something else is
+        // installed, so repeated construction does not reset stored cookies.
+        if (cHandler != manager) CookieHandler.setDefault(manager);
+
+        Typeface fontType = Typeface.createFromAsset(context.getAssets(), "subfont.ttf");
+        this.subtitleStyle = new SubtitleStyle(-1, 0, -16777216, 0, -16777216, fontType);
+
+        HostTrustHelper factory = new HostTrustHelper();
+        TrackSelectorParamsBuilder paramsBuilder = new TrackSelectorParamsBuilder(context);
+        // Decoder fallback lets track selection try another decoder when the preferred one fails
+        // to initialise.
+        paramsBuilder.enableDecoderFallback = true;
+        paramsBuilder.enableAudioTrackPlaybackParams = false;
+        TrackSelectorParams selectorParams = new TrackSelectorParams(paramsBuilder);
+        this.trackSelector = new StreamTrackSelector(context, selectorParams, factory);
+        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context);
+        renderersFactory.extensionRendererMode = 2;
+        this.audioAttributes = new PlaybackAudioAttributes(3, 0, 1, 1, 0);
+        int timeout = (int) Durations.toMillis(config.bufferDuration);
+        // A zero or negative configured duration falls back to 2500 ms. For example, 3 s gives
+        // 3000 and 0 gives 2500.
+        int psbBufferMs = timeout <= 0 ? 2500 : timeout;
+
+        PlayerBuilder eb = new PlayerBuilder(context, renderersFactory);
+        // Every setter first checks the builder was not yet used. Setting built last marks it
+        // consumed before the player is created.
+        CommonUtils.checkState(!eb.built);
+        eb.trackSelectorSupplier = new PrototypeBuilder(trackSelector, 0);
+        SeekMode seekMode = SeekMode.DEFAULT;
+        CommonUtils.checkState(!eb.built);
+        eb.seekParameters = seekMode;
+        CommonUtils.checkState(!eb.built);
+        eb.optionEnabled = true;
+
+        BufferLoadControl.checkAtLeast("bufferForPlaybackMs", psbBufferMs, "0", 0);
+        BufferLoadControl.checkAtLeast("bufferForPlaybackAfterRebufferMs", 5000, "0", 0);
+        // minBufferMs (50000) must be at least bufferForPlaybackMs. A configured bufferDuration
+        // above 50 s, e.g. 60 s giving 60000, breaks the rule checked here.
+        BufferLoadControl.checkAtLeast("minBufferMs", 50000, "bufferForPlaybackMs", psbBufferMs);
+        BufferLoadControl.checkAtLeast("minBufferMs", 50000, "bufferForPlaybackAfterRebufferMs", 5000);
+        BufferLoadControl.checkAtLeast("maxBufferMs", 50000, "minBufferMs", 50000);
+        BufferAllocator allocator = new BufferAllocator();
+        // minBufferMs and maxBufferMs are both 50000, so the buffer target is a fixed 50 s. After
+        // a rebuffer, playback waits for 5000 ms of media.
+        BufferLoadControl loadControl = new BufferLoadControl(allocator, 50000, 50000, psbBufferMs, 5000,
+                true);
+
+        CommonUtils.checkState(!eb.built);
+        eb.loadControlSupplier = new PrototypeBuilder(loadControl, 1);
+        CommonUtils.checkState(!eb.built);
+        eb.built = true;
+        this.player = new PlaybackController(eb);
+
+        this.player.addListener(new PlaybackEventLogger());
+        this.listenerRegistration = new ListenerRegistration(player, this);
+        this.playbackThread = new PlaybackThread(player);
+        this.playbackThread.execute(new PlayerTask(this, 2));
+        this.playerId = PlayerId.EXO;
+        // This is the one static EnumSet shared by every instance. EnumSet is mutable, so changing
+        // it through getSupportedFeatures would change it for all players.
+        this.supportedFeatures = recordingCommands;
+    }
+
+    @Override
+    public final void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+        // The duration can change with each new timeline, so it is refreshed here.
+        durationMs = getDuration();
+    }
+
+    @Override
+    public final void onCues(SubtitleCues cues) {
+        // The view is only softly held and may be gone. In that case the cues are dropped.
+        Optional optional = Optional.ofNullable((SubtitleView) subtitleViewRef.get());
+        CuesUpdater updater = new CuesUpdater(cues);
+        optional.ifPresent(new ConsumerWrapper(12, updater));
+    }
+
+    public final SeekController createSeekController(PlayRequest request, Set options) {
+        boolean isLiveTVSeekingEnabled = request.hasFlag(PlayerFlag.LIVE_TV_SEEKING);
+        Set defaultOptions = request.options;
+        SeekController seekController;
+        if (isLiveTVSeekingEnabled) {
+            Set set1 = options == null ? defaultOptions : options;
+            seekController = new LiveSeekController(new PositionSource(player), playbackThread, set1);
+        } else {
+            seekController = new BasicSeekController(options == null ? defaultOptions : options);
+        }
+        return seekController;
+    }
+
+    @Override
+    public final void setSubtitleFontSize(FontSize fontSize) {
+        SubtitleView textRenderer = (SubtitleView) this.subtitleViewRef.get();
+        // This does nothing while no subtitle view is attached or after the soft reference was
+        // cleared.
+        if (textRenderer != null) {
+            float size = fontSize.textSize();
+            Context context = textRenderer.getContext();
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's font
+            // setting. System resources are used when the view has no context.
+            float applyDimension = TypedValue.applyDimension(2, size,
+                    (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
+            textRenderer.e = 2;
+            textRenderer.g = applyDimension;
+            textRenderer.c();
+        }
+    }
+
+    public final PlayableSource buildMediaSource(PlayRequest request) {
+        Object obj = this.cronetUtilsLazy.get();
+        CronetUtils cronetUtils = (CronetUtils) obj;
+        Context context = this.context;
+        DataSourceProvider factory = MediaSourceBuilder.createDataSourceFactory(context, cronetUtils, request);
+        PlayableSource source = MediaSourceBuilder.createMediaSource(factory, request);
+        attachRecorder(factory, request);
+        return source;
+    }
+
+    public final void attachRecorder(DataSourceProvider factory, PlayRequest request) {
+        // The recorder is only replaced when the factory supports recording. Otherwise the
+        // previous recorder stays in place.
+        if (factory instanceof RecordingDataSourceProvider) {
+            ContentType contentType = request.contentType();
+            StreamRecorder2 streamRecorder = new StreamRecorder2(contentType);
+            this.recorder = streamRecorder;
+            RecorderRegistry registry = ((RecordingDataSourceProvider) factory).recorderRegistry;
+            // The registry list is shared, so additions lock on the list itself.
+            synchronized (registry.recorders) {
+                registry.recorders.add(streamRecorder);
+            }
+        }
+    }
+
+    public final void setVideoSurface(Surface surface) {
+        // A non-null but invalid surface is ignored completely. Null clears the output and reports
+        // 0x0, while a valid surface reports -1 for both sides, kept distinct from the no-surface
+        // 0.
+        if (surface != null) {
+            surface.isValid();
+        }
+        if (surface == null || surface.isValid()) {
+            PlaybackController player = this.player;
+            player.verifyThread();
+            player.setSurface(surface);
+            int size;
+            if (surface == null) {
+                size = 0;
+            } else {
+                size = -1;
+            }
+            player.notifySurfaceSize(size, size);
+        }
+    }
+
+    public final void prepareSource(PlayRequest request) {
+        // currentRequest is replaced by the fallback before the source is built. A later error
+        // then retries from this fallback, not from the original request.
+        PlayRequest fallback = request.nextFallback();
+        if (fallback != null) {
+            currentRequest = fallback;
+            PlayableSource source = buildMediaSource(fallback);
+            PlaybackController player = this.player;
+            player.setSource(source);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        } else {
+            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+        }
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackError exception) {
+        exception.getMessage();
+        int errorCode = exception.errorCode;
+        if (errorCode != 5001 && errorCode != 5002) {
+            classify: switch (errorCode) {
+                case 1000:
+                case 1001:
+                case 1002:
+                case 1003:
+                case 1004:
+                    break;
+                default:
+                    switch (errorCode) {
+                        case 2000:
+                        case 2001:
+                        case 2002:
+                        case 2003:
+                        case 2004:
+                        case 2005:
+                        case 2006:
+                        case 2007:
+                        case 2008:
+                            break;
+                        default:
+                            switch (errorCode) {
+                                default:
+                                    break classify;
+                            }
+                    }
+                    break;
+            }
+        }
+        Throwable cause = exception.getCause();
+        int code = exception.errorCode;
+        // 5001 and 5002 skip all mapping and always end as UNKNOWN_STREAM_ERROR.
+        if (code != 5001 && code != 5002) {
+            // Maps player error codes to app error codes. Most branches report an error and
+            // return. 1002, 3001, 3002 and 3003 instead try to recover. 3004 breaks out to
+            // FORMAT_NOT_SUPPORTED. 6000 to 6008 leave the switch and end in UNKNOWN_STREAM_ERROR,
+            // as do any codes not listed.
+            handle: switch (code) {
+                case 1000:
+                case 1001:
+                case 1003:
+                case 1004:
+                    break;
+                // Recovers in place without reporting: it seeks the current item to the
+                // unset-position sentinel, then prepares again.
+                case 1002:
+                    {
+                        PlaybackController player = this.player;
+                        player.seekTo(player.getCurrentIndex(), -9223372036854775807L);
+                        player.prepare();
+                        return;
+                    }
+                default:
+                    switch (code) {
+                        case 2000:
+                        case 2002:
+                        case 2003:
+                        case 2004:
+                        case 2005:
+                        case 2006:
+                        case 2007:
+                        case 2008:
+                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.IO_EXCEPTION);
+                            return;
+                        case 2001:
+                            // The SSL case is only recognised when the SSLPeerUnverifiedException
+                            // is wrapped directly in a DataSourceError. Any other 2001 counts as
+                            // an I/O error.
+                            if (cause instanceof DataSourceError && ((DataSourceError) cause).getCause() instanceof SSLPeerUnverifiedException) {
+                                updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.SSL_PEER_UNVERIFIED);
+                                return;
+                            }
+                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.IO_EXCEPTION);
+                            return;
+                        default:
+                            switch (code) {
+                                case 3001:
+                                    // Retries with the next fallback only when no video or audio
+                                    // track was found. If either exists, the stream is treated as
+                                    // corrupted.
+                                    if (!hasTrack(TrackType.VIDEO) && !hasTrack(TrackType.AUDIO)) {
+                                        prepareSource(currentRequest);
+                                        return;
+                                    }
+                                    updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.CORRUPTED_STREAM);
+                                    return;
+                                case 3002:
+                                    // Each retry moves currentRequest one step down the fallback
+                                    // chain. Once the chain is used up, prepareSource reports
+                                    // FORMAT_NOT_SUPPORTED, so repeated errors cannot loop
+                                    // forever.
+                                    prepareSource(currentRequest);
+                                    return;
+                                case 3003:
+                                    prepareSource(currentRequest);
+                                    return;
+                                case 3004:
+                                    break;
+                                default:
+                                    switch (code) {
+                                        case 4001:
+                                        case 4002:
+                                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FAILED_TO_INITIALIZE_DECODER);
+                                            return;
+                                        case 4003:
+                                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.DECODING_FAILED);
+                                            return;
+                                        case 4004:
+                                        case 4005:
+                                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+                                            return;
+                                        default:
+                                            switch (code) {
+                                                case 6000:
+                                                case 6001:
+                                                case 6002:
+                                                case 6003:
+                                                case 6004:
+                                                case 6005:
+                                                case 6006:
+                                                case 6007:
+                                                case 6008:
+                                                    break handle;
+                                                default:
+                                                    updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
+                                                    return;
+                                            }
+                                    }
+                            }
+                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+                            return;
+                    }
+            }
+        }
+        updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
+    }
+
+    @Override
+    public final void onDecoderEnabled(DecoderStats counters) {
+    }
+
+    @Override
+    public final void clearVideoOutput() {
+        PlaybackController player = this.player;
+        player.verifyThread();
+        player.setSurface(null);
+        player.notifySurfaceSize(0, 0);
+    }
+
+    @Override
+    public final int getVideoHeight() {
+        PlaybackController player = this.player;
+        player.verifyThread();
+        // verifyThread requires the caller to be on the player's thread. The height is 0 until a
+        // video format is known.
+        TrackFormat format = player.videoFormat;
+        return format != null ? format.height : 0;
+    }
+
+    @Override
+    public final void resume() {
+        PlayerTask task = new PlayerTask(this, 0);
+        playbackThread.execute(task);
+    }
+
+    @Override
+    public final PlayerId getPlayerId() {
+        return playerId;
+    }
+
+    @Override
+    public final void stop(AppScope stateReason, ErrorCode errorCode) {
+        // Base state is updated first; the player itself is stopped later on the playback thread.
+        super.stop(stateReason, errorCode);
+        PlayerTask task = new PlayerTask(this, 4);
+        playbackThread.execute(task);
+    }
+
+    @Override
+    public final void onTracksChanged(TrackSummary tracksInfo) {
+        Disposable disposable = Schedulers.b.scheduleDirect(new BackgroundTask(25, this, tracksInfo));
+        tracksDisposable.a(disposable);
+    }
+
+    @Override
+    public final void onVolumeChanged(int volume, boolean muted) {}
+
+    @Override
+    public final void onDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName) {
+    }
+
+    @Override
+    public final Optional changeTrack(TrackType type, int index) {
+        int trackType = 2;
+        switch (type) {
+            case VIDEO:
+                break;
+            case AUDIO:
+                trackType = 1;
+                break;
+            case SUBTITLES:
+                trackType = 3;
+                break;
+            default:
+                trackType = -1;
+                break;
+        }
+        // Before the selector has mapped any tracks, no change is attempted.
+        if (trackSelector.mappedTrackInfo == null) {
+            return Optional.empty();
+        }
+        PlaybackThread playbackThread = this.playbackThread;
+        // The change runs on the playback thread with a 100 ms limit. EmptyTrackFallback is the
+        // fallback passed for the call.
+        Object result = playbackThread.callWithTimeout("change track", CommonUtils.toDuration(100, DurationScale.MILLISECONDS),
+                new TrackChangeTask(this, trackType, index, type), EmptyTrackFallback.INSTANCE);
+        return (Optional) result;
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {}
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        ToggleTask task = new ToggleTask(enabled, this, 2);
+        playbackThread.execute(task);
+    }
+
+    @Override
+    public final boolean canRecord() {
+        return recorder.canRecord();
+    }
+
+    @Override
+    public final void onVideoSizeChanged(VideoDimensions videoSize) {
+        updateVideoLayout();
+        TrackType video = TrackType.VIDEO;
+        // The video track count is reported again because a size change can follow a track switch.
+        onTrackChanged(video, trackInfo.getTrackCount(video));
+    }
+
+    @Override
+    public final int getExtraDelay() {
+        return 0;
+    }
+
+    @Override
+    public final void onAvailableCommandsChanged(PlayerCommands availableCommands) {
+        FlagSet flags = availableCommands.flags;
+        int size = flags.size();
+        // The range is inclusive, and empty flags give 0..-1 with no iterations. For example,
+        // flags {1, 5, 7} produce [PLAY_PAUSE, SEEK_IN_CURRENT_MEDIA_ITEM]. Flags without a
+        // mapping are dropped.
+        IndexProgression range = new IndexRange(0, size - 1);
+        ArrayList list = new ArrayList<>();
+        IndexIterator iterator = range.iterator();
+        while (iterator.hasNext) {
+            int flag = flags.get(iterator.nextIndex());
+            PlayerCommand command;
+            if (flag != 1) {
+                if (flag != 3) {
+                    if (flag != 4) {
+                        if (flag != 5) {
+                            if (flag != 11) {
+                                if (flag != 12) {
+                                    command = null;
+                                } else {
+                                    command = PlayerCommand.SEEK_FORWARD;
+                                }
+                            } else {
+                                command = PlayerCommand.SEEK_BACKWARD;
+                            }
+                        } else {
+                            command = PlayerCommand.SEEK_IN_CURRENT_MEDIA_ITEM;
+                        }
+                    } else {
+                        command = PlayerCommand.SEEK_TO_LIVE_STREAM;
+                    }
+                } else {
+                    command = PlayerCommand.STOP;
+                }
+            } else {
+                command = PlayerCommand.PLAY_PAUSE;
+            }
+            if (command != null) {
+                list.add(command);
+            }
+        }
+        commandSink.setCommands(list);
+    }
+
+    @Override
+    public final boolean startRecording(Path file, RecordingListener listener) {
+        FileSelectionPolicy activePolicy = this.recorder;
+        // DisabledUpdater means no recording data source was attached, so recording cannot start.
+        if (activePolicy instanceof DisabledUpdater) {
+            return false;
+        }
+        return activePolicy.startRecording(file, listener);
+    }
+
+    @Override
+    public final boolean play(PlayRequest request) {
+        boolean started = super.play(request);
+        PlayTask playTask = new PlayTask(this, request);
+        long timeout = PlaybackThread.DEFAULT_TIMEOUT;
+        PlaybackThread playbackThread = this.playbackThread;
+        playbackThread.executeWithTimeout("ExoPlayer2::play()", timeout, playTask);
+        boolean isPlayable = false;
+        // The play task above is queued even when super.play refuses. Only the state updates below
+        // depend on the result.
+        if (!started) {
+            return false;
+        }
+        PlayRequest params = currentRequest;
+        completionReported = false;
+        setState(PlaybackState2.PREPARING);
+        BufferingProgress progress = new BufferingProgress(0);
+        bufferingProgress.onNext(progress);
+        if (params.hasOption(PlayerOption.TIMESHIFT)) {
+            StorageSpaceChecker storageChecker = this.storageChecker;
+            File[] externalCacheDirs = storageChecker.context.getExternalCacheDirs();
+            MediaSourceInfo mediaSourceInfo = params.timeshiftConfig;
+            OperationResult result;
+            // Resolve the timeshift cache directory on the selected storage.
+            resolve: {
+                // Resolution order: a missing config gives WRONG_CONFIGURATION and an empty
+                // storagePath gives STORAGE_NOT_SELECTED. After that, the first external cache dir
+                // whose absolute path starts with storagePath is chosen. If none matches, the
+                // result is DIRECTORY_NOT_AVAILABLE.
+                if (mediaSourceInfo == null) {
+                    TimeshiftErrorType errorType = TimeshiftErrorType.WRONG_CONFIGURATION;
+                    result = OperationResult.failure(new TimeshiftError(errorType));
+                } else {
+                    String storagePath = mediaSourceInfo.storagePath;
+                    if (storagePath.length() != 0) {
+                        Iterator iterator = ArrayIterables.asIterable(externalCacheDirs).iterator();
+                        Object element;
+                        String absolutePath;
+                        do {
+                            if (!iterator.hasNext()) {
+                                element = null;
+                                break;
+                            }
+                            element = iterator.next();
+                            File dir = (File) element;
+                            absolutePath = dir.getAbsolutePath();
+                        } while (!StringChecks.startsWith(absolutePath, storagePath, false));
+                        File cacheDir = (File) element;
+                        if (cacheDir == null) {
+                            TimeshiftErrorType errorType = TimeshiftErrorType.DIRECTORY_NOT_AVAILABLE;
+                            result = OperationResult.failure(new TimeshiftError(errorType));
+                        } else {
+                            long cacheSize = mediaSourceInfo.cacheSize;
+                            Optional notAvailable;
+                            try {
+                                // Emulated and physical storage are checked for free space
+                                // differently. Environment.isExternalStorageEmulated throws
+                                // IllegalArgumentException for a path not on a storage device,
+                                // which is mapped to DIRECTORY_NOT_AVAILABLE.
+                                if (Environment.isExternalStorageEmulated(cacheDir)) {
+                                    notAvailable = storageChecker.checkEmulatedStorage(cacheDir, cacheSize);
+                                } else {
+                                    notAvailable = StorageSpaceChecker.checkExternalStorage(cacheDir, cacheSize);
+                                }
+                            } catch (IllegalStateException e) {
+                                TimeshiftErrorType errorType = TimeshiftErrorType.DIRECTORY_NOT_AVAILABLE;
+                                notAvailable = Optional.of(new TimeshiftError(errorType));
+                            } catch (IllegalArgumentException e2) {
+                                TimeshiftErrorType errorType = TimeshiftErrorType.DIRECTORY_NOT_AVAILABLE;
+                                notAvailable = Optional.of(new TimeshiftError(errorType));
+                            }
+                            if (notAvailable.isPresent()) {
+                                result = OperationResult.failure((Exception) notAvailable.get());
+                            } else {
+                                Path storageDir = Paths.get(cacheDir.getAbsolutePath());
+                                // The per-channel cache folder is named from the first 12
+                                // characters of channelName and lives under the chosen cache dir.
+                                String abbr = mediaSourceInfo.channelName.substring(0, 12);
+                                Path tsCacheDir = storageDir.resolve(abbr);
+                                try {
+                                    Files.createDirectories(tsCacheDir);
+                                } catch (Exception ex) {
+                                    // A failure to create the folder is reported with the original
+                                    // exception, not a TimeshiftError. In that case no message is
+                                    // posted below.
+                                    result = OperationResult.failure(ex);
+                                    break resolve;
+                                }
+                                result = OperationResult.success(new StreamNotifierAdapter(tsCacheDir, cacheSize));
+                            }
+                        }
+                    } else {
+                        TimeshiftErrorType errorType = TimeshiftErrorType.STORAGE_NOT_SELECTED;
+                        result = OperationResult.failure(new TimeshiftError(errorType));
+                    }
+                }
+            }
+            setMediaSource(result);
+            ResultStatus errorStatus = ResultStatus.ERROR;
+            ResultStatus status = result.status;
+            if (status == errorStatus) {
+                Throwable error = result.error;
+                if (error == null) {
+                    // A failed result must carry its exception; failing without one is treated as
+                    // a broken invariant.
+                    throw new IllegalStateException("Exception not set");
+                }
+                error.getMessage();
+                if (error instanceof TimeshiftError) {
+                    TimeshiftErrorType errorType = ((TimeshiftError) error).getType();
+                    int ordinal = errorType.ordinal();
+                    Handler handler = mainHandler;
+                    // Messages are picked by the ordinal of TimeshiftErrorType, so the enum's
+                    // declaration order decides which message each type shows. Reordering its
+                    // constants swaps the messages: 0 is the cache dir, 1 not enough space, 2
+                    // wrong configuration, 3 storage not selected.
+                    switch (ordinal) {
+                        case 0:
+                            {
+                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_cache_dir_not_available,
+                                        4, this));
+                                break;
+                            }
+                        case 1:
+                            {
+                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_not_enough_space, 4,
+                                        this));
+                                break;
+                            }
+                        case 2:
+                            {
+                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_wrong_configuration, 4,
+                                        this));
+                                break;
+                            }
+                        case 3:
+                            {
+                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_storage_not_selected, 4,
+                                        this));
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                }
+            }
+            if (status != errorStatus) {
+                Schedulers.c.scheduleDirect(new BackgroundTask(28, storageChecker, result));
+            }
+            currentRequest = params;
+        } else {
+            setMediaSource(OperationResult.none());
+        }
+
+        PlayRequest current = currentRequest;
+        PlayerOption option = PlayerOption.TIMESHIFT;
+        if (current.hasOption(option)) {
+            if (isTimeshiftActive()) {
+                this.timeshiftBuffer.stop();
+            } else {
+                if (this.timeshiftSetup.status == ResultStatus.SUCCESS) {
+                    Context context = this.context;
+                    Object obj = cronetUtilsLazy.get();
+                    CronetUtils cronetUtils = (CronetUtils) obj;
+                    OperationResult setup = this.timeshiftSetup;
+                    TimeshiftCallback firstCallback = new TimeshiftCallback(this, 0);
+                    TimeshiftCallback secondCallback = new TimeshiftCallback(this, 1);
+                    TimeshiftCacheController controller = new TimeshiftCacheController(context, cronetUtils, setup, firstCallback, secondCallback);
+                    this.timeshiftBuffer = controller;
+                    isPlayable = controller.start(currentRequest);
+                    DataSourceProvider factory = controller.dataSourceProvider;
+                    if (factory != null) {
+                        // The timeshift controller's data source may carry a recording registry.
+                        // Attaching it makes recording follow the cached stream.
+                        attachRecorder(factory, currentRequest);
+                    }
+                }
+                // When timeshift could not start, TIMESHIFT is removed from currentRequest and the
+                // buffer is reset to empty. The source selection below then takes the normal,
+                // non-cached path.
+                if (!isPlayable) {
+                    PlayRequest previous = currentRequest;
+                    currentRequest = PlayRequest.copy(previous, null, null, null, SetUtils.minus(previous.options, option), null, null, 16375);
+                    EmptyMediaSource emptySource = new EmptyMediaSource();
+                    this.timeshiftBuffer = emptySource;
+                }
+            }
+        }
+
+        int kind = params.streamType.ordinal();
+        PlaybackController player = this.player;
+        SeekController seekController;
+        // The seek controller is chosen by streamType ordinal, so this switch depends on that
+        // enum's declaration order. Ordinal 0 and unknown values get EmptyPlaybackState.
+        switch (kind) {
+            case 1:
+                seekController = params.hasOption(option) ? new TimeshiftSeekController(player, playbackThread, new SeekEventListener(this)) : createSeekController(params, null);
+                break;
+            case 3:
+                seekController = new CatchupSeekController(player, playbackThread, params.catchupInfo.startPosition());
+                break;
+            case 2:
+            case 4:
+            case 5:
+            case 6:
+                seekController = new VodSeekController(player, playbackThread);
+                break;
+            case 0:
+                seekController = new EmptyPlaybackState();
+                break;
+            default:
+                seekController = new EmptyPlaybackState();
+                break;
+        }
+        setSeekController(seekController);
+        boolean playWhenReady = !params.hasFlag(PlayerFlag.PAUSED);
+        Optional holderOpt = getSurfaceHolderOpt();
+        Optional surfaceOpt = holderOpt.map(new FunctionWrapper(12, SurfaceMapper.INSTANCE));
+        Surface activitySurface = (Surface) surfaceOpt.orElse(null);
+        if (activitySurface != null) {
+            activitySurface.isValid();
+        }
+        resetSurfaceState();
+        playbackThread.execute(new SurfaceTask(this, activitySurface));
+        PlayRequest videoTrack = currentRequest;
+        MediaSource mediaBuffer;
+        // With an active timeshift buffer, playback reads from its cache directory. Otherwise a
+        // fresh network source is built, and playWhenReady is applied when the deferred action
+        // runs on the playback thread.
+        if (videoTrack.hasOption(option) && !((mediaBuffer = this.timeshiftBuffer) instanceof EmptyMediaSource)) {
+            ChannelPath reloadFactory = new ChannelPath(player, playbackThread, mediaBuffer);
+            Path path = ((MediaSource) reloadFactory.third).cacheDir();
+            CacheDirSource dirSource = new CacheDirSource(path);
+            PlayerApi reloadPlayer = (PlayerApi) reloadFactory.first;
+            PlaybackThread reloadThread = (PlaybackThread) reloadFactory.second;
+            MediaSource buffer = (MediaSource) reloadFactory.third;
+            this.playableSource = new QueuedMediaSource(reloadPlayer, reloadThread, buffer, dirSource);
+        } else {
+            this.playableSource = buildMediaSource(videoTrack);
+            playbackThread.execute(new DeferredAction(2, videoTrack, this, playWhenReady));
+        }
+        // attachView always applies MEDIUM. The user's saved size is applied again here for each
+        // new request.
+        setSubtitleFontSize(getPlayerSettings().subtitleFontSize);
+        RecordingTarget target = videoTrack.recordingTarget;
+        if (target != null) {
+            startRecording(target.file, target.listener);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean isCommandSupported(PlayerCommand command) {
+        boolean supported = true;
+        switch (command) {
+            case RECORDING:
+                {
+                    // RECORDING depends only on whether a recording-capable source was attached.
+                    // All other commands are answered by commandController.
+                    if (!(recorder instanceof DisabledUpdater)) {
+                        break;
+                    }
+                    supported = false;
+                    break;
+                }
+            case SEEK_FORWARD:
+            case SEEK_BACKWARD:
+            case PLAY_PAUSE:
+                supported = commandController.isSupported(command);
+                break;
+            default:
+                supported = commandController.isSupported(command);
+                break;
+        }
+        return supported;
+    }
+
+    @Override
+    public final void onSurfaceAvailable(Surface surface, SurfaceHolder holder) {
+        setVideoSurface(surface);
+    }
+
+    @Override
+    public final boolean isReleased() {
+        return playbackThread.released;
+    }
+
+    @Override
+    public final boolean isRecordingActive() {
+        return recorder.isRecording();
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        BehaviorSubject subject = bufferingProgress;
+        int percent = 100;
+        PlaybackController player = this.player;
+        if (state != 2) {
+            if (state != 3) {
+                if (state == 4) {
+                    // In the end state, STOPPED/EOF is skipped while the timeshift buffer is still
+                    // active.
+                    if (!timeshiftBuffer.isActive()) {
+                        updateState(PlaybackState2.STOPPED, AppScope.EOF, ErrorCode.NO_ERROR);
+                    }
+                }
+            } else {
+                subject.onNext(new BufferingProgress(100));
+                // Once ready, progress is forced to 100. The reported state follows playWhenReady,
+                // so a request started with PAUSED lands in PAUSED.
+                setState(player.getPlayWhenReady() ? PlaybackState2.PLAYING : PlaybackState2.PAUSED);
+            }
+        } else {
+            long buffered = player.getBufferedPosition();
+            long duration = player.getDuration();
+            // The sentinel -9223372036854775807 (Long.MIN_VALUE + 1) means unknown. If either
+            // position or duration is unknown, 0% is reported. A zero duration keeps 100 and
+            // avoids dividing by zero.
+            if (buffered != -9223372036854775807L && duration != -9223372036854775807L) {
+                if (duration != 0L) {
+                    // The multiplication is done in long before the int cast. For example, 30000
+                    // ms buffered of 120000 ms gives 25.
+                    percent = MathUtils.clamp((int) (buffered * 100L / duration), 0, 100);
+                }
+            } else {
+                percent = 0;
+            }
+            subject.onNext(new BufferingProgress(percent));
+        }
+    }
+
+    @Override
+    public final void close() {
+        // Command state and pending updates are cleared before the stop is announced.
+        commandController.clear();
+        cancelUpdates();
+        notifyStopped(AppScope.APP);
+        tracksDisposable.a(null);
+    }
+
+    @Override
+    public final void onViewAttached() {}
+
+    @Override
+    public final void onViewDetached() {}
+
+    @Override
+    public final void reset() {
+        super.reset();
+        SubtitleView subtitleView = (SubtitleView) this.subtitleViewRef.get();
+        if (subtitleView != null) {
+            subtitleView.setCues(null);
+        }
+        // Clearing the reference makes later cues and font changes skip the old view.
+        this.subtitleViewRef.clear();
+    }
+
+    @Override
+    public final SurfaceHolder attachView(View view) {
+        SurfaceHolder availableSurfaceHolder = super.attachView(view);
+        Surface currentSurface = availableSurfaceHolder.getSurface();
+        SurfaceTask onSurfaceChanged = new SurfaceTask(currentSurface, this);
+        playbackThread.execute(onSurfaceChanged);
+        // The attached view must contain R.id.subtitle_view. The result is used without a null
+        // check.
+        SubtitleView textRenderer = (SubtitleView) view.findViewById(com.softbox.iptv.R.id.subtitle_view);
+        textRenderer.a();
+        textRenderer.b();
+        // Embedded styles and font sizes are turned off so subtitleStyle and the chosen size
+        // always win.
+        textRenderer.setApplyEmbeddedStyles(false);
+        textRenderer.setApplyEmbeddedFontSizes(false);
+        textRenderer.setStyle(subtitleStyle);
+        float size = FontSize.MEDIUM.textSize();
+        Context context = textRenderer.getContext();
+        float applyDimension = TypedValue.applyDimension(2, size,
+                (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
+        textRenderer.e = 2;
+        textRenderer.g = applyDimension;
+        textRenderer.c();
+        // The reference is stored last, so cue updates only reach a fully configured view.
+        this.subtitleViewRef = new SoftReference<>(textRenderer);
+        return availableSurfaceHolder;
+    }
+
+    @Override
+    public final void onDecoderDisabled(DecoderStats counters) {}
+
+    @Override
+    public final void onInputFormatChanged(TrackFormat format, DecoderReuseInfo reuseInfo) {
+    }
+
+    @Override
+    public final boolean isTimeshiftActive() {
+        return timeshiftBuffer.isActive();
+    }
+
+    @Override
+    public final int getTrackCount(TrackType type) {
+        return trackInfo.getTrackCount(type);
+    }
+
+    @Override
+    public final void release() {
+        cancelUpdates();
+        PlayerTask task = new PlayerTask(this, 5);
+        PlaybackThread playbackThread = this.playbackThread;
+        playbackThread.execute(task);
+        // released is set between the two queued tasks. isReleased reports true as soon as release
+        // returns, before either task has run.
+        playbackThread.released = true;
+        playbackThread.execute(new PlayerTask(this, 3));
+    }
+
+    @Override
+    public final StreamCapabilities getCapabilities() {
+        return capabilities;
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
+
+    @Override
+    public final void pause(AppScope stateReason) {
+        PlayerTask task = new PlayerTask(this, 1);
+        playbackThread.execute(task);
+        // PAUSED is reported right away, without waiting for the queued pause to run on the
+        // playback thread.
+        updateState(PlaybackState2.PAUSED, stateReason, ErrorCode.NO_ERROR);
+    }
+
+    @Override
+    public final Set getSupportedFeatures() {
+        return supportedFeatures;
+    }
+
+    @Override
+    public final int getVideoWidth() {
+        // Same thread rule as getVideoHeight; the width is 0 without a video format.
+        PlaybackController player = this.player;
+        player.verifyThread();
+        TrackFormat format = player.videoFormat;
+        return format != null ? format.width : 0;
+    }
+
+    @Override
+    public final void onStopHookCleanup() {
+        // After cleanup, timeshiftBuffer is always an EmptyMediaSource, never null.
+        if (timeshiftBuffer.isActive()) {
+            timeshiftBuffer.stop();
+        }
+        EmptyMediaSource emptySource = new EmptyMediaSource();
+        timeshiftBuffer = emptySource;
+        createSeekController(currentRequest, EnumSet.noneOf(PlayerOption.class));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Token.
+ */
+public interface ExtendedListener extends Token {
+}

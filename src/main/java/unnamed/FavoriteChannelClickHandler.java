@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity;
+
+public final class FavoriteChannelClickHandler extends ProxyFunctionReference implements qf4 {
+
+
+    public FavoriteChannelClickHandler(Object obj) {
+        // The arity of 1 and the name and JVM descriptor strings must stay in step with
+        // EditFavoritesActivity.onFavoriteChannelClicked(FavChannelModel).
+        super(1, obj, EditFavoritesActivity.class, "onFavoriteChannelClicked", "onFavoriteChannelClicked(Lcom/quatetia/features/categories/livetv/edit/FavChannelModel;)V");
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // An argument that is not a FavChannelModel fails here with ClassCastException before any
+        // list is touched.
+        FavChannelModel favChannelModel = (FavChannelModel) p;
+        Intrinsics2.r(favChannelModel, "p0");
+        EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) this.receiver;
+        int i = EditFavoritesActivity.DEFAULT_ARGS_INDEX;
+
+        ComboListView favChannelListView = editFavoritesActivity.getFavChannelListView();
+        Integer channelId = favChannelModel.getId();
+        favChannelListView.D(channelId);
+
+        editFavoritesActivity.syncCheckedChannels();
+
+        ComboListView channelListView = editFavoritesActivity.getChannelListView();
+        channelListView.z();
+
+        editFavoritesActivity.updateFavCount();
+        return i5b.a;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quatetia.features.livetv.favorites.FavoritesWidget;
+import com.softbox.iptv.R;
+
+/**
+ * Binding for the activity_favorite_channels layout. It holds the favorites widget, the name and
+ * number text views, and the bound model and state.
+ */
+public abstract class FavoriteChannelsBinding extends androidx.databinding.a {
+    public final FavoritesWidget favoritesWidget;
+    public CategoryModel2 model;
+    public final TextView nameView;
+    public final TextView numberView;
+    public FavoritesState state;
+
+    public abstract void setModel(CategoryModel2 categoryModel2);
+
+    public abstract void setState(FavoritesState favoritesState);
+
+    public FavoriteChannelsBinding(Object obj, View view, int i, FavoritesWidget favoritesWidget, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.favoritesWidget = favoritesWidget;
+        this.nameView = textView;
+        this.numberView = textView2;
+    }
+
+    public CategoryModel2 getModel() {
+        return this.model;
+    }
+
+    public FavoritesState getState() {
+        return this.state;
+    }
+
+    /**
+     * Reading the mapper field forces its holder class to initialize before inflating. The
+     * component passed on is null.
+     */
+    public static FavoriteChannelsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static FavoriteChannelsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (FavoriteChannelsBinding) androidx.databinding.a.inflateInternal(inflater, R.layout.activity_favorite_channels, root, attachToRoot, component);
+    }
+
+    public static FavoriteChannelsBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static FavoriteChannelsBinding inflate(LayoutInflater inflater, Object component) {
+        return (FavoriteChannelsBinding) androidx.databinding.a.inflateInternal(inflater, R.layout.activity_favorite_channels, null, false, component);
+    }
+
+    /**
+     * The view must be the root of an activity_favorite_channels layout.
+     */
+    public static FavoriteChannelsBinding bind(View view) {
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static FavoriteChannelsBinding bind(View view, Object component) {
+        return (FavoriteChannelsBinding) androidx.databinding.a.bind(component, view, R.layout.activity_favorite_channels);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valneza.launcher.fragments.FavoriteRecordingsFragment
+import com.valneza.launcher.view.pvr.FavPvrRecordingList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FavoriteRecordingsLoader(private val fragment: FavoriteRecordingsFragment) {
+
+    suspend operator fun invoke() {
+        val binding = fragment.binding
+        val context = fragment.requireContext()
+        val list: FavPvrRecordingList = binding.favPvrRecordingList
+        // Binding and context are read above on the calling thread; only the task load runs on IO.
+        withContext(Dispatchers.IO) {
+            FavPvrTasksLoader(context, list).invoke()
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal object FavoritesChannelLoader {
+
+    internal suspend fun EditFavoritesActivity.loadFavoriteChannels() {
+        val category = categoryRepository.findByPortalId(args.categoryId)
+        // With no matching category nothing can be shown, so the screen closes, and finish runs on
+        // Main.
+        if (category == null) {
+            Log.d("Category %d not found", args.categoryId)
+            withContext(Dispatchers.Main) { finish() }
+            return
+        }
+
+        binding.setCurrentCategory(Category(category.id, category.name, category.position))
+        val favChannelModels = channelRepository.getChannelsByCategoryId(args.categoryId)
+            .map { ch -> FavChannelModel(ch.id, ch.number, ch.name, ch.logo) }
+
+        favChannelListView.setList(favChannelModels)
+        updateFavCount()
+        // Checked channels are only synced and refreshed when a category is already selected.
+        categoryListView.selectedCategory?.let {
+            syncCheckedChannels()
+            channelListView.refresh()
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.quatetia.features.menu.ui.FragmentConfigurationMenu
+
+/**
+ * Bounded by savedTimeout; callers must handle a null result.
+ */
+private suspend fun FragmentConfigurationMenu.loadFavoritesSetting(): Boolean? =
+    portalRepository.getServerSideFavs(savedTimeout)

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity
+
+fun EditFavoritesActivity.focusChannelList(): Boolean {
+        // Returns whether the channel list actually took focus.
+        return channelListView.requestFocus()
+    }

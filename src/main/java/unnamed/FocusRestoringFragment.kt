@@ -1,0 +1,72 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.softbox.iptv.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+abstract class FocusRestoringFragment : BaseFragment() {
+
+    val pendingItems: MutableList<MenuItem> = mutableListOf()
+
+    abstract val versionInfo: Tagged
+    abstract val defaultFocusView: View
+
+    open fun showAppVersion(version: String) {}
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Stores 0 when nothing has focus; restore treats 0 as nothing saved.
+        outState.saveFocusedView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val meta = versionInfo
+        showAppVersion(getString(R.string.app_version_full_line, meta.version, meta.buildDate))
+        // Runs after the view exists, because the lookup goes through requireView().
+        restoreFocusedView()
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+    }
+
+    private fun restoreFocusedView() {
+        // A missing entry or 0 both mean no saved focus.
+        val focusedViewId: Int? = savedStateValue(KEY_FOCUSED_ID, 0)
+
+        if (focusedViewId != null && focusedViewId > 0) {
+            val focusedView = requireView().findViewById<View?>(focusedViewId)
+            if (focusedView != null) {
+                focusedView.requestFocus()
+                return
+            }
+        }
+        // Nothing saved or the saved view is gone: focus the default view.
+        defaultFocusView.requestFocus()
+    }
+
+    private fun Bundle.saveFocusedView() {
+        // Views without an id report View.NO_ID (-1), which restore ignores because it looks up
+        // positive ids only.
+        val focusedId = activity?.currentFocus?.id ?: 0
+        putInt(KEY_FOCUSED_ID, focusedId)
+    }
+
+    fun runOnContentView(action: ActivityNavigationAction) {
+        action.accept(requireView())
+    }
+
+    fun startCollecting() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            refreshAfterDelay()
+        }
+    }
+
+    companion object {
+        private const val KEY_FOCUSED_ID = "focused_id"
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Resuming always re-expands the screen through setExpanded(true).
+ */
+private suspend fun TvScreenFragment.resumeCoroutine() {
+    setExpanded(true)
+}

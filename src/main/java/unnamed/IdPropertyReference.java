@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IdPropertyReference extends ReflectedPropertyReference {
+    public static final IdPropertyReference INSTANCE = new IdPropertyReference();
+
+    public IdPropertyReference() {
+        // The JVM descriptor names a no-argument getter that returns String.
+        super(ScheduleHeader.class, "id", "getId()Ljava/lang/String;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ScheduleHeader) obj).getId();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import coil.target.GenericViewTarget;
+
+import com.quatetia.core.module.vod.views.MovieImageView;
+
+import io.reactivex.rxjava3.core.SingleTransformer;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * One object serves several unrelated callback interfaces, and each method casts its arguments to
+ * the types it expects.
+ */
+public final class ImageTargetHelper implements Predicate, ActionHandler, PermissionProvider, EventHandler, TransitionFactory, BiFunction, SingleTransformer {
+
+    public ImageTargetHelper() {}
+
+    public ImageTargetHelper(RequestOptions requestOptions, int i, int j) {}
+
+    @Override
+    public Permission[] getRequiredPermissions() {
+        // A new empty array is returned on each call, so callers may keep or alter it freely.
+        return new Permission[0];
+    }
+
+    @Override
+    public Object apply(Object o, Object o1) {
+        // The stream id comes from the first argument, and both connection counts come from the
+        // second.
+        StreamData streamData = (StreamData) o;
+        ConnectionsInfo info = (ConnectionsInfo) o1;
+        return new StreamConnectionInfo(streamData.getStreamId(), info.maxConnections, info.activeConnections);
+    }
+
+    @Override
+    public ImageTarget createImageTarget(GenericViewTarget viewTarget, ImageResult imageResult) {
+        // reads a static field of MovieImageView so the class gets initialized
+        int initMarker = MovieImageView.initMarker;
+        ry.r(viewTarget, "target");
+        ry.r(imageResult, "result");
+        return new TransitionStarter(viewTarget, imageResult, 100, false);
+    }
+
+    @Override
+    public void invoke(Object event) {
+        // only checks the event for null
+        ((Event) event).getClass();
+    }
+
+    @Override
+    public boolean test(Object task) {
+        // Any error code other than TASK_NOT_FOUND passes, including null.
+        return ((PvrTask) task).errorCode != ErrorCode.TASK_NOT_FOUND;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class InfoList extends
+    MessageLiteBase implements
+    BuilderOwner {
+  public InfoList() {
+    info_ = MessageLiteBase.emptyProtobufList();
+  }
+  public static final int INFO_FIELD_NUMBER = 1;
+  private MessageList info_;
+
+  private static final InfoList DEFAULT_INSTANCE;
+
+  static {
+    DEFAULT_INSTANCE = new InfoList();
+    MessageLiteBase.registerDefaultInstance(
+        InfoList.class, DEFAULT_INSTANCE
+    );
+  }
+
+  public static void addInfo(InfoList list, ConfigMessage info) {
+    list.getClass();
+    MessageList current = list.info_;
+    if (!((ListBase) current).isMutable) {
+      list.info_ = MessageLiteBase.mutableCopy(current);
+    }
+    list.info_.add(info);
+  }
+
+  public static InfoList getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static SettingsBuilder2 newBuilder() {
+    return (SettingsBuilder2) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  @Override
+  public final Object dynamicMethod(
+      MessageMethod method,
+      Object arg0,
+      Object arg1
+  ) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new InfoList();
+      }
+      case NEW_BUILDER: {
+        return new SettingsBuilder2();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = new Object[] { "info_", ConfigMessage.class };
+        return MessageLiteBase.newMessageInfo(DEFAULT_INSTANCE,
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000"
+                + "\u0001\u001b",
+            objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        MarkerInterface parser = PARSER;
+        if (parser == null) {
+          synchronized (InfoList.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser
+                  = new InstanceParser(
+                  DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static volatile MarkerInterface PARSER;
+}

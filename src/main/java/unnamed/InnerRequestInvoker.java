@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A deferred call that resolves the outer session's state when invoked.
+ */
+public final class InnerRequestInvoker extends LambdaBase implements Function0 {
+
+	final RequestSession outer;
+
+
+	public InnerRequestInvoker(RequestSession owner) {
+		this.outer = owner;
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		RequestSession outerAccess = this.outer;
+		// The state is read when invoke runs, not when this object is created.
+		return outerAccess.resolve(RequestUtils.withDefaults(outerAccess.state, null, 3));
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum InteractionState {
+   NOT_SET,
+   EDIT,
+   MOVING;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class IteratorFunction extends bt5 implements qf4 {
+    public static final IteratorFunction INSTANCE = new IteratorFunction();
+
+    public IteratorFunction() {
+        super(1);
+    }
+
+    /**
+     * An argument that is not a vk9 fails with ClassCastException before ry.r runs.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        vk9 items = (vk9) obj;
+        ry.r(items, "it");
+        return items.iterator();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class KeepSurfaceAction extends LambdaBase implements Function0 {
+    final ExoPlayerAdapter adapter;
+    final PlayRequest request;
+
+    public KeepSurfaceAction(ExoPlayerAdapter adapter, PlayRequest request) {
+        super(0);
+        this.adapter = adapter;
+        this.request = request;
+    }
+
+    @Override
+    public final Object invoke() {
+        adapter.player.detachSurface();
+        if (!request.has(PlaybackOption.KEEP_SURFACE_DIRTY)) {
+            adapter.clearSurfaceSize();
+        }
+        return Boolean.TRUE;
+    }
+}

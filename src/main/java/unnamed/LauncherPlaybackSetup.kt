@@ -1,0 +1,41 @@
+package unnamed
+
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment
+import com.softbox.iptv.R
+
+class LauncherPlaybackSetup(
+    private val fragment: LauncherMainButtonsFragment,
+    private val player: PlayerController,
+    private val playRequest: PlayRequest,
+) {
+    suspend operator fun invoke() {
+        LauncherMainButtonsFragment.updatePreviewVisibility(fragment, player)
+        // The player gets its context and view before the model and preview visibility are set.
+        player.attachContext(fragment.playbackContext, attachPlaybackLauncher = false)
+        player.attachPlayerView(fragment.binding.playerView)
+
+        if (playRequest.type == ContentType2.RADIO) {
+            // A RADIO request without a RadioSource still gets the placeholder, with number 0 and
+            // no name.
+            val radio = playRequest.source as? RadioSource
+
+            fragment.fragmentModel.setVideoModel(
+                VideoModel(R.drawable.ic_quatetia_radio_preview_placeholder_v2, radio?.number ?: 0, radio?.name),
+            )
+
+            // Radio hides the preview; every other type shows it.
+            player.setPreviewVisible(false)
+        } else {
+            (playRequest.source as? VodSource)
+                ?.let {
+                    VideoModel(0, it.number, it.name)
+                }
+                .let {
+                    // Sources that are not VodSource fall back to VideoModel(0, 0, null).
+                    fragment.fragmentModel.setVideoModel(it ?: VideoModel(0, 0, null))
+                }
+
+            player.setPreviewVisible(true)
+        }
+    }
+}

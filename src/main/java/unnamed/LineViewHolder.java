@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LineViewHolder extends io8 implements LineHolder {
+
+	public final ItemConnectionCardBinding binding;
+
+	public LineViewHolder(ItemConnectionCardBinding itemConnectionCardBinding) {
+		super(itemConnectionCardBinding.getRoot());
+		this.binding = itemConnectionCardBinding;
+	}
+
+	/**
+	 * Read from the binding on every call, so it reflects the current line.
+	 */
+	public final LineModel getLine() {
+		return this.binding.getLine();
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.quatetia.features.epg.ui.grid.EpgGridModern
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+
+// Fills the grid with the channels of the category and selects the given channel.
+internal suspend fun EpgGridModern.loadChannels(category: ChannelCategory, channel: DBChannel) {
+    val channelRepository = this.channelRepository
+    val channels = (channelRepository as ChannelRepositoryImpl).getChannelsForCategory(category) as Iterable<DBChannel>
+    // Presizes to the collection size. Other iterables start with room for 10.
+    val arrayList = ArrayList<EpgGridItem>(
+        if (channels is Collection<*>) channels.size else 10
+    )
+    for (channel3 in channels) {
+        // Every row starts LOADING with empty program slots.
+        arrayList.add(
+            EpgGridItem(
+                this.windowState,
+                this.reminderState,
+                EpgChannel(channel3),
+                LoadState.LOADING,
+                ProgramSlots(),
+                0
+            )
+        )
+    }
+    setItems(arrayList.toMutableList())
+    setSelectedItemIndex(0)
+    this.category = category
+    this.channel = channel
+    loadChannelIds()
+    // A channel not found in the list falls back to the first row.
+    var indexOf = indexOfItem(channel.id)
+    if (indexOf < 0) {
+        indexOf = 0
+    }
+    setSelectedItemIndex(indexOf)
+    restoreSelection()
+    notifySelectionChanged()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class LogCompletionLambda {
+    /**
+     * Completion of the scope needs no handling, so this does nothing.
+     */
+    suspend operator fun invoke(state: CoroutineScopeHolder) {
+        // Nothing to do for the received state.
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.text.format.Formatter
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class M3uFileListAdapter : Delegate() {
+
+    var onPathChanged: ((String) -> Unit)? = null
+    var onFileChosen: ((File) -> Unit)? = null
+    var coroutineScope: CoroutineScope? = null
+
+    val directoryStack = PathStack()
+    /**
+     * Every adapter shares the companion's list, which allows only the "m3u" extension.
+     */
+    val filterExtensions: List<String> = extensionFilter
+
+    /**
+     * The adapter refreshes on the main thread first, and the callback then runs back on the
+     * caller's dispatcher.
+     */
+    suspend fun chooseFile(file: File) {
+        withContext(Dispatchers.Main) {
+            refresh()
+        }
+        onFileChosen?.invoke(file)
+    }
+
+    /**
+     * Only the directory on top of the stack is shown, and an empty stack gives zero rows.
+     */
+    override fun getItemCount(): Int =
+        (if (directoryStack.isEmpty()) null else directoryStack.peek())?.entries?.size ?: 0
+
+    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+        holder as FileViewHolder
+        val entries = (if (directoryStack.isEmpty()) null else directoryStack.peek())?.entries ?: emptyList()
+        val entry = entries[position]
+        holder.binding.nameView.text = entry.name
+        if (entry.hasSize) {
+            holder.binding.sizeView.text = Formatter.formatFileSize(
+                holder.binding.root.context,
+                entry.folderSize
+            )
+        } else {
+            // The size text is cleared so that a recycled holder does not keep a previous entry's
+            // size.
+            holder.binding.sizeView.text = ""
+        }
+        holder.item = entry
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): ViewHolderBase {
+        return FileViewHolder(
+            this, ItemFileBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent, false
+            )
+        )
+    }
+
+    companion object {
+        val extensionFilter: List<String> = listOf("m3u")
+    }
+}

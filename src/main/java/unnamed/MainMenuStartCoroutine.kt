@@ -1,0 +1,12 @@
+package unnamed
+
+import com.quatetia.features.menu.ui.FragmentMainMenu
+
+class MainMenuStartCoroutine(
+    private val menu: FragmentMainMenu,
+) {
+    suspend fun run() {
+        // Work is tied to the view lifecycle at STARTED, not the fragment's.
+        LifecycleUtils.repeatOnLifecycle(menu.viewLifecycleOwner, LifecycleState2.STARTED) { MainMenuCoroutine(menu).run() }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/**
+ * Adapts qf4 to java.util.function.Function by passing each argument straight to mapper.invoke.
+ */
+public final class MappingFunction2 implements Function
+{
+    public final int index;
+    public final qf4 mapper;
+
+    public MappingFunction2(final int index, final qf4 mapper) {
+        this.index = index;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        // Every index forwards to the wrapped function; the index only tells the call sites apart.
+        return this.mapper.invoke(o);
+    }
+}

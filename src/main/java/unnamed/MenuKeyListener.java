@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.quatetia.features.menu.ui.FragmentMainMenu;
+
+public final class MenuKeyListener implements View.OnKeyListener {
+    public final FragmentMainMenu menu;
+    public final boolean forwardUnhandled;
+
+    public MenuKeyListener(FragmentMainMenu menu, boolean forwardUnhandled) {
+        this.menu = menu;
+        this.forwardUnhandled = forwardUnhandled;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        ry.r(view, "");
+        ry.r(keyEvent, "event");
+        AppLog.INSTANCE.getClass();
+        if (keyEvent.getAction() != 0) {
+            return false;
+        }
+        FragmentMainMenu fragmentMainMenu = this.menu;
+        KeyMapper keyMapper = fragmentMainMenu.keyMapper;
+        if (keyMapper == null) {
+            ry.t0("keyMapper");
+            throw null;
+        }
+        switch (((KeyCodeMapper) keyMapper).map(keyCode, keyEvent)) {
+            case 183:
+                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.getComponent(), 9);
+                break;
+            case 184:
+                ry.f0(fragmentMainMenu.getNavController(), 2, 9);
+                break;
+            case 185:
+                ry.f0(fragmentMainMenu.getNavController(), 3, 9);
+                break;
+            case 186:
+                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.getComponent(), 3);
+                break;
+            default:
+                // Unmapped keys go to the default helper only when forwarding is enabled.
+                if (!this.forwardUnhandled || !FocusRestoringFragment.DEFAULT_HELPER.onKey(view, keyCode, keyEvent)) {
+                    return false;
+                }
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.softbox.iptv.R;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Formats menu item labels based on their values.
+ */
+public final class MenuLabelFormatter {
+    /**
+     * Shared instance only; every formatter method is static and keeps no state.
+     */
+    public static final MenuLabelFormatter instance = new MenuLabelFormatter();
+
+    // Locale with an empty language tag.
+    public static final Locale rootLocale;
+
+    static {
+        // Locale.ROOT marks the "system" choice, and localeLabel compares against it.
+        Locale locale = Locale.ROOT;
+        ry.q(locale, "ROOT");
+        rootLocale = locale;
+    }
+
+    /**
+     * Only SERVER_EPG and XML_EPG have labels; any other value throws w77.
+     */
+    public static String epgSourceLabel(Context context, ConfigResult source) {
+        ry.r(context, "context");
+        ry.r(source, "source");
+
+        String resId;
+        switch (source) {
+            case SERVER_EPG:
+                resId = context.getString(R.string.menu_epg_source_server_epg);
+                ry.q(resId, "context.getString(R.stri\u2026nu_epg_source_server_epg)");
+                break;
+
+            case XML_EPG:
+                resId = context.getString(R.string.menu_epg_source_xml_epg);
+                ry.q(resId, "context.getString(R.stri\u2026.menu_epg_source_xml_epg)");
+                break;
+
+            default:
+                throw new w77();
+        }
+        return resId;
+    }
+
+    public static String epgOffsetLabel(Context context, Duration value) {
+        ry.r(context, "context");
+        ry.r(value, "value");
+
+        // toMinutes and the division both truncate toward zero: 90 min gives hours 1, -90 min
+        // gives -1, and 30 min gives 0.
+        int totalMinutes = (int) value.toMinutes();
+        int hours = totalMinutes / 60;
+        String text;
+        // A zero offset gets its own string instead of a plural form.
+        if (value.isZero()) {
+            text = context.getString(R.string.menu_epg_offset_zero_hours);
+            ry.q(text, "{\n            context.ge\u2026set_zero_hours)\n        }");
+        } else {
+            int resId;
+            // Whole hours, e.g. 120 min, use the hours plural. Anything else, e.g. 150 min, uses
+            // the hours-and-minutes plural.
+            if (totalMinutes % 60 == 0) {
+                resId = R.plurals.menu_epg_offset_hours;
+            } else {
+                resId = R.plurals.menu_epg_offset_hours_and_minutes;
+            }
+
+            Resources resources = context.getResources();
+            String sign = "";
+            // Only positive hours get "+", and negative hours carry their own minus. The plural
+            // quantity uses the absolute value, so -3 picks the form for 3.
+            if (hours > 0) {
+                sign = "+";
+            }
+
+            text = resources.getQuantityString(resId, Math.abs(hours), sign, hours);
+            ry.q(text, "{\n            context.re\u2026r\n            )\n        }");
+        }
+        return text;
+    }
+
+    public static String subtitleFontSizeLabel(Context context, Quality value) {
+        ry.r(context, "context");
+        int resId = -1;
+        if (value != null) {
+            // A null value goes to the not-set label without touching the switch map.
+            resId = QualitySwitchMap.$SwitchMap$unnamed$Quality[value.ordinal()];
+        }
+
+        // resId first holds the switch-map slot (1 to 3 for small, medium, large) and then the
+        // string id. Any other slot throws w77.
+        if (resId != -1) {
+            if (resId != 1) {
+                if (resId != 2) {
+                    if (resId != 3) {
+                        throw new w77();
+                    } else {
+                        resId = R.string.menu_subtitle_font_size_large;
+                    }
+                } else {
+                    resId = R.string.menu_subtitle_font_size_medium;
+                }
+            } else {
+                resId = R.string.menu_subtitle_font_size_small;
+            }
+        } else {
+            resId = R.string.menu_subtitle_font_size_not_set;
+        }
+
+        String text = context.getString(resId);
+        ry.q(text, "context.getString(\n     \u2026t\n            }\n        )");
+        return text;
+    }
+
+    public static String autoShutOffLabel(Context context, DelayOption autoShutOff) {
+        ry.r(context, "context");
+        ry.r(autoShutOff, "autoShutOff");
+
+        int millis = autoShutOff.getMillis();
+        int resId;
+        String text;
+        // Below AFTER_1_HOUR the label is whole minutes, e.g. 900000 ms gives 15. Otherwise it is
+        // whole hours, e.g. 7200000 ms gives 2.
+        if (millis < DelayOption.AFTER_1_HOUR.getMillis()) {
+            int minutes = millis / (60 * 1000);
+            resId = R.plurals.auto_shut_off_minutes;
+            text = context.getResources().getQuantityString(resId, minutes, minutes);
+            ry.q(text, "context.resources.getQua\u2026utes, quantity, quantity)");
+        } else {
+            int hours = millis / (60 * 60 * 1000);
+            // NEVER is tested only in the hour branch, so it reads "never" only while its millis
+            // are not below AFTER_1_HOUR's.
+            if (autoShutOff == DelayOption.NEVER) {
+                text = context.getString(R.string.auto_shut_off_never);
+                ry.q(text, "{\n            context.ge\u2026shut_off_never)\n        }");
+            } else {
+                resId = R.plurals.auto_shut_off_hours;
+                text = context.getResources().getQuantityString(resId, hours, hours);
+                ry.q(text, "{\n            context.re\u2026y\n            )\n        }");
+            }
+        }
+        return text;
+    }
+
+    public static String displayStyleLabel(Context context, DisplayStyle value) {
+        ry.r(context, "context");
+        ry.r(value, "value");
+
+        String text;
+        // Any style other than SIMPLE shows the detail label.
+        switch (value) {
+            case SIMPLE:
+                text = context.getString(R.string.menu_display_style_simple);
+                ry.q(text, "context.getString(R.stri\u2026enu_display_style_simple)");
+                break;
+
+            case DETAILED:
+                text = context.getString(R.string.menu_display_style_detail);
+                ry.q(text, "context.getString(R.stri\u2026enu_display_style_detail)");
+                break;
+
+            default:
+                text = context.getString(R.string.menu_display_style_detail);
+                ry.q(text, "context.getString(R.stri\u2026enu_display_style_detail)");
+                break;
+        }
+        return text;
+    }
+
+    public static String defaultPlayerLabel(Context context, ExoPlayerWrapper playerProxy, StreamType playerType) {
+        ry.r(context, "context");
+        ry.r(playerProxy, "playerProxy");
+        ry.r(playerType, "playerType");
+
+        // The label follows whatever default the player proxy resolves for this stream type.
+        PlayerId defaultPlayerId = ((PlayerBase) playerProxy).resolvePlayerId(playerType);
+        ry.q(defaultPlayerId, "playerProxy.getDefaultPlayer(playerType)");
+        return playerLabel(context, defaultPlayerId);
+    }
+
+    /**
+     * Maps a `PlayerName` to the human readable name resource.
+     *
+     * @param context the application context.
+     * @param playerId the PlayerName to be mapped.
+     * @return the human readable name resource.
+     */
+    public static String playerLabel(Context context, PlayerId playerId) {
+        ry.r(context, "context");
+        ry.r(playerId, "playerId");
+
+        String resId;
+        // Players other than VLC, EXO and EXTERNAL fall back to the VLC label.
+        switch (playerId) {
+            case VLC:
+                resId = context.getString(R.string.menu_player_vlc);
+                ry.q(resId, "context.getString(R.string.menu_player_vlc)");
+                break;
+
+            case EXO:
+                resId = context.getString(R.string.menu_player_exo);
+                ry.q(resId, "context.getString(R.string.menu_player_exo)");
+                break;
+
+            case EXTERNAL:
+                resId = context.getString(R.string.menu_player_external);
+                ry.q(resId, "context.getString(R.string.menu_player_external)");
+                break;
+
+            default:
+                resId = context.getString(R.string.menu_player_vlc);
+                ry.q(resId, "context.getString(R.string.menu_player_vlc)");
+                break;
+        }
+        return resId;
+    }
+
+    public static String loginTypeLabel(Context context, boolean fast) {
+        ry.r(context, "context");
+
+        Log2.INSTANCE.getClass();
+        int labelRes = fast
+                ? R.string.menu_configuration_login_type_option_fast
+                : R.string.menu_configuration_login_type_option_default;
+
+        String label = context.getString(labelRes);
+        ry.q(label, "context.getString(\n     \u2026t\n            }\n        )");
+        return label;
+    }
+
+    public static String bufferSecondsLabel(Context context, int bufferSeconds) {
+        ry.r(context, "context");
+        // The count picks the plural form and is then formatted into it, so 1 and 5 may pick
+        // different forms. String.format uses the default locale.
+        String text = context.getResources().getQuantityString(R.plurals.seconds, bufferSeconds);
+        ry.q(text, "context.resources.getQua\u2026conds, bufferTimeSeconds)");
+        text = String.format(text, Arrays.copyOf(new Object[]{bufferSeconds}, 1));
+        ry.q(text, "format(format, *args)");
+        return text;
+    }
+
+    public static String secondsLabel(Context context, int seconds) {
+        ry.r(context, "context");
+        // Same steps and formatting as bufferSecondsLabel.
+        String text = context.getResources().getQuantityString(R.plurals.seconds, seconds);
+        ry.q(text, "context.resources.getQua\u2026plurals.seconds, seconds)");
+        text = String.format(text, Arrays.copyOf(new Object[]{seconds}, 1));
+        ry.q(text, "format(format, *args)");
+        return text;
+    }
+
+    public static String localeLabel(Context context, Locale locale) {
+        ry.r(context, "context");
+        ry.r(locale, "locale");
+
+        // Other locales show their own name in their own language, e.g. French gives "français".
+        if (ry.a(locale, rootLocale)) {
+            String text = context.getString(R.string.locale_system);
+            ry.q(text, "context.getString(R.string.locale_system)");
+            return text;
+        } else {
+            String displayName = locale.getDisplayName(locale);
+            ry.q(displayName, "locale.getDisplayName(locale)");
+            return displayName;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.quatetia.features.menu.ui.views.MenuItemWithSummary
+
+/**
+ * Inputs are captured at construction; run() just forwards them to the binder.
+ */
+class MenuSummaryCoroutine(
+    private val binder: MenuItemBinder,
+    private val item: MenuItemWithSummary,
+    private val summary: Function1<Any?, Any?>,
+    private val summaryRes: Function1<Any?, Any?>,
+) {
+    /**
+     * Returns whatever resolveSummaryText produces for this item and its summary functions.
+     */
+    suspend fun run(): Any? = binder.resolveSummaryText(item, summary, summaryRes)
+}

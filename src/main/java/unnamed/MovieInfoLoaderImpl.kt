@@ -1,0 +1,153 @@
+package unnamed
+
+import io.reactivex.rxjava3.core.Maybe
+import kotlinx.coroutines.rx3.awaitSingleOrNull
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+
+/**
+ * Implementation of MovieInfoLoader using TMDB provider
+ */
+internal class MovieInfoLoaderImpl(
+    private val tmdbProvider: TmdbConfigProvider,
+    private val movieNameParser: MovieNameParser,
+    private val apiManagerResolver: ApiManager,
+) : MovieInfoLoader {
+
+    /**
+     * Build search parameters from movie data
+     */
+    private fun buildSearchParams(wrapper: MovieDataWrapper): SearchParams {
+        val movie = wrapper.getMovie()
+
+        // Words handed to the name parser, taken from the current API's session manager
+        val api = apiManagerResolver.getApiOrNull()
+        val sessionManager = api?.getSessionManager()
+        // With no current API or no session manager, the name parser gets an empty set of words.
+        val excludedWords: Set<String> = (sessionManager as ApiConfigImpl?)?.excludedWords ?: emptySet()
+
+        // Parse the movie name
+        val dbMovie = movie as DbMovie
+        val name = dbMovie.getName()
+        val parsedName = movieNameParser.parse(name, excludedWords)
+
+        // A name with no parsed year is searched with year 0.
+        val year: Int = parsedName.year ?: 0
+        // Censored movies are searched with adult results included.
+        val includeAdult: Boolean = dbMovie.isCensored()
+
+        return SearchParams(
+            year = year,
+            query = parsedName.title,
+            originalTitle = parsedName.originalTitle,
+            includeAdult = includeAdult
+        )
+    }
+
+    /**
+     * Load movie information
+     */
+    override suspend fun loadMovieInfo(item: MediaItem): Any? {
+        // Each branch yields a Maybe that is awaited once below, so every outcome ends in one
+        // nullable result.
+        val maybe = when (val info = item) {
+            is MovieInfoWrapper -> {
+                // An item with seasons or episodes is searched as a TV series instead of a movie.
+                if (info.hasSeasons() || info.hasEpisodes()) {
+                    loadSeriesInfo(info.movieDataWrapper)
+                } else {
+                    val wrapper = info.movieDataWrapper
+                    val params = buildSearchParams(wrapper)
+                    tmdbProvider.movies
+                        .search(
+                            MovieSearchRequest(
+                                query = params.query,
+                                originalTitle = params.originalTitle,
+                                year = params.year,
+                                includeAdult = params.includeAdult
+                            )
+                        )
+                        .q { results ->
+                            results != null && results.isNotEmpty()
+                        }
+                        .t { results ->
+                            results?.get(0)
+                        }
+                        .l { result ->
+                            MovieInfoWrapper(wrapper, result)
+                        }
+                        .j { error: Throwable ->
+                            qja.a.c(error, "Cannot load TMDB movie info")
+                        }
+                        .t { EmptyContentInfo as MediaItem }
+                }
+            }
+
+            is EpisodeInfo -> {
+                // An episode is looked up through the series search built from its own movie data.
+                val episode = info
+                val wrapper = episode.movieDataWrapper
+                loadSeriesInfo(wrapper)
+                    .l { EpisodeMovieMapper(episode, wrapper) }
+            }
+
+            is EmptyContentInfo -> {
+                // Empty content produces no value, so the method returns null for it.
+                Maybe.empty()
+            }
+
+            else -> throw IllegalArgumentException("Not supported: $item")
+        }
+
+        // Cancellation and socket timeouts return null without logging. Any other failure is
+        // logged and also returns null, so callers never see an exception from here.
+        return try {
+            maybe.awaitSingleOrNull()
+        } catch (e: CancellationException) {
+            null
+        } catch (e: SocketTimeoutException) {
+            null
+        } catch (e: Throwable) {
+            qja.a.c(e, "Cannot load TMDB movie info")
+            null
+        }
+    }
+
+    /**
+     * Load TV series information
+     */
+    private fun loadSeriesInfo(wrapper: MovieDataWrapper): Maybe<Any> {
+        // The series search uses the same parsed title, original title, year and adult flag as the
+        // movie search.
+        val params = buildSearchParams(wrapper)
+
+        return tmdbProvider.tvShows
+            .search(
+                SeriesRequest(
+                    query = params.query,
+                    originalTitle = params.originalTitle,
+                    year = params.year,
+                    includeAdult = params.includeAdult,
+                )
+            )
+            .q { series -> series != null && series.isNotEmpty() }
+            .t { series -> series?.get(0) }
+            .l { series -> MovieInfoWrapper(series!!, wrapper) }
+            .j { error: Throwable -> qja.a.c(error, "Cannot load TMDB TV info") }
+            .t { EmptyContentInfo as MediaItem }
+    }
+
+    /**
+     * Check if the provider is ready for loading
+     */
+    override suspend fun isProviderReady(): Boolean {
+        // Ready only when the preload yields a value. A preload that completes empty reports
+        // false.
+        val result = tmdbProvider.preloadSuspend().awaitSingleOrNull()
+        return if (result != null) {
+            true
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds the movie id and repository. A null repository fails at construction.
+ */
+public final class MovieViewModel extends ViewModelBase {
+    public final long movieId;
+    public final MovieRepository movieRepository;
+
+    public MovieViewModel(long id, MovieRepository repository) {
+        super();
+        Intrinsics2.checkNotNullParameter(repository, "movieRepository");
+        this.movieId = id;
+        this.movieRepository = repository;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class NestedClassesProvider extends bt5 implements pf4 {
+
+    final uv5 provider;
+
+    public NestedClassesProvider(uv5 provider) {
+        this.provider = provider;
+        super(0);
+    }
+
+    /**
+     * Returns the wrapped class's declared nested classes after passing them through fp8 and gp8.
+     */
+    @Override
+    public final Object invoke() {
+        Class[] declaredClasses = ((jp8) provider.o).a.getDeclaredClasses();
+
+        ry.q(declaredClasses, "klass.declaredClasses");
+
+        return jf1.w1((Iterable) (Collection) cl9.e1(cl9.b1(cl9.W0(ly.H(declaredClasses), fp8.INSTANCE), gp8.INSTANCE)));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Network monitoring action as a function object
+ */
+internal class NetworkMonitorAction(
+    private val lifecycleOwner: LifecycleOwner,
+    private val context: Context,
+    private val player: PlayerController2,
+    private val onNetworkStatusChanged: JoinFunction
+) {
+    suspend fun invoke() {
+        val callbackRef = NetworkCallbackRef()
+        val state = LifecycleState2.STARTED
+        val monitor = NetworkStatusContinuation(
+            callbackRef,
+            lifecycleOwner,
+            context,
+            player,
+            onNetworkStatusChanged,
+            null
+        )
+        // The monitor runs against the owner's STARTED state. The cleanup below runs only once
+        // this call returns.
+        LifecycleUtils.repeatOnLifecycle(lifecycleOwner, state, monitor)
+
+        // Cleanup
+        val element = callbackRef.element as ConnectivityManager.NetworkCallback?
+        if (element != null) {
+            val manager =
+                context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            try {
+                // ConnectivityManager throws IllegalArgumentException for a callback it does not
+                // hold. Ignoring it keeps cleanup from failing.
+                manager.unregisterNetworkCallback(element)
+            } catch (e: IllegalArgumentException) {
+                // Ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+fun networkStatusContinuation(
+    handler: NetworkCallbackRef,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    player: PlayerHandle,
+    onNetworkStatusChanged: JoinFunction
+) {
+    // The observer runs in the owner's lifecycle scope, and its handle is kept in the ref for the
+    // caller.
+    handler.element = NetworkStatusObserver.observe(
+        SharedUtils.lifecycleScope(lifecycleOwner),
+        context,
+        PlayerNetworkStatusCollector(player, onNetworkStatusChanged, null)
+    )
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared collector that discards every value it receives.
+ */
+public final class NoOpCollector implements ValueCollector {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object value, CoroutineContinuation continuation) {
+        return i5b.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Three-argument function that ignores its arguments and returns Unit.
+ */
+public final class NoOpTriFunction extends LambdaBase implements TriFunction {
+    public static final NoOpTriFunction INSTANCE = new NoOpTriFunction();
+
+    public NoOpTriFunction() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        return KotlinUnit.INSTANCE;
+    }
+}

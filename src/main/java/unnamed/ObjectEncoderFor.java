@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface with no members of its own beyond BaseEncoder.
+ */
+public interface ObjectEncoderFor extends BaseEncoder {
+}

@@ -1,0 +1,433 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Parcelable;
+
+import com.valneza.core.feature.radio.activities.RadioActivity;
+import com.valneza.launcher.activities.favmenu.FavMenuActivity;
+import com.valneza.launcher.fragments.AllAppsListFragment;
+import com.valneza.launcher.fragments.AppsSelFragment;
+import com.valneza.launcher.fragments.FavoriteAppsFragment;
+import com.valneza.launcher.fragments.FavoriteChannelsFragment;
+import com.valneza.launcher.settings.SettingsActivity;
+import com.quatetia.core.activities.DownloadPlaybackActivity;
+import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
+import com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity;
+import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
+import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
+import com.quatetia.features.backups.ui.BackupActivity;
+import com.quatetia.features.epg.ui.single.ProgramListModern;
+import com.quatetia.features.menu.ui.FragmentLocaleSettings;
+import com.quatetia.features.menu.ui.FragmentThemeStyle;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.EnumSet;
+import java.util.Optional;
+
+/**
+ * Shared result callback for many screens: kind picks the branch and the types that target and
+ * result are cast to. A target that doesn't match its kind throws ClassCastException at the first
+ * cast.
+ */
+public final class ObserverDispatcher implements af {
+    public final int kind;
+    public final Object target;
+
+    public ObserverDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Null is handled only where a branch checks for it. Kinds 3, 11, 12 and 17 read result fields
+     * directly, and kinds 7, 8, 10, 19 and 20 unbox a Boolean, so a null result there throws
+     * NullPointerException.
+     */
+    @Override
+    public final void b(Object result) {
+        int kind = this.kind;
+        // Shared default for kinds 2, 4, 5 and 6: a null result turns move mode off rather than
+        // leaving it as it was.
+        boolean moveMode = false;
+        // Stays null unless kind 21 actually updates the current program, and is checked
+        // afterwards to tell whether anything was applied.
+        i5b updated = null;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                RadioActivity radioActivity = (RadioActivity) target;
+                CategoryResult categoryResult = (CategoryResult) result;
+                boolean radioInit = RadioActivity.$r8$clinit;
+                ry.r(radioActivity, "this$0");
+                // Only a result that carries a change starts the save. A null result, or one with
+                // no change, does nothing.
+                if (categoryResult != null && categoryResult.change != null) {
+                    // The save runs in a RadioCategorySaver coroutine instead of inline, so this
+                    // callback returns at once.
+                    p1b.Q(lt0.P(radioActivity), kv2.b, null, new RadioCategorySaver(radioActivity, categoryResult.change, null), 2);
+                    return;
+                }
+                return;
+            case 1:
+                FavMenuActivity favMenuActivity = (FavMenuActivity) target;
+                FavMenuOutcome favMenuOutcome = (FavMenuOutcome) result;
+                int favMenuInit = FavMenuActivity.$r8$clinit;
+                ry.r(favMenuActivity, "this$0");
+                // Every outcome, even null, reloads the menu. The result is never read.
+                favMenuActivity.reload();
+                return;
+            case 2:
+                AllAppsListFragment allAppsListFragment = (AllAppsListFragment) target;
+                AppMenuResult appMenuResult = (AppMenuResult) result;
+                int allAppsInit = AllAppsListFragment.$r8$clinit;
+                ry.r(allAppsListFragment, "this$0");
+                qja.a.getClass();
+                FragmentAllAppsListBinding allAppsBinding = allAppsListFragment.binding;
+                // Without a binding this branch cannot return normally. It fails instead of
+                // skipping the update silently.
+                if (allAppsBinding == null) {
+                    ry.t0("binding");
+                    throw null;
+                }
+                if (appMenuResult != null) {
+                    moveMode = appMenuResult.moveFavs;
+                }
+                allAppsBinding.appsList.setMoveMode(moveMode);
+                return;
+            case 3:
+                AppsSelFragment appsSelFragment = (AppsSelFragment) target;
+                ParcelResult parcelResult = (ParcelResult) result;
+                int appsSelInit = AppsSelFragment.$r8$clinit;
+                ry.r(appsSelFragment, "this$0");
+                // Only a successful result with an AppSelection payload is applied. A success
+                // carrying any other payload reports "Result not set" and is dropped. An
+                // unsuccessful result is ignored.
+                if (parcelResult.success) {
+                    Parcelable parcelable = parcelResult.payload;
+                    if (!(parcelable instanceof AppSelection)) {
+                        qja.a.a("Result not set");
+                        return;
+                    } else {
+                        appsSelFragment.selectionDisposable.a(Schedulers.c.b(new TaskWrapper(15, appsSelFragment, parcelable)));
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                FavoriteListFragment favoriteListFragment = (FavoriteListFragment) target;
+                FavMenuResult favMenuResult = (FavMenuResult) result;
+                int favListInit = FavoriteListFragment.$r8$clinit;
+                ry.r(favoriteListFragment, "this$0");
+                qja.a.getClass();
+                FragmentFavoriteListBinding favoriteListBinding = favoriteListFragment.binding;
+                if (favoriteListBinding == null) {
+                    ry.t0("binding");
+                    throw null;
+                }
+                if (favMenuResult != null) {
+                    moveMode = favMenuResult.moveFavs;
+                }
+                favoriteListBinding.itemsList.setMoveMode(moveMode);
+                return;
+            case 5:
+                FavoriteAppsFragment favoriteAppsFragment = (FavoriteAppsFragment) target;
+                AppMenuResult favoriteAppsResult = (AppMenuResult) result;
+                int favAppsInit = FavoriteAppsFragment.$r8$clinit;
+                ry.r(favoriteAppsFragment, "this$0");
+                qja.a.getClass();
+                BaseDataBinding2 favoriteAppsBinding = favoriteAppsFragment.binding;
+                if (favoriteAppsBinding == null) {
+                    ry.t0("binding");
+                    throw null;
+                }
+                if (favoriteAppsResult != null) {
+                    moveMode = favoriteAppsResult.moveFavs;
+                }
+                favoriteAppsBinding.appsList.setMoveMode(moveMode);
+                return;
+            case 6:
+                FavoriteChannelsFragment favoriteChannelsFragment = (FavoriteChannelsFragment) target;
+                FavMenuResult favoriteChannelsResult = (FavMenuResult) result;
+                int favChannelsInit = FavoriteChannelsFragment.$r8$clinit;
+                ry.r(favoriteChannelsFragment, "this$0");
+                qja.a.getClass();
+                FragmentFavoriteChannelsBinding favoriteChannelsBinding = favoriteChannelsFragment.binding;
+                if (favoriteChannelsBinding == null) {
+                    ry.t0("binding");
+                    throw null;
+                }
+                if (favoriteChannelsResult != null) {
+                    moveMode = favoriteChannelsResult.moveFavs;
+                }
+                favoriteChannelsBinding.channelsList.setMoveMode(moveMode);
+                return;
+            case 7:
+                ff selectImageLauncher = (ff) target;
+                boolean granted = ((Boolean) result).booleanValue();
+                int settingsInit = SettingsActivity.DEFAULT_RESULT;
+                ry.r(selectImageLauncher, "$selectImageLauncher");
+                // Only a granted permission opens the picker, filtered to image MIME types. A
+                // denial launches nothing.
+                if (granted) {
+                    selectImageLauncher.a(new String[]{"image/*"});
+                    return;
+                } else {
+                    qja.a.getClass();
+                    return;
+                }
+            case 8:
+                DownloadPlaybackActivity downloadPlaybackActivity = (DownloadPlaybackActivity) target;
+                boolean permitted = ((Boolean) result).booleanValue();
+                int downloadInit = DownloadPlaybackActivity.$r8$clinit;
+                ry.r(downloadPlaybackActivity, "this$0");
+                // Playback work starts only once permission is granted. A denial closes the
+                // activity instead.
+                if (permitted) {
+                    downloadPlaybackActivity.disposables.d(Schedulers.c.b(new DownloadPlaybackTask(downloadPlaybackActivity, 0)));
+                    return;
+                } else {
+                    qja.a.getClass();
+                    downloadPlaybackActivity.finish();
+                    return;
+                }
+            case 9:
+                PortalBaseActivity portalBaseActivity = (AddM3uPlaylistActivity) target;
+                ResultEvent resultEvent = (ResultEvent) result;
+                int addPlaylistInit = AddM3uPlaylistActivity.$r8$clinit;
+                ry.r(portalBaseActivity, "this$0");
+                // A null event leaves confirmed as it was. A non-null one stores the answer as a
+                // Boolean on the model and does not act on it here.
+                if (resultEvent != null) {
+                    ((AddPlaylistModel) portalBaseActivity.getPortalModel()).confirmed = Boolean.valueOf(((ConfirmResult) resultEvent.value).confirmed);
+                    return;
+                }
+                return;
+            case 10:
+                SelectM3uFileActivity selectM3uFileActivity = (SelectM3uFileActivity) target;
+                boolean storageGranted = ((Boolean) result).booleanValue();
+                int selectFileInit = SelectM3uFileActivity.$r8$clinit;
+                ry.r(selectM3uFileActivity, "this$0");
+                if (storageGranted) {
+                    SelectM3uFileLauncher selectM3uFileLauncher = new SelectM3uFileLauncher(selectM3uFileActivity);
+                    // Below API 30 the runtime grant is enough. From 30 on, all-files access is a
+                    // separate grant. Without it the user is sent to the system settings screen,
+                    // and the picker does not open on this call.
+                    if (Build.VERSION.SDK_INT < 30) {
+                        selectM3uFileLauncher.invoke();
+                        return;
+                    } else if (Environment.isExternalStorageManager()) {
+                        selectM3uFileLauncher.invoke();
+                        return;
+                    } else {
+                        qja.a.getClass();
+                        selectM3uFileActivity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
+                        return;
+                    }
+                }
+                // A denied storage permission does nothing.
+                qja.a.getClass();
+                return;
+            case 11:
+                BaseBrowseActivity baseBrowseActivity = (BaseBrowseActivity) target;
+                PortalResult portalResult = (PortalResult) result;
+                int browseInit = BaseBrowseActivity.$r8$clinit;
+                ry.r(baseBrowseActivity, "this$0");
+                long portalId = portalResult.portalId;
+                // A failed result or a non-positive id closes the activity, so connect only ever
+                // sees a successful result with an id of 1 or more.
+                if (!portalResult.success || portalId <= 0) {
+                    baseBrowseActivity.finish();
+                    return;
+                }
+                PortalHelper portalHelper = baseBrowseActivity.portalHelper;
+                if (portalHelper == null) {
+                    ry.t0("portalHelper");
+                    throw null;
+                }
+                // An empty flag set asks connect for no extra connection options.
+                EnumSet<PortalHelper.ConnectionFlags> flags = EnumSet.noneOf(PortalHelper.ConnectionFlags.class);
+                ry.q(flags, "noneOf(PortalHelper.ConnectionFlags::class.java)");
+                portalHelper.connect(baseBrowseActivity, portalId, flags, new UiThreadCoroutine(baseBrowseActivity, null), new OnCreateCoroutine(baseBrowseActivity, portalId, null));
+                return;
+            case 12:
+                VodGridActivity vodGridActivity = (VodGridActivity) target;
+                OrganizeCategoriesResult organizeCategoriesResult = (OrganizeCategoriesResult) result;
+                int vodGridInit = VodGridActivity.$r8$clinit;
+                ry.r(vodGridActivity, "this$0");
+                // Fragment arguments are reloaded only when the categories actually changed.
+                if (organizeCategoriesResult.changed) {
+                    vodGridActivity.loadFragmentArgs();
+                    return;
+                }
+                return;
+            case 13:
+                VodGridFragment vodGridFragment = (VodGridFragment) target;
+                CategoryResult vodCategoryResult = (CategoryResult) result;
+                int vodFragmentInit = VodGridFragment.$r8$clinit;
+                ry.r(vodGridFragment, "this$0");
+                // A null result is ignored. Otherwise the handling runs in a VodGridResultHandler
+                // coroutine.
+                if (vodCategoryResult != null) {
+                    p1b.Q(lt0.P(vodGridFragment), kv2.b, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
+                    return;
+                }
+                return;
+            case 14:
+                PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) target;
+                EpisodeSelection episodeSelection = (EpisodeSelection) result;
+                int episodesInit = PlaybackEpisodesOverlayActivity.$r8$clinit;
+                ry.r(playbackEpisodesOverlayActivity, "this$0");
+                // Optional.ofNullable turns a null selection into a no-op, so the callback runs
+                // only for a non-null one.
+                Optional.ofNullable(episodeSelection).ifPresent(new IndexedConsumer(7, new EpisodeResultCallback(playbackEpisodesOverlayActivity)));
+                return;
+            case 15:
+                PvrPlaybackActivity pvrPlaybackActivity = (PvrPlaybackActivity) target;
+                StreamSettingsResult streamSettingsResult = (StreamSettingsResult) result;
+                int pvrInit = PvrPlaybackActivity.$r8$clinit;
+                ry.r(pvrPlaybackActivity, "this$0");
+                qja.a.getClass();
+                // With no result nothing is sent, and pvrManager is not required.
+                if (streamSettingsResult != null) {
+                    PvrManager pvrManager = pvrPlaybackActivity.pvrManager;
+                    if (pvrManager == null) {
+                        ry.t0("pvrManager");
+                        throw null;
+                    }
+                    // The aspect ratio is sent as its getValue() form, not the enum itself.
+                    RecordingSettings recordingSettings = RecordingSettings.builder().recording(streamSettingsResult.recording).aspectRatio(streamSettingsResult.aspectRatio.getValue()).audioTrack(streamSettingsResult.audioTrack).subtitleTrack(streamSettingsResult.subtitleTrack).build();
+                    // This cast assumes pvrManager is a PvrSettings. Any other implementation
+                    // throws ClassCastException.
+                    PvrSettings pvrSettings = (PvrSettings) pvrManager;
+                    MessageType messageType = MessageType.MSG_UPDATE_RECORDING_SETTINGS;
+                    ResponseCallback callback = new ResponseCallback(8);
+                    pvrSettings.sendMessage(pvrSettings.messenger, messageType, recordingSettings, callback);
+                    return;
+                }
+                return;
+            case 16:
+                OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) target;
+                ResultEvent organizeEvent = (ResultEvent) result;
+                int organizeInit = OrganizeCategoriesActivity.$r8$clinit;
+                ry.r(organizeCategoriesActivity, "this$0");
+                if (organizeEvent != null) {
+                    // Both answers enable group move and reload the same category. They differ
+                    // only in the two flags: false, false when confirmed, true, true otherwise.
+                    if (Boolean.valueOf(((ConfirmResult) organizeEvent.value).confirmed)) {
+                        organizeCategoriesActivity.isGroupMoveEnabled = true;
+                        organizeCategoriesActivity.getCategoryRepository().loadCategories(organizeCategoriesActivity.categoryId, organizeCategoriesActivity.categoryMode, false, false);
+                        return;
+                    } else {
+                        organizeCategoriesActivity.isGroupMoveEnabled = true;
+                        organizeCategoriesActivity.getCategoryRepository().loadCategories(organizeCategoriesActivity.categoryId, organizeCategoriesActivity.categoryMode, true, true);
+                        return;
+                    }
+                }
+                return;
+            case 17:
+                ActivityStreamSettings activityStreamSettings = (ActivityStreamSettings) target;
+                ParcelResult trackResult = (ParcelResult) result;
+                int streamSettingsInit = ActivityStreamSettings.$r8$clinit;
+                activityStreamSettings.getClass();
+                if (trackResult.success) {
+                    StreamTrack track = (StreamTrack) trackResult.payload;
+                    // A successful result must carry a track. A missing one throws
+                    // IllegalStateException instead of being ignored.
+                    if (track == null) {
+                        throw new IllegalStateException("Tag not set");
+                    }
+                    activityStreamSettings.selectTrack(track);
+                    // The track is applied first, then tagged onto the children of
+                    // tracksContainer.
+                    ActivityStreamSettings.setChildrenTag(activityStreamSettings.binding.tracksContainer, track);
+                    return;
+                }
+                return;
+            case 18:
+                BackupActivity backupActivity = (BackupActivity) target;
+                i5b backupResult = (i5b) result;
+                int backupInit = BackupActivity.$r8$clinit;
+                ry.r(backupActivity, "this$0");
+                // Finishes whatever the result.
+                backupActivity.finish();
+                return;
+            case 19:
+                FragmentLocaleSettings fragmentLocaleSettings = (FragmentLocaleSettings) target;
+                boolean localeChanged = ((Boolean) result).booleanValue();
+                int localeInit = FragmentLocaleSettings.DEFAULT_INDEX;
+                ry.r(fragmentLocaleSettings, "this$0");
+                if (localeChanged) {
+                    // Settings are re-applied only when the locale really changed.
+                    p1b.Q(lt0.P(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
+                    return;
+                }
+                return;
+            case 20:
+                FragmentThemeStyle fragmentThemeStyle = (FragmentThemeStyle) target;
+                boolean themeChanged = ((Boolean) result).booleanValue();
+                int themeInit = FragmentThemeStyle.DEFAULT_THEME;
+                ry.r(fragmentThemeStyle, "this$0");
+                if (themeChanged) {
+                    PlaybackSettings playbackSettings = fragmentThemeStyle.themeManager;
+                    if (playbackSettings == null) {
+                        ry.t0("themeManager");
+                        throw null;
+                    }
+                    ThemeManagerImpl themeManagerImpl = (ThemeManagerImpl) playbackSettings;
+                    // The theme is re-read from settings before playback stops and the applier
+                    // runs, so the applier sees the new value. Keep this order.
+                    themeManagerImpl.theme = ((SettingsRepositoryImpl) themeManagerImpl.settingsRepository).settings.theme;
+                    ru5 playerProvider = fragmentThemeStyle.player;
+                    if (playerProvider != null) {
+                        ((Player) playerProvider.get()).stop(PlayerSource.USER);
+                        p1b.Q(lt0.P(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
+                        return;
+                    } else {
+                        ry.t0("player");
+                        throw null;
+                    }
+                }
+                return;
+            case 21:
+                EpgCatchUpFragment epgCatchUpFragment = (EpgCatchUpFragment) target;
+                ProgramState programState = (ProgramState) result;
+                int epgInit = EpgCatchUpFragment.$r8$clinit;
+                ry.r(epgCatchUpFragment, "this$0");
+                if (programState != null) {
+                    ProgramListModern programListModern = epgCatchUpFragment.programList;
+                    if (programListModern == null) {
+                        ry.t0("programList");
+                        throw null;
+                    }
+                    ProgramData2 currentProgramOrNull = programListModern.getCurrentProgramOrNull();
+                    if (currentProgramOrNull != null) {
+                        currentProgramOrNull.setReminder(programState.reminder);
+                        currentProgramOrNull.setPvr(programState.pvr);
+                        // Marks the update. If there is no result or no current program, updated
+                        // stays null and nothing is changed.
+                        updated = i5b.a;
+                    }
+                }
+                if (updated == null) {
+                    qja.a.getClass();
+                }
+                return;
+            default:
+                // Every kind outside 0–21 lands here as well. The result is ignored and the
+                // overlay is hidden.
+                LiveTvFragment liveTvFragment = (LiveTvFragment) target;
+                i5b liveTvResult = (i5b) result;
+                int liveTvInit = LiveTvFragment.$r8$clinit;
+                ry.r(liveTvFragment, "this$0");
+                liveTvFragment.setOverlayVisible(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+import com.obretix.mygicaiptv.receivers.OnBootReceiver
+
+// Handles the requested page on the main dispatcher.
+suspend fun OnBootReceiverPageCoroutine(page: Int, context: Context, receiver: OnBootReceiver) {
+    // Page, context and receiver go unchanged to the main-thread step.
+    CoroutineUtils.switchContext(MainDispatcher.instance, OnBootPageCoroutine(page, context, receiver, null))
+}

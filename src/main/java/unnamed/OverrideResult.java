@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum OverrideResult {
+    OVERRIDABLE,
+    INCOMPATIBLE,
+    CONFLICT;
+}

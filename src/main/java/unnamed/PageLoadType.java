@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PageLoadType {
+   REFRESH,
+   PREPEND,
+   APPEND;
+}

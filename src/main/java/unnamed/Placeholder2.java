@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A final class with no members; it cannot be subclassed.
+ */
+public final class Placeholder2
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own beyond those of Flow2.
+ */
+public interface PlaybackMarker extends Flow2 {
+}

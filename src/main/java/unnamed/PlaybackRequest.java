@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public final class PlaybackRequest {
+    public final Category3 category;
+    public final Persistable channel;
+    public final Set playbackFlags;
+    public final String id;
+    public final RecordingRequest recordingRequest;
+    public final StreamUrl streamUrl;
+    public final boolean recordingRequested;
+
+    public PlaybackRequest(String str, Category3 category3, Persistable persistable, StreamUrl streamUrl, RecordingRequest recordingRequest, Set set) {
+        ry.r(str, "id");
+        ry.r(category3, "category");
+        ry.r(persistable, "channel");
+        ry.r(set, "playbackFlags");
+        this.id = str;
+        this.category = category3;
+        this.channel = persistable;
+        this.streamUrl = streamUrl;
+        this.recordingRequest = recordingRequest;
+        this.playbackFlags = set;
+        this.recordingRequested = recordingRequest != null;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlaybackRequest)) {
+            return false;
+        }
+        PlaybackRequest playbackRequest = (PlaybackRequest) obj;
+        String str = playbackRequest.id;
+        return ry.a(this.id, str) && ry.a(this.category, playbackRequest.category) && ry.a(this.channel, playbackRequest.channel) && ry.a(this.streamUrl, playbackRequest.streamUrl) && ry.a(this.recordingRequest, playbackRequest.recordingRequest) && ry.a(this.playbackFlags, playbackRequest.playbackFlags);
+    }
+
+    public final int hashCode() {
+        int hashCode = (this.channel.hashCode() + ((this.category.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31;
+        StreamUrl streamUrl = this.streamUrl;
+        int hashCode2 = (hashCode + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31;
+        RecordingRequest recordingRequest = this.recordingRequest;
+        return this.playbackFlags.hashCode() + ((hashCode2 + (recordingRequest != null ? recordingRequest.hashCode() : 0)) * 31);
+    }
+
+    public final String toString() {
+        return "PlaybackRequest(id=" + this.id + ", category=" + this.category + ", channel=" + this.channel + ", streamUrl=" + this.streamUrl + ", recordingRequest=" + this.recordingRequest + ", playbackFlags=" + this.playbackFlags + ")";
+    }
+
+    public PlaybackRequest(Category5 category, Persistable persistable, ResolvedStreamUrl resolvedStreamUrl, RecordingRequest recordingRequest, int i) {
+        this((i & 1) != 0 ? TextUtils2.sha1Hex("request-" + System.currentTimeMillis()) : null, category, persistable, (i & 8) != 0 ? null : resolvedStreamUrl, (i & 16) != 0 ? null : recordingRequest, (i & 32) != 0 ? EnumSet.noneOf(PlaybackFlag.class) : null);
+    }
+}

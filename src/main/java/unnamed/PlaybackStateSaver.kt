@@ -1,0 +1,10 @@
+package unnamed
+
+import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity
+
+/**
+ * Forwards each player state to the activity's change handler unchanged.
+ */
+private suspend fun PlaybackStateSaver(activity: MoviePlaybackActivity, state: PlayerState) {
+    activity.onPlayerStateChanged(state)
+}

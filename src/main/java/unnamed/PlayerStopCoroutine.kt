@@ -1,0 +1,7 @@
+package unnamed
+
+internal fun Player.stopPlayer() {
+    // The source is set before stop(), so the stop happens with APP as the source.
+    setPlayerSource(PlayerSource.APP)
+    stop()
+}

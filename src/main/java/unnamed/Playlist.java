@@ -1,0 +1,138 @@
+package unnamed;
+
+/**
+ * Mutable playlist record. id is the only reference field that is not passed to ry.r on
+ * construction or in its setter.
+ */
+public final class Playlist extends mf0 implements PlaylistSource {
+   public Long id;
+   public String name;
+   public String url;
+   public String login;
+   public String password;
+   public boolean locked;
+   public boolean fastLogin;
+   public RequestType streamFormat;
+   public ConfigResult epgSource;
+
+    public Playlist(Long id, String name, String url, String login,
+                    String password, boolean locked, boolean fastLogin,
+                    RequestType streamFormat, ConfigResult epgSource) {
+        super();
+        ry.r(name, "name");
+        ry.r(url, "url");
+        ry.r(login, "login");
+        ry.r(password, "password");
+        ry.r(streamFormat, "streamFormat");
+        ry.r(epgSource, "epgSource");
+        this.id = id;
+        this.name = name;
+        this.url = url;
+        this.login = login;
+        this.password = password;
+        this.locked = locked;
+        this.fastLogin = fastLogin;
+        this.streamFormat = streamFormat;
+        this.epgSource = epgSource;
+   }
+
+   public Long getId() {
+      return this.id;
+   }
+
+   public void setId(Long id) {
+      this.id = id;
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      ry.r(name, "<set-?>");
+      this.name = name;
+   }
+
+   public String getUrl() {
+      return this.url;
+   }
+
+   public void setUrl(String url) {
+      ry.r(url, "<set-?>");
+      this.url = url;
+   }
+
+   public final String getLogin() {
+      return this.login;
+   }
+
+   public final void setLogin(String login) {
+      ry.r(login, "<set-?>");
+      this.login = login;
+   }
+
+   public final String getPassword() {
+      return this.password;
+   }
+
+   public final void setPassword(String password) {
+      ry.r(password, "<set-?>");
+      this.password = password;
+   }
+
+   @Override
+   public boolean getLocked() {
+      return this.locked;
+   }
+
+   @Override
+   public void setLocked(boolean locked) {
+      this.locked = locked;
+   }
+
+   public final boolean getFastLogin() {
+      return this.fastLogin;
+   }
+
+   public final void setFastLogin(boolean fastLogin) {
+      this.fastLogin = fastLogin;
+      // Only the fastLogin, streamFormat and epgSource setters call notifyPropertyChanged; the
+      // other setters change their fields without notifying.
+      this.notifyPropertyChanged(63);
+   }
+
+   public final RequestType getStreamFormat() {
+      return this.streamFormat;
+   }
+
+   public final void setStreamFormat(RequestType value) {
+      ry.r(value, "value");
+      this.streamFormat = value;
+      this.notifyPropertyChanged(174);
+   }
+
+   public final ConfigResult getEpgSource() {
+      return this.epgSource;
+   }
+
+   public final void setEpgSource(ConfigResult value) {
+      ry.r(value, "value");
+      this.epgSource = value;
+      this.notifyPropertyChanged(56);
+   }
+
+   /**
+    * This type always returns an empty string here, whatever the other fields hold.
+    */
+   public String getMac() {
+      return "";
+   }
+
+    /**
+     * Bit 0 of mask replaces the given id with null; other bits and marker are ignored. For
+     * example, mask 1 with id 5 builds a playlist whose id is null, and mask 0 keeps 5.
+     */
+    public Playlist(Long id, String name, String url, String login, String password, boolean locked, boolean fastLogin, RequestType streamFormat, ConfigResult epgSource, int mask, vh2 marker) {
+        this((mask & 1) != 0 ? null : id, name, url, login, password, locked, fastLogin, streamFormat, epgSource);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal suspend fun ChannelContentLoader.loadPlaylist(
+    trackFlow: Flow2
+) {
+    // Loading twice throws; loaded is set only once load returns.
+    check(!loaded) { "Playlist is already loaded" }
+    load(trackFlow)
+    loaded = true
+}

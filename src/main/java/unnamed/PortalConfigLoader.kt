@@ -1,0 +1,46 @@
+package unnamed
+
+import com.softbox.iptv.R
+
+object PortalConfigLoader {
+
+    @Throws(PortalConfigException::class)
+    suspend fun importPortal(portals: PortalRepository, defaults: PortalDefaults, data: AssetRequestData) {
+        val json = data.params
+        // A missing or empty id becomes 0, which means a new portal, and non-numeric text throws
+        // NumberFormatException.
+        val id = DataMaps.optString(json, "id").ifEmpty { "0" }.toLong()
+        val name = DataMaps.requireString(json, "name")
+        val type = when (val serverType = DataMaps.requireString(json, "server_type")) {
+            "m3u" -> PortalApi.M3U8
+            "xc" -> PortalApi.STREAMING_LINES
+            "mac" -> PortalApi.STUB
+            else -> throw PortalConfigException("Unknown server type '$serverType'")
+        }
+        val url = DataMaps.requireString(json, "server_url")
+        val login = DataMaps.optString(json, "login")
+        val password = DataMaps.optString(json, "password")
+        val epgUrl = DataMaps.optString(json, "xml_epg_url")
+        val p = PortalDraft(id, name, type, url, login, password, epgUrl)
+
+        // A positive id must match a stored portal, while zero or a negative id creates one from
+        // the default URL.
+        var existingPortal = if (p.id > 0L) {
+            portals.getPortal(p.id) ?: throw IllegalArgumentException("Portal not found: ${p.id}")
+        } else {
+            val defaultsImpl = defaults as PortalDefaultsImpl
+            val defaultUrl = defaultsImpl.context.getString(R.string.default_portal_url)
+            defaultsImpl.createPortalForType(p.type, defaultUrl, false)
+        }
+
+        // Every field is overwritten, so a new portal's default URL is replaced by server_url.
+        existingPortal.type = p.type
+        existingPortal.name = p.name
+        existingPortal.serverUrl = p.url
+        existingPortal.login = p.login
+        existingPortal.password = p.password
+        existingPortal.xmlEpgUrl = p.epgUrl
+
+        portals.updatePortal(existingPortal)
+    }
+}

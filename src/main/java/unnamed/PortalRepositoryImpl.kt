@@ -1,0 +1,283 @@
+package unnamed
+
+import android.content.Context
+import android.provider.Settings
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.softbox.iptv.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.io.IOException
+import java.nio.file.Files
+import java.nio.file.Paths
+
+data class PortalRepositoryImpl(
+    val context: Context,
+    val appDatabase: AppDatabase,
+    val networkUtilsLazy: LazyValue<NetworkUtils>,
+    val epgDataManager: EpgDataManager,
+    val apiResolver: ApiResolver,
+    val portalRepository: PortalRepository,
+    val channelRepository: LazyValue<ChannelRepository>,
+    val movieRepository: LazyValue<MovieRepository>,
+    val playHistoryRepository: PlayHistoryRepository
+) : PortalManager {
+    private val scope: CoroutineScope =
+        CoroutineScope(Dispatchers.IO)
+    private val macLazy =
+        lazy { MacProvider(context) }
+
+    /**
+     * Blocks the calling thread while EPG data is removed. Categories, channels, history, movies
+     * and extras are then each deleted in their own transaction. A failure part-way leaves the
+     * earlier deletions committed and skips the rest.
+     */
+    override fun deletePortal(portal: AccountRecord) {
+        val id = portal.id
+        runBlocking { epgDataManager.deletePortalData(id) }
+        val appDatabase = appDatabase
+        val categoryDao = appDatabase.categoryDao() as CategoryDaoImpl
+        val db: BaseDatabase = categoryDao.db
+        // Precondition: the caller must not be inside a suspending transaction on this database.
+        db.assertNotSuspendingTransaction()
+        val releaseStatement: AcquirableStatement =
+            categoryDao.deleteByPortalStatement
+        val obtainStatement: SqlStatement =
+            releaseStatement.acquire()
+        // Index 1 is the first SQL placeholder, since SQLite parameters are 1-based.
+        obtainStatement.bindLong(
+            1,
+            id
+        )
+        db.beginTransaction()
+        try {
+            obtainStatement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            // Without setTransactionSuccessful, endTransaction rolls back. Releasing in finally
+            // returns the shared statement even when the update throws.
+            db.endTransaction()
+            releaseStatement.release(
+                obtainStatement
+            )
+        }
+        val channelRepository = channelRepository.get() as ChannelRepositoryImpl
+        val live = channelRepository.dao as ChannelDaoImpl
+        val db2: BaseDatabase = live.db
+        db2.assertNotSuspendingTransaction()
+        val liveStatement: AcquirableStatement =
+            live.deleteByPortalStatement
+        val liveObtain: SqlStatement =
+            liveStatement.acquire()
+        liveObtain.bindLong(
+            1,
+            id
+        )
+        db2.beginTransaction()
+        try {
+            liveObtain.executeUpdateDelete()
+            db2.setTransactionSuccessful()
+        } finally {
+            db2.endTransaction()
+            liveStatement.release(
+                liveObtain
+            )
+        }
+        val history = playHistoryRepository.dao as PlayHistoryDaoImpl
+        val playHistory: BaseDatabase = history.db
+        playHistory.assertNotSuspendingTransaction()
+        val historyStatement: AcquirableStatement =
+            history.deleteByPortalStatement
+        val historyObtain: SqlStatement =
+            historyStatement.acquire()
+        historyObtain.bindLong(
+            1,
+            id
+        )
+        playHistory.beginTransaction()
+        try {
+            historyObtain.executeUpdateDelete()
+            playHistory.setTransactionSuccessful()
+        } finally {
+            playHistory.endTransaction()
+            historyStatement.release(
+                historyObtain
+            )
+        }
+        val movieRepository = movieRepository.get() as MovieRepositoryImpl
+        val movie = movieRepository.dao as MovieDaoImpl
+        val movieDatabase: BaseDatabase = movie.db
+        movieDatabase.assertNotSuspendingTransaction()
+        val movieStatement = movie.deleteByPortalStatement
+        val movieObtain: SqlStatement =
+            movieStatement.acquire()
+        movieObtain.bindLong(
+            1,
+            id
+        )
+        movieDatabase.beginTransaction()
+        try {
+            movieObtain.executeUpdateDelete()
+            movieDatabase.setTransactionSuccessful()
+        } finally {
+            movieDatabase.endTransaction()
+            movieStatement.release(
+                movieObtain
+            )
+        }
+        val extraDao = appDatabase.extraDao() as ExtraDaoImpl
+        val extraDb = extraDao.db
+        extraDb.assertNotSuspendingTransaction()
+        val extraUpdate = extraDao.deleteByPortalStatement
+        val extraStatement = extraUpdate.acquire()
+        extraStatement.bindLong(
+            1,
+            id
+        )
+        extraDb.beginTransaction()
+        try {
+            extraStatement.executeUpdateDelete()
+            extraDb.setTransactionSuccessful()
+        } finally {
+            extraDb.endTransaction()
+            extraUpdate.release(
+                extraStatement
+            )
+        }
+        // The EPG cache folder is named by the first 10 characters of the URL's SHA-1. Portals
+        // with the same URL therefore map to the same folder.
+        val portalSha1: String =
+            TextUtils2.sha1(portal.portalUrl)
+        val portalSubstring: String =
+            portalSha1.substring(
+                0,
+                10
+            )
+        val epgPath = Paths.get(
+            context.cacheDir.absolutePath,
+            "epg",
+            portalSubstring
+        )
+        try {
+            // An IOException here, including for a non-empty directory, is only logged, so
+            // provider cleanup still runs.
+            Files.deleteIfExists(
+                epgPath
+            )
+        } catch (e: IOException) {
+            Log.w(
+                "Cannot delete EPG cache directory: %s",
+                e.message
+            )
+        }
+        val provider: ApiProvider? =
+            (apiResolver as ApiResolverImpl).getProvider(portal)
+        // Provider-specific cleanup runs last and is skipped when no provider matches the portal.
+        provider?.let {
+            it.deletePortal(
+                context,
+                portal
+            )
+        }
+    }
+
+    override fun createDefaultPortal(
+        name: String?,
+        url: String,
+        epgUrl: String?,
+        favorite: Boolean
+    ): PortalDraft {
+        // The default name counts existing M3U8 portals. With 2 stored it yields "M3U playlist
+        // #3". Names can repeat after a deletion lowers the count.
+        val resolvedName = name ?: run {
+            val typeSet = hashSetOf(ResourceKey.M3U8)
+            val count = (portalRepository as DefaultPortalRepository).countByTypes(typeSet)
+            "M3U playlist #${count + 1}"
+        }
+        return PortalDraft(
+            resolvedName,
+            url,
+            type = ResourceKey.M3U8,
+            epgUrl = epgUrl,
+            parentalPassword = context.getString(R.string.default_parental_password),
+            favorite = favorite
+        )
+    }
+
+    override suspend fun createPortalForType(
+        type: ResourceKey,
+        url: String,
+        favorite: Boolean
+    ): AccountRecord {
+        // STREAMING_LINES and M3U8 have their own builders. Every other type goes through
+        // buildPortal, which needs a MAC.
+        val template = when (type) {
+            ResourceKey.STREAMING_LINES -> createStreamingLinesPortal(
+                null,
+                url,
+                favorite = favorite
+            )
+            ResourceKey.M3U8 -> createDefaultPortal(
+                null,
+                url,
+                null,
+                favorite
+            )
+            else -> buildPortal(
+                null,
+                type,
+                url,
+                favorite = favorite
+            )
+        }
+        return PortalMapper.toPortal(template)
+    }
+
+    override suspend fun buildPortal(
+        name: String?,
+        source: ResourceKey,
+        url: String?,
+        login: String?,
+        password: String?,
+        favorite: Boolean,
+        mac: String?,
+        deviceId1: String?,
+        deviceId2: String?,
+        serialNumber: String?
+    ): PortalDraft {
+        // An explicit MAC wins over the device MAC. If neither is available, an
+        // IllegalStateException aborts creation.
+        val macAddress = mac ?: macLazy.value.readMac()
+        if (macAddress == null) {
+            throw IllegalStateException(
+                "Cannot set MAC: it is NULL".toString()
+            )
+        }
+        val portalName = name ?: context.getString(R.string.default_portal_name)
+
+        val parentalPassword = context.getString(R.string.default_parental_password)
+        // Without a serial number, the device's ANDROID_ID from Settings.Secure is used.
+        val serial = serialNumber ?: Settings.Secure.getString(
+            networkUtilsLazy.get().context.contentResolver,
+            "android_id"
+        )
+        // Each device id is derived from the resolved MAC unless supplied by the caller.
+        val t1Value = deviceId1 ?: TextUtils2.makeDeviceId1(macAddress)
+        val t2Value = deviceId2 ?: TextUtils2.makeDeviceId2(macAddress)
+
+        return PortalDraft(
+            portalName,
+            url,
+            macAddress,
+            t1Value,
+            t2Value,
+            serial,
+            "",
+            source,
+            login = login,
+            password = password,
+            parentalPassword = parentalPassword,
+            favorite = favorite
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; adds no members to BindingContract.
+ */
+public interface ProgressBindingContract extends BindingContract {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class ProtoFieldSwitchMap {
+    /**
+     * Maps ProtoMethodKind ordinals to case numbers 1 to 7. The array length follows values(), so
+     * any other constant keeps slot 0.
+     */
+    public static final int[] $SwitchMap$unnamed$ProtoMethodKind = new int[ProtoMethodKind.values().length];
+
+    static {
+        // Each assignment is guarded, so a missing ProtoMethodKind constant leaves its slot 0
+        // instead of failing class initialization.
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

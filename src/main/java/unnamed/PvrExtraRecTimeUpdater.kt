@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+import com.quatetia.features.menu.ui.FragmentPvrExtraRecTime
+import kotlinx.coroutines.rx3.await
+
+class PvrExtraRecTimeUpdater(private val fragment: FragmentPvrExtraRecTime, private val view: View) {
+    suspend fun update() {
+        val v = view
+        // This is read outside the try, so a failure here reaches the caller instead of being
+        // logged.
+        val minutes = (MenuItemBinder.getMinutes(v) as Number).toInt()
+        try {
+            val pvrManager = fragment.pvrManager
+            val pvrSettings = PvrSettings(minutes)
+            val settingsUpdate = SettingsUpdate(pvrSettings = pvrSettings)
+            val maybe = pvrManager.updateSettings(settingsUpdate)
+            maybe.await()
+        } catch (cause: Exception) {
+            Log2.instance.error(cause, "Cannot update PVR settings")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.quatetia.features.menu.ui.FragmentPvrOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspends until the options load finishes on the main dispatcher.
+ */
+internal suspend fun FragmentPvrOptions.loadPvrOptions() {
+    withContext(Dispatchers.Main, PvrOptionsLoadCoroutine(this@loadPvrOptions, null))
+}

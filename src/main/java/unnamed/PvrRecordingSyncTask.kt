@@ -1,0 +1,53 @@
+package unnamed
+
+import java.time.Instant
+
+class PvrRecordingSyncTask(
+    private val fragment: EpgCatchUpFragment
+) {
+
+    suspend fun run() {
+        val programList = fragment.programList
+        // Without a current program there is nothing to record or cancel.
+        val activeProgram = programList.getCurrentProgramOrNull() ?: return
+        
+        val program = activeProgram.program
+        val now = Instant.now()
+        
+        // Only programs that have not ended yet can be recorded
+        if (!program.endTime.isAfter(now)) {
+            return
+        }
+        
+        val portalApi = fragment.getApi()
+        val apiManager = portalApi.getApiOrNull()
+        // A null API manager leads to the "Portal not loaded" failure below.
+        val baseApi = apiManager as BaseApiManager?
+        val settings = baseApi?.settings ?: throw IllegalStateException("Portal not loaded")
+        
+        val epgManager = fragment.getEpgDataManager()
+        
+        val channel = fragment.channel
+        // A failed lookup aborts the whole sync with an error.
+        val channelResult = epgManager.fetchChannelEpg(channel.id, program.epgId)
+            ?: throw IllegalStateException("Cannot find channel ${ProgramId.formatValue(program.epgId)}")
+            
+        val channelId = channelResult.channelId
+        
+        val pvrSettings = fragment.pvrManager as PvrSettings
+        val existingTask = pvrSettings.findTaskFor(channelId)
+        
+        // An existing recording is toggled off
+        if (existingTask != null) {
+            pvrSettings.removeTask(existingTask.id)
+            return
+        }
+        
+        val recordingTaskInfo = PvrData(settings, channel, program)
+        val taskFactory = RecordingTaskFactory.instance
+        
+        // Reached only when the program has not ended and no task exists for this channel.
+        val scheduledTask = taskFactory.scheduleRecording(epgManager, recordingTaskInfo)
+        pvrSettings.saveTask(scheduledTask)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.valneza.core.feature.radio.views.RadioListView;
+
+public final class RadioFocusLambda extends bt5 implements qf4 {
+
+	final RadioListView radioListView;
+
+	public RadioFocusLambda(RadioListView radioListView) {
+		super(1);
+		this.radioListView = radioListView;
+	}
+
+	/**
+	 * Redraws the row from the list's current focus alone; the other two states are always false.
+	 */
+	@Override
+	public final Object invoke(Object p0) {
+		RadioRowView row = (RadioRowView)p0;
+		ry.r(row, "r");
+		row.updateState(false, radioListView.isFocused(), false);
+		return i5b.a;
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 runs the pooled update statement and returns the affected row count. Any other kind runs
+ * the pooled insert.
+ */
+public final class RangeWriteTask implements Callable {
+    public final int kind;
+    public final CategoryMovieDao owner;
+    public final long lowerBound;
+    public final long upperBound;
+
+    public RangeWriteTask(CategoryMovieDao owner, long lowerBound, long upperBound, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        long lowerBound = this.lowerBound;
+        long upperBound = this.upperBound;
+        CategoryMovieDao owner = this.owner;
+        switch (this.kind) {
+            case 0: {
+                // Each acquired statement goes back to its pool in the finally block, even when
+                // execution throws.
+                SupportSqliteStatement statement = ((SharedStatementPool) owner.updatePool).acquire();
+                statement.bindLong(1, lowerBound);
+                statement.bindLong(2, upperBound);
+                // Runs the statement inside a database transaction.
+                ((k19) owner.database).c();
+                Integer updatedRows;
+                try {
+                    updatedRows = statement.executeUpdateDelete();
+                    ((k19) owner.database).s();
+                } finally {
+                    ((k19) owner.database).m();
+                    ((SharedStatementPool) owner.updatePool).release(statement);
+                }
+                return updatedRows;
+            }
+            default: {
+                SupportSqliteStatement statement = ((SharedStatementPool) owner.insertPool).acquire();
+                statement.bindLong(1, lowerBound);
+                statement.bindLong(2, upperBound);
+                // The lower bound is bound twice, to parameters 1 and 3.
+                statement.bindLong(3, lowerBound);
+                // Runs the statement inside a database transaction.
+                ((k19) owner.database).c();
+                try {
+                    statement.executeInsert();
+                    ((k19) owner.database).s();
+                } finally {
+                    ((k19) owner.database).m();
+                    ((SharedStatementPool) owner.insertPool).release(statement);
+                }
+                return i5b.a;
+            }
+        }
+    }
+}

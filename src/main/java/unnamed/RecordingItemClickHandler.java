@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.quatetia.core.pvr.activities.RecordingListActivity;
+
+/**
+ * Bound function reference that takes one argument for a RecordingListActivity receiver.
+ */
+public final class RecordingItemClickHandler extends ProxyFunctionReference implements Function1 {
+    public RecordingItemClickHandler(Object receiver) {
+        super(1, receiver, RecordingListActivity.class, "onItemClicked", "onItemClicked(Lcom/quatetia/core/pvr/activities/schedule/RowInfo;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Launches playback of the clicked recording's item. If the activity's launcher was never
+        // set, it raises an uninitialized-property error instead.
+        Recording2 recording = (Recording2) obj;
+        Intrinsics.checkNotNullParameter(recording, "p0");
+        RecordingListActivity recordingListActivity = (RecordingListActivity) this.receiver;
+        ResultLauncher resultLauncher = recordingListActivity.recordingLauncher;
+        if (resultLauncher != null) {
+            resultLauncher.launch(new PlaybackRequest(recording.item));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("playbackLauncher");
+        throw null;
+    }
+}

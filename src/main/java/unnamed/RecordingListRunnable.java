@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.quatetia.core.pvr.activities.RecordingListActivity;
+
+/**
+ * kind 0 schedules an immediate refresh, 1 closes the activity, any other kind launches
+ * settingsLauncher.
+ */
+public final class RecordingListRunnable implements Runnable {
+    public final RecordingListActivity activity;
+    public final int kind;
+
+    public RecordingListRunnable(RecordingListActivity recordingListActivity, int kind) {
+        this.kind = kind;
+        this.activity = recordingListActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        RecordingListActivity recordingListActivity = this.activity;
+        switch (kind) {
+            case 0:
+                int initialState = RecordingListActivity.INITIAL_STATE;
+                Intrinsics2.checkNotNullParameter(recordingListActivity, "this$0");
+                int defaultValue = DurationConstants.defaultValue;
+                // A zero-second delay requests the refresh without waiting.
+                recordingListActivity.scheduleRefresh(SqlStatementUtils.toDuration(0, TimeUnit2.SECONDS));
+                return;
+            case 1:
+                int finishState = RecordingListActivity.INITIAL_STATE;
+                Intrinsics2.checkNotNullParameter(recordingListActivity, "this$0");
+                recordingListActivity.finish();
+                return;
+            default:
+                int settingsState = RecordingListActivity.INITIAL_STATE;
+                Intrinsics2.checkNotNullParameter(recordingListActivity, "this$0");
+                ResultLauncher resultLauncher = recordingListActivity.settingsLauncher;
+                // settingsLauncher must be registered first; if unset, the code throws with the
+                // name applicationSettingsLauncher.
+                if (resultLauncher != null) {
+                    resultLauncher.launch(i5b.a);
+                    return;
+                } else {
+                    Intrinsics2.throwUninitializedPropertyAccessException("applicationSettingsLauncher");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.quatetia.core.pvr.activities.schedule.RecordingList
+
+class RecordingListTasksLoader(private val recordingList: RecordingList) {
+
+    /**
+     * Queries the "tasks" content URI with the recording list's context.
+     */
+    suspend operator fun invoke() =
+        UriBuilder.contentUri("tasks").let { uri -> RecordingLookup.queryContent(recordingList.context, uri) }
+
+}

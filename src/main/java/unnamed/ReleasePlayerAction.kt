@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Player release action in a suspend function format
+ */
+internal class ReleasePlayerAction(
+    private val controller: PlaybackController2,
+    private val player: PlayerController2
+) {
+    suspend fun invoke() {
+        // Any pending job is cancelled and cleared before the player is released.
+        val job = controller.pendingJob
+        job?.cancel(null)
+        controller.pendingJob = null
+
+        player.release()
+        // After release, the source is reset to APP.
+        player.setSource(PlayerSource.APP)
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
+
+class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : qu3 {
+
+    fun collectReminders(list: List<*>, continuation: xq1): Any? {
+        val state: ReminderListContinuation
+        // A set sign bit on the label marks a state object being re-entered. The bit is cleared
+        // before the label is read; otherwise a fresh state wraps the caller's continuation.
+        if (continuation is ReminderListContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            state = continuation
+        } else {
+            state = ReminderListContinuation(this, continuation)
+        }
+        val result = state.result
+        val suspended = ps1.COROUTINE_SUSPENDED
+        var found: Any? = null
+        var matched = false
+        val collector: ReminderListCollector
+        val iterator: Iterator<*>
+        val target: ReminderMessageFragment
+        if (state.label != 0) {
+            if (state.label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            found = state.`L$3`
+            iterator = state.`L$2` as Iterator<*>
+            target = state.`L$1` as ReminderMessageFragment
+            collector = state.`L$0` as ReminderListCollector
+            ry.s0(result)
+            matched = result as Boolean
+        } else {
+            ry.s0(result)
+            val sorted = jf1.o1(list, SortComparator(14)) as Iterable<*>
+            // Reminders that are still pending and start within the next minute
+            val due = ArrayList<Any?>()
+            for (element in sorted) {
+                val reminder = element as RecordingTaskData
+                val currentTimeMillis = System.currentTimeMillis()
+                val pending = !reminder.isShown && !reminder.isDismissed
+                // "Soon" means a start before now + 60 s, which also admits reminders that already
+                // started. For example, a start 45 s ahead or 10 s past passes, and 61 s ahead
+                // does not.
+                val startsSoon = reminder.startTime < currentTimeMillis + 60000
+                if (pending && startsSoon) {
+                    due.add(element)
+                }
+            }
+            iterator = due.iterator()
+            target = fragment
+            collector = this
+        }
+        // Takes the first due reminder the fragment agrees to show
+        while (!matched) {
+            if (!iterator.hasNext()) {
+                // If no due reminder is accepted, found ends as null and nothing is scheduled.
+                found = null
+                break
+            }
+            found = iterator.next()
+            val candidate = found as RecordingTaskData
+            // The collector, fragment, iterator and candidate are saved before the call. A resume
+            // at label 1 can then treat the result as the accepted flag and continue from the next
+            // element.
+            state.`L$0` = collector
+            state.`L$1` = target
+            state.`L$2` = iterator
+            state.`L$3` = found
+            state.label = 1
+            val accepted = ReminderMessageFragment.shouldShowReminder(target, candidate, state)
+            if (accepted === suspended) {
+                return suspended
+            }
+            matched = accepted as Boolean
+        }
+        val reminder = found as RecordingTaskData?
+        if (reminder != null) {
+            val owner = collector.fragment
+            // When the accepted reminder already matches reminderId, nothing is rescheduled.
+            if (reminder.id == owner.reminderId) {
+                reminder.id
+            } else {
+                val id = reminder.id
+                owner.reminderId = id
+                // Show the reminder 30 seconds before it starts
+                val max = Math.max(((reminder.startTime - System.currentTimeMillis()) / 1000).toInt() - 30, 0)
+                val job = owner.scheduledJob
+                if (job != null) {
+                    job.b(null)
+                }
+                owner.scheduledJob = p1b.Q(lt0.P(owner), null, null, ReminderDelayCoroutine(max, owner, reminder, null), 3)
+            }
+        }
+        return i5b.a
+    }
+
+    /**
+     * A non-List value fails the cast here.
+     */
+    override fun c(obj: Any?, continuation: xq1): Any? {
+        return collectReminders(obj as List<*>, continuation)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
+
+class ReminderMessageLoader(private val fragment: ReminderMessageFragment) {
+    suspend fun load() {
+        ReminderMessageFragment.DEFAULT_VALUE.let {
+            // The reminder task runs on the background dispatcher.
+            CoroutineBuilders.runInContext(AppDispatchers.background, ReminderMessageTask(fragment, null))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Produces a result on demand. FailureResultSupplier builds a new one on each call.
+ */
+public interface ResultSupplier {
+
+	Object get();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class Route extends BaseRoute {
+    public final JoinFunction handler;
+
+    /**
+     * Only the method is null-checked; the handler is stored as given.
+     */
+    public Route(RouteMethod routeMethod, Pattern pattern, JoinHandler joinHandler) {
+        super(routeMethod, pattern);
+        Intrinsics2.checkNotNullParameter(routeMethod, "method");
+        this.handler = joinHandler;
+    }
+
+    @Override
+    public final JoinFunction getHandler() {
+        return this.handler;
+    }
+}

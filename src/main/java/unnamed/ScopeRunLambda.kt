@@ -1,0 +1,10 @@
+package unnamed
+
+class ScopeRunLambda(
+    private val fragment: EpgCatchUpFragment,
+) {
+    suspend operator fun invoke(): EpgCatchUpArgs {
+        // Delegates to the static builder, passing the captured fragment.
+        return EpgCatchUpFragment.buildCatchUpArgs(fragment)
+    }
+}

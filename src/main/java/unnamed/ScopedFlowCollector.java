@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ScopedFlowCollector implements ou3 {
+
+    public final ou3 delegate;
+    public final sf4 scope;
+
+    public ScopedFlowCollector(sp6 scope, ou3 delegate) {
+        this.delegate = delegate;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object b(qu3 collector, xq1 continuation) {
+        Object res =
+                this.delegate.b(new rl7(this.scope, collector), continuation);
+        // The suspension marker is passed through, and any other completion is reported as i5b.a.
+        return res == ps1.COROUTINE_SUSPENDED ? res : i5b.a;
+    }
+}

@@ -1,0 +1,290 @@
+package unnamed;
+
+import com.valneza.core.feature.radio.activities.RadioActivity;
+import com.valneza.launcher.settings.SettingsActivity;
+import com.quatetia.core.activities.settings.dialogs.ScanQrCodeActivity;
+import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
+import com.quatetia.core.module.vod.activity.playback.dialogs.ResumePlaybackDialogActivity;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
+import com.quatetia.core.module.vod.activity.search.SearchActivity;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingGridActivity;
+import com.quatetia.core.pvr.activities.RecordingListActivity;
+import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
+import com.quatetia.core.pvr.activities.SelectCategoryActivity;
+import com.quatetia.core.pvr.activities.SelectChannelActivity;
+import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
+import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
+import com.quatetia.features.backups.ui.popup.BackupConfigurationActivity;
+import com.quatetia.features.categories.dialogs.save.SaveCategoryChangesActivity;
+import com.quatetia.features.categories.livetv.renameChannel.RenameChannelActivity;
+import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
+import com.obretix.mygicaiptv.activity.ServerMessageActivity;
+import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
+import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
+import com.obretix.mygicaiptv.receivers.OnBootReceiver;
+
+/**
+ * Builds the members injector for one screen or receiver class, chosen by screenType when create
+ * is called. Each index from 0 to 29 pairs one case in create with one constructor below.
+ */
+public final class ScreenBinderFactory implements Mapper {
+    /**
+     * This field is public and not final, so changing it after construction changes what the next
+     * create call returns.
+     */
+    public int screenType;
+    public final AppComponent provider;
+
+    @Override
+    public Injector create(Object obj) {
+        // Any value outside 0 to 28, including 29 and negatives, falls through to the default
+        // branch.
+        switch (this.screenType) {
+            // Each case casts obj before building. A null obj throws NullPointerException, and an
+            // instance of another class throws ClassCastException, so no injector is made for the
+            // wrong target.
+            case 0:
+                ((MovieInfoActivity) obj).getClass();
+                // The typed null only picks a constructor overload; no tag value is ever passed.
+                return new ComponentMembersInjector(this.provider, (MovieInfoTag) null);
+            case 1:
+                ((MoviePlaybackActivity) obj).getClass();
+                return new ComponentMembersInjector(this.provider, (MoviePlaybackTag) null);
+            case 2:
+                ((NewPvrScheduleActivity) obj).getClass();
+                return new ComponentMembersInjector(this.provider, (NewPvrScheduleTag) null);
+            case 3:
+                ((InjectableScreen) obj).getClass();
+                return new ComponentMembersInjector(this.provider, (InjectableScreenTag) null);
+            case 4:
+                ((OnBootReceiver) obj).getClass();
+                // From here on each case builds ActivityMembersInjector, and the argument after
+                // the provider only selects which of its overloads runs.
+                return new ActivityMembersInjector(this.provider);
+            case 5:
+                ((OrganizeCategoriesActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, 0);
+            case 6:
+                ((OrganizeFavoritesActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (Object) null);
+            case 7:
+                ((OverlayMessageActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ScreenKey) null);
+            case 8:
+                ((ParentalControlActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ParentalControlTag) null);
+            case 9:
+                ((PasswordRequestActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (PasswordRequestTag) null);
+            case 10:
+                ((PlaybackEpisodesOverlayActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (PlaybackEpisodesOverlayTag) null);
+            case 11:
+                ((ScreenStateReceiver2) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ScreenStateReceiverTag) null);
+            case 12:
+                ((PvrPlaybackActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (PvrPlaybackTag) null);
+            case 13:
+                ((RadioActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (RadioTag) null);
+            case 14:
+                ((RecordingGridActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (RecordingGridTag) null);
+            case 15:
+                ((RecordingListActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (RecordingListTag) null);
+            case 16:
+                ((ReminderMessageFragment) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ReminderMessageTag) null);
+            case 17:
+                ((RenameChannelActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (RenameChannelTag) null);
+            case 18:
+                ((BackupConfigurationActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (BackupConfigurationTag) null);
+            case 19:
+                ((ResumePlaybackDialogActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ResumePlaybackDialogTag) null);
+            case 20:
+                ((SaveCategoryChangesActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (SaveCategoryChangesTag) null);
+            case 21:
+                ((ScanQrCodeActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ScanQrCodeTag) null);
+            case 22:
+                ((ScheduleManagerActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ScheduleManagerTag) null);
+            case 23:
+                ((SearchActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (SearchTag) null);
+            case 24:
+                ((SeasonInfoActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (SeasonInfoTag) null);
+            case 25:
+                ((SelectCategoryActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (SelectCategoryTag) null);
+            case 26:
+                ((SelectChannelActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (SelectChannelTag) null);
+            case 27:
+                ((ServerMessageActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (ServerMessageTag) null);
+            case 28:
+                ((SettingsActivity) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (SettingsTag) null);
+            // Reached for screenType 29, which the EpgCatchUpKey constructor sets, and for any
+            // value no case matches.
+            default:
+                ((EpgCatchUpFragment) obj).getClass();
+                return new ActivityMembersInjector(this.provider, (EpgCatchUpTag) null);
+        }
+    }
+
+    /**
+     * With no key given, the index defaults to 0, the MovieInfoActivity injector.
+     */
+    public ScreenBinderFactory(AppComponent appComponent) {
+        this(appComponent, 0);
+    }
+
+    /**
+     * Every key overload below delegates here. Its key argument is never read or stored; only its
+     * static type picks the index.
+     */
+    public ScreenBinderFactory(AppComponent appComponent, int i) {
+        this.screenType = i;
+        this.provider = appComponent;
+    }
+
+    /**
+     * A ScreenKey argument maps to index 2, the NewPvrScheduleActivity case.
+     */
+    public ScreenBinderFactory(AppComponent appComponent, ScreenKey key) {
+        this(appComponent, 2);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, RenameChannelKey key) {
+        this(appComponent, 17);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, OrganizeFavoritesKey key) {
+        this(appComponent, 6);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, SettingsKey key) {
+        this(appComponent, 28);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, SeasonInfoKey key) {
+        this(appComponent, 24);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, RecordingGridKey key) {
+        this(appComponent, 14);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, PlaybackEpisodesOverlayKey key) {
+        this(appComponent, 10);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, PasswordRequestKey key) {
+        this(appComponent, 9);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ScheduleManagerKey key) {
+        this(appComponent, 22);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ScreenStateReceiverKey key) {
+        this(appComponent, 11);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, SaveCategoryChangesKey key) {
+        this(appComponent, 20);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, RadioKey key) {
+        this(appComponent, 13);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, RecordingListKey key) {
+        this(appComponent, 15);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, SearchKey key) {
+        this(appComponent, 23);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, InjectableScreenKey key) {
+        this(appComponent, 3);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, SelectChannelKey key) {
+        this(appComponent, 26);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ResumePlaybackDialogKey key) {
+        this(appComponent, 19);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ReminderMessageKey key) {
+        this(appComponent, 16);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ScanQrCodeKey key) {
+        this(appComponent, 21);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, BackupConfigurationKey key) {
+        this(appComponent, 18);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ParentalControlKey key) {
+        this(appComponent, 8);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, OrganizeCategoriesKey key) {
+        this(appComponent, 5);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, OverlayMessageKey key) {
+        this(appComponent, 7);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, PvrPlaybackKey key) {
+        this(appComponent, 12);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, SelectCategoryKey key) {
+        this(appComponent, 25);
+    }
+
+    /**
+     * Index 29 has no case of its own and is served by the default branch in create.
+     */
+    public ScreenBinderFactory(AppComponent appComponent, EpgCatchUpKey key) {
+        this(appComponent, 29);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, OnBootReceiverKey key) {
+        this(appComponent, 4);
+    }
+
+    public ScreenBinderFactory(AppComponent appComponent, ServerMessageKey key) {
+        this(appComponent, 27);
+    }
+
+    /**
+     * An argument whose static type matches none of the key overloads resolves here and gets index
+     * 1, the MoviePlaybackActivity case.
+     */
+    public ScreenBinderFactory(AppComponent appComponent, Object obj) {
+        this(appComponent, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SearchChannelFunction extends ui implements sf4 {
+    public SearchChannelFunction(final Object o) {
+        // The signature string and arity must match LiveTvFragment.searchChannel for reflection on
+        // this reference.
+        super(o, LiveTvFragment.class, "searchChannel", "searchChannel(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8);
+    }
+
+    @Override
+    public final Object l(final Object queryArg, final Object continuationArg) {
+        final String query = (String) queryArg;
+        final xq1 continuation = (xq1) continuationArg;
+        final LiveTvFragment liveTvFragment = (LiveTvFragment)this.receiver;
+        liveTvFragment.getClass();
+        final Object result = p1b.n0(continuation, kv2.b, new CatchUpStarter(liveTvFragment, query, null));
+        // COROUTINE_SUSPENDED is returned unchanged so the caller suspends too. Any other result
+        // is dropped and i5b.a is returned instead.
+        if (result == ps1.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return i5b.a;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SearchMapper implements Function {
+
+	public final int mode;
+	public final boolean prefixMatch;
+	public final MovieRepository2 repository;
+
+	public SearchMapper(final boolean prefixMatch, final MovieRepository2 repository, final int mode) {
+		this.mode = mode;
+		this.prefixMatch = prefixMatch;
+		this.repository = repository;
+	}
+
+	@Override
+	public final Object apply(final Object input) {
+		// Mode 0 turns a name into a search. Every other mode treats the input as a cast list.
+		switch (mode) {
+			case 0: {
+				String name = (String)input;
+				NullCheck.checkParameter(name, "name");
+				// prefixMatch chooses a prefix search over a name search. Both calls pass 0 and
+				// true.
+				return prefixMatch ? repository.searchByPrefix(0, name, true) : repository.searchByName(0, name, true);
+			}
+			default: {
+				List cast = (List)input;
+				NullCheck.checkParameter(cast, "cast");
+				Flowable flowable;
+				if (cast.isEmpty()) {
+					// An empty cast list never reaches the repository.
+					flowable = Flowable.p();
+				}
+				else {
+					final ArrayList result = new ArrayList<>();
+					for (final CastMember actor : (Iterable<CastMember>) cast) {
+						// Each actor adds both names, with null names skipped.
+						CollectionUtils.addAll(
+							(Iterable) ListUtils.listOfNotNull(new String[] { actor.primaryName, actor.secondaryName }),
+							result);
+					}
+					// Duplicates are dropped so that each name is searched only once.
+					List names = ListOps.distinct(result);
+					Diagnostics.INSTANCE.getClass();
+					flowable = Flowable
+						.B((Iterable)names)
+						.v(new SearchMapper(prefixMatch, repository, 0))
+						.E(IntEnumMap.RESULT_FILTER)
+						.v(IntEnumMap.RESULT_MAPPER);
+				}
+				return flowable;
+			}
+		}
+	}
+}

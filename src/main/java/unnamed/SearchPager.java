@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SearchPager extends ViewModelBase {
+    public final ou3 result;
+
+    public SearchPager(ChannelRepository channelRepository,
+            MovieRepository movieRepository, MovieRepository2 apiManager,
+            SearchParams searchParams) {
+        super();
+        im7 contentPagingSource;
+        ry.r(channelRepository, "channelRepository");
+        ry.r(movieRepository, "movieRepository");
+        ry.r(apiManager, "apiManager");
+        ry.r(searchParams, "searchParams");
+        qja.a.getClass();
+        // Type 1 searches channels and types 2 and 3 search movies. Type 4 hands all params to
+        // SearchPagingSource, and any other type fails construction.
+        switch (SearchTypeSwitchMap.$SwitchMap$unnamed$SearchType[searchParams.type.ordinal()]) {
+            case 1:
+                // apiManager must be a BaseApiManager, or this cast throws ClassCastException.
+                contentPagingSource = new ChannelSearchSource(channelRepository, ((BaseApiManager) apiManager).session.id, searchParams.query);
+                break;
+            case 2:
+            case 3:
+                contentPagingSource = new MovieSearchSource(movieRepository, apiManager, searchParams.category, searchParams.type, searchParams.query);
+                break;
+            case 4:
+                contentPagingSource = new SearchPagingSource(apiManager, movieRepository, searchParams);
+                break;
+            default:
+                throw new IllegalArgumentException("Unsupported search type " + searchParams.type);
+        }
+        // All sizes derive from the page size p: the second and fourth arguments are both 2p, so p
+        // = 20 gives 40.
+        this.result = (ou3) new gg6(
+                new cl7(apiManager.getPageSize(), apiManager.getPageSize() * 2, true, apiManager.getPageSize() * 2, 0, 48, 0), null, new FactoryProvider(contentPagingSource)).d;
+    }
+}

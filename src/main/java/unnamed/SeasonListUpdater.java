@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SeasonListUpdater extends LambdaBase implements qf4 {
+    final MovieInfoActivity activity;
+
+    public SeasonListUpdater(MovieInfoActivity movieInfoActivity) {
+        super(1);
+        this.activity = movieInfoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AbstractList seasonList = (SeasonList) obj;
+        Intrinsics2.checkNotNullParameter(seasonList, "list");
+        Log2.logger.getClass();
+        final MovieInfoActivity movieInfoActivity = this.activity;
+        final EpisodeSource episodeSource = movieInfoActivity.episodeSource;
+        // Without an episode source the incoming list is submitted unchanged.
+        if (episodeSource != null) {
+            int size = CollectionUtils.sizeOf(seasonList);
+            // Same order and length as the incoming list, one wrapper per season.
+            final ArrayList arrayList = new ArrayList(size);
+            for (SeasonInfo2 seasonInfo2 : (AbstractList<SeasonInfo2>) seasonList) {
+                Intrinsics2.checkNotNullValue(seasonInfo2, "wrapper");
+                int number = seasonInfo2.getNumber();
+                // Reread for each season; a null episode list leaves every season without details.
+                EpisodeSource episodeSource2 = movieInfoActivity.episodeSource;
+                EpisodeInfo episodeInfo = null;
+                List episodes;
+                if (episodeSource2 != null && (episodes = episodeSource2.episodes) != null) {
+                    Iterator it = episodes.iterator();
+                    // The first entry whose number equals the season number wins; later duplicates
+                    // are ignored.
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((EpisodeInfo) next).number == number) {
+                            episodeInfo = (EpisodeInfo) next;
+                            break;
+                        }
+                    }
+                }
+                SeasonDetails seasonDetails;
+                if (episodeInfo != null) {
+                    Object tmdbProvider = movieInfoActivity.getTmdbProvider();
+                    List genres = episodeSource.genres();
+                    // The poster path is resolved at the w500 image size.
+                    String posterUrl = ((TmdbConfigProvider) tmdbProvider).resolveImageUrl("w500", episodeInfo.posterPath);
+                    seasonDetails = new SeasonDetails(episodeInfo.id, episodeInfo.name, episodeInfo.number, episodeInfo.overview, episodeInfo.airDate, posterUrl, (ArrayList) genres, KeyValuesSchema.INSTANCE);
+                } else {
+                    seasonDetails = null;
+                }
+                arrayList.add(SeasonInfo2.withDetails(seasonInfo2, seasonDetails));
+            }
+            seasonList = arrayList;
+        }
+        SeasonAdapter seasonAdapter = this.activity.seasonAdapter;
+        if (seasonAdapter != null) {
+            seasonAdapter.differ.submit(seasonList, new ReloadCallback(this.activity, 1));
+            return i5b.a;
+        }
+        // Reached only when seasonAdapter was never assigned; this call throws, so the trailing
+        // throw never runs.
+        Intrinsics2.throwUninitializedPropertyAccessException("seasonAdapter");
+        throw null;
+    }
+}

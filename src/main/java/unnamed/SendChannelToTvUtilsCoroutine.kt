@@ -1,0 +1,16 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+
+fun sendChannelToTvUtilsCoroutine(
+    fragment: EpgCatchUpFragment
+) {
+    val channel: DBChannel = fragment.channel
+    // The request pairs the fragment's current category with its channel.
+    fragment.tvUtils.requestPlayback(
+        PlaybackRequest(
+            category = fragment.category,
+            channel = channel
+        )
+    )
+}

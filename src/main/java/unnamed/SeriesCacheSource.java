@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SeriesCacheSource implements Marker2 {
+    public final DataCache cache;
+    public final CachingStore store;
+
+    /**
+     * The same cache is held directly and inside the store, and j is passed only to CachingStore.
+     */
+    public SeriesCacheSource(long j, RemoteSource remoteSource, DataCacheImpl dataCacheImpl, CoroutineDispatcher2 coroutineDispatcher2) {
+        this.cache = dataCacheImpl;
+        this.store = new CachingStore(dataCacheImpl, remoteSource, coroutineDispatcher2, j);
+    }
+}

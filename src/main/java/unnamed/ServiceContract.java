@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseContract.
+ */
+public interface ServiceContract extends BaseContract {
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * run always throws NullPointerException, since it throws null.
+ */
+public final class SessionRunnable implements Runnable {
+
+    static {
+        Logger2.tag("SessionHandler");
+    }
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SessionViewModelFactory extends ViewModelFactoryBase {
+
+    public final MovieRepository dataSource;
+    public final MovieRepository2 router;
+    public final DbMovie dispatcher;
+    public final SortOption store;
+
+    public SessionViewModelFactory(
+            MovieRepository dataSource,
+            MovieRepository2 router,
+            DbMovie dispatcher,
+            SortOption store
+    ) {
+        this.dataSource = dataSource;
+        this.router = router;
+        this.dispatcher = dispatcher;
+        this.store = store;
+    }
+
+    @Override
+    public final ViewModelBase create(Class modelClass) {
+        return new SessionViewModel(dataSource, router, dispatcher, store);
+    }
+
+}

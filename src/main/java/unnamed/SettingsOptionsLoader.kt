@@ -1,0 +1,18 @@
+package unnamed
+
+import com.quatetia.features.menu.ui.FragmentSettingsMenu
+
+internal class SettingsOptionsLoader(
+    private val menu: FragmentSettingsMenu
+) {
+
+    suspend fun load() {
+        // The portal flag follows whether an API is present; the server flag follows the feature
+        // flag.
+        val hasPortal   = (menu.api as ApiManager).getApiOrNull() != null
+        val features    = menu.configLazy.get() as AppConfig
+        val options     = SettingsOptions(hasPortal, features.isEnabled(FeatureFlag.FEATURE_SERVER_SETTINGS))
+
+        menu.binding.setOptions(options)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SourceProvider2 {
+    public abstract SourceInfo getSource();
+}

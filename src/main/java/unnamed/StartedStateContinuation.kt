@@ -1,0 +1,12 @@
+package unnamed
+
+internal suspend fun ItemListFragment<Any>.awaitStarted() {
+    val lifecycleOwner = lifecycleOwner()
+    // The block restarts on each return to STARTED and is cancelled when the lifecycle drops below
+    // it.
+    LifecycleUtils.repeatOnLifecycle(
+        lifecycleOwner,
+        LifecycleState2.STARTED,
+        startedStateBlock(this),
+    )
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.util.Pair;
+
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One consumer whose behaviour is chosen by kind. The emitted object must have the type that kind
+ * expects, or the cast throws.
+ */
+public final class StateConsumer2 implements Consumer
+{
+    public final int kind;
+    public final LiveTvFragment owner;
+
+    public StateConsumer2(LiveTvFragment liveTvFragment, int i)
+    {
+        this.kind = i;
+        this.owner = liveTvFragment;
+    }
+
+    /**
+     * Kind 0, kind 1 and any other kind each treat the item differently.
+     */
+    public final void onPlaylistItem(TvPlaylistItem item)
+    {
+        switch (kind)
+        {
+            case 0:
+                ry.r(item, "it");
+
+                PageLoader pageLoader = owner.channelListState;
+                pageLoader.getClass();
+
+                qja.a.getClass();
+                // The item must already be in the loader's list. An unknown item throws rather
+                // than leaving currentIndex pointing elsewhere.
+                int indexOf = pageLoader.items.indexOf(item);
+                if (indexOf < 0) {
+                    throw new IllegalStateException();
+                }
+                pageLoader.currentIndex = indexOf;
+                return;
+            case 1:
+                ry.r(item, "p0");
+
+                int defaultPage = LiveTvFragment.DEFAULT_PAGE;
+                owner.getClass();
+
+                qja.a.getClass();
+
+                owner.setCurrentChannel(item.channel);
+                Instant now = Instant.now();
+                ry.q(now, "now()");
+                owner.updatePlaybackPosition(new RecordingState(now, RecordingStatus.NONE, true), true);
+                return;
+            default:
+                ry.r(item, "channel");
+
+                LiveTvFragment liveTvFragment = owner;
+                qja.a.getClass();
+                p1b.Q(lt0.P(liveTvFragment), null, null, new ChannelLoadCoroutine(liveTvFragment, item, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        // Used only by the default branch, as the flag for a matching task.
+        int i = 0;
+
+        switch (kind)
+        {
+            case 0:
+                onPlaylistItem((TvPlaylistItem) obj);
+                return;
+            case 1:
+                onPlaylistItem((TvPlaylistItem) obj);
+                return;
+            case 2:
+                onPlaylistItem((TvPlaylistItem) obj);
+                return;
+            case 3:
+                TimeshiftStatus timeshiftStatus = (TimeshiftStatus) obj;
+                ry.r(timeshiftStatus, "it");
+
+                owner.playerState.setTimeshiftStatus(timeshiftStatus);
+                return;
+            case 4:
+                Pair channelAndCategory = (Pair) obj;
+                ry.r(channelAndCategory, "pair");
+                LiveTvFragment liveTvFragment2 = owner;
+                // Selections that arrive while tuning is blocked or suspended are dropped, not
+                // queued.
+                if (!liveTvFragment2.tuningBlocked && !liveTvFragment2.tuningSuspended)
+                {
+                    Category5 first = (Category5) channelAndCategory.first;
+                    long id = first.getId();
+                    Object second = channelAndCategory.second;
+                    ry.q(second, "pair.second");
+                    LiveTvFragment.tuneChannel(liveTvFragment2, id, (Persistable) second, true, 16);
+                    return;
+                }
+                return;
+            case 5:
+                // Kinds 5 and 7 both keep the subscription in the fragment's disposables.
+                addDisposable((Disposable) obj);
+                return;
+            case 6:
+                ((Number) obj).longValue();
+                owner.setOverlayVisible(false);
+                return;
+            case 7:
+                addDisposable((Disposable) obj);
+                return;
+            default:
+                // The default kind receives a list of RecordingTaskData.
+                List tasks = (List) obj;
+                ry.r(tasks, "tasks");
+                qja.a.getClass();
+                DBChannel dbChannel = owner.currentChannel;
+                // With no current channel the id is 0, so only tasks with channel id 0 can match.
+                long channelId = dbChannel != null ? dbChannel.getId() : 0L;
+                Iterator it = tasks.iterator();
+                Object next;
+                // first task on the current channel that is idle or awaiting its url
+                while (true)
+                {
+                    if (it.hasNext())
+                    {
+                        next = it.next();
+                        RecordingTaskData taskData = (RecordingTaskData) next;
+                        if (taskData.getChannelId() == channelId)
+                        {
+                            if (taskData.isIdleOrAwaitingUrl()) {
+                                i = 1;
+                            }
+                            if (i != 0)
+                            {
+                                // Stops at the first match, so a later task on the same channel is
+                                // never shown.
+                                break;
+                            }
+                        }
+                    }
+                    else
+                    {
+                        next = null;
+                        break;
+                    }
+                }
+                // Null when nothing matched or the list was empty. An empty PvrInfo is then shown.
+                RecordingTaskData channelTask = (RecordingTaskData) next;
+                PvrInfo pvrInfo;
+                if (channelTask != null)
+                {
+                    RecordingStatus2 status = channelTask.getStatus();
+                    ry.q(status, "task.status");
+                    LocalDateTime starts = channelTask.getStarts().toLocalDateTime();
+                    LocalDateTime ends = channelTask.getEnds().toLocalDateTime();
+                    pvrInfo = new PvrInfo(status, starts, ends);
+                }
+                else
+                {
+                    pvrInfo = new PvrInfo();
+                }
+                qja.a.getClass();
+                owner.getBinding().setRecording(pvrInfo);
+                return;
+        }
+    }
+
+    /**
+     * Both branches add to the same set. The kind makes no difference here.
+     */
+    public final void addDisposable(Disposable disposable)
+    {
+        LiveTvFragment liveTvFragment = owner;
+        switch (kind)
+        {
+            case 5:
+                ry.r(disposable, "disposable");
+                liveTvFragment.disposables.add(disposable);
+                return;
+            default:
+                ry.r(disposable, "disposable");
+                liveTvFragment.disposables.add(disposable);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation extends BaseContinuation {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final LiveTvFragment this$0;
+
+    public SuspendContinuation(LiveTvFragment liveTvFragment, Continuation continuation) {
+        this.this$0 = liveTvFragment;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadChannelForArgs with this continuation, so it continues from the stored
+        // label and L$ fields.
+        return LiveTvFragment.loadChannelForArgs(this.this$0, null, false, this);
+    }
+}

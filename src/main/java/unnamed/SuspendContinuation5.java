@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
+    int label;
+    Object result;
+    final WeatherUnitManager weatherUnitManager;
+
+    public SuspendContinuation5(WeatherUnitManager weatherUnitManager, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.weatherUnitManager = weatherUnitManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so loadWeatherUnit reuses this continuation
+        // instead of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.weatherUnitManager.loadWeatherUnit(this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds the result, the resume label and one saved local across suspensions of getChannelList.
+ */
+public final class SuspendContinuation8 extends SuspendContinuationBase {
+   Object result;
+   int label;
+   Object L$0;
+   final PortalContentProvider this$0;
+
+   public SuspendContinuation8(PortalContentProvider outer, CoroutineContinuation completion) {
+      super(completion);
+      this.this$0 = outer;
+   }
+
+   @Override
+   public final Object resumeWithResult(Object result) {
+      this.result = result;
+      // Mark the continuation as resumed before re-entering the suspending call
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters getChannelList, passing this continuation back in.
+      return this.this$0.getChannelList(this);
+   }
+}

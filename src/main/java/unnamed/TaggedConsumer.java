@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.util.Pair;
+import android.util.Size;
+import android.view.View;
+
+import com.valneza.launcher.fragments.AllAppsListFragment;
+import com.valneza.launcher.fragments.FavoriteChannelsFragment;
+import com.valneza.launcher.view.apps.AppListView;
+import com.quatetia.core.activities.settings.dialogs.ScanQrCodeActivity;
+import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodeList;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
+import com.quatetia.core.pvr.PvrMessageHandler;
+import com.quatetia.core.pvr.activities.RecordingGridActivity;
+import com.quatetia.core.pvr.activities.RecordingListActivity;
+import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
+import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
+import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity;
+import com.quatetia.features.categories.livetv.manage.ManageLiveTvCategoriesActivity;
+import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
+import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory;
+
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Spliterator;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.ObjIntConsumer;
+import java.util.function.UnaryOperator;
+
+/**
+ * Runs one of several unrelated actions, chosen by kind. The target, and the value passed to
+ * accept, must have the types that kind's case casts to, or the cast throws ClassCastException.
+ */
+public final class TaggedConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The kind is fixed here. Any value outside 0 to 25 falls through to the update-dialog branch.
+     */
+    public TaggedConsumer(Object instance, int arg) {
+        this.kind = arg;
+        this.target = instance;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AllAppsListFragment allAppsListFragment = (AllAppsListFragment) this.target;
+                AppItemViewModel appModel = (AppItemViewModel) obj;
+                int i = AllAppsListFragment.defaultIndex;
+                Intrinsics2.checkNotNullParameter(allAppsListFragment, "this$0");
+                Intrinsics2.checkNotNullParameter(appModel, "model");
+                List defaultItems = AppMenuItems.DEFAULT_ITEMS;
+                // The launcher is checked before the binding, so a missing launcher is reported
+                // even when the binding is also unset.
+                ResultLauncher appPickerLauncher = allAppsListFragment.appMenuLauncher;
+                if (appPickerLauncher != null) {
+                    AllAppsBinding allAppsBinding = allAppsListFragment.binding;
+                    if (allAppsBinding != null) {
+                        AppListView appList = allAppsBinding.appList;
+                        Intrinsics2.checkNotNullExpressionValue(appList, "binding.appList");
+                        AppListBinder.bindToActivity(appPickerLauncher, appList, appModel);
+                        return;
+                    } else {
+                        Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics2.throwUninitializedPropertyAccessException("appMenuLauncher");
+                throw null;
+            case 1:
+                FavoriteListFragment favoriteListFragment = (FavoriteListFragment) this.target;
+                MovieModel it = (MovieModel) obj;
+                FavoriteListBinding favoriteListBinding = favoriteListFragment.binding;
+                if (favoriteListBinding == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The binding is read and null-checked again before each use, so each grid call
+                // sees the value current at that moment.
+                Long movieId = it.getId();
+                Intrinsics2.checkNotNullExpressionValue(movieId, "model.id");
+                int indexOf = favoriteListBinding.grid.indexOf(movieId);
+                FavoriteListBinding favoriteListBinding2 = favoriteListFragment.binding;
+                if (favoriteListBinding2 == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int size = favoriteListBinding2.grid.getSize();
+                FavoriteListBinding favoriteListBinding3 = favoriteListFragment.binding;
+                if (favoriteListBinding3 == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Long movieId2 = it.getId();
+                Intrinsics2.checkNotNullExpressionValue(movieId2, "model.id");
+                View view = (MovieItemView) favoriteListBinding3.grid.findView(movieId2);
+                // If the grid has no view for this id, nothing is launched.
+                if (view != null) {
+                    Rect rect = new Rect();
+                    view.getGlobalVisibleRect(rect);
+                    // This moves the on-screen rectangle 8 px right and 249 px up before it is
+                    // passed to the next screen.
+                    rect.offset(8, -249);
+                    ResultLauncher launcher = favoriteListFragment.activityLauncher;
+                    if (launcher != null) {
+                        Number id = it.getId();
+                        Intrinsics2.checkNotNullExpressionValue(id, "model.id");
+                        long longValue3 = id.longValue();
+                        int contentType = favoriteListFragment.getContentType();
+                        // Every item except the last gets BOTTOM_LEFT. For example, with size 5,
+                        // index 3 gives BOTTOM_LEFT and index 4 gives BOTTOM_RIGHT.
+                        launcher.launch(new ScreenArgs(longValue3, contentType, rect, indexOf < size + (-1) ? Corner.BOTTOM_LEFT : Corner.BOTTOM_RIGHT));
+                        return;
+                    }
+                    Intrinsics2.throwUninitializedPropertyAccessException("launcher");
+                    throw null;
+                }
+                return;
+            case 2:
+                FavoriteChannelsFragment favoriteChannelsFragment = (FavoriteChannelsFragment) this.target;
+                ChannelModel channelModel = (ChannelModel) obj;
+                FavoriteChannelsBinding favoriteChannelsBinding = favoriteChannelsFragment.binding;
+                if (favoriteChannelsBinding == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int indexOf2 = favoriteChannelsBinding.grid.indexOf(channelModel.getId());
+                FavoriteChannelsBinding favoriteChannelsBinding2 = favoriteChannelsFragment.binding;
+                if (favoriteChannelsBinding2 == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int size2 = favoriteChannelsBinding2.grid.getSize();
+                FavoriteChannelsBinding favoriteChannelsBinding3 = favoriteChannelsFragment.binding;
+                if (favoriteChannelsBinding3 == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view2 = (ChannelItemView) favoriteChannelsBinding3.grid.findView(channelModel.getId());
+                // Nothing is launched when the channel has no view in the grid.
+                if (view2 != null) {
+                    Rect rect2 = new Rect();
+                    view2.getGlobalVisibleRect(rect2);
+                    // Only the left edge moves, so the rectangle gets 12 px narrower.
+                    rect2.left += 12;
+                    ResultLauncher launcher2 = favoriteChannelsFragment.pickerLauncher;
+                    if (launcher2 != null) {
+                        // The content type is fixed at 1 here, where the movie branch reads it
+                        // from the fragment. The corner follows the same last-item rule as the
+                        // movie branch.
+                        launcher2.launch(new ScreenArgs(channelModel.getId().longValue(), 1, rect2, indexOf2 < size2 + (-1) ? Corner.BOTTOM_LEFT : Corner.BOTTOM_RIGHT));
+                        return;
+                    } else {
+                        Intrinsics2.throwUninitializedPropertyAccessException("launcher");
+                        throw null;
+                    }
+                }
+                return;
+            case 3:
+                ModuleConstants constants = (ModuleConstants) this.target;
+                DownloadItemViewModel downloadItem = (DownloadItemViewModel) obj;
+                int i2 = ModuleConstants.DEFAULT_INDEX;
+                Intrinsics2.checkNotNullParameter(constants, "this$0");
+                Intrinsics2.checkNotNullParameter(downloadItem, "it");
+                constants.handle(downloadItem);
+                return;
+            case 4:
+                ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) this.target;
+                Size it2 = (Size) obj;
+                int i3 = ScanQrCodeActivity.DEFAULT_ARG;
+                Intrinsics2.checkNotNullParameter(scanQrCodeActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(it2, "size");
+                // The QR code is built in a coroutine tied to the activity's lifecycle scope,
+                // using the reported size.
+                CoroutineUtils.launch$default(LifecycleScopes.getScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, it2, null), 3);
+                return;
+            case 5:
+                ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
+                Movie it3 = (Movie) obj;
+                int i15 = ModernEpisodeList.DEFAULT_VALUE;
+                Intrinsics2.checkNotNullParameter(modernEpisodeList, "this$0");
+                Intrinsics2.checkNotNullParameter(it3, "model");
+                modernEpisodeList.load(it3);
+                return;
+            case 6:
+                PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) this.target;
+                Movie episode = (Movie) obj;
+                int i4 = PlaybackEpisodeList.defaultValue;
+                playbackEpisodeList.load(episode);
+                return;
+            case 7:
+                ((EpisodeCardView) this.target).setModel((Movie) obj);
+                return;
+            case 8:
+                PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) this.target;
+                OverlayDetails it4 = (OverlayDetails) obj;
+                int i5 = PlaybackEpisodesOverlayActivity.defaultValue;
+                Intrinsics2.checkNotNullParameter(playbackEpisodesOverlayActivity, "this$0");
+                Log2 log2 = LogConfig.log;
+                OverlayArgs overlayArgs0 = playbackEpisodesOverlayActivity.args;
+                if (overlayArgs0 == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("args");
+                    throw null;
+                }
+                overlayArgs0.getDetails().getClass();
+                log2.getClass();
+                ApiResolver apiResolver = playbackEpisodesOverlayActivity.api;
+                if (apiResolver == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("api");
+                    throw null;
+                }
+                // Without an available API nothing else happens, and the episode-season observer
+                // is not attached.
+                if (((ApiManager) apiResolver).getApiOrNull() != null) {
+                    ProviderHolder providerHolder = playbackEpisodesOverlayActivity.tmdbProvider;
+                    if (providerHolder == null) {
+                        Intrinsics2.throwUninitializedPropertyAccessException("tmdbProvider");
+                        throw null;
+                    }
+                    // A null details value gets EmptyOperator in place of the TMDB-based mapper.
+                    UnaryOperator tmpMapper = it4 != null ? new TmdbOperator(providerHolder, it4) : new EmptyOperator(0);
+                    OverlayArgs overlayArgs = playbackEpisodesOverlayActivity.args;
+                    if (overlayArgs == null) {
+                        Intrinsics2.throwUninitializedPropertyAccessException("args");
+                        throw null;
+                    }
+                    EpisodeContract episodeContract = overlayArgs.episode;
+                    if (episodeContract == null) {
+                        // When there is no episode, the movie supplies the number and name for the
+                        // header.
+                        episodeContract = overlayArgs.movie;
+                    }
+                    Integer number = episodeContract.getNumber();
+                    String name = episodeContract.getName();
+                    OverlayArgs overlayArgs2 = playbackEpisodesOverlayActivity.args;
+                    if (overlayArgs2 == null) {
+                        Intrinsics2.throwUninitializedPropertyAccessException("args");
+                        throw null;
+                    }
+                    SeriesHeader seriesHeader = new SeriesHeader(number, name, overlayArgs2.movie.getName());
+                    androidx.lifecycle.b liveData = playbackEpisodesOverlayActivity.flowJob;
+                    // If this is null, no observer is attached and the header and mapper go
+                    // unused.
+                    if (liveData != null) {
+                        DefaultStyle0 styleProvider = new DefaultStyle0(17, new SeasonCallback(playbackEpisodesOverlayActivity, seriesHeader, tmpMapper));
+                        liveData.d(playbackEpisodesOverlayActivity, styleProvider);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                BasePlayer basePlayer = (BasePlayer) this.target;
+                PlaybackPosition it5 = (PlaybackPosition) obj;
+                Duration duration = BasePlayer.seekTime;
+                Intrinsics2.checkNotNullParameter(basePlayer, "this$0");
+                Intrinsics2.checkNotNullParameter(it5, "position");
+                // The position is only published; any seeking is left to whoever subscribes to
+                // seekEventSubject.
+                basePlayer.seekEventSubject.onNext(it5);
+                return;
+            case 10:
+                ((MaybeSubject) this.target).onError((Throwable) obj);
+                return;
+            case 11:
+                PvrMessageHandler pvrMessageHandler = (PvrMessageHandler) this.target;
+                VersionInfo versionInfo = (VersionInfo) obj;
+                PvrSettings pvrSettings = pvrMessageHandler.listener;
+                // The version is stored first, so anything reacting to the status event below sees
+                // it.
+                pvrSettings.versionInfo = versionInfo;
+                // Support requires the mapped value to be exactly 3. A null version, or a null
+                // mapping result, falls back to 0, which means unsupported.
+                pvrSettings.supported = ((Integer) Optional.ofNullable(versionInfo).map(new FunctionMapper(4)).orElse(Integer.valueOf(0))).intValue() == 3;
+                // The status event is emitted before the held callbacks are flushed.
+                pvrMessageHandler.listener.statusSubject.onNext(Boolean.TRUE);
+                // The callbacks are run and the list is cleared under one lock on that list. Each
+                // held callback therefore runs once here, and the list ends empty.
+                synchronized (pvrMessageHandler.listener.pendingCallbacks) {
+                    pvrMessageHandler.listener.pendingCallbacks.forEach(new IndexedConsumer(16));
+                    pvrMessageHandler.listener.pendingCallbacks.clear();
+                }
+                return;
+            case 12:
+                RecordingGridActivity recordingGridActivity = (RecordingGridActivity) this.target;
+                DateItem d = (DateItem) obj;
+                int i6 = RecordingGridActivity.INITIAL_STATE;
+                Intrinsics2.checkNotNullParameter(recordingGridActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(d, "d");
+                Optional findItemByDate = recordingGridActivity.findItemByDate(d.date);
+                LogConfig.log.getClass();
+                // If no item matches the date, nothing is posted.
+                if (findItemByDate.isPresent()) {
+                    Object found = findItemByDate.get();
+                    Intrinsics2.checkNotNullExpressionValue(found, "pair.get()");
+                    Pair pair = (Pair) found;
+                    // Posting defers the work to the handler's thread, so it runs after this call
+                    // returns.
+                    recordingGridActivity.handler.post(new DispatchRunnable5(4, recordingGridActivity, pair));
+                    return;
+                }
+                return;
+            case 13:
+                RecordingListActivity recordingListActivity = (RecordingListActivity) this.target;
+                Recording2 recording2 = (Recording2) obj;
+                int i7 = RecordingListActivity.INITIAL_STATE;
+                recordingListActivity.getClass();
+                // Playback is started on the background dispatcher, not the lifecycle scope's
+                // default.
+                CoroutineUtils.launch$default(LifecycleScopes.getScope(recordingListActivity), AppDispatchers.background, null, new RecordingPlayCoroutine(recordingListActivity, recording2, null), 2);
+                return;
+            case 14:
+                ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) this.target;
+                List list = (List) obj;
+                int i8 = ScheduleManagerActivity.INITIAL_STATE;
+                Intrinsics2.checkNotNullParameter(scheduleManagerActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(list, "list");
+                ScheduleManagerBinding scheduleManagerBinding = scheduleManagerActivity.binding;
+                if (scheduleManagerBinding == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The footer shows only when the list is empty.
+                int visibility = list.isEmpty() ? View.VISIBLE : View.GONE;
+                scheduleManagerBinding.footer.setVisibility(visibility);
+                if (list.isEmpty()) {
+                    // On an empty list, the extra work is queued to the UI thread and focus
+                    // handling is skipped.
+                    scheduleManagerActivity.runOnUiThread(new FlushRunnable(scheduleManagerActivity, 24));
+                    return;
+                }
+                ScheduleManagerBinding scheduleManagerBinding2 = scheduleManagerActivity.binding;
+                if (scheduleManagerBinding2 != null) {
+                    // With a non-empty list, the footer follows whether the schedule list holds
+                    // focus.
+                    scheduleManagerActivity.updateFooter(scheduleManagerBinding2.scheduleList.hasFocus());
+                    return;
+                } else {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 15:
+                ((StalkerPortalProvider2) this.target).onResult((ResumeResult) obj);
+                return;
+            case 16:
+                OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) this.target;
+                CategoryEntry it6 = (CategoryEntry) obj;
+                int i9 = OrganizeCategoriesActivity.version;
+                Intrinsics2.checkNotNullParameter(organizeCategoriesActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(it6, "item");
+                CoroutineUtils.launch$default(LifecycleScopes.getScope(organizeCategoriesActivity), null, null, new OrganizeCategoryItemCoroutine(organizeCategoriesActivity, it6, null), 3);
+                return;
+            case 17:
+                View it7 = (View) obj;
+                int i10 = ActivityStreamSettings.NO_VALUE;
+                // equals is called on target, so a null tag simply deactivates the view. The
+                // target itself must not be null.
+                boolean activated = this.target.equals(it7.getTag());
+                it7.getTag();
+                it7.setActivated(activated);
+                return;
+            case 18:
+                EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) this.target;
+                CategoryModel category = (CategoryModel) obj;
+                int i11 = EditFavoritesActivity.DEFAULT_ARGS_INDEX;
+                Intrinsics2.checkNotNullParameter(editFavoritesActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(category, "category");
+                MediaTypeFlags binding2 = editFavoritesActivity.binding;
+                if (binding2 != null) {
+                    // The selected category is set on the binding before the favorites load
+                    // starts, so the UI shows the choice right away.
+                    binding2.setSelectedCategory(new CategoryBindingBase(category.getId().longValue(), category.name, category.sortOrder));
+                    CoroutineUtils.launch$default(LifecycleScopes.getScope(editFavoritesActivity), null, null, new FavoriteChannelsLoaderCoroutine(editFavoritesActivity, category, null, null), 3);
+                    return;
+                } else {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 19:
+                ManageLiveTvCategoriesActivity manageLiveTvCategoriesActivity = (ManageLiveTvCategoriesActivity) this.target;
+                CategoryModel category2 = (CategoryModel) obj;
+                int i12 = ManageLiveTvCategoriesActivity.DEFAULT_INDEX;
+                Intrinsics2.checkNotNullParameter(manageLiveTvCategoriesActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(category2, "category");
+                LogConfig.log.getClass();
+                // Selection is ignored unless the category list has focus.
+                if (manageLiveTvCategoriesActivity.getCategoryList().hasFocus()) {
+                    manageLiveTvCategoriesActivity.getChannelList().setListMode(InteractionState.NOT_SET);
+                    // The channel list is reset and emptied before loading, so old channels are
+                    // not shown alongside new ones.
+                    manageLiveTvCategoriesActivity.getChannelList().items.clear();
+                    CoroutineUtils.launch$default(LifecycleScopes.getScope(manageLiveTvCategoriesActivity), null, null, new ManageCategoryCoroutine(manageLiveTvCategoriesActivity, category2, null), 3);
+                    return;
+                }
+                return;
+            case 20:
+                ActivityFavChannelList activityFavChannelList = (ActivityFavChannelList) this.target;
+                ItemState it8 = (ItemState) obj;
+                int i13 = ActivityFavChannelList.defaultFlags;
+                Intrinsics2.checkNotNullParameter(activityFavChannelList, "this$0");
+                Intrinsics2.checkNotNullParameter(it8, "it");
+                CoroutineUtils.launch$default(LifecycleScopes.getScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
+                return;
+            case 21:
+                MappedSpliterator mappedSpliterator = (MappedSpliterator) this.target;
+                // This replaces the current spliterator with the one mapped from the element.
+                // Later traversal reads from the new one.
+                mappedSpliterator.spliterator = (Spliterator) mappedSpliterator.mapper.apply(obj);
+                return;
+            case 22:
+                BiConsumer biConsumer = (BiConsumer) this.target;
+                Map.Entry entry = (Map.Entry) obj;
+                // This splits a map entry into key and value for a two-argument consumer.
+                biConsumer.accept(entry.getKey(), entry.getValue());
+                return;
+            case 23:
+                Consumer consumer = (Consumer) this.target;
+                ElementCount elementCount = (ElementCount) obj;
+                Object element = elementCount.element();
+                int count = elementCount.count();
+                int index = 0;
+                // The same element is passed count times. A count of zero or less passes nothing.
+                while (index < count) {
+                    consumer.accept(element);
+                    index++;
+                }
+                return;
+            case 24:
+                ObjIntConsumer objIntConsumer = (ObjIntConsumer) this.target;
+                ElementCount elementCount2 = (ElementCount) obj;
+                // Here the element and its count go in one call, not repeated.
+                objIntConsumer.accept(elementCount2.element(), elementCount2.count());
+                return;
+            case 25:
+                ActivityChannelHistory activityChannelHistory = (ActivityChannelHistory) this.target;
+                ChannelHistoryEvent it9 = (ChannelHistoryEvent) obj;
+                int i14 = ActivityChannelHistory.defaultFlag;
+                Intrinsics2.checkNotNullParameter(activityChannelHistory, "this$0");
+                Intrinsics2.checkNotNullParameter(it9, "it");
+                CoroutineUtils.launch$default(LifecycleScopes.getScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);
+                return;
+            default:
+                UpdateManager updateManager = (UpdateManager) this.target;
+                UpdateInfo update = (UpdateInfo) obj;
+                updateManager.getClass();
+                Intrinsics2.checkNotNullParameter(update, "update");
+                int versionCode = update.versionCode;
+                String versionName = update.versionName;
+                boolean mandatory = update.mandatory;
+                // Only the version code, name and mandatory flag are carried over. The two string
+                // fields are left empty.
+                UpdateDescriptor updateInfo = new UpdateDescriptor(versionName, "", "", versionCode, mandatory);
+                // The second argument is always true from this path.
+                updateManager.showUpdateDialog(updateInfo, true);
+                return;
+        }
+    }
+}

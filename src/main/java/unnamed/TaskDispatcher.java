@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingGridActivity;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of several unrelated jobs chosen by taskId. The receiver must have the type the chosen
+ * case casts it to, or the call fails with ClassCastException.
+ */
+public final class TaskDispatcher implements Callable {
+    public final int taskId;
+    public final Object receiver;
+
+    public TaskDispatcher(Object obj, int i) {
+        this.taskId = i;
+        this.receiver = obj;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        Map map;
+        Map<String, Object> entries;
+        // The task id selects which job runs against the captured receiver.
+        switch (this.taskId) {
+            case 0:
+                return StringUtils.nextId((WorkDatabase) ((AlarmHolder) this.receiver).database, "next_alarm_manager_id");
+            case 1:
+                return Movie.resolve((Movie) this.receiver);
+            case 2:
+                pf4 runnable = (pf4) this.receiver;
+                Intrinsics2.checkNotNullParameter(runnable, "$runnable");
+                // The null check above throws before the runnable is invoked; any exception from
+                // invoke propagates, so TRUE is returned only after a normal completion.
+                runnable.invoke();
+                return Boolean.TRUE;
+            case 3:
+                PvrPlaybackActivity pvrPlaybackActivity = (PvrPlaybackActivity) this.receiver;
+                int i = PvrPlaybackActivity.DEFAULT_FLAG;
+                Intrinsics2.checkNotNullParameter(pvrPlaybackActivity, "this$0");
+                // Yields an Optional holding the first recording the matcher accepts, or an empty
+                // Optional when none does.
+                return DateTimeConverter.recordingsFor(pvrPlaybackActivity).stream().filter(new IndexedPredicate(8, new RecordingIdMatcher(pvrPlaybackActivity))).findFirst();
+            case 4:
+                RecordingGridActivity recordingGridActivity = (RecordingGridActivity) this.receiver;
+                int i2 = RecordingGridActivity.INITIAL_STATE;
+                Intrinsics2.checkNotNullParameter(recordingGridActivity, "this$0");
+                Uri uri = uriBuilder.tableUri("tasks");
+                ArrayList tasks = new ArrayList();
+                // The query sorts by start time, newest first.
+                Cursor query = recordingGridActivity.getContentResolver().query(uri, new String[]{"id", "channel_name", "channel_number", "channel_logo", "program_name", "status", "starts", "ends", "repeat_mode", "duration", "playback_position", "file_uri"}, null, null, "starts desc", null);
+                if (query != null) {
+                    try {
+                        // If converting a row throws, the cursor is closed with that error passed
+                        // along, and the error is rethrown.
+                        while (query.moveToNext()) {
+                            tasks.add(PvrUtils.toScheduledTask(query));
+                        }
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } catch (Throwable rethrown) {
+                            AppUtils2.closeSafely(query, error);
+                            throw rethrown;
+                        }
+                    }
+                }
+                AppUtils2.closeSafely(query, null);
+                Log2.logger.getClass();
+                ArrayList headers = new ArrayList();
+                ArrayList rows = new ArrayList();
+                ArrayList visibleTasks = new ArrayList();
+                for (Object task : tasks) {
+                    Recording2 recording2 = (Recording2) task;
+                    RecordingStatus2 recordingStatus2 = recording2.status;
+                    // Only recordings in progress, creating a thumbnail, waiting for a stream URL,
+                    // or ready are shown; all others are dropped.
+                    if ((recordingStatus2 == RecordingStatus2.RECORDING || recordingStatus2 == RecordingStatus2.CREATING_THUMBNAIL || recordingStatus2 == RecordingStatus2.WAITING_FOR_STREAM_URL) || recording2.status.isReady()) {
+                        visibleTasks.add(task);
+                    }
+                }
+                // Groups recordings by start day. The map keeps days in first-seen order, but the
+                // sort below decides the final order.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                for (Object task : visibleTasks) {
+                    LocalDate localDate = ((Recording2) task).starts.toLocalDate();
+                    Intrinsics2.checkNotNullExpressionValue(localDate, "starts.toLocalDate()");
+                    Object group = linkedHashMap.get(localDate);
+                    if (group == null) {
+                        group = new ArrayList();
+                        linkedHashMap.put(localDate, group);
+                    }
+                    ((List) group).add(task);
+                }
+                Iterable entrySet = linkedHashMap.entrySet();
+                Intrinsics2.checkNotNullExpressionValue(entrySet, "rows\n                   …                 .entries");
+                DateHeaderFactory dateHeaderFactory = new DateHeaderFactory(recordingGridActivity);
+                // For each day, headers gets one DateItem. Rows gets a LocalDateKey marker
+                // followed by that day's recordings, so the two lists stay aligned by day.
+                for (Map.Entry entry : (List<Map.Entry>) CollectionUtils.sortedEntries(entrySet, new FunctionComparator(dateHeaderFactory, 0))) {
+                    Intrinsics2.checkNotNullExpressionValue(entry, "(key, value)");
+                    LocalDate day = (LocalDate) entry.getKey();
+                    List list = (List) entry.getValue();
+                    Intrinsics2.checkNotNullExpressionValue(day, "key");
+                    headers.add(new DateItem(day));
+                    rows.add(new LocalDateKey(day));
+                    Intrinsics2.checkNotNullExpressionValue(list, "value");
+                    // Within a day, the latest start comes first.
+                    Iterable sortedRecordings = (Iterable) CollectionUtils.sortedEntries(list, Comparator.comparing(new MappingFunction2(19, RowStartsMapper.INSTANCE)).reversed());
+                    ArrayList dayRows = new ArrayList(ff1.B0(sortedRecordings));
+                    Iterator it = sortedRecordings.iterator();
+                    while (it.hasNext()) {
+                        Recording2 recording = (Recording2) it.next();
+                        dayRows.add(new RecordingRow(recording.id, recording.title, recording.starts, recording.ends, recording.duration, recording.elapsed));
+                    }
+                    rows.addAll(dayRows);
+                }
+                RecordingGridBinding recordingGridBinding = recordingGridActivity.binding;
+                if (recordingGridBinding != null) {
+                    // The grid receives only the headers; the row list is returned to the caller.
+                    recordingGridBinding.grid.setList(headers);
+                    return rows;
+                }
+                // Throws when the binding is unset; the following throw is never reached.
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            case 5:
+                MetadataWriter metadataWriter = (MetadataWriter) this.receiver;
+                AtomicReference atomicReference = (AtomicReference) metadataWriter.pending;
+                // This is cleared before the snapshot is taken, so changes queued after this point
+                // are not part of this write.
+                atomicReference.set(null);
+                synchronized (metadataWriter) {
+                    // The mark flags unsaved entries. Without it there is nothing to write, and
+                    // map stays null.
+                    if (((AtomicMarkableReference) metadataWriter.cache).isMarked()) {
+                        MetadataHolder metadataHolder = (MetadataHolder) ((AtomicMarkableReference) metadataWriter.cache).getReference();
+                        synchronized (metadataHolder) {
+                            entries = metadataHolder.entries;
+                            // The copy is made under the holder's lock, so the JSON is built from
+                            // a fixed snapshot outside both locks.
+                            map = Collections.unmodifiableMap(new HashMap(entries));
+                        }
+                        // Keeps the same holder but clears the mark, so a later run writes nothing
+                        // until entries are marked again.
+                        Object cache = metadataWriter.cache;
+                        ((AtomicMarkableReference) cache).set((MetadataHolder) ((AtomicMarkableReference) cache).getReference(), false);
+                    } else {
+                        map = null;
+                    }
+                }
+                if (map != null) {
+                    MetadataTarget metadataTarget = (MetadataTarget) metadataWriter.target;
+                    MetadataFiles metadataFiles = (MetadataFiles) metadataTarget.files;
+                    String str = (String) metadataTarget.sessionId;
+                    // The internal flag selects which of the two files is written.
+                    File resolve = metadataWriter.internal ? metadataFiles.directory.resolve(str, "internal-keys") : metadataFiles.directory.resolve(str, "keys");
+                    BufferedWriter bufferedWriter = null;
+                    try {
+                        String jSONObject = new JSONObject(map).toString();
+                        FileOutputStream fileOutputStream = new FileOutputStream(resolve);
+                        Charset charset = MetadataFiles.CHARSET;
+                        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
+                        bufferedWriter = new BufferedWriter(outputStreamWriter);
+                        bufferedWriter.write(jSONObject);
+                        bufferedWriter.flush();
+                    } catch (Exception unused) {
+                        // Any failure deletes the file, so no partial JSON is left behind; the
+                        // exception is not rethrown.
+                        MetadataFiles.deleteFile(resolve);
+                    } finally {
+                        // Runs even when the writer was never created, in which case it is null.
+                        RxAwait.closeQuietly(bufferedWriter, "Failed to close key/value metadata file.");
+                    }
+                }
+                return null;
+            case 6:
+                return ((ConfigProvider) this.receiver).getValue("firebase");
+            default:
+                // Handles every taskId from 7 upward and every negative id.
+                JsonFileReader jsonFileReader = (JsonFileReader) this.receiver;
+                synchronized (jsonFileReader) {
+                    FileInputStream openFileInput = null;
+                    try {
+                        openFileInput = jsonFileReader.context.openFileInput(jsonFileReader.fileName);
+                        int available = openFileInput.available();
+                        byte[] bytes = new byte[available];
+                        openFileInput.read(bytes, 0, available);
+                        return JsonDecoder.decode(new JSONObject(new String(bytes, "UTF-8")));
+                    } catch (JSONException | FileNotFoundException unused) {
+                        return null;
+                    } finally {
+                        if (openFileInput != null) {
+                            openFileInput.close();
+                        }
+                    }
+                }
+        }
+    }
+}

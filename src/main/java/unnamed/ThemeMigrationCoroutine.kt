@@ -1,0 +1,66 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+public suspend inline fun BuzzAppBase.migrateTheme() {
+    // Waits two seconds after startup before reading the stored version.
+    delay(2.toDuration(DurationUnit.SECONDS));
+    val lastVersion = this.settingsRepositoryLazy.get().uiSettings.lastVersionCode;
+    // Stored versions at 884 or above skip every step.
+    if (lastVersion < 884) {
+        // Runs every one-time migration step newer than the stored version
+        for (version in lastVersion + 1..884) {
+            // For example, a stored 680 runs 685, 731 and 874 in that order. Versions without a
+            // case do nothing.
+            when (version) {
+                488, 496 -> {
+                    val portalRepository = this.portalRepositoryLazy.get();
+                    // Both 488 and 496 switch Stalker and Xtream Codes portals to the stub API.
+                    for (portal in portalRepository.getPortalsByApi(hashSetOf(ApiType.STALKER, ApiType.XTREAM_CODES))) {
+                        portalRepository.changeApi(portal.id, ApiType.STUB);
+                    }
+                }
+                633 -> {
+                    this.settingsRepositoryLazy.get().setPlayerType(PlayerType.EXO);
+                }
+                685 -> {
+                    // The cast reaches the DAO and fails if another repository implementation is
+                    // bound.
+                    val portalRepository = this.portalRepositoryLazy.get() as PortalRepositoryImpl;
+                    portalRepository.portalDao.updateApiOfType(ApiType.STUB, "iptvpanel");
+                }
+                731 -> {
+                    // Recording and download storage both point at the same fixed path.
+                    val storage = StoragePath("/storage/emulated/0");
+                    val settingsRepository = this.settingsRepositoryLazy.get();
+                    settingsRepository.setRecordingStorage(storage, true);
+                    settingsRepository.setDownloadStorage(storage, true);
+                }
+                874 -> {
+                    val portalRepository = this.portalRepositoryLazy.get();
+                    for (portal in portalRepository.getPortalsByApi(setOf(ApiType.STALKER))) {
+                        // Only Stalker portals with no device id but a MAC get one derived from
+                        // it.
+                        if (portal.deviceId == null) {
+                            val macAddress = portal.macAddress;
+                            if (macAddress != null) {
+                                this.portalRepositoryLazy.get().updateDeviceId(portal.id, DeviceIds.fromMac(macAddress));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    val database: AppDatabase = this.roomDatabaseLazy.get();
+    // Runs in its own IO scope, so this function does not wait for it.
+    CoroutineScope(Dispatchers.IO).launch(block = DatabaseTaskLambda(database.h(), null));
+    // Records the current colour theme name as a crash report key.
+    CrashReporter.getInstance().setKey("theme", this.settingsRepositoryLazy.get().uiSettings.colorTheme.name);
+}

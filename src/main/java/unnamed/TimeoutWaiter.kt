@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+class TimeoutWaiter(
+    private val provider: StalkerBaseProvider
+) {
+    suspend operator fun invoke() {
+        // Each emission goes to WatchdogStarter; this call suspends for as long as collection
+        // runs.
+        CategoryFlow(
+            PeriodicFlowLambda(
+                Duration.ZERO,
+                120.seconds
+            )
+        ).collect(WatchdogStarter(provider))
+    }
+}

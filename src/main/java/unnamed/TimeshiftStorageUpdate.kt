@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList
+import kotlinx.coroutines.CoroutineScope
+
+class TimeshiftStorageUpdate(
+    private val fragment: FragmentTimeshiftStorageList,
+    private val view: View
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val storageInfo = view.boundItem<StorageInfo>()
+        (fragment.settingsRepository as SettingsRepositoryImpl).setDownloadStorage(StorageDirectory(storageInfo.mountPoint), false)
+    }
+}

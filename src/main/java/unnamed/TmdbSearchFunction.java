@@ -1,0 +1,133 @@
+package unnamed;
+
+import com.valneza.core.feature.tmdb.api.movies.MovieService;
+import com.valneza.core.feature.tmdb.api.series.SeriesService;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class TmdbSearchFunction implements Function {
+
+    public final Object arg;
+
+    public final Object context;
+
+    public final boolean flag;
+
+    public final int kind;
+
+    public TmdbSearchFunction(int kind, Object arg, Object context, boolean flag) {
+        this.kind = kind;
+        this.arg = arg;
+        this.context = context;
+        this.flag = flag;
+    }
+
+    /**
+     * Kind 0 searches movies, kind 1 searches series, and any other kind builds the recording
+     * check. arg and context must match the kind, or the casts throw.
+     */
+    @Override // io.reactivex.rxjava3.functions.Function
+    public final Object apply(Object obj) {
+
+        int n = 1;
+
+        int kind = this.kind;
+
+        boolean flag = this.flag;
+
+        Object context = this.context;
+
+        Object arg = this.arg;
+
+        String s = "s";
+
+        switch (kind) {
+
+            case 0:
+
+                MovieService movieService = (MovieService) obj;
+
+                ry.r(movieService, s);
+
+                MovieSearchRequest movieRequest = (MovieSearchRequest) arg;
+
+                s = movieRequest.a;
+
+                String locale = ((MovieApi) context).a.b();
+                String str = movieRequest.c;
+                Integer year = movieRequest.d;
+
+                // The year is sent only when it is positive and flag is false; otherwise null is
+                // passed. A null year throws at intValue().
+                n = ((year.intValue() > 0) && !(flag)) ? 1 : 0;
+
+                return movieService.search(s, locale, str, (n != 0) ? year : null, movieRequest.e, movieRequest.f, movieRequest.g);
+
+            case 1:
+
+                SeriesService seriesService = (SeriesService) obj;
+
+                ry.r(seriesService, "s");
+
+                SeriesRequest seriesRequest = (SeriesRequest) arg;
+
+                s = seriesRequest.a;
+
+                String seriesLocale = seriesRequest.b;
+
+                // A null request locale falls back to the one taken from the SeriesApi context.
+                if (seriesLocale == null) {
+                    seriesLocale = ((SeriesApi) context).a.b();
+                }
+
+                year = seriesRequest.c;
+
+                // This uses the same year rule as movies: a non-positive year, or flag set, sends
+                // null.
+                if (!(year.intValue() > 0) || flag) {
+                    n = 0;
+                }
+
+                return seriesService.search(s, seriesLocale, (n != 0) ? year : null, seriesRequest.d, seriesRequest.e);
+            default:
+
+                ((Boolean) obj).booleanValue();
+
+                StreamRecorder recorder = (StreamRecorder) arg;
+
+                Path targetFile = ((RecordingTask) context).c;
+
+                List list = StreamRecorder.HLS_EXTENSIONS;
+
+                recorder.getClass();
+
+                Maybe maybe;
+
+                // Without flag, the file is checked once through sk2. With flag, a timed
+                // Observable built from 12000 ms and 1000 ms feeds RecordingFunction instead.
+                if (!(flag)) {
+
+                    maybe = Maybe.f(new sk2(2, recorder, targetFile));
+                    ry.q(maybe, "create { emitter: MaybeE\u2026Success(ok)\n            }");
+
+                } else {
+
+                    qja logger = qja.a;
+
+                    logger.getClass();
+
+                    maybe = Observable.z(12000L, 1000L, TimeUnit.MILLISECONDS).q(new DelegatingHandler(recorder, 2)).r().q(sw6.Y)
+                            .t(new RecordingFunction(recorder, targetFile, 2));
+                    ry.q(maybe, "@WorkerThread\n    @Sched\u2026targetFile, this) }\n    }");
+                }
+
+                return maybe;
+        }
+    }
+}

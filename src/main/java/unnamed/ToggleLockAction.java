@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+
+public final class ToggleLockAction extends Lambda implements Function0 {
+    final ConnectionGridActivity activity;
+
+    public ToggleLockAction(ConnectionGridActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ConnectionGridActivity activity = this.activity;
+        int[] codeDigits = ConnectionGridActivity.codeDigitsA;
+        // Asks for the portal password, tagging the request with the toggle-lock action instead of
+        // toggling directly.
+        activity.requestPortalPassword(ConnectionAction.TOGGLE_LOCK);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+class TrackerSyncTask {
+    suspend fun run() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class TransformingFlow implements Flow2 {
+    public final VodCategoryUpdater transform;
+    public final int index;
+    public final Flow2 upstream;
+
+    public TransformingFlow(BufferedFlow upstream, VodCategoryUpdater transform, int index) {
+        this.upstream = upstream;
+        this.transform = transform;
+        this.index = index;
+    }
+
+    /**
+     * The downstream collector is wrapped with transform and index. If the upstream suspends,
+     * COROUTINE_SUSPENDED is returned unchanged so the caller suspends; otherwise the result is
+     * Unit.
+     */
+    @Override
+    public final Object collect(FlowCollector schedulerCore, CoroutineContinuation coroutineContinuation) {
+        final MappedRequestFlow mappedRequestFlow = new MappedRequestFlow(schedulerCore, this.transform, this.index);
+        final Object collect = this.upstream.collect(mappedRequestFlow, coroutineContinuation);
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.net.http.X509TrustManagerExtensions
+import java.security.cert.CertificateException
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.X509TrustManager
+
+internal class TrustManagerChainCleaner(private val trustManager: X509TrustManager, private val extensions: X509TrustManagerExtensions) : sf3() {
+    /**
+     * Returns the chain as the platform validates it for hostname, with "RSA" as the auth type; a
+     * CertificateException becomes SSLPeerUnverifiedException with the original cause.
+     */
+    override fun c(chain: List<X509Certificate>, hostname: String): List<X509Certificate> {
+        val certificates = chain.toTypedArray()
+        try {
+            return extensions.checkServerTrusted(certificates, "RSA", hostname)
+        } catch (e: CertificateException) {
+            val exception = SSLPeerUnverifiedException(e.message)
+            exception.initCause(e)
+            throw exception
+        }
+    }
+
+    /**
+     * Equality follows trustManager identity, matching hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is TrustManagerChainCleaner && other.trustManager === trustManager
+    }
+
+    override fun hashCode(): Int {
+        return System.identityHashCode(trustManager)
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import com.quatetia.core.player.impl.views.VideoPlayerView
+import com.quatetia.core.ui.views.ChannelSearchEditWidget
+import com.quatetia.core.ui.views.footer.FooterModern
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import com.obretix.mygicaiptv.tv.views.categories.CategoryListModern
+import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern
+import com.obretix.mygicaiptv.tv.views.epg.EpgCurrentList
+import com.softbox.iptv.R
+
+/**
+ * Channel screen for the fragment_tv_screen_simple layout; the overrides hand its bound views to
+ * ChannelController.
+ */
+class TvScreenFragment : ChannelController() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var binding: TvScreenBinding
+    private lateinit var fragmentModel: ChannelPreviewState
+    private var openCategoryList = false
+
+
+    override fun getRootView(): View = binding.root
+
+    override fun getChannelSearchEdit(): ChannelSearchEditWidget = binding.channelSearchEdit
+
+    override fun getMaxChannelRows(): Int = binding.channels.getMaxRows()
+
+    override fun getCategoryList(): CategoryListModern = binding.categories
+
+    override fun getChannelList(): ChannelListModern = binding.channels
+
+    override fun getSearchButton(): TextView = binding.btnSearch
+
+    override fun getCurrentEpgList(): EpgCurrentList = binding.currentEpgList
+
+    override fun getFooter(): FooterModern = binding.footer
+
+    override fun getPreviewWindow(): VideoPlayerView = binding.preview.previewWindow
+
+    override fun showChannel(channel: DBChannel?) {
+        binding.channel = channel
+    }
+
+    override fun getChannel(): DBChannel? = binding.channel
+
+    override fun showCategory(category: Category5) {
+        binding.category = category
+    }
+
+    override fun showTitle(title: String?) {
+        binding.titleText.text = title
+    }
+
+    override fun showDescription(description: String?) {
+        binding.descriptionText.text = description
+    }
+
+    override fun setHasEpg(value: Boolean) {
+        binding.hasEpg = value
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Injection runs before super.onCreateView, so injected fields are set before the base
+        // implementation runs.
+        injectFragment(this)
+        super.onCreateView(inflater, container, savedInstanceState)
+        // binding is lateinit, so every getter above throws until this inflate has run.
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_tv_screen_simple,
+            container,
+            false
+        )
+        fragmentModel = ChannelPreviewState()
+        binding.model = fragmentModel
+
+        binding.btnSearch.setOnKeyListener(::handleSearchKey)
+
+        observeActivityState()
+
+        // Missing arguments or a missing key leave the category list closed.
+        openCategoryList = arguments?.getBoolean("open_category_list") ?: false
+
+        return binding.root
+    }
+
+
+    private fun handleSearchKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
+        // Only key-down of DPAD_RIGHT opens categories; key-up and other keys fall through
+        // unconsumed.
+        if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            setCategoriesExpanded(true)
+            return true
+        }
+        return false
+    }
+
+    fun setCategoriesExpanded(state: Boolean) {
+        // The model is set first because the activity state below is read back from it.
+        fragmentModel.expanded = state;
+
+        if (state) {
+            binding.categories.requestFocus(View.FOCUS_LEFT);
+        } else {
+            binding.channels.requestFocus(View.FOCUS_RIGHT);
+        }
+
+        // The activity state is set in a coroutine, so it may land after focus has moved.
+        lifecycleScope.launch(Dispatchers.Main) {
+            homeViewModel.setActivityState(
+                if (fragmentModel.expanded) ActivityState.CATEGORY_EXPANDED
+                else ActivityState.EXPLORE
+            );
+        }
+
+        // Hints are set only when expanding; collapsing keeps whatever hints the footer has.
+        if (state) {
+            getFooter().configure(viewLifecycleOwner) {
+                addHint(BUTTON_LEFT, textRes(R.string.hint_explore));
+                addHint(BUTTON_RIGHT, textRes(R.string.hint_select));
+                addHint(BUTTON_3, textRes(R.string.hint_search_toggle));
+            }
+        }
+    }
+
+    override fun maybeOpenCategoryList() {
+        if (openCategoryList) {
+            // Launched on the main dispatcher, so expansion runs after this call returns.
+            lifecycleScope.launch(Dispatchers.Main) {
+                setCategoriesExpanded(true);
+            }
+        }
+    }
+
+    override fun onLeftKey(keyCode: Int, event: KeyEvent?): Boolean {
+        // Keys the mapper does not turn into DPAD_LEFT go to the base handler.
+        if (keyMapper.mapKey(keyCode, event) != KeyEvent.KEYCODE_DPAD_LEFT) {
+            return super.onLeftKey(keyCode, event);
+        }
+        // A mapped left key is always consumed and passed on to globalKeyListener asynchronously.
+        lifecycleScope.launch(Dispatchers.Main) {
+            globalKeyListener.processKey(KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        return true;
+    }
+
+    override fun onRightKey(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyMapper.mapKey(
+                keyCode, event
+            ) != KeyEvent.KEYCODE_DPAD_RIGHT
+        ) {
+            return super.onRightKey(keyCode, event);
+        }
+        // Focus moves only when the list has items, but the key is consumed either way.
+        if (getChannelList().size > 0) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                getChannelList().requestFocus();
+            };
+        }
+        return true;
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyMapper.mapKey(keyCode, event) == 131) {
+            // Toggles the category panel depending on whether it is shown.
+            if (binding.categoriesContainer.getVisibility() == View.VISIBLE) {
+                setCategoriesExpanded(false);
+            } else {
+                setCategoriesExpanded(true);
+            }
+            return true;
+        }
+        // Any other mapped code goes to the base handler.
+        return super.onKeyDown(keyCode, event);
+    }
+
+}

@@ -1,0 +1,211 @@
+package unnamed
+
+import com.quatetia.core.stb.xcodes.strlines.StreamingLinesTvSeriesApiService
+import io.reactivex.rxjava3.core.Flowable
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Call resetState before any category or series query. Later queries only filter the two cached
+ * lists.
+ */
+class TvSeriesRepository(
+    private val apiManager: StalkerPortalProvider2,
+    requestSource: RequestSource,
+    serviceFactory: ServiceFactory,
+) : TvSeriesApi {
+    private var categories: ArrayList<VodCategory>? = null
+    private var tvSeriesList: ArrayList<VodItem>? = null
+    private val requestHelper: RequestHelper
+    private val tvSeriesService: StreamingLinesTvSeriesApiService
+
+    init {
+        requestHelper = RequestHelper(requestSource)
+        tvSeriesService = serviceFactory.createService(StreamingLinesTvSeriesApiService::class.java)
+    }
+
+    override suspend fun resetState(): Boolean {
+        apiManager.postStatusEvent(40)
+        val operation = ApiOperation.VOD_GET_CATEGORIES
+        val categories = tvSeriesService.getTvSeriesCategories(
+            RequestHeader(ContentType.TV_SERIES, operation, false)
+        )
+        val categoryList = FlowableAwaiter.await(
+            requestHelper.wrap(categories, "loadTvSeriesCategories")
+        ) ?: emptyList()
+
+        // Ids are 1-based positions in server order, so the third category gets id 3.
+        this.categories = ArrayList(categoryList.mapIndexed { index, tvSeriesCategory ->
+            val id = index + 1
+            val title = tvSeriesCategory.categoryName ?: "Category"
+            VodCategory(
+                tvSeriesCategory.categoryId,
+                tvSeriesCategory.categoryId,
+                title,
+                id,
+                title.lowercase(Locale.getDefault()).contains("adult", ignoreCase = false)
+            )
+        })
+
+        apiManager.postStatusEvent(44)
+        val allTvSeries = tvSeriesService.getAllTvSeries(
+            RequestHeader(ContentType.TV_SERIES, ApiOperation.VOD_GET_MOVIES, false)
+        )
+        // A null result leaves an empty series list rather than null, so later queries still run.
+        val seriesList = FlowableAwaiter.await(allTvSeries) ?: emptyList()
+
+        tvSeriesList = ArrayList(seriesList.map {
+            VodItem(
+                userId = 0,
+                position = 2,
+                id = it.seriesId.toString(),
+                category = it.genres.firstOrNull() ?: "0",
+                uniqueId = it.seriesId.toString(),
+                name = it.title ?: "[Unknown TV series #${it.seriesNumber}]",
+                plot = it.plot,
+                year = it.releaseDate()?.format(DateTimeFormatter.ISO_LOCAL_DATE),
+                updatedAt = it.let { tvSeries ->
+                    val updatedAtDate = tvSeries.updatedAt ?: tvSeries.createdAt
+                    updatedAtDate?.toInstant()
+                },
+                extra = it.extra,
+                trailerUrl = { it.trailer }
+            )
+        })
+
+        return false
+    }
+
+    override fun loadChannels(
+        categoryId: String,
+        sortOption: SortOption,
+        includeAdult: Boolean,
+        page: Int
+    ): Flowable<List<VodItem>> {
+        ensureLoaded()
+        // Category "0" returns every series without filtering.
+        val channels = if (categoryId == "0") tvSeriesList!! else tvSeriesList!!.filter { vodItem -> vodItem.category == categoryId }
+        // The page is passed as page - 1 here, while search passes it unchanged.
+        val result = VodUtils.mkVodResult(channels.sortedWith(VodUtils.sortComparator(sortOption)), page - 1)
+        return Flowable.just(result)
+    }
+
+    override suspend fun getSeriesCategories(): List<VodCategory> {
+        ensureLoaded()
+        return categories!!
+    }
+
+    override fun loadSearchResults(page: Int, name: String, includeAdult: Boolean): Flowable<List<VodItem>> {
+        ensureLoaded()
+        val filtered = tvSeriesList!!.filter { it.name.contains(name, ignoreCase = true) }
+        // includeAdult is not used. Results are always sorted with a fixed by-name option.
+        val result = VodUtils.mkSearchResult(filtered.sortedWith(VodUtils.sortComparator(SortOption(SortOrder.SORT_BY_NAME, true))), page)
+        return Flowable.just(result)
+    }
+
+    override fun loadSeasonEpisodes(
+        categoryId: String,
+        tvShowId: String,
+        seasonId: String,
+        sortOption: SortOption,
+        page: Int
+    ): Flowable<List<Episode2>> {
+        val seasons = SeasonFetcher(this).invoke(tvShowId)
+
+        // Any other sort order falls back to sorting by episode id.
+        var episodesComparator = when (sortOption.sortBy) {
+            SortOrder.SORT_BY_NUMBER -> Comparator.comparing(Episode2::number)
+            SortOrder.SORT_BY_NAME -> Comparator.comparing(Episode2::title)
+            SortOrder.SORT_BY_DATE -> Comparator.comparing(Episode2::date)
+            else -> Comparator.comparing(Episode2::id)
+        }
+
+        if (!sortOption.ascending) {
+            episodesComparator = episodesComparator.reversed()
+        }
+
+        // first throws NoSuchElementException when no season has the requested seasonId.
+        return seasons.v { it.first { season -> season.id == seasonId }.episodes.sortedWith(episodesComparator) }
+    }
+
+    override fun loadTvShowSeasons(
+        categoryId: String,
+        tvShowId: String,
+        sortOption: SortOption,
+        page: Int
+    ): Flowable<List<SeasonItem>> {
+        var seasonsComparator: Comparator<SeasonItem> = when (sortOption.sortBy) {
+            SortOrder.SORT_BY_NUMBER -> Comparator.comparingInt(SeasonItem::seasonNumber)
+            SortOrder.SORT_BY_NAME -> Comparator.comparing(SeasonItem::title)
+            else -> Comparator.comparing(SeasonItem::releaseDate, Comparator.nullsFirst(Comparator.naturalOrder()))
+        }
+
+        if (!sortOption.ascending) {
+            seasonsComparator = seasonsComparator.reversed()
+        }
+
+        val seasonsFlowable = tvSeriesService.getSeriesInfo(
+            tvShowId,
+            RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_SEASONS, false)
+        )
+
+        return requestHelper.wrap(seasonsFlowable, "getTvSeriesSeasons").E(
+            SeasonMapper(
+                this,
+                tvShowId,
+                seasonsComparator,
+                categoryId
+            )
+        )
+    }
+
+    companion object {
+
+        /**
+         * Groups episodes by season number in order of first appearance. Seasons listed in
+         * expectedSeasons that have no episodes are not created. Example: episodes in seasons 2,
+         * 1, 2 with expectedSeasons {1} give one item, "Season 1".
+         */
+        @JvmStatic
+        fun buildSeasons(
+            info: TvShowInfo?,
+            episodes: List<Episode2>,
+            expectedSeasons: Set<Int>?
+        ): ArrayList<SeasonItem> {
+            val byNumber = LinkedHashMap<Int, ArrayList<Episode2>>()
+            for (ep in episodes) {
+                val n = ep.season
+                byNumber.getOrPut(n) { ArrayList() }.add(ep)
+            }
+            val seasonIds = byNumber.keys
+            // A null expectedSeasons keeps every season found among the episodes.
+            val filtered = if (expectedSeasons != null) {
+                seasonIds.filter { it in expectedSeasons }
+            } else {
+                seasonIds.toList()
+            }
+            return ArrayList(filtered.map { seasonNumber ->
+                SeasonItem(
+                    id = seasonNumber.toString(),
+                    title = "Season $seasonNumber",
+                    coverId = info?.cover ?: "",
+                    seasonNumber = seasonNumber,
+                    releaseDate = info?.description ?: "",
+                    plot = info?.description ?: ""
+                )
+            })
+        }
+    }
+
+    /**
+     * Throws IllegalStateException until resetState has filled both cached lists.
+     */
+    private fun ensureLoaded() {
+        if (categories == null) {
+            throw IllegalStateException("TV series categories not loaded")
+        }
+        if (tvSeriesList == null) {
+            throw IllegalStateException("TV series not loaded")
+        }
+    }
+}

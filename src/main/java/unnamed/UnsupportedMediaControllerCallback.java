@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.support.v4.media.MediaMetadataCompat;
+
+/**
+ * Both callbacks throw AssertionError, so neither may be reached.
+ */
+public final class UnsupportedMediaControllerCallback extends MediaControllerCallback {
+    @Override
+    public final void onSessionDestroyed() { throw new AssertionError(); }
+
+    public final void ignoreMetadata(MediaMetadataCompat metadata) { throw new AssertionError(); }
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.quatetia.getbuzz.core.grpc.impl.IAppService;
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.activity.updates.ActivityUpdateAvailable;
+import com.softbox.iptv.R;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+public final class UpdateManager {
+
+   public final Context context;
+   public final ru5 updateFetcher;
+   public final ru5 appServiceProvider;
+   public final ProviderSettings errorHandler;
+   public final DeviceSettings preferences;
+   public final ru5 installerProvider;
+   public final Handler mainHandler;
+   public final String downloadDir;
+   public final AppVersionInfo appConfig;
+   public final Metadata updateClient;
+   public final PublishSubject activitySubject = new PublishSubject<>();
+   public final PublishSubject progressSubject = new PublishSubject<>();
+   public Disposable pollTimer = null;
+   public Disposable downloadSubscription = null;
+   public final SerialDisposable checkDisposable = new SerialDisposable();
+   public boolean isChecking = false;
+   public final SerialDisposable activityDisposable = new SerialDisposable();
+   public final SerialDisposable downloadDisposable = new SerialDisposable();
+   public LocalDateTime lastCheckTime = LocalDateTime.MIN;
+   public WeakReference currentActivity = new WeakReference(null);
+
+   public UpdateManager(Context context, ru5 updateFetcher, ru5 appServiceProvider, ProviderSettings errorHandler, DeviceSettings preferences, ConnectionManager deviceInfo, ru5 installerProvider) {
+      this.context = context;
+      this.updateFetcher = updateFetcher;
+      this.appServiceProvider = appServiceProvider;
+      this.errorHandler = errorHandler;
+      this.preferences = preferences;
+      this.installerProvider = installerProvider;
+      this.mainHandler = new Handler(Looper.getMainLooper());
+      String macAddress = deviceInfo.getMacAddress();
+      Builder builder = AppVersionInfo.newBuilder();
+      builder.setPlatform();
+      builder.setBuildVariant();
+      builder.setVersionCode();
+      builder.addAllSupportedAbis((List)Arrays.asList(Build.SUPPORTED_ABIS));
+      builder.setMacAddress(macAddress);
+
+      this.appConfig = (AppVersionInfo)builder.build_2();
+      MetadataBuilder metadataBuilder = new MetadataBuilder();
+      metadataBuilder.put(ChannelSource.APP, "app-updates");
+      this.updateClient = new Metadata(metadataBuilder);
+      if (Build.VERSION.SDK_INT == 30) {
+         this.downloadDir = "/storage/emulated/0/Download";
+      } else {
+         File downloads = (File)Optional.ofNullable(context.getApplicationContext()
+               .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).orElseGet(new FallbackSupplier(10));
+
+         this.downloadDir = downloads.toString();
+      }
+
+   }
+
+   public final void attachActivity(Activity activity) {
+      Activity previous = (Activity)this.currentActivity.get();
+      this.currentActivity = new WeakReference<>(activity);
+      // Only the first attached activity starts listening and schedules a check
+      if (previous == null) {
+         CheckMapper mapper = new CheckMapper(8);
+         Disposable subscription = this.activitySubject.D(mapper).subscribe(new UpdateCheckConsumer(this, 0), new ErrorConsumer(14));
+         this.activityDisposable.a(subscription);
+         if (this.pollTimer != null) {
+            this.pollTimer.dispose();
+            this.pollTimer = null;
+         }
+
+         LocalDateTime now = LocalDateTime.now(ZoneId.systemDefault());
+         long hoursSinceCheck = ChronoUnit.HOURS.between(this.lastCheckTime, now);
+         if (this.lastCheckTime.equals(LocalDateTime.MIN) || hoursSinceCheck >= 12L) {
+            this.pollTimer = Observable.R(30000, TimeUnit.MILLISECONDS, Schedulers.c)
+                  .subscribe(new UpdateCheckConsumer(this, 3), new ErrorConsumer(16));
+         }
+      }
+   }
+
+   public final void checkForUpdates(boolean isAutomatic) {
+      this.lastCheckTime = LocalDateTime.now(ZoneId.systemDefault());
+      boolean hasDownloadInProgress = this.downloadSubscription != null;
+      Disposable current = (Disposable)this.checkDisposable.a.get();
+      boolean isCurrentlyChecking = (current == DisposableHelper.DISPOSED ? EmptyDisposable.INSTANCE : current) != null;
+
+      if (isAutomatic && (this.isChecking || hasDownloadInProgress || isCurrentlyChecking)) {
+         return;
+      } else {
+         if (this.downloadSubscription != null) {
+            this.downloadSubscription.dispose();
+            this.downloadSubscription = null;
+         }
+
+         this.downloadSubscription = Flowable.create(
+               new CheckSource(this, isAutomatic, 3),
+               BackpressureStrategy.BUFFER
+         ).v(new CheckMapper(9)
+         ).t(
+         ).j(new UpdateCheckConsumer(this, 1)
+         ).y(new CheckMapper(10)
+         ).H(new CheckDoOnSubscribe(this, isAutomatic)
+         ).subscribe(
+            new CheckResultConsumer(this, isCurrentlyChecking, isAutomatic),
+            new CheckErrorConsumer(this, isAutomatic, 0),
+            new CheckCompleteAction(this, 0)
+         );
+      }
+   }
+
+   public final void downloadUpdate(UpdateInfo updateInfo, boolean isAutomatic) {
+      this.checkDisposable.a(null);
+      File apkFile = new File(this.downloadDir, "update.apk");
+
+      Observable dataSource = Observable.b(new DownloadSource(8, this, updateInfo, apkFile));
+      Observable downloadFlow = dataSource.n(new DownloadFunction(this, updateInfo, apkFile));
+
+      Scheduler mainScheduler = Schedulers.c;
+
+      Observable pipeline = downloadFlow
+            .M(mainScheduler)
+            .E(mainScheduler)
+            .c(100L, TimeUnit.MILLISECONDS);
+
+      this.checkDisposable.a(pipeline.subscribe(
+            new DownloadConsumer(this, updateInfo),
+            new CheckErrorConsumer(this, isAutomatic, 1),
+            new CheckCompleteAction(this, 1)
+      ));
+   }
+
+   public final void installUpdate(UpdateInfo updateInfo) throws IOException {
+
+      ProviderSettings errorHandler = this.errorHandler;
+
+      Context context = this.context;
+      int versionCode = updateInfo.versionCode;
+      Logger4 logger = Log2.logger;
+      logger.g("[updates:manager]");
+      this.showToast(R.string.update_checker_installing_update_msg);
+      logger.g("[updates:manager]");
+
+      EventLogger installationLogger = (EventLogger)this.installerProvider.get();
+      int releaseId = versionCode;
+      LocalDateTime timestamp = LocalDateTime.now(ZoneId.systemDefault());
+      boolean isCritical = updateInfo.mandatory;
+      String changelog = updateInfo.releaseNotes;
+      Intrinsics2.r(changelog, "releaseNotes");
+      Intrinsics2.r(timestamp, "timestamp");
+      EventRecord eventRecord = new EventRecord(0L, releaseId, changelog, timestamp, isCritical);
+      EventWriter.insert(installationLogger.store, eventRecord);
+      String filePath = this.getApkPath(updateInfo);
+      try {
+         DrawableUtils.installApk(context, filePath);
+         return;
+      } catch (ActivityNotFoundException notFound) {
+         Object[] args = new Object[]{notFound.getMessage()};
+         Log2.logger.a(
+                 "Cannot install apk using system intent: %s",
+                 args);
+         SessionTracker tracker = (SessionTracker)errorHandler;
+         tracker.onError(notFound);
+      } catch (Exception failure) {
+         Object[] args = new Object[]{failure.getMessage()};
+         Log2.logger.a(
+                 "Generic apk install error happened: %s",
+                 args);
+         SessionTracker tracker = (SessionTracker)errorHandler;
+         tracker.onError(failure);
+      }
+
+      // The system installer failed: install through the app service or a shell session
+      ru5 service = this.appServiceProvider;
+      if(!((IAppService)service.get()).isRootAvailable()){
+         logger.g("[updates:manager]");
+         ((IAppService)service.get()).installWithPackageManager(context.getApplicationContext(), this.getApkPath(updateInfo));
+      }else{
+         logger.g("[updates:manager]");
+         String[] pmCommands = new String[2];
+         pmCommands[0] = String.format("pm install %s %s",
+                 "",
+                 shellQuote(this.getApkPath(updateInfo)));
+
+         pmCommands[1] = String.format("am start -n %s/%s",
+                 "",
+                 MainActivity.class.getName());
+         String[] commands = pmCommands;
+         Process process = Runtime.getRuntime().exec("");
+         DataOutputStream writer = new DataOutputStream(process.getOutputStream());
+         for (String command : commands) {
+            logger.g("[updates:manager]");
+            writer.writeBytes(command + "\n");
+            writer.flush();
+         }
+         writer.writeBytes("exit\n");
+         writer.flush();
+         try {
+            process.waitFor();
+         } catch (InterruptedException e) {
+            logger.g("[updates:manager]");
+            logger.b(e);
+         }
+         writer.close();
+      }
+   }
+
+   public final String getApkPath(UpdateInfo updateInfo) {
+      return this.downloadDir + "/" + new File(updateInfo.fileName).getName();
+   }
+
+   private static String shellQuote(String value) {
+      return "'" + value.replace("'", "'\\''") + "'";
+   }
+
+   public final void showUpdateDialog(UpdateInfo updateInfo, boolean isAutomatic) {
+      Activity activity = (Activity)this.currentActivity.get();
+      if (activity != null) {
+         Intent intent = new Intent(this.context, ActivityUpdateAvailable.class);
+         UpdateArgs args = new UpdateArgs(updateInfo, isAutomatic);
+         intent.putExtra("args", args);
+         Runnable action = new ActivityRunnable(5, activity, intent);
+         activity.runOnUiThread(action);
+      }
+   }
+
+   public final void showToast(final int messageResId) {
+      this.mainHandler.post(new DeferredAction3(messageResId, 10, UpdateManager.this));
+   }
+}

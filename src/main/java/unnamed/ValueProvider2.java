@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ValueProvider2 {
+    public abstract Provider createProvider();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method provider that receives a continuation and returns an untyped result.
+ */
+public interface ValueProvider3 {
+    Object provide(CoroutineContinuation continuation);
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ViewLifecycleCollector(
+    private val viewLifecycleOwner: gz5,
+    private val model: EpgCurrentListModel,
+) {
+    suspend fun collect() {
+        // Collection is tied to the view lifecycle owner's STARTED state, not the fragment's.
+        LifecycleUtils.repeatOnLifecycle(viewLifecycleOwner, LifecycleState2.STARTED, ObserveSettingsCoroutine(model, null))
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import kotlinx.coroutines.reactive.awaitFirstOrNull
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Replaces the owner's categories and movies; returns true whenever no call throws, even if both
+ * lists are empty.
+ */
+suspend fun vodCategoriesAndMoviesLoader(owner: VodContentLoader): Boolean {
+    // load vod categories
+    owner.percentage.update(40)
+    val getVodCategoriesRequest = EpgRequestParams(
+        requestType = EpgRequestType.VOD,
+        sortType = EpgSortType.VOD_GET_CATEGORIES,
+        startFromCacheIfAvailable = false
+    )
+    val categoriesList = owner.apiCaller.wrap(
+        owner.vodApi.getVodCategories(getVodCategoriesRequest),
+        tag = "loadVodCategories"
+    ).awaitFirstOrNull() ?: emptyList()
+    owner.categories = categoriesList.mapIndexed { index, category ->
+        val categoryName = category.name ?: "Category"
+        // Case-insensitive substring check, so "Adult Movies" or "18+ Only" are both flagged.
+        val isAdultCategory = categoryName.lowercase(Locale.getDefault()).let { name ->
+            name.contains("adult") || name.contains("18+")
+        }
+        if (isAdultCategory) {
+            // Ids are only added here, never cleared, so repeated loads keep earlier ids.
+            owner.adultCategoryIds.add(category.id)
+        }
+        // Order is the 1-based position in the response, e.g. the third category gets 3.
+        VodCategory(
+            indexId = category.id,
+            id = category.id,
+            name = category.name ?: "Category",
+            order = index + 1,
+            adult = isAdultCategory
+        )
+    }
+    // load vod movies
+    owner.percentage.update(42)
+    val getVodMoviesRequest = EpgRequestParams(
+        requestType = EpgRequestType.VOD,
+        sortType = EpgSortType.VOD_GET_MOVIES,
+        startFromCacheIfAvailable = false
+    )
+    val vodsList = owner.vodApi.getAllVodStreams(getVodMoviesRequest).awaitFirstOrNull() ?: emptyList()
+    owner.movies = vodsList.map {
+        val streamId = it.streamId.toString()
+        // Only the first category id is kept; a movie with none is filed under "0".
+        val category = it.categoryIds.firstOrNull() ?: "0"
+        val name = it.name ?: "[Unknown movie #${it.number}]"
+        // Formatted as yyyy-MM-dd, or null when there is no date.
+        val releaseDate = it.releaseDate?.format(DateTimeFormatter.ISO_LOCAL_DATE)
+        val callback = VodStreamCallback(it, 3)
+        val iconLoader = it.icon?.let { icon -> VodIconLoader(VodIconSource(icon), 1) }
+        // fall back to the second timestamp when the first one is missing
+        val addedAt = (it.addedAt ?: it.updatedAt)?.let { date -> DateTimeUtils.toInstant(date) }
+        VodItem(
+            0, 44816, 0,
+            streamId, category, it.streamId.toString(), name, null, releaseDate, it.icon,
+            addedAt, null, null, null, callback, iconLoader, false, it.isAdult
+        )
+    }
+    return true
+}

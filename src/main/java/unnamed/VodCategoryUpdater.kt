@@ -1,0 +1,313 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.room.withTransaction
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.softbox.iptv.R
+import io.reactivex.rxjava3.core.Flowable
+import java.time.Duration
+import java.time.Instant
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.reactive.awaitFirstOrNull
+import kotlinx.coroutines.withContext
+
+open class VodCategoryUpdater(
+    private val context: Context,
+    private val apiManagerLazy: LazyProvider<BaseApiManager>,
+    private val roomDatabase: AppDatabase,
+    movieNameParser: MovieNameParser,
+    private val categoryRepository: LazyProvider<CategoryRepository>,
+    private val movieRepository: MovieRepositoryImpl,
+    private val portalRepository: PortalRepository,
+) : CategoryProvider {
+    public override val apiType: Int
+        get() = getApi().apiType
+
+    /** Category type handled by this updater; 2 selects movies. */
+    public open val categoryType: Int
+        get() = 2
+
+    private var serverId: Long = 0
+
+    private var vodSynced: Boolean = false
+
+    public override suspend fun doWork(): Boolean {
+        val api = getApi()
+        val portal = (api as DefaultApiManager).portal
+        serverId = portal.id
+        val syncFavoritesEnabled = portal.syncFavorites
+        queryVodUpdatedAt(serverId)
+        // After the first successful sync, only update again once the interval has passed
+        if (vodSynced && !isUpdateDue()) {
+            return true
+        }
+        try {
+            (getApi() as DefaultApiManager).updateProgress(40)
+            fetchVodMovies()
+            val categories = ArrayList(fetchCategories().map {
+                createCategory(
+                    it.id,
+                    it.name,
+                    CategoryType.REGULAR,
+                    if (it.isCensored) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
+                    it.sortOrder
+                )
+            })
+            addSpecialCategories(categories)
+            // The field is captured once, so the transaction uses a fixed value.
+            val currentServerId = serverId
+            // Deleting stale categories and saving the new ones commit together; if either throws,
+            // both roll back.
+            roomDatabase.withTransaction {
+                saveMovieNames(currentServerId, categories)
+                categoryRepository.get().saveCategories(categories)
+            }
+            if (syncFavoritesEnabled) {
+                syncFavorites()
+            }
+            // This stamps the update time, which makes isUpdateDue() false for the next six hours.
+            // It runs only after everything above succeeded, so a failed sync keeps the old time
+            // and is retried.
+            removeStaleMovies(serverId)
+            vodSynced = true
+            return true
+        } catch (e: Throwable) {
+            // Any failure, including in favorites or the transaction, is reported as an event and
+            // returns false; vodSynced stays unchanged.
+            api.sendEvent(WorkerEvent(serverId, -1, Bundle(), UpdateFailure(e)))
+            return false
+        }
+    }
+
+    public override fun cancelWork() {
+        WorkManager.getInstance(context)
+            .cancelUniqueWork("background-update-vod-$categoryType")
+    }
+
+    public override suspend fun getNextUpdateTime(): Instant? {
+        // serverId is 0 until doWork() has run.
+        val lastUpdated = queryVodUpdatedAt(serverId)
+        if (lastUpdated != null) {
+            // Last update 10:00 gives next update 16:00. Never updated gives null, which
+            // isUpdateDue() treats as due.
+            val nextUpdate = lastUpdated.plus(Duration.ofHours(SIX_HOURS))
+            return nextUpdate
+        }
+        return null
+    }
+
+    public override fun observeMovies(sortOption: SortOption): Flowable<List<Movie>> {
+        val movieCategory = categoryRepository.get()
+            .findCategory(categoryType, this.serverId, "0")!!
+        return loadVodPage(movieCategory.id, movieCategory.categoryId, 0, sortOption)
+    }
+
+    public override fun enqueueUpdateWork() {
+        val inputData = workDataOf(
+            "server_id" to (getApi() as DefaultApiManager).portal.id,
+            "category_type" to categoryType
+        )
+        // Runs once per six hours, within the last 30 minutes of each period, only on a connected
+        // network with enough storage.
+        val request = PeriodicWorkRequestBuilder<VodUpdatePeriodicWorker>(SIX_HOURS, TimeUnit.HOURS, 30L, TimeUnit.MINUTES)
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .setRequiresStorageNotLow(true)
+                    .build()
+            )
+            .setInputData(inputData)
+            .build()
+        // Must match the name used in cancelWork(), or cancelling misses this work.
+        val workName = "background-update-vod-$categoryType"
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork(workName, ExistingPeriodicWorkPolicy.UPDATE, request)
+    }
+
+    public override fun loadVodPage(
+        id: Long,
+        categoryId: String,
+        page: Int,
+        sortOption: SortOption,
+    ): Flowable<List<Movie>> {
+        val type = categoryType
+        // "-100" is the favorites category, which loadFavorites() serves instead.
+        if (categoryId == "-100") {
+            throw IllegalStateException("Local favorites enabled, but loadVodPage() was called!")
+        }
+        // Callers count pages from 0, the API from 1: page 0 requests page 1.
+        return loadVodPageSafe(categoryId, sortOption, false, page + 1)
+            .map { movies -> movies.toVodPage(serverId, id, page, type) }
+    }
+
+    public fun getApi(): BaseApiManager {
+        return apiManagerLazy.get()
+    }
+
+    /** Puts the "all items", favorites and recently watched categories at the top of the list. */
+    public fun addSpecialCategories(categories: ArrayList<Category>) {
+        // An existing "0" entry keeps its position and is only retagged as the all-items category.
+        val allCategory = categories.indexOfFirst { it.categoryId == "0" }
+        if (allCategory == -1) {
+            categories.add(
+                0, createCategory(
+                    "0",
+                    if (categoryType == 2)
+                        "All movies" else "All TV Series", CategoryType.ALL_ITEMS, CategorySubtype.ALL_ITEMS, 0
+                )
+            )
+        } else {
+            categories[allCategory] =
+                categories[allCategory].copyWith(CategorySubtype.ALL_ITEMS, CategoryType.ALL_ITEMS)
+        }
+        categories.add(
+            1, createCategory(
+                "-100",
+                context.getString(R.string.category_favorites),
+                CategoryType.FAVORITES_DEFAULT,
+                CategorySubtype.USER,
+                0
+            )
+        )
+        categories.add(
+            2, createCategory(
+                "-200",
+                context.getString(R.string.category_recently_watched),
+                CategoryType.RECENTLY_WATCHED,
+                CategorySubtype.RECENTLY_WATCHED,
+                0
+            )
+        )
+    }
+
+    public open suspend fun queryVodUpdatedAt(serverId: Long): Instant? {
+        return portalRepository.queryVodUpdatedAt(serverId)
+    }
+
+    public open suspend fun fetchVodMovies() = getApi().fetchMovies()
+
+    public open fun loadVodPageSafe(
+        category: String,
+        sortOption: SortOption,
+        isFavorites: Boolean,
+        page: Int,
+    ): Flowable<List<Movie>> {
+        return getApi().loadVodPage(category, sortOption, isFavorites, page)
+    }
+
+    public open suspend fun fetchCategories(): List<RemoteCategory> {
+        return getApi().fetchCategories()
+    }
+
+    /** Removes categories of this server that are no longer in the given list. */
+    private suspend fun saveMovieNames(dbServerId: Long, categories: List<Category>) {
+        // At most the three special entries means the server sent no categories of its own, so
+        // nothing is deleted; an empty response cannot wipe stored categories.
+        if (categories.size <= 3) {
+            return
+        }
+        // Above 990 entries the deletion is skipped, so categories removed on the server stay
+        // stored until a smaller list arrives.
+        if (categories.size > 990) {
+            return
+        }
+        val ids = categories.map { it.categoryId }
+        categoryRepository.get()
+            .deleteCategoriesNotIn(ids, dbServerId, categoryType, CategorySubtype.REGULAR)
+    }
+
+    public open suspend fun removeStaleMovies(serverId: Long) {
+        val updatedAt = Instant.now()
+        portalRepository.setVodUpdatedAt(serverId, updatedAt)
+    }
+
+    public suspend fun loadFavorites(): Flow<List<Movie>> {
+        if (!getApi().isFavoritesSupported(categoryType)) {
+            return flow { emit(emptyList()) }
+        }
+        val localFavorites = updateFavoriteItems()
+        val remoteFavorites = loadVodPageSafe("-100", SortOption(SortBy.SORT_BY_NAME, true), true, 1)
+            .map { movies -> movies.toFavorites(serverId) }
+            .asFlow()
+        return withContext(Dispatchers.IO) {
+            // Local favorites are emitted before the server's list.
+            remoteFavorites.onStart { emit(localFavorites) }
+        }
+    }
+
+    /** Sends up to 50 locally stored favorites to the server and returns them. */
+    public suspend fun updateFavoriteItems(): List<Movie> {
+        val favoritesId = categoryRepository.get().findCategoryId(categoryType, serverId, "-100")!!
+        val movies = movieRepository.getMovies(favoritesId, SortBy.SORT_BY_DATE, false)
+        // The first 50 are taken before filtering, so fewer than 50 local items may come back.
+        val localFavorites = movies.take(50).filter { it.isLocal }
+        for (movie in localFavorites) {
+            hasCategoryContent(movie.streamId, true)
+        }
+        return localFavorites.toList()
+    }
+
+    public suspend fun syncFavorites() {
+        // Stored favorites are cleared once, then each emitted list is saved. Errors are reported,
+        // not thrown, and the refresh below still runs.
+        loadFavorites()
+            .onStart { movieRepository.clearFavorites(serverId) }
+            .onEach { movies -> movieRepository.saveFavorites(serverId, movies) }
+            .catch { error ->
+                (getApi() as DefaultApiManager).sendEvent(WorkerEvent(serverId, -1, Bundle(), UpdateFailure(error)))
+            }
+            .toList()
+        val type = categoryType
+        roomDatabase.withTransaction {
+            categoryRepository.get().refreshFavorites(serverId, type)
+        }
+    }
+
+    public open suspend fun hasCategoryContent(categoryId: String, isFavorite: Boolean): Boolean {
+        val request = if (isFavorite) {
+            getApi().isWatchedFlow(categoryId)
+        } else {
+            getApi().isFavoriteFlow(categoryId)
+        }
+        // An empty source counts as false.
+        return request.awaitFirstOrNull() ?: false
+    }
+
+    public suspend fun isUpdateDue(): Boolean {
+        val updateTime = getNextUpdateTime()
+        // Due when never updated or when the next update time has passed.
+        return updateTime == null || updateTime.isBefore(Instant.now())
+    }
+
+    public fun createCategory(
+        categoryId: String,
+        name: String,
+        type: CategoryType,
+        tag: CategorySubtype,
+        displayOrder: Int,
+    ): Category {
+        // Uses the serverId current at the time of the call.
+        return Category(0L, serverId, categoryId, categoryType, tag, displayOrder, name, null, false, false, null, null, false, type, CategoryCreator.SERVER)
+    }
+
+    private companion object {
+        private val SIX_HOURS: Long = 6
+    }
+}

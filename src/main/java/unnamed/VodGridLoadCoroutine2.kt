@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.core.module.vod.activity.grid.VodGridFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
+    AppLog.d { "Start loading VOD grid" }
+    // Subtype 2 reads from the alternate source; without a current api either branch falls back to
+    // a default source.
+    val source = if (favoriteCategory == 2) {
+        api.currentApi?.alternateSource ?: BaseDataSource()
+    } else {
+        api.currentApi?.defaultSource ?: EmptyContentSource()
+    }
+    val portalId = api.getCurrentPortalId()
+    // The cast sits outside the try, so a different activity type throws to the caller.
+    val activity = currentActivity as BaseBrowseActivity
+    withContext(Dispatchers.Main) { showLoading() }
+
+    try {
+        if (!source.checkAvailable()) {
+            AppLog.w { "Failed to check portal entry available for VOD grid" }
+            withContext(Dispatchers.Main) { activity.showPortalUnavailable() }
+            return false
+        }
+        val categoryRepository = categoryRepositoryLazy.get()
+        val categories = categoryRepository.findCategoriesBySubtype(portalId, favoriteCategory)
+        val favorite = categoryRepository.findCategory(favoriteCategory, portalId, "0")
+        // With no matching favorite category, the default sort order is used.
+        val sortingType = favorite?.let {
+            categoryRepository.getSortOrder(favorite.id)
+        } ?: defaultSortOrder()
+
+        // Hidden and deleted categories are dropped, and the rest is split into lists of at most
+        // 30, e.g. 65 categories give 30, 30 and 5.
+        val clearedLists = categories.filter { !it.isHidden && !it.isDeleted }.chunked(30)
+        withContext(Dispatchers.Main) {
+            showCategories(clearedLists, source, portalId, sortingType)
+        }
+        return true
+    } catch (e: Throwable) {
+        AppLog.w { "Failed to load VOD grid" }
+        // Launched instead of awaited, so the error shows on the main thread without blocking this
+        // path.
+        activity.lifecycleScope.launch(Dispatchers.Main) { activity.showError(e) }
+        getLoadingAnimationFactoryLazy().get().release(activity)
+        reloadContent()
+        return false
+    } finally {
+        // Runs on every exit, including the early false return and after the catch block.
+        getLoadingAnimationFactoryLazy().get().release(activity)
+        refreshActivityState()
+        reloadContent()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class WorkDbPathHelper {
+    /**
+     * Suffixes of the files SQLite keeps beside a database file. Each must be handled together
+     * with the main file.
+     */
+    public static final String[] sidecarSuffixes = {"-journal", "-shm", "-wal"};
+
+    static {
+        ry.q(Logger2.tagWithPrefix("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
+    }
+}

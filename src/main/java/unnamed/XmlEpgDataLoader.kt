@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * XML EPG data loader implementation
+ */
+internal class XmlEpgDataLoader(private val provider: XmlEpgProvider) : AsyncDataSource {
+
+    override suspend fun load(query: EpgQuery): EpgResultMapper {
+        val request = ChannelRequest(query.channels, query.period)
+
+        val epgLoader = provider.epgLoader
+
+        // The loader call runs on the IO dispatcher rather than the caller's thread.
+        val result = withContext(Dispatchers.IO) {
+            epgLoader.load(request, provider)
+        }
+
+        // Results are sorted before mapping, so the mapper always receives an ordered list.
+        val list = result.sortedWith(EpgComparator(5))
+
+        return EpgResultMapper.mapEpgResult(query, list)
+    }
+
+    /**
+     * Reports the provider's own loaded flag.
+     */
+    override fun isLoaded(): Boolean {
+        return provider.isLoaded
+    }
+
+    override fun toString(): String {
+        return "XmlEpgDataLoader()"
+    }
+}

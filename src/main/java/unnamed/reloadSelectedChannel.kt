@@ -1,0 +1,11 @@
+package unnamed
+
+private suspend fun ChannelController.reloadSelectedChannel() {
+    val view = channelListView
+    val category = view.category
+    // Without a category nothing is refreshed. A missing selection is passed on as null.
+    if (category != null) {
+        val selectedChannel = view.getSelectedItemOrNull()?.channel
+        view.refreshLiveChannel(category, selectedChannel)
+    }
+}
