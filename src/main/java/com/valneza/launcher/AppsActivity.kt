@@ -11,8 +11,8 @@ import unnamed.AppRepository
 import unnamed.AppsActivityContinuation
 import unnamed.AppsBinding
 import unnamed.BaseActivity
-import unnamed.BinderMapper
-import unnamed.CoroutineBuilders
+import androidx.databinding.DataBindingUtil
+import unnamed.CoroutineUtils
 import unnamed.HomeConsumer
 import unnamed.HomeViewModel
 import unnamed.Observer2
@@ -31,9 +31,9 @@ class AppsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate, because launcherDatabase and appUtils are
         // read later in this method and are lateinit.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
-        val binder = BinderMapper.bind(this, R.layout.activity_apps) as AppsBinding
+        val binder = DataBindingUtil.setContentView(this, R.layout.activity_apps) as AppsBinding
         val homeViewModel = HomeViewModel()
         binder.model = homeViewModel
 

@@ -23,7 +23,7 @@ import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.CallbackBridge
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
@@ -185,13 +185,13 @@ class ConnectionGridActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Injection runs first so the lateinit dependencies are set before super.onCreate and
         // setTheme read them.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(bundle)
         setTheme((themeManager as ThemeManagerImpl).getThemeRes())
         mediaPlayer.setMode(DateFormats.APP)
         mediaPlayer.stop()
 
-        binding = BindingUtils.setContentView(this, R.layout.activity_connection_grid) as ConnectionGridBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_connection_grid) as ConnectionGridBinding
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
         window.setLayout(-1, -1)
 
