@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Flowable
 import unnamed.AuthResponse
 import unnamed.CategoryInfo2
 import unnamed.LiveTvStreamResponse
-import unnamed.vd8
-import unnamed.xg4
+import retrofit2.http.Query as vd8
+import retrofit2.http.GET as xg4
 
 interface StreamingLinesService {
 

@@ -9,15 +9,15 @@ import unnamed.ActionResponse
 import unnamed.ChannelsResponse
 import unnamed.CategoriesResponse
 import unnamed.CreateLinkResponse
-import unnamed.Get
+import retrofit2.http.GET as Get
 import unnamed.GenresResponse
 import unnamed.ModulesResponse
-import unnamed.Path
-import unnamed.Query
+import retrofit2.http.Path
+import retrofit2.http.Query
 import unnamed.RequestHeader
 import unnamed.SeriesResponse
 import unnamed.SetLastIdResponse
-import unnamed.Tag
+import retrofit2.http.Tag
 import unnamed.TvPlayLogResponse
 import unnamed.WatchdogResponse
 

@@ -1,0 +1,330 @@
+// Stand-in for the IPTV services the app connects to (the connection screens and the providers):
+// a MAC-based portal, an Xtream-Codes-style streaming line and an M3U playlist, on 127.0.0.1.
+// Every answer is computed from the request and the data files beside this file:
+//   accounts.csv (mac, login, password, name, status, expiry), categories.csv, channels.csv.
+// Portal (any path ending in load.php or portal.php, e.g. /c/../server/load.php, /stalker_portal/server/load.php):
+//   type=stb&action=handshake                 -> {"js":{"token":...}} (a new token each time)
+//   type=stb&action=get_profile               -> the account of the MAC in the "mac" cookie; needs the
+//                                                 token as "Authorization: Bearer <token>"
+//   type=account_info&action=get_main_info    -> MAC, name and expiry of that account
+//   type=itv&action=get_genres                -> "*" (All) and the categories
+//   type=itv&action=get_ordered_list&genre=&sortby=number|name&p=N -> one page (PAGE_SIZE) of channels
+//   type=itv&action=get_all_channels          -> every channel
+//   type=itv&action=create_link&cmd=...       -> the stream URL of that channel for this account
+// Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
+// M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
+// Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
+// A wrong MAC, login or password, or a disabled account, is refused as such portals do (see below).
+// Run: java stubs/server/iptv/IptvServer.java [port] [data dir]; prints the port it listens on.
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class IptvServer {
+    record Account(String mac, String login, String password, String name, boolean active, String expires) {}
+    record Category(String id, String title, boolean censored) {}
+    record Channel(int id, int number, String name, String categoryId, String logo, int archiveDays) {}
+
+    static final int PAGE_SIZE = 5;
+    static final List<Account> accounts = new ArrayList<>();
+    static final List<Category> categories = new ArrayList<>();
+    static final List<Channel> channels = new ArrayList<>();
+    static final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    static int port;
+
+    public static void main(String[] args) throws IOException {
+        int wanted = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path dir = args.length > 1 ? Path.of(args[1]) : Path.of("stubs/server/iptv");
+        for (String[] f : rows(dir.resolve("accounts.csv")))
+            accounts.add(new Account(f[0].toUpperCase(Locale.ROOT), f[1], f[2], f[3], "active".equals(f[4]), f[5]));
+        for (String[] f : rows(dir.resolve("categories.csv")))
+            categories.add(new Category(f[0], f[1], "1".equals(f[2])));
+        for (String[] f : rows(dir.resolve("channels.csv")))
+            channels.add(new Channel(Integer.parseInt(f[0]), Integer.parseInt(f[1]), f[2], f[3], f[4], Integer.parseInt(f[5])));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
+        server.createContext("/", IptvServer::handle);
+        server.start();
+        port = server.getAddress().getPort();
+        System.out.println(port);
+        System.out.flush();
+    }
+
+    static List<String[]> rows(Path file) throws IOException {
+        List<String[]> out = new ArrayList<>();
+        for (String line : Files.readAllLines(file)) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            out.add(line.split(",", -1));
+        }
+        return out;
+    }
+
+    static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> q = query(ex);
+            if (path.endsWith("load.php") || path.endsWith("portal.php")) portal(ex, q);
+            else if (path.endsWith("/player_api.php")) playerApi(ex, q);
+            else if (path.endsWith("/get.php")) playlist(ex, q);
+            else if (path.startsWith("/live/")) stream(ex, path);
+            else send(ex, 404, "text/plain", "not found");
+        } catch (RuntimeException e) {
+            send(ex, 500, "text/plain", String.valueOf(e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    // ---- portal -------------------------------------------------------------------------------
+
+    static void portal(HttpExchange ex, Map<String, String> q) throws IOException {
+        String type = q.getOrDefault("type", ""), action = q.getOrDefault("action", "");
+        if ("stb".equals(type) && "handshake".equals(action)) {
+            String token = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT);
+            tokens.add(token);
+            json(ex, "{\"js\":{\"token\":" + str(token) + ",\"random\":" + str(Integer.toHexString(token.hashCode())) + "}}");
+            return;
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+        if (token == null || !tokens.contains(token)) {
+            // Such portals answer an unknown token in plain text.
+            send(ex, 200, "text/plain", "Authorization failed.");
+            return;
+        }
+        Account account = byMac(cookie(ex, "mac"));
+        if (account == null) {
+            json(ex, "{\"js\":{\"id\":null,\"status\":1,\"msg\":\"MAC address not registered\"}}");
+            return;
+        }
+        String key = type + "/" + action;
+        switch (key) {
+            case "stb/get_profile" -> json(ex, "{\"js\":{\"id\":" + str(account.login) + ",\"name\":" + str(account.name)
+                    + ",\"mac\":" + str(account.mac) + ",\"status\":" + (account.active ? 0 : 1)
+                    + ",\"blocked\":" + str(account.active ? "0" : "1") + ",\"expire_billing_date\":" + str(account.expires)
+                    + ",\"parent_password\":\"0000\",\"timezone\":\"UTC\",\"locale\":\"en_GB.utf8\"}}");
+            case "account_info/get_main_info" -> json(ex, "{\"js\":{\"mac\":" + str(account.mac) + ",\"fname\":" + str(account.name)
+                    + ",\"phone\":\"\",\"end_date\":" + str(account.expires) + "}}");
+            case "itv/get_genres" -> {
+                StringBuilder sb = new StringBuilder("{\"js\":[{\"id\":\"*\",\"title\":\"All\",\"alias\":\"all\",\"censored\":0}");
+                for (Category c : categories)
+                    sb.append(",{\"id\":").append(str(c.id)).append(",\"title\":").append(str(c.title)).append(",\"alias\":")
+                            .append(str(c.title.toLowerCase(Locale.ROOT))).append(",\"censored\":").append(c.censored ? 1 : 0).append('}');
+                json(ex, sb.append("]}").toString());
+            }
+            case "itv/get_ordered_list" -> {
+                if (!account.active) { json(ex, "{\"js\":{\"total_items\":0,\"max_page_items\":" + PAGE_SIZE + ",\"data\":[]}}"); return; }
+                String genre = q.getOrDefault("genre", "*");
+                List<Channel> list = new ArrayList<>();
+                for (Channel c : channels) if (genre.isEmpty() || "*".equals(genre) || genre.equals(c.categoryId)) list.add(c);
+                list.sort("name".equals(q.get("sortby")) ? Comparator.comparing(Channel::name, String.CASE_INSENSITIVE_ORDER)
+                        : Comparator.comparingInt(Channel::number));
+                int page = Math.max(1, parseInt(q.get("p"), 1));
+                int from = Math.min(list.size(), (page - 1) * PAGE_SIZE), to = Math.min(list.size(), from + PAGE_SIZE);
+                json(ex, "{\"js\":{\"total_items\":" + list.size() + ",\"max_page_items\":" + PAGE_SIZE + ",\"selected_item\":0,\"cur_page\":"
+                        + page + ",\"data\":" + channelArray(list.subList(from, to)) + "}}");
+            }
+            case "itv/get_all_channels" -> json(ex, "{\"js\":{\"total_items\":" + (account.active ? channels.size() : 0)
+                    + ",\"data\":" + channelArray(account.active ? channels : List.of()) + "}}");
+            case "itv/create_link" -> {
+                Channel c = byCmd(q.getOrDefault("cmd", ""));
+                if (c == null || !account.active) { json(ex, "{\"js\":{\"id\":null,\"cmd\":\"\",\"error\":\"nothing_to_play\"}}"); return; }
+                json(ex, "{\"js\":{\"id\":" + str(String.valueOf(c.id)) + ",\"cmd\":" + str("ffmpeg " + streamUrl(account, c))
+                        + ",\"streamer_id\":0,\"link_id\":" + c.id + ",\"load\":0,\"error\":\"\"}}");
+            }
+            default -> json(ex, "{\"js\":[],\"text\":" + str("unsupported " + key) + "}");
+        }
+    }
+
+    static String channelArray(List<Channel> list) {
+        StringBuilder sb = new StringBuilder("[");
+        for (Channel c : list) {
+            if (sb.length() > 1) sb.append(',');
+            Category cat = categoryOf(c);
+            sb.append("{\"id\":").append(str(String.valueOf(c.id))).append(",\"name\":").append(str(c.name))
+                    .append(",\"number\":").append(str(String.valueOf(c.number))).append(",\"tv_genre_id\":").append(str(c.categoryId))
+                    .append(",\"cmd\":").append(str("ffmpeg http://localhost/ch/" + c.id))
+                    .append(",\"logo\":").append(str(c.logo)).append(",\"censored\":").append(cat != null && cat.censored ? 1 : 0)
+                    .append(",\"tv_archive\":").append(c.archiveDays > 0 ? 1 : 0).append(",\"tv_archive_duration\":").append(c.archiveDays * 24)
+                    .append(",\"fav\":0,\"xmltv_id\":").append(str("ch" + c.id)).append('}');
+        }
+        return sb.append(']').toString();
+    }
+
+    // ---- streaming line (player_api.php) ------------------------------------------------------
+
+    static void playerApi(HttpExchange ex, Map<String, String> q) throws IOException {
+        Account account = byLogin(q.get("username"), q.get("password"));
+        String action = q.get("action");
+        if (action == null) {
+            if (account == null) { json(ex, "{\"user_info\":{\"auth\":0}}"); return; }
+            long now = System.currentTimeMillis() / 1000;
+            json(ex, "{\"user_info\":{\"username\":" + str(account.login) + ",\"password\":" + str(account.password)
+                    + ",\"message\":\"\",\"auth\":1,\"status\":" + str(account.active ? "Active" : "Disabled")
+                    + ",\"exp_date\":" + str(String.valueOf(java.time.LocalDate.parse(account.expires).toEpochDay() * 86400))
+                    + ",\"is_trial\":\"0\",\"active_cons\":\"0\",\"created_at\":\"1600000000\",\"max_connections\":\"1\","
+                    + "\"allowed_output_formats\":[\"m3u8\",\"ts\"]},\"server_info\":{\"url\":\"127.0.0.1\",\"port\":" + str(String.valueOf(port))
+                    + ",\"https_port\":\"0\",\"server_protocol\":\"http\",\"rtmp_port\":\"0\",\"timezone\":\"UTC\",\"timestamp_now\":" + now
+                    + ",\"time_now\":" + str(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString().replace('T', ' ')) + "}}");
+            return;
+        }
+        if (account == null || !account.active) { send(ex, 401, "application/json", "[]"); return; }
+        switch (action) {
+            case "get_live_categories" -> {
+                StringBuilder sb = new StringBuilder("[");
+                for (Category c : categories) {
+                    if (sb.length() > 1) sb.append(',');
+                    sb.append("{\"category_id\":").append(str(c.id)).append(",\"category_name\":").append(str(c.title)).append(",\"parent_id\":0}");
+                }
+                json(ex, sb.append(']').toString());
+            }
+            case "get_live_streams" -> {
+                String cat = q.get("category_id");
+                StringBuilder sb = new StringBuilder("[");
+                for (Channel c : channels) {
+                    if (cat != null && !cat.isEmpty() && !cat.equals(c.categoryId)) continue;
+                    if (sb.length() > 1) sb.append(',');
+                    Category category = categoryOf(c);
+                    sb.append("{\"num\":").append(c.number).append(",\"name\":").append(str(c.name))
+                            .append(",\"stream_type\":\"live\",\"stream_id\":").append(c.id)
+                            .append(",\"stream_icon\":").append(str(c.logo.isEmpty() ? "" : "http://127.0.0.1:" + port + "/logos/" + c.logo))
+                            .append(",\"epg_channel_id\":").append(str("ch" + c.id)).append(",\"added\":\"1600000000\"")
+                            .append(",\"category_id\":").append(str(c.categoryId)).append(",\"custom_sid\":\"\"")
+                            .append(",\"tv_archive\":").append(c.archiveDays > 0 ? 1 : 0).append(",\"direct_source\":\"\"")
+                            .append(",\"tv_archive_duration\":").append(c.archiveDays)
+                            .append(",\"is_adult\":").append(str(category != null && category.censored ? "1" : "0"))
+                            .append(",\"category_ids\":[").append(c.categoryId).append("],\"thumbnail\":\"\"}");
+                }
+                json(ex, sb.append(']').toString());
+            }
+            default -> json(ex, "[]");
+        }
+    }
+
+    // ---- M3U playlist and streams -------------------------------------------------------------
+
+    static void playlist(HttpExchange ex, Map<String, String> q) throws IOException {
+        Account account = byLogin(q.get("username"), q.get("password"));
+        if (account == null || !account.active) { send(ex, 401, "text/plain", "Unauthorized"); return; }
+        boolean plus = "m3u_plus".equals(q.get("type"));
+        StringBuilder sb = new StringBuilder("#EXTM3U\n");
+        for (Channel c : channels) {
+            Category cat = categoryOf(c);
+            sb.append("#EXTINF:-1");
+            if (plus) sb.append(" tvg-id=\"ch").append(c.id).append("\" tvg-name=\"").append(c.name).append("\" tvg-logo=\"")
+                    .append(c.logo.isEmpty() ? "" : "http://127.0.0.1:" + port + "/logos/" + c.logo).append("\" group-title=\"")
+                    .append(cat == null ? "" : cat.title).append('"');
+            sb.append(',').append(c.name).append('\n').append(streamUrl(account, c)).append('\n');
+        }
+        send(ex, 200, "audio/x-mpegurl", sb.toString());
+    }
+
+    static void stream(HttpExchange ex, String path) throws IOException {
+        String[] p = path.split("/"); // "", live, login, password, id.ts
+        Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
+        Channel c = p.length == 5 ? byId(p[4].replaceAll("\\..*$", "")) : null;
+        if (account == null || !account.active || c == null) { send(ex, 404, "text/plain", "no such stream"); return; }
+        byte[] ts = new byte[188 * 16];
+        for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
+        ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        ex.sendResponseHeaders(200, ts.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
+    }
+
+    static String streamUrl(Account a, Channel c) {
+        return "http://127.0.0.1:" + port + "/live/" + a.login + "/" + a.password + "/" + c.id + ".ts";
+    }
+
+    // ---- lookups and plumbing -----------------------------------------------------------------
+
+    static Account byMac(String mac) {
+        if (mac == null) return null;
+        String m = mac.replace("%3A", ":").replace("%3a", ":").toUpperCase(Locale.ROOT);
+        for (Account a : accounts) if (a.mac.equals(m)) return a;
+        return null;
+    }
+
+    static Account byLogin(String login, String password) {
+        if (login == null || password == null) return null;
+        for (Account a : accounts) if (a.login.equals(login) && a.password.equals(password)) return a;
+        return null;
+    }
+
+    static Channel byId(String id) {
+        for (Channel c : channels) if (String.valueOf(c.id).equals(id)) return c;
+        return null;
+    }
+
+    static Channel byCmd(String cmd) {
+        int slash = cmd.lastIndexOf('/');
+        return slash < 0 ? null : byId(cmd.substring(slash + 1).trim());
+    }
+
+    static Category categoryOf(Channel c) {
+        for (Category k : categories) if (k.id.equals(c.categoryId)) return k;
+        return null;
+    }
+
+    static String cookie(HttpExchange ex, String name) {
+        List<String> all = ex.getRequestHeaders().get("Cookie");
+        if (all == null) return null;
+        for (String header : all)
+            for (String part : header.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) return kv[1];
+            }
+        return null;
+    }
+
+    static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return q;
+    }
+
+    static int parseInt(String s, int fallback) {
+        try { return s == null ? fallback : Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return fallback; }
+    }
+
+    static String str(String s) {
+        if (s == null) return "null";
+        StringBuilder sb = new StringBuilder("\"");
+        for (char ch : s.toCharArray()) {
+            if (ch == '"' || ch == '\\') sb.append('\\').append(ch);
+            else if (ch < 0x20) sb.append(String.format("\\u%04x", (int) ch));
+            else sb.append(ch);
+        }
+        return sb.append('"').toString();
+    }
+
+    static void json(HttpExchange ex, String body) throws IOException {
+        send(ex, 200, "application/json; charset=utf-8", body);
+    }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+}
