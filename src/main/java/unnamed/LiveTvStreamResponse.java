@@ -151,9 +151,9 @@ public final class LiveTvStreamResponse {
         int i2 = (i + (str == null ? 0 : str.hashCode())) * 31;
         StreamType2 streamType = this.streamType;
         int i3 = (i2 + (streamType == null ? 0 : streamType.hashCode())) * 31;
-        // streamId is folded into the running value through ArrayGrowth.combineHash with
+        // streamId is folded into the running value through ArrayGrowth.combineInt with
         // multiplier 31, and tvArchiveDuration is folded the same way below.
-        int m = ArrayGrowth.combineHash(this.streamId, i3, 31);
+        int m = ArrayGrowth.combineInt(this.streamId, i3, 31);
         String str2 = this.streamIcon;
         int i4 = (m + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.epgChannelId;
@@ -167,7 +167,7 @@ public final class LiveTvStreamResponse {
         int i9 = (i8 + (this.tvArchive ? 1 : 0)) * 31;
         String str6 = this.directSource;
         int i10 = (i9 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        int m2 = ArrayGrowth.combineHash(this.tvArchiveDuration, i10, 31);
+        int m2 = ArrayGrowth.combineInt(this.tvArchiveDuration, i10, 31);
         int i11 = (m2 + (this.isAdult ? 1 : 0)) * 31;
         List list = this.categoryIds;
         int i12 = (i11 + (list == null ? 0 : list.hashCode())) * 31;
@@ -208,6 +208,6 @@ public final class LiveTvStreamResponse {
         sb.append(this.categoryIds);
         sb.append(", thumbnail=");
         // Appends thumbnail and the closing parenthesis.
-        return StringUtils.finish(sb, this.thumbnail, ")");
+        return StringBuilderHelper.finishWithString(sb, this.thumbnail, ")");
     }
 }

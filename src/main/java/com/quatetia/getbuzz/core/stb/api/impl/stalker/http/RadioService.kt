@@ -1,0 +1,23 @@
+package com.quatetia.getbuzz.core.stb.api.impl.stalker.http
+
+import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Maybe
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** Radio calls of a Stalker-style portal: one page of stations, and a station's stream link. */
+interface RadioService {
+
+    @GET("{script}?type=radio&action=get_ordered_list&JsHttpRequest=1-xml")
+    fun getRadioList(
+        @Path(value = "script", encoded = true) script: String,
+        @Query("p") page: Int
+    ): Maybe<JsonNode>
+
+    @GET("{script}?type=radio&action=create_link&JsHttpRequest=1-xml")
+    fun createLink(
+        @Path(value = "script", encoded = true) script: String,
+        @Query("cmd") cmd: String
+    ): Maybe<JsonNode>
+}
