@@ -31,4 +31,10 @@ public final class LenientBooleanDeserializer extends JsonDeserializer {
         }
         return result;
     }
+
+    // Jackson hands JSON null and a missing property to getNullValue, not to deserialize.
+    @Override
+    public final Object getNullValue(DeserializationContext ctxt) {
+        return Boolean.FALSE;
+    }
 }

@@ -1,0 +1,38 @@
+package com.softbox.iptv.connections;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/** Starts stubs/server/iptv/IptvServer.java on 127.0.0.1 (a free port) for a test, and stops it. */
+final class IptvStandIn implements AutoCloseable {
+    private final Process process;
+    final String baseUrl;
+
+    IptvStandIn() throws Exception {
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (dir != null && !new File(dir, "stubs/server/iptv/IptvServer.java").isFile()) {
+            dir = dir.getParentFile();
+        }
+        if (dir == null) {
+            throw new IllegalStateException("stubs/server/iptv not found above " + System.getProperty("user.dir"));
+        }
+        File data = new File(dir, "stubs/server/iptv");
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        process = new ProcessBuilder(java, new File(data, "IptvServer.java").getPath(), "0", data.getPath())
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        String port = out.readLine();
+        if (port == null) {
+            process.destroy();
+            throw new IllegalStateException("IPTV stand-in did not start");
+        }
+        baseUrl = "http://127.0.0.1:" + port.trim();
+    }
+
+    @Override
+    public void close() {
+        process.destroy();
+    }
+}
