@@ -25,7 +25,7 @@ public final class Link {
      * own flag deserializer.
      */
     @JsonCreator
-    public Link(@JsonProperty("id") String id, @JsonProperty("cmd") String cmd, @JsonProperty("streamer_id") int streamerId, @JsonProperty("link_id") int linkId, @JsonProperty("load") Double load, @JsonProperty("error") String error, @JsonProperty("subtitles") @JsonDeserialize(using = ListOrStringDeserializer.class) List<String> subtitles, @JsonProperty("storage_id") String storageId, @JsonProperty("from_cache") @JsonDeserialize(using = BooleanFlagDeserializer.class) Boolean fromCache) {
+    public Link(@JsonProperty("id") String id, @JsonProperty("cmd") String cmd, @JsonProperty("streamer_id") int streamerId, @JsonProperty("link_id") int linkId, @JsonProperty("load") Double load, @JsonProperty("error") String error, @JsonProperty("subtitles") @JsonDeserialize(using = ListOrStringDeserializer.class) List<String> subtitles, @JsonProperty("storage_id") String storageId, @JsonProperty("from_cache") @JsonDeserialize(using = LenientBooleanDeserializer.class) Boolean fromCache) {
         this.id = id;
         this.cmd = cmd;
         this.streamerId = streamerId;
@@ -41,7 +41,7 @@ public final class Link {
      * Builds a new Link from all nine arguments and takes nothing from this. The Jackson
      * annotations here do not affect deserialization, which goes only through the constructor.
      */
-    public final Link copy(@JsonProperty("id") String id, @JsonProperty("cmd") String cmd, @JsonProperty("streamer_id") int streamerId, @JsonProperty("link_id") int linkId, @JsonProperty("load") Double load, @JsonProperty("error") String error, @JsonProperty("subtitles") @JsonDeserialize(using = ListOrStringDeserializer.class) List<String> subtitles, @JsonProperty("storage_id") String storageId, @JsonProperty("from_cache") @JsonDeserialize(using = BooleanFlagDeserializer.class) Boolean fromCache) {
+    public final Link copy(@JsonProperty("id") String id, @JsonProperty("cmd") String cmd, @JsonProperty("streamer_id") int streamerId, @JsonProperty("link_id") int linkId, @JsonProperty("load") Double load, @JsonProperty("error") String error, @JsonProperty("subtitles") @JsonDeserialize(using = ListOrStringDeserializer.class) List<String> subtitles, @JsonProperty("storage_id") String storageId, @JsonProperty("from_cache") @JsonDeserialize(using = LenientBooleanDeserializer.class) Boolean fromCache) {
         return new Link(id, cmd, streamerId, linkId, load, error, subtitles, storageId, fromCache);
     }
 
@@ -70,7 +70,7 @@ public final class Link {
         String idValue = id;
         int hashCode = (idValue == null ? 0 : idValue.hashCode()) * 31;
         String cmdValue = cmd;
-        int withIds = ArrayGrowth.hashInt(linkId, ArrayGrowth.hashInt(streamerId, (hashCode + (cmdValue == null ? 0 : cmdValue.hashCode())) * 31, 31), 31);
+        int withIds = ArrayGrowth.combineInt(linkId, ArrayGrowth.combineInt(streamerId, (hashCode + (cmdValue == null ? 0 : cmdValue.hashCode())) * 31, 31), 31);
         Double loadValue = load;
         int withLoad = (withIds + (loadValue == null ? 0 : loadValue.hashCode())) * 31;
         String errorValue = error;
