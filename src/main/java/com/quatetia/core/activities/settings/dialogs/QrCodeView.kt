@@ -3,7 +3,7 @@ package com.quatetia.core.activities.settings.dialogs
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Size
-import unnamed.BaseView
+import androidx.appcompat.widget.AppCompatImageView as BaseView
 import unnamed.SizeChangedListener
 
 class QrCodeView @Suppress("UNUSED") constructor(
