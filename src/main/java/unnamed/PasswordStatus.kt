@@ -1,0 +1,7 @@
+package unnamed
+
+/** How a password prompt ended. */
+enum class PasswordStatus {
+    ACCEPTED,
+    CANCELED,
+}
