@@ -70,7 +70,7 @@ public final class ChannelLockItemBinding extends ToggleLockedStateBinding {
 			l = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		Channel channel = mchannel;
+		Channel channel = mChannel;
 		// Bit value 1 comes from setChannel and 2 from invalidateAll; either one rebinds every
 		// view.
 		long updated = l & 3L;
@@ -118,7 +118,7 @@ public final class ChannelLockItemBinding extends ToggleLockedStateBinding {
 			} else {
 				n2 = com.softbox.iptv.R.drawable.ic_lock_empty;
 			}
-			drawable = ze2.i(lockIcon.getContext(), n2);
+			drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(lockIcon.getContext(), n2);
 			// Only the locked icon gets a content description.
 			if (bl) {
 				string5 = lockIcon.getResources().getString(com.softbox.iptv.R.string.content_description_locked);
@@ -135,9 +135,9 @@ public final class ChannelLockItemBinding extends ToggleLockedStateBinding {
 		if ((l & 3L) != 0L) {
 			lockIcon.setImageDrawable(drawable);
 			channelLogo.setImageURI(string4);
-			qac.O(nameText, string2);
-			qac.O(numberText, string3);
-			qac.O(messageText, string);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, string2);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(numberText, string3);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, string);
 			if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
 				lockIcon.setContentDescription(string5);
 			}
@@ -171,7 +171,7 @@ public final class ChannelLockItemBinding extends ToggleLockedStateBinding {
 
 	@Override
 	public void setChannel(Channel channel) {
-		mchannel = channel;
+		mChannel = channel;
 		synchronized (this) {
 			dirtyFlags = dirtyFlags | 1L;
 		}

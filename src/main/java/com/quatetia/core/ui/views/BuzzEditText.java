@@ -10,19 +10,19 @@ import android.view.KeyEvent;
 
 import java.util.Optional;
 
-import unnamed.CompatEditText;
-import unnamed.Styleables;
+import androidx.appcompat.widget.AppCompatEditText;
+import com.softbox.iptv.R;
 
 /**
  * Edit text that can place the cursor at the end of the text on focus changes and that reports
  * keyboard key events as D-pad input too.
  */
-public class BuzzEditText extends CompatEditText {
+public class BuzzEditText extends AppCompatEditText {
   public int focusSelectMode = 0;
 
   public BuzzEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray styledAttributes = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.BuzzEditText, 0, 0);
+    TypedArray styledAttributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.BuzzEditText, 0, 0);
     try {
       focusSelectMode = styledAttributes.getInt(0, 0);
     } finally {
