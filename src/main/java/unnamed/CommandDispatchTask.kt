@@ -4,7 +4,7 @@ import java.io.IOException
 
 class CommandDispatchTask(
     private val provider: XmlEpgProvider,
-    private val cmd: Command,
+    private val cmd: ChannelEpgFile,
 ) {
     suspend fun run() {
         try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.quatetia.core.epg.xml.XmlEpgProvider$getSerializedList$2$1;
+import com.quatetia.core.epg.xml.ProgramListTypeReference;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -26,7 +26,7 @@ public final class GzipJsonStore
   /**
    * Reads gzip-compressed JSON from file into the type given by typeReference.
    */
-  public final Object readGzip(File file, XmlEpgProvider$getSerializedList$2$1 typeReference)
+  public final Object readGzip(File file, ProgramListTypeReference typeReference)
     throws IOException
   {
     FileInputStream fileStream = new FileInputStream(file);

@@ -37,6 +37,16 @@ public final class PortalEpgProgram
         this.timeFix = 0L;
     }
 
+    /** The Kotlin callers' form without a stream URL (mask bit 32 set). */
+    public PortalEpgProgram(String epgId, String name, String description, Instant start, Instant end) {
+        this(epgId, name, description, start, end, null, 32);
+    }
+
+    /** The Kotlin callers' form with a stream URL. */
+    public PortalEpgProgram(String epgId, String name, String description, Instant start, Instant end, String streamUrl) {
+        this(epgId, name, description, start, end, streamUrl, 0);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -75,7 +85,7 @@ public final class PortalEpgProgram
     public final int hashCode() {
         // epgId is non-null, so it is hashed directly; a null streamUrl contributes 0. Keep the
         // fields in step with equals.
-        return Long.hashCode(this.timeFix) + ((ArrayGrowth.mixObjectHash(this.end, ArrayGrowth.mixObjectHash(this.start, ArrayGrowth.mixStringHash(this.description, ArrayGrowth.mixStringHash(this.name, this.epgId.hashCode() * 31, 31), 31), 31), 31) + (this.streamUrl == null ? 0 : this.streamUrl.hashCode())) * 31);
+        return Long.hashCode(this.timeFix) + ((ArrayGrowth.combineObject(this.end, ArrayGrowth.combineObject(this.start, ArrayGrowth.combineString(this.description, ArrayGrowth.combineString(this.name, this.epgId.hashCode() * 31, 31), 31), 31), 31) + (this.streamUrl == null ? 0 : this.streamUrl.hashCode())) * 31);
     }
 
     public final String toString() {
@@ -99,6 +109,8 @@ public final class PortalEpgProgram
         sb.append(", streamUrl=");
         sb.append(str4);
         sb.append(", timeFix=");
-        return ArrayGrowth.appendAndClose(sb, j, ")");
+        sb.append(j);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -10,6 +10,7 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Instant
 import java.util.EnumSet
+import com.quatetia.core.epg.xml.ProgramListTypeReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -18,19 +19,20 @@ import kotlinx.coroutines.withContext
 /**
  * One provider per portal; its on-disk cache lives in a directory derived from the portal URI.
  */
-class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, portalUri: Uri) : ComponentSettings {
+class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, private val portalUri: Uri) : ComponentSettings {
 
     private var cached = false
-    private var epgCache: ChannelListing = ChannelListing(emptyMap(), ListingLambda(29), false)
+    var epgCache: ChannelListing = ChannelListing(emptyMap(), ListingLambda(29), false)
     private val disposable = SerialDisposable()
     /**
      * Falls back to the given context when it has no application context.
      */
-    private val appContext: Context = context.applicationContext ?: context
-    private val epgLoader: EpgLoader = EpgLoader(loaderSource)
-    private val epgSerializer = GzipJsonStore()
+    val appContext: Context = context.applicationContext ?: context
+    val httpClient: LoaderSource? = loaderSource
+    val epgLoader: StreamingLinesLoader = StreamingLinesLoader(loaderSource)
+    val epgSerializer = GzipJsonStore()
     private val cacheDir: Path
-    private var serializationAvailable: Boolean = false
+    var serializationAvailable: Boolean = false
 
     init {
         val cacheDir = context.cacheDir
@@ -42,7 +44,7 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, portalUri: U
         } else {
             // A SHA-1 hex string has 40 characters; only the first 10 are kept, giving a path such
             // as cache/epg/<10 hex chars> for each portal.
-            val sha1Hex = TextUtils2.sha1(portalUri.toString()).substring(0, 10)
+            val sha1Hex = TextUtils2.sha1Hex(portalUri.toString()).substring(0, 10)
             val serializationDir = Paths.get(cacheDir.absolutePath, "epg", sha1Hex)
             this.cacheDir = serializationDir
             // A failure to create the directory is logged and only turns serialization off;
@@ -58,15 +60,15 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, portalUri: U
     }
 
     @Throws(IOException::class)
-    private suspend fun resolveCache(feedUrl: String, shouldDownload: Boolean): File =
+    suspend fun resolveCacheFile(feedUrl: String, create: Boolean): File =
         withContext(Dispatchers.IO) {
             // The cache file is named by the SHA-1 of the feed URL, so each distinct feed URL maps
             // to one file in the portal directory.
-            val sha = TextUtils2.sha1(feedUrl)
+            val sha = TextUtils2.sha1Hex(feedUrl)
             cacheDir.resolve(sha).toFile()
         }
 
-    private fun mapProgram(p: Program): PortalEpgProgram {
+    fun mapProgram(p: Program): PortalEpgProgram {
         // The id is the start time in milliseconds as text, e.g. 1700000000000 gives
         // "1700000000000", so two programs with the same start share an id.
         val id = p.startTimeUtcMillis.toString()
@@ -86,7 +88,7 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, portalUri: U
             coroutineScope {
                 while (it.hasNext()) {
                     val entry = it.next()
-                    launch { resolveCache(entry.key, false) }
+                    launch { resolveCacheFile(entry.key, false) }
                 }
             }
         }
@@ -97,10 +99,47 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, portalUri: U
     }
 
     override fun release() {
-        disposable.a(null)
+        disposable.set(null)
         // After release the provider holds an empty, unloaded listing.
         epgCache = ChannelListing(emptyMap(), ListingLambda(29), false)
     }
+
+    val isLoaded: Boolean
+        get() = epgCache.loaded
+
+    /**
+     * Downloads and parses the XMLTV feed at the provider's URI, then writes each channel's
+     * programmes to its cache file (when serialization is available). A feed that can't be read
+     * or parsed throws, and the listing loaded before stays in place.
+     */
+    override suspend fun load(): Boolean {
+        val listing = withContext(Dispatchers.IO) { epgLoader.download(portalUri.toString()) }
+        if (serializationAvailable) {
+            coroutineScope { TableEntryCollector(listing.cache.entries.iterator(), this@XmlEpgProvider)(this) }
+        }
+        epgCache = listing
+        return true
+    }
+
+    /**
+     * The programmes written for a channel; no file yet, or a broken one, gives an empty list.
+     */
+    suspend fun loadSerialized(channelId: String): List<Program> {
+        val file = resolveCacheFile(channelId, false)
+        if (!file.exists()) return emptyList()
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            epgSerializer.readGzip(file, ProgramListTypeReference()) as List<Program>
+        } catch (e: IOException) {
+            AppLog.logger.error(e, "Cannot read EPG file %s", file)
+            emptyList()
+        }
+    }
+
+    override fun reset() {
+        release()
+    }
+
 
     override fun toString(): String {
         return "XmlEpgProvider(epgLoader=$epgLoader, cacheDir=$cacheDir, serializationAvailable=$serializationAvailable, epgSerializer=$epgSerializer)"
