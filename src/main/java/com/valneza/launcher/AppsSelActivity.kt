@@ -12,8 +12,8 @@ import unnamed.AppsSelBinding
 import unnamed.AppsSelConsumer
 import unnamed.AppsSelLoaderCoroutine
 import unnamed.BaseActivity
-import unnamed.BinderMapper
-import unnamed.CoroutineBuilders
+import androidx.databinding.DataBindingUtil
+import unnamed.CoroutineUtils
 import unnamed.HomeViewModel
 import unnamed.Observer2
 import unnamed.ValueMapImpl
@@ -31,9 +31,9 @@ class AppsSelActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first, because the lateinit launcherDatabase and appUtils are used below
         // in this method.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
-        val binder = BinderMapper.bind(this, R.layout.activity_apps_sel) as AppsSelBinding
+        val binder = DataBindingUtil.setContentView(this, R.layout.activity_apps_sel) as AppsSelBinding
         val homeViewModel = HomeViewModel()
         binder.model = homeViewModel
 

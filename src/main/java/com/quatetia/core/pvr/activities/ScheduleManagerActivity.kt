@@ -8,7 +8,7 @@ import java.util.UUID
 import unnamed.ApiResolver
 import unnamed.AppPlayer
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.ConstantCheck
 import unnamed.CoroutineUtils
 import unnamed.FocusChangeRouter
@@ -62,10 +62,10 @@ class ScheduleManagerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: setTheme reads themeManager, and the list below is given
         // keyMapper.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(this.themeManager.themeResId())
-        this.binding = BinderMapperHolder.setContentView(this, R.layout.activity_schedule_manager) as ScheduleManagerBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule_manager) as ScheduleManagerBinding
         window.setLayout(-1, -1)
         val scheduleList = this.binding.scheduleList
         scheduleList.setKeyMapper(this.keyMapper)
