@@ -33,11 +33,11 @@ public final class LiveTvStreamResponse {
     /**
      * Jackson calls this constructor. stream_id is also accepted under the key "streamid". added
      * is parsed with the pattern yyyy-MM-dd HH:mm:ss. tv_archive and is_adult go through
-     * BooleanFlagDeserializer. If an int or boolean key is missing, Jackson passes 0 or false
+     * LenientBooleanDeserializer. If an int or boolean key is missing, Jackson passes 0 or false
      * unless the mapper fails on null primitives.
      */
     @JsonCreator
-    public LiveTvStreamResponse(@JsonProperty("num") int num, @JsonProperty("name") String str, @JsonProperty("stream_type") StreamType2 streamType, @JsonAlias({"streamid"}) @JsonDeserialize(using = StreamIdDeserializer.class) @JsonProperty("stream_id") int i, @JsonProperty("stream_icon") String str2, @JsonProperty("epg_channel_id") String str3, @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) @JsonProperty("added") LocalDateTime localDateTime, @JsonProperty("category_id") String str4, @JsonProperty("custom_sid") String str5, @JsonDeserialize(using = BooleanFlagDeserializer.class) @JsonProperty("tv_archive") boolean z, @JsonProperty("direct_source") String str6, @JsonProperty("tv_archive_duration") int i2, @JsonDeserialize(using = BooleanFlagDeserializer.class) @JsonProperty("is_adult") boolean z2, @JsonProperty("category_ids") List<Integer> list, @JsonProperty("thumbnail") String str7) {
+    public LiveTvStreamResponse(@JsonProperty("num") int num, @JsonProperty("name") String str, @JsonProperty("stream_type") StreamType2 streamType, @JsonAlias({"streamid"}) @JsonDeserialize(using = StreamIdDeserializer.class) @JsonProperty("stream_id") int i, @JsonProperty("stream_icon") String str2, @JsonProperty("epg_channel_id") String str3, @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) @JsonProperty("added") LocalDateTime localDateTime, @JsonProperty("category_id") String str4, @JsonProperty("custom_sid") String str5, @JsonDeserialize(using = LenientBooleanDeserializer.class) @JsonProperty("tv_archive") boolean z, @JsonProperty("direct_source") String str6, @JsonProperty("tv_archive_duration") int i2, @JsonDeserialize(using = LenientBooleanDeserializer.class) @JsonProperty("is_adult") boolean z2, @JsonProperty("category_ids") List<Integer> list, @JsonProperty("thumbnail") String str7) {
         this.num = num;
         this.name = str;
         this.streamType = streamType;
@@ -61,7 +61,7 @@ public final class LiveTvStreamResponse {
      * Builds a new instance from the fifteen values passed in. No field is taken from this
      * instance. The annotations repeat the constructor's.
      */
-    public final LiveTvStreamResponse copy(@JsonProperty("num") int num, @JsonProperty("name") String str, @JsonProperty("stream_type") StreamType2 streamType, @JsonAlias({"streamid"}) @JsonDeserialize(using = StreamIdDeserializer.class) @JsonProperty("stream_id") int i, @JsonProperty("stream_icon") String str2, @JsonProperty("epg_channel_id") String str3, @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) @JsonProperty("added") LocalDateTime localDateTime, @JsonProperty("category_id") String str4, @JsonProperty("custom_sid") String str5, @JsonDeserialize(using = BooleanFlagDeserializer.class) @JsonProperty("tv_archive") boolean z, @JsonProperty("direct_source") String str6, @JsonProperty("tv_archive_duration") int i2, @JsonDeserialize(using = BooleanFlagDeserializer.class) @JsonProperty("is_adult") boolean z2, @JsonProperty("category_ids") List<Integer> list, @JsonProperty("thumbnail") String str7) {
+    public final LiveTvStreamResponse copy(@JsonProperty("num") int num, @JsonProperty("name") String str, @JsonProperty("stream_type") StreamType2 streamType, @JsonAlias({"streamid"}) @JsonDeserialize(using = StreamIdDeserializer.class) @JsonProperty("stream_id") int i, @JsonProperty("stream_icon") String str2, @JsonProperty("epg_channel_id") String str3, @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) @JsonProperty("added") LocalDateTime localDateTime, @JsonProperty("category_id") String str4, @JsonProperty("custom_sid") String str5, @JsonDeserialize(using = LenientBooleanDeserializer.class) @JsonProperty("tv_archive") boolean z, @JsonProperty("direct_source") String str6, @JsonProperty("tv_archive_duration") int i2, @JsonDeserialize(using = LenientBooleanDeserializer.class) @JsonProperty("is_adult") boolean z2, @JsonProperty("category_ids") List<Integer> list, @JsonProperty("thumbnail") String str7) {
         return new LiveTvStreamResponse(num, str, streamType, i, str2, str3, localDateTime, str4, str5, z, str6, i2, z2, list, str7);
     }
 
@@ -151,9 +151,9 @@ public final class LiveTvStreamResponse {
         int i2 = (i + (str == null ? 0 : str.hashCode())) * 31;
         StreamType2 streamType = this.streamType;
         int i3 = (i2 + (streamType == null ? 0 : streamType.hashCode())) * 31;
-        // streamId is folded into the running value through ArrayGrowth.combineHash with
+        // streamId is folded into the running value through ArrayGrowth.combineInt with
         // multiplier 31, and tvArchiveDuration is folded the same way below.
-        int m = ArrayGrowth.combineHash(this.streamId, i3, 31);
+        int m = ArrayGrowth.combineInt(this.streamId, i3, 31);
         String str2 = this.streamIcon;
         int i4 = (m + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.epgChannelId;
@@ -167,7 +167,7 @@ public final class LiveTvStreamResponse {
         int i9 = (i8 + (this.tvArchive ? 1 : 0)) * 31;
         String str6 = this.directSource;
         int i10 = (i9 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        int m2 = ArrayGrowth.combineHash(this.tvArchiveDuration, i10, 31);
+        int m2 = ArrayGrowth.combineInt(this.tvArchiveDuration, i10, 31);
         int i11 = (m2 + (this.isAdult ? 1 : 0)) * 31;
         List list = this.categoryIds;
         int i12 = (i11 + (list == null ? 0 : list.hashCode())) * 31;
@@ -208,6 +208,6 @@ public final class LiveTvStreamResponse {
         sb.append(this.categoryIds);
         sb.append(", thumbnail=");
         // Appends thumbnail and the closing parenthesis.
-        return StringUtils.finish(sb, this.thumbnail, ")");
+        return StringBuilderHelper.finishWithString(sb, this.thumbnail, ")");
     }
 }
