@@ -5,9 +5,9 @@ import unnamed.RequestHeader
 import unnamed.TvSeries
 import unnamed.TvSeriesCategory
 import unnamed.TvSeriesInfo
-import unnamed.ufa
-import unnamed.vd8
-import unnamed.xg4
+import retrofit2.http.Tag as ufa
+import retrofit2.http.Query as vd8
+import retrofit2.http.GET as xg4
 
 interface StreamingLinesTvSeriesApiService {
     @xg4("player_api.php?action=get_series_categories")

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Flowable
 import unnamed.RequestHeader
 import unnamed.VodCategory
 import unnamed.VodStream
-import unnamed.ufa
-import unnamed.vd8
-import unnamed.xg4
+import retrofit2.http.Tag as ufa
+import retrofit2.http.Query as vd8
+import retrofit2.http.GET as xg4
 
 interface StreamingLinesVodApiService {
     @xg4("player_api.php?action=get_vod_categories")

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Ends a generated toString: appends the last value and the closing text.
+ */
+public final class LongHashCombiner {
+    private LongHashCombiner() {
+    }
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}
