@@ -16,7 +16,7 @@ public final class SearchResponse {
    @JsonCreator
    public SearchResponse(@JsonProperty("page") int page, @JsonProperty("results") List<SearchItem> results,
         @JsonProperty("total_results") int totalResults, @JsonProperty("total_pages") int totalPages) {
-      Support.checkParameter(results, "results");
+      Intrinsics2.checkParameter(results, "results");
       this.results = results;
    }
 }

@@ -2,7 +2,7 @@ package com.valneza.core.feature.tmdb.api
 
 import io.reactivex.rxjava3.core.Maybe
 import retrofit2.http.GET
-import unnamed.Configuration
+import unnamed.TmdbConfiguration as Configuration
 
 interface TmdbService {
     /**

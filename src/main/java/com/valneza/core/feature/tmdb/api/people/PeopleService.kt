@@ -16,8 +16,8 @@ interface PeopleService {
     fun combinedCredits(@Path("person_id") id: Long, @Query("language") language: String?): Maybe<Credits>
 
     @GET("person/{person_id}/movie_credits")
-    fun movieCredits(@Path("person_id") id: Long, @Query("language") language: String?): Maybe<Credits?>
+    fun movieCredits(@Path("person_id") id: Long, @Query("language") language: String?): Maybe<Credits>
 
     @GET("person/{person_id}/tv_credits")
-    fun seriesCredits(@Path("person_id") id: Long, @Query("language") language: String?): Maybe<Credits?>
+    fun seriesCredits(@Path("person_id") id: Long, @Query("language") language: String?): Maybe<Credits>
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * One actor of a TMDB cast list: who, in which role, with the picture path.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public final class CastMember {
+    public final long id;
+    public final String name;
+    public final String character;
+    public final String profilePath;
+    public final int order;
+
+    @JsonCreator
+    public CastMember(@JsonProperty("id") long id, @JsonProperty("name") String name, @JsonProperty("character") String character,
+                      @JsonProperty("profile_path") String profilePath, @JsonProperty("order") int order) {
+        this.id = id;
+        this.name = name;
+        this.character = character;
+        this.profilePath = profilePath;
+        this.order = order;
+    }
+}
