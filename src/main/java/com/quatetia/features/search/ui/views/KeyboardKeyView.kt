@@ -2,7 +2,7 @@ package com.quatetia.features.search.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.ws
+import androidx.appcompat.widget.AppCompatTextView as ws
 
 /**
  * Adds nothing to ws beyond its own class, using default style 0.
