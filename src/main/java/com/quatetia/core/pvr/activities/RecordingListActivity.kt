@@ -7,7 +7,7 @@ import com.softbox.iptv.R
 import unnamed.AppMessageArgs
 import unnamed.AppPlayer
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.Collections2
 import unnamed.ConstantCheck
 import unnamed.CoroutineJob
@@ -66,10 +66,10 @@ class RecordingListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: setTheme reads themeManager, and the list below is given
         // keyMapper and database.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(this.themeManager.themeResId())
-        this.binding = BinderMapperHolder.setContentView(this, R.layout.activity_recording_list) as RecordingListBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recording_list) as RecordingListBinding
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
         window.setLayout(-1, -1)
         val recordingList = this.binding.recordingList

@@ -11,8 +11,8 @@ import unnamed.ActivityAddCategoryBinding
 import unnamed.AddCategoryArgs
 import unnamed.AddCategoryModel
 import unnamed.BaseActivity
-import unnamed.BinderMapper
-import unnamed.CoroutineBuilders
+import androidx.databinding.DataBindingUtil
+import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
 import unnamed.LifecycleUtils
 import unnamed.MainDispatcherHolder
@@ -34,7 +34,7 @@ class AddCategoryActivity : BaseActivity() {
         ) {
             // Runs on the main dispatcher because callers invoke it from IO. The result intent has
             // no extras, so categoryId and isRadio never reach the caller.
-            CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher) {
+            CoroutineUtils.withContext(MainDispatcherHolder.dispatcher) {
                 val intent = Intent()
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
@@ -50,7 +50,7 @@ class AddCategoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so themeManager and viewModel are set before first
         // use.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -70,7 +70,7 @@ class AddCategoryActivity : BaseActivity() {
         // Must precede setContentView, or the inflated views keep the previous theme.
         setTheme(theme)
 
-        binding = BinderMapper.setContentView(this, R.layout.activity_add_category) as ActivityAddCategoryBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_category) as ActivityAddCategoryBinding
         // Called after the content is set so the dialog window fills the screen.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
@@ -87,12 +87,12 @@ class AddCategoryActivity : BaseActivity() {
 
         // Loading runs on IO in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
+        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
             viewModel.load(args)
         }
 
         binding.addTvButton.setOnClickListener {
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
+            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
                 // The second argument is the radio flag: false here, true for the radio button.
                 val id = viewModel.addCategory(args, false)
                 addCategory(
@@ -104,7 +104,7 @@ class AddCategoryActivity : BaseActivity() {
         }
 
         binding.addRadioButton.setOnClickListener {
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
+            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
                 val id = viewModel.addCategory(args, true)
                 addCategory(
                     activity = this@AddCategoryActivity,
