@@ -109,13 +109,13 @@ public final class KeyboardKeyBinding extends SearchKeyboardBinding {
      */
     @Override
     public void setSwitchId(int SwitchId) {
-        this.mSwitchId = SwitchId;
+        this.switchId = SwitchId;
     }
 
     @Override
     public void setSearchByActor(boolean SearchByActor) {
         // Only stores the value; no dirty bit is set and no rebind is requested.
-        this.mSearchByActor = SearchByActor;
+        this.searchByActor = SearchByActor;
     }
 
     @Override

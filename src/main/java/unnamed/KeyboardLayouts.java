@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 /**
@@ -11,12 +15,12 @@ public abstract class KeyboardLayouts {
   /**
    * Filled once by MapUtils.mapOf from the layouts array below. Keys are added only here.
    */
-  public static final Map LAYOUTS;
+  public static final Map<KeyboardLayoutId, KeyboardLayout> LAYOUTS;
 
   static {
     // Digit rows shared by every language layout
     List numberRows =
-        SqlStatementUtils.toList(
+        CollectionsKt.listOf(
             new KeyboardRow[] {
               new KeyboardRow(
                   new KeyboardKey[] {
@@ -38,17 +42,16 @@ public abstract class KeyboardLayouts {
                   }),
             });
     // The length must match the number of layouts assigned below. A slot left unassigned stays
-    // null and would be passed to MapUtils.mapOf.
-    ReplaceWithSpec[] layouts = new ReplaceWithSpec[2];
-    // Both layouts pass the same numberRows instance to CollectionUtils.intersect along with their
-    // own four letter rows. Each letter row holds seven keys, so 28 keys per language.
+    // null and would be passed to mapOf.
+    Pair[] layouts = new Pair[2];
+    // Both layouts put the same numberRows instance after their own four letter rows. Each letter
+    // row holds seven keys, so 28 keys per language.
     layouts[0] =
-        new ReplaceWithSpec(
-            Language.ENGLISH,
-            new KeyList(
-                CollectionUtils.intersect(
-                    numberRows,
-                    SqlStatementUtils.toList(
+        new Pair(
+            KeyboardLayoutId.ENGLISH,
+            new KeyboardLayout(
+                CollectionsKt.plus(
+                    CollectionsKt.listOf(
                         new KeyboardRow[] {
                           new KeyboardRow(
                               new KeyboardKey[] {
@@ -90,16 +93,15 @@ public abstract class KeyboardLayouts {
                                 new KeyboardKey("-", 0, 0, 14),
                                 new KeyboardKey(".", 0, 0, 14),
                               }),
-                        }))));
+                        }), numberRows)));
     // Same shape as the English layout: four rows of seven keys. Keep the row and key counts
     // aligned so the two languages produce the same grid.
     layouts[1] =
-        new ReplaceWithSpec(
-            Language.ARABIC,
-            new KeyList(
-                CollectionUtils.intersect(
-                    numberRows,
-                    SqlStatementUtils.toList(
+        new Pair(
+            KeyboardLayoutId.ARABIC,
+            new KeyboardLayout(
+                CollectionsKt.plus(
+                    CollectionsKt.listOf(
                         new KeyboardRow[] {
                           new KeyboardRow(
                               new KeyboardKey[] {
@@ -141,8 +143,8 @@ public abstract class KeyboardLayouts {
                                 new KeyboardKey("\u0648", 0, 0, 14),
                                 new KeyboardKey("\u064a", 0, 0, 14),
                               }),
-                        }))));
+                        }), numberRows)));
     // To add a language, enlarge the array above and assign the new slot before this call.
-    LAYOUTS = MapUtils.mapOf(layouts);
+    LAYOUTS = MapsKt.mapOf(layouts);
   }
 }

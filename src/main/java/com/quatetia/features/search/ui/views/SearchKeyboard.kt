@@ -19,7 +19,7 @@ import unnamed.SearchKeyboardBinding
 typealias KeyRow = List<TextView>
 
 class SearchKeyboard(context: Context, attrs: AttributeSet?) : GridLayout(context, attrs, defaultValue) {
-	private lateinit var currentLayout: KeyboardLayout
+	lateinit var currentLayout: KeyboardLayout
 	private val keyRows: ListHolder<KeyRow>
 	private val keyPressListener = KeyPressListener(this)
 	var onKeyPress: JoinFunction? = null

@@ -1,0 +1,6 @@
+package unnamed
+
+/** One row of keys of the search keyboard. */
+class KeyboardRow(keys: Array<KeyboardKey>) {
+    val keys: List<KeyboardKey> = keys.toList()
+}
