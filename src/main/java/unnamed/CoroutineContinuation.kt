@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 public interface Continuation<T> {
    public val context: CoroutineContext
 

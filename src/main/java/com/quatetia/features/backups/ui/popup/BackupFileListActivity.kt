@@ -11,7 +11,7 @@ import unnamed.ActivityBackupFileListBinding
 import unnamed.BackupFileItem
 import unnamed.BaseActivity
 import unnamed.KeyMapper
-import unnamed.MountBackupScanner
+import unnamed.scanMountBackups
 import unnamed.setupDebugMode
 
 class BackupFileListActivity : BaseActivity() {
@@ -43,7 +43,7 @@ class BackupFileListActivity : BaseActivity() {
         binding.backupFileList.apply {
             // The mount is scanned on the IO dispatcher, and items are set back on the caller's
             // context.
-            setItems(withContext(Dispatchers.IO) { MountBackupScanner(backupPath) }.map {
+            setItems(withContext(Dispatchers.IO) { scanMountBackups(backupPath) }.map {
                 BackupFileItem(it)
             }.sortedWith { first, second -> second.path.compareTo(first.path) }.toMutableList())
             awaitItemsUpdate()

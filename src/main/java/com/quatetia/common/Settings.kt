@@ -1,0 +1,16 @@
+package com.quatetia.common
+
+/*
+ * The menu screens name the settings types by this package; they are the app's classes of the same
+ * names in `unnamed`, which the rest of the app uses.
+ */
+
+typealias ConfigurationState = unnamed.ConfigurationState
+
+typealias PvrListStyle = unnamed.PvrListStyle
+
+typealias StorageDirectory = unnamed.StorageDirectory
+
+typealias FontSize = unnamed.FontSize
+
+typealias StreamFormat = unnamed.StreamFormat

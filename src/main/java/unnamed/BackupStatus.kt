@@ -1,0 +1,6 @@
+package unnamed
+
+/** The state a progress report gives for its stage. */
+enum class BackupStatus {
+    WORKING,
+}
