@@ -37,13 +37,13 @@ public final class AccountInfoBinding extends BaseBinding {
      */
     public long dirtyFlags;
 
-    public AccountInfoBinding(BindingComponent bindingComponent, View view) {
+    public AccountInfoBinding(DataBindingComponent bindingComponent, View view) {
         // The count of 9 covers the root at index 0 plus the eight text views at indexes 1 to 8,
         // in the order cast below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, null));
     }
 
-    private AccountInfoBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private AccountInfoBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0);
         // Every bit starts set, but invalidateAll at the end of this constructor replaces the
         // value with 2.
@@ -214,29 +214,29 @@ public final class AccountInfoBinding extends BaseBinding {
             timeZoneString = null;
         }
         if ((3 & dirtyFlags) != 0) {
-            BindingAdapters.setText(serverIdText, serverIdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(serverIdText, serverIdString);
             serverIdText.setVisibility(serverIdVisibility);
-            BindingAdapters.setText(loginText, loginString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(loginText, loginString);
             loginText.setVisibility(loginVisibility);
-            BindingAdapters.setText(tariffText, tariffString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tariffText, tariffString);
             tariffText.setVisibility(tariffVisibility);
             // The trial row only has its visibility switched here. Its fixed label is set under
             // bit 2.
             trialAccountText.setVisibility(trialVisibility);
-            BindingAdapters.setText(expiresText, expiresString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expiresText, expiresString);
             expiresText.setVisibility(expiresVisibility);
-            BindingAdapters.setText(maxConnectionsText, maxConnectionsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(maxConnectionsText, maxConnectionsString);
             maxConnectionsText.setVisibility(maxConnectionsVisibility);
-            BindingAdapters.setText(activeConnectionsText, activeConnectionsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(activeConnectionsText, activeConnectionsString);
             activeConnectionsText.setVisibility(activeConnectionsVisibility);
-            BindingAdapters.setText(timeZoneText, timeZoneString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeZoneText, timeZoneString);
             timeZoneText.setVisibility(timeZoneVisibility);
         }
         // The trial label is a constant resource, so it is written only on a full invalidate and
         // not on every account change.
         if ((dirtyFlags & 2) != 0) {
             TextView trialAccountView = trialAccountText;
-            BindingAdapters.setText(trialAccountView, trialAccountView.getResources().getString(com.softbox.iptv.R.string.menu_account_trial_account));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(trialAccountView, trialAccountView.getResources().getString(com.softbox.iptv.R.string.menu_account_trial_account));
         }
     }
 

@@ -17,7 +17,7 @@ import com.quatetia.features.ui.server.settings.FeatureToggleView;
  * CurrentLine, Device and Page variables change only through the abstract setters, which the
  * generated subclass implements.
  */
-public abstract class ActivityAddM3uPlaylistBinding extends androidx.databinding.a {
+public abstract class ActivityAddM3uPlaylistBinding extends androidx.databinding.ViewDataBinding {
 
     public CurrentLine mCurrentLine;
 
@@ -106,7 +106,7 @@ public abstract class ActivityAddM3uPlaylistBinding extends androidx.databinding
     @NonNull
     public static ActivityAddM3uPlaylistBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // obj is passed as the binding component. The non-deprecated overloads always pass null.
-        return (ActivityAddM3uPlaylistBinding) androidx.databinding.a.inflateInternal(layoutInflater,
+        return (ActivityAddM3uPlaylistBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater,
                 com.softbox.iptv.R.layout.activity_add_m3u_playlist, null, false, obj);
     }
 
@@ -114,14 +114,14 @@ public abstract class ActivityAddM3uPlaylistBinding extends androidx.databinding
     @Deprecated
     @NonNull
     public static ActivityAddM3uPlaylistBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityAddM3uPlaylistBinding) androidx.databinding.a.inflateInternal(layoutInflater,
+        return (ActivityAddM3uPlaylistBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater,
                 com.softbox.iptv.R.layout.activity_add_m3u_playlist, viewGroup, z, obj);
     }
 
 
     @Deprecated
     public static ActivityAddM3uPlaylistBinding bind(@NonNull View view, Object obj) {
-        return (ActivityAddM3uPlaylistBinding) androidx.databinding.a.bind(obj, view,
+        return (ActivityAddM3uPlaylistBinding) androidx.databinding.ViewDataBinding.bind(obj, view,
                 com.softbox.iptv.R.layout.activity_add_m3u_playlist);
     }
 }

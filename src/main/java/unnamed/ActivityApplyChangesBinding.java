@@ -22,13 +22,13 @@ public abstract class ActivityApplyChangesBinding extends ViewDataBinding {
     }
 
     public static ActivityApplyChangesBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         // Delegates with a null binding component to the deprecated overload.
         return bind(view, null);
     }
 
     public static ActivityApplyChangesBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -44,7 +44,7 @@ public abstract class ActivityApplyChangesBinding extends ViewDataBinding {
     }
 
     public static ActivityApplyChangesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

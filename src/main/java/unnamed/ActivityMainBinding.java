@@ -21,13 +21,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
 
     public static ActivityMainBinding bind(View view) {
-        // Reading BinderMapperHolder.mapper initializes that holder class before binding.
-        DataBinderMapperImpl binderMapperImpl = BinderMapperHolder.mapper;
+        // Reading androidx.databinding.DataBindingUtil.mapper initializes that holder class before binding.
+        DataBinderMapperImpl binderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl binderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -42,7 +42,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl binderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

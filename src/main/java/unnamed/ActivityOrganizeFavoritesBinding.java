@@ -33,7 +33,7 @@ public abstract class ActivityOrganizeFavoritesBinding extends ViewDataBinding {
      */
     public static ActivityOrganizeFavoritesBinding bind(View view) {
         // reading the holder makes sure the binding mapper is set up
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -46,7 +46,7 @@ public abstract class ActivityOrganizeFavoritesBinding extends ViewDataBinding {
     }
 
     public static ActivityOrganizeFavoritesBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class ActivityOrganizeFavoritesBinding extends ViewDataBinding {
      * When z is true, the root is attached to viewGroup during inflation.
      */
     public static ActivityOrganizeFavoritesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

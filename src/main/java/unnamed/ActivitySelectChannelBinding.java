@@ -25,8 +25,8 @@ public abstract class ActivitySelectChannelBinding extends ViewDataBinding {
     }
 
     public static ActivitySelectChannelBinding bind(View view) {
-        // The local is unused. Reading nc2.a only initializes nc2 before the view is bound.
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        // The local is unused. Reading androidx.databinding.DataBindingUtil.mapper only initializes DataBindingUtil before the view is bound.
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object) null);
     }
 
@@ -40,7 +40,7 @@ public abstract class ActivitySelectChannelBinding extends ViewDataBinding {
      * layout params.
      */
     public static ActivitySelectChannelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z10, (Object) null);
     }
 
@@ -53,7 +53,7 @@ public abstract class ActivitySelectChannelBinding extends ViewDataBinding {
      * Inflates with no parent, so the root is not attached and gets no parent layout params.
      */
     public static ActivitySelectChannelBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 

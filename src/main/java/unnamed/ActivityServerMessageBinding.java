@@ -34,7 +34,7 @@ public abstract class ActivityServerMessageBinding extends ViewDataBinding {
      * component.
      */
     public static ActivityServerMessageBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl binding = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binding = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class ActivityServerMessageBinding extends ViewDataBinding {
      */
     public static ActivityServerMessageBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                        boolean attachToParent) {
-        DataBinderMapperImpl binding = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binding = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class ActivityServerMessageBinding extends ViewDataBinding {
      * Binds an already inflated root as activity_server_message with no binding component.
      */
     public static ActivityServerMessageBinding bind(View root) {
-        DataBinderMapperImpl binding = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binding = androidx.databinding.DataBindingUtil.mapper;
         return bind(root, null);
     }
 

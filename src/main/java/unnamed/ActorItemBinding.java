@@ -13,11 +13,11 @@ public final class ActorItemBinding extends ActorItemBindingBase {
    public long mDirtyFlags;
    public final TextView nameView;
 
-   public ActorItemBinding(BindingComponent bindingComponent, View root) {
+   public ActorItemBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
    }
 
-   private ActorItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       this.mDirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag(null);
@@ -53,7 +53,7 @@ public final class ActorItemBinding extends ActorItemBindingBase {
 
       if (actorFlags != 0L) {
          this.avatar.setImageURI(imageUrl);
-         TextViewBindings.setText(this.nameView, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
       }
    }
 

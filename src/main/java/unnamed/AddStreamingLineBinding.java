@@ -29,7 +29,7 @@ public abstract class AddStreamingLineBinding extends ViewDataBinding {
    public Page page;
 
    public static AddStreamingLineBinding bind(View view) {
-      DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
       return bind(view, (Object)null);
    }
 
@@ -39,12 +39,12 @@ public abstract class AddStreamingLineBinding extends ViewDataBinding {
    }
 
    public static AddStreamingLineBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
       return inflate(inflater, (Object)null);
    }
 
    public static AddStreamingLineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
       return inflate(inflater, root, attachToRoot, (Object)null);
    }
 

@@ -18,11 +18,11 @@ public final class AppCardBinding extends BindingBase {
     public final ImageView iconView;
     public final LinearLayout labelView;
 
-    public AppCardBinding(BindingComponent bindingComponent, View view) {
+    public AppCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private AppCardBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AppCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[5]);
         this.dirtyFlags = -1L;
         this.appIcon.setTag(null);
@@ -121,7 +121,7 @@ public final class AppCardBinding extends BindingBase {
             this.iconView.setVisibility(bannerVisibility);
             this.labelView.setVisibility(labelVisibility);
             this.badgeView.setImageDrawable(iconDrawable);
-            BindingAdapters.setText(this.container, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.container, str);
         }
     }
 

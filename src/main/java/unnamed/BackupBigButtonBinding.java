@@ -24,7 +24,7 @@ public final class BackupBigButtonBinding extends DataBindingBase {
     VIEW_IDS.put(com.softbox.iptv.R.id.percent, 4);
   }
 
-  public BackupBigButtonBinding(BindingComponent bindingComponent, View view) {
+  public BackupBigButtonBinding(DataBindingComponent bindingComponent, View view) {
     // 5 is the size of the bindings array, slots 0 to 4, which the private constructor indexes.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
   }
@@ -70,7 +70,7 @@ public final class BackupBigButtonBinding extends DataBindingBase {
       this.backupButton.setIcon(icon);
       this.backupButton.setTitle(title);
       this.backupButton.setDescription(description);
-      BindingAdapters.setText(this.titleText, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
     }
   }
 
@@ -118,7 +118,7 @@ public final class BackupBigButtonBinding extends DataBindingBase {
     return true;
   }
 
-  private BackupBigButtonBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private BackupBigButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (BackupBigButton) bindings[1], (TextView) bindings[4], (ProgressView) bindings[3], (TextView) bindings[2]);
     // The -1 is replaced by 2 when invalidateAll runs below, which schedules the first full
     // binding.

@@ -28,13 +28,13 @@ public final class BackupServersBinding extends FragmentSelectServersBinding {
         sViewsWithIds.put(R.id.btn_back, 6);
     }
 
-    public BackupServersBinding(BindingComponent bindingComponent, View root) {
+    public BackupServersBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots hold the root plus the six mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null,
                 sViewsWithIds));
     }
 
-    private BackupServersBinding(BindingComponent bindingComponent, View root, Object[] objArr) {
+    private BackupServersBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Slot order: 6 back, 5 next, 4 select all, 3 button row, 2 server list, 1 title.
         super(bindingComponent, root, 0, (Button) objArr[6], (Button) objArr[5], (Button) objArr[4],
                 (LinearLayout) objArr[3], (BackupServerList) objArr[2], (TextView) objArr[1]);

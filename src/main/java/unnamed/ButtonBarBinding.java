@@ -22,11 +22,11 @@ public final class ButtonBarBinding extends ExitActivityBinding {
         sViewsWithIds.put(com.softbox.iptv.R.id.btn_cancel, 2);
     }
 
-    public ButtonBarBinding(BindingComponent bindingComponent, View view) {
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ButtonBarBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ButtonBarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The superclass takes the cancel button (slot 2) before the exit button (slot 1).
         super(bindingComponent, view, 0, (Button) objArr[2], (Button) objArr[1]);
         // All bits are set until invalidateAll narrows them to 1; a binding is pending from

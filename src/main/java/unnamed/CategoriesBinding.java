@@ -41,11 +41,11 @@ public final class CategoriesBinding extends ViewDataBindingBase3 {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoriesBinding(BindingComponent component, View root) {
+    public CategoriesBinding(DataBindingComponent component, View root) {
         this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 10, null, sIdMap));
     }
 
-    private CategoriesBinding(BindingComponent component, View root, Object[] bindings) {
+    private CategoriesBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (Button) bindings[7], (Button) bindings[3], (CategoryListView) bindings[4], (LinearLayout) bindings[2], (ManageCategoriesChannelListView) bindings[8], (ViewModernClock) bindings[6], (FooterModern) bindings[9], (ConstraintLayout) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mHeader = (TextView) bindings[1];
@@ -158,7 +158,7 @@ public final class CategoriesBinding extends ViewDataBindingBase3 {
         // Values are computed first and then applied to the view, each under the same mask that
         // computed it.
         if((5L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.mHeader, headerCategoryWithNumberCurrentCategoryNameCurrentCategoryNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHeader, headerCategoryWithNumberCurrentCategoryNameCurrentCategoryNumber);
         }
 
         if((6L & dirtyFlags) != 0L) {

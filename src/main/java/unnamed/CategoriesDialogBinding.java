@@ -25,11 +25,11 @@ public final class CategoriesDialogBinding extends ViewDataBindingBase4 {
       sViewsWithIds.put(com.softbox.iptv.R.id.btn_cancel, 6);
    }
 
-   public CategoriesDialogBinding(BindingComponent bindingComponent, View root) {
+   public CategoriesDialogBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
    }
 
-   private CategoriesDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private CategoriesDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (Button)bindings[6], (Button)bindings[5], (FrameLayout)bindings[4], (FavCategoryList)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       ((FrameLayout)bindings[0]).setTag(null);

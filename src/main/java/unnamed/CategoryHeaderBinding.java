@@ -39,13 +39,13 @@ public final class CategoryHeaderBinding extends ViewBindingBase3 {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryHeaderBinding(BindingComponent bindingComponent, View root) {
+    public CategoryHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Ten views are mapped from root. The constructor below relies on their order at indices 0
         // to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
-    private CategoryHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 8 and 9 are handed to the superclass as titleView and clockView.
         super(bindingComponent, root, 0, (TextView) bindings[8], (ViewModernClock) bindings[9]);
         this.titleView.setTag(null);

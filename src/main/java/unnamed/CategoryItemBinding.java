@@ -12,11 +12,11 @@ public final class CategoryItemBinding extends ViewBindingBase2 {
     public final ImageView imageView;
     public final TextView titleView;
 
-    public CategoryItemBinding(BindingComponent component, View view) {
+    public CategoryItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
-    private CategoryItemBinding(BindingComponent component, View view, Object[] bindings) {
+    private CategoryItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayout)bindings[0]);
         this.categoryLayout.setTag((Object)null);
         this.imageView = (ImageView)bindings[1];
@@ -66,7 +66,7 @@ public final class CategoryItemBinding extends ViewBindingBase2 {
 
         if ((dirtyFlags & 3L) != 0L) {
             this.imageView.setVisibility(visibility);
-            BindingAdapters.setText(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
 
     }

@@ -14,12 +14,12 @@ public final class CategoryItemBinding2 extends RadioCategoryItemBinding {
     public long dirtyFlags = -1;
 
 
-    public CategoryItemBinding2(BindingComponent bindingComponent, View root) {
+    public CategoryItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of mapped views: index 0 is the root layout and index 1 is the title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CategoryItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
         );

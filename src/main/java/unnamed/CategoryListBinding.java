@@ -102,10 +102,10 @@ public final class CategoryListBinding extends CategoryBindingBase {
             }
         }
         if ((dirty & 133) != 0) {
-            BindingAdapters.setText(this.categoryHeader, currentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryHeader, currentText);
         }
         if ((dirty & 130) != 0) {
-            BindingAdapters.setText(this.headerTitle, selectedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, selectedText);
         }
         // Each arrow replaces only its own compound slot (0 left, 2 right) and copies the other
         // slots back, so the two blocks never undo each other.
@@ -253,12 +253,12 @@ public final class CategoryListBinding extends CategoryBindingBase {
         return true;
     }
 
-    public CategoryListBinding(BindingComponent bindingComponent, View view) {
+    public CategoryListBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is the view count: the three tagged views plus the eight in viewIdMap.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
-    private CategoryListBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CategoryListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (Button) objArr[4], (CategoryListView) objArr[5], (LinearLayout) objArr[3], (EditFavoritesChannelListView) objArr[7], (FrameLayout) objArr[6], (ViewModernClock) objArr[10], (FavChannelList) objArr[8], (TextView) objArr[1], (FooterModern) objArr[9]);
         // Fully dirty until invalidateAll sets 128, which still meets every mask.
         this.dirtyFlags = -1;

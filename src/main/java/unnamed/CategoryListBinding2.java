@@ -23,11 +23,11 @@ public final class CategoryListBinding2 extends VerticalListBinding
         idToChildIndex.put(R.id.category_parent, 1);
     }
     
-    public CategoryListBinding2(final BindingComponent bindingComponent, final View view) {
+    public CategoryListBinding2(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CategoryListBinding2.idToChildIndex));
     }
     
-    private CategoryListBinding2(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private CategoryListBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 0 observed fields, so onFieldChange never has anything to handle.
         super(bindingComponent, view, 0, (LinearLayout)array[1], (ScrollView) array[0]);
         this.dirtyFlags = -1L;

@@ -19,11 +19,11 @@ public final class CategoryListBinding3 extends BindingBase {
       // slot as the CategoryListView.
       VIEW_IDS.put(com.softbox.iptv.R.id.categories, 1);
    }
-   public CategoryListBinding3(BindingComponent bindingComponent, View view) {
+   public CategoryListBinding3(DataBindingComponent bindingComponent, View view) {
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
    }
 
-   private CategoryListBinding3(BindingComponent bindingComponent, View view, Object[] objArr) {
+   private CategoryListBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
       super(bindingComponent, view, 0, (CategoryListView) objArr[1]);
       // -1 marks everything dirty until invalidateAll sets the single flag and requests a rebind.
       this.dirtyFlags = -1;

@@ -22,12 +22,12 @@ public final class ChangePasswordBinding extends BaseChangePasswordBinding {
         viewIdMap.put(R.id.btn_cancel, 6);
     }
 
-    public ChangePasswordBinding(BindingComponent bindingComponent, android.view.View view) {
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, android.view.View view) {
         // Seven slots: the root plus the six mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private ChangePasswordBinding(BindingComponent bindingComponent, android.view.View view, Object[] objectArray) {
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, android.view.View view, Object[] objectArray) {
         // Slots reach the base constructor in the order 6, 5, 4, 2, 1, 3. Keep this matched to the
         // base parameter order.
         super(bindingComponent, view, 0

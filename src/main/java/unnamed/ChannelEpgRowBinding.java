@@ -28,13 +28,13 @@ public final class ChannelEpgRowBinding extends EpgGridChannelBinding {
     public final ImageView catchUpIcon;
     public final TextView statusText;
 
-    public ChannelEpgRowBinding(BindingComponent bindingComponent, View view) {
+    public ChannelEpgRowBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is the number of views in this layout. The array index of each view is fixed by the
         // layout and relied on in the constructor below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private ChannelEpgRowBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ChannelEpgRowBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // 1 is the count of observed local fields; the channel uses local field id 0.
         super(bindingComponent, view, 1, (SimpleDraweeView) views[3], (LinearLayout) views[0], (EpgProgramRow) views[6]);
         // -1 marks every bit until invalidateAll narrows it to 128 below.

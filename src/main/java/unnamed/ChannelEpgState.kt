@@ -19,7 +19,7 @@ class ChannelEpgState(
     epgStatus: LoadState,
     timeWindow: TimeWindow,
     selectedProgramIndex: Int
-) : BaseObservable(), ListItem {
+) : androidx.databinding.BaseObservable(), ListItem {
     override val id: Long? get() = channel.id
 
     private var programs: List<EpgProgram>? = null

@@ -16,7 +16,7 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
     // Dirty bits: 0x1 model, 0x2 favorite, 0x4 live, 0x8 full rebind.
     public long dirtyFlags;
 
-    private ChannelItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view, Object[] objects) {
+    private ChannelItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objects) {
         super(bindingComponent, view, 1, (ImageView) objects[1], (ImageView) objects[5], (SimpleDraweeView) objects[3], (TextView) objects[4], (TextView) objects[2], (LinearLayout) objects[0]);
         this.dirtyFlags = -1L;
         this.favoriteIcon.setTag(null);
@@ -30,7 +30,7 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
         invalidateAll();
     }
 
-    public ChannelItemBinding(BindingComponent bindingComponent, View view) {
+    public ChannelItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
@@ -154,8 +154,8 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
         }
         if ((0x9L & dirtyFlags) != 0x0L) {
             CoroutineUtils.setImageUrl(this.logoView, logo);
-            BindingAdapters.setText(this.nameText, name);
-            BindingAdapters.setText(this.numberText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, string);
         }
     }
 }

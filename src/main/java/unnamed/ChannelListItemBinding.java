@@ -57,7 +57,7 @@ public abstract class ChannelListItemBinding extends ViewDataBinding {
     }
 
     public static ChannelListItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingUtils.sMapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -72,12 +72,12 @@ public abstract class ChannelListItemBinding extends ViewDataBinding {
     }
 
     public static ChannelListItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BindingUtils.sMapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
     public static ChannelListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BindingUtils.sMapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -59,11 +59,11 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
         viewsWithIds.put(com.softbox.iptv.R.id.footer, 22);
     }
 
-    public ChannelListItemBinding2 (BindingComponent component, View rootView) {
+    public ChannelListItemBinding2 (DataBindingComponent component, View rootView) {
         // The count of 23 must match the size of includedLayouts and the highest slot plus one.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 23, includedLayouts, viewsWithIds));
     }
-    private ChannelListItemBinding2 (final BindingComponent bindingComponent, final View root, final Object[] array) {
+    private ChannelListItemBinding2 (final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The 2 is the number of observed fields: model in slot 0 and the preview binding in slot
         // 1, matching onFieldChange.
         super(bindingComponent, root, 2, (TextView)array[15], (CategoryListModern)array[16], (TextView)array[19], (LinearLayout)array[1], (LinearLayout)array[18], (ConstraintLayout)array[17], (ChannelSearchEditWidget)array[21], (ChannelListModern)array[20], (TextView)array[13], (FrameLayout)array[5], (EpgCurrentList)array[12], (FooterModern)array[22], (PreviewWindowBinding)array[14]);
@@ -303,13 +303,13 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
             this.previewBinding.setShowChannelInfo(showChannelInfo);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
-            TextViewBindings.setText(this.channelName, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelName, nameText);
             this.channelBadge.setVisibility(badgeVisibility);
-            TextViewBindings.setText(this.channelNumber, numberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNumber, numberText);
             this.previewBinding.setChannel(previewChannel);
         }
         if ((dirtyFlags & 0x104L) != 0L) {
-            TextViewBindings.setText(this.categoryName, categoryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryTitle);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
             this.categoryName.setMaxEms(maxEms);

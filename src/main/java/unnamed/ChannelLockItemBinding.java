@@ -32,11 +32,11 @@ public final class ChannelLockItemBinding extends ToggleLockedStateBinding {
 		VIEW_ID_MAP.put(com.softbox.iptv.R.id.btn_no, 7);
 	}
 
-	public ChannelLockItemBinding(mc2 bindingComponent, View view) {
-		this(bindingComponent, view, androidx.databinding.a.mapBindings(bindingComponent, view, 8, null, VIEW_ID_MAP));
+	public ChannelLockItemBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_MAP));
 	}
 
-	private ChannelLockItemBinding(mc2 dataBindingComponent, View root, Object[] bindings) {
+	private ChannelLockItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		// Slot 7 (btn_no) is passed before slot 6 (btn_yes); swapping them would swap the buttons
 		// in the superclass.
 		super(dataBindingComponent, root, 0, (Button)bindings[7], (Button)bindings[6]);
@@ -138,7 +138,7 @@ public final class ChannelLockItemBinding extends ToggleLockedStateBinding {
 			qac.O(nameText, string2);
 			qac.O(numberText, string3);
 			qac.O(messageText, string);
-			if (androidx.databinding.a.getBuildSdkInt() >= 4) {
+			if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
 				lockIcon.setContentDescription(string5);
 			}
 		}

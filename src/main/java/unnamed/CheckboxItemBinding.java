@@ -16,11 +16,11 @@ public final class CheckboxItemBinding extends ItemFavCategoryBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CheckboxItemBinding(final BindingComponent bindingComponent, final View view) {
+    public CheckboxItemBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private CheckboxItemBinding(final BindingComponent bindingComponent, final View view,
+    private CheckboxItemBinding(final DataBindingComponent bindingComponent, final View view,
                                 final Object[] array) {
         // mapBindings with 3 slots gives root layout, name text and icon at indexes 0–2.
         super(bindingComponent, view, 0, (TextView) array[1], (ImageView) array[2]);
@@ -84,7 +84,7 @@ public final class CheckboxItemBinding extends ItemFavCategoryBinding {
             contentDescription = null;
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.setText(categoryName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryName, name);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             categoryIcon.setImageDrawable(drawable);

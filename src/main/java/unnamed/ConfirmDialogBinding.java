@@ -19,7 +19,7 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ConfirmDialogBinding(BindingComponent bindingComponent, View view) {
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots: the root plus the five ids registered in viewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
@@ -56,7 +56,7 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
         }
     }
 
-    private ConfirmDialogBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Array indices must match viewsWithIds: 5 cancel, 4 discard, 3 save, 2 header line, 1
         // title.
         super(bindingComponent, view, 0, (Button) objArr[5], (Button) objArr[4], (Button) objArr[3], (View) objArr[2], (TextView) objArr[1]);

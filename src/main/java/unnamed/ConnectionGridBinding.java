@@ -55,13 +55,13 @@ public abstract class ConnectionGridBinding extends ViewDataBinding {
     }
 
     public static ConnectionGridBinding bind(View view) {
-        // Reading the static field makes sure BinderMapperHolder is initialized before binding.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        // Reading the static field makes sure DataBindingUtil is initialized before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static ConnectionGridBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -106,7 +106,7 @@ public abstract class ConnectionGridBinding extends ViewDataBinding {
     }
 
     public static ConnectionGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 

@@ -49,11 +49,11 @@ public final class ConnectionGridBinding2 extends ConnectionGridBinding {
     public final TextView statusText;
     public final ConstraintLayout contentLayout;
 
-    public ConnectionGridBinding2(BindingComponent bindingComponent, View root) {
+    public ConnectionGridBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ConnectionGridBinding2(BindingComponent bindingComponent, View root, Object[] objects) {
+    private ConnectionGridBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot order must match the parent constructor's parameter order.
         super(bindingComponent, root, 0,
                 (LinearLayout) objects[8],
@@ -146,7 +146,7 @@ public final class ConnectionGridBinding2 extends ConnectionGridBinding {
         if ((dirtyFlags & 0b00011000) != 0) {
             statusText.setVisibility(infoVisibility);
             contentLayout.setVisibility(infoVisibility);
-            BindingAdapters.setText(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
         }
         // Runs after the included layout's variables are set above.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedLayout);

@@ -139,11 +139,11 @@ public final class ConnectionLineBinding extends BaseBinding2 {
 
 
         if ((dirtyFlags & 12L) != 0L) {
-            TextViewBindings.setText(this.pageNameView, pageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageNameView, pageName);
         }
 
         if (maskToCheck != 0L) {
-            TextViewBindings.setText(this.serverIdView, serverIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverIdView, serverIdText);
         }
 
     }

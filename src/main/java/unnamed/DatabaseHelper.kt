@@ -68,9 +68,9 @@ open class DatabaseHelper() : MigrationCallback, WeakListenerFactory, FlagValueS
     }
 
     override fun createWeakListener(
-        binding: androidx.databinding.a?,
+        binding: androidx.databinding.ViewDataBinding?,
         localFieldId: Int,
-        referenceQueue: ReferenceQueue<androidx.databinding.a>?
+        referenceQueue: ReferenceQueue<androidx.databinding.ViewDataBinding>?
     ): WeakListener? {
         return WeakPropertyListener(binding, localFieldId, referenceQueue).listener as WeakListener?
     }

@@ -14,12 +14,12 @@ public final class DateBinding extends RecGridDateItemBinding {
     public long mDirtyFlags;
     public final TextView dateText;
 
-    public DateBinding(BindingComponent bindingComponent, View view) {
+    public DateBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: 0 is the root LinearLayout, 1 is dateText.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private DateBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private DateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0);
         // Overwritten with 2 by invalidateAll below; either value makes the first pass format the
         // date.
@@ -46,7 +46,7 @@ public final class DateBinding extends RecGridDateItemBinding {
         // Formatting is skipped when nothing changed. A null date item passes a null date on.
         String text = changedFlags == 0 ? null : DateFormats.formatDate(getRoot().getContext(), recGridDate != null ? recGridDate.date : null);
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.dateText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, text);
         }
     }
 

@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
  * Row view model for a download; when overrides is set, it supplies the status, sizes and end time
  * shown.
  */
-public final class DownloadItemViewModel extends BaseObservable implements Item {
+public final class DownloadItemViewModel extends androidx.databinding.BaseObservable implements Item {
    public final Download download;
    public final boolean use24HourFormat;
    public DownloadOverrides overrides;

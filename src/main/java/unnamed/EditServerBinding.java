@@ -29,11 +29,11 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
         sparseIntArray.put(com.softbox.iptv.R.id.btn_save, 8);
     }
 
-    public EditServerBinding(BindingComponent bindingComponent, View view) {
+    public EditServerBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, BINDING_INCLUDES, VIEW_ID_MAP));
     }
 
-    private EditServerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private EditServerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (Button) objArr[7], (FeatureToggleView) objArr[4], (Button) objArr[8], (Button) objArr[6], (BuzzTextInputEditText) objArr[2], (BuzzEditText) objArr[1], (BuzzEditText) objArr[3]);
         this.dirtyFlags = -1L;
         this.featureToggle.setTag(null);
@@ -90,9 +90,9 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
         long pageFlags = flags & 12;
         if (currentLineFlags != 0) {
             this.featureToggle.setValue(value);
-            BindingAdapters.setTextValue(this.primaryInput, primaryValue);
-            BindingAdapters.setTextValue(this.secondaryInput, secondaryValue);
-            BindingAdapters.setTextValue(this.tertiaryInput, tertiaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryInput, primaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryInput, secondaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryInput, tertiaryValue);
         }
         if (pageFlags != 0) {
             this.headerBinding.setPage(page);
@@ -151,7 +151,7 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void setLifecycleOwner(gz5 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }

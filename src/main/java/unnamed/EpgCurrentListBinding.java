@@ -20,14 +20,14 @@ public abstract class EpgCurrentListBinding extends ViewDataBinding {
     }
 
     public static EpgCurrentListBinding bind(View view) {
-        // Reading the static field makes BinderMapperHolder initialise before binding. The local
+        // Reading the static field makes DataBindingUtil initialise before binding. The local
         // itself is never read.
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object) null);
     }
 
     public static EpgCurrentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 
@@ -56,7 +56,7 @@ public abstract class EpgCurrentListBinding extends ViewDataBinding {
     }
 
     public static EpgCurrentListBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 

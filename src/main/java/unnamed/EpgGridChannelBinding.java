@@ -34,9 +34,9 @@ public abstract class EpgGridChannelBinding extends ViewDataBinding {
     }
 
     public static EpgGridChannelBinding bind(View view) {
-        // Reading the static field makes sure BinderMapperHolder is initialized before the binding
+        // Reading the static field makes sure DataBindingUtil is initialized before the binding
         // is created.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class EpgGridChannelBinding extends ViewDataBinding {
     }
 
     public static EpgGridChannelBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class EpgGridChannelBinding extends ViewDataBinding {
     public abstract void setChannel(ChannelEpgState channelEpgState);
 
     public static EpgGridChannelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 

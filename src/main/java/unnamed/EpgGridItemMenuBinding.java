@@ -27,7 +27,7 @@ public abstract class EpgGridItemMenuBinding extends ViewDataBinding {
     }
 
     public static EpgGridItemMenuBinding bind(final View view) {
-        final DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return EpgGridItemMenuBinding.bind(view, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class EpgGridItemMenuBinding extends ViewDataBinding {
      * Inflates with no parent and does not attach.
      */
     public static EpgGridItemMenuBinding inflate(final LayoutInflater layoutInflater) {
-        final DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return EpgGridItemMenuBinding.inflate(layoutInflater, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class EpgGridItemMenuBinding extends ViewDataBinding {
      */
     public static EpgGridItemMenuBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
                                                  final boolean b) {
-        final DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return EpgGridItemMenuBinding.inflate(layoutInflater, viewGroup, b, null);
     }
 

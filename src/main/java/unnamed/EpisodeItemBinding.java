@@ -18,13 +18,13 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
      */
     public long mDirtyFlags = -1;
 
-    public EpisodeItemBinding(BindingComponent component, View view) {
+    public EpisodeItemBinding(DataBindingComponent component, View view) {
         // mapBindings collects six views into array slots 0 to 5. The private constructor reads
         // them by these fixed indexes.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
     }
 
-    private EpisodeItemBinding(BindingComponent component, View view, Object[] bindings) {
+    private EpisodeItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots 0, 3, 4 and 2 go to the superclass fields in this order. Slots 1 and 5 are kept
         // here, so the order must match the layout.
         super(component, view, 0, (LinearLayout) bindings[0], (SimpleDraweeView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
@@ -101,9 +101,9 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
         if ((dirtyFlags & 3) != 0) {
             CoroutineUtils.setImageUrl(this.posterView, imageUrl);
             this.imageView.setVisibility(imageVisibility);
-            BindingAdapters.setText(this.titleView, titleText);
-            BindingAdapters.setText(this.descriptionView, description);
-            BindingAdapters.setText(this.countView, String.valueOf(countValue));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, String.valueOf(countValue));
         }
     }
 

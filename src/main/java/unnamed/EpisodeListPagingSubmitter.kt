@@ -8,7 +8,7 @@ class EpisodeListPagingSubmitter(
     private val list: ModernEpisodeList,
     private val seasonNumber: Int,
     private val paged: PagedFlow,
-    private val lifecycle: LifecycleHolder,
+    private val lifecycle: androidx.lifecycle.LifecycleOwner,
     private val transformer: UnaryOperator<Item?>,
     private val episodeNumberSupplier: IntSupplier,
 ) {

@@ -12,12 +12,12 @@ import lombok.ToString;
 
 /**
  * Lombok adds a constructor for the non-null episode, plus toString and equals/hashCode over this
- * class's fields only; callSuper = false leaves BaseObservable state out.
+ * class's fields only; callSuper = false leaves androidx.databinding.BaseObservable state out.
  */
 @RequiredArgsConstructor
 @EqualsAndHashCode(callSuper = false)
 @ToString
-public final class EpisodeWrapper extends BaseObservable {
+public final class EpisodeWrapper extends androidx.databinding.BaseObservable {
 
     @NonNull
     public EpisodeDataWrapper episode;

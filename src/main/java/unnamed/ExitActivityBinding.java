@@ -23,7 +23,7 @@ public abstract class ExitActivityBinding extends ViewDataBinding {
     }
 
     public static ExitActivityBinding bind(View root) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         // Delegates to the deprecated overload with a null component.
         return bind(root, null);
     }
@@ -36,7 +36,7 @@ public abstract class ExitActivityBinding extends ViewDataBinding {
     }
 
     public static ExitActivityBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, viewGroup, z, null);
     }
 
@@ -49,7 +49,7 @@ public abstract class ExitActivityBinding extends ViewDataBinding {
     }
 
     public static ExitActivityBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 

@@ -14,7 +14,7 @@ public abstract class FavAppCardModernBinding extends androidx.databinding.ViewD
     public AppItemViewModel model;
 
     public static FavAppCardModernBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -23,7 +23,7 @@ public abstract class FavAppCardModernBinding extends androidx.databinding.ViewD
      * itself.
      */
     public static FavAppCardModernBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -40,7 +40,7 @@ public abstract class FavAppCardModernBinding extends androidx.databinding.ViewD
     }
 
     public static FavAppCardModernBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -25,12 +25,12 @@ public final class FavAppListBinding extends BaseDataBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public FavAppListBinding(BindingComponent bindingComponent, View view) {
+    public FavAppListBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is the slot count, matching the indexes in sViewsWithIds.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private FavAppListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FavAppListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FavAppListView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(view);

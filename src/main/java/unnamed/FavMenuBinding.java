@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FavMenuBinding
         extends ViewDataBinding {
     public static FavMenuBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapper.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         // The one-argument forms pass null as the binding component.
         return FavMenuBinding.bind(view, null);
     }
@@ -28,7 +28,7 @@ public abstract class FavMenuBinding
     }
 
     public static FavMenuBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapper.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return FavMenuBinding.inflate(layoutInflater, null);
     }
 
@@ -36,7 +36,7 @@ public abstract class FavMenuBinding
      * When bl is true the root is attached to viewGroup, as with LayoutInflater.inflate.
      */
     public static FavMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapper.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return FavMenuBinding.inflate(layoutInflater, viewGroup, bl, null);
     }
 

@@ -14,7 +14,7 @@ import com.softbox.iptv.R;
  * Binding for the activity_favorite_channels layout. It holds the favorites widget, the name and
  * number text views, and the bound model and state.
  */
-public abstract class FavoriteChannelsBinding extends androidx.databinding.a {
+public abstract class FavoriteChannelsBinding extends androidx.databinding.ViewDataBinding {
     public final FavoritesWidget favoritesWidget;
     public CategoryModel2 model;
     public final TextView nameView;
@@ -45,35 +45,35 @@ public abstract class FavoriteChannelsBinding extends androidx.databinding.a {
      * component passed on is null.
      */
     public static FavoriteChannelsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FavoriteChannelsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (FavoriteChannelsBinding) androidx.databinding.a.inflateInternal(inflater, R.layout.activity_favorite_channels, root, attachToRoot, component);
+        return (FavoriteChannelsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite_channels, root, attachToRoot, component);
     }
 
     public static FavoriteChannelsBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FavoriteChannelsBinding inflate(LayoutInflater inflater, Object component) {
-        return (FavoriteChannelsBinding) androidx.databinding.a.inflateInternal(inflater, R.layout.activity_favorite_channels, null, false, component);
+        return (FavoriteChannelsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite_channels, null, false, component);
     }
 
     /**
      * The view must be the root of an activity_favorite_channels layout.
      */
     public static FavoriteChannelsBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static FavoriteChannelsBinding bind(View view, Object component) {
-        return (FavoriteChannelsBinding) androidx.databinding.a.bind(component, view, R.layout.activity_favorite_channels);
+        return (FavoriteChannelsBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.activity_favorite_channels);
     }
 }

@@ -28,12 +28,12 @@ public final class FavoritesHeaderBinding extends FavoriteChannelsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FavoritesHeaderBinding(BindingComponent bindingComponent, View root) {
+    public FavoritesHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots. channel_list and page_info go to slots 2 and 3, and slot 1 is numberView.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FavoritesHeaderBinding(BindingComponent bindingComponent, View root, Object[] objects) {
+    private FavoritesHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0,
                 (FavoritesWidget) objects[2],
                 (TextView) objects[3],
@@ -101,7 +101,7 @@ public final class FavoritesHeaderBinding extends FavoriteChannelsBinding {
         }
 
         if ((0b0101L & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.numberView, modelAliasName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, modelAliasName);
         }
         if ((dirtyFlags & 0b0110) != 0) {
             TextViewDrawables.setDrawableLeft(this.numberView, stateLastItemDrawableE);

@@ -16,7 +16,7 @@ public final class FavoritesPager extends MoviePager {
     }
 
     @Override
-    public final bj6 buildSource(gz5 lifecycleOwner, MovieRepository movieRepository) {
+    public final bj6 buildSource(androidx.lifecycle.LifecycleOwner lifecycleOwner, MovieRepository movieRepository) {
         ry.r(lifecycleOwner, "lifecycleOwner");
         ry.r(movieRepository, "movieRepository");
         // category must be a Category5 and movieRepository a MovieRepositoryImpl, otherwise the

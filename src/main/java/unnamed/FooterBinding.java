@@ -19,11 +19,11 @@ public final class FooterBinding extends ViewDataBindingBase5 {
       viewsWithIds.put(com.softbox.iptv.R.id.footer, 2);
    }
 
-   public FooterBinding(BindingComponent bindingComponent, View root) {
+   public FooterBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private FooterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private FooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (FooterModern)bindings[2], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       this.textView.setTag(null);
@@ -83,7 +83,7 @@ public final class FooterBinding extends ViewDataBindingBase5 {
       }
 
       if (updateFlags != 0L) {
-         TextViewBindings.setText(this.textView, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
       }
    }
 

@@ -18,11 +18,11 @@ public abstract class FragmentActorListBinding extends ViewDataBinding {
     public final ActorListView actorList;
 
     /**
-     * Reading the holder field triggers class initialization of BinderMapperHolder before binding.
+     * Reading the holder field triggers class initialization of DataBindingUtil before binding.
      * The loaded value is never used.
      */
     public static FragmentActorListBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -35,7 +35,7 @@ public abstract class FragmentActorListBinding extends ViewDataBinding {
      * Inflates with no parent, so the root is not attached to anything.
      */
     public static FragmentActorListBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class FragmentActorListBinding extends ViewDataBinding {
      * When z is true, the inflated root is added to viewGroup.
      */
     public static FragmentActorListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

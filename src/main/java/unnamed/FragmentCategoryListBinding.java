@@ -47,12 +47,12 @@ public final class FragmentCategoryListBinding extends FragmentCategoryListBindi
         idViews = sparseIntArray;
     }
 
-    public FragmentCategoryListBinding(BindingComponent bindingComponent, View view) {
+    public FragmentCategoryListBinding(DataBindingComponent bindingComponent, View view) {
         // The count of 10 covers the root plus nine views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, idViews));
     }
 
-    private FragmentCategoryListBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentCategoryListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (Button) views[4], (CategoryListView) views[5], (LinearLayout) views[3], (ViewModernClock) views[7], (FooterModern) views[9], (ConstraintLayout) views[6], (MovieList) views[8]);
         // invalidateAll at the end of this constructor replaces this value with 8.
         dirtyFlags = -1;
@@ -128,7 +128,7 @@ public final class FragmentCategoryListBinding extends FragmentCategoryListBindi
             }
         }
         if ((dirtyFlags & 9L) != 0) {
-            BindingAdapters.setText(headerText, headerString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, headerString);
         }
         if ((dirtyFlags & 10L) != 0) {
             TextDrawableAdapters.setDrawable(headerText, drawable);

@@ -101,7 +101,7 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
 
     public static FragmentLiveTvInfoBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Reading the holder's static field forces its class initialisation before inflating.
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -115,7 +115,7 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
     }
 
     public static FragmentLiveTvInfoBarBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         // No parent is passed, so the root view is not attached and gets no layout params from a
         // parent.
         return inflate(layoutInflater, null);
@@ -130,7 +130,7 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
      * The view must already be inflated from fragment_live_tv_info_bar, or the cast fails.
      */
     public static FragmentLiveTvInfoBarBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 

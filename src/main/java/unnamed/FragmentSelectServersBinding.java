@@ -35,7 +35,7 @@ public abstract class FragmentSelectServersBinding extends ViewDataBinding {
 
     public static FragmentSelectServersBinding bind(@NonNull final View view) {
         // Touching the mapper holder makes sure the binding mapper is initialised.
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -46,13 +46,13 @@ public abstract class FragmentSelectServersBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSelectServersBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     @NonNull
     public static FragmentSelectServersBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

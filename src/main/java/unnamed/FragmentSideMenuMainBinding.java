@@ -42,7 +42,7 @@ public abstract class FragmentSideMenuMainBinding extends ViewDataBinding {
      * The mapper read is discarded; this forwards with a null binding component.
      */
     public static FragmentSideMenuMainBinding bind(final View view) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return FragmentSideMenuMainBinding.bind(view, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class FragmentSideMenuMainBinding extends ViewDataBinding {
      * Inflates with no parent through the two-argument overload.
      */
     public static FragmentSideMenuMainBinding inflate(final LayoutInflater layoutInflater) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return FragmentSideMenuMainBinding.inflate(layoutInflater, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class FragmentSideMenuMainBinding extends ViewDataBinding {
      * to viewGroup.
      */
     public static FragmentSideMenuMainBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return FragmentSideMenuMainBinding.inflate(layoutInflater, viewGroup, b, null);
     }
 

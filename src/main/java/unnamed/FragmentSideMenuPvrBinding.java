@@ -16,7 +16,7 @@ import com.quatetia.features.menu.ui.views.MenuItemText;
  * Generated-style binding for the fragment_side_menu_pvr layout. The subclass supplies setModel
  * and setDescription, and the getters only return the last values stored in the fields.
  */
-public abstract class FragmentSideMenuPvrBinding extends androidx.databinding.a {
+public abstract class FragmentSideMenuPvrBinding extends androidx.databinding.ViewDataBinding {
 
     public final MenuItemText firstMenuItem;
 
@@ -49,12 +49,12 @@ public abstract class FragmentSideMenuPvrBinding extends androidx.databinding.a 
     }
 
     public static FragmentSideMenuPvrBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static FragmentSideMenuPvrBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z3) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z3, null);
     }
 
@@ -68,12 +68,12 @@ public abstract class FragmentSideMenuPvrBinding extends androidx.databinding.a 
      */
     @Deprecated
     public static FragmentSideMenuPvrBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentSideMenuPvrBinding) androidx.databinding.a.bind(obj, view, com.softbox.iptv.R.layout.fragment_side_menu_pvr);
+        return (FragmentSideMenuPvrBinding) androidx.databinding.ViewDataBinding.bind(obj, view, com.softbox.iptv.R.layout.fragment_side_menu_pvr);
     }
 
     @Deprecated
     public static FragmentSideMenuPvrBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z3, @Nullable Object obj) {
-        return (FragmentSideMenuPvrBinding) androidx.databinding.a.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.fragment_side_menu_pvr, viewGroup, z3, obj);
+        return (FragmentSideMenuPvrBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.fragment_side_menu_pvr, viewGroup, z3, obj);
     }
 
     /**
@@ -81,14 +81,14 @@ public abstract class FragmentSideMenuPvrBinding extends androidx.databinding.a 
      * root itself.
      */
     public static FragmentSideMenuPvrBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static FragmentSideMenuPvrBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // A null parent with attach false keeps the inflated root detached.
-        return (FragmentSideMenuPvrBinding) androidx.databinding.a.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.fragment_side_menu_pvr, null, false, obj);
+        return (FragmentSideMenuPvrBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.fragment_side_menu_pvr, null, false, obj);
     }
 
     public BooleanPair getModel() {

@@ -12,11 +12,11 @@ public final class GroupInfoBinding extends BindingBase {
     */
    public long mDirtyFlags = -1L;
 
-   public GroupInfoBinding(BindingComponent bindingComponent, View root) {
+   public GroupInfoBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
    }
 
-   private GroupInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private GroupInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1);
       ((LinearLayout) bindings[0]).setTag(null);
       this.setRootTag(root);

@@ -38,13 +38,13 @@ public final class HomeBinding extends HomeBindingBase {
         viewsWithIds.put(com.softbox.iptv.R.id.ad_fragment, 11);
     }
 
-    public HomeBinding(BindingComponent bindingComponent, View view) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills a 12-slot array. The private constructor casts by index, so slot
         // numbers must match the tables above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1, (FragmentContainerView) objects[11],
                 (ScrollView) objects[9],
                 (FragmentContainerView) objects[5],
@@ -223,7 +223,7 @@ public final class HomeBinding extends HomeBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mBackgroundImage.setLifecycleOwner(lifecycleOwner);
     }

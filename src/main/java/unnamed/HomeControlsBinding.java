@@ -14,12 +14,12 @@ public final class HomeControlsBinding extends ViewDataBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public HomeControlsBinding(BindingComponent paramBindingComponent, View paramView) {
+  public HomeControlsBinding(DataBindingComponent paramBindingComponent, View paramView) {
     // The layout maps nine views; index 0 is the root FrameLayout.
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 9, null, null));
   }
 
-  private HomeControlsBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private HomeControlsBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramBindingComponent, paramView, 1, (MainButton)paramArrayOfObject[5], (MainButton)paramArrayOfObject[1], (MainButton)paramArrayOfObject[4], (MainButton)paramArrayOfObject[6], (MainButton)paramArrayOfObject[3], (MainButton)paramArrayOfObject[2], (LauncherVideoPlayerView)paramArrayOfObject[8], (FrameLayout)paramArrayOfObject[7]);
     // Clear the lookup tags now that every view has been mapped.
     this.epgButton.setTag(null);

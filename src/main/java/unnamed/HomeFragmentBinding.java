@@ -30,11 +30,11 @@ public final class HomeFragmentBinding extends ViewDataBindingBase {
         sparseIntArray.put(com.softbox.iptv.R.id.ad_fragment, 4);
     }
 
-    public HomeFragmentBinding(BindingComponent bindingComponent, View view) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewsWithIds));
     }
 
-    private HomeFragmentBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FragmentContainerView) objArr[4], (FragmentContainerView) objArr[3], (FragmentContainerView) objArr[1]);
         this.mboundView1 = (BackgroundImageBinding) objArr[2];
         setContainedBinding(this.mboundView1);

@@ -18,7 +18,7 @@ public final class ItemBinding extends ItemBindingBase {
     public final ImageView mboundView1;
     public final ImageView mboundView4;
 
-    public ItemBinding(BindingComponent bindingComponent, View view) {
+    public ItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
@@ -113,7 +113,7 @@ public final class ItemBinding extends ItemBindingBase {
         int textColor = textFlags != 0L && hasState ? color : 0;
         // Views are written only for the dirty group that feeds them.
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.bindText(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
             this.mboundView1.setVisibility(censoredVisibility);
             LifecycleUtils.bindChecked(this.itemSwitch, switchChecked);
         }
@@ -180,7 +180,7 @@ public final class ItemBinding extends ItemBindingBase {
         return true;
     }
 
-    private ItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots from mapBindings: 0 is the layout, 1 and 4 are the images, 2 is the title, 3 is
         // the switch.
         super(bindingComponent, view, 0, (TextView) objArr[2], (LinearLayout) objArr[0], (SwitchCompat) objArr[3]);

@@ -37,7 +37,7 @@ public abstract class ItemChannelHistoryBinding extends ViewDataBinding {
      * Binds an existing view with no binding component.
      */
     public static ItemChannelHistoryBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class ItemChannelHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemChannelHistoryBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -63,7 +63,7 @@ public abstract class ItemChannelHistoryBinding extends ViewDataBinding {
      * layout params.
      */
     public static ItemChannelHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

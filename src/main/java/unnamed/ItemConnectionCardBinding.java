@@ -18,7 +18,7 @@ public abstract class ItemConnectionCardBinding extends ViewDataBinding {
 
     public static ItemConnectionCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Touches the mapper holder so it is loaded before inflating.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -30,7 +30,7 @@ public abstract class ItemConnectionCardBinding extends ViewDataBinding {
 
     public static ItemConnectionCardBinding inflate(LayoutInflater layoutInflater) {
         // Touches the mapper holder so it is loaded before inflating.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -42,7 +42,7 @@ public abstract class ItemConnectionCardBinding extends ViewDataBinding {
 
     public static ItemConnectionCardBinding bind(View view) {
         // Touches the mapper holder so it is loaded before binding.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 

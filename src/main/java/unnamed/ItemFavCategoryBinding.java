@@ -11,14 +11,14 @@ import androidx.databinding.DataBinderMapperImpl;
 /**
  * Data binding for item_fav_category. Subclasses implement setModel and setState.
  */
-public abstract class ItemFavCategoryBinding extends androidx.databinding.a {
+public abstract class ItemFavCategoryBinding extends androidx.databinding.ViewDataBinding {
    public final TextView categoryName;
    public final ImageView categoryIcon;
    public FavCategory model;
    public CategoryState state;
 
    public static ItemFavCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = nc2.a;
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
       return inflate(inflater, parent, attachToParent, (Object)null);
    }
 
@@ -30,7 +30,7 @@ public abstract class ItemFavCategoryBinding extends androidx.databinding.a {
    }
 
    public static ItemFavCategoryBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = nc2.a;
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
       return inflate(inflater, (Object)null);
    }
 
@@ -40,7 +40,7 @@ public abstract class ItemFavCategoryBinding extends androidx.databinding.a {
    }
 
     public static ItemFavCategoryBinding bind(View view) {
-        DataBinderMapperImpl mapper = nc2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object)null);
     }
 

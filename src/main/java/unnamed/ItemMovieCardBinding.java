@@ -27,7 +27,7 @@ public abstract class ItemMovieCardBinding extends ViewDataBinding {
      * The mapper read is discarded; this forwards with a null binding component.
      */
     public static ItemMovieCardBinding bind(final View view) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return ItemMovieCardBinding.bind(view, null);
     }
 
@@ -40,7 +40,7 @@ public abstract class ItemMovieCardBinding extends ViewDataBinding {
     }
 
     public static ItemMovieCardBinding inflate(final LayoutInflater layoutInflater) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return ItemMovieCardBinding.inflate(layoutInflater, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class ItemMovieCardBinding extends ViewDataBinding {
      * to viewGroup.
      */
     public static ItemMovieCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return ItemMovieCardBinding.inflate(layoutInflater, viewGroup, b, null);
     }
 

@@ -28,12 +28,12 @@ public abstract class ItemOrganizeCategoriesChannelBinding extends ViewDataBindi
      */
     public static ItemOrganizeCategoriesChannelBinding inflate(LayoutInflater layoutInflater) {
         // Touches the shared binding mapper before inflating.
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
     public static ItemOrganizeCategoriesChannelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -44,7 +44,7 @@ public abstract class ItemOrganizeCategoriesChannelBinding extends ViewDataBindi
     }
 
     public static ItemOrganizeCategoriesChannelBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 

@@ -29,13 +29,13 @@ public abstract class ItemOrganizeCategoriesMovieBinding extends ViewDataBinding
      */
     public static ItemOrganizeCategoriesMovieBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Reading the field makes sure the binder mapper holder is initialised
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static ItemOrganizeCategoriesMovieBinding inflate(LayoutInflater layoutInflater) {
         // Same initialising read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         // No parent, so the view comes back unattached.
         return inflate(layoutInflater, null);
     }
@@ -56,7 +56,7 @@ public abstract class ItemOrganizeCategoriesMovieBinding extends ViewDataBinding
      * The view must have been inflated from this same layout.
      */
     public static ItemOrganizeCategoriesMovieBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 

@@ -20,13 +20,13 @@ public abstract class ItemRecordingRowBinding extends ViewDataBinding {
     public Recording2 recording;
 
     public static ItemRecordingRowBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         // Binds with no binding component.
         return bind(view, null);
     }
 
     public static ItemRecordingRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class ItemRecordingRowBinding extends ViewDataBinding {
     }
 
     public static ItemRecordingRowBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -24,7 +24,7 @@ public abstract class ItemSearchResultCardChannelBinding extends ViewDataBinding
      * The mapper read is discarded; this forwards with a null binding component.
      */
     public static ItemSearchResultCardChannelBinding bind(final View view) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return ItemSearchResultCardChannelBinding.bind(view, null);
     }
 
@@ -40,7 +40,7 @@ public abstract class ItemSearchResultCardChannelBinding extends ViewDataBinding
      * Inflates with no parent through the two-argument overload.
      */
     public static ItemSearchResultCardChannelBinding inflate(final LayoutInflater layoutInflater) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return ItemSearchResultCardChannelBinding.inflate(layoutInflater, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class ItemSearchResultCardChannelBinding extends ViewDataBinding
      * to viewGroup.
      */
     public static ItemSearchResultCardChannelBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = BindingUtils.mapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return ItemSearchResultCardChannelBinding.inflate(layoutInflater, viewGroup, b, null);
     }
 

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binding for the item_search_result_card_movie layout. getItem returns only what was last stored,
  * and setItem is left to the subclass.
  */
-public abstract class ItemSearchResultCardMovieBinding extends androidx.databinding.a {
+public abstract class ItemSearchResultCardMovieBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView badgeView;
 
@@ -38,12 +38,12 @@ public abstract class ItemSearchResultCardMovieBinding extends androidx.databind
     }
 
     public static ItemSearchResultCardMovieBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static ItemSearchResultCardMovieBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z3) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z3, null);
     }
 
@@ -55,25 +55,25 @@ public abstract class ItemSearchResultCardMovieBinding extends androidx.databind
      */
     @Deprecated
     public static ItemSearchResultCardMovieBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemSearchResultCardMovieBinding) androidx.databinding.a.bind(obj, view, com.softbox.iptv.R.layout.item_search_result_card_movie);
+        return (ItemSearchResultCardMovieBinding) androidx.databinding.ViewDataBinding.bind(obj, view, com.softbox.iptv.R.layout.item_search_result_card_movie);
     }
 
     @Deprecated
     public static ItemSearchResultCardMovieBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z3, @Nullable Object obj) {
-        return (ItemSearchResultCardMovieBinding) androidx.databinding.a.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.item_search_result_card_movie, viewGroup, z3, obj);
+        return (ItemSearchResultCardMovieBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.item_search_result_card_movie, viewGroup, z3, obj);
     }
 
     /**
      * This has no parent and no attachment, and the caller places the returned root.
      */
     public static ItemSearchResultCardMovieBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static ItemSearchResultCardMovieBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemSearchResultCardMovieBinding) androidx.databinding.a.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.item_search_result_card_movie, null, false, obj);
+        return (ItemSearchResultCardMovieBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.item_search_result_card_movie, null, false, obj);
     }
 
     public MovieItem getItem() {

@@ -38,8 +38,8 @@ public abstract class ItemSingleEpgProgramBinding extends ViewDataBinding {
     }
 
     public static ItemSingleEpgProgramBinding bind(View view) {
-        // Reading BindingUtils.mapper forces that class's static initialisation before binding.
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
+        // Reading androidx.databinding.DataBindingUtil.mapper forces that class's static initialisation before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ItemSingleEpgProgramBinding extends ViewDataBinding {
     }
 
     public static ItemSingleEpgProgramBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class ItemSingleEpgProgramBinding extends ViewDataBinding {
     }
 
     public static ItemSingleEpgProgramBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -13,11 +13,11 @@ public final class ItemViewBinding extends ItemViewBindingBase {
     public final TextView nameText;
     public final ImageView iconImage;
 
-    public ItemViewBinding(BindingComponent component, View view) {
+    public ItemViewBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
-    private ItemViewBinding(BindingComponent component, View view, Object[] bindings) {
+    private ItemViewBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayout) bindings[0]);
         rootLayout.setTag(null);
         this.countText = (TextView) bindings[1];
@@ -136,9 +136,9 @@ public final class ItemViewBinding extends ItemViewBindingBase {
             nameColor = 0;
         }
         if ((5L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.countText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countString);
             this.countText.setVisibility(countVisibility);
-            BindingAdapters.setText(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.nameText.setTextColor(nameColor);

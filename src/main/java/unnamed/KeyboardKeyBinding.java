@@ -134,13 +134,13 @@ public final class KeyboardKeyBinding extends SearchKeyboardBinding {
         return false;
     }
 
-    public KeyboardKeyBinding(mc2 bindingComponent, View root) {
+    public KeyboardKeyBinding(DataBindingComponent bindingComponent, View root) {
         // The size 41 is the root slot plus 40 key slots, and it must exceed the largest value in
         // KEY_VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, KEY_VIEW_IDS));
     }
 
-    private KeyboardKeyBinding(mc2 bindingComponent, View root, Object[] bindings) {
+    private KeyboardKeyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indexes here must match the slot numbers in KEY_VIEW_IDS, or keys end up
         // swapped or the casts fail.
         super(bindingComponent, root, 0, (KeyboardKeyView) bindings[1], (KeyboardKeyView) bindings[2],

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import java.util.WeakHashMap;
 
-public abstract class LifecycleActivity extends Activity implements gz5, tq5 {
+public abstract class LifecycleActivity extends Activity implements androidx.lifecycle.LifecycleOwner, tq5 {
 
 	public final hz5 lifecycleRegistry;
 

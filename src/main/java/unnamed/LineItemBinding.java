@@ -18,11 +18,11 @@ public final class LineItemBinding extends BaseBinding {
    public final TextView mboundView3;
    public final TextView mboundView4;
 
-   public LineItemBinding(BindingComponent component, View view) {
-      this(component, view, androidx.databinding.a.mapBindings(component, view, 5, null, null));
+   public LineItemBinding(DataBindingComponent component, View view) {
+      this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 5, null, null));
    }
 
-   private LineItemBinding(BindingComponent component, View view, Object[] bindings) {
+   private LineItemBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, 0);
       ((FrameLayout) bindings[0]).setTag(null);
       this.mboundView1 = (TextView) bindings[1];
@@ -96,10 +96,10 @@ public final class LineItemBinding extends BaseBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         BindingAdapters.setText(this.mboundView1, text);
-         BindingAdapters.setText(this.mboundView2, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subtitle);
          this.mboundView2.setVisibility(subtitleVisibility);
-         BindingAdapters.setText(this.mboundView3, expirationText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, expirationText);
          this.mboundView4.setVisibility(badgeVisibility);
       }
    }

@@ -62,11 +62,11 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         VIEW_ID_MAP.put(com.softbox.iptv.R.id.msg_no_connection, 24);
     }
 
-    public LiveInfoBarBinding(BindingComponent component, View root) {
+    public LiveInfoBarBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 25, INCLUDES, VIEW_ID_MAP));
     }
 
-    private LiveInfoBarBinding(BindingComponent component, View root, Object[] bindings) {
+    private LiveInfoBarBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The 5 is the number of observation slots used by updateRegistration (0 to 4). The slot
         // order here must match the parent constructor's parameters.
         super(component, root, 5, (SimpleDraweeView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (ChannelSearchEditWidget) bindings[23], (ImageView) bindings[8], (FooterModern) bindings[22], (TextView) bindings[9], (TextView) bindings[21], (TextView) bindings[6], (FragmentContainerView) bindings[24], (TextView) bindings[20], (FragmentContainerView) bindings[1]);

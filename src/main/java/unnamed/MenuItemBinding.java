@@ -36,11 +36,11 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         sparseIntArray.put(R.id.version_info, 9);
     }
 
-    public MenuItemBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.a.mapBindings(bindingComponent, view, 10, includedLayouts, viewsWithIds));
+    public MenuItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewsWithIds));
     }
 
-    private MenuItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MenuItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (MenuItemText) objArr[2], (TextView) objArr[5], (LinearLayout) objArr[4], (MenuItemText) objArr[8], (MenuItemText) objArr[6], (MenuItemText) objArr[7], (TextView) objArr[9], (MenuItemText) objArr[1]);
         // All bits are set until invalidateAll below narrows them to 4.
         this.dirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long j;
         int i2;
@@ -107,10 +107,10 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         }
         // The included binding runs its own pending work on every pass, even when only the model
         // changed.
-        androidx.databinding.a.executeBindingsOn(this.partialDescription);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.partialDescription);
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -124,7 +124,7 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         return false;
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
@@ -134,7 +134,7 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -150,8 +150,8 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.a
-    public void setLifecycleOwner(LifecycleHost lifecycleHost) {
+    @Override // androidx.databinding.ViewDataBinding
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHost) {
         super.setLifecycleOwner(lifecycleHost);
         this.partialDescription.setLifecycleOwner(lifecycleHost);
     }
@@ -166,7 +166,7 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         // Returns false for ids this layout does not declare.
         if (106 == i) {

@@ -29,13 +29,13 @@ public final class MenuItemBinding2 extends MenuItemBinding
      */
     public long mDirtyFlags;
     
-    public MenuItemBinding2(final BindingComponent bindingComponent, final View view) {
+    public MenuItemBinding2(final DataBindingComponent bindingComponent, final View view) {
         // The layout has exactly 10 bound views, and the index order in the private constructor
         // must match it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null));
     }
     
-    private MenuItemBinding2(BindingComponent bindingComponent, View view, Object[] array) {
+    private MenuItemBinding2(DataBindingComponent bindingComponent, View view, Object[] array) {
         // 1 is the number of observed fields; slot 0 holds the model.
         super(bindingComponent, view, 1);
         // All bits start set until invalidateAll below narrows them to the full-invalidate bit.
@@ -456,35 +456,35 @@ public final class MenuItemBinding2 extends MenuItemBinding
         // its view untouched.
         if ((mDirtyFlags & 0x403L) != 0x0L) {
             this.menuText.setVisibility(menuVisibility);
-            BindingAdapters.setText(this.menuText, menu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuText, menu);
         }
         if ((mDirtyFlags & 0x405L) != 0x0L) {
             this.separatorView0.setVisibility(separator0Visibility);
         }
         if ((mDirtyFlags & 0x409L) != 0x0L) {
             this.redText.setVisibility(redVisibility);
-            BindingAdapters.setText(this.redText, red);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redText, red);
         }
         if ((mDirtyFlags & 0x411L) != 0x0L) {
             this.separatorView1.setVisibility(separator1Visibility);
         }
         if ((mDirtyFlags & 0x421L) != 0x0L) {
             this.greenText.setVisibility(greenVisibility);
-            BindingAdapters.setText(this.greenText, green);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greenText, green);
         }
         if ((mDirtyFlags & 0x441L) != 0x0L) {
             this.separatorView2.setVisibility(separator2Visibility);
         }
         if ((mDirtyFlags & 0x481L) != 0x0L) {
             this.yellowText.setVisibility(yellowVisibility);
-            BindingAdapters.setText(this.yellowText, yellow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yellowText, yellow);
         }
         if ((mDirtyFlags & 0x501L) != 0x0L) {
             this.separatorView3.setVisibility(separator3Visibility);
         }
         if ((mDirtyFlags & 0x601L) != 0x0L) {
             this.blueText.setVisibility(blueVisibility);
-            BindingAdapters.setText(this.blueText, blue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blueText, blue);
         }
     }
     

@@ -41,11 +41,11 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
         sViewsWithIds.put(com.softbox.iptv.R.id.version_info, 31);
     }
 
-    public MenuOptionsBindingImpl(BindingComponent bindingComponent, View view) {
+    public MenuOptionsBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds));
     }
 
-    private MenuOptionsBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MenuOptionsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The order of the slot casts must follow the base constructor's parameter order. The 1 is
         // the number of observed objects, and only options is observed.
         super(bindingComponent, view, 1, (MenuItemText) objArr[20], (MenuItemText) objArr[30], (MenuItemWithSummary) objArr[12], (MenuItemWithSummary) objArr[26], (MenuItemWithSummary) objArr[5], (MenuItemWithSummary) objArr[29], (MenuItemText) objArr[10], (MenuItemWithSummary) objArr[25], (MenuItemWithSummary) objArr[9], (TextView) objArr[24], (MenuItemText) objArr[17], (MenuItemWithSummary) objArr[13], (MenuItemText) objArr[6], (MenuItemWithSummary) objArr[27], (MenuItemWithSummary) objArr[14], (MenuItemWithSummary) objArr[11], (LinearLayout) objArr[23], (MenuItemText) objArr[16], (MenuItemText) objArr[15], (MenuItemText) objArr[19], (MenuItemText) objArr[18], (MenuItemWithSummary) objArr[21], (MenuItemWithSummary) objArr[4], (MenuItemWithSummary) objArr[28], (TextView) objArr[31], (MenuItemWithSummary) objArr[2], (MenuItemWithSummary) objArr[3]);
@@ -275,7 +275,7 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHolder lifecycleHolder) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHolder) {
         super.setLifecycleOwner(lifecycleHolder);
         this.mboundView1.setLifecycleOwner(lifecycleHolder);
     }

@@ -16,13 +16,13 @@ public abstract class ModernClockBinding extends ViewDataBinding {
     }
 
     public static ModernClockBinding bind(View view) {
-        // Reading the static field makes BinderMapperHolder initialise. The local is never read.
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        // Reading the static field makes DataBindingUtil initialise. The local is never read.
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object) null);
     }
 
     public static ModernClockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 
@@ -38,7 +38,7 @@ public abstract class ModernClockBinding extends ViewDataBinding {
     }
 
     public static ModernClockBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 

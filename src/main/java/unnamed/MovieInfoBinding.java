@@ -26,13 +26,13 @@ public final class MovieInfoBinding extends ViewDataBinding2 {
     // 0x1: movie changed, 0x2: hideMovieName changed, 0x4: full rebind
     public long dirtyFlags = -1L;
 
-    public MovieInfoBinding(final BindingComponent bindingComponent,
+    public MovieInfoBinding(final DataBindingComponent bindingComponent,
             final View root) {
         // mapBindings is given 8 views, and the constructor expects them in the order of indices 0
         // to 7 cast below.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
-    private MovieInfoBinding(final BindingComponent bindingComponent,
+    private MovieInfoBinding(final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0

@@ -182,7 +182,7 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
             this.progressView.setVisibility(progressVisibility);
             this.watchedIcon.setVisibility(watchedVisibility);
             this.progressBar.setVisibility(loadingVisibility);
-            TextViewBindings.setText(this.title, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, name);
             this.movieImage.setPictureUrl(pictureUrl);
             // Content descriptions are applied only on API level 4 and above.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

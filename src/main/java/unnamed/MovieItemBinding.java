@@ -304,7 +304,7 @@ public final class MovieItemBinding extends MovieItemBindingBase {
         }
         if ((dirty & 145) != 0) {
             // seasonLabel receives the duration text and shares durationText's visibility.
-            BindingAdapters.setText(this.seasonLabel, durationString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seasonLabel, durationString);
             this.seasonLabel.setVisibility(durationVisibility);
             this.progressView.setMax(durationMax);
             this.durationText.setVisibility(durationVisibility);
@@ -324,17 +324,17 @@ public final class MovieItemBinding extends MovieItemBindingBase {
             this.progressView.setVisibility(progressVisibility);
         }
         if ((dirty & 193) != 0) {
-            BindingAdapters.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirty & 130) != 0) {
             // durationLabel follows the season visibility, not the duration.
-            BindingAdapters.setText(this.subtitleText, seasonString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, seasonString);
             this.subtitleText.setVisibility(seasonVisibility);
             this.durationLabel.setVisibility(seasonVisibility);
-            BindingAdapters.setText(this.seasonTitleText, seasonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seasonTitleText, seasonName);
         }
         if ((dirty & 129) != 0) {
-            BindingAdapters.setText(this.episodeText, episodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeText, episodeString);
         }
     }
 
@@ -400,12 +400,12 @@ public final class MovieItemBinding extends MovieItemBindingBase {
         return true;
     }
 
-    public MovieItemBinding(BindingComponent bindingComponent, View view) {
+    public MovieItemBinding(DataBindingComponent bindingComponent, View view) {
         // No ID map: all 11 views are found by tag, with slot 0 as the root.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, null));
     }
 
-    private MovieItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MovieItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1);
         // Fully dirty until invalidateAll sets 128, which still meets every mask.
         this.dirtyFlags = -1;

@@ -28,14 +28,14 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
     public final ImageView watchedIcon;
     public final TextView metadataView;
 
-    public MovieItemBinding2(BindingComponent bindingComponent, View root) {
+    public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The 7 is the size of the bindings array: slots 0 to 6 are the views cast one by one in
         // the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 null, null));
     }
 
-    private MovieItemBinding2(BindingComponent bindingComponent, View root,
+    private MovieItemBinding2(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // The 1 is the number of observed local fields. Only the model, at local id 0, is
         // registered.
@@ -266,10 +266,10 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
             progressView.setVisibility(progressVisibility);
             watchedIcon.setVisibility(watchedIconVisibility);
             // read model.metadata
-            BindingAdapters.setText(metadataView, modelMetadata);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(metadataView, modelMetadata);
             posterFrame.setVisibility(posterFrameVisibility);
             // read model.name
-            BindingAdapters.setText(titleView, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, modelName);
             // read model.poster
             posterView.setImageURI(modelPoster);
             // These setters are guarded by SDK level: content descriptions need level 4, and

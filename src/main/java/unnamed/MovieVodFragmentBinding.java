@@ -46,11 +46,11 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
         VIEW_ID_INDICES.put(com.softbox.iptv.R.id.ad_fragment, 15);
     }
 
-    public MovieVodFragmentBinding(mc2 bindingComponent, View view) {
+    public MovieVodFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDES, VIEW_ID_INDICES));
     }
 
-    private MovieVodFragmentBinding(mc2 bindingComponent, View view, Object[] objects) {
+    private MovieVodFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The 3 is the number of observed local fields (header, footer, category model), matching
         // the ids used in onFieldChange.
         super(bindingComponent, view, 3, (FragmentContainerView) objects[15], (VodBackdropImage) objects[9], (TextView) objects[11], (CategoryList) objects[12], (LinearLayout) objects[10], (ViewDataBindingBase5) objects[8], (FrameLayout) objects[13], (VodHeaderBinding) objects[6], (MovieImageView) objects[5], (FragmentContainerView) objects[14]);
@@ -221,7 +221,7 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
     }
 
     @Override
-    public void setLifecycleOwner(gz5 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
         this.movieInfoBinding.setLifecycleOwner(lifecycleOwner);

@@ -18,11 +18,11 @@ public final class NavHostBinding extends NavHostLayoutBinding {
         sViewIdMap.put(R.id.nav_host_fragment, 1);
     }
 
-    public NavHostBinding(BindingComponent bindingComponent, View view) {
+    public NavHostBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewIdMap));
     }
 
-    private NavHostBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private NavHostBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FragmentContainerView) objArr[1]);
         ((FrameLayout) objArr[0]).setTag(null);
         setRootTag(view);

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * View model for notifications.
  */
-public final class NotificationsModel extends BaseObservable {
+public final class NotificationsModel extends androidx.databinding.BaseObservable {
     /**
      * Must stay non-null, since getHasNotifications reads it without a check.
      */

@@ -34,5 +34,5 @@ public final class ObservableBindingListener extends AbstractMarker2 implements 
      * Lifecycle updates are ignored.
      */
     @Override
-    public final void onUpdate(LifecycleHost o) {}
+    public final void onUpdate(androidx.lifecycle.LifecycleOwner o) {}
 }

@@ -24,13 +24,13 @@ public final class OptionsButtonRowBinding extends OptionsButtonRowBindingBase {
         sViewsWithIds.put(com.softbox.iptv.R.id.button_row, 7);
     }
 
-    public OptionsButtonRowBinding(BindingComponent bindingComponent, View view) {
+    public OptionsButtonRowBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: 0 root FrameLayout, 1 title container, 2 title text, 3 to 6 option buttons
         // 0 to 3, 7 button row.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private OptionsButtonRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private OptionsButtonRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (LinearLayout) objArr[7], (FrameLayout) objArr[1], (Button) objArr[3], (Button) objArr[4], (Button) objArr[5], (Button) objArr[6]);
         // The -1 is replaced straight away by invalidateAll, which sets the full-rebind bit 4.
         this.mDirtyFlags = -1;
@@ -232,16 +232,16 @@ public final class OptionsButtonRowBinding extends OptionsButtonRowBindingBase {
             title = null;
         }
         if (changed != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleContainer.setVisibility(titleVisibility);
-            BindingAdapters.setText(this.option0Button, label0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option0Button, label0);
             BindingAdapters.setDrawable(this.option0Button, drawable0);
-            BindingAdapters.setText(this.option1Button, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option1Button, label1);
             BindingAdapters.setDrawable(this.option1Button, drawable1);
-            BindingAdapters.setText(this.option2Button, label2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option2Button, label2);
             this.option2Button.setVisibility(option2Visibility);
             BindingAdapters.setDrawable(this.option2Button, drawable2);
-            BindingAdapters.setText(this.option3Button, label3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option3Button, label3);
             this.option3Button.setVisibility(option3Visibility);
             BindingAdapters.setDrawable(this.option3Button, drawable3);
             // setFocusedByDefault exists only from API 26. The check avoids calling it on older

@@ -22,13 +22,13 @@ public abstract class OrganizeCategoryBinding extends ViewDataBinding {
     }
 
     public static OrganizeCategoryBinding bind(View view) {
-        // Reading the static field makes sure BinderMapperHolder is initialized before binding.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        // Reading the static field makes sure DataBindingUtil is initialized before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static OrganizeCategoryBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class OrganizeCategoryBinding extends ViewDataBinding {
     }
 
     public static OrganizeCategoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 

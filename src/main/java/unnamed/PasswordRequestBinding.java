@@ -33,14 +33,14 @@ public abstract class PasswordRequestBinding extends ViewDataBinding {
     }
 
     public static PasswordRequestBinding bind(View view) {
-        // Reading BinderMapperHolder.a forces that class to initialize before binding. The value
+        // Reading androidx.databinding.DataBindingUtil.mapper forces that class to initialize before binding. The value
         // itself is not used.
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object) null);
     }
 
     public static PasswordRequestBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -63,7 +63,7 @@ public abstract class PasswordRequestBinding extends ViewDataBinding {
     }
 
     public static PasswordRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 

@@ -56,7 +56,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
     }
 
     public PlaybackInfoBarBinding(
-            final BindingComponent bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root
     ) {
         this(
@@ -67,7 +67,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
     }
 
     private PlaybackInfoBarBinding(
-            final BindingComponent bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {

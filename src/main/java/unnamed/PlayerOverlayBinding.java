@@ -62,11 +62,11 @@ public final class PlayerOverlayBinding extends BaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PlayerOverlayBinding(BindingComponent component, View root) {
+    public PlayerOverlayBinding(DataBindingComponent component, View root) {
         this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS));
     }
     private PlayerOverlayBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View root,
             Object[] bindings
     ) {
@@ -439,7 +439,7 @@ public final class PlayerOverlayBinding extends BaseBinding {
             this.subtitlesButton.setEnabled(hasSubtitles);
         }
         if ((j & 1042L) != 0L) {
-            BindingAdapters.setText(this.resolutionText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resolutionText, str);
         }
         // The included binding gets the same controller, and executeBindingsOn at the end rebinds
         // it in this pass.
@@ -450,13 +450,13 @@ public final class PlayerOverlayBinding extends BaseBinding {
             ViewAnimationUtils.applyVisibility(this.overlayLayout, fadeTransition);
         }
         if ((j & 1025L) != 0L) {
-            BindingAdapters.setText(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((j & 1541L) != 0L) {
-            BindingAdapters.setText(this.positionText, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, str5);
         }
         if ((j & 1797L) != 0L) {
-            BindingAdapters.setText(this.durationText, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, duration);
         }
         // Mask 1540 leaves out the model bit, because position comes only from the tracker.
         if ((j & 1540L) != 0L) {

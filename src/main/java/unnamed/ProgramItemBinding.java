@@ -18,12 +18,12 @@ public final class ProgramItemBinding extends ItemSingleEpgProgramBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProgramItemBinding(BindingComponent bindingComponent, View view) {
+    public ProgramItemBinding(DataBindingComponent bindingComponent, View view) {
         // The layout has 7 bound views, so mapBindings fills slots 0 to 6.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private ProgramItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ProgramItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot order comes from the layout: 5, 6, 3, 4 are the four images, 2 is the title, 1 is
         // the time and 0 is the root LinearLayout.
         super(bindingComponent, view, 1, (ImageView) objArr[5], (ImageView) objArr[6], (ImageView) objArr[3], (ImageView) objArr[4], (TextView) objArr[2], (TextView) objArr[1]);
@@ -174,8 +174,8 @@ public final class ProgramItemBinding extends ItemSingleEpgProgramBinding {
         // calls.
         if ((dirtyFlags & 17) != 0) {
             this.firstImage.setVisibility(catchUpVisibility);
-            BindingAdapters.O(this.titleText, name);
-            BindingAdapters.O(this.timeText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
         }
         if ((dirtyFlags & 25) != 0) {
             this.secondImage.setVisibility(liveVisibility);

@@ -160,7 +160,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
             description = null;
         }
         if ((flags & 0x44L) != 0L) {
-            TextViewBindings.setText(this.categoryText, categoryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryLabel);
         }
         if (channelFlags != 0L) {
             CoroutineBuilders.loadImage(this.channelLogo, logo);
@@ -170,10 +170,10 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
         }
         if (descriptionFlags != 0L) {
             TimePositionTrackerWidget.setRange(this.trackerWidget, startTime, endTime);
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.subtitleText, subtitle);
-            TextViewBindings.setText(this.infoText, info);
-            TextViewBindings.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             this.trackerLayout.setVisibility(trackerVisibility);
         }
         if ((flags & 0x40L) != 0L) {

@@ -21,11 +21,11 @@ public final class ProgressBindingImpl extends ProgressBinding {
     public final ProgressBar progressBar;
     public final TextView progressText;
 
-    public ProgressBindingImpl(BindingComponent component, View view) {
+    public ProgressBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
-    private ProgressBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private ProgressBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // One local observable slot, used by progress under id 0.
         super(component, view, 1);
         layout = (LinearLayout) bindings[0];

@@ -36,12 +36,12 @@ public final class PvrChannelBindingImpl extends PvrChannelBindingBase {
     public final SimpleDraweeView mboundView9;
     public long mDirtyFlags;
 
-    public PvrChannelBindingImpl(BindingComponent bindingComponent, View view) {
+    public PvrChannelBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 19 slots with no includes and no id-only views. Every view is found by tag.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, null));
     }
 
-    private PvrChannelBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private PvrChannelBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // No observed objects, which is why onFieldChange always returns false.
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;

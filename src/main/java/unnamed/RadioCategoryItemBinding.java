@@ -49,19 +49,19 @@ public abstract class RadioCategoryItemBinding extends ViewDataBinding {
      */
     public static RadioCategoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reads the shared binding mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static RadioCategoryItemBinding inflate(LayoutInflater layoutInflater) {
         // Reads the shared binding mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 
     public static RadioCategoryItemBinding bind(View view) {
         // Reads the shared binding mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 

@@ -21,7 +21,7 @@ public abstract class RecGridDateItemBinding extends ViewDataBinding {
     }
 
     public static RecGridDateItemBinding bind(View root) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         // Delegates with a null component.
         return bind(root, null);
     }
@@ -34,7 +34,7 @@ public abstract class RecGridDateItemBinding extends ViewDataBinding {
     }
 
     public static RecGridDateItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, viewGroup, z, null);
     }
 
@@ -46,7 +46,7 @@ public abstract class RecGridDateItemBinding extends ViewDataBinding {
     }
 
     public static RecGridDateItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 

@@ -31,13 +31,13 @@ public final class RecordingDialogBinding extends ViewDataBindingBase {
         RecordingDialogBinding.sViewsWithIds.put(com.softbox.iptv.R.id.btn_change_recording, 10);
     }
 
-    public RecordingDialogBinding(BindingComponent component, View view) {
+    public RecordingDialogBinding(DataBindingComponent component, View view) {
         // There are 11 slots: the root frame at 0, the bound views at 1 to 8, and the cancel and
         // change buttons at 9 and 10.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, RecordingDialogBinding.sViewsWithIds));
     }
 
-    private RecordingDialogBinding(BindingComponent component, View view, Object[] bindings) {
+    private RecordingDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The superclass takes the two buttons first, then the poster, channel name, channel
         // number and title views, matching slots 9, 10 and 1 to 4.
         super(component, view, 0, (Button)bindings[9], (Button)bindings[10], (SimpleDraweeView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
@@ -114,13 +114,13 @@ public final class RecordingDialogBinding extends ViewDataBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             // A null poster path is passed straight to the image view when the model is null.
             this.posterView.setImageURI(posterPath);
-            BindingAdapters.setText(this.channelNameView, channelName);
-            BindingAdapters.setText(this.channelNumberView, cancelText);
-            BindingAdapters.setText(this.timeView, time);
-            BindingAdapters.setText(this.dateView, date);
-            BindingAdapters.setText(this.endTimeView, endTime);
-            BindingAdapters.setText(this.endDateView, endDate);
-            BindingAdapters.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameView, channelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNumberView, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeView, endTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateView, endDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
 
     }

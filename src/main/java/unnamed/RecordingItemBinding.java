@@ -30,14 +30,14 @@ public final class RecordingItemBinding extends RecordingBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public RecordingItemBinding(BindingComponent bindingComponent, View view) {
+    public RecordingItemBinding(DataBindingComponent bindingComponent, View view) {
         // 17 view slots; views without binding tags are found by id through viewIndexMap, in slots
         // 9 to 16.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIndexMap));
     }
 
     private RecordingItemBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objects) {
         

@@ -232,16 +232,16 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
         // Views are written only when the recording changed or after invalidateAll.
         if (bindingDirty != 0L) {
             CoroutineUtils.loadImage(this.poster, posterUrl);
-            BindingAdapters.setText(this.channelNameView, programTitle);
-            BindingAdapters.setText(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameView, programTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
             this.iconView.setImageDrawable(drawable);
             this.progressView.setMin(min);
             this.progressView.setMax(max);
             this.progressView.setPosition(position);
             this.progressView.setVisibility(progressVisibility);
-            BindingAdapters.setText(this.statusView, status);
-            BindingAdapters.setText(this.startTimeView, startTimeText);
-            BindingAdapters.setText(this.timeRangeView, timeRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeView, startTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeRangeView, timeRange);
         }
     }
 
@@ -279,12 +279,12 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
         return true;
     }
 
-    public RecordingItemBinding2(BindingComponent bindingComponent, View view) {
+    public RecordingItemBinding2(DataBindingComponent bindingComponent, View view) {
         // 9 views are mapped from the layout; indices 0 to 8 are used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, null));
     }
 
-    private RecordingItemBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private RecordingItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (SimpleDraweeView) objArr[1]);
         // All bits are dirty until the first invalidateAll or bind.
         this.dirtyFlags = -1L;

@@ -29,12 +29,12 @@ public final class RecordingTimeBinding extends RecordingTimeBindingBase {
         sViewsWithIds.put(com.softbox.iptv.R.id.icon, 2);
     }
 
-    public RecordingTimeBinding(BindingComponent bindingComponent, View view) {
+    public RecordingTimeBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root container, 1 the time text, 2 the icon.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private RecordingTimeBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private RecordingTimeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[2]);
         // The -1 is replaced straight away by invalidateAll, which sets the full-rebind bit 4.
         this.mDirtyFlags = -1;
@@ -171,7 +171,7 @@ public final class RecordingTimeBinding extends RecordingTimeBindingBase {
         }
         if ((dirtyFlags & 6) != 0) {
             this.timeContainer.setVisibility(containerVisibility);
-            BindingAdapters.setText(this.timeText, timeRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeRange);
         }
         if ((dirtyFlags & 5) != 0) {
             // Text visibility is applied only when timeVisible changed or on a full rebind.

@@ -26,11 +26,11 @@ public final class RetryDialogBinding extends DialogRetryBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public RetryDialogBinding(BindingComponent component, View root) {
+    public RetryDialogBinding(DataBindingComponent component, View root) {
         this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 4, null, sViewIds));
     }
 
-    private RetryDialogBinding(BindingComponent component, View root, Object[] bindings) {
+    private RetryDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (Button) bindings[3], (Button) bindings[2], (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.setRootTag(root);

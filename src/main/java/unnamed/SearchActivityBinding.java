@@ -55,7 +55,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding
      * Binds an already inflated activity_search view with no binding component.
      */
     public static SearchActivityBinding bind(final View view) {
-        DataBinderMapperImpl binderMapper2 = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binderMapper2 = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
     
@@ -65,7 +65,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding
     }
     
     public static SearchActivityBinding inflate(LayoutInflater from) {
-        DataBinderMapperImpl binderMapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(from, null);
     }
     
@@ -74,7 +74,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding
      * to it.
      */
     public static SearchActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl binderMapper2 = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binderMapper2 = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, b, null);
     }
     

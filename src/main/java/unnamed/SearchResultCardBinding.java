@@ -14,11 +14,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public final class SearchResultCardBinding extends ItemSearchResultCardMovieBinding {
     public long dirtyFlags;
 
-    public SearchResultCardBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.a.mapBindings(bindingComponent, view, 4, null, null));
+    public SearchResultCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private SearchResultCardBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SearchResultCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (ImageView) objArr[2], (TextView) objArr[3], (SimpleDraweeView) objArr[1]);
         this.dirtyFlags = -1L;
         ((SearchResultCardView) objArr[0]).setTag(null);
@@ -49,7 +49,7 @@ public final class SearchResultCardBinding extends ItemSearchResultCardMovieBind
         return true;
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long j;
         synchronized (this) {
@@ -85,12 +85,12 @@ public final class SearchResultCardBinding extends ItemSearchResultCardMovieBind
             this.badgeView.setVisibility(i);
         }
         if ((j & 5) != 0) {
-            BindingAdapters.bindText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
             this.posterView.setImageURI(pictureUrl);
         }
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -100,7 +100,7 @@ public final class SearchResultCardBinding extends ItemSearchResultCardMovieBind
         }
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
@@ -108,7 +108,7 @@ public final class SearchResultCardBinding extends ItemSearchResultCardMovieBind
         requestRebind();
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Only the item, registered in slot 0, is observed.
         if (i != 0) {
@@ -129,7 +129,7 @@ public final class SearchResultCardBinding extends ItemSearchResultCardMovieBind
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.a
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         // 93 is the item variable id.
         if (93 == i) {

@@ -21,12 +21,12 @@ public final class SelectM3uFileBinding extends SelectM3uFileBindingBase {
       sViewsWithIds.put(com.softbox.iptv.R.id.file_list, 2);
    }
 
-   public SelectM3uFileBinding(BindingComponent bindingComponent, View root) {
+   public SelectM3uFileBinding(DataBindingComponent bindingComponent, View root) {
       // 3 slots in total: the root plus the two mapped views.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private SelectM3uFileBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SelectM3uFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[1], (SelectM3uFileRecyclerView)bindings[2]);
       LinearLayout rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag(null);

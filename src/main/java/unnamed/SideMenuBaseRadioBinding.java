@@ -34,13 +34,13 @@ public abstract class SideMenuBaseRadioBinding extends ViewDataBinding {
     }
 
     public static SideMenuBaseRadioBinding bind(View view) {
-        // The read loads BinderMapperHolder before binding; the local itself is unused.
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        // The read loads DataBindingUtil before binding; the local itself is unused.
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static SideMenuBaseRadioBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class SideMenuBaseRadioBinding extends ViewDataBinding {
      * With no parent, parent layout params are not applied and the view is not attached.
      */
     public static SideMenuBaseRadioBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

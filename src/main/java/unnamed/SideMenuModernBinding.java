@@ -10,14 +10,14 @@ import androidx.databinding.DataBinderMapperImpl;
  * Binding for the activity_side_menu_modern layout. Every factory here binds or inflates that one
  * layout.
  */
-public abstract class SideMenuModernBinding extends androidx.databinding.a {
+public abstract class SideMenuModernBinding extends androidx.databinding.ViewDataBinding {
     public MenuOptions options;
 
     /**
      * Binds an existing view with a null binding component.
      */
     public static SideMenuModernBinding bind(View view) {
-        DataBinderMapperImpl mapper = nc2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object) null);
     }
 
@@ -31,7 +31,7 @@ public abstract class SideMenuModernBinding extends androidx.databinding.a {
      * Follows LayoutInflater rules. When attachToParent is true, the root is added to viewGroup.
      */
     public static SideMenuModernBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = nc2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 
@@ -41,7 +41,7 @@ public abstract class SideMenuModernBinding extends androidx.databinding.a {
 
     @Deprecated
     public static SideMenuModernBinding bind(View view, Object bindingComponent) {
-        return (SideMenuModernBinding) androidx.databinding.a.bind(bindingComponent, view, com.softbox.iptv.R.layout.activity_side_menu_modern);
+        return (SideMenuModernBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.softbox.iptv.R.layout.activity_side_menu_modern);
     }
 
     /**
@@ -49,18 +49,18 @@ public abstract class SideMenuModernBinding extends androidx.databinding.a {
      * against any container.
      */
     public static SideMenuModernBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = nc2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
     @Deprecated
     public static SideMenuModernBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // A null parent with attach false gives a detached root.
-        return (SideMenuModernBinding) androidx.databinding.a.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.activity_side_menu_modern, (ViewGroup) null, false, bindingComponent);
+        return (SideMenuModernBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.activity_side_menu_modern, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static SideMenuModernBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (SideMenuModernBinding) androidx.databinding.a.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.activity_side_menu_modern, viewGroup, attachToParent, bindingComponent);
+        return (SideMenuModernBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.activity_side_menu_modern, viewGroup, attachToParent, bindingComponent);
     }
 }

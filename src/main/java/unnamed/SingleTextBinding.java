@@ -14,12 +14,12 @@ public final class SingleTextBinding extends OrganizeCategoryBinding {
     public long dirtyFlags = -1L;
     public final TextView titleText;
 
-    public SingleTextBinding(BindingComponent bindingComponent, final View root) {
+    public SingleTextBinding(DataBindingComponent bindingComponent, final View root) {
         // Two slots, the root FrameLayout and the title. No includes or id map.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SingleTextBinding(BindingComponent bindingComponent, final View view, final Object[] obj) {
+    private SingleTextBinding(DataBindingComponent bindingComponent, final View view, final Object[] obj) {
         super(bindingComponent, view, 0);
         ((FrameLayout) obj[0]).setTag((Object) null);
         final TextView textView = (TextView) obj[1];
@@ -43,7 +43,7 @@ public final class SingleTextBinding extends OrganizeCategoryBinding {
         long mask = dirtyFlags & 3L;
         String s = mask != 0L && model != null ? model.name : null;
         if (mask != 0L) {
-            BindingAdapters.setText(this.titleText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public final class SortOptionsBinding extends AbstractSortOptionsBinding {
     public long dirtyFlags;
 
-    public SortOptionsBinding(BindingComponent bindingComponent, View view) {
+    public SortOptionsBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root LinearLayout plus the three buttons. No id map is given.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
@@ -126,7 +126,7 @@ public final class SortOptionsBinding extends AbstractSortOptionsBinding {
         super.requestRebind();
     }
 
-    private SortOptionsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SortOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (Button) objArr[1], (Button) objArr[2], (Button) objArr[3]);
         // -1 marks everything dirty until invalidateAll sets it to 2, so the first pass binds
         // every button.

@@ -23,11 +23,11 @@ public final class VideoInfoBinding extends VideoInfoBindingBase {
             new int[]{com.softbox.iptv.R.layout.partial_video_layout});
    }
 
-   public VideoInfoBinding(BindingComponent bindingComponent, View root) {
+   public VideoInfoBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, null));
    }
 
-   private VideoInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private VideoInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (ImageView)bindings[1], (PartialVideoLayoutBinding)bindings[4]);
       FrameLayout rootLayout = (FrameLayout)bindings[0];
       rootLayout.setTag(null);
@@ -135,7 +135,7 @@ public final class VideoInfoBinding extends VideoInfoBindingBase {
 
       if (bindDirty != 0L) {
          this.containerLayout.setVisibility(containerVisibility);
-         BindingAdapters.setText(this.titleText, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
          this.placeholderImage.setImageResource(placeholderRes);
          this.placeholderImage.setVisibility(imageVisibility);
          this.videoLayout.getRoot().setVisibility(videoVisibility);
@@ -216,7 +216,7 @@ public final class VideoInfoBinding extends VideoInfoBindingBase {
    }
 
    @Override
-   public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // Forwarded so the included layout follows the same lifecycle.
       this.videoLayout.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ public abstract class ViewChannelListModernBinding extends ViewDataBinding {
      * Binds an existing view with no binding component.
      */
     public static ViewChannelListModernBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -26,7 +26,7 @@ public abstract class ViewChannelListModernBinding extends ViewDataBinding {
      * Inflates the layout into viewGroup. z chooses whether the root is attached to that parent.
      */
     public static ViewChannelListModernBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -44,7 +44,7 @@ public abstract class ViewChannelListModernBinding extends ViewDataBinding {
      * Inflates with no parent, so the root is created detached.
      */
     public static ViewChannelListModernBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -24,8 +24,8 @@ public abstract class ViewLauncherClockWidgetBinding extends ViewDataBinding {
      * overload.
      */
     public static ViewLauncherClockWidgetBinding bind(View view) {
-        // The local is unused. Reading nc2.a only makes sure nc2 is initialized before binding.
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        // The local is unused. Reading androidx.databinding.DataBindingUtil.mapper only makes sure DataBindingUtil is initialized before binding.
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, (Object) null);
     }
 
@@ -39,7 +39,7 @@ public abstract class ViewLauncherClockWidgetBinding extends ViewDataBinding {
      * supplies layout params.
      */
     public static ViewLauncherClockWidgetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, z10, (Object) null);
     }
 
@@ -52,7 +52,7 @@ public abstract class ViewLauncherClockWidgetBinding extends ViewDataBinding {
      * Inflates with no parent, so the root is neither attached nor given parent layout params.
      */
     public static ViewLauncherClockWidgetBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = nc2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class ViewLifecycleCollector(
-    private val viewLifecycleOwner: gz5,
+    private val viewLifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val model: EpgCurrentListModel,
 ) {
     suspend fun collect() {

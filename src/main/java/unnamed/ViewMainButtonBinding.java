@@ -32,7 +32,7 @@ public abstract class ViewMainButtonBinding extends ViewDataBinding {
      * Inflates R.layout.view_main_button with no parent, no attachment and no binding component.
      */
     public static ViewMainButtonBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl binding = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binding = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class ViewMainButtonBinding extends ViewDataBinding {
      */
     public static ViewMainButtonBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                 boolean attachToParent) {
-        DataBinderMapperImpl binding = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binding = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class ViewMainButtonBinding extends ViewDataBinding {
      * Binds an already inflated root as view_main_button with no binding component.
      */
     public static ViewMainButtonBinding bind(View root) {
-        DataBinderMapperImpl binding = BinderMapperHolder.mapper;
+        DataBinderMapperImpl binding = androidx.databinding.DataBindingUtil.mapper;
         return bind(root, null);
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import unnamed.DrawableTarget
 import unnamed.StartStopObserver
-import unnamed.gz5
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A base target for views.
@@ -53,13 +53,13 @@ abstract class GenericViewTarget<T : View> : StartStopObserver, DrawableTarget {
         updateAnimation()
     }
 
-    override fun onStart(owner: gz5) {
+    override fun onStart(owner: LifecycleOwner) {
         // The flag must be set before updateAnimation, which reads it to choose start or stop.
         isStarted = true
         updateAnimation()
     }
 
-    override fun onStop(owner: gz5) {
+    override fun onStop(owner: LifecycleOwner) {
         isStarted = false
         updateAnimation()
     }

@@ -1,7 +1,7 @@
 package coil.util
 
 import unnamed.StartStopObserver
-import unnamed.gz5
+import androidx.lifecycle.LifecycleOwner
 import unnamed.jx0
 import unnamed.kx0
 
@@ -16,7 +16,7 @@ class AwaitStartedObserver(continuation: kx0) : StartStopObserver {
     /**
      * Each start event passes Unit to the continuation; this class never removes itself.
      */
-    override fun onStart(owner: gz5) {
+    override fun onStart(owner: LifecycleOwner) {
         continuation.j(Unit)
     }
 }

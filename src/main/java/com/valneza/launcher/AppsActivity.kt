@@ -11,7 +11,7 @@ import unnamed.AppRepository
 import unnamed.AppsActivityContinuation
 import unnamed.AppsBinding
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineBuilders
 import unnamed.HomeConsumer
 import unnamed.HomeViewModel
@@ -33,7 +33,7 @@ class AppsActivity : BaseActivity() {
         // read later in this method and are lateinit.
         CoroutineBuilders.inject(this)
         super.onCreate(savedInstanceState)
-        val binder = BinderMapper.bind(this, R.layout.activity_apps) as AppsBinding
+        val binder = DataBindingUtil.setContentView(this, R.layout.activity_apps) as AppsBinding
         val homeViewModel = HomeViewModel()
         binder.model = homeViewModel
 

@@ -12,7 +12,7 @@ import unnamed.AppsSelBinding
 import unnamed.AppsSelConsumer
 import unnamed.AppsSelLoaderCoroutine
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineBuilders
 import unnamed.HomeViewModel
 import unnamed.Observer2
@@ -33,7 +33,7 @@ class AppsSelActivity : BaseActivity() {
         // in this method.
         CoroutineBuilders.inject(this)
         super.onCreate(savedInstanceState)
-        val binder = BinderMapper.bind(this, R.layout.activity_apps_sel) as AppsSelBinding
+        val binder = DataBindingUtil.setContentView(this, R.layout.activity_apps_sel) as AppsSelBinding
         val homeViewModel = HomeViewModel()
         binder.model = homeViewModel
 

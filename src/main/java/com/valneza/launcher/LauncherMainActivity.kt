@@ -16,7 +16,7 @@ import unnamed.AppLog
 import unnamed.AppRepository
 import unnamed.BackPressHandler
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
 import unnamed.ChannelPath
 import unnamed.CoroutineBuilders
@@ -110,7 +110,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
         // launcherDatabase are used below.
         CoroutineBuilders.inject(this)
         super.onCreate(bundle)
-        binding = BinderMapper.bind(this, R.layout.activity_launcher_main) as HomeBindingBase
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher_main) as HomeBindingBase
         mainModel = HomeViewModel()
         binding.setModel(mainModel)
         // Created here because onDestroy reads serviceManager unconditionally; leaving it unset

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.Injector
 import unnamed.OverlayMessageBinding
 import unnamed.ThemeManager
@@ -23,7 +23,7 @@ class OverlayMessageActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        val binding: OverlayMessageBinding = BinderMapperHolder.setContentView(this, R.layout.fragment_overlay_message)
+        val binding: OverlayMessageBinding = DataBindingUtil.setContentView(this, R.layout.fragment_overlay_message)
 
         val args = intent.extras
         // The caller must pass extras; without them this throws IllegalArgumentException.

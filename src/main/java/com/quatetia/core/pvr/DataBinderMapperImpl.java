@@ -31,12 +31,12 @@ import unnamed.ScheduleListBinding;
 import unnamed.ScheduleManagerBinding;
 import unnamed.SelectChannelBinding;
 import unnamed.TextSliderBinding;
-import unnamed.jc2;
+import unnamed.DataBinderMapper;
 
 /**
  * Owns the 21 layouts of this module and maps each tag-checked root view to its binding class.
  */
-public class DataBinderMapperImpl extends jc2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Codes run 1 to 21 with no gaps. 0 stays reserved because SparseIntArray.get returns 0 for an
@@ -121,8 +121,8 @@ public class DataBinderMapperImpl extends jc2 {
    * they are added.
    */
   @Override
-  public List<jc2> a() {
-    List<jc2> binders = new ArrayList<>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> binders = new ArrayList<>(3);
     binders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     binders.add(new com.quatetia.core.player.impl.DataBinderMapperImpl());
     binders.add(new com.quatetia.core.ui.DataBinderMapperImpl());
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends jc2 {
   }
 
   @Override
-  public ViewDataBinding b(View view, int layoutId) {
+  public ViewDataBinding getDataBinder(View view, int layoutId) {
     // A layout id from another module maps to 0 here, so the method returns null instead of
     // throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends jc2 {
    * for a tag.
    */
   @Override
-  public ViewDataBinding c(View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

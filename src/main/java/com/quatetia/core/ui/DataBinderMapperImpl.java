@@ -3,7 +3,7 @@ package com.quatetia.core.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.softbox.iptv.R;
 
@@ -16,7 +16,7 @@ import unnamed.ApplyChangesBinding;
 import unnamed.ButtonBarBinding;
 import unnamed.CategoryListBinding2;
 import unnamed.ChangePasswordBinding;
-import unnamed.jc2;
+import unnamed.DataBinderMapper;
 import unnamed.AdFragmentBinding;
 import unnamed.ModernClockFragmentBinding;
 import unnamed.ModernClockBinding;
@@ -40,7 +40,7 @@ import unnamed.StreamSettingsRadioBinding;
  * Maps layout resource ids to binding classes. Each layout has a fixed index from 1 to 23, and the
  * root view's tag must match that layout before a binding is built.
  */
-public class DataBinderMapperImpl extends jc2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The capacity of 23 matches the entries below. Indexes start at 1 because SparseIntArray.get
      * returns 0 for unknown keys, which b and c read as not handled here.
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends jc2 {
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         // Lists one dependency, the base adapters mapper.
         final ArrayList result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends jc2 {
      * missing or mismatched tag.
      */
     @Override
-    public final a b(final View view, final int layoutId) {
+    public final ViewDataBinding getDataBinder(final View view, final int layoutId) {
         // Unknown layout ids give 0 and go straight to return null without reading the view.
         final int id = DataBinderMapperImpl.layoutIds.get(layoutId);
         if (id > 0) {
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends jc2 {
     }
 
     @Override
-    public final a c(final View[] views, final int layoutId) {
+    public final ViewDataBinding getDataBinder(final View[] views, final int layoutId) {
         // Empty arrays and unknown layouts return null before any view is read, so views[0] exists
         // below.
         if (views.length == 0 || DataBinderMapperImpl.layoutIds.get(layoutId) <= 0) {

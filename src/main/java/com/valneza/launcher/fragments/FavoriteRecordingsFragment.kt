@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.softbox.iptv.R
 import unnamed.BaseFragment
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.Collections2
 import unnamed.ConstantCheck
 import unnamed.CoroutineUtils
@@ -33,7 +33,7 @@ class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
         // Injection has to run first, because keyMapper is read a few lines below and a lateinit
         // field throws if it is still unset.
         Injector.inject(this)
-        binding = BinderMapperHolder.inflate(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_favorite_recordings, container, false
         ) as FavoriteRecordingsBinding
 

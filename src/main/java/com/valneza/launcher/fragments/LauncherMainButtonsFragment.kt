@@ -10,7 +10,7 @@ import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import unnamed.BaseFragment
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.ButtonClickListener
 import unnamed.ButtonFocusListener
 import unnamed.Collections2
@@ -48,7 +48,7 @@ class LauncherMainButtonsFragment : BaseFragment() {
         // Injection precedes all use of the lazy services and other injected fields.
         Injector.inject(this)
         binding =
-            BinderMapperHolder.inflate(inflater, R.layout.fragment_main_buttons, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_main_buttons, container, false)
                     as MainButtonsBinding
         return binding.getRoot()
     }

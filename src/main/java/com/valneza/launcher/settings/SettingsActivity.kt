@@ -17,7 +17,7 @@ import unnamed.ActivitySettingsBinding
 import unnamed.AppNotificationManager
 import unnamed.AppSupport
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
 import unnamed.Checks
 import unnamed.DecoderSet
@@ -199,7 +199,7 @@ class SettingsActivity : BaseActivity() {
         // Must run before keyMapper and notificationManager are read below.
         AppSupport.inject(this)
 
-        val binding: ActivitySettingsBinding = BindingUtils.setContentView(this, R.layout.activity_settings)
+        val binding: ActivitySettingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         // Fills the whole screen and turns off dimming of whatever is behind the window.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.Injector
 import unnamed.IntentArgs
 import unnamed.ThemeManager
@@ -29,7 +29,7 @@ class ActivityUpdateAvailable : BaseActivity() {
         // The theme has to be set before setContentView so the layout inflates with it.
         setTheme((themeManager as ThemeManagerImpl).themeResId())
 
-        val binding: UpdateAvailableBinding = BinderMapperHolder.setContentView(this, R.layout.activity_update_available)
+        val binding: UpdateAvailableBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_available)
         window.setLayout(MATCH_PARENT, MATCH_PARENT)
 
         // A missing intent or missing args throws, so the screen never shows without

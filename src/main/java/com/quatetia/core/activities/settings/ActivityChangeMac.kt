@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacBinding
 import unnamed.ChangeMacClickListener
@@ -35,7 +35,7 @@ class ActivityChangeMac : BaseActivity() {
         CoroutineBuilders.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(themeManager.themeResId())
-        binding = BinderMapper.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_change_mac
         ) as ChangeMacBinding

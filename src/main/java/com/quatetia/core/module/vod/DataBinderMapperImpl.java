@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // Unknown layout ids map to 0, skip the switch, and return null without reading the tag.
         int localizedLayoutId = layoutIds.get(layoutId);
         // The lookup happens before the tag is read, so views of other modules' layouts are never
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // Short-circuit order matters because the length test guards views[0]. Only a known layout
         // whose first view has no tag throws. Later views are never inspected, and no binding is
         // built for view arrays.

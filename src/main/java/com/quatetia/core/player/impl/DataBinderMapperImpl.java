@@ -12,13 +12,13 @@ import java.util.List;
 
 import unnamed.FragmentBufferingAnimationBinding;
 import unnamed.PartialVideoLayoutBinding;
-import unnamed.jc2;
+import unnamed.DataBinderMapper;
 
 /**
  * Resolves bindings for the two layouts this module owns; a() lists the other mappers returned
  * alongside it.
  */
-public class DataBinderMapperImpl extends jc2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must never
@@ -36,15 +36,15 @@ public class DataBinderMapperImpl extends jc2 {
   }
 
   @Override
-  public List<jc2> a() {
-    List<jc2> binders = new ArrayList<>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> binders = new ArrayList<>(2);
     binders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     binders.add(new com.quatetia.core.ui.DataBinderMapperImpl());
     return binders;
   }
 
   @Override
-  public ViewDataBinding b(View view, int layoutId) {
+  public ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A code of 0 means the layout id is not listed here, and the method returns null without
     // touching the view.
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends jc2 {
   }
 
   @Override
-  public ViewDataBinding c(View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.util.Optional
 import java.util.stream.IntStream
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.Collections2
 import unnamed.ConstantCheck
 import unnamed.CoroutineUtils
@@ -99,7 +99,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
         super.onCreate(savedInstanceState)
         // The theme is set before the layout is inflated so the inflated views use it.
         setTheme(this.themeManager.themeResId())
-        this.binding = BinderMapperHolder.setContentView(this, R.layout.activity_recording_grid) as RecordingGridBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recording_grid) as RecordingGridBinding
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
         window.setLayout(-1, -1)
         this.binding.selector.setKeyMapper(this.keyMapper)

@@ -7,7 +7,7 @@ import com.softbox.iptv.R
 import unnamed.AppMessageArgs
 import unnamed.AppPlayer
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.Collections2
 import unnamed.ConstantCheck
 import unnamed.CoroutineJob
@@ -69,7 +69,7 @@ class RecordingListActivity : BaseActivity() {
         CoroutineUtils.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(this.themeManager.themeResId())
-        this.binding = BinderMapperHolder.setContentView(this, R.layout.activity_recording_list) as RecordingListBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recording_list) as RecordingListBinding
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
         window.setLayout(-1, -1)
         val recordingList = this.binding.recordingList

@@ -8,7 +8,7 @@ import java.util.UUID
 import unnamed.ApiResolver
 import unnamed.AppPlayer
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.ConstantCheck
 import unnamed.CoroutineUtils
 import unnamed.FocusChangeRouter
@@ -65,7 +65,7 @@ class ScheduleManagerActivity : BaseActivity() {
         CoroutineUtils.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(this.themeManager.themeResId())
-        this.binding = BinderMapperHolder.setContentView(this, R.layout.activity_schedule_manager) as ScheduleManagerBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule_manager) as ScheduleManagerBinding
         window.setLayout(-1, -1)
         val scheduleList = this.binding.scheduleList
         scheduleList.setKeyMapper(this.keyMapper)

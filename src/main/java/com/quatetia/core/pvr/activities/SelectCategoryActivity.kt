@@ -11,7 +11,7 @@ import javax.inject.Inject
 import unnamed.ActivitySelectCategoryBinding
 import unnamed.ApiResolver
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.CategoryItemClicked
 import unnamed.CategorySelected
 import unnamed.CoroutineUtils
@@ -42,7 +42,7 @@ class SelectCategoryActivity : BaseActivity() {
         CoroutineUtils.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(themeManager.themeResId())
-        val binding = BindingUtils.setContentView(
+        val binding = DataBindingUtil.setContentView(
             this, R.layout.activity_select_category
         ) as ActivitySelectCategoryBinding
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

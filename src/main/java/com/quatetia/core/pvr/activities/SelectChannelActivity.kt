@@ -11,7 +11,7 @@ import unnamed.ActivitySelectChannelBinding
 import unnamed.ApiResolver
 import unnamed.ApiResolverImpl
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.CategoryRepository
 import unnamed.ChannelItemClicked
 import unnamed.ChannelListLoadCoroutine
@@ -54,7 +54,7 @@ class SelectChannelActivity : BaseActivity() {
         CoroutineUtils.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(themeManager.themeResId())
-        binding = BindingUtils.setContentView(
+        binding = DataBindingUtil.setContentView(
             this, R.layout.activity_select_channel
         ) as ActivitySelectChannelBinding
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

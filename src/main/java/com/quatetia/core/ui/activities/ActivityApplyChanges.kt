@@ -7,7 +7,7 @@ import javax.inject.Inject
 import unnamed.ActivityApplyChangesBinding
 import unnamed.ApplyChangesClickListener
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.Injector
 import unnamed.PlaybackSettings
 
@@ -19,7 +19,7 @@ class ActivityApplyChanges : BaseActivity() {
         setTheme(themeManager.theme())
         super.onCreate(savedInstanceState)
         val binding: ActivityApplyChangesBinding =
-            BindingUtils.setContentView(this, R.layout.activity_apply_changes)
+            DataBindingUtil.setContentView(this, R.layout.activity_apply_changes)
 
         window.setLayout(
             ActionBar.LayoutParams.MATCH_PARENT,

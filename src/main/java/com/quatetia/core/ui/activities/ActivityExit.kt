@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.ExitActivityBinding
 import unnamed.ExitClickListener
 import unnamed.Injector
@@ -32,7 +32,7 @@ class ActivityExit : BaseActivity() {
         Injector.inject(this)
         setTheme(themeManager.theme())
         super.onCreate(savedInstanceState)
-        val binding: ExitActivityBinding = BindingUtils.setContentView(this, R.layout.activity_exit)
+        val binding: ExitActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_exit)
 
         window.setLayout(
             ActionBar.LayoutParams.MATCH_PARENT,

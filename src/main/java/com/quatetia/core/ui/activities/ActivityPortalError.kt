@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
 import unnamed.ClickRouter
 import unnamed.Injector
@@ -28,7 +28,7 @@ class ActivityPortalError : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        val binding: PortalErrorBinding = BindingUtils.setContentView(this, R.layout.activity_portal_error)
+        val binding: PortalErrorBinding = DataBindingUtil.setContentView(this, R.layout.activity_portal_error)
         //making it full screen to fill the parent
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT)
         // Throws IllegalArgumentException if the "args" extra is missing or is not

@@ -26,7 +26,7 @@ import unnamed.NavHostBinding;
  * Binding mapper for the backups module: translates a layout resource id to a local index 1–10,
  * then builds that layout's binding only if the root view's tag names the same layout.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(10);
 
   static {
@@ -43,9 +43,9 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List<BinderMapper> collectBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on; capacity 2 matches the entries added.
-    List<BinderMapper> result = new ArrayList<BinderMapper>(2);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quatetia.core.ui.DataBinderMapperImpl());
     return result;
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // Always returns null unless the first view of a known layout has no tag, which throws; an
     // empty array returns null before any tag is read.
     int localizedLayoutId = layoutIds.get(layoutId);

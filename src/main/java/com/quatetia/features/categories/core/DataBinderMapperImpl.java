@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.BinderMapper;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Empty map: get returns 0 for every layout id, so both lookup methods below always return null
    * without reading any view tag.
@@ -18,9 +18,9 @@ public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<BinderMapper> collectBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Only the base adapters mapper is pulled in; capacity 1 matches.
-    List<BinderMapper> result = new ArrayList<BinderMapper>(1);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       if(views.length == 0) {

@@ -22,7 +22,7 @@ import unnamed.ItemOrganizeCategoriesChannelBinding;
  * Binding mapper for the live TV categories module: six layouts map to local indexes 1–6, and a
  * binding is built only when the root view's tag names that same layout.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
@@ -35,10 +35,10 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List<BinderMapper> collectBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Adds the core and shared category mappers and the search core mapper to the base and core UI
     // ones; capacity 5 matches.
-    List<BinderMapper> result = new ArrayList<BinderMapper>(5);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quatetia.core.ui.DataBinderMapperImpl());
     result.add(new com.quatetia.features.categories.core.DataBinderMapperImpl());
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // Always null for these layouts; it throws only when the first view has no tag, and an empty
     // array returns null first.
     int localizedLayoutId = layoutIds.get(layoutId);

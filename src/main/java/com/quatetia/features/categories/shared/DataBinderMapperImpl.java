@@ -22,7 +22,7 @@ import unnamed.SingleTextBinding;
  * Binding mapper for the shared category layouts: six layout ids map to indexes 1–6, checked
  * against the root view's tag before a binding is built.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
@@ -35,9 +35,9 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List<BinderMapper> collectBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Pulls in the base, core UI and category core mappers; capacity 3 matches.
-    List<BinderMapper> result = new ArrayList<BinderMapper>(3);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quatetia.core.ui.DataBinderMapperImpl());
     result.add(new com.quatetia.features.categories.core.DataBinderMapperImpl());
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // Returns null for every input except a known layout whose first view has no tag, which
     // throws.
     int localizedLayoutId = layoutIds.get(layoutId);

@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> createMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity matches the four mappers added below.
         List<DataBinderMapper> mappers = new ArrayList<>(4);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localized = layoutCodes.get(layoutId);
         // A layout id not in layoutCodes returns null rather than throwing.
         if (localized <= 0) {
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindingFromViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // Only the first view's tag is checked, and only for this module's layouts. An empty array
         // skips the check, and null is always returned.
         if (views.length != 0 && layoutCodes.get(layoutId) > 0 && views[0].getTag() == null) {

@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> createMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity matches the three mappers added below.
         List<DataBinderMapper> mappers = new ArrayList<>(3);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localized = layoutCodes.get(layoutId);
         if (localized <= 0) {
             return null;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindingFromViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // Only the first view's tag is checked, and only for this module's layouts. An empty array
         // skips the check, and null is always returned.
         if (views.length != 0 && layoutCodes.get(layoutId) > 0 && views[0].getTag() == null) {

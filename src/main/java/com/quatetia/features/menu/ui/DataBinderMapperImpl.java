@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List collectMappers() {
+    public final List collectDependencies() {
         // Lists the mappers of the modules this one builds on. The capacity of 2 matches the
         // entries added.
         ArrayList arrayList = new ArrayList<>(2);
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }

@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_search_keyboard, LAYOUT_VIEWSEARCHKEYBOARD);
     }
     @Override
-    public final List collectMappers() {
+    public final List collectDependencies() {
         ArrayList arrayList = new ArrayList<>(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.quatetia.features.search.core.DataBinderMapperImpl());
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     @Override
-    public final ViewDataBinding getDataBinderForViews(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(View[] viewArr, int i) {
         // Returns null unless the layout is registered and the first view lacks a tag; in that
         // case it throws.
         if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {

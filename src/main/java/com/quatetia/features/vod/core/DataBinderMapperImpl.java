@@ -16,7 +16,7 @@ import unnamed.DataBinderMapper;
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
     @Override
-    public final List collectMappers() {
+    public final List collectDependencies() {
         ArrayList arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
     @Override
-    public final ViewDataBinding getDataBinderForViews(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(View[] viewArr, int i) {
         // An empty array returns null first. Otherwise the empty layoutIds yields 0 and the result
         // is null, so views[0] is never read.
         if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {

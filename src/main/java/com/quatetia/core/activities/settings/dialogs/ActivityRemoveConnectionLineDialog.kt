@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
 import unnamed.ClickRouter
 import unnamed.ConnectionLineArgs
@@ -26,7 +26,7 @@ class ActivityRemoveConnectionLineDialog : BaseActivity() {
         setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
 
-        val binding = BinderMapper.setContentView(
+        val binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_remove_connection_line
         ) as RemoveConnectionLineBinding

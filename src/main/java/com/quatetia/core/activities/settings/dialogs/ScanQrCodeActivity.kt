@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
 import unnamed.CursorUtil
@@ -42,7 +42,7 @@ class ScanQrCodeActivity : BaseActivity() {
         setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
         
-        binding = BinderMapper.setContentView(
+        binding = DataBindingUtil.setContentView(
           this,
           R.layout.activity_scan_qr_code
         ) as ScanQrCodeBinding

@@ -23,7 +23,7 @@ import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.CallbackBridge
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
@@ -191,7 +191,7 @@ class ConnectionGridActivity : BaseActivity() {
         mediaPlayer.setMode(DateFormats.APP)
         mediaPlayer.stop()
 
-        binding = BindingUtils.setContentView(this, R.layout.activity_connection_grid) as ConnectionGridBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_connection_grid) as ConnectionGridBinding
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
         window.setLayout(-1, -1)
 

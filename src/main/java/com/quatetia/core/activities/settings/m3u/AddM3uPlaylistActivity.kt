@@ -5,7 +5,7 @@ import com.softbox.iptv.R
 import unnamed.AccountRecord
 import unnamed.ActivityAddM3uPlaylistBinding
 import unnamed.AddM3uPlaylistSave
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CallbackBridge
 import unnamed.ClickHandler
 import unnamed.CoroutineBuilders
@@ -78,7 +78,7 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
         CoroutineBuilders.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = BinderMapper.setContentView(this, R.layout.activity_add_m3u_playlist) as ActivityAddM3uPlaylistBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_m3u_playlist) as ActivityAddM3uPlaylistBinding
 
         binding.setPage(
             Page(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityChangeOrCancelDialogBinding
 import unnamed.BaseActivity
-import unnamed.BinderMapperHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.ChangeOrCancelArgs
 import unnamed.ChangeOrCancelLoadCoroutine
 import unnamed.ClickListener
@@ -44,7 +44,7 @@ class ChangeOrCancelDialogActivity : BaseActivity() {
         // if the injected PlaybackSettings is not a ThemeManagerImpl.
         setTheme((themeManager as ThemeManagerImpl).getThemeResId())
         super.onCreate(savedInstanceState)
-        val binding = BinderMapperHolder.bind(this, R.layout.activity_change_or_cancel_dialog) as ActivityChangeOrCancelDialogBinding
+        val binding = DataBindingUtil.setContentView(this, R.layout.activity_change_or_cancel_dialog) as ActivityChangeOrCancelDialogBinding
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 

@@ -8,7 +8,7 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.ActivityItemOptionListBinding
 import unnamed.BaseActivity
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.ExtraItemOptionArgs
 import unnamed.Injector
 import unnamed.ItemOptionArgs
@@ -22,7 +22,7 @@ class ActivityItemOptionList : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setTheme(themeManager.theme())
-        binding = BindingUtils.setContentView(this, R.layout.activity_item_option_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_item_option_list)
         window.setLayout(
             ActionBar.LayoutParams.MATCH_PARENT,
             ActionBar.LayoutParams.MATCH_PARENT

@@ -24,7 +24,7 @@ import unnamed.AspectRatio;
 import unnamed.AspectRatioOptionConsumer;
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
-import unnamed.BinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ClickRouter;
 import unnamed.FocusHelper;
 import unnamed.Injector;
@@ -89,7 +89,7 @@ public class ActivityStreamSettings extends BaseActivity {
         // views pick it up.
         setTheme(((ThemeManagerImpl) config).getThemeResId());
         super.onCreate(savedInstanceState);
-        binding = (ActivityStreamSettingsBinding) BinderMapperHolder.setContentView(this, R.layout.activity_stream_settings);
+        binding = (ActivityStreamSettingsBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_stream_settings);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         resultLauncher = registerResult(new ObserverDispatcher(this, 17), new ResultContract());
         // An intent without an "args" extra throws here with "Arguments not set" instead of

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.disposables.SerialDisposable;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
-import unnamed.BaseObservable;
+import androidx.databinding.BaseObservable;
 import unnamed.DateFormats;
 import unnamed.LifecycleEvent;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleListener;
 import unnamed.OnLifecycle;
 import unnamed.PlaybackPosition;
@@ -28,7 +28,7 @@ public class PlaybackTracker extends BaseObservable implements LifecycleListener
 
     public final Player player;
 
-    public PlaybackTracker(LifecycleHost lifecycle, Player player) {
+    public PlaybackTracker(LifecycleOwner lifecycle, Player player) {
         this.player = player;
         lifecycle.addObserver(this);
     }

@@ -11,7 +11,7 @@ import unnamed.ActivityAddCategoryBinding
 import unnamed.AddCategoryArgs
 import unnamed.AddCategoryModel
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
 import unnamed.LifecycleUtils
@@ -70,7 +70,7 @@ class AddCategoryActivity : BaseActivity() {
         // Must precede setContentView, or the inflated views keep the previous theme.
         setTheme(theme)
 
-        binding = BinderMapper.setContentView(this, R.layout.activity_add_category) as ActivityAddCategoryBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_category) as ActivityAddCategoryBinding
         // Called after the content is set so the dialog window fills the screen.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.softbox.iptv.R
 import unnamed.ActivityDeleteCategoryBinding
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineBuilders
 import unnamed.IdNameArgs
 import unnamed.ThemeColor
@@ -45,7 +45,7 @@ class DeleteCategoryActivity : BaseActivity() {
 
         setTheme(theme)
 
-        binding = BinderMapper.setContentView(this, R.layout.activity_delete_category) as ActivityDeleteCategoryBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_delete_category) as ActivityDeleteCategoryBinding
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // The key is lowercase "args", unlike the "ARGS" key used by the add dialog.

@@ -17,7 +17,7 @@ import unnamed.ActivityResultCallbacks
 import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.CategoryHeader
 import unnamed.CommonUtils
 import unnamed.ContentContract
@@ -232,7 +232,7 @@ class SeasonInfoActivity : BaseActivity() {
         // pick it up.
         setTheme(themeId)
         super.onCreate(savedInstanceState)
-        binding = BinderMapper.setContentView(this, R.layout.activity_season_info) as SeasonInfoBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_season_info) as SeasonInfoBinding
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1)
         val providerType = (api as ApiManager).currentApi()
