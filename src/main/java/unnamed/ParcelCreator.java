@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable.Creator shared by several small parcelables; the kind passed by each CREATOR picks the
+ * class, and each case reads back what that class's writeToParcel writes, in the same order.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 5:
+                return new IdNameArgs(parcel.readLong(), parcel.readString());
+            case 6:
+                return new ResultId(parcel.readLong());
+            case 7:
+                return new ActionResult(ActionType.valueOf(parcel.readString()));
+            default:
+                throw new IllegalStateException("No parcelable of kind " + kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (kind) {
+            case 5:
+                return new IdNameArgs[size];
+            case 6:
+                return new ResultId[size];
+            case 7:
+                return new ActionResult[size];
+            default:
+                throw new IllegalStateException("No parcelable of kind " + kind);
+        }
+    }
+}

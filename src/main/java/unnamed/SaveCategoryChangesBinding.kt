@@ -1,0 +1,4 @@
+package unnamed
+
+/** The save-changes dialog's binding, as SaveCategoryChangesActivity names it. */
+typealias SaveCategoryChangesBinding = AbstractConfirmDialogBinding
