@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import unnamed.LoadingAnimationBinding
 import unnamed.LoadingAnimationViewModel
 import unnamed.RepositoryInterface
-import unnamed.kq
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.p1b
 import unnamed.v75
 
-class LoadingAnimationActivity : kq() {
+class LoadingAnimationActivity : AppCompatActivity() {
     private lateinit var binding: LoadingAnimationBinding
     @Inject
     lateinit var viewModel: LoadingAnimationViewModel
