@@ -30,7 +30,7 @@ class BufferingFragment : BaseFragment(0) {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected members are set before base attach
         // logic runs.
-        FragmentInjector.inject(this)
+        Injector.inject(this)
         super.onAttach(context)
         // The drawable is loaded once and kept across re-attaches, so the same instance is reused.
         if (!::animation.isInitialized) {

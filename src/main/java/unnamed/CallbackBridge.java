@@ -206,7 +206,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         // If there is no grid fragment, the rename is dropped. Otherwise the job
                         // runs in the background in a scope tied to the fragment's view lifecycle.
                         if (fragment != null) {
-                            CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), AppDispatchers.background, null, new CategoryRenamedJob(fragment, result.category, null), 2);
+                            CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), AppDispatchers.background, null, new CategoryRenamedJob(fragment, result.category, null), 2);
                         }
                     }
                 }
@@ -296,7 +296,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 ChangeOrCancelPvrResult result = (ChangeOrCancelPvrResult) value;
                 EpgFragment fragment = (EpgFragment) target;
                 if (result != null) {
-                    CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(fragment), AppDispatchers.background, null, new PvrResultJob(fragment, result, null), 2);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragment), AppDispatchers.background, null, new PvrResultJob(fragment, result, null), 2);
                 }
                 return;
             }
@@ -379,7 +379,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         result = null;
                     }
                     if (result != null) {
-                        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(activity), null, null, new AddToCategoryJob(result, activity, null), 3);
+                        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new AddToCategoryJob(result, activity, null), 3);
                     }
                 }
                 return;
@@ -405,7 +405,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                     LiveCategory category = (LiveCategory) binding.categoryList.findItem(categoryId);
                     // A category id that is not in the list is ignored, and no sort job starts.
                     if (category != null) {
-                        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new ApplySortJob(activity, category, result, null), 2);
+                        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new ApplySortJob(activity, category, result, null), 2);
                     }
                 }
                 return;
@@ -416,7 +416,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                     // The sort type is stored before the job starts, so the job sees the new
                     // value.
                     activity.sortType = result.sortType;
-                    CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(activity), null, null, new ResortFavoritesJob(activity, null), 3);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new ResortFavoritesJob(activity, null), 3);
                 }
                 return;
             }
@@ -433,7 +433,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
                 if (uri != null) {
-                    CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new BackgroundImageJob(activity, uri, null), 2);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new BackgroundImageJob(activity, uri, null), 2);
                 }
                 return;
             }

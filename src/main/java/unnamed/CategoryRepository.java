@@ -123,7 +123,7 @@ public final class CategoryRepository {
         String[] tableNames = {"categories"};
         CategoryQueryCallable callable = new CategoryQueryCallable(categoryDaoImpl, query, 3);
         // The flow is tied to the categories table and re-queries when that table changes.
-        return CoroutineBuilders.createFlow(categoryDaoImpl.database, tableNames, callable);
+        return CoroutineUtils.createFlow(categoryDaoImpl.database, tableNames, callable);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class CategoryRepository {
      */
     public final Object loadCategories(long portalId, int type, CategorySubtype subtype, boolean visibleOnly, Continuation<? super Unit> continuation) {
         LoadCategoriesTask task = new LoadCategoriesTask(this, portalId, type, subtype, visibleOnly, null);
-        return CoroutineBuilders.withContext(continuation, this.ioDispatcher, task);
+        return CoroutineUtils.withContext(continuation, this.ioDispatcher, task);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class CategoryRepository {
      * while suspended, otherwise Unit.
      */
     public final Object saveSortOrder(long portalId, SortOrder sortOrder, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineBuilders.withContext(continuation, Dispatchers.getIO(), new SaveSortOrderTask(this, portalId, sortOrder, null));
+        Object withContext = CoroutineUtils.withContext(continuation, Dispatchers.getIO(), new SaveSortOrderTask(this, portalId, sortOrder, null));
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 

@@ -50,7 +50,7 @@ public final class ChannelCallback extends ng4 implements qf4 {
                 qja logger = qja.a;
                 logger.getClass();
 
-                p1b.Q(lt0.P(channelController), kv2.b, null, new PortalChannelCoroutine(
+                CoroutineUtils.launch(lt0.P(channelController), kv2.b, null, new PortalChannelCoroutine(
                         channelController,
                         channelInfo,
                         null

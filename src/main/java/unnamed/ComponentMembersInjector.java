@@ -36,7 +36,7 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
  * Injects dependencies into one target type chosen by kind; a() must receive an object of that
  * type.
  */
-public final class ComponentMembersInjector implements km {
+public final class ComponentMembersInjector implements Injector {
     public final AppComponent component;
     // Selects which target type a() injects into.
     public int kind;

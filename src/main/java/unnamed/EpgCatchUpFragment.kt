@@ -65,7 +65,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FragmentInjector.inject(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         binding = EpgCatchUpBinding.inflate(inflater, container, false)
         programList = binding.programs
@@ -95,7 +95,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             }
         } else {
             null
-        }) ?: (CoroutineBuilders.runBlocking(ScopeRunLambda(this, null)) as CategoryChannelTime?)
+        }) ?: (CoroutineUtils.runBlocking(ScopeRunLambda(this, null)) as CategoryChannelTime?)
             ?: error("Arguments not set")
 
         channel = args.channel
@@ -163,7 +163,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         programList.setKeyListener(ActivityKeyListener(this, 7))
         programList.setOnItemClicked(ItemClickListener(this))
 
-        CoroutineBuilders.launch(
+        CoroutineUtils.launch(
             CursorUtil.scopeOf(this),
             null,
             null,
@@ -174,7 +174,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         binding.root.post(TaskRunnable2(this, 15))
         programList.requestFocus()
 
-        CoroutineBuilders.launch(CursorUtil.scopeOf(viewLifecycleOwner), null, null, ChannelInitLambda(this, null), 3)
+        CoroutineUtils.launch(CursorUtil.scopeOf(viewLifecycleOwner), null, null, ChannelInitLambda(this, null), 3)
 
         return binding.root
     }
@@ -191,7 +191,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         // Checked on every resume, so the download button follows the portal's current feature
         // set.
         setCatchUpDownloadEnabled(portalFeatureUtils.supportsFeature(DeviceFeature.FEATURE_CATCHUP_DOWNLOAD))
-        CoroutineBuilders.launch(CursorUtil.scopeOf(this), null, null, DeferredPlaybackCoroutine(this, null), 3)
+        CoroutineUtils.launch(CursorUtil.scopeOf(this), null, null, DeferredPlaybackCoroutine(this, null), 3)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -264,7 +264,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     override fun getLastPage(): Int {
         // If catchup is playing, play current channel.
         if (getCurrentProgram() != null && isCatchUpPlaying()) {
-            CoroutineBuilders.launch(CursorUtil.scopeOf(this), null, null, SendChannelToTvUtilsCoroutine(this, null), 3)
+            CoroutineUtils.launch(CursorUtil.scopeOf(this), null, null, SendChannelToTvUtilsCoroutine(this, null), 3)
         }
 
         return requireArguments().getInt("last_page", 9)

@@ -101,7 +101,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs first, since every lateinit dependency below is read in this method.
-        FragmentInjector.inject(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epg_new, container, false)
 

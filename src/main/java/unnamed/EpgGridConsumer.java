@@ -57,7 +57,7 @@ public final class EpgGridConsumer implements ValueCallback {
                         throw null;
                     }
                     ((ChannelRepositoryImpl) channelRepository).setSortOption(category, sortOption);
-                    p1b.Q(lt0.P(epgFragment), null, null, new CategoryReloadJob(epgFragment, category, null), 3);
+                    CoroutineUtils.launch(lt0.P(epgFragment), null, null, new CategoryReloadJob(epgFragment, category, null), 3);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class EpgGridConsumer implements ValueCallback {
                     }
                     EpgGridModern epgGridModern = fragmentEpgBinding.gridModern;
                     ry.q(epgGridModern, "binding.gridModern");
-                    p1b.Q(lt0.P(epgFragment2), kv2.b, null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
+                    CoroutineUtils.launch(lt0.P(epgFragment2), kv2.b, null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
                     return;
                 }
                 qja.a.getClass();

@@ -7,6 +7,6 @@ class EpgGridMenuCoroutine(
 ) {
     suspend fun invoke() {
         // Suspends until EpgGridMenuBlock finishes in the Dispatchers.b context.
-        CoroutineBuilders.withContext(Dispatchers.b, EpgGridMenuBlock(activity))
+        CoroutineUtils.withContext(Dispatchers.b, EpgGridMenuBlock(activity))
     }
 }

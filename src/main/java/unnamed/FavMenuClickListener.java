@@ -28,7 +28,7 @@ public final class FavMenuClickListener implements View.OnClickListener {
 				int i2 = FavMenuActivity.defaultIndex;
 				NullChecks.checkNotNullParameter(favMenuActivity, "this$0");
 				Log2.logger.getClass();
-				p1b.Q(lt0.P(favMenuActivity), null, null, new FavoriteToggleCoroutine(favMenuActivity, null), 3);
+				CoroutineUtils.launch(lt0.P(favMenuActivity), null, null, new FavoriteToggleCoroutine(favMenuActivity, null), 3);
 				return;
 			default:
 				int i3 = FavMenuActivity.defaultIndex;

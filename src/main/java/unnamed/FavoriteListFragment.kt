@@ -78,7 +78,7 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         super.onStart()
         // Loading runs on every start, so the list reloads when the fragment becomes visible
         // again.
-        CoroutineBuilders.launch(lt0.P(this), Dispatchers.b, null, FavoriteLoader(this), 2)
+        CoroutineUtils.launch(lt0.P(this), Dispatchers.b, null, FavoriteLoader(this), 2)
     }
 
     override fun onDestroyView() {

@@ -36,7 +36,7 @@ class FetchStreamLinkContinuation(
             player.play(startedCallback, StreamLinkCallback(controller, channelId, serverChannelId))
 
             // Channel sync is launched only after play was requested; an earlier failure skips it.
-            CoroutineBuilders.launch(
+            CoroutineUtils.launch(
                 controller.scope,
                 null,
                 null,

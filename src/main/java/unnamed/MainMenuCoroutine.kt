@@ -7,6 +7,6 @@ class MainMenuCoroutine(
 ) {
     suspend fun invoke() {
         // Suspends until MainMenuBlock finishes in the Dispatchers.b context.
-        CoroutineBuilders.withContext(Dispatchers.b, MainMenuBlock(menu))
+        CoroutineUtils.withContext(Dispatchers.b, MainMenuBlock(menu))
     }
 }

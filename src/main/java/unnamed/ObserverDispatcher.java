@@ -71,7 +71,7 @@ public final class ObserverDispatcher implements af {
                 if (categoryResult != null && categoryResult.change != null) {
                     // The save runs in a RadioCategorySaver coroutine instead of inline, so this
                     // callback returns at once.
-                    p1b.Q(lt0.P(radioActivity), kv2.b, null, new RadioCategorySaver(radioActivity, categoryResult.change, null), 2);
+                    CoroutineUtils.launch(lt0.P(radioActivity), kv2.b, null, new RadioCategorySaver(radioActivity, categoryResult.change, null), 2);
                     return;
                 }
                 return;
@@ -275,7 +275,7 @@ public final class ObserverDispatcher implements af {
                 // A null result is ignored. Otherwise the handling runs in a VodGridResultHandler
                 // coroutine.
                 if (vodCategoryResult != null) {
-                    p1b.Q(lt0.P(vodGridFragment), kv2.b, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
+                    CoroutineUtils.launch(lt0.P(vodGridFragment), kv2.b, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
                     return;
                 }
                 return;
@@ -365,7 +365,7 @@ public final class ObserverDispatcher implements af {
                 ry.r(fragmentLocaleSettings, "this$0");
                 if (localeChanged) {
                     // Settings are re-applied only when the locale really changed.
-                    p1b.Q(lt0.P(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
+                    CoroutineUtils.launch(lt0.P(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
                     return;
                 }
                 return;
@@ -387,7 +387,7 @@ public final class ObserverDispatcher implements af {
                     ru5 playerProvider = fragmentThemeStyle.player;
                     if (playerProvider != null) {
                         ((Player) playerProvider.get()).stop(PlayerSource.USER);
-                        p1b.Q(lt0.P(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
+                        CoroutineUtils.launch(lt0.P(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
                         return;
                     } else {
                         ry.t0("player");

@@ -163,7 +163,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryLabel);
         }
         if (channelFlags != 0L) {
-            CoroutineBuilders.loadImage(this.channelLogo, logo);
+            CoroutineUtils.loadImage(this.channelLogo, logo);
         }
         if (trackerFlags != 0L) {
             this.trackerWidget.setPosition(position);

@@ -90,7 +90,7 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : q
                 if (job != null) {
                     job.b(null)
                 }
-                owner.scheduledJob = p1b.Q(lt0.P(owner), null, null, ReminderDelayCoroutine(max, owner, reminder, null), 3)
+                owner.scheduledJob = CoroutineUtils.launch(lt0.P(owner), null, null, ReminderDelayCoroutine(max, owner, reminder, null), 3)
             }
         }
         return i5b.a

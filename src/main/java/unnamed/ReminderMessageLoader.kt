@@ -6,7 +6,7 @@ class ReminderMessageLoader(private val fragment: ReminderMessageFragment) {
     suspend fun load() {
         ReminderMessageFragment.DEFAULT_VALUE.let {
             // The reminder task runs on the background dispatcher.
-            CoroutineBuilders.runInContext(AppDispatchers.background, ReminderMessageTask(fragment, null))
+            CoroutineUtils.runInContext(AppDispatchers.background, ReminderMessageTask(fragment, null))
         }
     }
 }

@@ -8,6 +8,6 @@ class SavePositionCoroutine(
         val repository = fragment.presenter
         val id = resultId.id
         // The block runs on the presenter's ioDispatcher, not on the caller's context.
-        CoroutineBuilders.withContext(repository.ioDispatcher, SavePositionBlock(repository, id))
+        CoroutineUtils.withContext(repository.ioDispatcher, SavePositionBlock(repository, id))
     }
 }

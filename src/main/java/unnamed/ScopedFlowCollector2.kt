@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ScopedFlowCollector2(private val block: JoinFunction) {
     suspend fun collect(collector: FlowCollector<Throwable?>) {
         // The collector and block are handed to ScopedEmitTask.
-        CoroutineBuilders.runScoped(ScopedEmitTask(collector, block, null))
+        CoroutineUtils.runScoped(ScopedEmitTask(collector, block, null))
     }
 }

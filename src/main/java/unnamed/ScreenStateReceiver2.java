@@ -20,7 +20,7 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
         Intrinsics2.checkParam(context, "context");
         Intrinsics2.checkParam(intent, "intent");
         Log2.instance.getClass();
-        CoroutineUtils.inject(this, context);
+        Injector.inject(this, context);
         String action = intent.getAction();
         if (action == null) {
             return;

@@ -10,7 +10,7 @@ public final class ServiceHolder implements ServiceSupplier {
     public ServiceHolder() {
         ServiceIntrnals internals = new ServiceIntrnals();
         FactoryAdapter adapter = new FactoryAdapter(internals);
-        this.provider = CoroutineBuilders.memoize(adapter);
+        this.provider = CoroutineUtils.memoize(adapter);
     }
 
     /**

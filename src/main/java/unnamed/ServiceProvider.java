@@ -10,7 +10,7 @@ public final class ServiceProvider implements ServiceSupplier {
     public ServiceProvider() {
         ServiceCreator servCreator = new ServiceCreator();
         FactoryAdapter adapter = new FactoryAdapter(servCreator);
-        provider = CoroutineBuilders.memoize(adapter);
+        provider = CoroutineUtils.memoize(adapter);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class StateConsumer2 implements Consumer
 
                 LiveTvFragment liveTvFragment = owner;
                 qja.a.getClass();
-                p1b.Q(lt0.P(liveTvFragment), null, null, new ChannelLoadCoroutine(liveTvFragment, item, null), 3);
+                CoroutineUtils.launch(lt0.P(liveTvFragment), null, null, new ChannelLoadCoroutine(liveTvFragment, item, null), 3);
                 return;
         }
     }

@@ -15,7 +15,7 @@ public final class VodGridInitializer extends bt5 implements pf4 {
     @Override
     public final Object invoke() {
         LifecycleCoroutineScopeImpl scope = lt0.P(this.outer);
-        p1b.Q(scope, null, null, new VodGridLoader(this.outer, null), 3);
+        CoroutineUtils.launch(scope, null, null, new VodGridLoader(this.outer, null), 3);
         // gridState is assigned before setupGrid is called. Keep that order if setupGrid reads it.
         this.outer.gridState = ((ApiManager) this.outer.getApiManager()).getGridState();
         this.outer.setupGrid();

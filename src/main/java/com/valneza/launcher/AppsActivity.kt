@@ -12,7 +12,7 @@ import unnamed.AppsActivityContinuation
 import unnamed.AppsBinding
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.HomeConsumer
 import unnamed.HomeViewModel
 import unnamed.Observer2
@@ -31,7 +31,7 @@ class AppsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate, because launcherDatabase and appUtils are
         // read later in this method and are lateinit.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         val binder = DataBindingUtil.setContentView(this, R.layout.activity_apps) as AppsBinding
         val homeViewModel = HomeViewModel()

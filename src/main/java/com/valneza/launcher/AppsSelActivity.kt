@@ -13,7 +13,7 @@ import unnamed.AppsSelConsumer
 import unnamed.AppsSelLoaderCoroutine
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.HomeViewModel
 import unnamed.Observer2
 import unnamed.ValueMapImpl
@@ -31,7 +31,7 @@ class AppsSelActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first, because the lateinit launcherDatabase and appUtils are used below
         // in this method.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         val binder = DataBindingUtil.setContentView(this, R.layout.activity_apps_sel) as AppsSelBinding
         val homeViewModel = HomeViewModel()

@@ -19,7 +19,7 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
 import unnamed.ChannelPath
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.DateFormats
 import unnamed.FavoriteRowsUpdateCoroutine
 import unnamed.HomeBindingBase
@@ -108,7 +108,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
     override fun onCreate(bundle: Bundle?) {
         // Injection must come before super.onCreate, because the lateinit providers and
         // launcherDatabase are used below.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher_main) as HomeBindingBase
         mainModel = HomeViewModel()

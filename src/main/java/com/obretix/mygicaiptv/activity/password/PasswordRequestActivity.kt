@@ -37,7 +37,7 @@ class PasswordRequestActivity : BaseActivity() {
      * before super.onCreate so the inflated layout picks it up.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         setTheme((themeManager as ThemeManagerImpl).themeStyleRes())
         super.onCreate(savedInstanceState)
 

@@ -20,7 +20,7 @@ import unnamed.CategoryDaoImpl
 import unnamed.ChannelCategory
 import unnamed.CoroutineScopeProvider
 import unnamed.ExtendedListener
-import unnamed.FragmentInjector
+import unnamed.Injector
 import unnamed.Logger
 import unnamed.PendingReminder
 import unnamed.PlaybackRequest
@@ -57,7 +57,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        FragmentInjector.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = ReminderMessageBinding.inflate(inflater, container, false)

@@ -11,7 +11,7 @@ import unnamed.ChangeMacBinding
 import unnamed.ChangeMacClickListener
 import unnamed.ChangeMacModel
 import unnamed.ChangeMacPortalLoader
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
 import unnamed.CursorUtil
 import unnamed.IntentExtras
@@ -32,7 +32,7 @@ class ActivityChangeMac : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so the lateinit fields, themeManager included, are set before
         // anything reads them.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(themeManager.themeResId())
         binding = DataBindingUtil.setContentView(
@@ -55,7 +55,7 @@ class ActivityChangeMac : BaseActivity() {
         binding.saveButton.setOnClickListener(ChangeMacClickListener(this, 0))
         binding.cancelButton.setOnClickListener(ChangeMacClickListener(this, 1))
         // The portal loader runs on the background dispatcher in this activity's scope.
-        CoroutineBuilders.launch(
+        CoroutineUtils.launch(
             CursorUtil.lifecycleScope(this),
             CoroutineDispatchers.background,
             null,

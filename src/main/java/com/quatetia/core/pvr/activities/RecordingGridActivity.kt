@@ -95,7 +95,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because setTheme just below reads themeManager and reading a
         // lateinit before it is set throws.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         // The theme is set before the layout is inflated so the inflated views use it.
         setTheme(this.themeManager.themeResId())

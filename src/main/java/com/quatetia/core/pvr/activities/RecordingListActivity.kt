@@ -66,7 +66,7 @@ class RecordingListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: setTheme reads themeManager, and the list below is given
         // keyMapper and database.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(this.themeManager.themeResId())
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recording_list) as RecordingListBinding

@@ -62,7 +62,7 @@ class ScheduleManagerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: setTheme reads themeManager, and the list below is given
         // keyMapper.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(this.themeManager.themeResId())
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule_manager) as ScheduleManagerBinding

@@ -39,7 +39,7 @@ class SelectCategoryActivity : BaseActivity() {
         val logger = Log.logger
         // Must run before themeManager is read below; the lateinit fields are unset until
         // injection, and reading one earlier throws.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(themeManager.themeResId())
         val binding = DataBindingUtil.setContentView(

@@ -51,7 +51,7 @@ class SelectChannelActivity : BaseActivity() {
         val logger = Log.logger
         // Injection has to precede reading themeManager, since the lateinit fields throw until
         // set.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme(themeManager.themeResId())
         binding = DataBindingUtil.setContentView(

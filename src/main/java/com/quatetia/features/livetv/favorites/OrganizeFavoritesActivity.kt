@@ -67,7 +67,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineUtils.prepareActivity(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         setTheme((themeManager as ThemeManagerImpl).currentThemeRes())

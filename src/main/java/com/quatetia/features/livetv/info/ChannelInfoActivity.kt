@@ -38,7 +38,7 @@ class ChannelInfoActivity : BaseActivity() {
     lateinit var binding: ActivityChannelInfoBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineUtils.prepareActivity(this)
+        unnamed.Injector.inject(this)
         // The theme is set before super.onCreate so the dialog style applies when the window is
         // created. Colours without a dedicated style fall back to the base ChannelInfo style.
         setTheme(

@@ -27,7 +27,7 @@ class LoadingAnimationActivity : AppCompatActivity() {
     lateinit var repository: RepositoryInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        p1b.M(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         // The layout root must be a FrameLayout, or the cast below throws a ClassCastException.

@@ -25,7 +25,7 @@ class ActivityStopCatchUp : BaseActivity() {
      * so the layout inflates with it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         setTheme((this.themeManager as ThemeManagerImpl).themeStyleRes())
         val binding = DataBindingUtil.setContentView<StopCatchUpBinding>(

@@ -71,7 +71,7 @@ class ActivityChannelHistory : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         val logger = Log2.logger
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         val color = (themeManager as ThemeManagerImpl).themeColor()
 
         // Each theme colour has its own dialog style. An unknown colour is logged and falls back

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
 import unnamed.ClickRouter
 import unnamed.ConnectionLineArgs
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.IntentExtras
 import unnamed.RemoveConnectionLineBinding
 import unnamed.ThemeManager
@@ -20,7 +20,7 @@ class ActivityRemoveConnectionLineDialog : BaseActivity() {
     lateinit var themeManager: ThemeManager
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         // The theme is applied before super.onCreate and before the layout is inflated, so the
         // views pick it up.
         setTheme(themeManager.themeResId())

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
 import unnamed.CursorUtil
 import unnamed.LongIdParcel
@@ -38,7 +38,7 @@ class ScanQrCodeActivity : BaseActivity() {
     lateinit var arguments: LongIdParcel
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
         
@@ -80,7 +80,7 @@ class ScanQrCodeActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // The start loader is relaunched on every onStart, with no dispatcher given.
-        CoroutineBuilders.launch(
+        CoroutineUtils.launch(
             CursorUtil.lifecycleScope(this),
             null,
             null,
@@ -100,7 +100,7 @@ class ScanQrCodeActivity : BaseActivity() {
      * result, even null, is then shown on the main dispatcher.
      */
     suspend fun generateQrCode(content: String, width: Int, height: Int) {
-        val bitmap = CoroutineBuilders.withContext(
+        val bitmap = CoroutineUtils.withContext(
             CoroutineDispatchers.background,
             QrCodeBitmapGenerator(content, width, height, qrCodeGenerator, null)
         ) as Bitmap?
@@ -110,7 +110,7 @@ class ScanQrCodeActivity : BaseActivity() {
                 else -> QrCodeStatus.FAILURE
             }
         )
-        CoroutineBuilders.withContext(
+        CoroutineUtils.withContext(
             MainDispatchers.main,
             QrCodeBitmapShowContinuation(this, bitmap, null)
         )

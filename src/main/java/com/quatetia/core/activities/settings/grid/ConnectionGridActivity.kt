@@ -185,7 +185,7 @@ class ConnectionGridActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Injection runs first so the lateinit dependencies are set before super.onCreate and
         // setTheme read them.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(bundle)
         setTheme((themeManager as ThemeManagerImpl).getThemeRes())
         mediaPlayer.setMode(DateFormats.APP)

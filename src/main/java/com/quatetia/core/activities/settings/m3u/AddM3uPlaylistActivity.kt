@@ -8,7 +8,7 @@ import unnamed.AddM3uPlaylistSave
 import androidx.databinding.DataBindingUtil
 import unnamed.CallbackBridge
 import unnamed.ClickHandler
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
 import unnamed.M3uPlaylist
 import unnamed.ObserverDispatcher
@@ -42,7 +42,7 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
 
     override fun createViewModel() = PortalApi.M3U8
 
-    override suspend fun fetchPortals() = CoroutineBuilders.withContext(
+    override suspend fun fetchPortals() = CoroutineUtils.withContext(
       CoroutineDispatchers.background,
       AddM3uPlaylistSave(this, null)
     )
@@ -75,7 +75,7 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_m3u_playlist) as ActivityAddM3uPlaylistBinding

@@ -36,7 +36,7 @@ class AddPortalConnectionActivity : PortalBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so its setup is in place before the base class's onCreate
         // runs.
-        CoroutineUtils.prepareActivity(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(

@@ -5,7 +5,7 @@ import com.quatetia.core.feature.downloading.views.DownloadList
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import javax.inject.Inject
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CursorUtil
 import unnamed.DownloadItemViewModel
 import unnamed.DownloadType
@@ -48,7 +48,7 @@ class VodDownloadsActivity : ModuleConstants() {
         // The job from the previous focus gets b(null) before it is replaced, so loadJob only ever
         // refers to the loader for the most recently focused item.
         loadJob?.b(null)
-        loadJob = CoroutineBuilders.Q(CursorUtil.P(this), null, null, DownloadsLoader(this, model, null), 3)
+        loadJob = CoroutineUtils.launch(CursorUtil.P(this), null, null, DownloadsLoader(this, model, null), 3)
     }
 
     override fun onDestroy() {

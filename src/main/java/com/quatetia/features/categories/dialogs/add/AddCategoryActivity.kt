@@ -12,7 +12,7 @@ import unnamed.AddCategoryArgs
 import unnamed.AddCategoryModel
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
 import unnamed.LifecycleUtils
 import unnamed.MainDispatcherHolder
@@ -34,7 +34,7 @@ class AddCategoryActivity : BaseActivity() {
         ) {
             // Runs on the main dispatcher because callers invoke it from IO. The result intent has
             // no extras, so categoryId and isRadio never reach the caller.
-            CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher) {
+            CoroutineUtils.withContext(MainDispatcherHolder.dispatcher) {
                 val intent = Intent()
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
@@ -50,7 +50,7 @@ class AddCategoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so themeManager and viewModel are set before first
         // use.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -87,12 +87,12 @@ class AddCategoryActivity : BaseActivity() {
 
         // Loading runs on IO in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
+        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
             viewModel.load(args)
         }
 
         binding.addTvButton.setOnClickListener {
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
+            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
                 // The second argument is the radio flag: false here, true for the radio button.
                 val id = viewModel.addCategory(args, false)
                 addCategory(
@@ -104,7 +104,7 @@ class AddCategoryActivity : BaseActivity() {
         }
 
         binding.addRadioButton.setOnClickListener {
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
+            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
                 val id = viewModel.addCategory(args, true)
                 addCategory(
                     activity = this@AddCategoryActivity,

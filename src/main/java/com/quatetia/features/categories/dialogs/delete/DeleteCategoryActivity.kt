@@ -9,7 +9,7 @@ import com.softbox.iptv.R
 import unnamed.ActivityDeleteCategoryBinding
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.IdNameArgs
 import unnamed.ThemeColor
 import unnamed.ThemeManager
@@ -27,7 +27,7 @@ class DeleteCategoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so themeManager is set before the theme lookup.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -24,7 +24,7 @@ import unnamed.ManageCategoriesNavigator
 import unnamed.ManageCategoryContract
 import unnamed.ManageLiveTvCategoriesBinding
 import unnamed.PortalArgs
-import unnamed.PortalInjector
+import unnamed.Injector
 import unnamed.RenameChannelContract
 import unnamed.ResultLauncher
 import unnamed.SelectableListView
@@ -72,7 +72,7 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so themeManager and the other injected fields are
         // set before anything below reads them.
-        PortalInjector.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         // The theme must be applied before setContentView, or the inflated layout would not pick

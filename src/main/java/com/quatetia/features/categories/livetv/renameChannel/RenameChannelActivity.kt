@@ -13,7 +13,7 @@ import unnamed.BaseActivity
 import unnamed.BindingInflater
 import unnamed.ChannelRepository
 import unnamed.ParcelableCompat
-import unnamed.PortalInjector
+import unnamed.Injector
 import unnamed.RenameArguments
 import unnamed.RenameChannelBinding
 import unnamed.RenameChannelClickListener
@@ -34,7 +34,7 @@ internal class RenameChannelActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so themeManager and channelRepository are ready before
         // they are read below.
-        PortalInjector.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
 

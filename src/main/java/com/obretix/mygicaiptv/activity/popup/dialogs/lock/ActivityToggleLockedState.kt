@@ -44,7 +44,7 @@ class ActivityToggleLockedState : BaseActivity() {
      * and before inflation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         setTheme((themeManager as ThemeManagerImpl).themeStyleRes())
         super.onCreate(savedInstanceState)
         val binding: ToggleLockedStateBinding = DataBindingUtil.setContentView(

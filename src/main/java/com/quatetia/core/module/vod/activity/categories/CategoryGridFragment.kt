@@ -24,7 +24,7 @@ import unnamed.CategoryPresenter
 import unnamed.CategoryProvider
 import unnamed.CategorySubtype
 import unnamed.ClockedScheduler
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CursorUtil
 import unnamed.DefaultBridge
 import unnamed.EmptyContentSource
@@ -205,7 +205,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
                 // categories it opens the sort menu with the current sort option.
                 if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
-                        CoroutineBuilders.Q(CursorUtil.P(this), null, null, WatchedStatusReverter(this, movie, null), 3)
+                        CoroutineUtils.launch(CursorUtil.P(this), null, null, WatchedStatusReverter(this, movie, null), 3)
                         (p() as VodCategoryActivity?)?.apply {
                             // The details panel is replaced by a placeholder movie built from zero
                             // values, so it no longer shows the item that was acted on.
@@ -248,13 +248,13 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
                 // to false.
                 if (movie != null) {
                     if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
-                        CoroutineBuilders.Q(CursorUtil.P(this), null, null, ProgramProgressUpdater(this, movie, null), 3)
+                        CoroutineUtils.launch(CursorUtil.P(this), null, null, ProgramProgressUpdater(this, movie, null), 3)
                         (p() as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
                             showMovie(MovieDataWrapper(MovieInfoWrapper(emptyMovie, null)))
                         }
                     } else {
-                        CoroutineBuilders.Q(CursorUtil.P(this), kv2.b, null, LocalMovieMarker(item, this, movie, null), 2)
+                        CoroutineUtils.launch(CursorUtil.P(this), kv2.b, null, LocalMovieMarker(item, this, movie, null), 2)
                     }
                     return true
                 }
@@ -313,7 +313,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
         // forceRefresh loads through MovieLoader. Otherwise the pager is rebuilt at once and
         // attached to the existing view holder.
         if (forceRefresh) {
-            CoroutineBuilders.Q(
+            CoroutineUtils.launch(
                 CursorUtil.P(this),
                 kv2.b,
                 null,
@@ -380,7 +380,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
     companion object {
         @JvmStatic
         suspend fun refreshMovies(fragment: CategoryGridFragment) {
-            CoroutineBuilders.n0(
+            CoroutineUtils.n0(
                 MainDispatcherHolder.a,
                 CategoryLoadingAnimatorCoroutine(fragment, null)
             )

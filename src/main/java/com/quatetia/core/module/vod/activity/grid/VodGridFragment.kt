@@ -1,5 +1,6 @@
 package com.quatetia.core.module.vod.activity.grid
 
+import unnamed.CoroutineUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -259,7 +260,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                         }
                         if (item != null && movie.id == item.id) {
                             item.isFavorite = movie.isFavorite
-                            p1b.Q(lt0.P(this), s96.a, null, RowItemRefreshJob(rowPresenter, index, null), 2)
+                            CoroutineUtils.launch(lt0.P(this), s96.a, null, RowItemRefreshJob(rowPresenter, index, null), 2)
                             // Only the first matching item in each row is updated and refreshed.
                             // Later duplicates in that row keep the old favorite flag.
                             break
@@ -271,7 +272,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     }
 
     fun launchGridUpdate() {
-        p1b.Q(lt0.P(this), s96.a, null, VodGridUpdateJob(this, 130, null), 2)
+        CoroutineUtils.launch(lt0.P(this), s96.a, null, VodGridUpdateJob(this, 130, null), 2)
     }
 
     override fun M() {
@@ -312,7 +313,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     return
                 }
 
-                p1b.Q(lt0.P(this), null, null, VodGridUpdater(this, targetRow, null, extended, postLoaded), 3)
+                CoroutineUtils.launch(lt0.P(this), null, null, VodGridUpdater(this, targetRow, null, extended, postLoaded), 3)
                 val itemCount = scheduler.itemCount
                 // Position and page count in groups of seven items
                 val iRange = Math.ceil(itemCount / 7.0).toInt()
@@ -352,7 +353,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         // P sets this flag and H clears it, so the first R after H never refreshes. Once P has
         // run, every later R refreshes, because nothing here clears the flag again.
         if (this.resumeRefreshPending) {
-            p1b.Q(lt0.P(y()), kv2.b, null, VodGridRefresh(this, null), 2)
+            CoroutineUtils.launch(lt0.P(y()), kv2.b, null, VodGridRefresh(this, null), 2)
         }
     }
 
@@ -415,7 +416,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     }
                     if (isRecentlyWatched) {
                         if (movie != null) {
-                            p1b.Q(lt0.P(this), kv2.b, null, VodGridLoadCoroutine3(movie, this, null), 2)
+                            CoroutineUtils.launch(lt0.P(this), kv2.b, null, VodGridLoadCoroutine3(movie, this, null), 2)
                         }
                     } else {
                         // Sorting uses the adapter's current index, not the weakly held selected
@@ -446,12 +447,12 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     }
                     if (isRecentlyWatched) {
                         if (movie != null) {
-                            p1b.Q(lt0.P(this), kv2.b, null, VodGridLoadJob(movie, this, null), 2)
+                            CoroutineUtils.launch(lt0.P(this), kv2.b, null, VodGridLoadJob(movie, this, null), 2)
                         }
                     } else if (movie != null) {
                         movie.id
                         movie.name
-                        p1b.Q(lt0.P(this), kv2.b, null, VodGridInfoRequest(movie, this, null), 2)
+                        CoroutineUtils.launch(lt0.P(this), kv2.b, null, VodGridInfoRequest(movie, this, null), 2)
                     }
 
                     return true
