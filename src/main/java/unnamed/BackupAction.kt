@@ -6,6 +6,4 @@ package unnamed
 enum class BackupAction(val value: String) {
     BACKUP("backup"),
     RESTORE("restore"),
-    PREPARE_BACKUP("prepare_backup"),
-    LOADING_BACKUP("loading_backup"),
 }
