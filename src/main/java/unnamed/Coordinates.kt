@@ -1,0 +1,3 @@
+package unnamed
+
+data class Coordinates(val latitude: Double, val longitude: Double)

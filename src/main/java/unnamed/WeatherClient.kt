@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gives the launcher's weather row its two web services. */
+interface WeatherClient
