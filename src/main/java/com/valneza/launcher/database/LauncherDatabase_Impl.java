@@ -65,8 +65,8 @@ public final class LauncherDatabase_Impl extends LauncherDatabase {
   }
 
   @Override
-  public Set<Class<?>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.lifecycle.LiveData
+import com.valneza.launcher.database.LauncherDatabase
+
+class InstalledAppsDao(@JvmField val database: LauncherDatabase) : InstalledAppsTask {
+
+    private fun read(sql: String, vararg args: Any?): List<LauncherApp> {
+        val cursor = database.query(sql, arrayOf(*args))
+        return cursor.use {
+            val apps = ArrayList<LauncherApp>(it.count)
+            while (it.moveToNext()) apps.add(row(it))
+            apps
+        }
+    }
+
+    private fun row(c: Cursor) = LauncherApp(
+        c.getLong(c.getColumnIndexOrThrow("id")),
+        c.getString(c.getColumnIndexOrThrow("package_name")),
+        c.getString(c.getColumnIndexOrThrow("app_name")),
+        c.getInt(c.getColumnIndexOrThrow("version_code")),
+        c.getString(c.getColumnIndexOrThrow("version_name")),
+        c.getInt(c.getColumnIndexOrThrow("icon")),
+        c.getInt(c.getColumnIndexOrThrow("banner")),
+        c.getInt(c.getColumnIndexOrThrow("flags")),
+        c.getInt(c.getColumnIndexOrThrow("is_favorite")) != 0,
+        c.getInt(c.getColumnIndexOrThrow("position")),
+        c.getLong(c.getColumnIndexOrThrow("deleted_at"))
+    )
+
+    private fun write(sql: String, vararg args: Any?) {
+        database.runInTransaction {
+            database.openHelper.writableDatabase.execSQL(sql, arrayOf(*args))
+        }
+    }
+
+    override fun getAll(): LiveData<List<LauncherApp>> =
+        database.invalidationTracker.createLiveData(arrayOf("installed_apps"), false) {
+            read("select * from installed_apps where deleted_at = 0 order by app_name collate nocase, id")
+        }
+
+    override fun getFavorites(): List<LauncherApp> =
+        read("select * from installed_apps where is_favorite = 1 and deleted_at = 0 order by position, id")
+
+    override fun insertOrUpdate(apps: List<LauncherApp>) {
+        database.runInTransaction {
+            val db = database.openHelper.writableDatabase
+            for (app in apps) {
+                db.execSQL(
+                    "insert into installed_apps (package_name, app_name, version_code, version_name, icon, banner, flags, deleted_at) " +
+                        "values (?, ?, ?, ?, ?, ?, ?, 0) on conflict(package_name) do update set app_name = excluded.app_name, " +
+                        "version_code = excluded.version_code, version_name = excluded.version_name, icon = excluded.icon, " +
+                        "banner = excluded.banner, flags = excluded.flags, deleted_at = 0",
+                    arrayOf(app.packageName, app.appName, app.versionCode, app.versionName, app.icon, app.banner, app.flags)
+                )
+            }
+        }
+    }
+
+    override fun setFavorite(packageName: String, favorite: Boolean) {
+        if (favorite) {
+            write(
+                "update installed_apps set is_favorite = 1, position = (select coalesce(max(position) + 1, 0) " +
+                    "from installed_apps where is_favorite = 1) where package_name = ? and is_favorite = 0",
+                packageName
+            )
+        } else {
+            write("update installed_apps set is_favorite = 0, position = 0 where package_name = ?", packageName)
+        }
+    }
+
+    override fun updatePosition(position: Int, packageName: String) {
+        write("update installed_apps set position = ? where package_name = ?", position, packageName)
+    }
+}
