@@ -88,11 +88,11 @@ class WiFiIconView(
      * Runs on attach and on each Wi-Fi callback; the icon only changes through setLevel.
      */
     fun scanSignalLevel() {
-        scanDisposable.a(
+        scanDisposable.set(
             Single
                 .create<Int> { emitter -> emitter.onSuccess(getSignalLevel()) }
-                .r(Schedulers.c)
-                .o(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { level -> setLevel(level) }
         )
     }
@@ -164,7 +164,7 @@ class WiFiIconView(
             connectivityManager.unregisterNetworkCallback(networkCallback)
         }
 
-        scanDisposable.a(null)
+        scanDisposable.set(null)
 
         super.onDetachedFromWindow()
     }

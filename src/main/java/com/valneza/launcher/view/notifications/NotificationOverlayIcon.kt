@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.softbox.iptv.R
-import unnamed.SingleTextBinding
+import unnamed.NotificationOverlayIconBinding
 import unnamed.StyleableAttrs
 import unnamed.v75
 
@@ -15,7 +15,7 @@ class NotificationOverlayIcon(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private val binding: SingleTextBinding
+    private val binding: NotificationOverlayIconBinding
 
     init {
         val view = LayoutInflater.from(context)
@@ -29,7 +29,7 @@ class NotificationOverlayIcon(
                     view.resources.getResourceName(R.id.notifications)
             )
         }
-        binding = SingleTextBinding(view as FrameLayout, notifications, 0)
+        binding = NotificationOverlayIconBinding(view as FrameLayout, notifications, 0)
     }
 
     /**
