@@ -10,8 +10,8 @@ import unnamed.Lazy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
-import unnamed.SessionFailure
-import unnamed.SessionSuccess
+import unnamed.ApiFailure
+import unnamed.TokenSuccess
 
 @HiltWorker
 class BuzzSessionManagerWorker
@@ -25,9 +25,9 @@ constructor(
     override suspend fun doWork(): Result {
         Timber.d("fetching session")
         // A new session is fetched on every run; the result is handled by its type.
-        return with(sessionManagerLazy.get().fetchSession()) {
+        return with(sessionManagerLazy.get().startSession()) {
             when (this) {
-                is SessionSuccess -> {
+                is TokenSuccess -> {
                     // Observers of this work read the "success" flag and the token from the output
                     // data.
                     Result.success(
@@ -38,7 +38,7 @@ constructor(
                     )
                 }
 
-                is SessionFailure -> {
+                is ApiFailure -> {
                     Timber.d("session fetch failed")
                     // A failed fetch asks WorkManager to run the work again under its backoff
                     // policy; no output data is set.
