@@ -1,20 +1,22 @@
 package unnamed
 
 import android.content.Context
+import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import java.lang.reflect.InvocationTargetException
+import javax.inject.Provider
 
-class MappedWorkerFactory(private val factories: EstimateMap) : WorkerFactory() {
+class MappedWorkerFactory(private val factories: EstimateMap<Class<*>, Provider<out WorkerAssistedFactory<*>>>) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
     ): ListenableWorker? = try {
-        AppLog.d { "Search worker by name: $workerClassName" }
+        AppLog.d("Search worker by name: $workerClassName")
         // An unknown class name throws ClassNotFoundException, which returns null.
         val workerClazz = Class.forName(workerClassName)
         // ConstraintTrackingWorker is built directly, never through the map.
@@ -30,7 +32,7 @@ class MappedWorkerFactory(private val factories: EstimateMap) : WorkerFactory() 
                 ?: createWorker(workerClazz, appContext, workerParameters)
         }
     } catch (e: ClassNotFoundException) {
-        AppLog.d { e.message ?: "Failed to create worker by $workerClassName" }
+        AppLog.d(e.message ?: "Failed to create worker by $workerClassName")
         null
     }
 
@@ -42,7 +44,7 @@ class MappedWorkerFactory(private val factories: EstimateMap) : WorkerFactory() 
             appContext: Context,
             workerParameters: WorkerParameters
         ): ListenableWorker? {
-            AppLog.d { "Manually instantiate worker by $workerClazz" }
+            AppLog.d("Manually instantiate worker by $workerClazz")
             return try {
                 // Requires a (Context, WorkerParameters) constructor. Each failure below is logged
                 // and yields null.
