@@ -16,10 +16,10 @@ import unnamed.AppLog
 import unnamed.AppRepository
 import unnamed.BackPressHandler
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
 import unnamed.ChannelPath
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.DateFormats
 import unnamed.FavoriteRowsUpdateCoroutine
 import unnamed.HomeBindingBase
@@ -108,9 +108,9 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
     override fun onCreate(bundle: Bundle?) {
         // Injection must come before super.onCreate, because the lateinit providers and
         // launcherDatabase are used below.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(bundle)
-        binding = BinderMapper.bind(this, R.layout.activity_launcher_main) as HomeBindingBase
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher_main) as HomeBindingBase
         mainModel = HomeViewModel()
         binding.setModel(mainModel)
         // Created here because onDestroy reads serviceManager unconditionally; leaving it unset

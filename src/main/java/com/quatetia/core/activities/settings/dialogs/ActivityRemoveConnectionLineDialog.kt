@@ -6,11 +6,11 @@ import android.os.Parcelable
 import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
-import unnamed.BinderMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
 import unnamed.ClickRouter
 import unnamed.ConnectionLineArgs
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.IntentExtras
 import unnamed.RemoveConnectionLineBinding
 import unnamed.ThemeManager
@@ -20,13 +20,13 @@ class ActivityRemoveConnectionLineDialog : BaseActivity() {
     lateinit var themeManager: ThemeManager
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
         // The theme is applied before super.onCreate and before the layout is inflated, so the
         // views pick it up.
         setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
 
-        val binding = BinderMapper.setContentView(
+        val binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_remove_connection_line
         ) as RemoveConnectionLineBinding

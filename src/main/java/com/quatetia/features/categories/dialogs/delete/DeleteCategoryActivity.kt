@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.softbox.iptv.R
 import unnamed.ActivityDeleteCategoryBinding
 import unnamed.BaseActivity
-import unnamed.BinderMapper
-import unnamed.CoroutineBuilders
+import androidx.databinding.DataBindingUtil
+import unnamed.CoroutineUtils
 import unnamed.IdNameArgs
 import unnamed.ThemeColor
 import unnamed.ThemeManager
@@ -27,7 +27,7 @@ class DeleteCategoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so themeManager is set before the theme lookup.
-        CoroutineBuilders.inject(this)
+        unnamed.Injector.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -45,7 +45,7 @@ class DeleteCategoryActivity : BaseActivity() {
 
         setTheme(theme)
 
-        binding = BinderMapper.setContentView(this, R.layout.activity_delete_category) as ActivityDeleteCategoryBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_delete_category) as ActivityDeleteCategoryBinding
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // The key is lowercase "args", unlike the "ARGS" key used by the add dialog.
