@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdFragmentBinding
 import unnamed.AdViewModel
 import unnamed.BaseFragment
-import unnamed.ry
+import unnamed.Injector
 
 class AdFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class AdFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        ry.T(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToRoot is false because the returned root is attached by the fragment machinery.
         val viewBinding = AdFragmentBinding.inflate(LayoutInflater.from(context), container, false)
