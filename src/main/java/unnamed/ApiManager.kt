@@ -17,23 +17,23 @@ import kotlin.time.Duration.Companion.seconds
 
 public class ApiManager(
     private val context: Context,
-    private val reportingManagerLazy: LazyProvider<PortalStateSink>,
+    private val reportingManagerLazy: Lazy<PortalStateSink>,
     private val apiHelpers: @JvmSuppressWildcards Map<ApiKey, PlayerSourceResolver>,
     private val appDatabase: AppDatabase,
-    private val tvUtilsLazy: LazyProvider<ExtendedListener>,
-    private val passwordManagerLazy: LazyProvider<KeyMapper3>,
+    private val tvUtilsLazy: Lazy<ExtendedListener>,
+    private val passwordManagerLazy: Lazy<KeyMapper3>,
     private val crashReporter: ProviderSettings,
     private val stbApiConfig: StbApiConfig,
     private val settingsRepository: DeviceSettings,
-    private val channelRepositoryLazy: LazyProvider<ChannelRepository>,
-    private val epgAutoUpdateManagerLazy: LazyProvider<DelayProvider>,
+    private val channelRepositoryLazy: Lazy<ChannelRepository>,
+    private val epgAutoUpdateManagerLazy: Lazy<DelayProvider>,
     private val portalRepository: PortalRepository,
     private val categoryRepository: CategoryRepository,
     private val movieNameParser: MovieNameParser,
-    private val channelHistoryManagerLazy: LazyProvider<ChannelHistoryManager>,
-    private val movieRepositoryLazy: LazyProvider<MovieRepository>,
-    private val epgDataManagerLazy: LazyProvider<EpgDataManager>,
-    private val radioChannelRepository: LazyProvider<PortalCategoryContext>,
+    private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
+    private val movieRepositoryLazy: Lazy<MovieRepository>,
+    private val epgDataManagerLazy: Lazy<EpgDataManager>,
+    private val radioChannelRepository: Lazy<PortalCategoryContext>,
 ) : ApiResolver {
 
     private var currentApi: MovieRepository2? = null

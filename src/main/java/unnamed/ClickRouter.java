@@ -185,7 +185,7 @@ public final class ClickRouter implements View.OnClickListener {
 
           if (binding instanceof MovieSearchResult) {
             DbEpisode movie = ((MovieSearchResult) binding).getMovie();
-            LazyProvider vodUtilsLazy = searchActivity.vodUtilsLazy;
+            Lazy vodUtilsLazy = searchActivity.vodUtilsLazy;
             if (vodUtilsLazy == null) {
               Intrinsics2.throwUninitialized("vodUtilsLazy");
               throw null;

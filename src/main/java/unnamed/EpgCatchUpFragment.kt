@@ -36,16 +36,16 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var api: ApiResolver
     lateinit var player: PlayerController2
     lateinit var pvrManager: PvrManager
-    lateinit var fragmentLazy: LazyProvider
-    lateinit var messageControllerLazy: LazyProvider
+    lateinit var fragmentLazy: Lazy<*>
+    lateinit var messageControllerLazy: Lazy<*>
     lateinit var tvUtils: PortalRepositoryHolder
     lateinit var catchUpUtils: CatchUpUtils
-    lateinit var reminderLazy: LazyProvider
+    lateinit var reminderLazy: Lazy<*>
     lateinit var timeUtils: PreferenceStore
     lateinit var appDatabase: AppDatabase
-    lateinit var loadingAnimationFactoryLazy: LazyProvider
+    lateinit var loadingAnimationFactoryLazy: Lazy<*>
     lateinit var keyMapper: KeyMapper
-    lateinit var channelHistoryManagerLazy: LazyProvider
+    lateinit var channelHistoryManagerLazy: Lazy<*>
     lateinit var bookmarkRepository: ChannelRepository
     lateinit var portalFeatureUtils: PortalFeatureUtils
     lateinit var epgDataManager: EpgDataManager

@@ -48,11 +48,11 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     lateinit var player: Player
 
-    lateinit var pvrManagerLazy: LazyProvider<PvrManager>
+    lateinit var pvrManagerLazy: Lazy<PvrManager>
 
     lateinit var tvUtils: ExtendedListener
 
-    lateinit var catchUpUtilsLazy: LazyProvider<TagMarker>
+    lateinit var catchUpUtilsLazy: Lazy<TagMarker>
 
     lateinit var timeUtils: PreferenceStore
 
@@ -60,7 +60,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var loadingAnimationFactoryLazy: LazyProvider<AuthService2>
+    lateinit var loadingAnimationFactoryLazy: Lazy<AuthService2>
 
     lateinit var channelHistoryManager: ChannelHistoryManager
 

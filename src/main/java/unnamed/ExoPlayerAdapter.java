@@ -37,7 +37,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     public static final CookieManager cookieManager;
     public static final EnumSet recordingCommands;
     public boolean completionReported;
-    public final LazyProvider cronetUtilsLazy;
+    public final Lazy cronetUtilsLazy;
     /**
      * The subtitle view may be reclaimed by the GC. Every use checks get() for null.
      */
@@ -68,7 +68,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         recordingCommands = set;
     }
 
-    public ExoPlayerAdapter(Context context, PlayerDependencies video, LazyProvider displayManagerLazy, LazyProvider audioManagerLazy, LazyProvider wakeLockHandlerLazy, LazyProvider cronetUtilsLazy, StreamConfig config) {
+    public ExoPlayerAdapter(Context context, PlayerDependencies video, Lazy displayManagerLazy, Lazy audioManagerLazy, Lazy wakeLockHandlerLazy, Lazy cronetUtilsLazy, StreamConfig config) {
         super(context, video, displayManagerLazy, audioManagerLazy, wakeLockHandlerLazy);
         this.cronetUtilsLazy = cronetUtilsLazy;
         this.subtitleViewRef = new SoftReference<>(null);

@@ -22,7 +22,7 @@ public final class FavoriteAppsLauncher extends LambdaBase implements Invokable1
         Intrinsics2.checkParameter((Object) appItemViewModel, "model");
         FavoriteAppsFragment favoriteAppsFragment = this.this$0;
         Context ctx = favoriteAppsFragment.requireHostContext();
-        LazyProvider lazy = favoriteAppsFragment.playerLazy;
+        Lazy lazy = favoriteAppsFragment.playerLazy;
         if (lazy == null) {
             Intrinsics2.throwUninitialized("playerLazy");
             throw null;

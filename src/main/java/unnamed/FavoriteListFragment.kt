@@ -19,13 +19,13 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
 
     var savedFocusId: Long = -1L
 
-    lateinit var movieInfoLoader: LazyProvider
+    lateinit var movieInfoLoader: Lazy<*>
 
-    lateinit var movieRepositoryLazy: LazyProvider
+    lateinit var movieRepositoryLazy: Lazy<*>
 
-    lateinit var movieListLoader: LazyProvider
+    lateinit var movieListLoader: Lazy<*>
 
-    lateinit var seriesRepositoryLazy: LazyProvider
+    lateinit var seriesRepositoryLazy: Lazy<*>
 
     lateinit var keyMapper: KeyMapper
 

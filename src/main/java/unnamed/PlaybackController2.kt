@@ -20,15 +20,15 @@ import kotlinx.coroutines.withContext
 class PlaybackController2(
     private val context: Context,
     private val apiResolver: ApiResolver,
-    private val channelHistoryManager: LazyProvider<ChannelHistoryManager>,
+    private val channelHistoryManager: Lazy<ChannelHistoryManager>,
     private val roomDatabase: AppDatabase,
-    private val passwordManager: LazyProvider<PasswordManager>,
+    private val passwordManager: Lazy<PasswordManager>,
     private val channelTrackRepository: ChannelTrackRepository,
-    private val pvrManager: LazyProvider<PvrManager>,
+    private val pvrManager: Lazy<PvrManager>,
     private val channelRepository: ChannelRepository,
     private val categoryRepository: CategoryRepository,
     private val settingsRepository: DeviceSettings,
-    private val portalRepository: LazyProvider<PortalRepository>,
+    private val portalRepository: Lazy<PortalRepository>,
     private val player: PlayerController2
 ) : ExtendedListener {
 

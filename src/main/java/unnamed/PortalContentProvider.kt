@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 
 class PortalContentProvider(
         configuration: ApiConfiguration,
-        epgAutoUpdateManagerLazy: LazyProvider<DelayConsumer>
+        epgAutoUpdateManagerLazy: Lazy<DelayConsumer>
 ) : BaseApiManager(configuration) {
     private val fallbackList: List<Any> = PresetLists.DEFAULT
     private val contentCache = ChannelContentLoader()
-    private val epgAutoUpdateManagerLazy: LazyProvider<DelayConsumer> = epgAutoUpdateManagerLazy
+    private val epgAutoUpdateManagerLazy: Lazy<DelayConsumer> = epgAutoUpdateManagerLazy
     private val scope2: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val connectionsInfo: ConnectionsInfo = ConnectionsInfo(2, 2, 0)
     private val pageSize = 20

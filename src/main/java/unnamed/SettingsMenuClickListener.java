@@ -75,7 +75,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 Intrinsics2.checkNotNullParameter(fragment, "this$0");
                 // updateManagerLazy must be set before a click reaches this branch, otherwise an
                 // uninitialized-property exception is thrown.
-                LazyProvider updateManagerLazy = fragment.updateManagerLazy;
+                Lazy updateManagerLazy = fragment.updateManagerLazy;
                 if (updateManagerLazy != null) {
                     ((UpdateManager) updateManagerLazy.get()).checkForUpdates(false);
                     fragment.requireActivity().finish();

@@ -189,7 +189,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 if (!hasActivities) {
                     activityTracker.foreground = false;
-                    LazyProvider playerLazy = activityTracker.playerLazy;
+                    Lazy playerLazy = activityTracker.playerLazy;
                     if (playerLazy != null) {
                         ((AppPlayer) playerLazy.get()).stop(PlayerSource.APP);
                         return;

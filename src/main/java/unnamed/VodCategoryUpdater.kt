@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
 
 open class VodCategoryUpdater(
     private val context: Context,
-    private val apiManagerLazy: LazyProvider<BaseApiManager>,
+    private val apiManagerLazy: Lazy<BaseApiManager>,
     private val roomDatabase: AppDatabase,
     movieNameParser: MovieNameParser,
-    private val categoryRepository: LazyProvider<CategoryRepository>,
+    private val categoryRepository: Lazy<CategoryRepository>,
     private val movieRepository: MovieRepositoryImpl,
     private val portalRepository: PortalRepository,
 ) : CategoryProvider {

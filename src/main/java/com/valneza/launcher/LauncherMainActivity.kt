@@ -32,7 +32,7 @@ import unnamed.LauncherRefreshCoroutine
 import unnamed.LauncherResumeAction
 import unnamed.LauncherRowsObserver
 import unnamed.LauncherStartPlayerTask
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.Observer2
 import unnamed.PortalSelectionCoroutine
 import unnamed.Player
@@ -48,50 +48,50 @@ import unnamed.ValueMapImpl
 class LauncherMainActivity : BaseActivity(), BackPressHandler {
 
     @Inject
-    lateinit var playerLazy: LazyProvider<Player>
+    lateinit var playerLazy: Lazy<Player>
 
     @Inject
-    lateinit var appUtilsLazy: LazyProvider<AppRepository>
+    lateinit var appUtilsLazy: Lazy<AppRepository>
 
     @Inject
-    lateinit var quateTiaUtilsLazy: LazyProvider<QuateTiaUtils>
+    lateinit var quateTiaUtilsLazy: Lazy<QuateTiaUtils>
 
     @Inject
     lateinit var keyMapper: KeyMapper
 
     @JvmField
     @Inject
-    var unusedLazyA: LazyProvider<*>? = null
+    var unusedLazyA: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyB: LazyProvider<*>? = null
+    var unusedLazyB: Lazy<*>? = null
 
     @Inject
-    lateinit var timeUtils: LazyProvider<DateFormats>
+    lateinit var timeUtils: Lazy<DateFormats>
 
     @Inject
     lateinit var launcherDatabase: LauncherDatabase
 
     @JvmField
     @Inject
-    var unusedLazyC: LazyProvider<*>? = null
+    var unusedLazyC: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyD: LazyProvider<*>? = null
+    var unusedLazyD: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyE: LazyProvider<*>? = null
+    var unusedLazyE: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyF: LazyProvider<*>? = null
+    var unusedLazyF: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyG: LazyProvider<*>? = null
+    var unusedLazyG: Lazy<*>? = null
 
     lateinit var binding: HomeBindingBase
     /**

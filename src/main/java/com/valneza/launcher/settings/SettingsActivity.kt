@@ -30,7 +30,7 @@ import unnamed.KeyItemClickHandler
 import unnamed.KeyMapper
 import unnamed.KeyProvider
 import unnamed.LaunchOnResult
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.Logger
 import unnamed.MainDispatcherHolder
 import unnamed.NotificationCollector
@@ -184,7 +184,7 @@ class SettingsActivity : BaseActivity() {
     lateinit var keyMapper: KeyMapper
     lateinit var launcherDatabase: LauncherDatabase
     lateinit var notificationManager: AppNotificationManager
-    lateinit var quateTiaUtilsLazy: LazyProvider<QuateTiaUtils>
+    lateinit var quateTiaUtilsLazy: Lazy<QuateTiaUtils>
 
     /**
      * Back also goes through finishWithLastView, so the caller always gets last_view_id back.

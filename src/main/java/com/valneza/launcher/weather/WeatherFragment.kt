@@ -20,7 +20,7 @@ import unnamed.AppFragment
 import unnamed.AppLog
 import unnamed.Coordinates
 import unnamed.Injector
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.LocationInfo
 import unnamed.ResponseFormat
 import unnamed.SharedWeatherModel
@@ -42,7 +42,7 @@ class WeatherFragment : AppFragment() {
     }
 
     lateinit var binding: WeatherFragmentBinding
-    lateinit var weatherClientLazy: LazyProvider<WeatherClient>
+    lateinit var weatherClientLazy: Lazy<WeatherClient>
 
     private val weatherDisposable: SerialDisposable = SerialDisposable()
     private val cityDisposable: SerialDisposable = SerialDisposable()

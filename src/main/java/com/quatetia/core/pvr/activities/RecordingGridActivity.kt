@@ -28,7 +28,7 @@ import unnamed.IndexedClickListener
 import unnamed.IndexedConsumer
 import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.Log2
 import unnamed.MappingFunction2
 import unnamed.MultiActionContract
@@ -71,7 +71,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var player: LazyProvider
+    lateinit var player: Lazy<*>
 
     lateinit var binding: RecordingGridBinding
 

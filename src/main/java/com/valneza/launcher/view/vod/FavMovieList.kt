@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import unnamed.AppLog
 import unnamed.DispatchRunnable
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.ListItem
 import unnamed.MovieInfoLoader
 import unnamed.MovieItemView
@@ -22,8 +22,8 @@ import unnamed.TmdbMovieInfoLoader
 class FavMovieList(context: Context, attrs: AttributeSet?) :
     ReorderableListView(context, attrs, 0) {
 
-    lateinit var movieInfoLoader: LazyProvider<MovieInfoLoader>
-    lateinit var movieRepositoryLazy: LazyProvider<MovieRepository>
+    lateinit var movieInfoLoader: Lazy<MovieInfoLoader>
+    lateinit var movieRepositoryLazy: Lazy<MovieRepository>
 
     private suspend fun loadMovieModel(
         movieInfoLoader: MovieInfoLoader,

@@ -10,7 +10,7 @@ import unnamed.CursorUtil
 import unnamed.DownloadItemViewModel
 import unnamed.DownloadType
 import unnamed.DownloadsLoader
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.ModuleConstants
 import unnamed.ProviderHolder
 import unnamed.TmdbConfigProvider
@@ -22,8 +22,8 @@ import unnamed.t3a
  */
 class VodDownloadsActivity : ModuleConstants() {
 
-    @Inject lateinit var tmdbProviderLazy: LazyProvider
-    @Inject lateinit var downloadListLazy: LazyProvider
+    @Inject lateinit var tmdbProviderLazy: Lazy<*>
+    @Inject lateinit var downloadListLazy: Lazy<*>
     @Inject lateinit var vodScreenService: VodScreenService
 
     private val loadDisposable = SerialDisposable()

@@ -39,7 +39,7 @@ import unnamed.ItemPresenter
 import unnamed.ItemViewHolder
 import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.LeanbackVerticalGridFragment
 import unnamed.LocalMovieMarker
 import unnamed.MainDispatcherHolder
@@ -78,19 +78,19 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
     lateinit var api: ApiResolver
 
     @Inject
-    lateinit var vodUtilsLazy: LazyProvider
+    lateinit var vodUtilsLazy: Lazy<*>
 
     @Inject
     lateinit var vodFavoriteUtils: VodFavoriteUtils
 
     @Inject
-    lateinit var vodRepositoryLazy: LazyProvider
+    lateinit var vodRepositoryLazy: Lazy<*>
 
     @Inject
-    lateinit var movieRepositoryLazy: LazyProvider
+    lateinit var movieRepositoryLazy: Lazy<*>
 
     @Inject
-    lateinit var movieInfoLoaderLazy: LazyProvider
+    lateinit var movieInfoLoaderLazy: Lazy<*>
 
     @Inject
     lateinit var keyMapper: KeyMapper

@@ -29,7 +29,7 @@ import unnamed.FocusChangeRouter
 import unnamed.GridStateCollector
 import unnamed.ImageLoadedHandler
 import unnamed.KeyHandler
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.LifecycleScopes
 import unnamed.ManageCategoriesArgs
 import unnamed.ManageCategoriesContract
@@ -57,7 +57,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     lateinit var differ: CategoryLiveData
     lateinit var passwordManager: PasswordManager
     lateinit var args: VodGridActivityArgs
-    lateinit var categoryListModel: LazyProvider
+    lateinit var categoryListModel: Lazy<*>
     lateinit var organizeCategoriesLauncher: ResultLauncher<OrganizeCategoriesArgs>
     lateinit var manageCategoriesLauncher: ResultLauncher<ManageCategoriesArgs>
     lateinit var favoritesLauncher: ResultLauncher<*>

@@ -35,7 +35,7 @@ import unnamed.FavoriteModel
 import unnamed.IntentUtils
 import unnamed.ItemComparator
 import unnamed.KeyEventSink
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.LoadErrorContinuation
 import unnamed.LoadSeasonsContinuation
 import unnamed.Movie
@@ -85,13 +85,13 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var vodRepository: VodRepository
 
     @Inject
-    lateinit var downloadRepositoryLazy: LazyProvider<DownloadRepository>
+    lateinit var downloadRepositoryLazy: Lazy<DownloadRepository>
 
     @Inject
-    lateinit var downloadUtilsLazy: LazyProvider<DownloadUtils>
+    lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
 
     @Inject
-    lateinit var downloadManager: LazyProvider<DownloadController>
+    lateinit var downloadManager: Lazy<DownloadController>
 
     lateinit var videoLauncher: ActivityResultLauncher<VideoArgs>
     lateinit var resultLauncher: ActivityResultLauncher<Unit>

@@ -41,7 +41,7 @@ import unnamed.KeyMapper
 import unnamed.KeyMapperImpl
 import unnamed.KeyboardEdgeKeyListener
 import unnamed.Language
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.MediaPlayerSession
 import unnamed.MenuLauncher
 import unnamed.MovieRepository
@@ -85,16 +85,16 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
     lateinit var themeManager: ThemeManager
     lateinit var channelRepository: ChannelRepository
     lateinit var channelCategoryRepository: ChannelCategoryRepository
-    lateinit var backHandler: LazyProvider<*>
+    lateinit var backHandler: Lazy<*>
     lateinit var movieRepository: MovieRepository
-    lateinit var focusHandler: LazyProvider<*>
-    lateinit var volumeHandler: LazyProvider<*>
+    lateinit var focusHandler: Lazy<*>
+    lateinit var volumeHandler: Lazy<*>
     lateinit var crashReporter: ProviderSettings
     lateinit var screenControl: ConfigStore
     lateinit var keyMapper: KeyMapper
     lateinit var sessionStore: SessionStore
     lateinit var analytics: AnalyticsTracker
-    lateinit var timerHandler: LazyProvider<*>
+    lateinit var timerHandler: Lazy<*>
     lateinit var searchModel: SearchModel
     lateinit var resultLauncher: ActivityResultLauncher<*>
 
