@@ -110,7 +110,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             Object launched = null;
             // With no current program nothing is launched, yet the key is still consumed below.
             if (currentProgramOrNull != null) {
-              ResultLauncher channelInfoLauncher = epgCatchUpFragment.channelInfoLauncher;
+              androidx.activity.result.ActivityResultLauncher channelInfoLauncher = epgCatchUpFragment.channelInfoLauncher;
               if (channelInfoLauncher == null) {
                 Intrinsics2.throwUninitialized("channelInfoLauncher");
                 throw null;
@@ -375,7 +375,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
           case 183: {
             ChannelItem2 item = (ChannelItem2) manageLiveTvCategoriesActivity.getChannelList().getSelectedItemOrNull();
             if (item != null) {
-              ResultLauncher renameChannelLauncher = manageLiveTvCategoriesActivity.renameChannelLauncher;
+              androidx.activity.result.ActivityResultLauncher renameChannelLauncher = manageLiveTvCategoriesActivity.renameChannelLauncher;
               if (renameChannelLauncher == null) {
                 Intrinsics2.throwUninitialized("renameChannelLauncher");
                 throw null;
@@ -395,7 +395,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
 
             CategoryModel categoryData = (CategoryModel) binding.categoryList.getSelectedItemOrNull();
             if (categoryData != null) {
-              ResultLauncher changeSortOptionLauncher = manageLiveTvCategoriesActivity.changeSortOptionLauncher;
+              androidx.activity.result.ActivityResultLauncher changeSortOptionLauncher = manageLiveTvCategoriesActivity.changeSortOptionLauncher;
               if (changeSortOptionLauncher == null) {
                 Intrinsics2.throwUninitialized("changeSortOptionLauncher");
                 throw null;
@@ -433,7 +433,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             Number selectedCategory = baseCategoryFragment.getCategoryList().getSelectedCategory();
             if (selectedCategory != null) {
               long categoryId = selectedCategory.longValue();
-              ResultLauncher createCategoryLauncher = baseCategoryFragment.createCategoryLauncher;
+              androidx.activity.result.ActivityResultLauncher createCategoryLauncher = baseCategoryFragment.createCategoryLauncher;
               if (createCategoryLauncher == null) {
                 Intrinsics2.throwUninitialized("createCategoryLauncher");
                 throw null;
@@ -446,7 +446,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
           case 186: {
             CategoryModel category = (CategoryModel) baseCategoryFragment.getCategoryList().getSelectedItemOrNull();
             if (category != null) {
-              ResultLauncher deleteCategoryLauncher = baseCategoryFragment.deleteCategoryLauncher;
+              androidx.activity.result.ActivityResultLauncher deleteCategoryLauncher = baseCategoryFragment.deleteCategoryLauncher;
               if (deleteCategoryLauncher == null) {
                 Intrinsics2.throwUninitialized("deleteCategoryLauncher");
                 throw null;
@@ -554,7 +554,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             handled = organizeCategoriesActivity.moveGroupIfMoving(false);
             return handled;
           case 183: {
-            ResultLauncher categoryActionsLauncher = organizeCategoriesActivity.categoryActionsLauncher;
+            androidx.activity.result.ActivityResultLauncher categoryActionsLauncher = organizeCategoriesActivity.categoryActionsLauncher;
             if (categoryActionsLauncher == null) {
               Intrinsics2.throwUninitialized("categoryActionsContract");
               throw null;

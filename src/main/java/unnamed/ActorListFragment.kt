@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -19,7 +21,7 @@ class ActorListFragment : BaseFragment() {
      */
     var selectedIndex: Int = DEFAULT_INDEX
 
-    var pickerLauncher: ResultLauncher<Bundle?>? = null
+    var pickerLauncher: ActivityResultLauncher<Bundle?>? = null
 
     lateinit var keyMapper: KeyMapper
     lateinit var imageLoader: ImageLoader

@@ -20,7 +20,7 @@ public final class BackupController {
    public Uri backupUri;
    public ServerConfig selectedConfig;
 
-   public BackupController(BackupActivity activity, Marker13 backupStore, ToggleFavoriteLauncher ioDispatcher, ResultLauncher mainDispatcher) {
+   public BackupController(BackupActivity activity, Marker13 backupStore, ToggleFavoriteLauncher ioDispatcher, androidx.activity.result.ActivityResultLauncher mainDispatcher) {
       Intrinsics2.checkParameter(activity, "activity");
       this.activity = activity;
       this.backupStore = backupStore;

@@ -9,8 +9,8 @@ import com.quatetia.features.categories.views.CategoryListView;
 
 public abstract class BaseCategoryFragment extends BaseActivity {
     public static final int NO_SELECTION = 0;
-    public ResultLauncher fileLauncher;
-    public ResultLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher fileLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public abstract Button getActionButton();
 

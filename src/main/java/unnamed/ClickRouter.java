@@ -256,7 +256,7 @@ public final class ClickRouter implements View.OnClickListener {
         TrackItem trackItem = (TrackItem) second;
         // Unlike the other branches, this one has no null checks. The track item travels with the
         // confirmation request so the result handler knows which track to disable.
-        ResultLauncher resultLauncher = streamSettings.resultLauncher;
+        androidx.activity.result.ActivityResultLauncher resultLauncher = streamSettings.resultLauncher;
         String string = streamSettings.getString(R.string.menu_media_msg_disable_audio);
         resultLauncher.launch(new AppMessageArgs(string, R.string.btn_yes, R.string.btn_cancel, trackItem));
         return;
@@ -271,7 +271,7 @@ public final class ClickRouter implements View.OnClickListener {
         RecordingHost host = adapter.host;
         if (host != null) {
           RecordingGridActivity gridActivity = (RecordingGridActivity) host;
-          ResultLauncher playbackLauncher = gridActivity.playbackLauncher;
+          androidx.activity.result.ActivityResultLauncher playbackLauncher = gridActivity.playbackLauncher;
           if (playbackLauncher == null) {
             Intrinsics2.throwUninitialized("playbackLauncher");
             throw null;
@@ -373,7 +373,7 @@ public final class ClickRouter implements View.OnClickListener {
             return;
           }
           case RESTORE: {
-            ResultLauncher selectFileLauncher = selectStorage.selectFileLauncher;
+            androidx.activity.result.ActivityResultLauncher selectFileLauncher = selectStorage.selectFileLauncher;
             if (selectFileLauncher == null) {
               Intrinsics2.throwUninitialized("selectFileLauncher");
               throw null;

@@ -55,7 +55,7 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                                 connectionGridActivity.openConnectionEditor(model);
                             } else {
                                 // Open options menu
-                                ResultLauncher serverOptionsMenuContract = connectionGridActivity.serverOptionsMenuContract;
+                                androidx.activity.result.ActivityResultLauncher serverOptionsMenuContract = connectionGridActivity.serverOptionsMenuContract;
                                 if (serverOptionsMenuContract == null) {
                                     Intrinsics2.throwUninitialized("serverOptionsMenuContract");
                                     throw null;

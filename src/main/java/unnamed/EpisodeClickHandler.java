@@ -31,7 +31,7 @@ public final class EpisodeClickHandler extends ProxyFunctionReference implements
         // A saved position above zero goes through the resume launcher. Zero or less falls through
         // and returns the episode right away.
         if (episode.getPlayPositionNotNull() > 0L) {
-            ResultLauncher resultLauncher = playbackEpisodesOverlayActivity.resumeLauncher;
+            androidx.activity.result.ActivityResultLauncher resultLauncher = playbackEpisodesOverlayActivity.resumeLauncher;
             if (resultLauncher != null) {
                 resultLauncher.launch(new ResumeRequest(episode));
                 return Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     Intrinsics2.checkNotNullExpressionValue(id, "model.id");
                     long id2 = id.longValue();
                     int categoryType2 = activity.getCategoryType2();
-                    ResultLauncher launcher = activity.toggleFavoriteLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.toggleFavoriteLauncher;
                     if (launcher == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("toggleFavoriteLauncher");
                         throw null;

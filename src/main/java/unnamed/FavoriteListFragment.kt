@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -13,7 +15,7 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
 
     lateinit var binding: FavoriteMoviesBinding
 
-    lateinit var activityLauncher: ResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher
 
     var viewLifecycle: androidx.lifecycle.b? = null
 

@@ -63,7 +63,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
             long playlistId = activity.playlistId;
             long id = model.getId();
             int contentType = activity.getContentType();
-            ResultLauncher launcher = activity.toggleFavoriteLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = activity.toggleFavoriteLauncher;
             if (launcher == null) {
                Intrinsics2.throwUninitialized("toggleFavoriteLauncher");
                throw null;

@@ -33,7 +33,7 @@ public final class RecordingGridCallback implements af {
             default:
                 int currentState = RecordingGridActivity.INITIAL_STATE;
                 Intrinsics2.checkNotNullParameter(recordingGridActivity, "this$0");
-                ResultLauncher resultLauncher = recordingGridActivity.permissionRequestLauncher;
+                androidx.activity.result.ActivityResultLauncher resultLauncher = recordingGridActivity.permissionRequestLauncher;
                 // The launcher must be assigned before this callback fires; if it is unset, the
                 // code ends in an exception and never reaches launch.
                 if (resultLauncher == null) {

@@ -17,7 +17,7 @@ public final class RecordingItemClickHandler extends ProxyFunctionReference impl
         Recording2 recording = (Recording2) obj;
         Intrinsics.checkNotNullParameter(recording, "p0");
         RecordingListActivity recordingListActivity = (RecordingListActivity) this.receiver;
-        ResultLauncher resultLauncher = recordingListActivity.recordingLauncher;
+        androidx.activity.result.ActivityResultLauncher resultLauncher = recordingListActivity.recordingLauncher;
         if (resultLauncher != null) {
             resultLauncher.launch(new PlaybackRequest(recording.item));
             return Unit.INSTANCE;

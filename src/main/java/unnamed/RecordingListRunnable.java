@@ -35,7 +35,7 @@ public final class RecordingListRunnable implements Runnable {
             default:
                 int settingsState = RecordingListActivity.INITIAL_STATE;
                 Intrinsics2.checkNotNullParameter(recordingListActivity, "this$0");
-                ResultLauncher resultLauncher = recordingListActivity.settingsLauncher;
+                androidx.activity.result.ActivityResultLauncher resultLauncher = recordingListActivity.settingsLauncher;
                 // settingsLauncher must be registered first; if unset, the code throws with the
                 // name applicationSettingsLauncher.
                 if (resultLauncher != null) {

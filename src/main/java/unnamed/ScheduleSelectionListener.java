@@ -33,7 +33,7 @@ public final class ScheduleSelectionListener implements View.OnClickListener {
                 int flags = NewPvrScheduleActivity.NO_FLAGS;
                 Intrinsics2.checkNotNullParameter(receiver, "this$0");
                 Intrinsics2.checkNotNullParameter(argument, "$this_apply");
-                final ResultLauncher selectCategory = receiver.selectCategory;
+                final androidx.activity.result.ActivityResultLauncher selectCategory = receiver.selectCategory;
                 // A launcher that is still unset throws instead of launching, so clicks must not
                 // arrive before the activity assigns it.
                 if (selectCategory == null) {
@@ -48,7 +48,7 @@ public final class ScheduleSelectionListener implements View.OnClickListener {
                 int flags = NewPvrScheduleActivity.NO_FLAGS;
                 Intrinsics2.checkNotNullParameter(receiver, "this$0");
                 Intrinsics2.checkNotNullParameter(argument, "$this_apply");
-                final ResultLauncher selectChannel = receiver.selectChannel;
+                final androidx.activity.result.ActivityResultLauncher selectChannel = receiver.selectChannel;
                 if (selectChannel == null) {
                     Intrinsics2.throwUninitializedPropertyAccess("selectChannel");
                     throw null;

@@ -63,7 +63,7 @@ public final class TaggedConsumer implements Consumer {
                 List defaultItems = AppMenuItems.DEFAULT_ITEMS;
                 // The launcher is checked before the binding, so a missing launcher is reported
                 // even when the binding is also unset.
-                ResultLauncher appPickerLauncher = allAppsListFragment.appMenuLauncher;
+                androidx.activity.result.ActivityResultLauncher appPickerLauncher = allAppsListFragment.appMenuLauncher;
                 if (appPickerLauncher != null) {
                     AllAppsBinding allAppsBinding = allAppsListFragment.binding;
                     if (allAppsBinding != null) {
@@ -112,7 +112,7 @@ public final class TaggedConsumer implements Consumer {
                     // This moves the on-screen rectangle 8 px right and 249 px up before it is
                     // passed to the next screen.
                     rect.offset(8, -249);
-                    ResultLauncher launcher = favoriteListFragment.activityLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = favoriteListFragment.activityLauncher;
                     if (launcher != null) {
                         Number id = it.getId();
                         Intrinsics2.checkNotNullExpressionValue(id, "model.id");
@@ -154,7 +154,7 @@ public final class TaggedConsumer implements Consumer {
                     view2.getGlobalVisibleRect(rect2);
                     // Only the left edge moves, so the rectangle gets 12 px narrower.
                     rect2.left += 12;
-                    ResultLauncher launcher2 = favoriteChannelsFragment.pickerLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher2 = favoriteChannelsFragment.pickerLauncher;
                     if (launcher2 != null) {
                         // The content type is fixed at 1 here, where the movie branch reads it
                         // from the fragment. The corner follows the same last-item rule as the

@@ -48,7 +48,7 @@ public final class VodCategoryKeyListener implements View.OnKeyListener {
                // With nothing selected, the blue key is still consumed.
                if (selectedItem != null) {
                   long categoryId = selectedItem.category.getId();
-                  ResultLauncher launcher = activity.editCategoryNameLauncher;
+                  androidx.activity.result.ActivityResultLauncher launcher = activity.editCategoryNameLauncher;
                   if (launcher == null) {
                      Intrinsics2.throwUninitialized("editCategoryNameLauncher");
                      throw null;

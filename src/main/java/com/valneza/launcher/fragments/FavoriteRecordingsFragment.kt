@@ -19,12 +19,12 @@ import unnamed.KeyMapper2
 import unnamed.RecordingsCollector
 import unnamed.RepeatOnLifecycleCoroutine
 import unnamed.ResultCallback
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
     lateinit var binding: FavoriteRecordingsBinding
     lateinit var keyMapper: KeyMapper2
-    lateinit var resultLauncher: ResultLauncher
+    lateinit var resultLauncher: ActivityResultLauncher
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -19,14 +19,14 @@ import unnamed.Injector
 import unnamed.LauncherHeaderBinding
 import unnamed.LauncherHeaderLifecycleCollector
 import unnamed.NotificationSettings
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ValueMapImpl
 
 class LauncherHeaderFragment : BaseFragment() {
     lateinit var binding: LauncherHeaderBinding
     lateinit var model: HeaderModel
     lateinit var notificationManager: NotificationSettings
-    lateinit var resultLauncher: ResultLauncher
+    lateinit var resultLauncher: ActivityResultLauncher
 
     override fun onCreateView(
         inflater: LayoutInflater,

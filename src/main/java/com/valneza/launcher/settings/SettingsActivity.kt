@@ -40,7 +40,7 @@ import unnamed.ProducerSequences
 import unnamed.RequestBuilder
 import unnamed.ResultContract
 import unnamed.ResultHandler
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SettingsButtonListener
 import unnamed.SettingsLongClickListener
 import unnamed.SettingsModel
@@ -180,7 +180,7 @@ class SettingsActivity : BaseActivity() {
      * These are filled by AppSupport.inject in onCreate. Reading any of them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var activityLauncher: ResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher
     lateinit var keyMapper: KeyMapper
     lateinit var launcherDatabase: LauncherDatabase
     lateinit var notificationManager: AppNotificationManager

@@ -48,7 +48,7 @@ import unnamed.RecordingGridSpanLookup
 import unnamed.RecordingGridTick
 import unnamed.RecordingTaskFactory
 import unnamed.RequestPermissionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScheduleHeader
 import unnamed.SubscriptionHolder
 import unnamed.TaskDispatcher
@@ -80,11 +80,11 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
     val loadDisposable = SerialDisposable()
     val disposables = CompositeDisposable()
     val handler = Handler(Looper.getMainLooper())
-    lateinit var storageLauncher: ResultLauncher
-    lateinit var fileLauncher: ResultLauncher
-    lateinit var playbackLauncher: ResultLauncher
-    lateinit var permissionRequestLauncher: ResultLauncher
-    lateinit var notificationLauncher: ResultLauncher
+    lateinit var storageLauncher: ActivityResultLauncher
+    lateinit var fileLauncher: ActivityResultLauncher
+    lateinit var playbackLauncher: ActivityResultLauncher
+    lateinit var permissionRequestLauncher: ActivityResultLauncher
+    lateinit var notificationLauncher: ActivityResultLauncher
 
     val subscriptionHolder = SubscriptionHolder()
 

@@ -32,7 +32,7 @@ import unnamed.RecordingListLauncherCallback
 import unnamed.RecordingListPredicate
 import unnamed.RecordingTaskFactory
 import unnamed.RequestPermissionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SelectedRecordingConsumer
 import unnamed.TaggedConsumer
 import unnamed.ThemeManager
@@ -57,11 +57,11 @@ class RecordingListActivity : BaseActivity() {
     lateinit var binding: RecordingListBinding
 
     var refreshJob: CoroutineJob? = null
-    lateinit var recordingLauncher: ResultLauncher
-    lateinit var removeRecordingLauncher: ResultLauncher
-    lateinit var removeAllRecordingsLauncher: ResultLauncher
-    lateinit var permissionRequestLauncher: ResultLauncher
-    lateinit var settingsLauncher: ResultLauncher
+    lateinit var recordingLauncher: ActivityResultLauncher
+    lateinit var removeRecordingLauncher: ActivityResultLauncher
+    lateinit var removeAllRecordingsLauncher: ActivityResultLauncher
+    lateinit var permissionRequestLauncher: ActivityResultLauncher
+    lateinit var settingsLauncher: ActivityResultLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: setTheme reads themeManager, and the list below is given

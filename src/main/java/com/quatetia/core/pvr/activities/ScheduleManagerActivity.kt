@@ -23,7 +23,7 @@ import unnamed.PvrManager
 import unnamed.PvrManagerImpl
 import unnamed.RecordingTaskFactory
 import unnamed.RequestPermissionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScheduleItem
 import unnamed.ScheduleItemMapper
 import unnamed.ScheduleManagerBinding
@@ -53,8 +53,8 @@ class ScheduleManagerActivity : BaseActivity() {
 
     val subscriptionHolder = SubscriptionHolder()
     val disposable = SerialDisposable()
-    lateinit var scheduleLauncher: ResultLauncher
-    lateinit var permissionRequestLauncher: ResultLauncher
+    lateinit var scheduleLauncher: ActivityResultLauncher
+    lateinit var permissionRequestLauncher: ActivityResultLauncher
 
     // Set again on every start; the first resume after a start refreshes the list differently
     var firstResume = true

@@ -10,14 +10,14 @@ import unnamed.BackupController
 import unnamed.BackupManager
 import unnamed.BackupResultContract
 import unnamed.BaseActivity
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.injectActivity
 
 class BackupActivity : BaseActivity() {
 
     @Inject
     lateinit var backupManager: BackupManager
-    private lateinit var backupResultLauncher: ResultLauncher
+    private lateinit var backupResultLauncher: ActivityResultLauncher
     private lateinit var backupController: BackupController
 
     override fun onCreate(savedInstanceState: Bundle?) {

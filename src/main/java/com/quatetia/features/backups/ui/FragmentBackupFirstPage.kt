@@ -14,12 +14,12 @@ import android.widget.Toast
 import unnamed.BaseFragment
 import unnamed.FragmentBackupFirstPageBinding
 import unnamed.MultiActionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class FragmentBackupFirstPage : BaseFragment() {
 
-    private lateinit var manageStorageLauncher: ResultLauncher
-    private lateinit var requestPermissionLauncher: ResultLauncher
+    private lateinit var manageStorageLauncher: ActivityResultLauncher
+    private lateinit var requestPermissionLauncher: ActivityResultLauncher
 
     override fun onCreateView(
         inflater: LayoutInflater,

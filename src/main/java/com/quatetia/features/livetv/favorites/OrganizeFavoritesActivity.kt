@@ -28,7 +28,7 @@ import unnamed.LongPairParcelable
 import unnamed.OrganizeFavoritesCoroutine
 import unnamed.PlaybackSettings
 import unnamed.PortalRepository
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SelectionMode
 import unnamed.SortChannelsRequest
 import unnamed.SortFavsContract
@@ -63,7 +63,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
     var favoritesChanged = false
     lateinit var arguments: LongPairParcelable
 
-    lateinit var sortFavsLauncher: ResultLauncher
+    lateinit var sortFavsLauncher: ActivityResultLauncher
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {

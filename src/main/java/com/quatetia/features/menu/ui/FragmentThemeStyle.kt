@@ -13,7 +13,7 @@ import com.quatetia.common.ConfigurationStateHolder
 import unnamed.FragmentThemeStyleArgs
 import unnamed.MultiActionContract
 import unnamed.ObserverDispatcher
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.quatetia.common.injectDependencies
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
     @Inject
     lateinit var menuNavigator: unnamed.Lazy<MenuNavigator>
 
-    private lateinit var themePicker: ResultLauncher
+    private lateinit var themePicker: ActivityResultLauncher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies(this)

@@ -87,7 +87,7 @@ import unnamed.RemoteConfigServer
 import unnamed.RemoteConfigServerImpl
 import unnamed.RemoveLineContract
 import unnamed.ResourceKey
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ResultSupplier
 import unnamed.RoomQuery
 import unnamed.ScanQrArgs
@@ -165,12 +165,12 @@ class ConnectionGridActivity : BaseActivity() {
     lateinit var remoteConfigServer: RemoteConfigServer
 
     lateinit var binding: ConnectionGridBinding
-    lateinit var onPortalErrorLauncher: ResultLauncher
-    lateinit var portalPasswordLauncher: ResultLauncher
-    lateinit var scanQrLauncher: ResultLauncher
-    lateinit var removeLineLauncher: ResultLauncher
-    lateinit var changeMacContract: ResultLauncher
-    lateinit var valueLauncher: ResultLauncher
+    lateinit var onPortalErrorLauncher: ActivityResultLauncher
+    lateinit var portalPasswordLauncher: ActivityResultLauncher
+    lateinit var scanQrLauncher: ActivityResultLauncher
+    lateinit var removeLineLauncher: ActivityResultLauncher
+    lateinit var changeMacContract: ActivityResultLauncher
+    lateinit var valueLauncher: ActivityResultLauncher
 
     var currentSection: ConnectionGridArgs = ConnectionGridArgs.NONE
     var macPrefix: String? = null

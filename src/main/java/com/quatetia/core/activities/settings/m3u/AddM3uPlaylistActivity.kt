@@ -18,14 +18,14 @@ import unnamed.PlaylistSource
 import unnamed.PortalApi
 import unnamed.PortalBaseActivity
 import unnamed.RequestPermissionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class AddM3uPlaylistActivity : PortalBaseActivity() {
 
     lateinit var binding: ActivityAddM3uPlaylistBinding
 
-    lateinit var permissionLauncher: ResultLauncher
-    lateinit var pickerLauncher: ResultLauncher
+    lateinit var permissionLauncher: ActivityResultLauncher
+    lateinit var pickerLauncher: ActivityResultLauncher
 
     /**
      * This screen handles only M3U8 portals.

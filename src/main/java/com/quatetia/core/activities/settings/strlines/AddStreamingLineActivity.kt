@@ -18,7 +18,7 @@ import unnamed.PortalBaseActivity
 import unnamed.RequestType
 import unnamed.ResourceKey
 import unnamed.ResultCallback
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SaveStreamingLineCoroutine
 
 class AddStreamingLineActivity : PortalBaseActivity() {
@@ -34,11 +34,11 @@ class AddStreamingLineActivity : PortalBaseActivity() {
         const val defaultValue = 0
     }
 
-    lateinit var primaryResultLauncher: ResultLauncher<*>
+    lateinit var primaryResultLauncher: ActivityResultLauncher<*>
 
-    lateinit var secondaryResultLauncher: ResultLauncher<*>
+    lateinit var secondaryResultLauncher: ActivityResultLauncher<*>
 
-    lateinit var tertiaryResultLauncher: ResultLauncher<*>
+    lateinit var tertiaryResultLauncher: ActivityResultLauncher<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so its setup is in place before the base class's onCreate

@@ -43,7 +43,7 @@ import unnamed.ProgramUpdateTask
 import unnamed.PvrManager
 import unnamed.RecordingStatus
 import unnamed.RepeatMode
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SaveScheduleTask
 import unnamed.ScheduleCategory
 import unnamed.ScheduleChannel
@@ -88,8 +88,8 @@ class NewPvrScheduleActivity : BaseActivity() {
     @Inject
     lateinit var themeManager: ThemeManager
 
-    lateinit var storagePickerLauncher: ResultLauncher
-    lateinit var channelPickerLauncher: ResultLauncher
+    lateinit var storagePickerLauncher: ActivityResultLauncher
+    lateinit var channelPickerLauncher: ActivityResultLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so themeManager and the other injected fields are

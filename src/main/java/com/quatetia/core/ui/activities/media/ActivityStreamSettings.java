@@ -35,7 +35,7 @@ import unnamed.ObserverDispatcher;
 import unnamed.PlaybackSettings;
 import unnamed.Player;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SettingsStore;
 import unnamed.StreamRowBinding;
 import unnamed.StreamSettingsArgs;
@@ -70,7 +70,7 @@ public class ActivityStreamSettings extends BaseActivity {
 
     public StreamSettingsArgs args = new StreamSettingsArgs(0L, StreamType.NONE);
 
-    public ResultLauncher resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher resultLauncher;
 
     /**
      * Tags only the direct children of v, not deeper descendants; an empty group is left

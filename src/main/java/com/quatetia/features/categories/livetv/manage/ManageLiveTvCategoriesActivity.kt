@@ -26,7 +26,7 @@ import unnamed.ManageLiveTvCategoriesBinding
 import unnamed.PortalArgs
 import unnamed.Injector
 import unnamed.RenameChannelContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SelectableListView
 import unnamed.ThemeColor
 import unnamed.ThemeManager
@@ -50,11 +50,11 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
 
     private lateinit var binding: ManageLiveTvCategoriesBinding
 
-    lateinit var manageCategoryLauncher: ResultLauncher
+    lateinit var manageCategoryLauncher: ActivityResultLauncher
 
-    lateinit var categoryGroupLauncher: ResultLauncher
+    lateinit var categoryGroupLauncher: ActivityResultLauncher
 
-    lateinit var renameChannelLauncher: ResultLauncher
+    lateinit var renameChannelLauncher: ActivityResultLauncher
 
     /**
      * Focus goes to the channel list only when it has items; with no channels, the category list

@@ -48,7 +48,7 @@ import unnamed.RadioBinding
 import unnamed.RadioChannelRepository
 import unnamed.RadioStartupCoroutine
 import unnamed.ResultContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.RoomStatement
 import unnamed.SessionStartListener
 import unnamed.StreamType
@@ -68,7 +68,7 @@ class RadioActivity : BaseActivity() {
     lateinit var dialogHelper: DialogHelper
 
     lateinit var binding: RadioBinding
-    lateinit var resultLauncher: ResultLauncher
+    lateinit var resultLauncher: ActivityResultLauncher
     lateinit var activityModel: RadioActivityModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,13 +11,13 @@ import unnamed.ActivitySelectM3uFileBinding
 import unnamed.BaseActivity
 import unnamed.M3uFileListAdapter
 import unnamed.MultiActionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class SelectM3uFileActivity : BaseActivity() {
 
     lateinit var binding: ActivitySelectM3uFileBinding
 
-    lateinit var requestReadStoragePermissionLauncher: ResultLauncher<String>
+    lateinit var requestReadStoragePermissionLauncher: ActivityResultLauncher<String>
 
     companion object {
 

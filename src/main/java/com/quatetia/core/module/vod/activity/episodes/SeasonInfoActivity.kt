@@ -48,7 +48,7 @@ import unnamed.PortalTypeSelector
 import unnamed.ProgramMenuContract
 import unnamed.ProviderHolder
 import unnamed.ProviderType
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SeasonData
 import unnamed.SeasonInfoArgs
 import unnamed.SeasonInfoBinding
@@ -150,9 +150,9 @@ class SeasonInfoActivity : BaseActivity() {
      */
     var isSortLocked = false
 
-    lateinit var sortEpisodesLauncher: ResultLauncher<SortChannelsRequest>
-    lateinit var contentLauncher: ResultLauncher<*>
-    lateinit var permissionLauncher: ResultLauncher<*>
+    lateinit var sortEpisodesLauncher: ActivityResultLauncher<SortChannelsRequest>
+    lateinit var contentLauncher: ActivityResultLauncher<*>
+    lateinit var permissionLauncher: ActivityResultLauncher<*>
 
     val categoryType: Int get() = args.movie.categoryType
 

@@ -40,7 +40,7 @@ import unnamed.OrganizeCategoriesContract
 import unnamed.ParcelableCompat
 import unnamed.PasswordManager
 import unnamed.RequestHeader
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ResultSubscriber
 import unnamed.SimpleCallback
 import unnamed.ViewUtils
@@ -58,9 +58,9 @@ open class VodGridActivity : BaseBrowseActivity() {
     lateinit var passwordManager: PasswordManager
     lateinit var args: VodGridActivityArgs
     lateinit var categoryListModel: Lazy<*>
-    lateinit var organizeCategoriesLauncher: ResultLauncher<OrganizeCategoriesArgs>
-    lateinit var manageCategoriesLauncher: ResultLauncher<ManageCategoriesArgs>
-    lateinit var favoritesLauncher: ResultLauncher<*>
+    lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs>
+    lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs>
+    lateinit var favoritesLauncher: ActivityResultLauncher<*>
 
     val fragment: VodGridFragment?
         get() = supportFragmentManager.findFragmentById(R.id.vod_grid_fragment) as VodGridFragment?

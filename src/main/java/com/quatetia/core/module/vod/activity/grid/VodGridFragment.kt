@@ -36,7 +36,7 @@ import unnamed.Predicate2
 import unnamed.PresenterHost
 import unnamed.PresenterOption
 import unnamed.PresenterViewHolder
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.RowItemRefreshJob
 import unnamed.RowViewHolder
 import unnamed.SeriesMarker
@@ -110,8 +110,8 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
 
     lateinit var pendingRow: Category3
 
-    lateinit var sortMoviesLauncher: ResultLauncher
-    lateinit var toggleFavoriteLauncher: ResultLauncher
+    lateinit var sortMoviesLauncher: ActivityResultLauncher
+    lateinit var toggleFavoriteLauncher: ActivityResultLauncher
 
     @JvmField
     val browseFrameHandler = BrowseFrameHandler(true)

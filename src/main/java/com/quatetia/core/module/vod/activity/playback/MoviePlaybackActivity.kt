@@ -100,7 +100,7 @@ import unnamed.PlayerStateChange
 import unnamed.ProgressSaveBlock
 import unnamed.ProgressUpdateBlock
 import unnamed.ResultContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ResumePlaybackBlock
 import unnamed.RetryPlaybackBlock
 import unnamed.ScreenControl
@@ -146,11 +146,11 @@ class MoviePlaybackActivity : BaseActivity() {
     lateinit var categoryRepository: CategoryRepository
     lateinit var vodFavoriteUtils: VodFavoriteUtils
     lateinit var settingsRepository: SettingsRepository
-    lateinit var episodeListLauncher: ResultLauncher
-    lateinit var streamSettingsLauncher: ResultLauncher
-    lateinit var playbackResultLauncher: ResultLauncher
-    lateinit var stopPlaybackDialogWindowLauncher: ResultLauncher
-    lateinit var toggleFavoriteLauncher: ResultLauncher
+    lateinit var episodeListLauncher: ActivityResultLauncher
+    lateinit var streamSettingsLauncher: ActivityResultLauncher
+    lateinit var playbackResultLauncher: ActivityResultLauncher
+    lateinit var stopPlaybackDialogWindowLauncher: ActivityResultLauncher
+    lateinit var toggleFavoriteLauncher: ActivityResultLauncher
 
     lateinit var playerController: PlayerController
     var loadingJob: Job? = null

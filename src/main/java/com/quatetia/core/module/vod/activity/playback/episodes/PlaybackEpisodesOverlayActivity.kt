@@ -29,7 +29,7 @@ import unnamed.MovieRepository
 import unnamed.PlaybackEpisodesBinding
 import unnamed.PlaybackSessions
 import unnamed.PlaybackSettings
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.Season
 import unnamed.SeriesRequest
 import unnamed.TmdbApi
@@ -63,7 +63,7 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 
 	private lateinit var binding: PlaybackEpisodesBinding
 	private lateinit var args: EpisodesArgs
-	private lateinit var resultLauncher: ResultLauncher<EpisodesArgs, EpisodeResult>
+	private lateinit var resultLauncher: ActivityResultLauncher<EpisodesArgs, EpisodeResult>
 	private var flowJob: LiveData<*>? = null
 	private val loadDisposable = SerialDisposable()
 
