@@ -11,6 +11,7 @@ import unnamed.DataBinderMapper;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final String[] MODULE_MAPPERS = {
+            "com.softbox.iptv.DataBinderMapperImpl",
             "com.quatetia.core.ui.DataBinderMapperImpl",
             "com.quatetia.core.player.impl.DataBinderMapperImpl",
             "com.quatetia.core.feature.downloading.DataBinderMapperImpl",

@@ -1,0 +1,63 @@
+package com.softbox.iptv;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+
+/**
+ * The data binding mapper of the app module: the layouts that no feature module's mapper holds, each with
+ * its binding class. A binding is built only for a view whose root tag is "layout/NAME_0". The binding
+ * classes are loaded by name, so the layouts of the bindings that are built still bind when one is not.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final Map<String, String> BINDINGS = new HashMap<>();
+
+    static {
+        BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
+        BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
+        BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
+        BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
+        BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        String layout = layoutName(view, layoutId);
+        String bindingClass = layout == null ? null : BINDINGS.get(layout);
+        if (bindingClass == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + layout + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+        }
+        try {
+            return (ViewDataBinding) Class.forName(bindingClass)
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(null, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + bindingClass + " for " + layout, e);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        return null;
+    }
+
+    private static String layoutName(View view, int layoutId) {
+        try {
+            return view.getResources().getResourceEntryName(layoutId);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
+    }
+}
