@@ -8,16 +8,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
+import com.obretix.mygicaiptv.MainActivity
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.Injector
 import unnamed.LoadingAnimationBinding
 import unnamed.LoadingAnimationViewModel
 import unnamed.RepositoryInterface
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.p1b
-import unnamed.v75
+import androidx.viewbinding.ViewBindings
 
 class LoadingAnimationActivity : AppCompatActivity() {
     private lateinit var binding: LoadingAnimationBinding
@@ -27,14 +28,14 @@ class LoadingAnimationActivity : AppCompatActivity() {
     lateinit var repository: RepositoryInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        unnamed.Injector.inject(this)
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         // The layout root must be a FrameLayout, or the cast below throws a ClassCastException.
         val view = layoutInflater.inflate(R.layout.activity_loading_animation, null, false)
-        val animation: ImageView = v75.d(view, R.id.animation)
+        val animation: ImageView = ViewBindings.findChildViewById(view, R.id.animation)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.animation))
-        val message: TextView = v75.d(view, R.id.message)
+        val message: TextView = ViewBindings.findChildViewById(view, R.id.message)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.message))
         val root = view as FrameLayout
         binding = LoadingAnimationBinding(root, animation, message)
