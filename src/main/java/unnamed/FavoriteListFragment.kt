@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -13,19 +15,19 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
 
     lateinit var binding: FavoriteMoviesBinding
 
-    lateinit var activityLauncher: ResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher
 
     var viewLifecycle: androidx.lifecycle.b? = null
 
     var savedFocusId: Long = -1L
 
-    lateinit var movieInfoLoader: LazyProvider
+    lateinit var movieInfoLoader: Lazy<*>
 
-    lateinit var movieRepositoryLazy: LazyProvider
+    lateinit var movieRepositoryLazy: Lazy<*>
 
-    lateinit var movieListLoader: LazyProvider
+    lateinit var movieListLoader: Lazy<*>
 
-    lateinit var seriesRepositoryLazy: LazyProvider
+    lateinit var seriesRepositoryLazy: Lazy<*>
 
     lateinit var keyMapper: KeyMapper
 
