@@ -21,7 +21,7 @@ public class AdFragmentBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.ad_image, 1);
     }
 
-    public AdFragmentBinding(Object bindingComponent, View root) {
+    public AdFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 

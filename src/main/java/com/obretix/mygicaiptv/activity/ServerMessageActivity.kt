@@ -11,7 +11,7 @@ import unnamed.ActivityServerMessageBinding
 import unnamed.BaseActivity
 import unnamed.ServerMessageArgs
 import unnamed.ThemeManager
-import unnamed.injectSelf
+import unnamed.Injector
 
 class ServerMessageActivity : BaseActivity() {
 
@@ -20,10 +20,10 @@ class ServerMessageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so themeManager is populated before it is read below.
-        injectSelf()
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
 
-        val theme = themeManager.getThemeStyle()
+        val theme = themeManager.themeResId()
         setTheme(theme)
 
         val binding = DataBindingUtil.setContentView<ActivityServerMessageBinding>(this, R.layout.activity_server_message)
