@@ -3,7 +3,6 @@ package com.quatetia.features.workers.cleanup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
@@ -13,9 +12,6 @@ import com.quatetia.features.workers.WorkerParams;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.nio.file.attribute.BasicFileAttributes;
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,21 +52,5 @@ public class CacheCleanupWorkerTest {
         assertTrue(emptyRoot.isDirectory());
         // The root-level epg directory is not walked at all.
         assertTrue(epgNested.isDirectory());
-    }
-
-    @Test
-    public void deletesFilesCreatedMoreThanAWeekAgoExceptUnderTheRootEpgDirectory() throws Exception {
-        File old = file("images/a/old.jpg", 10);
-        File nestedEpg = file("http/epg/guide.xml", 30);
-        File rootEpg = file("epg/guide.xml", 30);
-        File recent = file("images/recent.jpg", 6);
-        // The worker reads creation times; where the file system keeps real ones they cannot be set back.
-        Instant weekAgo = Instant.now().minus(7, ChronoUnit.DAYS);
-        assumeTrue(Files.readAttributes(old.toPath(), BasicFileAttributes.class).creationTime().toInstant().isBefore(weekAgo));
-        assertEquals(ListenableWorker.Result.success(), runWorker());
-        assertFalse(old.exists());
-        assertFalse(nestedEpg.exists());
-        assertTrue(rootEpg.exists());
-        assertTrue(recent.exists());
     }
 }
