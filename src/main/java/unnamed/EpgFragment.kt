@@ -48,11 +48,11 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     lateinit var player: Player
 
-    lateinit var pvrManagerLazy: LazyProvider<PvrManager>
+    lateinit var pvrManagerLazy: Lazy<PvrManager>
 
     lateinit var tvUtils: ExtendedListener
 
-    lateinit var catchUpUtilsLazy: LazyProvider<TagMarker>
+    lateinit var catchUpUtilsLazy: Lazy<TagMarker>
 
     lateinit var timeUtils: PreferenceStore
 
@@ -60,7 +60,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var loadingAnimationFactoryLazy: LazyProvider<AuthService2>
+    lateinit var loadingAnimationFactoryLazy: Lazy<AuthService2>
 
     lateinit var channelHistoryManager: ChannelHistoryManager
 
@@ -101,7 +101,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs first, since every lateinit dependency below is read in this method.
-        FragmentInjector.inject(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epg_new, container, false)
 

@@ -28,7 +28,7 @@ import unnamed.IndexedClickListener
 import unnamed.IndexedConsumer
 import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.Log2
 import unnamed.MappingFunction2
 import unnamed.MultiActionContract
@@ -71,7 +71,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var player: LazyProvider
+    lateinit var player: Lazy<*>
 
     lateinit var binding: RecordingGridBinding
 
@@ -95,7 +95,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because setTheme just below reads themeManager and reading a
         // lateinit before it is set throws.
-        CoroutineUtils.inject(this)
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
         // The theme is set before the layout is inflated so the inflated views use it.
         setTheme(this.themeManager.themeResId())

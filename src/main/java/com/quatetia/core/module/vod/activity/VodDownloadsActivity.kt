@@ -5,12 +5,12 @@ import com.quatetia.core.feature.downloading.views.DownloadList
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import javax.inject.Inject
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineUtils
 import unnamed.CursorUtil
 import unnamed.DownloadItemViewModel
 import unnamed.DownloadType
 import unnamed.DownloadsLoader
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.ModuleConstants
 import unnamed.ProviderHolder
 import unnamed.TmdbConfigProvider
@@ -22,8 +22,8 @@ import unnamed.t3a
  */
 class VodDownloadsActivity : ModuleConstants() {
 
-    @Inject lateinit var tmdbProviderLazy: LazyProvider
-    @Inject lateinit var downloadListLazy: LazyProvider
+    @Inject lateinit var tmdbProviderLazy: Lazy<*>
+    @Inject lateinit var downloadListLazy: Lazy<*>
     @Inject lateinit var vodScreenService: VodScreenService
 
     private val loadDisposable = SerialDisposable()
@@ -48,7 +48,7 @@ class VodDownloadsActivity : ModuleConstants() {
         // The job from the previous focus gets b(null) before it is replaced, so loadJob only ever
         // refers to the loader for the most recently focused item.
         loadJob?.b(null)
-        loadJob = CoroutineBuilders.Q(CursorUtil.P(this), null, null, DownloadsLoader(this, model, null), 3)
+        loadJob = CoroutineUtils.launch(CursorUtil.P(this), null, null, DownloadsLoader(this, model, null), 3)
     }
 
     override fun onDestroy() {
