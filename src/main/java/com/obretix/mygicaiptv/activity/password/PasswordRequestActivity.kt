@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
@@ -15,13 +16,11 @@ import unnamed.ThemeManagerImpl
 import unnamed.KeyMapper3
 import unnamed.PlaybackSettings
 import unnamed.CoroutineUtils
-import unnamed.PasswordVerifyCoroutine
+import unnamed.verifyPassword
 import unnamed.PasswordArgs
 import unnamed.PasswordArgsExtras
 import unnamed.PasswordManagerImpl
 import unnamed.PasswordStatus
-import unnamed.ButtonClickListener
-import unnamed.EditorActionListener
 
 class PasswordRequestActivity : BaseActivity() {
     @Inject
@@ -30,7 +29,7 @@ class PasswordRequestActivity : BaseActivity() {
     @Inject
     lateinit var themeManager: PlaybackSettings
 
-    private lateinit var binding: PasswordRequestBinding
+    lateinit var binding: PasswordRequestBinding
 
     /**
      * Injection runs first because themeManager is read on the next line, and the theme is set
@@ -38,7 +37,7 @@ class PasswordRequestActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         unnamed.Injector.inject(this)
-        setTheme((themeManager as ThemeManagerImpl).themeStyleRes())
+        setTheme((themeManager as ThemeManagerImpl).themeResId())
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(
@@ -61,10 +60,13 @@ class PasswordRequestActivity : BaseActivity() {
 
         binding.channel = args.channel
 
-        binding.passwordInput.setOnEditorActionListener(EditorActionListener(this))
-        binding.passwordInput.setOnClickListener(ButtonClickListener(this, 0))
-        binding.okButton.setOnClickListener(ButtonClickListener(this, 1))
-        binding.cancelButton.setOnClickListener(ButtonClickListener(this, 2))
+        // The keyboard's done key submits like OK; clicking the field brings up the keyboard.
+        binding.passwordInput.setOnEditorActionListener { _, _, _ -> submitPassword(); true }
+        binding.passwordInput.setOnClickListener {
+            getSystemService(InputMethodManager::class.java)?.showSoftInput(binding.passwordInput, 0)
+        }
+        binding.okButton.setOnClickListener { submitPassword() }
+        binding.cancelButton.setOnClickListener { onBackPressed() }
         binding.passwordInput.requestFocus()
     }
 
@@ -82,6 +84,6 @@ class PasswordRequestActivity : BaseActivity() {
         binding.passwordLabel.setVisibility(8)
         // Null text becomes an empty string, so an empty entry is still sent for verification.
         val password = binding.passwordInput.getText()?.toString() ?: ""
-        lifecycleScope.launch(block = PasswordVerifyCoroutine(this, password, null))
+        lifecycleScope.launch { verifyPassword(password) }
     }
 }

@@ -70,7 +70,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
         unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
-        setTheme((themeManager as ThemeManagerImpl).currentThemeRes())
+        setTheme((themeManager as ThemeManagerImpl).themeResId())
 
         binding = DataBindingHelper.setContentView(
             this,

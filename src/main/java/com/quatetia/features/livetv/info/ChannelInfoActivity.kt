@@ -42,7 +42,7 @@ class ChannelInfoActivity : BaseActivity() {
         // The theme is set before super.onCreate so the dialog style applies when the window is
         // created. Colours without a dedicated style fall back to the base ChannelInfo style.
         setTheme(
-            when ((themeManager as ThemeManagerImpl).currentThemeColor()) {
+            when ((themeManager as ThemeManagerImpl).currentTheme()) {
                 ThemeColor.BLACK_AND_WHITE -> R.style.ThemeQuateTia_Dialog_PopUp_ChannelInfo_BlackAndWhite
                 ThemeColor.DARK_BLUE -> R.style.ThemeQuateTia_Dialog_PopUp_ChannelInfo_DarkBlue
                 ThemeColor.DARK_GREEN -> R.style.ThemeQuateTia_Dialog_PopUp_ChannelInfo_DarkGreen

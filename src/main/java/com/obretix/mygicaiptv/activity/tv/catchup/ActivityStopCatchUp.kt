@@ -27,7 +27,7 @@ class ActivityStopCatchUp : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
-        setTheme((this.themeManager as ThemeManagerImpl).themeStyleRes())
+        setTheme((this.themeManager as ThemeManagerImpl).themeResId())
         val binding = DataBindingUtil.setContentView<StopCatchUpBinding>(
             this,
             R.layout.activity_stop_catchup

@@ -72,7 +72,7 @@ class ActivityChannelHistory : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         val logger = Log2.logger
         unnamed.Injector.inject(this)
-        val color = (themeManager as ThemeManagerImpl).themeColor()
+        val color = (themeManager as ThemeManagerImpl).currentTheme()
 
         // Each theme colour has its own dialog style. An unknown colour is logged and falls back
         // to the default style.

@@ -21,7 +21,7 @@ class ActivityItemOptionList : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        setTheme(themeManager.theme())
+        setTheme(themeManager.themeResId())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_item_option_list)
         window.setLayout(
             ActionBar.LayoutParams.MATCH_PARENT,

@@ -70,7 +70,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
         injectDependencies(this)
         super.onCreate(savedInstanceState)
 
-        setTheme(themeManager.themeRes())
+        setTheme(themeManager.themeResId())
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_organize_categories)
 

@@ -87,7 +87,7 @@ public class ActivityStreamSettings extends BaseActivity {
         Intent intent = getIntent();
         // The theme is set before super.onCreate and before the content view is inflated, so the
         // views pick it up.
-        setTheme(((ThemeManagerImpl) config).getThemeResId());
+        setTheme(((ThemeManagerImpl) config).themeResId());
         super.onCreate(savedInstanceState);
         binding = (ActivityStreamSettingsBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_stream_settings);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

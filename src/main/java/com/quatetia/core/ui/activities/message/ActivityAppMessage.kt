@@ -24,7 +24,7 @@ class ActivityAppMessage : BaseActivity() {
         injectDependencies(this)
         // The theme is set before super.onCreate so it applies to the views inflated from the
         // layout.
-        setTheme(themeManager.themeRes())
+        setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityAppMessageBinding>(
             this,

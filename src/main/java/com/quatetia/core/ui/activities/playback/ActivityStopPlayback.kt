@@ -18,7 +18,7 @@ class ActivityStopPlayback : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         injectDependencies(this)
         // The theme is set before super.onCreate so it applies to the inflated layout.
-        setTheme(themeManager.themeRes())
+        setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
 
         val binding =

@@ -55,7 +55,7 @@ internal class ActivitySortingOptions : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         /* Setting theme */
-        setTheme(themeManager.currentTheme)
+        setTheme(themeManager.themeResId())
 
         /* Binding */
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sorting_options)

@@ -45,7 +45,7 @@ class ActivityToggleLockedState : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         unnamed.Injector.inject(this)
-        setTheme((themeManager as ThemeManagerImpl).themeStyleRes())
+        setTheme((themeManager as ThemeManagerImpl).themeResId())
         super.onCreate(savedInstanceState)
         val binding: ToggleLockedStateBinding = DataBindingUtil.setContentView(
             this,
