@@ -14,6 +14,7 @@
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
 // Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
+// Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
 // A wrong MAC, login or password, or a disabled account, is refused as such portals do (see below).
 // Run: java stubs/server/iptv/IptvServer.java [port] [data dir]; prints the port it listens on.
 import com.sun.net.httpserver.HttpExchange;
@@ -41,6 +42,8 @@ public class IptvServer {
     record Channel(int id, int number, String name, String categoryId, String logo, int archiveDays) {}
 
     static final int PAGE_SIZE = 5;
+    // The portal's start page: the app takes a page that declares "var stb;" for a MAC portal.
+    static final String PORTAL_PAGE = "<!DOCTYPE html><html><head><title>Portal</title><script>var stb;</script></head><body></body></html>";
     static final List<Account> accounts = new ArrayList<>();
     static final List<Category> categories = new ArrayList<>();
     static final List<Channel> channels = new ArrayList<>();
@@ -81,6 +84,7 @@ public class IptvServer {
             else if (path.endsWith("/player_api.php")) playerApi(ex, q);
             else if (path.endsWith("/get.php")) playlist(ex, q);
             else if (path.startsWith("/live/")) stream(ex, path);
+            else if (path.endsWith("/c") || path.endsWith("/c/")) send(ex, 200, "text/html", PORTAL_PAGE);
             else send(ex, 404, "text/plain", "not found");
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain", String.valueOf(e));
