@@ -11,6 +11,8 @@
 //   type=itv&action=get_ordered_list&genre=&sortby=number|name&p=N -> one page (PAGE_SIZE) of channels
 //   type=itv&action=get_all_channels          -> every channel
 //   type=itv&action=create_link&cmd=...       -> the stream URL of that channel for this account
+//   type=itv&action=set_fav&fav_ch=1,2 / get_ordered_list&fav=1 -> the MAC's favourites (kept in memory)
+//   type=itv&action=set_last_id, type=stb&action=get_modules|log, type=watchdog&action=get_events|confirm_event
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
 // Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
@@ -48,6 +50,9 @@ public class IptvServer {
     static final List<Category> categories = new ArrayList<>();
     static final List<Channel> channels = new ArrayList<>();
     static final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    // Favourite channel ids and the last channel watched, per MAC, kept while the server runs.
+    static final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    static final Map<String, String> lastChannel = new ConcurrentHashMap<>();
     static int port;
 
     public static void main(String[] args) throws IOException {
@@ -116,6 +121,7 @@ public class IptvServer {
             return;
         }
         String key = type + "/" + action;
+        CURRENT_MAC.set(account.mac);
         switch (key) {
             case "stb/get_profile" -> json(ex, "{\"js\":{\"id\":" + str(account.login) + ",\"name\":" + str(account.name)
                     + ",\"mac\":" + str(account.mac) + ",\"status\":" + (account.active ? 0 : 1)
@@ -134,7 +140,11 @@ public class IptvServer {
                 if (!account.active) { json(ex, "{\"js\":{\"total_items\":0,\"max_page_items\":" + PAGE_SIZE + ",\"data\":[]}}"); return; }
                 String genre = q.getOrDefault("genre", "*");
                 List<Channel> list = new ArrayList<>();
-                for (Channel c : channels) if (genre.isEmpty() || "*".equals(genre) || genre.equals(c.categoryId)) list.add(c);
+                boolean favOnly = "1".equals(q.get("fav"));
+                Set<String> favs = favorites.getOrDefault(account.mac, Set.of());
+                for (Channel c : channels)
+                    if ((genre.isEmpty() || "*".equals(genre) || genre.equals(c.categoryId))
+                            && (!favOnly || favs.contains(String.valueOf(c.id)))) list.add(c);
                 list.sort("name".equals(q.get("sortby")) ? Comparator.comparing(Channel::name, String.CASE_INSENSITIVE_ORDER)
                         : Comparator.comparingInt(Channel::number));
                 int page = Math.max(1, parseInt(q.get("p"), 1));
@@ -150,6 +160,20 @@ public class IptvServer {
                 json(ex, "{\"js\":{\"id\":" + str(String.valueOf(c.id)) + ",\"cmd\":" + str("ffmpeg " + streamUrl(account, c))
                         + ",\"streamer_id\":0,\"link_id\":" + c.id + ",\"load\":0,\"error\":\"\"}}");
             }
+            case "stb/get_modules" -> json(ex, "{\"js\":{\"all_modules\":[\"tv\",\"vclub\",\"sclub\",\"radio\",\"records\"],"
+                    + "\"switchable_modules\":[],\"disabled_modules\":[\"vclub\",\"sclub\",\"radio\"],\"restricted_modules\":[]}}");
+            case "watchdog/get_events" -> json(ex, "{\"js\":{\"data\":{\"msgs\":0,\"additional_services_on\":1}}}");
+            case "watchdog/confirm_event", "stb/log" -> json(ex, "{\"js\":true}");
+            case "itv/set_last_id" -> {
+                lastChannel.put(account.mac, q.getOrDefault("id", ""));
+                json(ex, "{\"js\":true}");
+            }
+            case "itv/set_fav" -> {
+                Set<String> favs = ConcurrentHashMap.newKeySet();
+                for (String id : q.getOrDefault("fav_ch", "").split(",")) if (!id.isBlank()) favs.add(id.trim());
+                favorites.put(account.mac, favs);
+                json(ex, "{\"js\":true}");
+            }
             default -> json(ex, "{\"js\":[],\"text\":" + str("unsupported " + key) + "}");
         }
     }
@@ -164,7 +188,7 @@ public class IptvServer {
                     .append(",\"cmd\":").append(str("ffmpeg http://localhost/ch/" + c.id))
                     .append(",\"logo\":").append(str(c.logo)).append(",\"censored\":").append(cat != null && cat.censored ? 1 : 0)
                     .append(",\"tv_archive\":").append(c.archiveDays > 0 ? 1 : 0).append(",\"tv_archive_duration\":").append(c.archiveDays * 24)
-                    .append(",\"fav\":0,\"xmltv_id\":").append(str("ch" + c.id)).append('}');
+                    .append(",\"fav\":").append(isFavorite(c) ? 1 : 0).append(",\"xmltv_id\":").append(str("ch" + c.id)).append('}');
         }
         return sb.append(']').toString();
     }
@@ -277,6 +301,12 @@ public class IptvServer {
         int slash = cmd.lastIndexOf('/');
         return slash < 0 ? null : byId(cmd.substring(slash + 1).trim());
     }
+
+    static boolean isFavorite(Channel c) {
+        return CURRENT_MAC.get() != null && favorites.getOrDefault(CURRENT_MAC.get(), Set.of()).contains(String.valueOf(c.id));
+    }
+
+    static final ThreadLocal<String> CURRENT_MAC = new ThreadLocal<>();
 
     static Category categoryOf(Channel c) {
         for (Category k : categories) if (k.id.equals(c.categoryId)) return k;

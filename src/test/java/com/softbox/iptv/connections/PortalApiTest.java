@@ -115,6 +115,17 @@ public class PortalApiTest {
     }
 
     @Test
+    public void favouritesAndModules() {
+        XtreamCodesApiService api = new Box("00:1A:79:AB:CD:EF").signIn();
+        api.setFavoriteChannels(SCRIPT, "102,401").blockingFirst();
+        List<StalkerChannel> favs = api.getTvChannels(SCRIPT, "*", 0, "number", 1, 1, TAG).blockingFirst().data.items;
+        assertEquals(2, favs.size());
+        assertEquals("City News", favs.get(0).name);
+        assertTrue(favs.get(1).isFavorite);
+        assertTrue(api.getModules(SCRIPT).blockingFirst().data.unsupportedModules.contains("vclub"));
+    }
+
+    @Test
     public void unregisteredMacGetsNoChannels() {
         XtreamCodesApiService api = new Box("00:1A:79:99:99:99").signIn();
         ChannelsPage page = api.getTvChannels(SCRIPT, "*", 0, "number", 1, 0, TAG).blockingFirst().data;
