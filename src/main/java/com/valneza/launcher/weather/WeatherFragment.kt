@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
-import unnamed.AppFragment
+import unnamed.BaseFragment
 import unnamed.AppLog
 import unnamed.Coordinates
 import unnamed.Injector
@@ -26,11 +26,11 @@ import unnamed.ResponseFormat
 import unnamed.SharedWeatherModel
 import unnamed.WeatherClient
 import unnamed.WeatherClientImpl
-import unnamed.WeatherFragmentBinding
+import unnamed.FragmentWeatherBinding
 import unnamed.WeatherModel
 import unnamed.WeatherUnit
 
-class WeatherFragment : AppFragment() {
+class WeatherFragment : BaseFragment() {
 
     companion object {
         /**
@@ -41,7 +41,7 @@ class WeatherFragment : AppFragment() {
         var units: WeatherUnit = WeatherUnit.UNSET
     }
 
-    lateinit var binding: WeatherFragmentBinding
+    lateinit var binding: FragmentWeatherBinding
     lateinit var weatherClientLazy: Lazy<WeatherClient>
 
     private val weatherDisposable: SerialDisposable = SerialDisposable()
@@ -133,7 +133,7 @@ class WeatherFragment : AppFragment() {
     ): View {
         Injector.inject(this)
         binding =
-            WeatherFragmentBinding.inflate(inflater, container, false)
+            FragmentWeatherBinding.inflate(inflater, container, false)
         // The loop is tied to the view lifecycle scope, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             scheduleRefresh(this)

@@ -1,0 +1,106 @@
+package com.valneza.launcher.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AndroidInjectorHost;
+import unnamed.FragmentWeatherBinding;
+import unnamed.Injector;
+import unnamed.WeatherClientImpl;
+import unnamed.WeatherUnit;
+
+/** The launcher's weather row: fetched from the weather stand-in and shown in the asked units. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeatherFragmentTest.HostApp.class)
+public class WeatherFragmentTest {
+    /** Stands in for the app component: gives the fragment its weather client. */
+    public static class HostApp extends Application implements AndroidInjectorHost {
+        @Override
+        public Injector androidInjector() {
+            return instance -> ((WeatherFragment) instance).setWeatherClientLazy(() -> new WeatherClientImpl(this));
+        }
+    }
+
+    private static Process server;
+    private static String baseUrl;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        File dir = new File("stubs/server/weather");
+        if (!dir.isDirectory()) dir = new File("../stubs/server/weather");
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                new File(dir, "WeatherServer.java").getPath(), "0", new File(dir, "places.csv").getPath())
+                .redirectErrorStream(true).start();
+        String port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        baseUrl = "http://127.0.0.1:" + Integer.parseInt(port.trim()) + "/data/2.5/";
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        server.destroy();
+    }
+
+    @Before
+    public void resetSharedWeather() {
+        WeatherFragment.Companion.setSharedModel(null);
+        WeatherFragment.Companion.setUnits(WeatherUnit.UNSET);
+    }
+
+    private static FragmentWeatherBinding show(String weatherUrl, String geoIpUrl, long waitMillis) throws InterruptedException {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.WEATHER_URL_SETTING, weatherUrl);
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.GEOIP_URL_SETTING, geoIpUrl);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WeatherFragment fragment = new WeatherFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        long end = System.currentTimeMillis() + waitMillis;
+        while (System.currentTimeMillis() < end && fragment.getBinding().getModel() == null) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        return fragment.getBinding();
+    }
+
+    @Test
+    public void showsTheWeatherOfTheBoxsCity() throws Exception {
+        FragmentWeatherBinding binding = show(baseUrl, baseUrl, 10000);
+        assertEquals("Vienna", binding.city.getText().toString());
+        assertEquals("15°C", binding.temperature.getText().toString());
+    }
+
+    @Test
+    public void showsImperialUnitsWhenSet() throws Exception {
+        WeatherFragment.Companion.setUnits(WeatherUnit.IMPERIAL);
+        FragmentWeatherBinding binding = show(baseUrl, baseUrl, 10000);
+        assertEquals("59°F", binding.temperature.getText().toString());
+    }
+
+    @Test
+    public void withoutNetworkNothingIsShown() throws Exception {
+        String closed = "http://127.0.0.1:9/";
+        FragmentWeatherBinding binding = show(closed, closed, 1500);
+        assertNull(binding.getModel());
+        assertEquals("", binding.temperature.getText().toString());
+        assertNull(WeatherFragment.Companion.getSharedModel());
+    }
+}
