@@ -1,4 +1,10 @@
 package unnamed
 
-/** The last weather shown, with the place it was fetched for. */
-data class SharedWeatherModel(val model: WeatherModel, val location: LocationInfo)
+import java.time.Instant
+
+/** The last weather shown, with the place it was fetched for and when. */
+data class SharedWeatherModel(
+    val model: WeatherModel,
+    val location: LocationInfo,
+    val timestamp: Instant = Instant.now()
+)

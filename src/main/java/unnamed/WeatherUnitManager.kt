@@ -20,7 +20,7 @@ class WeatherUnitManager {
             return true
         }
 
-        val lastWeather = WeatherFragment.cachedWeather
+        val lastWeather = WeatherFragment.sharedModel
         if (lastWeather == null) {
             return true
         } else if (lastWeather.timestamp.isBefore(Instant.now().minus(30, ChronoUnit.MINUTES))) {
@@ -35,7 +35,7 @@ class WeatherUnitManager {
         try {
             val process = withContext(Dispatchers.IO) { WeatherUnitProcessLauncher().invoke() }
             process.inputStream.source().buffer().use { source ->
-                val weatherUnitProperty = source.readUtf8()
+                val weatherUnitProperty = source.readUtf8().trim()
                 // Unknown codes fall back to the default unit; read failures fall back to METRIC.
                 WeatherUnit.values().find { it.code == weatherUnitProperty }
                     ?: DefaultWeatherUnits.WEATHER_UNIT
@@ -47,10 +47,10 @@ class WeatherUnitManager {
 
     suspend fun updateWeatherUnit(): Boolean {
         val weatherUnit = loadWeatherUnit()
-        if (WeatherFragment.weatherUnit != weatherUnit) {
-            WeatherFragment.weatherUnit = weatherUnit
+        if (WeatherFragment.units != weatherUnit) {
+            WeatherFragment.units = weatherUnit
             // A forecast cached in the old unit is dropped, so later checks treat it as missing.
-            WeatherFragment.cachedWeather = null
+            WeatherFragment.sharedModel = null
             return true
         }
         return false
