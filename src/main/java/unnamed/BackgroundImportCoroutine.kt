@@ -20,7 +20,7 @@ private suspend fun SettingsActivity.importBackground(uri: Uri) {
         contentResolver.openInputStream(uri)!!.use { inputStream ->
             Files.copy(inputStream, destPath, StandardCopyOption.REPLACE_EXISTING)
             SettingsActivity.prefetchImage(this, destPath)
-            launcherDatabase.launcherDao()
+            launcherDatabase.getSettingsDao()
                 .setBackgroundPath(destPath.toString())
         }
     } catch (e: IOException) {

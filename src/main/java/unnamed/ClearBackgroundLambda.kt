@@ -21,7 +21,7 @@ class ClearBackgroundLambda(
         }
 
         SettingsActivity.prefetchImage(activity, fileName)
-        activity.launcherDatabase.backgroundDao().clearBackground(null)
+        activity.launcherDatabase.getSettingsDao().setBackgroundPath(null)
 
         // The preview is refreshed on the main thread, after the database clear.
         withContext(Dispatchers.Main) {

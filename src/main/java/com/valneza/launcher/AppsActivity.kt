@@ -37,7 +37,7 @@ class AppsActivity : BaseActivity() {
         val homeViewModel = HomeViewModel()
         binder.model = homeViewModel
 
-        var disposable = launcherDatabase.launcherDao().getAll()
+        var disposable = launcherDatabase.getInstalledAppDao().getAll()
         // The activity is the lifecycle owner, so observation stops by itself when it is
         // destroyed.
         disposable.observe(this, Observer2(3, HomeConsumer(homeViewModel)))

@@ -37,7 +37,7 @@ class AppsSelActivity : BaseActivity() {
         val homeViewModel = HomeViewModel()
         binder.model = homeViewModel
 
-        var disposable = launcherDatabase.launcherDao().getAll()
+        var disposable = launcherDatabase.getInstalledAppDao().getAll()
         // The lifecycle owner is this activity, so the observer is removed when it is destroyed.
         disposable.observe(this, Observer2(4, AppsSelConsumer(homeViewModel)))
         // This must exist before onStart, which registers it.

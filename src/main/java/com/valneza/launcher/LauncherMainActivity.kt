@@ -122,7 +122,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
         // Handle new app installation
         onAppInstalledReceiver = AppInstalledReceiver(appUtils)
 
-        val all = launcherDatabase.launcherDao().getAll()
+        val all = launcherDatabase.getInstalledAppDao().getAll()
         all.observe(this, Observer2(5, LauncherRowsObserver(this)))
         // Four independent coroutines; only the binding and the start-player task are pinned to
         // Main, and no order among them is guaranteed.

@@ -40,7 +40,7 @@ class FavAppListView(
         Logger.instance.javaClass
 
         // Reloads the app list on an RxJava scheduler. The disposable is kept in disposables.
-        val appDao = launcherDatabase.appDao()
+        val appDao = launcherDatabase.getInstalledAppDao()
         val task = AppListTask(16, appDao, this)
         val disposable = Schedulers.c.scheduleDirect(task)
         disposables.add(disposable)
