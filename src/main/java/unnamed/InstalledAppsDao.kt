@@ -46,15 +46,28 @@ class InstalledAppsDao(@JvmField val database: LauncherDatabase) : InstalledApps
     override fun insertOrUpdate(apps: List<LauncherApp>) {
         database.runInTransaction {
             val db = database.openHelper.writableDatabase
+            val update = db.compileStatement(
+                "update installed_apps set app_name = ?, version_code = ?, version_name = ?, icon = ?, banner = ?, " +
+                    "flags = ?, deleted_at = 0 where package_name = ?"
+            )
             for (app in apps) {
-                db.execSQL(
-                    "insert into installed_apps (package_name, app_name, version_code, version_name, icon, banner, flags, deleted_at) " +
-                        "values (?, ?, ?, ?, ?, ?, ?, 0) on conflict(package_name) do update set app_name = excluded.app_name, " +
-                        "version_code = excluded.version_code, version_name = excluded.version_name, icon = excluded.icon, " +
-                        "banner = excluded.banner, flags = excluded.flags, deleted_at = 0",
-                    arrayOf(app.packageName, app.appName, app.versionCode, app.versionName, app.icon, app.banner, app.flags)
-                )
+                update.clearBindings()
+                if (app.appName != null) update.bindString(1, app.appName) else update.bindNull(1)
+                update.bindLong(2, app.versionCode.toLong())
+                if (app.versionName != null) update.bindString(3, app.versionName) else update.bindNull(3)
+                update.bindLong(4, app.icon.toLong())
+                update.bindLong(5, app.banner.toLong())
+                update.bindLong(6, app.flags.toLong())
+                update.bindString(7, app.packageName)
+                if (update.executeUpdateDelete() == 0) {
+                    db.execSQL(
+                        "insert into installed_apps (package_name, app_name, version_code, version_name, icon, banner, flags) " +
+                            "values (?, ?, ?, ?, ?, ?, ?)",
+                        arrayOf(app.packageName, app.appName, app.versionCode, app.versionName, app.icon, app.banner, app.flags)
+                    )
+                }
             }
+            update.close()
         }
     }
 

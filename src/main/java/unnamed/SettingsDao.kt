@@ -18,10 +18,9 @@ class SettingsDao(db: RoomDatabase) {
 
     fun setBackgroundPath(path: String?) {
         __db.runInTransaction {
-            __db.openHelper.writableDatabase.execSQL(
-                "insert into settings (id, background_path) values (1, ?) on conflict(id) do update set background_path = excluded.background_path",
-                arrayOf(path)
-            )
+            val db = __db.openHelper.writableDatabase
+            db.execSQL("insert or ignore into settings (id) values (1)")
+            db.execSQL("update settings set background_path = ? where id = 1", arrayOf(path))
         }
     }
 }
