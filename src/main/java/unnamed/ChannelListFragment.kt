@@ -515,7 +515,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     val bundle   = Bundle()
                     if (activity is ActivityHost) {
                         bundle.putInt("last_page", 9)
-                        (activity as MainActivity).openScreen(4, bundle, 3)
+                        (activity as MainActivity).openPage(4, bundle, 3)
                     }
                 }
             }

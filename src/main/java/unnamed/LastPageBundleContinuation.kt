@@ -11,6 +11,6 @@ internal fun runLastPageBundle(fragment: EpgFragment, bundle: Bundle) {
         val activity = ctx as MainActivity
         bundle.putInt("last_page", 3)
         savedBundle?.let { bundle.putBundle("last_page_data", it) }
-        activity.showPage(18, bundle, 3)
+        activity.openPage(18, bundle, 3)
     }
 }

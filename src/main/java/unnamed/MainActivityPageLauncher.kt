@@ -15,7 +15,7 @@ class MainActivityPageLauncher(
         if (host != null) {
             val activity = host as MainActivity
             data.putInt("last_page", 2)
-            activity.navigateTo(16, data, 3)
+            activity.openPage(16, data, 3)
         }
     }
 }

@@ -9,6 +9,6 @@ fun showReminderCoroutine(fragment: ReminderMessageFragment): Unit? {
     val host = fragment.context as? Marker5 ?: return null
     val activity = host as MainActivity
     val args = Bundle()
-    activity.openScreen(2, args, 8)
+    activity.openPage(2, args, 8)
     return Unit
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.obretix.mygicaiptv.MainActivity
 
 private fun ChannelController.openLastPage(bundle: Bundle) {
-    ((requireContext() as? PageNavigator) as MainActivity?)?.let {
+    ((requireContext() as? ActivityHost) as MainActivity?)?.let {
         bundle.putInt("last_page", 9)
         it.openPage(16, bundle, 3)
     }

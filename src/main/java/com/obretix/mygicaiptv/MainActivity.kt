@@ -1,0 +1,88 @@
+package com.obretix.mygicaiptv
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.quatetia.core.player.impl.views.VideoPlayerView
+import com.softbox.iptv.R
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import unnamed.ActivityHost
+import unnamed.ActivityMainBinding
+import unnamed.ApiManager
+import unnamed.BaseActivity
+import unnamed.EpgCatchUpFragment
+import unnamed.EpgFragment
+import unnamed.Injector
+import unnamed.Lazy
+import unnamed.Marker5
+import unnamed.TvScreenFragment
+
+/**
+ * The main screen: the video player under the page (fragment) on show. It opens on the TV screen (page 9);
+ * pages open other pages with openPage, handing over a bundle with the page to return to ("last_page").
+ * The loading screen passes the start route in the extra named by R.string.app_route.
+ */
+class MainActivity : BaseActivity(), ActivityHost, Marker5 {
+
+    @Inject
+    lateinit var apiLazy: Lazy<ApiManager>
+
+    @Inject
+    lateinit var portalRepositoryLazy: Lazy<*>
+
+    @Inject
+    lateinit var serverMessagesHandlerLazy: Lazy<*>
+
+    /** Reminders for the reminder overlay; each one is taken by one collector. */
+    val reminderChannel = Channel<Any>(Channel.UNLIMITED)
+
+    lateinit var binding: ActivityMainBinding
+        private set
+
+    /** The start route the loading screen chose (MainRoutes or SyncRoutes), or null. */
+    var route: Any? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Injector.inject(this)
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        route = intent.getSerializableExtra(getString(R.string.app_route))
+        if (savedInstanceState == null) {
+            openPage(PAGE_TV_SCREEN, Bundle(), 0)
+        }
+    }
+
+    override fun getActivity(): Activity = this
+
+    /** The player view under the pages. */
+    fun playerView(): VideoPlayerView = findViewById(R.id.video_player_view)
+
+    /** Shows page [page] with [args] as its arguments; [mode] is passed on to the page as "open_mode". */
+    override fun openPage(page: Int, args: Bundle, mode: Int) {
+        val fragment: Fragment = when (page) {
+            PAGE_TV_SCREEN -> TvScreenFragment()
+            PAGE_EPG -> EpgFragment()
+            PAGE_EPG_CATCH_UP -> EpgCatchUpFragment()
+            else -> {
+                Log.w(TAG, "No page $page")
+                return
+            }
+        }
+        args.putInt("open_mode", mode)
+        fragment.arguments = args
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, page.toString())
+            .commit()
+    }
+
+    companion object {
+        private const val TAG = "MainActivity"
+        const val PAGE_EPG = 3
+        const val PAGE_TV_SCREEN = 9
+        const val PAGE_EPG_CATCH_UP = 16
+    }
+}
