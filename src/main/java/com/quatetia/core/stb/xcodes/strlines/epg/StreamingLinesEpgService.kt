@@ -3,9 +3,9 @@ package com.quatetia.core.stb.xcodes.strlines.epg
 import io.reactivex.rxjava3.core.Maybe
 import unnamed.EpgResponse2
 import unnamed.RequestHeader
-import unnamed.ufa
-import unnamed.vd8
-import unnamed.xg4
+import retrofit2.http.Tag as ufa
+import retrofit2.http.Query as vd8
+import retrofit2.http.GET as xg4
 
 interface StreamingLinesEpgService {
     /**
