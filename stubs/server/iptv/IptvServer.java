@@ -14,6 +14,12 @@
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
 // Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
+// EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
+//   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
+//       channels (or the one channel) for the window, by default yesterday 00:00 to 2 days after today
+//   /player_api.php?...&action=get_simple_data_table&stream_id=N -> {"epg_listings":[...]} same window
+//   /player_api.php?...&action=get_short_epg&stream_id=N[&limit=4] -> the programme on air and the next
+//       ones; titles and descriptions Base64 as such services send them
 // A wrong MAC, login or password, or a disabled account, is refused as such portals do (see below).
 // Run: java stubs/server/iptv/IptvServer.java [port] [data dir]; prints the port it listens on.
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +50,9 @@ public class IptvServer {
     static final List<Account> accounts = new ArrayList<>();
     static final List<Category> categories = new ArrayList<>();
     static final List<Channel> channels = new ArrayList<>();
+    record Slot(int minutes, String title, String description) {}
+    record Airing(Channel channel, long start, long end, Slot slot) {}
+    static final Map<String, List<Slot>> programmes = new HashMap<>();
     static final Set<String> tokens = ConcurrentHashMap.newKeySet();
     static int port;
 
@@ -56,6 +65,9 @@ public class IptvServer {
             categories.add(new Category(f[0], f[1], "1".equals(f[2])));
         for (String[] f : rows(dir.resolve("channels.csv")))
             channels.add(new Channel(Integer.parseInt(f[0]), Integer.parseInt(f[1]), f[2], f[3], f[4], Integer.parseInt(f[5])));
+        if (Files.exists(dir.resolve("programmes.csv")))
+            for (String[] f : rows(dir.resolve("programmes.csv")))
+                programmes.computeIfAbsent(f[0], k -> new ArrayList<>()).add(new Slot(Integer.parseInt(f[1]), f[2], f[3]));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
         server.createContext("/", IptvServer::handle);
         server.start();
@@ -80,6 +92,7 @@ public class IptvServer {
             if (path.endsWith("load.php") || path.endsWith("portal.php")) portal(ex, q);
             else if (path.endsWith("/player_api.php")) playerApi(ex, q);
             else if (path.endsWith("/get.php")) playlist(ex, q);
+            else if (path.endsWith("/xmltv.php")) xmltv(ex, q);
             else if (path.startsWith("/live/")) stream(ex, path);
             else send(ex, 404, "text/plain", "not found");
         } catch (RuntimeException e) {
@@ -211,6 +224,7 @@ public class IptvServer {
                 }
                 json(ex, sb.append(']').toString());
             }
+            case "get_simple_data_table", "get_short_epg" -> epgListings(ex, q, action);
             default -> json(ex, "[]");
         }
     }
@@ -326,5 +340,95 @@ public class IptvServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    // ---- EPG ----------------------------------------------------------------------------------
+
+    static final java.time.format.DateTimeFormatter XMLTV_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
+    static final java.time.format.DateTimeFormatter LISTING_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The programmes of a channel that overlap [from, to) (epoch seconds), from its daily loop. */
+    static List<Airing> airings(Channel c, long from, long to) {
+        List<Airing> out = new ArrayList<>();
+        List<Slot> slots = programmes.get(c.categoryId);
+        if (slots == null || slots.isEmpty() || to <= from) return out;
+        for (long day = Math.floorDiv(from, 86400L) * 86400L; day < to; day += 86400L) {
+            long t = day;
+            int i = c.number % slots.size();
+            while (t < day + 86400L && t < to) {
+                Slot slot = slots.get(i);
+                long end = Math.min(t + slot.minutes * 60L, day + 86400L);
+                if (end > from) out.add(new Airing(c, t, end, slot));
+                t = end;
+                i = (i + 1) % slots.size();
+            }
+        }
+        return out;
+    }
+
+    static long[] window(Map<String, String> q) {
+        long today = Math.floorDiv(System.currentTimeMillis() / 1000, 86400L) * 86400L;
+        long from = today - 86400L, to = today + 3 * 86400L;
+        if (q.get("from") != null) from = java.time.LocalDateTime.parse(q.get("from"), XMLTV_TIME).toEpochSecond(java.time.ZoneOffset.UTC);
+        if (q.get("to") != null) to = java.time.LocalDateTime.parse(q.get("to"), XMLTV_TIME).toEpochSecond(java.time.ZoneOffset.UTC);
+        return new long[]{from, to};
+    }
+
+    static String xml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    static String time(long epochSecond, java.time.format.DateTimeFormatter f) {
+        return f.format(java.time.LocalDateTime.ofEpochSecond(epochSecond, 0, java.time.ZoneOffset.UTC));
+    }
+
+    static void xmltv(HttpExchange ex, Map<String, String> q) throws IOException {
+        Account account = byLogin(q.get("username"), q.get("password"));
+        if (account == null || !account.active) { send(ex, 401, "text/plain", "Unauthorized"); return; }
+        long[] w = window(q);
+        String only = q.get("channel");
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv generator-info-name=\"iptv-stand-in\">\n");
+        List<Channel> list = new ArrayList<>();
+        for (Channel c : channels) if (only == null || only.equals("ch" + c.id)) list.add(c);
+        for (Channel c : list)
+            sb.append("  <channel id=\"ch").append(c.id).append("\"><display-name>").append(xml(c.name)).append("</display-name></channel>\n");
+        for (Channel c : list)
+            for (Airing a : airings(c, w[0], w[1]))
+                sb.append("  <programme start=\"").append(time(a.start, XMLTV_TIME)).append(" +0000\" stop=\"")
+                        .append(time(a.end, XMLTV_TIME)).append(" +0000\" channel=\"ch").append(c.id).append("\"><title>")
+                        .append(xml(a.slot.title)).append("</title><desc>").append(xml(a.slot.description)).append("</desc></programme>\n");
+        send(ex, 200, "application/xml", sb.append("</tv>\n").toString());
+    }
+
+    static void epgListings(HttpExchange ex, Map<String, String> q, String action) throws IOException {
+        Channel c = byId(q.getOrDefault("stream_id", ""));
+        List<Airing> list = new ArrayList<>();
+        if (c != null) {
+            if ("get_short_epg".equals(action)) {
+                long now = System.currentTimeMillis() / 1000;
+                int limit = q.get("limit") == null ? 4 : Integer.parseInt(q.get("limit"));
+                for (Airing a : airings(c, now, now + 2 * 86400L)) if (list.size() < limit) list.add(a);
+            } else {
+                long[] w = window(q);
+                list = airings(c, w[0], w[1]);
+            }
+        }
+        java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+        StringBuilder sb = new StringBuilder("{\"epg_listings\":[");
+        long now = System.currentTimeMillis() / 1000;
+        for (Airing a : list) {
+            if (sb.charAt(sb.length() - 1) != '[') sb.append(',');
+            sb.append("{\"id\":").append(str(c.id + "-" + a.start)).append(",\"epg_id\":").append(str("ch" + c.id))
+                    .append(",\"title\":").append(str(b64.encodeToString(a.slot.title.getBytes(StandardCharsets.UTF_8))))
+                    .append(",\"lang\":\"en\",\"start\":").append(str(time(a.start, LISTING_TIME)))
+                    .append(",\"end\":").append(str(time(a.end, LISTING_TIME)))
+                    .append(",\"description\":").append(str(b64.encodeToString(a.slot.description.getBytes(StandardCharsets.UTF_8))))
+                    .append(",\"channel_id\":").append(str("ch" + c.id))
+                    .append(",\"start_timestamp\":").append(str(String.valueOf(a.start)))
+                    .append(",\"stop_timestamp\":").append(str(String.valueOf(a.end)))
+                    .append(",\"now_playing\":").append(a.start <= now && now < a.end ? 1 : 0)
+                    .append(",\"has_archive\":").append(c.archiveDays > 0 && a.end <= now ? 1 : 0).append('}');
+        }
+        json(ex, sb.append("]}").toString());
     }
 }

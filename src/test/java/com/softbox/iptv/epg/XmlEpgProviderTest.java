@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.LoaderSource;
 import unnamed.PortalEpgProgram;
@@ -39,6 +40,8 @@ import unnamed.XmlEpgProvider;
 
 /** The XML EPG provider: a feed loaded, written per channel and read back; broken and empty feeds. */
 @RunWith(RobolectricTestRunner.class)
+// The provider needs a context only; the app's own Application is started by the start tests.
+@Config(application = android.app.Application.class)
 public class XmlEpgProviderTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final Map<String, String> feeds = new HashMap<>();
