@@ -7,13 +7,13 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import com.softbox.iptv.R
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.stream.Collectors
 import java.util.stream.IntStream
 import unnamed.AppLog
-import unnamed.Styleables
 import unnamed.TimeWindow
 
 class EpgGridOverlay
@@ -34,7 +34,7 @@ class EpgGridOverlay
     private var timeWindow = TimeWindow()
 
     init {
-        val array = context.theme.obtainStyledAttributes(attrs, Styleables.EPG_GRID_OVERLAY, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attrs, R.styleable.EpgGridOverlay, 0, 0)
         try {
             // The attribute is the width of 30 minutes, so 300px gives 10px per minute; ticks
             // below are spaced back at 30 minutes.
