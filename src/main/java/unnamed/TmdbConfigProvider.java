@@ -53,8 +53,9 @@ public final class TmdbConfigProvider implements ProviderHolder {
         clientBuilder.addNetworkInterceptor(new TmdbInterceptor(0));
         HttpClient client = new HttpClient(clientBuilder);
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-        // The base URL ends in a slash so that relative endpoint paths resolve under /3/.
-        retrofitBuilder.baseUrl("https://api.themoviedb.org/3/");
+        // The base URL ends in a slash so that relative endpoint paths resolve under /3/. The
+        // setting tmdb_api_url (a system property) points it at another host, e.g. a local stand-in.
+        retrofitBuilder.baseUrl(System.getProperty("tmdb_api_url", "https://api.themoviedb.org/3/"));
         retrofitBuilder.addConverterFactory(new JsonConverterFactory(mapper));
         retrofitBuilder.addCallAdapterFactory(new RxCallAdapterFactory());
         retrofitBuilder.client = client;
