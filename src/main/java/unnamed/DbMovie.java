@@ -43,14 +43,14 @@ public final class DbMovie implements Identifiable, Serializable, DbEpisode {
     private Set<Rating> ratings;
     private String streamUrl;
     private long syncedAt;
-    private SortOrder2 sortBy;
+    private SortOrder sortBy;
     public static final DbMovieCompanion Companion = new DbMovieCompanion();
 
     /**
      * categoryId, portalMovieId, movieId, name, genres, ratings, aspectRatio and sortBy are
      * checked for null. The remaining object parameters may be null.
      */
-    public DbMovie(long id, long portalId, String categoryId, int categoryType, String portalMovieId, String parentId, String movieId, int movieType, String name, String description, LocalDate date, String pictureUrl, String streamUrl, boolean favorite, List list, List genres, int episodeIndex, Set ratings, Integer position, Long playPosition, Long duration, AspectRatio aspectRatio, long addedAt, long syncedAt, SortOrder2 sortBy, boolean isSortAsc, long playedAt, boolean censored, int filesCount) {
+    public DbMovie(long id, long portalId, String categoryId, int categoryType, String portalMovieId, String parentId, String movieId, int movieType, String name, String description, LocalDate date, String pictureUrl, String streamUrl, boolean favorite, List list, List genres, int episodeIndex, Set ratings, Integer position, Long playPosition, Long duration, AspectRatio aspectRatio, long addedAt, long syncedAt, SortOrder sortBy, boolean isSortAsc, long playedAt, boolean censored, int filesCount) {
         Intrinsics2.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics2.checkNotNullParameter(portalMovieId, "portalMovieId");
         Intrinsics2.checkNotNullParameter(movieId, "movieId");
@@ -98,7 +98,7 @@ public final class DbMovie implements Identifiable, Serializable, DbEpisode {
         // syncedAt and playedAt are always 0, parentId, position, playPosition and duration always
         // null, and isSortAsc always false. Without bits 2097152 and 16777216, aspectRatio and
         // sortBy arrive as null at the not-null checks.
-        this(0L, portalId, categoryId, categoryType, portalMovieId, null, movieId, movieType, name, (defaultsMask & 512) != 0 ? null : description, (defaultsMask & 1024) != 0 ? null : date, (defaultsMask & 2048) != 0 ? null : pictureUrl, (defaultsMask & 4096) != 0 ? null : streamUrl, (defaultsMask & 8192) != 0 ? false : favorite, (defaultsMask & 16384) != 0 ? null : episodes, genres, (defaultsMask & 65536) != 0 ? 0 : episodeIndex, (defaultsMask & 131072) != 0 ? new HashSet() : ratings, null, null, null, (defaultsMask & 2097152) != 0 ? AspectRatio.AUTO : null, (defaultsMask & 4194304) != 0 ? 0L : addedAt, 0L, (defaultsMask & 16777216) != 0 ? SortOrder2.UNSORTED : null, false, 0L, (defaultsMask & 134217728) != 0 ? false : censored, (defaultsMask & 268435456) != 0 ? 0 : filesCount);
+        this(0L, portalId, categoryId, categoryType, portalMovieId, null, movieId, movieType, name, (defaultsMask & 512) != 0 ? null : description, (defaultsMask & 1024) != 0 ? null : date, (defaultsMask & 2048) != 0 ? null : pictureUrl, (defaultsMask & 4096) != 0 ? null : streamUrl, (defaultsMask & 8192) != 0 ? false : favorite, (defaultsMask & 16384) != 0 ? null : episodes, genres, (defaultsMask & 65536) != 0 ? 0 : episodeIndex, (defaultsMask & 131072) != 0 ? new HashSet() : ratings, null, null, null, (defaultsMask & 2097152) != 0 ? AspectRatio.AUTO : null, (defaultsMask & 4194304) != 0 ? 0L : addedAt, 0L, (defaultsMask & 16777216) != 0 ? SortOrder.UNSORTED : null, false, 0L, (defaultsMask & 134217728) != 0 ? false : censored, (defaultsMask & 268435456) != 0 ? 0 : filesCount);
     }
 
     public final long getId() {
@@ -197,7 +197,7 @@ public final class DbMovie implements Identifiable, Serializable, DbEpisode {
         return this.syncedAt;
     }
 
-    public final SortOrder2 getSortBy() {
+    public final SortOrder getSortBy() {
         return this.sortBy;
     }
 
@@ -376,7 +376,7 @@ public final class DbMovie implements Identifiable, Serializable, DbEpisode {
         AspectRatio aspectRatio = this.aspectRatio;
         long addedAt = this.addedAt;
         long syncedAt = this.syncedAt;
-        SortOrder2 sortBy = this.sortBy;
+        SortOrder sortBy = this.sortBy;
         boolean isSortAsc = this.isSortAsc;
         long playedAt = this.playedAt;
         boolean censored = this.censored;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A stored movie or episode that an episode list can show (DbMovie).
+ */
+public interface DbEpisode {
+}

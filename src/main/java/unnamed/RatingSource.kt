@@ -1,0 +1,7 @@
+package unnamed
+
+/** Where a rating comes from. */
+enum class RatingSource {
+    IMDB,
+    TMDB
+}
