@@ -16,22 +16,35 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.json.JsonMapper;
+import com.quatetia.core.stb.xcodes.strlines.epg.StreamingLinesEpgService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.ApiOperation;
+import unnamed.ContentType;
 import unnamed.EpgHttpClient;
+import unnamed.EpgResponse2;
+import unnamed.RequestHeader;
 import unnamed.Program;
 import unnamed.XmlEpgProvider;
 
-/** The XML EPG of a streaming line, loaded over HTTP from the IPTV stand-in's xmltv.php. */
+/** A streaming line's guide from the IPTV stand-in: the XML EPG (xmltv.php) and player_api's EPG listings. */
 @RunWith(RobolectricTestRunner.class)
 // The provider needs a context only; the app's own Application is started by the start tests.
 @Config(application = android.app.Application.class)
-public class XmlEpgStandInTest {
+public class EpgStandInTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private static Object load(XmlEpgProvider provider) throws InterruptedException {
@@ -70,6 +83,40 @@ public class XmlEpgStandInTest {
                 assertTrue(expected instanceof IOException);
             }
             assertFalse(provider.isLoaded());
+        }
+    }
+
+    /** The line's client adds its user and password to every request, as the app's client does. */
+    private static StreamingLinesEpgService service(IptvStandIn standIn) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url().newBuilder()
+                    .addQueryParameter("username", "demo").addQueryParameter("password", "demo123").build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        }).build();
+        return new Retrofit.Builder().baseUrl(standIn.baseUrl + "/").client(client)
+                .addConverterFactory(JacksonConverterFactory.create(JsonMapper.builder()
+                        .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).build()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(StreamingLinesEpgService.class);
+    }
+
+    @Test
+    public void streamListingsCoverTheWindowAndTheShortListStartsNow() throws Exception {
+        try (IptvStandIn standIn = new IptvStandIn()) {
+            StreamingLinesEpgService epg = service(standIn);
+            RequestHeader tag = new RequestHeader(ContentType.EPG, ApiOperation.NONE, false);
+
+            List<EpgResponse2.Listing> all = epg.getAllEpg("101", tag).blockingGet().getEpgListings();
+            assertFalse(all.isEmpty());
+            for (EpgResponse2.Listing listing : all) assertTrue(listing.getStart().isBefore(listing.getEnd()));
+            // Titles come Base64-encoded, as the provider decodes them.
+            assertEquals("World Report", new String(java.util.Base64.getDecoder().decode(all.get(0).getTitle()), "UTF-8"));
+
+            // The short list holds the programme on air first, then the next one.
+            Object shortList = epg.getShortEpg("201", 2, tag).blockingGet();
+            List<?> listings = (List<?>) ((java.util.Map<?, ?>) shortList).get("epg_listings");
+            assertEquals(2, listings.size());
+            assertEquals(1, ((java.util.Map<?, ?>) listings.get(0)).get("now_playing"));
         }
     }
 }
