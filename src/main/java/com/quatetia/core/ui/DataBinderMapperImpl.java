@@ -19,7 +19,7 @@ import unnamed.ChangePasswordBinding;
 import unnamed.DataBinderMapper;
 import unnamed.AdFragmentBinding;
 import unnamed.ModernClockFragmentBinding;
-import unnamed.ModernClockBinding;
+import unnamed.ModernClockBindingImpl;
 import unnamed.HorizontalListBinding;
 import unnamed.ItemBinding;
 import unnamed.MenuItemBinding2;
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 21: {
                     if ("layout/view_modern_clock_0".equals(tag)) {
-                        return new ModernClockBinding(null, view);
+                        return new ModernClockBindingImpl(null, view);
                     }
                     throw new IllegalArgumentException(ArrayGrowth.concat("The tag for view_modern_clock is invalid. Received: ", tag));
                 }
