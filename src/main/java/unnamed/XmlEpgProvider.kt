@@ -140,7 +140,6 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, private val 
         release()
     }
 
-
     override fun toString(): String {
         return "XmlEpgProvider(epgLoader=$epgLoader, cacheDir=$cacheDir, serializationAvailable=$serializationAvailable, epgSerializer=$epgSerializer)"
     }
