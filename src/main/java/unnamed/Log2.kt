@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Second name of the app's log front: the same [AppLog.Logger] under the member names this code
+ * calls (logger, tree, instance, log, LOGGER), and call-site shortcuts.
+ */
+object Log2 {
+    @JvmField val logger: AppLog.Logger = AppLog.logger
+    @JvmField val tree: AppLog.Logger = AppLog.logger
+    @JvmField val instance: AppLog.Logger = AppLog.logger
+    @JvmField val log: AppLog.Logger = AppLog.logger
+    @JvmField val LOGGER: AppLog.Logger = AppLog.logger
+
+    /** Call-site trace without a message. */
+    @JvmStatic fun d() = logger.d("%s", Throwable().stackTrace.getOrNull(1)?.methodName)
+    @JvmStatic fun d(message: String?, vararg args: Any?) = logger.d(message, *args)
+    @JvmStatic fun v(message: String?, vararg args: Any?) = logger.v(message, *args)
+    @JvmStatic fun w(message: String?, t: Throwable?) = logger.w(t, message)
+    @JvmStatic fun e(message: String?, vararg args: Any?) = logger.e(message, *args)
+    @JvmStatic fun e(t: Throwable?, message: String?, vararg args: Any?) = logger.e(t, message, *args)
+    @JvmStatic fun log(message: String?, vararg args: Any?) = logger.d(message, *args)
+    @JvmStatic fun error(t: Throwable?) = logger.e(t)
+    @JvmStatic fun error(t: Throwable?, message: String?, vararg args: Any?) = logger.e(t, message, *args)
+    @JvmStatic fun logException(t: Throwable?) = logger.e(t)
+    @JvmStatic fun report(t: Throwable?) = logger.e(t)
+}
