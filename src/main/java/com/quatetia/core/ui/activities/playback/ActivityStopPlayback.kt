@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.ActivityStopPlaybackBinding
 import unnamed.BaseActivity
 import unnamed.PlaybackSettings
-import unnamed.injectDependencies
+import unnamed.Injector
 
 class ActivityStopPlayback : BaseActivity() {
 
@@ -16,7 +16,7 @@ class ActivityStopPlayback : BaseActivity() {
     lateinit var themeManager: PlaybackSettings
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectDependencies(this)
+        Injector.inject(this)
         // The theme is set before super.onCreate so it applies to the inflated layout.
         setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
