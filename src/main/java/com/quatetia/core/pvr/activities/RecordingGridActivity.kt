@@ -28,7 +28,7 @@ import unnamed.IndexedClickListener
 import unnamed.IndexedConsumer
 import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.Log2
 import unnamed.MappingFunction2
 import unnamed.MultiActionContract
@@ -48,7 +48,7 @@ import unnamed.RecordingGridSpanLookup
 import unnamed.RecordingGridTick
 import unnamed.RecordingTaskFactory
 import unnamed.RequestPermissionContract
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScheduleHeader
 import unnamed.SubscriptionHolder
 import unnamed.TaskDispatcher
@@ -71,7 +71,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var player: LazyProvider
+    lateinit var player: Lazy<*>
 
     lateinit var binding: RecordingGridBinding
 
@@ -80,11 +80,11 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
     val loadDisposable = SerialDisposable()
     val disposables = CompositeDisposable()
     val handler = Handler(Looper.getMainLooper())
-    lateinit var storageLauncher: ResultLauncher
-    lateinit var fileLauncher: ResultLauncher
-    lateinit var playbackLauncher: ResultLauncher
-    lateinit var permissionRequestLauncher: ResultLauncher
-    lateinit var notificationLauncher: ResultLauncher
+    lateinit var storageLauncher: ActivityResultLauncher
+    lateinit var fileLauncher: ActivityResultLauncher
+    lateinit var playbackLauncher: ActivityResultLauncher
+    lateinit var permissionRequestLauncher: ActivityResultLauncher
+    lateinit var notificationLauncher: ActivityResultLauncher
 
     val subscriptionHolder = SubscriptionHolder()
 
