@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
-import com.softbox.iptv.R;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -32,67 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.AndroidInjectorHost;
 import unnamed.Channel;
-import unnamed.DataBinderMapper;
-import unnamed.Injector;
 import unnamed.PasswordLockFlags;
-import unnamed.PasswordManagerImpl;
-import unnamed.PasswordRequestBindingImpl;
 import unnamed.PasswordState;
-import unnamed.ThemeColor;
-import unnamed.ThemeManagerImpl;
-import unnamed.ThemePreferences;
-import unnamed.ThemeState;
 
 /** The password prompt for a locked channel: a wrong password is refused on the spot, the right one unlocks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PasswordRequestActivityTest.App.class)
+@Config(application = LiveTvTestApp.class)
 public class PasswordRequestActivityTest {
-    /** The host's part: an application that injects the prompt's theme and password managers. */
-    public static class App extends Application implements AndroidInjectorHost {
-        PasswordManagerImpl passwordManager;
-
-        @Override
-        public Injector androidInjector() {
-            return instance -> {
-                PasswordRequestActivity activity = (PasswordRequestActivity) instance;
-                activity.passwordManager = passwordManager;
-                activity.themeManager = new ThemeManagerImpl(new ThemePreferences() {
-                    @Override
-                    public ThemeState getState() {
-                        return new ThemeState(ThemeColor.DARK_BLUE);
-                    }
-
-                    @Override
-                    public void setTheme(ThemeColor theme) {
-                    }
-                });
-            };
-        }
-    }
-
-    /** The app module's mapper entry for the prompt's layout. */
-    static class PromptMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(View view, int layoutId) {
-            return layoutId == R.layout.activity_password_request ? new PasswordRequestBindingImpl(null, view) : null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(View[] views, int layoutId) {
-            return null;
-        }
-    }
-
-    private App app;
+    private LiveTvTestApp app;
     private final List<Boolean> answers = new ArrayList<>();
 
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
-        app.passwordManager = new PasswordManagerImpl(app, cont -> "1234");
-        DataBindingUtil.mapper.addMapper(new PromptMapper());
     }
 
     private PasswordRequestActivity openPromptForLockedChannel() {

@@ -1,0 +1,77 @@
+package com.softbox.iptv.livetv;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
+import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
+import com.softbox.iptv.R;
+
+import unnamed.AndroidInjectorHost;
+import unnamed.DataBinderMapper;
+import unnamed.Injector;
+import unnamed.PasswordManagerImpl;
+import unnamed.PasswordRequestBindingImpl;
+import unnamed.StopPlaybackBinding;
+import unnamed.ThemeColor;
+import unnamed.ThemeManagerImpl;
+import unnamed.ThemePreferences;
+import unnamed.ThemeState;
+
+/**
+ * The host's part for the live TV screens under test: an application that injects the screens' managers
+ * (the app component does this in the app) and the mapper entries of their layouts.
+ */
+public class LiveTvTestApp extends Application implements AndroidInjectorHost {
+    PasswordManagerImpl passwordManager;
+    final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
+        @Override
+        public ThemeState getState() {
+            return new ThemeState(ThemeColor.DARK_BLUE);
+        }
+
+        @Override
+        public void setTheme(ThemeColor theme) {
+        }
+    });
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        passwordManager = new PasswordManagerImpl(this, cont -> "1234");
+        DataBindingUtil.mapper.addMapper(new LayoutMapper());
+    }
+
+    @Override
+    public Injector androidInjector() {
+        return instance -> {
+            if (instance instanceof PasswordRequestActivity) {
+                ((PasswordRequestActivity) instance).passwordManager = passwordManager;
+                ((PasswordRequestActivity) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityStopPlayback) {
+                ((ActivityStopPlayback) instance).themeManager = themeManager;
+            }
+        };
+    }
+
+    static class LayoutMapper extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(View view, int layoutId) {
+            if (layoutId == R.layout.activity_password_request) {
+                return new PasswordRequestBindingImpl(null, view);
+            }
+            if (layoutId == R.layout.activity_stop_playback) {
+                return new StopPlaybackBinding(null, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+            return null;
+        }
+    }
+}
