@@ -12,5 +12,13 @@ public enum SortOrder {
     /**
      * 降序排列
      */
-    DESCENDING
+    DESCENDING,
+
+    UNSORTED,
+    SORT_BY_POSITION,
+    SORT_BY_NUMBER,
+    SORT_BY_NAME,
+    SORT_BY_DATE,
+    SORT_BY_RATING,
+    SORT_BY_FAV
 }
