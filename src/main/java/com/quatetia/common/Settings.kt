@@ -14,3 +14,5 @@ typealias StorageDirectory = unnamed.StorageDirectory
 typealias FontSize = unnamed.FontSize
 
 typealias StreamFormat = unnamed.StreamFormat
+
+typealias ThemeManager = unnamed.PlaybackSettings

@@ -28,7 +28,7 @@ class SaveCategoryChangesActivity : BaseActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        val themeResId = when (themeManager.getTheme()) {
+        val themeResId = when (themeManager.currentTheme()) {
             ThemeColor.DARK_BLUE -> R.style.CategoryDialogTheme_DarkBlue
             ThemeColor.DARK_RED -> R.style.CategoryDialogTheme_DarkRed
             ThemeColor.DARK_PINK -> R.style.CategoryDialogTheme_DarkPink

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The stored theme choice. */
+class ThemeState(val theme: ThemeColor)
