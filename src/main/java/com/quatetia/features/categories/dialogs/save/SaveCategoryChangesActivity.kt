@@ -26,6 +26,7 @@ class SaveCategoryChangesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         val themeResId = when (themeManager.currentTheme()) {
