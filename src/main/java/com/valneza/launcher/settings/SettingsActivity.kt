@@ -30,7 +30,7 @@ import unnamed.KeyItemClickHandler
 import unnamed.KeyMapper
 import unnamed.KeyProvider
 import unnamed.LaunchOnResult
-import unnamed.LazyProvider
+import unnamed.Lazy
 import unnamed.Logger
 import unnamed.MainDispatcherHolder
 import unnamed.NotificationCollector
@@ -40,7 +40,7 @@ import unnamed.ProducerSequences
 import unnamed.RequestBuilder
 import unnamed.ResultContract
 import unnamed.ResultHandler
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SettingsButtonListener
 import unnamed.SettingsLongClickListener
 import unnamed.SettingsModel
@@ -180,11 +180,11 @@ class SettingsActivity : BaseActivity() {
      * These are filled by AppSupport.inject in onCreate. Reading any of them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var activityLauncher: ResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher
     lateinit var keyMapper: KeyMapper
     lateinit var launcherDatabase: LauncherDatabase
     lateinit var notificationManager: AppNotificationManager
-    lateinit var quateTiaUtilsLazy: LazyProvider<QuateTiaUtils>
+    lateinit var quateTiaUtilsLazy: Lazy<QuateTiaUtils>
 
     /**
      * Back also goes through finishWithLastView, so the caller always gets last_view_id back.
