@@ -5,4 +5,5 @@ package unnamed;
  * step with the settings row.
  */
 public interface ConfigurationState extends SettingsRepository {
+    void setPvrListStyle(PvrListStyle pvrListStyle);
 }
