@@ -26,9 +26,10 @@ class SaveCategoryChangesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
+        unnamed.Injector.inject(this)
         super.onCreate(savedInstanceState)
 
-        val themeResId = when (themeManager.getTheme()) {
+        val themeResId = when (themeManager.currentTheme()) {
             ThemeColor.DARK_BLUE -> R.style.CategoryDialogTheme_DarkBlue
             ThemeColor.DARK_RED -> R.style.CategoryDialogTheme_DarkRed
             ThemeColor.DARK_PINK -> R.style.CategoryDialogTheme_DarkPink
