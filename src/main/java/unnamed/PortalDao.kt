@@ -86,7 +86,7 @@ class PortalDao(database: AppDatabase) : PortalRepository {
         return database.updateCookie(portalId, cookie)
     }
 
-    override fun getStreamFormat(portalId: Long): RequestType? {
+    override fun getStreamFormat(portalId: Long): StreamFormat? {
         return database.getStreamFormat(portalId)
     }
 

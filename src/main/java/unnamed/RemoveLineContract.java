@@ -7,11 +7,11 @@ import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLin
 public final class RemoveLineContract extends IntentResultContract {
     @Override
     public final Intent createIntent(androidx.activity.a context, Object input) {
-        RemoveLineArgs args = (RemoveLineArgs)input;
+        ConnectionLineArgs args = (ConnectionLineArgs)input;
         Intrinsics2.checkParameterNotNull(context, "context");
         Intrinsics2.checkParameterNotNull(args, "input");
         Intent intent = new Intent(context, ActivityRemoveConnectionLineDialog.class);
-        // Arguments travel under the "args" key, so RemoveLineArgs must be storable as an Intent
+        // Arguments travel under the "args" key, so ConnectionLineArgs must be storable as an Intent
         // extra.
         intent.putExtra("args", args);
         return intent;

@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * The stored connections (the portals table): what PortalDao, its implementation, answers.
+ */
+interface PortalRepository {
+    fun getPortalsByApiTypes(apiTypes: Set<ResourceKey>): List<EpgSettings>
+
+    fun countByApiTypes(apiTypes: Set<ResourceKey>): Int
+
+    fun insert(portal: EpgSettings): Boolean
+
+    fun get(portalId: Long): EpgSettings?
+
+    suspend fun updateRadioUpdatedAt(portalId: Long, updatedAt: Instant?)
+
+    suspend fun getRadioUpdatedAt(portalId: Long): Instant?
+
+    fun observePortal(portalId: Long): LiveData<EpgSettings?>
+
+    suspend fun getInfoBarTimeout(portalId: Long): Int?
+
+    suspend fun isPressOkToPlay(portalId: Long): Boolean
+
+    suspend fun getEpgOffset(portalId: Long): Duration
+
+    suspend fun updateLiveTvUpdatedAt(portalId: Long, liveTvUpdatedAt: Instant?)
+
+    suspend fun updateVodUpdatedAt(portalId: Long, vodUpdatedAt: Instant?)
+
+    suspend fun updateTvSeriesUpdatedAt(portalId: Long, seriesUpdatedAt: Instant?)
+
+    fun updateApiPlatform(portalId: Long, apiId: ResourceKey)
+
+    fun updateLogin(portalId: Long, login: String?)
+
+    fun updateCookie(portalId: Long, cookie: String?)
+
+    fun getStreamFormat(portalId: Long): StreamFormat?
+
+    suspend fun getEpgSource(portalId: Long): EpgSource?
+
+    suspend fun getShowAdultChannelsInFavs(portalId: Long): Boolean?
+
+    fun isPerCategoryNumbering(portalId: Long): Boolean
+
+    fun observeFavoriteSettings(portalId: Long): LiveData<FavoriteSettings?>
+
+    suspend fun getFastLoadingEnabled(portalId: Long): Boolean
+
+    suspend fun getHideEmptyCategories(portalId: Long): Boolean?
+
+    suspend fun getSubtitleFontSize(portalId: Long): Quality?
+
+    fun getParentalPassword(portalId: Long): String?
+}
