@@ -36,7 +36,7 @@ class AddM3uPlaylistSave(private val activity: AddM3uPlaylistActivity) : suspend
             // url has changed, clear the data of the stored portal
             val id = activity.currentLine().id
             if (id != null) {
-                val portal = (activity.getPortalRepository() as PortalRepositoryImpl).getPortal(id)
+                val portal = activity.getPortalRepository().get(id)
                 // A portal missing from the repository leaves nothing to clear.
                 if (portal != null) {
                     (activity.portalUtils as PortalUtilsImpl).clearPortalData(portal)
@@ -56,7 +56,7 @@ class AddM3uPlaylistSave(private val activity: AddM3uPlaylistActivity) : suspend
         updatedPortal.extras = (activity.model() as PlaylistLine).extras
 
         // save the portal
-        (activity.getPortalRepository() as PortalRepositoryImpl).update(updatedPortal)
+        activity.getPortalRepository().insert(updatedPortal)
 
         // remember saved portal id
         savedLine.id = updatedPortal.id

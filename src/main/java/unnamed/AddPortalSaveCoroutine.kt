@@ -24,7 +24,7 @@ public suspend fun AddPortalConnectionActivity.saveAddPortal(): Long {
         portalRecord.password = null;
     }
     portalRecord.config = model.config;
-    this.getPortalRepository().updatePortal(portalRecord);
+    this.getPortalRepository().insert(portalRecord);
     // Copies the stored record's id into the model so the return below can read it.
     portalModel.id = portalRecord.id;
     this.hasSavedPortal = true;

@@ -120,7 +120,7 @@ class LiveTvSyncer(
         val portalId = (server as BaseApiManager).settings.portalId
         val lastUpdate = (portalRepository as PortalRepositoryImpl).portalDao.getLiveTvUpdatedAt(portalId)
         val hasChannels = server.isChannelListCurrent()
-        val enabled = (portalRepository as PortalRepositoryImpl).getFastLoadingEnabled(portalId)
+        val enabled = portalRepository.getFastLoadingEnabled(portalId)
 
         // A refresh is needed when the portal was never updated, when the channel list is not
         // current, or when fast loading is off.
@@ -234,7 +234,7 @@ class LiveTvSyncer(
                 )
             )
         }
-        (portalRepository as PortalRepositoryImpl).updateLiveTvUpdatedAt(portalId, Instant.now())
+        portalRepository.updateLiveTvUpdatedAt(portalId, Instant.now())
 
         if (radios.isNotEmpty()) {
             val manager = serverLazy.get() as BaseApiManager

@@ -620,7 +620,7 @@ class PortalBackupManager(
         // means nothing was stored.
         val record = PortalEntity.asCopy(portalData)
 
-        (portalRepository as PortalRepositoryImpl).save(record)
+        portalRepository.insert(record)
 
         if (record.id <= 0L) {
             throw IllegalStateException("Portal was not saved: $record")

@@ -9,7 +9,7 @@ suspend fun Saver.portalCategorySaver(
 ): Int {
     insertChannels(portalId, categories)
     val newChannelsCount = countUpdatedChannels(previousChannels)
-    (portalRepository as PortalRepositoryImpl).updateVodUpdatedAt(
+    portalRepository.updateVodUpdatedAt(
         id = portalId,
         updatedAt = Instant.now()
     )

@@ -9,7 +9,7 @@ class PortalDeleteCoroutine(
 
     fun delete() {
         // With no portal for this id, a log entry is written and nothing is deleted.
-        val session = activity.portalRepository.getPortal(id)
+        val session = activity.portalRepository.get(id)
             ?: run {
                 AppLog.instance.log("Portal not found")
                 return

@@ -7,7 +7,7 @@ suspend fun portalLoadCoroutine(fragment: LiveTvFragment): Unit? {
     // With no current portal, nothing is loaded and null is returned instead of Unit.
     val pid = (fragment.streamRepository as StreamRepositoryImpl).currentPortalIdOrNull ?: return null
 
-    fragment.settings = (fragment.portalRepository as PortalRepositoryImpl).getPortal(pid)
+    fragment.settings = fragment.portalRepository.get(pid)
     // Only the apply step moves to the main dispatcher. The portal lookup stays on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {

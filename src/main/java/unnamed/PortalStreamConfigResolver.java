@@ -13,7 +13,7 @@ implements ConfigProvider {
         StreamConfig streamConfig;
         // Each call reads the refresh interval afresh and passes it to the portal lookup.
         long refreshInterval = ((ApiResolverImpl)this.apiResolverLazy.get()).getRefreshInterval();
-        EpgSettings epgSettings = ((PortalRepositoryImpl)this.portalRepository).getPortal(refreshInterval);
+        EpgSettings epgSettings = this.portalRepository.get(refreshInterval);
         if (epgSettings != null) {
             int initialValue = DurationConstants.INITIAL_VALUE;
             TimeUnit2 timeUnit2 = TimeUnit2.SECONDS;

@@ -41,7 +41,7 @@ suspend fun PvrScheduleCoroutine(presenter: LiveTvFragment) {
 
     val portalRepository = presenter.portalRepository
 
-    val portal = portalRepository.getPortal(presenter.portalId)
+    val portal = portalRepository.get(presenter.portalId)
     if (portal == null) {
         Logger3.log("Portal not found: %d", presenter.portalId)
         return

@@ -23,7 +23,7 @@ suspend fun AddStreamingLineActivity.saveStreamingLine(): Long {
     // NONE is stored as null.
     portal.streamFormat = if (streamFormat != StreamFormat.NONE) streamFormat else null
     portal.epgSource = this.portalModel.epgSource
-    this.portalRepository.savePortal(portal)
+    this.portalRepository.insert(portal)
     // The model takes the id assigned by the save.
     portalModel.id = portal.id
     this.saved = true

@@ -22,8 +22,8 @@ public suspend inline fun BuzzAppBase.migrateTheme() {
                 488, 496 -> {
                     val portalRepository = this.portalRepositoryLazy.get();
                     // Both 488 and 496 switch Stalker and Xtream Codes portals to the stub API.
-                    for (portal in portalRepository.getPortalsByApi(hashSetOf(ApiType.STALKER, ApiType.XTREAM_CODES))) {
-                        portalRepository.changeApi(portal.id, ApiType.STUB);
+                    for (portal in portalRepository.getPortalsByApiTypes(hashSetOf(ApiType.STALKER, ApiType.XTREAM_CODES))) {
+                        portalRepository.updateApiPlatform(portal.id, ApiType.STUB);
                     }
                 }
                 633 -> {
@@ -44,7 +44,7 @@ public suspend inline fun BuzzAppBase.migrateTheme() {
                 }
                 874 -> {
                     val portalRepository = this.portalRepositoryLazy.get();
-                    for (portal in portalRepository.getPortalsByApi(setOf(ApiType.STALKER))) {
+                    for (portal in portalRepository.getPortalsByApiTypes(setOf(ApiType.STALKER))) {
                         // Only Stalker portals with no device id but a MAC get one derived from
                         // it.
                         if (portal.deviceId == null) {

@@ -235,7 +235,7 @@ open class VodCategoryUpdater(
 
     public open suspend fun removeStaleMovies(serverId: Long) {
         val updatedAt = Instant.now()
-        portalRepository.setVodUpdatedAt(serverId, updatedAt)
+        portalRepository.updateVodUpdatedAt(serverId, updatedAt)
     }
 
     public suspend fun loadFavorites(): Flow<List<Movie>> {

@@ -40,7 +40,7 @@ class FragmentInfoBarTimeout : ItemListFragment<Int>() {
 	}
 
 	override suspend fun loadSelection(): Int? =
-        (portalRepository as PortalRepositoryImpl).getInfoBarTimeout(savedTimeout)
+        portalRepository.getInfoBarTimeout(savedTimeout)
 
 	override fun getItems(): Iterable<Int> {
 		// Inclusive range with 11 choices, 0 through 10.

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import com.quatetia.common.FontSize
 import unnamed.PortalArgs
 import com.quatetia.common.PortalRepository
-import com.quatetia.common.PortalRepositoryImpl
 import com.quatetia.common.SubtitleSettings
 import com.quatetia.common.injectDependencies
 import com.softbox.iptv.R
@@ -44,9 +43,8 @@ class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
     }
 
     override suspend fun loadCurrentValue(): FontSize? {
-        // Font size is stored per playlist. The cast throws if portalRepository is not
-        // PortalRepositoryImpl.
-        return (portalRepository as PortalRepositoryImpl).getSubtitleFontSize(playlistId)
+        // Font size is stored per playlist.
+        return portalRepository.getSubtitleFontSize(playlistId)
     }
 
     override fun getOptions(): Iterable<FontSize> {

@@ -157,7 +157,7 @@ class ActivityChannelHistory : BaseActivity() {
      * IO load has finished, because each withContext suspends until it completes.
      */
     suspend fun refreshHistory() {
-        val pressOkToPlay = (portalRepository as PortalRepositoryImpl).isPressOkToPlay(this.channelId)
+        val pressOkToPlay = portalRepository.isPressOkToPlay(this.channelId)
         val view = this.binding.channelWidget
         val id = this.channelId
         val start = this.startTime

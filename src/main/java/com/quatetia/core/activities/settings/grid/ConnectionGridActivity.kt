@@ -146,7 +146,7 @@ class ConnectionGridActivity : BaseActivity() {
                     form.enabled ?: false
                 )
             }
-            (activity.portalRepository as PortalRepositoryImpl).updatePortal(PortalSource.toEpgSettings(portal))
+            activity.portalRepository.insert(PortalSource.toEpgSettings(portal))
         }
     }
 
