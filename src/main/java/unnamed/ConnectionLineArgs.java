@@ -30,18 +30,6 @@ public final class ConnectionLineArgs implements Parcelable {
         this.url = url;
     }
 
-    public long getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     @Override
     public int describeContents() {
         return 0;
