@@ -4,31 +4,27 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import com.quatetia.core.player.impl.views.VideoPlayerView
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import unnamed.ActivityHost
 import unnamed.ActivityMainBinding
-import unnamed.ApiManager
 import unnamed.BaseActivity
-import unnamed.EpgCatchUpFragment
-import unnamed.EpgFragment
 import unnamed.Injector
 import unnamed.Lazy
 import unnamed.Marker5
-import unnamed.TvScreenFragment
 
 /**
  * The main screen: the video player under the page (fragment) on show. It opens on the TV screen (page 9);
  * pages open other pages with openPage, handing over a bundle with the page to return to ("last_page").
+ * Pages are made by the fragment factory from their class names.
  * The loading screen passes the start route in the extra named by R.string.app_route.
  */
 class MainActivity : BaseActivity(), ActivityHost, Marker5 {
 
     @Inject
-    lateinit var apiLazy: Lazy<ApiManager>
+    lateinit var apiLazy: Lazy<*>
 
     @Inject
     lateinit var portalRepositoryLazy: Lazy<*>
@@ -59,19 +55,16 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
     override fun getActivity(): Activity = this
 
     /** The player view under the pages. */
-    fun playerView(): VideoPlayerView = findViewById(R.id.video_player_view)
+    fun playerView(): VideoPlayerView = findViewById<VideoPlayerView>(R.id.video_player_view)!!
 
     /** Shows page [page] with [args] as its arguments; [mode] is passed on to the page as "open_mode". */
     override fun openPage(page: Int, args: Bundle, mode: Int) {
-        val fragment: Fragment = when (page) {
-            PAGE_TV_SCREEN -> TvScreenFragment()
-            PAGE_EPG -> EpgFragment()
-            PAGE_EPG_CATCH_UP -> EpgCatchUpFragment()
-            else -> {
-                Log.w(TAG, "No page $page")
-                return
-            }
+        val pageClass = PAGES[page]
+        if (pageClass == null) {
+            Log.w(TAG, "No page $page")
+            return
         }
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, pageClass)
         args.putInt("open_mode", mode)
         fragment.arguments = args
         supportFragmentManager.beginTransaction()
@@ -84,5 +77,11 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         const val PAGE_EPG = 3
         const val PAGE_TV_SCREEN = 9
         const val PAGE_EPG_CATCH_UP = 16
+
+        private val PAGES = mapOf(
+            PAGE_EPG to "unnamed.EpgFragment",
+            PAGE_TV_SCREEN to "unnamed.TvScreenFragment",
+            PAGE_EPG_CATCH_UP to "unnamed.EpgCatchUpFragment",
+        )
     }
 }
