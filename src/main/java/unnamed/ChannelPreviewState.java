@@ -2,7 +2,7 @@ package unnamed;
 
 import com.softbox.iptv.R;
 
-public final class ChannelPreviewState extends mf0 {
+public final class ChannelPreviewState extends androidx.databinding.BaseObservable {
     public boolean expanded;
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import java.time.Duration;
 import java.time.format.DateTimeFormatter;
 
-public final class DownloadItem extends mf0 {
+public final class DownloadItem extends androidx.databinding.BaseObservable {
    public final long id;
    public final Long downloadId;
    public final String name;

@@ -6,7 +6,7 @@ import com.softbox.iptv.R;
 
 import lombok.Generated;
 
-public final class MovieDownloadState extends mf0 {
+public final class MovieDownloadState extends androidx.databinding.BaseObservable {
     public long movieId;
 
     public MovieItem wrapper;

@@ -4,7 +4,7 @@ package unnamed;
  * Mutable playlist record. id is the only reference field that is not passed to ry.r on
  * construction or in its setter.
  */
-public final class Playlist extends mf0 implements PlaylistSource {
+public final class Playlist extends androidx.databinding.BaseObservable implements PlaylistSource {
    public Long id;
    public String name;
    public String url;

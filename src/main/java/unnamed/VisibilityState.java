@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VisibilityState extends mf0 {
+public final class VisibilityState extends androidx.databinding.BaseObservable {
     public boolean visible;
 
     public final boolean getVisible() {
