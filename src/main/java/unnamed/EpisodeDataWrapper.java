@@ -19,7 +19,7 @@ import lombok.NonNull;
 )
 @AllArgsConstructor
 @Data
-public final class EpisodeDataWrapper extends ObservableModel implements EpisodeContract {
+public final class EpisodeDataWrapper extends androidx.databinding.BaseObservable implements EpisodeContract {
     private static final long serialVersionUID = 5162787884617996857L;
     /**
      * Lombok null checks reject a null dbEpisode in the constructor and setter. The getters cast

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Exposes player state as observable properties. Each notifyPropertyChanged id tells bound views
  * which getter to re-read.
  */
-public final class PlaybackController3 extends ObservableModel {
+public final class PlaybackController3 extends androidx.databinding.BaseObservable {
 
     /**
      * 1 means playing and 2 means paused. It is set to 0 only for states not listed in
