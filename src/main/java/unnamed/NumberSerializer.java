@@ -15,10 +15,10 @@ public final class NumberSerializer extends StdSerializer<Object> {
 	}
 
 	/**
-	 * obj must be an EpochClock. Its now() is read at serialization time, not from any stored
+	 * obj must be a MillisTimestamp. Its now() is read at serialization time, not from any stored
 	 * value.
 	 */
 	public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-		jsonGenerator.writeNumber(((EpochClock) ((EpochMillisProvider) obj)).now());
+		jsonGenerator.writeNumber(((MillisTimestamp) obj).now());
 	}
 }

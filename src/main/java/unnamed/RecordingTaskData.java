@@ -75,8 +75,8 @@ public class RecordingTaskData implements Serializable
 
     public final long getStartTime()
     {
-        // Throws ClassCastException if starts is any EpochMillisProvider other than MillisTime.
-        return ((MillisTime) starts).now();
+        // Throws ClassCastException if starts is any EpochMillisProvider other than MillisTimestamp.
+        return ((MillisTimestamp) starts).now();
     }
 
     public final boolean isActive()

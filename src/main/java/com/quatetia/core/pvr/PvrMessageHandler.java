@@ -71,7 +71,7 @@ public final class PvrMessageHandler extends Handler {
                 if (bundle == null) {
                     throw new NullPointerException("bundle is marked non-null but is null");
                 }
-                JsonCodec codec = RpcData.CODEC;
+                JsonCodec codec = RpcData.MAPPER;
                 String json = bundle.getString("data");
                 ArrayList<RecordingTaskData> schedules;
                 try {
@@ -79,7 +79,7 @@ public final class PvrMessageHandler extends Handler {
                     // ofNullable then skips the listener. onScheduleList only ever receives a
                     // parsed list.
                     if (json != null) {
-                        schedules = codec.mapper.readValue(json, typeRef);
+                        schedules = codec.objectMapper.readValue(json, typeRef);
                     } else {
                         Log2.LOGGER.log("Value of type ref %s is null", new Object[]{typeRef});
                         schedules = null;

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Why a recording task failed; NO_ERROR while it has not. */
+public enum ErrorCode {
+    NO_ERROR,
+    UNKNOWN,
+    TASK_NOT_FOUND,
+    NOT_CONNECTED_TO_PORTAL,
+    INVALID_URL,
+    SSL_PEER_UNVERIFIED,
+    IO_EXCEPTION,
+    FORMAT_NOT_SUPPORTED,
+    FAILED_TO_INITIALIZE_DECODER,
+    DECODING_FAILED,
+    CORRUPTED_STREAM,
+    UNKNOWN_STREAM_ERROR,
+    RECORDER_DIED
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+/**
+ * The state of a recording task, stored as its int value ("status" column, "stat" in JSON).
+ */
+public enum RecordingStatus2 {
+    SCHEDULED(0),
+    WAITING_FOR_STREAM_URL(1),
+    RECORDING(2),
+    CREATING_THUMBNAIL(3),
+    FINISHED(4),
+    FAILED(5);
+
+    private final int value;
+
+    RecordingStatus2(int value) {
+        this.value = value;
+    }
+
+    @JsonValue
+    public int getValue() {
+        return value;
+    }
+
+    @JsonCreator
+    public static RecordingStatus2 fromValue(int value) {
+        for (RecordingStatus2 status : values()) {
+            if (status.value == value) {
+                return status;
+            }
+        }
+        throw new IllegalArgumentException("Unknown recording status " + value);
+    }
+
+    /** A task is active until it has finished or failed. */
+    public boolean isActive() {
+        return this != FINISHED && this != FAILED;
+    }
+}

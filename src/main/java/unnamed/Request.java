@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request DTO carried in an RPC message's data bundle. */
+public interface Request {
+}
