@@ -15,8 +15,8 @@ public final class Storage {
 
     @JsonCreator
     public Storage(@JsonProperty("uuid") String uuid, @JsonProperty("name") String name, @JsonProperty("mount_point") String mountPoint, @JsonProperty("is_pvr_default") boolean pvrDefault) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(mountPoint, "mountPoint");
+        Intrinsics2.checkNotNullParameter(name, "name");
+        Intrinsics2.checkNotNullParameter(mountPoint, "mountPoint");
         this.uuid = uuid;
         this.name = name;
         this.mountPoint = mountPoint;
@@ -28,8 +28,8 @@ public final class Storage {
      * checks apply.
      */
     public final Storage copy(@JsonProperty("uuid") String uuid, @JsonProperty("name") String name, @JsonProperty("mount_point") String mountPoint, @JsonProperty("is_pvr_default") boolean pvrDefault) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(mountPoint, "mountPoint");
+        Intrinsics2.checkNotNullParameter(name, "name");
+        Intrinsics2.checkNotNullParameter(mountPoint, "mountPoint");
         return new Storage(uuid, name, mountPoint, pvrDefault);
     }
 
@@ -45,13 +45,13 @@ public final class Storage {
             return false;
         }
         Storage storage = (Storage) obj;
-        if (!Checks.areEqual(this.uuid, storage.uuid)) {
+        if (!Intrinsics2.areEqual(this.uuid, storage.uuid)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, storage.name)) {
+        if (!Intrinsics2.areEqual(this.name, storage.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.mountPoint, storage.mountPoint)) {
+        if (!Intrinsics2.areEqual(this.mountPoint, storage.mountPoint)) {
             return false;
         }
         return this.pvrDefault == storage.pvrDefault;
@@ -78,8 +78,8 @@ public final class Storage {
         // uuid is the only nullable field, so only it gets a null guard. A true pvrDefault adds 1
         // and a false one adds 0.
         int hashCode = str == null ? 0 : str.hashCode();
-        int d2 = HashCodes.combineString(this.name, hashCode * 31, 31);
-        int d3 = HashCodes.combineString(this.mountPoint, d2, 31);
+        int d2 = HashCodes.combine(this.name, hashCode * 31, 31);
+        int d3 = HashCodes.combine(this.mountPoint, d2, 31);
         boolean z2 = this.pvrDefault;
         int i = 0;
         if (z2) {
@@ -105,6 +105,6 @@ public final class Storage {
         sb.append(", mountPoint=");
         sb.append(this.mountPoint);
         sb.append(", isPvrDefault=");
-        return StringBuilders.appendBooleanWithSuffix(sb, this.pvrDefault, ")");
+        return StringBuilderHelper.finishWithBoolean(sb, this.pvrDefault, ")");
     }
 }

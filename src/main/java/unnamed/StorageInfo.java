@@ -97,7 +97,7 @@ public final class StorageInfo {
         // before mountPoint is mixed in.
         int hashCode = this.type.hashCode();
         final int valid = this.valid ? 1 : 0;
-        final int hashCode2 = ArrayGrowth.hashStep(this.mountPoint, (hashCode * 31 + valid) * 31, 31);
+        final int hashCode2 = ArrayGrowth.combineString(this.mountPoint, (hashCode * 31 + valid) * 31, 31);
         final String path = this.path;
         int hashCode3 = 0;
         int hashCode4;
@@ -123,7 +123,7 @@ public final class StorageInfo {
         else {
             hashCode6 = obbPath.hashCode();
         }
-        final int hashCode7 = ArrayGrowth.hashStep(this.description, (((hashCode2 + hashCode4) * 31 + hashCode5) * 31 + hashCode6) * 31, 31);
+        final int hashCode7 = ArrayGrowth.combineString(this.description, (((hashCode2 + hashCode4) * 31 + hashCode5) * 31 + hashCode6) * 31, 31);
         final int removable = this.removable ? 1 : 0;
         final int primary = this.primary ? 1 : 0;
         final int emulated = this.emulated ? 1 : 0;
@@ -131,7 +131,7 @@ public final class StorageInfo {
         if (state != null) {
             hashCode3 = state.hashCode();
         }
-        final int sizeHash = LongHashCombiner.combine(this.sizeTotal, ((((removable + hashCode7) * 31 + primary) * 31 + emulated) * 31 + hashCode3) * 31, 31);
+        final int sizeHash = HashCodes.combine(this.sizeTotal, ((((removable + hashCode7) * 31 + primary) * 31 + emulated) * 31 + hashCode3) * 31, 31);
         // freeSize is added last with no further multiplication. Long.hashCode folds the high and
         // low halves with XOR, so a freeSize of 5 contributes 5.
         return Long.hashCode(this.freeSize) + sizeHash;
@@ -166,6 +166,6 @@ public final class StorageInfo {
         sb.append(", sizeTotal=");
         sb.append(this.sizeTotal);
         sb.append(", freeSize=");
-        return ArrayGrowth.finish(sb, this.freeSize, ")");
+        return LongHashCombiner.finish(sb, this.freeSize, ")");
     }
 }
