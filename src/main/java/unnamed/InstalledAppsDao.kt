@@ -86,4 +86,16 @@ class InstalledAppsDao(@JvmField val database: LauncherDatabase) : InstalledApps
     override fun updatePosition(position: Int, packageName: String) {
         write("update installed_apps set position = ? where package_name = ?", position, packageName)
     }
+
+    override fun markRemoved(installedPackages: List<String>, deletedAt: Long) {
+        val installed = installedPackages.toHashSet()
+        val gone = read("select * from installed_apps where deleted_at = 0").filter { it.packageName !in installed }
+        if (gone.isEmpty()) return
+        database.runInTransaction {
+            val db = database.openHelper.writableDatabase
+            for (app in gone) {
+                db.execSQL("update installed_apps set deleted_at = ? where package_name = ?", arrayOf(deletedAt, app.packageName))
+            }
+        }
+    }
 }

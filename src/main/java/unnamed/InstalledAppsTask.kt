@@ -17,4 +17,7 @@ interface InstalledAppsTask {
     fun setFavorite(packageName: String, favorite: Boolean)
 
     fun updatePosition(position: Int, packageName: String)
+
+    /** Marks the listed apps whose package is not among the installed ones as deleted at the given time. */
+    fun markRemoved(installedPackages: List<String>, deletedAt: Long)
 }

@@ -1,17 +1,20 @@
 package unnamed
 
 import android.os.DeadSystemException
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.ArrayList
 import java.util.HashMap
 
 internal class InstalledPackagesLoader(
     private val owner: LauncherAppRepository
-) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): Unit {
-        val packageDao = owner.database.packageDao()
+        val packageDao = owner.database.getInstalledAppDao()
         val map = HashMap<String, PackageData>()
-        val appList = ArrayList<AppInfo>()
+        val appList = ArrayList<LauncherApp>()
 
         val packageManager = owner.packageManager
 
@@ -28,16 +31,16 @@ internal class InstalledPackagesLoader(
                 // compares against it.
                 map[pack.packageName] = PackageData(
                     pack.versionCode,
-                    pack.applicationInfo.icon,
-                    pack.applicationInfo.banner,
+                    pack.applicationInfo?.icon ?: 0,
+                    pack.applicationInfo?.banner ?: 0,
                     pack.packageName
                 )
 
                 val prevPack = owner.cache[pack.packageName]
                 val prevDataEq = prevPack != null &&
                         pack.versionCode == prevPack.version &&
-                        pack.applicationInfo.icon == prevPack.icon &&
-                        pack.applicationInfo.banner == prevPack.banner
+                        (pack.applicationInfo?.icon ?: 0) == prevPack.icon &&
+                        (pack.applicationInfo?.banner ?: 0) == prevPack.banner
 
                 // unchanged since the last update
                 if (prevDataEq) {
@@ -45,7 +48,7 @@ internal class InstalledPackagesLoader(
                 }
 
                 // Only new or changed packages are converted; a null result is skipped.
-                owner.toAppInfo(packageManager, pack)?.let(appList::add)
+                LauncherAppRepository.toLauncherApp(owner, packageManager, pack)?.let(appList::add)
             }
 
             // An empty list counts as a failed query, so the cache and the database are kept.

@@ -25,7 +25,7 @@ public final class LauncherAppRepository implements AppRepository {
     /**
      * Starts empty for every new repository.
      */
-    public Map cache;
+    public Map<String, PackageData> cache;
     public final PackageManager packageManager;
     public final List packageNames;
 
@@ -77,11 +77,12 @@ public final class LauncherAppRepository implements AppRepository {
      * Runs the package load on the IO dispatcher. If the work suspends, COROUTINE_SUSPENDED is
      * passed back so the caller resumes later; otherwise the result is Unit.
      */
-    public final Object reload(CoroutineContinuation coroutineContinuation) {
-        Object obj = CoroutineUtils.withContext(coroutineContinuation, Dispatchers.IO, new InstalledPackagesLoader(this, null));
-        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+    @Override
+    public final Object reload(kotlin.coroutines.Continuation<? super kotlin.Unit> coroutineContinuation) {
+        Object obj = CoroutineUtils.withContext(coroutineContinuation, kotlinx.coroutines.Dispatchers.getIO(), new InstalledPackagesLoader(this));
+        if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
