@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import unnamed.FocusChangeHandler
-import unnamed.MainButtonBinding
+import unnamed.ViewMainButtonBinding
 import unnamed.StyleableAttrs
 
 class MainButton(
@@ -19,7 +19,7 @@ class MainButton(
     }
 
     val binding =
-        MainButtonBinding.inflate(LayoutInflater.from(context), this, true)
+        ViewMainButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     var focusChangeListener: View.OnFocusChangeListener? = null
 

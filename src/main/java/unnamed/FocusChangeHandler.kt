@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import com.valneza.launcher.view.MainButton
+
+/**
+ * The focus listener that views install on themselves while attached; kind says whose: 2 is a
+ * launcher MainButton, which hands each focus change to the listener set on the button.
+ */
+class FocusChangeHandler(private val owner: Any, private val kind: Int) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        if (kind == 2) {
+            (owner as MainButton).focusChangeListener?.onFocusChange(view, hasFocus)
+        }
+    }
+}
