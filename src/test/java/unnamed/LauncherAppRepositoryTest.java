@@ -103,4 +103,19 @@ public class LauncherAppRepositoryTest {
         reload();
         assertEquals(Arrays.asList("tv.example.guide", "tv.example.player"), listed());
     }
+
+    @Test
+    public void anInstalledPackageBroadcastReloadsTheAppList() throws Exception {
+        AppInstalledReceiver receiver = new AppInstalledReceiver(repository);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        context.registerReceiver(receiver, filter);
+        install("tv.example.player", Intent.CATEGORY_LAUNCHER);
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:tv.example.player")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        long until = System.currentTimeMillis() + 5000;
+        while (listed().isEmpty() && System.currentTimeMillis() < until) Thread.sleep(50);
+        assertEquals(Arrays.asList("tv.example.player"), listed());
+        context.unregisterReceiver(receiver);
+    }
 }
