@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppInstalledReceiver
 import unnamed.AppRepository
-import unnamed.AppsActivityContinuation
+import unnamed.loadApps
 import unnamed.AppsBinding
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
@@ -50,7 +50,7 @@ class AppsActivity : BaseActivity() {
         super.onResume()
         // Launched again on every resume and tied to the lifecycle scope.
         lifecycleScope.launch {
-            AppsActivityContinuation(this@AppsActivity)
+            loadApps()
         }
     }
 

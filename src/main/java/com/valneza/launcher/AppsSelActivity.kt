@@ -10,7 +10,7 @@ import unnamed.AppInstalledReceiver
 import unnamed.AppRepository
 import unnamed.AppsSelBinding
 import unnamed.AppsSelConsumer
-import unnamed.AppsSelLoaderCoroutine
+import unnamed.loadApps
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineUtils
@@ -50,7 +50,7 @@ class AppsSelActivity : BaseActivity() {
         // Runs again on each resume within the lifecycle scope, so work is cancelled when the
         // activity is destroyed.
         lifecycleScope.launch {
-            AppsSelLoaderCoroutine(this@AppsSelActivity)
+            loadApps()
         }
     }
 
