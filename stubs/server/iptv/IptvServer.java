@@ -14,6 +14,11 @@
 //   type=itv&action=set_fav&fav_ch=1,2 / get_ordered_list&fav=1 -> the MAC's favourites (kept in memory)
 //   type=itv&action=set_last_id, type=stb&action=get_modules|log, type=watchdog&action=get_events|confirm_event
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
+//   VOD and series (vod_categories.csv, vod_movies.csv, series_categories.csv, series.csv, series_episodes.csv):
+//   &action=get_vod_categories | get_vod_streams[&category_id=] | get_vod_info&vod_id=N
+//   &action=get_series_categories | get_series[&category_id=] | get_series_info&series_id=N (seasons, info,
+//   episodes grouped by season number); movies play from /movie/<login>/<password>/<id>.<ext>, episodes
+//   from /series/<login>/<password>/<id>.<ext>
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
 // Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
 // Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
@@ -49,6 +54,19 @@ public class IptvServer {
     record Category(String id, String title, boolean censored) {}
     record Channel(int id, int number, String name, String categoryId, String logo, int archiveDays) {}
 
+    record VodCat(String id, String name, boolean adult) {}
+    record Movie(long id, int num, String name, String categoryId, String icon, String added, String release,
+                 String ext, String rating, String plot) {}
+    record SeriesCat(String id, String name) {}
+    record Series(long id, int num, String name, String categoryId, String cover, String release, String modified, String plot) {}
+    record Episode(String id, long seriesId, int season, int number, String title, String ext, int durationSecs,
+                   String added, String plot) {}
+    static final List<VodCat> vodCategories = new ArrayList<>();
+    static final List<Movie> movies = new ArrayList<>();
+    static final List<SeriesCat> seriesCategories = new ArrayList<>();
+    static final List<Series> series = new ArrayList<>();
+    static final List<Episode> episodes = new ArrayList<>();
+
     static final int PAGE_SIZE = 5;
     // The portal's start page: the app takes a page that declares "var stb;" for a MAC portal.
     static final String PORTAL_PAGE = "<!DOCTYPE html><html><head><title>Portal</title><script>var stb;</script></head><body></body></html>";
@@ -76,6 +94,20 @@ public class IptvServer {
         if (Files.exists(dir.resolve("programmes.csv")))
             for (String[] f : rows(dir.resolve("programmes.csv")))
                 programmes.computeIfAbsent(f[0], k -> new ArrayList<>()).add(new Slot(Integer.parseInt(f[1]), f[2], f[3]));
+        if (Files.exists(dir.resolve("vod_categories.csv")))
+            for (String[] f : rows(dir.resolve("vod_categories.csv"))) vodCategories.add(new VodCat(f[0], f[1], "1".equals(f[2])));
+        if (Files.exists(dir.resolve("vod_movies.csv")))
+            for (String[] f : rows(dir.resolve("vod_movies.csv")))
+                movies.add(new Movie(Long.parseLong(f[0]), Integer.parseInt(f[1]), f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9]));
+        if (Files.exists(dir.resolve("series_categories.csv")))
+            for (String[] f : rows(dir.resolve("series_categories.csv"))) seriesCategories.add(new SeriesCat(f[0], f[1]));
+        if (Files.exists(dir.resolve("series.csv")))
+            for (String[] f : rows(dir.resolve("series.csv")))
+                series.add(new Series(Long.parseLong(f[0]), Integer.parseInt(f[1]), f[2], f[3], f[4], f[5], f[6], f[7]));
+        if (Files.exists(dir.resolve("series_episodes.csv")))
+            for (String[] f : rows(dir.resolve("series_episodes.csv")))
+                episodes.add(new Episode(f[0], Long.parseLong(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), f[4], f[5],
+                        Integer.parseInt(f[6]), f[7], f[8]));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
         server.createContext("/", IptvServer::handle);
         server.start();
@@ -102,6 +134,7 @@ public class IptvServer {
             else if (path.endsWith("/get.php")) playlist(ex, q);
             else if (path.endsWith("/xmltv.php")) xmltv(ex, q);
             else if (path.startsWith("/live/")) stream(ex, path);
+            else if (path.startsWith("/movie/") || path.startsWith("/series/")) vodStream(ex, path);
             else if (path.endsWith("/c") || path.endsWith("/c/")) send(ex, 200, "text/html", PORTAL_PAGE);
             else send(ex, 404, "text/plain", "not found");
         } catch (RuntimeException e) {
@@ -253,8 +286,109 @@ public class IptvServer {
                 json(ex, sb.append(']').toString());
             }
             case "get_simple_data_table", "get_short_epg" -> epgListings(ex, q, action);
+            case "get_vod_categories" -> {
+                StringBuilder sb = new StringBuilder("[");
+                for (int i = 0; i < vodCategories.size(); i++) {
+                    VodCat c = vodCategories.get(i);
+                    if (i > 0) sb.append(',');
+                    sb.append("{\"category_id\":").append(str(c.id)).append(",\"category_name\":").append(str(c.name))
+                            .append(",\"parent_id\":0,\"order\":").append(i + 1).append(",\"adult\":").append(c.adult).append('}');
+                }
+                json(ex, sb.append(']').toString());
+            }
+            case "get_vod_streams" -> {
+                String cat = q.get("category_id");
+                StringBuilder sb = new StringBuilder("[");
+                for (Movie m : movies) {
+                    if (cat != null && !cat.isEmpty() && !cat.equals(m.categoryId)) continue;
+                    if (sb.length() > 1) sb.append(',');
+                    sb.append(movieJson(m));
+                }
+                json(ex, sb.append(']').toString());
+            }
+            case "get_vod_info" -> {
+                Movie m = null;
+                for (Movie k : movies) if (String.valueOf(k.id).equals(q.get("vod_id"))) m = k;
+                if (m == null) { json(ex, "{\"info\":[],\"movie_data\":[]}"); return; }
+                json(ex, "{\"info\":{\"name\":" + str(m.name) + ",\"plot\":" + str(m.plot) + ",\"releasedate\":" + str(m.release)
+                        + ",\"rating\":" + str(m.rating) + ",\"movie_image\":" + str(image(m.icon)) + "},\"movie_data\":" + movieJson(m) + "}");
+            }
+            case "get_series_categories" -> {
+                StringBuilder sb = new StringBuilder("[");
+                for (SeriesCat c : seriesCategories) {
+                    if (sb.length() > 1) sb.append(',');
+                    sb.append("{\"category_id\":").append(str(c.id)).append(",\"category_name\":").append(str(c.name)).append(",\"parent_id\":0}");
+                }
+                json(ex, sb.append(']').toString());
+            }
+            case "get_series" -> {
+                String cat = q.get("category_id");
+                StringBuilder sb = new StringBuilder("[");
+                for (Series s : series) {
+                    if (cat != null && !cat.isEmpty() && !cat.equals(s.categoryId)) continue;
+                    if (sb.length() > 1) sb.append(',');
+                    sb.append(seriesJson(s));
+                }
+                json(ex, sb.append(']').toString());
+            }
+            case "get_series_info" -> seriesInfo(ex, account, q.get("series_id"));
             default -> json(ex, "[]");
         }
+    }
+
+    static String image(String file) {
+        return file == null || file.isEmpty() ? "" : "http://127.0.0.1:" + port + "/images/" + file;
+    }
+
+    static String movieJson(Movie m) {
+        return "{\"num\":" + m.num + ",\"name\":" + str(m.name) + ",\"stream_type\":\"movie\",\"stream_id\":" + m.id
+                + ",\"stream_icon\":" + str(image(m.icon)) + ",\"rating\":" + str(m.rating) + ",\"added\":" + str(m.added)
+                + ",\"last_modified\":" + str(m.added) + ",\"releaseDate\":" + str(m.release)
+                + ",\"category_id\":" + str(m.categoryId) + ",\"category_ids\":[" + m.categoryId + "]"
+                + ",\"container_extension\":" + str(m.ext) + ",\"custom_sid\":\"\",\"direct_source\":\"\""
+                + ",\"is_adult\":" + str(isAdultCategory(m.categoryId) ? "1" : "0") + "}";
+    }
+
+    static boolean isAdultCategory(String id) {
+        for (VodCat c : vodCategories) if (c.id.equals(id)) return c.adult;
+        return false;
+    }
+
+    static String seriesJson(Series s) {
+        return "{\"num\":" + s.num + ",\"name\":" + str(s.name) + ",\"series_id\":" + s.id + ",\"cover\":" + str(image(s.cover))
+                + ",\"plot\":" + str(s.plot) + ",\"releaseDate\":" + str(s.release) + ",\"last_modified\":" + str(s.modified)
+                + ",\"category_id\":" + str(s.categoryId) + ",\"category_ids\":[" + s.categoryId + "],\"youtube_trailer\":\"\"}";
+    }
+
+    // Seasons are the distinct season numbers of the series' episodes; episodes come grouped by season.
+    static void seriesInfo(HttpExchange ex, Account account, String id) throws IOException {
+        Series s = null;
+        for (Series k : series) if (String.valueOf(k.id).equals(id)) s = k;
+        if (s == null) { json(ex, "{\"seasons\":[],\"info\":[],\"episodes\":[]}"); return; }
+        java.util.TreeMap<Integer, List<Episode>> bySeason = new java.util.TreeMap<>();
+        for (Episode e : episodes) if (e.seriesId == s.id) bySeason.computeIfAbsent(e.season, k -> new ArrayList<>()).add(e);
+        StringBuilder seasons = new StringBuilder("["), eps = new StringBuilder("{");
+        for (Map.Entry<Integer, List<Episode>> season : bySeason.entrySet()) {
+            if (seasons.length() > 1) { seasons.append(','); eps.append(','); }
+            seasons.append("{\"id\":").append(str(s.id + "-" + season.getKey())).append(",\"season_number\":").append(season.getKey())
+                    .append(",\"name\":").append(str("Season " + season.getKey())).append(",\"episode_count\":").append(season.getValue().size())
+                    .append(",\"series_name\":").append(str(s.name)).append(",\"cover\":").append(str(image(s.cover))).append('}');
+            eps.append(str(String.valueOf(season.getKey()))).append(":[");
+            List<Episode> list = season.getValue();
+            list.sort(Comparator.comparingInt(Episode::number));
+            for (int i = 0; i < list.size(); i++) {
+                Episode e = list.get(i);
+                if (i > 0) eps.append(',');
+                eps.append("{\"id\":").append(str(e.id)).append(",\"episode_num\":").append(e.number).append(",\"title\":").append(str(e.title))
+                        .append(",\"container_extension\":").append(str(e.ext)).append(",\"info\":[{\"plot\":").append(str(e.plot))
+                        .append(",\"duration_secs\":").append(e.durationSecs).append(",\"movie_image\":").append(str(image(s.cover)))
+                        .append("}],\"custom_sid\":\"\",\"added\":").append(str(e.added)).append(",\"season\":").append(e.season)
+                        .append(",\"direct_source\":\"\"}");
+            }
+            eps.append(']');
+        }
+        json(ex, "{\"seasons\":" + seasons.append(']') + ",\"info\":[{\"name\":" + str(s.name) + ",\"cover\":" + str(image(s.cover))
+                + ",\"plot\":" + str(s.plot) + "}],\"episodes\":" + eps.append('}') + "}");
     }
 
     // ---- M3U playlist and streams -------------------------------------------------------------
@@ -280,6 +414,22 @@ public class IptvServer {
         Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
         Channel c = p.length == 5 ? byId(p[4].replaceAll("\\..*$", "")) : null;
         if (account == null || !account.active || c == null) { send(ex, 404, "text/plain", "no such stream"); return; }
+        byte[] ts = new byte[188 * 16];
+        for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
+        ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        ex.sendResponseHeaders(200, ts.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
+    }
+
+    /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, the same few bytes as a channel. */
+    static void vodStream(HttpExchange ex, String path) throws IOException {
+        String[] p = path.split("/");
+        Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
+        String id = p.length == 5 ? p[4].replaceAll("\\..*$", "") : "";
+        boolean known = false;
+        if ("movie".equals(p.length > 1 ? p[1] : "")) { for (Movie m : movies) known |= String.valueOf(m.id).equals(id); }
+        else for (Episode e : episodes) known |= e.id.equals(id);
+        if (account == null || !account.active || !known) { send(ex, 404, "text/plain", "no such stream"); return; }
         byte[] ts = new byte[188 * 16];
         for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.room.withTransaction
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import kotlin.coroutines.Continuation
@@ -88,4 +89,11 @@ object CoroutineUtils {
     /** A provider that creates its value once, on first get. */
     @JvmStatic
     fun <T> memoize(provider: Provider<T>): Provider<T> = DoubleCheck.provider(provider)
+
+    /** Runs the block in a transaction of the Room database, off the caller's thread as Room does. */
+    suspend fun <T> withTransaction(db: SqlDatabase, block: suspend () -> T): T = db.withTransaction(block)
+
+    /** Runs a Room query callable on the database's query executor, cancellable through signal. */
+    suspend fun <T> execute(db: SqlDatabase, inTransaction: Boolean, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<T>): T =
+        androidx.room.CoroutinesRoom.execute(db, inTransaction, signal, callable)
 }

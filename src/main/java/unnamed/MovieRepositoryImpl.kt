@@ -18,9 +18,9 @@ class MovieRepositoryImpl(
     /**
      * DAOs are fetched once at construction and reused for every call.
      */
-    private val movieDao: MovieDao = database.movieDao()
-    private val categoryMovieDao: CategoryMovieDao = database.categoryMovieDao()
-    private val movieExtraDao: MovieExtraDao = database.movieExtraDao()
+    private val movieDao: MovieDao = database.getMovieDao()
+    private val categoryMovieDao: CategoryMovieDao = database.getCategoryMovieDao()
+    private val movieExtraDao: MovieExtraDao = database.getMovieDetailsDao()
 
     override fun saveMovie(movie: DbMovie): Boolean {
         return movieDao.insertMovie(movie, true)
@@ -213,7 +213,7 @@ class MovieRepositoryImpl(
      * The live query re-runs only when the movies table is invalidated, so changes to other tables
      * alone do not refresh it.
      */
-    override fun observeMovies(categoryId: Long, sortBy: SortBy, ascending: Boolean): LiveQuery<List<DbMovie>> {
+    override fun observeMovies(categoryId: Long, sortBy: SortOrder, ascending: Boolean): LiveQuery<List<DbMovie>> {
         val dao = movieDao as MovieDaoImpl
         // The query is built once here and the same object is run on every re-run.
         val query = dao.buildMoviesQuery(categoryId, sortBy, ascending)

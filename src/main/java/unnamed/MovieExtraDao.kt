@@ -1,0 +1,4 @@
+package unnamed
+
+/** The movies' extra details as the repository names them: the app database's MovieDetailsDao. */
+typealias MovieExtraDao = MovieDetailsDao

@@ -1,0 +1,22 @@
+package unnamed
+
+/** The VOD movies and series stored for the portals, with the user's favourites, play positions and category links. */
+interface MovieRepository {
+    fun saveMovie(movie: DbMovie): Boolean
+
+    fun findMovie(categoryType: Int, portalId: Long, movieId: String): DbMovie?
+
+    fun findMovieById(movieId: Long): DbMovie?
+
+    fun observeMovies(categoryId: Long, sortBy: SortOrder, ascending: Boolean): LiveQuery<List<DbMovie>>
+
+    fun getPlayPosition(movieId: Long): Int
+
+    fun setFavorite(movieId: Long, favorite: Boolean): Boolean
+
+    suspend fun refreshMovie(categoryId: Long, movieId: Long, includeRelated: Boolean): Int
+
+    suspend fun clearCategoryMovies(categoryId: Long)
+
+    suspend fun countMovieCategories(movieId: Long): Int
+}

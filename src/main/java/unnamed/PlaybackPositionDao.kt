@@ -1,0 +1,4 @@
+package unnamed
+
+/** The play positions table of the app database; no caller reads it through members yet. */
+interface PlaybackPositionDao
