@@ -6,11 +6,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /** Starts stubs/server/iptv/IptvServer.java on 127.0.0.1 (a free port) for a test, and stops it. */
-final class IptvStandIn implements AutoCloseable {
+public final class IptvStandIn implements AutoCloseable {
     private final Process process;
-    final String baseUrl;
+    public final String baseUrl;
 
-    IptvStandIn() throws Exception {
+    public IptvStandIn() throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir != null && !new File(dir, "stubs/server/iptv/IptvServer.java").isFile()) {
             dir = dir.getParentFile();
