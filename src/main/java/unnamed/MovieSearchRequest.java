@@ -93,8 +93,8 @@ public final class MovieSearchRequest {
 
         String region_ = this.region;
         int regionHash = (hashCode + (region_ != null ? region_.hashCode() : 0)) * 31;
-        int yearHash = ArrayGrowth.hashStep(this.year, regionHash, 31);
-        int releaseYearHash = ArrayGrowth.hashStep(this.primaryReleaseYear, yearHash, 31);
+        int yearHash = ArrayGrowth.combineInt(this.year, regionHash, 31);
+        int releaseYearHash = ArrayGrowth.combineInt(this.primaryReleaseYear, yearHash, 31);
 
         int i4 = this.includeAdult ? 1 : 0;
         int adultHash = (releaseYearHash + i4) * 31;
@@ -116,6 +116,6 @@ public final class MovieSearchRequest {
         m.append(", includeAdult=");
         m.append(this.includeAdult);
         m.append(", page=");
-        return StringBuilders.finish(m, this.page, ")");
+        return LongHashCombiner.finish(m, this.page, ")");
     }
 }
