@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.time.Instant
 import unnamed.AspectRatio
 import unnamed.ChannelItem
-import unnamed.ChannelKey
+import unnamed.ChannelMetadata
 import unnamed.Identifiable
 import unnamed.NumberedItem
 import unnamed.Persistable
@@ -71,7 +71,7 @@ data class DBChannel(
         return this.aspectRatio
     }
 
-    fun getId():Long {
+    override fun getId():Long {
         return this.id
     }
 
@@ -138,8 +138,8 @@ data class DBChannel(
     /**
      * Built from channelId alone; portalId is not part of the key.
      */
-    fun getChannelKey():ChannelKey {
-        return ChannelKey(this.channelId)
+    fun getChannelKey():ChannelMetadata {
+        return ChannelMetadata(this.channelId)
     }
 
     fun getStreamUrl():StreamUrl? {
@@ -152,5 +152,9 @@ data class DBChannel(
 
     companion object {
         private val serialVersionUID:Long = 1
+
+        /** A blank channel for placeholder rows (id 0, which the lists skip). */
+        @JvmStatic
+        fun createEmpty(): DBChannel = DBChannel(portalId = 0, channelId = 0, categoryId = "", number = 0, originalName = "")
     }
 }
