@@ -15,7 +15,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.valneza.core.feature.radio.views.RadioCategoryList;
 import com.softbox.iptv.R;
 
 import java.util.ArrayList;
@@ -24,6 +23,8 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class RowListView extends FrameLayout {
   public static final int INITIAL_INDEX = 0;
@@ -231,7 +232,7 @@ public abstract class RowListView extends FrameLayout {
     // Converts the selection to a row position, never below 0.
     int row = Math.min(Math.max(0, selectedIndex - windowStart), windowStart + maxRows);
 
-    View child = (View) jf1.U0(row, rows);
+    View child = (View) kotlin.collections.CollectionsKt.getOrNull(rows, row);
     if (child == null) {
       return;
     }
@@ -366,7 +367,7 @@ public abstract class RowListView extends FrameLayout {
     int count = getItems().size();
 
     for (int i = 0; i < count; i++) {
-      Item item = (Item) jf1.U0(i, getItems());
+      Item item = (Item) kotlin.collections.CollectionsKt.getOrNull(getItems(), i);
 
       if (item == null) {
         continue;
@@ -395,7 +396,7 @@ public abstract class RowListView extends FrameLayout {
     if (row >= 0) {
       ArrayList<View> list = rows;
       if (row < list.size()) {
-        return (View) jf1.U0(row, list);
+        return (View) kotlin.collections.CollectionsKt.getOrNull(list, row);
       }
     }
 
@@ -435,7 +436,7 @@ public abstract class RowListView extends FrameLayout {
 
   public Item getItemAt(int index) {
     synchronized (lock) {
-      return (Item) jf1.U0(index, getItems());
+      return (Item) kotlin.collections.CollectionsKt.getOrNull(getItems(), index);
     }
   }
 
@@ -465,12 +466,13 @@ public abstract class RowListView extends FrameLayout {
 
   public final Item getItemSynchronized(int index) {
     synchronized (lock) {
-      return (Item) jf1.U0(index, getItems());
+      return (Item) kotlin.collections.CollectionsKt.getOrNull(getItems(), index);
     }
   }
 
+  /** Overridden to true by the lists that fill themselves with samples in edit mode (RadioCategoryList). */
   public boolean isRadioCategoryList() {
-    return this instanceof RadioCategoryList;
+    return false;
   }
 
   
@@ -823,14 +825,14 @@ public abstract class RowListView extends FrameLayout {
     // null samples are dropped.
     if (isInEditMode() && isRadioCategoryList()) {
 
-      j55 range = new l55(0, maxRows);
+      kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, maxRows);
 
       List out = new ArrayList();
 
-      k55 it = range.iterator();
+      kotlin.collections.IntIterator it = range.iterator();
 
-      while (it.e) {
-        int index = it.b();
+      while (it.hasNext()) {
+        int index = it.nextInt();
 
         Item item = createItem(index);
         if (item != null) {
@@ -839,7 +841,7 @@ public abstract class RowListView extends FrameLayout {
         }
       }
 
-      List immutable = jf1.t1(out);
+      List immutable = kotlin.collections.CollectionsKt.toList(out);
 
       setItems(immutable);
 
@@ -861,8 +863,8 @@ public abstract class RowListView extends FrameLayout {
     event.startTracking();
     
 
-    int key = ((DefaultKeyMapper) this.getKeyMapper())
-                  .mapKeyCode(keyCode, event);
+    int key = ((KeyMapper) this.getKeyMapper())
+                  .mapKey(keyCode, event);
 
     switch (key) {
       // Codes 19 and 20 move only when orientation is 1, codes 21 and 22 only when it is 0;
@@ -941,8 +943,8 @@ public abstract class RowListView extends FrameLayout {
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event) {
     Intrinsics.checkNotNullParameter(event, "event");
-    int key = ((DefaultKeyMapper) this.getKeyMapper())
-                  .mapKeyCode(keyCode, event);
+    int key = ((KeyMapper) this.getKeyMapper())
+                  .mapKey(keyCode, event);
     if (key == 66) {
       LogTree source = Log2.tree;
       
@@ -968,8 +970,8 @@ public abstract class RowListView extends FrameLayout {
   @Override
   public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
     Intrinsics.checkNotNullParameter(event, "event");
-    int key = ((DefaultKeyMapper) this.getKeyMapper())
-                  .mapKeyCode(keyCode, event);
+    int key = ((KeyMapper) this.getKeyMapper())
+                  .mapKey(keyCode, event);
 
     if (key == 66) {
       Item item = getSelectedItemOrNull();

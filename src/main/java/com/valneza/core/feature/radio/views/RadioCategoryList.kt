@@ -17,6 +17,8 @@ class RadioCategoryList(context: Context, attrs: AttributeSet): RowListView(cont
 
     var itemListener: CategoryRepository? = null
 
+    override fun isRadioCategoryList() = true
+
 
     /**
      * Only the index and an empty string go into the item; the shown content comes from the item

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Objects;
+import java.util.function.Predicate;
+
+/**
+ * The list lookups of RowListView and its subclasses. Kinds 0 and 1 match the item itself
+ * (selectItem, indexOfItem); kinds 2 and 3 match the item's id (a live channel id, findItemById).
+ */
+public final class ItemMatcher implements Predicate<Item> {
+    private final Object target;
+    private final int kind;
+
+    public ItemMatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Item item) {
+        switch (kind) {
+            case 0:
+            case 1:
+                return Objects.equals(item, target);
+            default:
+                return item != null && Objects.equals(item.getId(), target);
+        }
+    }
+}
