@@ -27,7 +27,7 @@ import unnamed.ChannelPath
 import unnamed.Item
 import unnamed.KeyMapper2
 import unnamed.KeyMapper3
-import unnamed.ListMode
+import unnamed.SelectionMode
 import unnamed.OrganizeCategoriesArgs
 import unnamed.PlaybackSettings
 import unnamed.injectDependencies
@@ -139,7 +139,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
      */
     fun moveGroupIfMoving(offset: Boolean): Boolean {
         val list = categoryListView
-        if (list.mode == ListMode.GROUP_MOVING) {
+        if (list.mode == SelectionMode.GROUP_MOVING) {
             lifecycleScope.launch { categoryListView.moveGroup(offset) }
             return true
         }
@@ -156,7 +156,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
         val list = categoryListView
         list.activatedCategoryIds.clear()
         list.refreshLayout()
-        list.mode = ListMode.NOT_SET
+        list.mode = SelectionMode.NOT_SET
         list.refreshRows()
     }
 }

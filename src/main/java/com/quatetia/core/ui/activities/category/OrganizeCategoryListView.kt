@@ -10,7 +10,7 @@ import unnamed.CategoryRepository
 import unnamed.CategoryRowView
 import unnamed.CategorySubtype
 import unnamed.Item
-import unnamed.ListMode
+import unnamed.SelectionMode
 import unnamed.RowListView
 
 /**
@@ -21,7 +21,7 @@ class OrganizeCategoryListView(context: Context, attrs: AttributeSet?) : RowList
     lateinit var database: AppDatabase
     lateinit var categoryRepository: CategoryRepository
     val activatedCategoryIds = hashSetOf<Long>()
-    var mode = ListMode.NOT_SET
+    var mode = SelectionMode.NOT_SET
 
     override val isRadioCategoryList: Boolean
         get() = true
@@ -36,7 +36,7 @@ class OrganizeCategoryListView(context: Context, attrs: AttributeSet?) : RowList
             setModel(item)
 
             val activated = activatedCategoryIds.contains(item.id)
-            val moving = mode == ListMode.GROUP_MOVING
+            val moving = mode == SelectionMode.GROUP_MOVING
             isSelected = selected
             isActivated = activated
             stateView.setItemState(CategoryItemState(activated, moving, item.isLocked))
