@@ -11,6 +11,14 @@ import android.os.LocaleList
 import android.os.Looper
 
 import androidx.work.ArrayCreatingInputMerger
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import com.valneza.core.feature.radio.activities.RadioActivity
 import com.valneza.launcher.AppsActivity
@@ -233,9 +241,9 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
     fun settingsRepository(): LazyValue<*> = settingsRepositoryLazy
 
     private fun setUpWorkers() {
-        val of2 = WorkManagerHolder.getInstance(this)
+        val of2 = WorkManager.getInstance(this)
 
-        val appServicePeriodic = PeriodicRequestBuilder(
+        val appServicePeriodic = PeriodicWorkRequest.Builder(
             AppServiceWorker::class.java,
             60L,
             TimeUnit.MINUTES,
@@ -244,113 +252,113 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         )
         // On this periodic request, WorkManager runs the work once in the last 10 minutes of each
         // 60-minute period.
-        appServicePeriodic.workSpec.constraints = WorkConstraints(
-            NetworkRequirement.CONNECTED, false, false, false, false, -1L, -1L,
-            LinkedHashSet<Nothing>().toSet()
-        )
+        appServicePeriodic.setConstraints(Constraints(
+            NetworkType.CONNECTED, false, false, false, false, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
+        ))
         // With the UPDATE policy, an already enqueued periodic request under this unique name
         // keeps its schedule and takes the new spec. Restarting the app therefore does not restart
         // the 60-minute period.
-        of2.enqueueUniquePeriodic(
+        of2.enqueueUniquePeriodicWork(
             "app-service-run-periodic",
-            PeriodicWorkPolicy.UPDATE,
+            ExistingPeriodicWorkPolicy.UPDATE,
             appServicePeriodic.build()
         )
 
-        val appServiceOnce = OneTimeRequestBuilder(AppServiceWorker::class.java)
+        val appServiceOnce = OneTimeWorkRequest.Builder(AppServiceWorker::class.java)
         // The input merger only matters if this request is chained after other work. In that case,
         // values with the same key from several parents are merged into arrays.
-        appServiceOnce.workSpec.inputMergerClassName = ArrayCreatingInputMerger::class.java.name
-        appServiceOnce.workSpec.constraints = WorkConstraints(
-            NetworkRequirement.CONNECTED, false, false, false, false, -1L, -1L,
-            LinkedHashSet<Nothing>().toSet()
-        )
+        appServiceOnce.setInputMerger(ArrayCreatingInputMerger::class.java)
+        appServiceOnce.setConstraints(Constraints(
+            NetworkType.CONNECTED, false, false, false, false, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
+        ))
         // With REPLACE, each app start cancels any pending run under this name and enqueues a new
         // one. The 60-second delay therefore counts from the latest start. Under linear backoff,
         // retry n waits n × 15 minutes: 15, 30, 45 and so on.
-        of2.enqueueUniqueOnce(
+        of2.enqueueUniqueWork(
             "app-service-run-once",
-            OneTimeWorkPolicy.REPLACE,
+            ExistingWorkPolicy.REPLACE,
             listOf(
                 appServiceOnce
                     .setInitialDelay(Duration.ofSeconds(60))
-                    .setBackoff(RetryBackoff.LINEAR, 15L, TimeUnit.MINUTES).build()
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, 15L, TimeUnit.MINUTES).build()
             )
         )
 
         // This runs once per 24 hours, at some point in the last 3 hours of each period.
-        val epgCleanup = PeriodicRequestBuilder(
+        val epgCleanup = PeriodicWorkRequest.Builder(
             EpgCleanupWorker::class.java,
             24L,
             TimeUnit.HOURS,
             3L,
             TimeUnit.HOURS
         )
-        epgCleanup.workSpec.constraints = WorkConstraints(
-            NetworkRequirement.NOT_REQUIRED, false, false, false, false, -1L, -1L,
-            LinkedHashSet<Nothing>().toSet()
-        )
-        of2.enqueueUniquePeriodic(
+        epgCleanup.setConstraints(Constraints(
+            NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
+        ))
+        of2.enqueueUniquePeriodicWork(
             "epg-cleanup",
-            PeriodicWorkPolicy.UPDATE,
+            ExistingPeriodicWorkPolicy.UPDATE,
             epgCleanup.build()
         )
 
         WorkerModule.scheduleWork(of2)
 
         // This runs once per 24 hours, in the last 6 hours of each period.
-        val cleanupPeriodic = PeriodicRequestBuilder(
+        val cleanupPeriodic = PeriodicWorkRequest.Builder(
             CacheCleanupWorker::class.java,
             24L,
             TimeUnit.HOURS,
             6L,
             TimeUnit.HOURS
         )
-        cleanupPeriodic.workSpec.constraints = WorkConstraints(
-            NetworkRequirement.NOT_REQUIRED, true, true, true, false, -1L, -1L,
-            LinkedHashSet<Nothing>().toSet()
-        )
-        of2.enqueueUniquePeriodic(
+        cleanupPeriodic.setConstraints(Constraints(
+            NetworkType.NOT_REQUIRED, true, true, true, false, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
+        ))
+        of2.enqueueUniquePeriodicWork(
             "cleanup-service-run-periodic",
-            PeriodicWorkPolicy.UPDATE,
+            ExistingPeriodicWorkPolicy.UPDATE,
             cleanupPeriodic.build()
         )
 
         val initialDelay = Duration.ofSeconds(60)
-        val cleanupOnce = OneTimeRequestBuilder(CacheCleanupWorker::class.java)
-        cleanupOnce.workSpec.inputMergerClassName = ArrayCreatingInputMerger::class.java.name
-        cleanupOnce.workSpec.constraints = WorkConstraints(
-            NetworkRequirement.NOT_REQUIRED, false, false, false, false, -1L, -1L,
-            LinkedHashSet<Nothing>().toSet()
-        )
+        val cleanupOnce = OneTimeWorkRequest.Builder(CacheCleanupWorker::class.java)
+        cleanupOnce.setInputMerger(ArrayCreatingInputMerger::class.java)
+        cleanupOnce.setConstraints(Constraints(
+            NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
+        ))
         // Linear backoff of 2 minutes means retry n waits 2n minutes: 2, 4, 6 and so on. REPLACE
         // restarts the 60-second delay on every launch.
-        of2.enqueueUniqueOnce(
+        of2.enqueueUniqueWork(
             "cleanup-service-run-once",
-            OneTimeWorkPolicy.REPLACE,
+            ExistingWorkPolicy.REPLACE,
             listOf(
                 cleanupOnce
                     .setInitialDelay(initialDelay)
-                    .setBackoff(RetryBackoff.LINEAR, 2L, TimeUnit.MINUTES).build()
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, 2L, TimeUnit.MINUTES).build()
             )
         )
 
         // This runs once per 24 hours, in the last 6 hours of each period. It also needs a
         // connected network, plus whatever the extra constraint flags require.
-        val liveTvPeriodic = PeriodicRequestBuilder(
+        val liveTvPeriodic = PeriodicWorkRequest.Builder(
             LiveTvUpdatePeriodicWorker::class.java,
             24L,
             TimeUnit.HOURS,
             6L,
             TimeUnit.HOURS
         )
-        liveTvPeriodic.workSpec.constraints = WorkConstraints(
-            NetworkRequirement.CONNECTED, false, true, true, true, -1L, -1L,
-            LinkedHashSet<Nothing>().toSet()
-        )
-        of2.enqueueUniquePeriodic(
+        liveTvPeriodic.setConstraints(Constraints(
+            NetworkType.CONNECTED, false, true, true, true, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
+        ))
+        of2.enqueueUniquePeriodicWork(
             "livetv-update-run-periodic",
-            PeriodicWorkPolicy.UPDATE,
+            ExistingPeriodicWorkPolicy.UPDATE,
             liveTvPeriodic.build()
         )
     }
@@ -744,7 +752,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // Both coroutines start on the IO dispatcher and run alongside the rest of onCreate. They
         // may still be running after it returns.
-        appScope.launch(Dispatchers.IO, block = DeferredRunLambda(this, null))
+        appScope.launch(Dispatchers.IO) { DeferredRunLambda(this@BuzzAppBase)() }
         appScope.launch(Dispatchers.IO, block = StartupSyncLambda(this, null))
 
         System.currentTimeMillis()
@@ -753,9 +761,9 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         // getInstance. If initialize throws (for example when WorkManager was already
         // initialized), no work is scheduled at all in this process; the error is only logged.
         try {
-            val workManagerInit = WorkConfigBuilder()
-            workManagerInit.workerFactory = workerFactory
-            WorkManagerHolder.initialize(this, WorkConfig(workManagerInit))
+            val workManagerInit = androidx.work.Configuration.Builder()
+            workManagerInit.setWorkerFactory(workerFactory)
+            WorkManager.initialize(this, workManagerInit.build())
             setUpWorkers()
         } catch (ex: Exception) {
             AppLog.logger.logError(ex, "Cannot initialize work manager")
@@ -788,7 +796,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         val app = this as SoftBoxApp
         // This scope is separate from appScope, so cancelling appScope in onTerminate does not
         // stop this coroutine.
-        CoroutineScope(Dispatchers.IO).launch(block = SoftBoxStartupLambda(app, null))
+        CoroutineScope(Dispatchers.IO).launch { SoftBoxStartupLambda(app)() }
         System.currentTimeMillis()
     }
 
