@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.LocaleList
 import android.os.Looper
 
+import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ArrayCreatingInputMerger
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -165,26 +166,29 @@ import kotlinx.coroutines.withContext
 
 import rxdogtag2.RxDogTag
 
+import dagger.internal.MapBuilder
+import javax.inject.Provider
+
 abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServices {
     /**
      * All lateinit fields below are set in onCreate. Reading one before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var workManagerLazy: LazyValue<*>
+    lateinit var workManagerLazy: Lazy<*>
 
     lateinit var workerFactory: MappedWorkerFactory
 
     lateinit var activityInjector: DispatchingInjector
 
-    lateinit var sessionRepositoryLazy: LazyValue<*>
+    lateinit var sessionRepositoryLazy: Lazy<*>
 
-    lateinit var settingsRepositoryLazy: LazyValue<*>
+    lateinit var settingsRepositoryLazy: Lazy<*>
 
-    lateinit var portalRepositoryLazy: LazyValue<*>
+    lateinit var portalRepositoryLazy: Lazy<*>
 
-    lateinit var channelRepositoryLazy: LazyValue<*>
+    lateinit var channelRepositoryLazy: Lazy<*>
 
-    lateinit var appRepositoryLazy: LazyValue<*>
+    lateinit var appRepositoryLazy: Lazy<*>
 
     lateinit var appVisibilityHandler: AppVisibilityHandler
 
@@ -237,8 +241,8 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         super.attachBaseContext(AppLocales.wrapContext(base, AppLocales.selectedLocales()))
     }
 
-    fun portalRepository(): LazyValue<*> = portalRepositoryLazy
-    fun settingsRepository(): LazyValue<*> = settingsRepositoryLazy
+    fun portalRepository(): Lazy<*> = portalRepositoryLazy
+    fun settingsRepository(): Lazy<*> = settingsRepositoryLazy
 
     private fun setUpWorkers() {
         val of2 = WorkManager.getInstance(this)
@@ -563,8 +567,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // The capacity of 129 matches the exact number of put calls below. Keep the two in step
         // when an injector is added or removed.
-        SizeChecks.checkNonNegative(129, "expectedSize")
-        val activityBuilder = MapBuilder<Class<*>, Any>(129)
+        val activityBuilder = MapBuilder.newMapBuilder<Class<*>, Any>(129)
 
         // Keys are concrete classes. An activity, fragment, service or receiver whose class is not
         // listed has no injector.
@@ -707,7 +710,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // The second map given to the injector is always empty; only the class-keyed map above is
         // used.
-        val androidInjector: FrozenMap<Class<*>, Any> = FrozenMap.empty()
+        val androidInjector: Map<Class<*>, Any> = emptyMap()
 
         // The injector is set here, inside Application.onCreate. Activities and services that
         // inject themselves are created later, so they see it already in place.
@@ -721,8 +724,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // The capacity of 6 matches the six worker factories put below. Keep it in step with the
         // entries.
-        SizeChecks.checkNonNegative(6, "expectedSize")
-        val workerFactoryBuilder = MapBuilder<Class<*>, Any>(6)
+        val workerFactoryBuilder = MapBuilder.newMapBuilder<Class<*>, Provider<out WorkerAssistedFactory<*>>>(6)
 
         workerFactoryBuilder.put(BuzzSessionManagerWorker::class.java, component.buzzSessionManagerWorkerFactory)
         workerFactoryBuilder.put(LiveTvUpdatePeriodicWorker::class.java, component.liveTvUpdatePeriodicWorkerFactory)
@@ -734,7 +736,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         val workerFactoryMapped = workerFactoryBuilder.build()
 
         workerFactory =
-            MappedWorkerFactory(workerFactoryMapped)
+            MappedWorkerFactory(EstimateMap.fromMap(workerFactoryMapped))
 
         // This handler is resolved right away, unlike the lazy values, because it is registered
         // for activity lifecycle callbacks below.
