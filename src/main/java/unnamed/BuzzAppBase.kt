@@ -11,6 +11,7 @@ import android.os.LocaleList
 import android.os.Looper
 
 import androidx.hilt.work.WorkerAssistedFactory
+import com.facebook.common.memory.MemoryTrimType
 import androidx.work.ArrayCreatingInputMerger
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -825,16 +826,16 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
             TRIM_MEMORY_RUNNING_CRITICAL,
             TRIM_MEMORY_RUNNING_LOW,
             TRIM_MEMORY_RUNNING_MODERATE
-                -> memoryEvents.trim(MemoryTrimKind.OnCloseToDalvikHeapLimit)
+                -> memoryEvents.trim(MemoryTrimType.OnCloseToDalvikHeapLimit)
 
             TRIM_MEMORY_UI_HIDDEN -> {
-                memoryEvents.trim(MemoryTrimKind.OnAppBackgrounded)
+                memoryEvents.trim(MemoryTrimType.OnAppBackgrounded)
             }
 
             TRIM_MEMORY_BACKGROUND,
             TRIM_MEMORY_COMPLETE,
             TRIM_MEMORY_MODERATE
-                -> memoryEvents.trim(MemoryTrimKind.OnSystemLowMemoryWhileAppInForeground)
+                -> memoryEvents.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground)
         }
     }
 
