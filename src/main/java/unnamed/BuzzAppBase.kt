@@ -168,6 +168,7 @@ import kotlinx.coroutines.withContext
 import rxdogtag2.RxDogTag
 
 import dagger.internal.MapBuilder
+import dagger.internal.Preconditions
 import javax.inject.Provider
 
 abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServices {
@@ -540,11 +541,11 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         appBuilderIface.mainActivity = ActivityClassName(mainActivityClassName)
         // Each builder field is checked before the component is built. A missing value fails here
         // with its type name, not later inside the graph.
-        ThrowableUtils.requireSet(Context::class.java, appBuilderIface.context as Context)
-        ThrowableUtils.requireSet(Application::class.java, appBuilderIface.application as Application)
-        ThrowableUtils.requireSet(String::class.java, appBuilderIface.networkInterface as String)
-        ThrowableUtils.requireSet(String::class.java, appBuilderIface.mainActivityName as String)
-        ThrowableUtils.requireSet(ActivityClassName::class.java, appBuilderIface.mainActivity as ActivityClassName)
+        Preconditions.checkBuilderRequirement(appBuilderIface.context as Context, Context::class.java)
+        Preconditions.checkBuilderRequirement(appBuilderIface.application as Application, Application::class.java)
+        Preconditions.checkBuilderRequirement(appBuilderIface.networkInterface as String, String::class.java)
+        Preconditions.checkBuilderRequirement(appBuilderIface.mainActivityName as String, String::class.java)
+        Preconditions.checkBuilderRequirement(appBuilderIface.mainActivity as ActivityClassName, ActivityClassName::class.java)
 
         val applicationModule = ApplicationModule(27)
         val repositoryModule = RepositoryModule(27)
