@@ -2,7 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.SettingsDao;
 
 /**
  * Keeps one in-memory SettingsEntity in step with the single settings row (id 1). Each setter

@@ -9,15 +9,15 @@ class StorageSettingsSaveContinuation(
 ) : () -> Unit {
 	
 	override fun invoke() {
-		// Only the mount point of the view's storage is kept as the timeshift directory, saved
+		// Only the mount point of the view's storage is kept as the download directory, saved
 		// without admin rights.
 		val storage = ItemListFragment.getStorageInfo(view = this@StorageSettingsSaveContinuation.view)
 		(this@StorageSettingsSaveContinuation.fragment.settingsRepository as SettingsRepositoryImpl)
-			.setTimeshiftStorage(
-				storage = StorageDirectory(
+			.setDownloadStorage(
+				StorageDirectory(
 					path = storage.mountPoint,
 				),
-				hasAdminRights = false,
+				false,
 			)
 	}
 }

@@ -11,6 +11,6 @@ class TimeshiftStorageUpdate(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val storageInfo = view.boundItem<StorageInfo>()
-        (fragment.settingsRepository as SettingsRepositoryImpl).setDownloadStorage(StorageDirectory(storageInfo.mountPoint), false)
+        (fragment.settingsRepository as SettingsRepositoryImpl).setTimeshiftStorage(StorageDirectory(storageInfo.mountPoint), false)
     }
 }
