@@ -58,6 +58,9 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getNotificationDao(): NotificationDao
 
+    /** The settings row that ConfigurationStateHolder reads and writes. */
+    abstract fun getSettingsDao(): SettingsDao
+
     companion object {
         @JvmField
         val schemaVersion = DbCallback(1)
