@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quatetia.common.PvrManager;
+import com.quatetia.common.PvrManagerImpl;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -223,7 +225,7 @@ public final class ClickRouter implements View.OnClickListener {
           throw null;
         }
 
-        ((PvrSettings) pvrManager).cancel(args.id);
+        ((PvrManagerImpl) pvrManager).cancel(args.id);
         Intent intent = new Intent();
         PvrTask task = dialog.task;
         if (task == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManagerImpl;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -95,7 +96,7 @@ public final class DeferredAction3 implements Runnable {
                 return;
             }
             case 5: {
-                PvrSettings pvrSettings = (PvrSettings) target;
+                PvrManagerImpl pvrSettings = (PvrManagerImpl) target;
 
                 Objects.requireNonNull(pvrSettings);
                 // The format arguments are 3 and value, in that order.

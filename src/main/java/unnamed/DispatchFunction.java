@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManagerImpl;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
@@ -53,7 +54,7 @@ public final class DispatchFunction implements Function {
                 // matches uuid.
                 return ((List) obj).stream().filter(new UuidMatcher(uuid, 2)).findFirst();
             case 3:
-                PvrSettings pvrSettings = (PvrSettings) this.captured;
+                PvrManagerImpl pvrSettings = (PvrManagerImpl) this.captured;
                 KeepAliveRequest keepAliveRequest = (KeepAliveRequest) obj;
                 MessageType messageType = MessageType.MSG_KEEP_ALIVE;
                 return pvrSettings.sendMessage(messageType, keepAliveRequest, messageType, KeepAliveMessage.class);

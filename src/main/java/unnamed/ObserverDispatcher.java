@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quatetia.common.PvrManager;
+import com.quatetia.common.PvrManagerImpl;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
@@ -303,9 +305,9 @@ public final class ObserverDispatcher implements af {
                     }
                     // The aspect ratio is sent as its getValue() form, not the enum itself.
                     RecordingSettings recordingSettings = RecordingSettings.builder().recording(streamSettingsResult.recording).aspectRatio(streamSettingsResult.aspectRatio.getValue()).audioTrack(streamSettingsResult.audioTrack).subtitleTrack(streamSettingsResult.subtitleTrack).build();
-                    // This cast assumes pvrManager is a PvrSettings. Any other implementation
+                    // This cast assumes pvrManager is a PvrManagerImpl. Any other implementation
                     // throws ClassCastException.
-                    PvrSettings pvrSettings = (PvrSettings) pvrManager;
+                    PvrManagerImpl pvrSettings = (PvrManagerImpl) pvrManager;
                     MessageType messageType = MessageType.MSG_UPDATE_RECORDING_SETTINGS;
                     ResponseCallback callback = new ResponseCallback(8);
                     pvrSettings.sendMessage(pvrSettings.messenger, messageType, recordingSettings, callback);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManagerImpl;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -17,9 +18,9 @@ import java.util.function.Consumer;
 
 public final class RecordingEventHandler implements Consumer {
     public final int kind;
-    public final PvrSettings settings;
+    public final PvrManagerImpl settings;
 
-    public RecordingEventHandler(PvrSettings pvrSettings, int i) {
+    public RecordingEventHandler(PvrManagerImpl pvrSettings, int i) {
         this.kind = i;
         this.settings = pvrSettings;
     }
@@ -27,7 +28,7 @@ public final class RecordingEventHandler implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
-        PvrSettings pvrSettings = this.settings;
+        PvrManagerImpl pvrSettings = this.settings;
         switch (i) {
             case 0:
                 EventMessage eventMessage = (EventMessage) obj;

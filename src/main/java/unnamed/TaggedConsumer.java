@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManagerImpl;
 import android.graphics.Rect;
 import android.util.Pair;
 import android.util.Size;
@@ -276,7 +277,7 @@ public final class TaggedConsumer implements Consumer {
             case 11:
                 PvrMessageHandler pvrMessageHandler = (PvrMessageHandler) this.target;
                 VersionInfo versionInfo = (VersionInfo) obj;
-                PvrSettings pvrSettings = pvrMessageHandler.listener;
+                PvrManagerImpl pvrSettings = pvrMessageHandler.listener;
                 // The version is stored first, so anything reacting to the status event below sees
                 // it.
                 pvrSettings.versionInfo = versionInfo;

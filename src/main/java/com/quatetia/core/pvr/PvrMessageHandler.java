@@ -16,7 +16,7 @@ import unnamed.JsonCodec;
 import unnamed.Log2;
 import unnamed.MessageType;
 import unnamed.MessageTypeMatcher;
-import unnamed.PvrSettings;
+import com.quatetia.common.PvrManagerImpl;
 import unnamed.PvrTask;
 import unnamed.RecordingTaskData;
 import unnamed.RequestStartPlayerRecording;
@@ -32,9 +32,9 @@ import unnamed.PvrStatusMessage;
  * Dispatches PVR messages to the listener on the thread of the supplied Looper.
  */
 public final class PvrMessageHandler extends Handler {
-    public final PvrSettings listener;
+    public final PvrManagerImpl listener;
 
-    public PvrMessageHandler(PvrSettings listener, Looper looper) {
+    public PvrMessageHandler(PvrManagerImpl listener, Looper looper) {
         super(looper);
         this.listener = listener;
     }

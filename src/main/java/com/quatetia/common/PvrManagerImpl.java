@@ -1,0 +1,138 @@
+package com.quatetia.common;
+
+import android.content.Context;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Consumer;
+
+import unnamed.Log2;
+import unnamed.MessageType;
+import unnamed.RecordingTaskData;
+import unnamed.RpcData;
+import unnamed.VersionInfo;
+
+/**
+ * The app's PVR manager: a message client of the PVR service. Requests go to the service's
+ * {@link #messenger} as messages whose {@code what} is the {@link MessageType} value and whose data
+ * bundle holds the request as JSON ({@link RpcData}); the service answers to our own messenger,
+ * whose PvrMessageHandler calls the {@code on...} members here.
+ */
+public class PvrManagerImpl implements PvrManager {
+    /** The API version of the PVR service this app speaks. */
+    public static final int SUPPORTED_API_VERSION = 3;
+
+    public final Context context;
+    /** The PVR service's messenger; null until the service is connected. */
+    public volatile Messenger messenger;
+    /** Our messenger (over a PvrMessageHandler of this manager), given to the service as the reply address. */
+    public volatile Messenger replyTo;
+    public volatile VersionInfo versionInfo;
+    public volatile boolean supported;
+    /** Emits once the service has said which version it is. */
+    public final Subject<Boolean> statusSubject = BehaviorSubject.create();
+    /** Work held until the service's version is known; run once and cleared then. */
+    public final List<Runnable> pendingCallbacks = new ArrayList<>();
+    /** The service's schedule list, as last received. */
+    public final Subject<ArrayList<RecordingTaskData>> subject = BehaviorSubject.create();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    private final Map<MessageType, List<MaybeSubject<Object>>> awaited = new EnumMap<>(MessageType.class);
+    private final Map<MessageType, Class<?>> awaitedTypes = new EnumMap<>(MessageType.class);
+
+    public PvrManagerImpl(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Sends {@code dto} as a message of {@code type} to {@code target}; {@code callback} is told
+     * whether it went (false when the service is not connected or the send failed).
+     */
+    public void sendMessage(Messenger target, MessageType type, Object dto, Consumer<Boolean> callback) {
+        boolean sent = false;
+        if (target != null) {
+            Message msg = Message.obtain(null, type.getValue());
+            msg.replyTo = replyTo;
+            new RpcData(msg.getData()).encode(dto);
+            try {
+                target.send(msg);
+                sent = true;
+            } catch (RemoteException e) {
+                Log2.logException(e);
+            }
+        }
+        if (callback != null) {
+            callback.accept(sent);
+        }
+    }
+
+    /**
+     * Sends {@code dto} as a message of {@code type} and gives the service's next answer of
+     * {@code responseType}, decoded as {@code responseClass}; an error when the service is not
+     * connected.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> Maybe<T> sendMessage(MessageType type, Object dto, MessageType responseType, Class<T> responseClass) {
+        MaybeSubject<Object> answer = MaybeSubject.create();
+        synchronized (awaited) {
+            awaited.computeIfAbsent(responseType, t -> new ArrayList<>()).add(answer);
+            awaitedTypes.put(responseType, responseClass);
+        }
+        sendMessage(messenger, type, dto, sent -> {
+            if (!sent) {
+                synchronized (awaited) {
+                    awaited.get(responseType).remove(answer);
+                }
+                answer.onError(new IllegalStateException("PVR service not connected"));
+            }
+        });
+        return (Maybe<T>) answer;
+    }
+
+    /** Hands an answer of {@code type} to the oldest request that waits for it; true if one did. */
+    public boolean onResponse(MessageType type, Message msg) {
+        MaybeSubject<Object> answer;
+        Class<?> klass;
+        synchronized (awaited) {
+            List<MaybeSubject<Object>> waiting = awaited.get(type);
+            if (waiting == null || waiting.isEmpty()) {
+                return false;
+            }
+            answer = waiting.remove(0);
+            klass = awaitedTypes.get(type);
+        }
+        Optional<?> value = new RpcData(msg.getData()).decode(klass);
+        if (value.isPresent()) {
+            answer.onSuccess(value.get());
+        } else {
+            answer.onComplete();
+        }
+        return true;
+    }
+
+    /** The service's version: it is supported when it speaks {@link #SUPPORTED_API_VERSION}. */
+    public void onVersionUpdated(VersionInfo info) {
+        versionInfo = info;
+        supported = info != null && info.getApiVersion() == SUPPORTED_API_VERSION;
+        statusSubject.onNext(Boolean.TRUE);
+        synchronized (pendingCallbacks) {
+            pendingCallbacks.forEach(Runnable::run);
+            pendingCallbacks.clear();
+        }
+    }
+
+    public void onScheduleList(ArrayList<RecordingTaskData> schedules) {
+        subject.onNext(schedules);
+    }
+}
