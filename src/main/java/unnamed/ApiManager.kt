@@ -54,14 +54,14 @@ public class ApiManager(
     )
     private val requestFlow = requestChannel.asSharedFlow()
 
-    public fun getOptionalApi(): Optional<MovieRepository2> {
+    public override fun getOptionalApi(): Optional<MovieRepository2> {
         return Optional.ofNullable(apiOrNull)
     }
 
     /**
      * A PlaceholderApi counts as no API, so callers never receive it as a usable instance.
      */
-    public val apiOrNull: MovieRepository2?
+    public override val apiOrNull: MovieRepository2?
         get() = currentApi.takeUnless { it is PlaceholderApi }
 
     public fun buildApi(
@@ -227,11 +227,11 @@ public class ApiManager(
         return filtered.firstOrNull()
     }
 
-    public fun getCurrentPortal(): EpgSettings? = (currentApi as? BaseApiManager)?.settings
+    public override fun getCurrentPortal(): EpgSettings? = (currentApi as? BaseApiManager)?.settings
     /**
      * Throws both when there is no current API and when the current API is not a BaseApiManager.
      */
-    public val currentPortalId: Long get() = getCurrentPortal()?.id ?: throw IllegalStateException("Current portal ID not found")
+    public override val currentPortalId: Long get() = getCurrentPortal()?.id ?: throw IllegalStateException("Current portal ID not found")
     public val currentPortalIdOrNull: Long? get() = getCurrentPortal()?.id
 
     public fun getApiForPortal(portal: EpgSettings): PlayerSourceResolver? {
@@ -240,7 +240,7 @@ public class ApiManager(
             ?.value
     }
 
-    public fun getRefreshInterval(): Long {
+    public override fun getRefreshInterval(): Long {
         return (settingsRepository as SettingsRepositoryImpl).settings.refreshInterval
     }
 

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class BaseApiManager(
     val apiConfiguration: ApiConfiguration,
-) : ChannelStream {
+) : ChannelStream, MovieRepository2 {
     /**
      * 0 and -1 both count as inactive in isActive(). connect() and resetState() set it back to 0.
      */
@@ -64,7 +64,7 @@ abstract class BaseApiManager(
 
     val eventFlow: SharedFlow<ResumeResult> = eventChannel.asSharedFlow()
 
-    val settings: EpgSettings
+    override val settings: EpgSettings
     val dataSource: PortalDataSource
     val cacheStore: ProviderSettings
     val authStore: AuthStore

@@ -19,7 +19,7 @@ class EpgAutoUpdateWorker(
             AppLog.logger.log("Invalid data: %s", inputData)
             return Result.failure()
         }
-        val api = apiResolver.getApiOrNull() ?: return Result.failure()
+        val api = apiResolver.apiOrNull ?: return Result.failure()
         // Only update the EPG of the server this work was scheduled for
         if (api.settings.id != serverId) {
             return Result.failure()
