@@ -11,7 +11,7 @@ class AccountInfoLoader(
 
     suspend fun load() {
         // Without an API instance nothing is requested and the binding keeps its current account.
-        val api = fragment.api.getApiOrNull() ?: return
+        val api = fragment.api.apiOrNull ?: return
 
         try {
             val account = api.getAccount().awaitLast()

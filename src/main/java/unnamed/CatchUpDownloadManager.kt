@@ -26,7 +26,7 @@ class CatchUpDownloadManager(
 
     // true when a connection is free (or the limits are unknown), null otherwise
     suspend fun isCatchUpAvailable(): Boolean? {
-        return apiResolverLazy.get().getApiOrNull()?.statusFlowable()?.let { flowable ->
+        return apiResolverLazy.get().apiOrNull?.statusFlowable()?.let { flowable ->
             val response = flowable.await()
 
             if (response != null) {

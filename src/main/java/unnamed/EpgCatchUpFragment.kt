@@ -182,7 +182,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     override fun onDestroyView() {
         disposables.h()
         // Leaving this page sets the API back to plain EPG requests with no sorting.
-        api.getApiOrNull()?.applyParams(EpgRequestParams(EpgRequestType.EPG, EpgSortType.NONE, false))
+        api.apiOrNull?.applyParams(EpgRequestParams(EpgRequestType.EPG, EpgSortType.NONE, false))
         super.onDestroyView()
     }
 

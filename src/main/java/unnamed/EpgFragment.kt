@@ -325,7 +325,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
             refreshJob = job
         }
 
-        val portalLiveData = portalRepository.observePortal(api.currentPortalId())
+        val portalLiveData = portalRepository.observePortal(api.currentPortalId)
         // Remove earlier observers first, so a repeated onStart registers exactly one.
         portalLiveData.removeObservers(viewLifecycleOwner)
         portalLiveData.observe(viewLifecycleOwner) { value: Portal? ->

@@ -38,7 +38,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
                 }
             }
 
-            apiManager.currentApi()?.takeIf { it.isLoggedIn() }?.epgApi()?.cancel()
+            apiManager.apiOrNull?.takeIf { it.isLoggedIn() }?.epgApi()?.cancel()
             epgDatasource.get().delete(portalId)
         } finally {
             globalMutex.unlock(null)
@@ -132,7 +132,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
             return EpgError(reason = 1, details = "EPG global lock is set")
         }
 
-        val api = apiManager.currentApi()?.takeIf { it.isLoggedIn() } ?: return EpgError(reason = 1, details = "Not logged in")
+        val api = apiManager.apiOrNull?.takeIf { it.isLoggedIn() } ?: return EpgError(reason = 1, details = "Not logged in")
 
         return try {
             // The map is plain and reached from many coroutines, so access is synchronized.

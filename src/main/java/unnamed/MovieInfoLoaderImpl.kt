@@ -21,7 +21,7 @@ internal class MovieInfoLoaderImpl(
         val movie = wrapper.getMovie()
 
         // Words handed to the name parser, taken from the current API's session manager
-        val api = apiManagerResolver.getApiOrNull()
+        val api = apiManagerResolver.apiOrNull
         val sessionManager = api?.getSessionManager()
         // With no current API or no session manager, the name parser gets an empty set of words.
         val excludedWords: Set<String> = (sessionManager as ApiConfigImpl?)?.excludedWords ?: emptySet()

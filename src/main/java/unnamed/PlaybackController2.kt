@@ -85,7 +85,7 @@ class PlaybackController2(
     }
 
     suspend fun launchPlayback(request: PlaybackRequest, callback: ResultCallback2) {
-        val api = apiResolver.currentApi
+        val api = apiResolver.apiOrNull
         // Without an API the request is dropped and the callback is never invoked.
         if (api == null) {
             AppLog.logger.logMessage("API is not initialized")
@@ -294,7 +294,7 @@ class PlaybackController2(
     suspend fun requestStream(channelId: Long, remoteId: Long, forceRefresh: Boolean): StreamUrl? {
         LogUtils.logId(remoteId, AppLog.logger)
         val source = channelRepository.getStreamSource(channelId)
-        val api = apiResolver.currentApi
+        val api = apiResolver.apiOrNull
         val streamUrl = if (api == null) {
             null
         } else {

@@ -41,7 +41,7 @@ internal class PortalSelectionCoroutine(
         val apiManager = activity.apiResolverLazy.get() as ApiManager
 
         // Switch only when the selected portal is not the active one
-        if (apiManager.currentPortalId() != portal.id) {
+        if (apiManager.currentPortalId != portal.id) {
             // Loading on the IO dispatcher finishes before the new portal id is stored.
             withContext(Dispatchers.IO, PlaylistCountLoader(apiManager))
 

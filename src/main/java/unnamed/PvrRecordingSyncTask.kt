@@ -20,7 +20,7 @@ class PvrRecordingSyncTask(
         }
         
         val portalApi = fragment.getApi()
-        val apiManager = portalApi.getApiOrNull()
+        val apiManager = portalApi.apiOrNull
         // A null API manager leads to the "Portal not loaded" failure below.
         val baseApi = apiManager as BaseApiManager?
         val settings = baseApi?.settings ?: throw IllegalStateException("Portal not loaded")

@@ -51,7 +51,7 @@ class StreamPlaybackManager(
     suspend fun requestStream(
         request: CatchUpRequest
     ): StreamUrl? {
-        val api = apiResolver.getCurrentApi() ?: return null
+        val api = apiResolver.apiOrNull ?: return null
 
         val streamSource = api.streamSource() ?: return null
 
@@ -77,7 +77,7 @@ class StreamPlaybackManager(
      * DownloadException.
      */
     suspend fun requestStreamOrThrow(request: CatchUpRequest): StreamUrl {
-        val api = apiResolver.getCurrentApi() ?: throw DownloadException(R.string.download_error_stream_error)
+        val api = apiResolver.apiOrNull ?: throw DownloadException(R.string.download_error_stream_error)
 
         val streamSource = api.streamSource() ?: throw DownloadException(R.string.download_error_stream_error)
 

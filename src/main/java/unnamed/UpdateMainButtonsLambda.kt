@@ -22,7 +22,7 @@ internal suspend fun LauncherMainButtonsFragment.updateMainButtons() {
     }
     fragmentModel.hasTvSeries = selectedPlaylist
 
-    val features = (apiResolverLazy.get() as ApiResolver).currentApi
+    val features = (apiResolverLazy.get() as ApiResolver).apiOrNull
     // Without a current api, radio is treated as unavailable.
     val hasRadio = when {
         features != null -> (features as BaseApi).hasFeature(ApiFeature.FEATURE_RADIO)

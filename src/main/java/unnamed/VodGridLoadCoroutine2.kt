@@ -11,9 +11,9 @@ internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
     // Subtype 2 reads from the alternate source; without a current api either branch falls back to
     // a default source.
     val source = if (favoriteCategory == 2) {
-        api.currentApi?.alternateSource ?: BaseDataSource()
+        api.apiOrNull?.alternateSource ?: BaseDataSource()
     } else {
-        api.currentApi?.defaultSource ?: EmptyContentSource()
+        api.apiOrNull?.defaultSource ?: EmptyContentSource()
     }
     val portalId = api.getCurrentPortalId()
     // The cast sits outside the try, so a different activity type throws to the caller.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import unnamed.ActivityCallback
 import unnamed.AllowAdultCallback
 import unnamed.ApiResolver
-import unnamed.ApiResolverImpl
+import unnamed.ApiManager
 import unnamed.BackupLoader
 import unnamed.BaseApiManager
 import unnamed.BufferTimeAction
@@ -104,8 +104,8 @@ class FragmentConfigurationMenu : MenuFragment() {
 		savedTimeout = (settingsRepository as SettingsRepositoryImpl).settings.savedValue
 		// A session needs both a resolved API and a saved value above zero. A zero or negative
 		// value counts as no session even when an API exists.
-		hasSession = (api as ApiResolverImpl).getApiOrNull() != null && savedTimeout > 0
-		val currentApi = (api as ApiResolverImpl).currentApi
+		hasSession = (api as ApiManager).apiOrNull != null && savedTimeout > 0
+		val currentApi = (api as ApiManager).apiOrNull
 
 		// Built once here. onViewCreated reads configurationOptions, so this must run before that
 		// method.
@@ -165,7 +165,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 		// or configuration short-circuits through the safe calls to a comparison against null,
 		// which is false.
 		val epgSourceAvailable = hasSession &&
-			((api as ApiResolverImpl).getApiOrNull() as BaseApiManager?)?.baseConfiguration?.displayDefaultSelectIpAddress == ResourceKey.STREAMING_LINES
+			((api as ApiManager).apiOrNull as BaseApiManager?)?.baseConfiguration?.displayDefaultSelectIpAddress == ResourceKey.STREAMING_LINES
 
 		bindSummaryItem(
 			binding.epgSource,
@@ -229,7 +229,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 		)
 
 		// The comparison with true makes a null API count as not requiring login.
-		val requiresLoginType = hasSession && (api as ApiResolverImpl).getApiOrNull()?.requiresLogin() == true
+		val requiresLoginType = hasSession && (api as ApiManager).apiOrNull?.requiresLogin() == true
 		bindSummaryItem(
 			binding.loginType,
 			requiresLoginType,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.ApiManager
-import com.quatetia.common.ApiManagerImpl
+import unnamed.ApiManager
 import com.quatetia.common.ConfigurationState
 import com.quatetia.common.ConfigurationStateHolder
 import com.quatetia.common.PortalRepository
@@ -46,9 +46,9 @@ class FragmentStreamFormat : ItemListFragment<StreamFormat>() {
 
     override fun getOptions(): Iterable<StreamFormat> {
         val defaultFormat = listOf(DEFAULT_FORMAT)
-        // The cast throws if api is not ApiManagerImpl. With no currentApi, the only option is the
+        // The cast throws if api is not ApiManager. With no apiOrNull, the only option is the
         // default.
-        val formats = (api as ApiManagerImpl).currentApi?.getStreamFormats() ?: emptyList()
+        val formats = (api as ApiManager).apiOrNull?.getStreamFormats() ?: emptyList()
         // The default option always comes last. For example, API formats [A, B] give [A, B, NONE].
         return formats + defaultFormat
     }

@@ -106,7 +106,7 @@ internal class ActivitySortingOptions : BaseActivity() {
                 // A null categoryId means no filter is passed. The Long id is narrowed to Int.
                 val categoryFilter = args.categoryId?.let { CategoryFilter(it.toInt()) }
 
-                api.getApiOrNull()?.getSortOptions(categoryFilter) ?: emptyList()
+                api.apiOrNull?.getSortOptions(categoryFilter) ?: emptyList()
             }
         }
 

@@ -371,9 +371,9 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
         // Type 2 reads from cacheStore and every other type reads from authStore. Either falls
         // back to a default when there is no current API or no store.
         return if ((category as Category).type == 2) {
-            ((api as ApiManager).currentApi as BaseApiManager?)?.cacheStore ?: EmptyContentSource()
+            ((api as ApiManager).apiOrNull as BaseApiManager?)?.cacheStore ?: EmptyContentSource()
         } else {
-            ((api as ApiManager).currentApi as BaseApiManager?)?.authStore ?: DefaultBridge()
+            ((api as ApiManager).apiOrNull as BaseApiManager?)?.authStore ?: DefaultBridge()
         }
     }
 

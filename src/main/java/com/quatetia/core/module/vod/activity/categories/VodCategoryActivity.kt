@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import javax.inject.Inject
 import kotlin.math.ceil
-import unnamed.ApiManagerImpl
+import unnamed.ApiManager
 import unnamed.BaseBrowseActivity
 import unnamed.Category
 import unnamed.CategoryArgs
@@ -316,7 +316,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         val newLiveData = createCategoryLiveData(
             this,
             categoryRepository,
-            (apiManager() as ApiManagerImpl).refreshInterval,
+            (apiManager() as ApiManager).getRefreshInterval(),
             (currentCategory as Category.VodCategory).type,
         )
         newLiveData.liveData.observe(this, LambdaObserver(13, CategoryObserver(this)))

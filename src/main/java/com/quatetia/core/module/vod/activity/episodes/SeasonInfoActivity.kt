@@ -235,7 +235,7 @@ class SeasonInfoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_season_info) as SeasonInfoBinding
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1)
-        val providerType = (api as ApiManager).currentApi()
+        val providerType = (api as ApiManager).apiOrNull
             .map { PortalSelector(it) }
             .map { PortalTypeSelector(it) }
             .orElse(ProviderType.STUB)
@@ -322,7 +322,7 @@ class SeasonInfoActivity : BaseActivity() {
     fun requireMovieRepository(): MovieRepository = movieRepository
 
     fun requestEpisodeInfo(episode: DbEpisode, episodeInfo: SeasonInfoData?) {
-        val currentApi = (api as ApiManager).currentApi()
+        val currentApi = (api as ApiManager).apiOrNull
         val request = EpisodeInfoRequest(this, episode, episodeInfo)
         // Nothing is requested when no API is current.
         currentApi.ifPresent { request(it) }

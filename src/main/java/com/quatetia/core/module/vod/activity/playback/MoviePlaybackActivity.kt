@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityMoviePlaybackBinding
 import unnamed.ActivityResultHandler
 import unnamed.Api
-import unnamed.ApiImpl
+import unnamed.ApiManager
 import unnamed.AppLog
 import unnamed.AppTheme
 import unnamed.BackgroundTask
@@ -634,7 +634,7 @@ class MoviePlaybackActivity : BaseActivity() {
         val dbMovie = current.toDbMovie()
         val repository = movieRepository
         // The portal comes from the api's current portal, not from the entity's portalId.
-        val portalId = (api as ApiImpl).currentPortalId()
+        val portalId = (api as ApiManager).currentPortalId
         val type = current.type
         val entity = dbMovie as DbMovieEntity
         val movieId = entity.movieId

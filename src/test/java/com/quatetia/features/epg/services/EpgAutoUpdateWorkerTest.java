@@ -1,0 +1,79 @@
+package com.quatetia.features.epg.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import com.quatetia.features.workers.WorkerParams;
+import java.time.Duration;
+import java.util.EnumSet;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.ApiResolver;
+import unnamed.ComponentSettings;
+import unnamed.EpgProviderFeatures;
+import unnamed.EpgSettings;
+import unnamed.MovieRepository2;
+
+/** The guide refresh runs only for the server it was scheduled for, through the current API's provider. */
+@RunWith(RobolectricTestRunner.class)
+public class EpgAutoUpdateWorkerTest {
+
+    private static EpgSettings portal(long id) {
+        return new EpgSettings(id, "p", "http://127.0.0.1/c/", null, false, null, null, null, null, null, null,
+                null, null, null, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, null, false, false, null, false, null, null, null, null, null);
+    }
+
+    private static final class Provider implements ComponentSettings {
+        @Override public void release() { }
+        @Override public EnumSet<EpgProviderFeatures> getFeatures() { return EnumSet.noneOf(EpgProviderFeatures.class); }
+    }
+
+    private static MovieRepository2 api(long id, ComponentSettings provider) {
+        EpgSettings settings = portal(id);
+        return new MovieRepository2() {
+            @Override public EpgSettings getSettings() { return settings; }
+            @Override public ComponentSettings getEpgSettings() { return provider; }
+            @Override public void onUriReceived(Uri uri, String encoding) { }
+        };
+    }
+
+    private static ApiResolver resolver(MovieRepository2 api) {
+        return new ApiResolver() {
+            @Override public MovieRepository2 getApiOrNull() { return api; }
+            @Override public Optional<MovieRepository2> getOptionalApi() { return Optional.ofNullable(api); }
+            @Override public long getCurrentPortalId() { return api.getSettings().id; }
+            @Override public EpgSettings getCurrentPortal() { return api == null ? null : api.getSettings(); }
+            @Override public long getRefreshInterval() { return 0; }
+        };
+    }
+
+    private static ListenableWorker.Result run(Data input, ApiResolver resolver) throws Exception {
+        return new EpgAutoUpdateWorker(ApplicationProvider.getApplicationContext(), WorkerParams.of(input), resolver)
+                .startWork().get(10, TimeUnit.SECONDS);
+    }
+
+    private static Data server(long id) {
+        return new Data.Builder().putLong(EpgAutoUpdateWorker.DATA_SERVER_ID, id).build();
+    }
+
+    @Test
+    public void refreshesTheGuideOfTheScheduledServer() throws Exception {
+        assertEquals(ListenableWorker.Result.success(), run(server(7), resolver(api(7, new Provider()))));
+    }
+
+    @Test
+    public void failsWithoutServerIdApiOrProviderOrForAnotherServer() throws Exception {
+        ListenableWorker.Result failure = ListenableWorker.Result.failure();
+        assertEquals(failure, run(Data.EMPTY, resolver(api(7, new Provider()))));
+        assertEquals(failure, run(server(7), resolver(null)));
+        assertEquals(failure, run(server(8), resolver(api(7, new Provider()))));
+        assertEquals(failure, run(server(7), resolver(api(7, null))));
+    }
+}
