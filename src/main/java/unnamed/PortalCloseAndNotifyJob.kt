@@ -16,7 +16,7 @@ data class PortalCloseAndNotifyJob(
     suspend fun run() {
         // Playback stops first, even when no portal API is active.
         launcher.playerLazy.get().stopPlayback(PlayerSource.APP)
-        val launchResult = (launcher.apiResolver as ApiResolverImpl).activeApi()
+        val launchResult = launcher.apiResolver.apiOrNull
         // With no active API, success is reported with id 0. No activities are closed and no login
         // runs.
         if (launchResult == null) {

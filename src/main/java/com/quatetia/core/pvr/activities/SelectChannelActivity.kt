@@ -9,7 +9,6 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.ActivitySelectChannelBinding
 import unnamed.ApiResolver
-import unnamed.ApiResolverImpl
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CategoryRepository
@@ -77,10 +76,9 @@ class SelectChannelActivity : BaseActivity() {
             onItemClicked = ChannelItemClicked(this@SelectChannelActivity)
         }
 
-        // The cast throws ClassCastException if another ApiResolver implementation is injected. An
-        // empty result falls back to DEFAULT_VALUE, so no portal gives 0L.
-        val portalId = (apiResolver as ApiResolverImpl).apiOptReal()
-            .map { it.portal }
+        // An empty result falls back to DEFAULT_VALUE, so no portal gives 0L.
+        val portalId = apiResolver.getOptionalApi()
+            .map { it.settings }
             .map { it.id }
             .orElseGet { DEFAULT_VALUE.toLong() }
         // Zero or negative ids end the activity without setting a result, so the caller receives

@@ -37,7 +37,7 @@ class VodUpdatePeriodicWorker(
         }
 
         // No active API means no portal to sync, which counts as success.
-        val apiOptional = apiResolver.optionalApi
+        val apiOptional = apiResolver.getOptionalApi()
 
         if (!apiOptional.isPresent) {
             return Result.success()

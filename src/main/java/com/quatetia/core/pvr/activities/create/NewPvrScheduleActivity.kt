@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityPvrNewScheduleBinding
 import unnamed.ApiResolver
-import unnamed.ApiResolverImpl
 import unnamed.ApplyRepeatModeTask
 import unnamed.BaseActivity
 import unnamed.CategoryRepository
@@ -160,7 +159,7 @@ class NewPvrScheduleActivity : BaseActivity() {
         // category.
         if (args.isNewTask) {
             categoryRepository.findCategory(
-                1, (apiResolver as ApiResolverImpl).getPortalId(), "0"
+                1, apiResolver.currentPortalId, "0"
             )?.also { category ->
                 model = model.copy(
                     category = ScheduleCategory(category.id, category.name)
