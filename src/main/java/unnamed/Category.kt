@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * A row of the categories table: a live TV, VOD, series or radio category of one portal
+ * (contentType 1..4), the portal's own or one the app or the user made.
+ */
+data class Category(
+    val id: Long = 0L,
+    val portalId: Long,
+    val categoryId: String,
+    val contentType: Int,
+    val subtype: CategorySubtype = CategorySubtype.REGULAR,
+    val number: Int? = null,
+    val name: String,
+    val customName: String? = null,
+    val isCensored: Boolean = false,
+    val isLocked: Boolean = false,
+    val order: Int? = null,
+    val sorting: SortOrder? = null,
+    val isHidden: Boolean = false,
+    val type: CategoryType? = CategoryType.REGULAR,
+    val creator: CategoryCreator = CategoryCreator.SYSTEM,
+) {
+    /** The name shown: the user's own name when one is set. */
+    val displayName: String
+        get() = customName ?: name
+
+    val createdBy: CategoryCreator
+        get() = creator
+}
