@@ -1,0 +1,37 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+
+/**
+ * Channel rows of the current portal by category, id and number, their sort options, favourite
+ * flags and positions. ChannelRepositoryImpl serves it from the database.
+ * getSortOption(CategoryItem) and getStreamSource(Long) join it once CategoryItem and StreamSource are there.
+ */
+interface ChannelRepository {
+    suspend fun loadChannelsForCategory(
+        portalId: Long,
+        categoryId: Long,
+        subtype: CategorySubtype,
+        sortOption: SortOption
+    ): List<DBChannel>
+
+    fun getChannelsForCategory(category: Category): List<DBChannel>
+
+    fun getChannelsByCategoryId(categoryId: Long): List<DBChannel>
+
+    fun setSortOption(category: Category, sortOption: SortOption)
+
+    fun getChannelById(id: Long): DBChannel?
+
+    fun getChannelByPortalAndChannelId(portalId: Long, channelId: Long): DBChannel?
+
+    fun getFirstChannelInPortal(portalId: Long): DBChannel?
+
+    suspend fun hasVisibleChannels(): Boolean
+
+    suspend fun countVisibleChannels(portalId: Long): Int
+
+    suspend fun updateFavorite(portalId: Long, channelId: Long, isFavorite: Boolean): Int
+
+    suspend fun updateChannelPosition(portalId: Long, channel: DBChannel, position: Int): Boolean
+}
