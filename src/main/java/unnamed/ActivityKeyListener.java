@@ -116,7 +116,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 throw null;
               }
 
-              Category5 category = epgCatchUpFragment.category;
+              Category category = epgCatchUpFragment.category;
               if (category == null) {
                 Intrinsics2.throwUninitialized("category");
                 throw null;

@@ -8,12 +8,12 @@ public final class AlwaysTrueFunction extends LambdaBase implements Function1 {
     }
 
     /**
-     * Accepts every Category5. A null or wrong-typed argument still throws before TRUE is
+     * Accepts every Category. A null or wrong-typed argument still throws before TRUE is
      * returned.
      */
     @Override
     public final Object invoke(final Object p0) {
-        Intrinsics2.checkNotNullParameter((Category5) p0, "it");
+        Intrinsics2.checkNotNullParameter((Category) p0, "it");
         return Boolean.TRUE;
     }
 }

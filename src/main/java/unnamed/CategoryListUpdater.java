@@ -37,7 +37,7 @@ public final class CategoryListUpdater extends LambdaBase implements OneArgFunct
             throw null;
          }
 
-         Category5 category = (Category5) item;
+         Category category = (Category) item;
          // Positions are spaced by two, 0, 2, 4, in list order.
          items.add(new CategoryItem(category.getId(), index * 2, category.getName(), category.isHidden(), category.isLocked()));
          index = next;

@@ -1,7 +1,7 @@
 package unnamed
 
 class CategoryRefreshTask(
-    private val categories: List<Category5>,
+    private val categories: List<Category>,
     private val syncer: LiveTvSyncer,
 ) {
     suspend fun run() {

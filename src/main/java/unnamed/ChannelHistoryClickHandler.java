@@ -28,7 +28,7 @@ public final class ChannelHistoryClickHandler extends bt5 implements qf4 {
       history.getClass();
       DBChannel channel = model.getChannel();
       ry.q(channel, "model.channel");
-      Category5 item = model.getItem().category;
+      Category item = model.getItem().category;
       PortalRepositoryHolder utils = history.tvUtils;
       if (utils != null) {
          PlaybackController2 utils2 = (PlaybackController2) utils;

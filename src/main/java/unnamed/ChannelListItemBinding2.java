@@ -152,7 +152,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
             this.dirtyFlags = 0L;
         }
         ChannelPreviewState model = this.mModel;
-        Category5 category = this.mCategory;
+        Category category = this.mCategory;
         DBChannel channel = this.mChannel;
         boolean hasEpg = this.mHasEpg;
         boolean expanded;
@@ -388,7 +388,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
     }
 
     @Override
-    public void setCategory(final Category5 mCategory) {
+    public void setCategory(final Category mCategory) {
         // Unlike the model, category, channel and hasEpg are not registered for property changes
         // here. Only these setters mark them dirty.
         this.mCategory = mCategory;
@@ -426,7 +426,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
             this.setModel((ChannelPreviewState)o);
         }
         else if (22 == n) {
-            this.setCategory((Category5)o);
+            this.setCategory((Category)o);
         }
         else if (27 == n) {
             this.setChannel((DBChannel)o);

@@ -7,7 +7,7 @@ public final class ClockedScheduler extends BaseScheduler {
     public final PresenterHost clock;
     public final Category3 scheduler;
 
-    public ClockedScheduler(Category5 scheduler, Timer timer, PresenterHost clock) {
+    public ClockedScheduler(Category scheduler, Timer timer, PresenterHost clock) {
         super(timer);
         this.clock = clock;
         this.scheduler = scheduler;

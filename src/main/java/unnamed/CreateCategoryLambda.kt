@@ -26,8 +26,8 @@ internal suspend fun AddCategoryActivity.createCategory(categoryName: String) {
             null,
             null,
             false,
-            CategoryPriority.FAVORITES_USER,
-            CategorySource.USER
+            CategoryType.FAVORITES_USER,
+            CategoryCreator.USER
         )
         val dao = categoryRepository.dao as CategoryDaoImpl
         val database = dao.database

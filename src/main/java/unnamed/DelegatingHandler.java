@@ -260,7 +260,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
             default:
                 Logger4 logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) this.target;
-                ((Category5) portalHolder.category).getName();
+                ((Category) portalHolder.category).getName();
                 logger4.getClass();
                 portalHolder.adapter.notifyItemMoved(i, i2);
                 return;
@@ -288,7 +288,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 return;
             default:
                 Logger4 logger4 = Log2.logger;
-                ((Category5) ((PortalHolder) this.target).category).getName();
+                ((Category) ((PortalHolder) this.target).category).getName();
                 logger4.getClass();
                 return;
         }
@@ -328,7 +328,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
             default:
                 Logger4 logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) obj;
-                ((Category5) portalHolder.category).getName();
+                ((Category) portalHolder.category).getName();
                 logger4.getClass();
                 portalHolder.awaitingItems = false;
                 if (i != 0) {
@@ -377,7 +377,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
             default:
                 Logger4 logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) this.target;
-                ((Category5) portalHolder.category).getName();
+                ((Category) portalHolder.category).getName();
                 logger4.getClass();
                 portalHolder.adapter.notifyItemRangeChanged(i, i2, obj);
                 return;

@@ -19,9 +19,9 @@ public final class FavoritesPager extends MoviePager {
     public final bj6 buildSource(androidx.lifecycle.LifecycleOwner lifecycleOwner, MovieRepository movieRepository) {
         ry.r(lifecycleOwner, "lifecycleOwner");
         ry.r(movieRepository, "movieRepository");
-        // category must be a Category5 and movieRepository a MovieRepositoryImpl, otherwise the
+        // category must be a Category and movieRepository a MovieRepositoryImpl, otherwise the
         // casts throw ClassCastException.
-        long id = ((Category5) this.category).getId();
+        long id = ((Category) this.category).getId();
         SortOrder2 sortBy = SortOrder2.SORT_BY_POSITION;
         ry.r(sortBy, "sortBy");
         // Movies for the category id are observed in position order.

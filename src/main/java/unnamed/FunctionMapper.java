@@ -62,7 +62,7 @@ public final class FunctionMapper implements Function {
             case 8:
                 return ((EpgSettings) obj).value;
             case 9:
-                return new CategoryItem((Category5) obj);
+                return new CategoryItem((Category) obj);
             case 10:
                 Pair pair = (Pair) obj;
                 int i = CategoryListView.DEFAULT_INDEX;

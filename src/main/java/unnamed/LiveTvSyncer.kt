@@ -86,7 +86,7 @@ class LiveTvSyncer(
     @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun loadCensoredChannels(
         portalId: Long,
-        categories: List<Category5>,
+        categories: List<Category>,
         requestStartedAt: Instant
     ) {
         val censoredCategories = categories.filter { it.subtype == CategorySubtype.CENSORED }
@@ -266,7 +266,7 @@ class LiveTvSyncer(
 
     private suspend fun syncChannels(
         portalId: Long,
-        categories: List<Category5>,
+        categories: List<Category>,
         channelEntries: List<DBChannel>,
         epgMap: Map<Long, EpgChannelRef>
     ): Int {
@@ -286,7 +286,7 @@ class LiveTvSyncer(
         return savedCount
     }
 
-    private suspend fun saveCategories(portalId: Long, categories: List<Category5>) {
+    private suspend fun saveCategories(portalId: Long, categories: List<Category>) {
         MathUtil.logCount(categories.size, AppLog.logger)
         insertCategoriesInChunks(portalId, categories)
 
@@ -310,7 +310,7 @@ class LiveTvSyncer(
         MathUtil.logElapsed(System.currentTimeMillis() - timeStart, AppLog.logger)
     }
 
-    suspend fun insertCategoriesInChunks(portalId: Long, categories: List<Category5>) {
+    suspend fun insertCategoriesInChunks(portalId: Long, categories: List<Category>) {
         // Only lists of 4 to 990 categories are inserted; any other size is left unsaved by this
         // method.
         if (categories.size <= 3) {
@@ -338,11 +338,11 @@ class LiveTvSyncer(
      * as ALL_ITEMS, followed by Favorites and Locked. Entries [A, B] give [All, Favorites, Locked,
      * A, B]. An existing "0" is not moved, so [A, "0"] gives [A, Favorites, Locked, "0"].
      */
-    fun buildCategories(channels: List<ChannelEntry5>): ArrayList<Category5> {
+    fun buildCategories(channels: List<ChannelEntry5>): ArrayList<Category> {
         val portalId = (serverLazy.get() as BaseApiManager).settings.portalId
 
         val categories = channels.mapIndexed { index, entry ->
-            Category5(
+            Category(
                 portalId = portalId,
                 categoryId = entry.id,
                 contentType = 1,
@@ -351,7 +351,7 @@ class LiveTvSyncer(
                 name = entry.name,
                 order = index,
                 type = CategoryType.REGULAR,
-                source = CategorySource.SERVER,
+                creator = CategoryCreator.SERVER,
             )
         }
 
@@ -361,7 +361,7 @@ class LiveTvSyncer(
         val allChannelIndex = result.indexOfFirst { it.categoryId == "0" }
 
         if (allChannelIndex == -1) {
-            val allCategory = Category5(
+            val allCategory = Category(
                 portalId = portalId,
                 categoryId = "0",
                 contentType = 1,
@@ -373,7 +373,7 @@ class LiveTvSyncer(
                 ),
                 order = 0,
                 type = CategoryType.ALL_ITEMS,
-                source = CategorySource.SYSTEM,
+                creator = CategoryCreator.SYSTEM,
             )
             result.add(0, allCategory)
         } else {
@@ -387,7 +387,7 @@ class LiveTvSyncer(
         result.add(
             1,
             // Add Favorites (category id -100)
-            Category5(
+            Category(
                 portalId = portalId,
                 categoryId = "-100",
                 contentType = 1,
@@ -398,13 +398,13 @@ class LiveTvSyncer(
                 ),
                 order = 1,
                 type = CategoryType.FAVORITES_DEFAULT,
-                source = CategorySource.SYSTEM,
+                creator = CategoryCreator.SYSTEM,
             ),
         )
         result.add(
             2,
             // Add Locked (category id -200)
-            Category5(
+            Category(
                 portalId = portalId,
                 categoryId = "-200",
                 contentType = 1,
@@ -416,7 +416,7 @@ class LiveTvSyncer(
                 ),
                 order = 2,
                 type = CategoryType.LOCKED,
-                source = CategorySource.SYSTEM,
+                creator = CategoryCreator.SYSTEM,
             ),
         )
 

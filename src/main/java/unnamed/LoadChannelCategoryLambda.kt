@@ -4,7 +4,7 @@ import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 
 class LoadChannelCategoryLambda(
     private val liveTvFragment: LiveTvFragment,
-    private val category: Category5,
+    private val category: Category,
     private val channel: DBChannel,
 ) {
     suspend operator fun invoke() {

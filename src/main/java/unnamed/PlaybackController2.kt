@@ -219,7 +219,7 @@ class PlaybackController2(
     }
 
     private suspend fun resolveChannelInput(
-        category: Category5,
+        category: Category,
         input: String
     ): ResolvedChannel? {
         val portalId = category.portalId()
@@ -315,7 +315,7 @@ class PlaybackController2(
         val channel = requestChannel as DBChannel
         // Playback needs the password if either the channel or its category is censored or locked.
         val locked = channel.isCensored() || channel.isLocked() ||
-            (category as Category5).subtype() == CategorySubtype.CENSORED || category.isUserLocked()
+            (category as Category).subtype() == CategorySubtype.CENSORED || category.isUserLocked()
         val manager = passwordManager.get()
         manager.check(
             channel,

@@ -50,7 +50,7 @@ public final class PlaybackRequest {
         return "PlaybackRequest(id=" + this.id + ", category=" + this.category + ", channel=" + this.channel + ", streamUrl=" + this.streamUrl + ", recordingRequest=" + this.recordingRequest + ", playbackFlags=" + this.playbackFlags + ")";
     }
 
-    public PlaybackRequest(Category5 category, Persistable persistable, ResolvedStreamUrl resolvedStreamUrl, RecordingRequest recordingRequest, int i) {
+    public PlaybackRequest(Category category, Persistable persistable, ResolvedStreamUrl resolvedStreamUrl, RecordingRequest recordingRequest, int i) {
         this((i & 1) != 0 ? TextUtils2.sha1Hex("request-" + System.currentTimeMillis()) : null, category, persistable, (i & 8) != 0 ? null : resolvedStreamUrl, (i & 16) != 0 ? null : recordingRequest, (i & 32) != 0 ? EnumSet.noneOf(PlaybackFlag.class) : null);
     }
 }

@@ -287,7 +287,7 @@ class PortalBackupManager(
     fun saveCategories(portalId: Long, categories: List<CategoryBackup>, subtype: CategorySubtype) {
         categories.forEach { categoryBackup ->
 
-            val category = Category5(
+            val category = Category(
                 id = 0L,
                 portalId = portalId,
                 categoryId = categoryBackup.id,
@@ -408,11 +408,11 @@ class PortalBackupManager(
         }
     }
 
-    suspend fun loadCategories(portalId: Long, type: Int, subtype: CategorySubtype, filter: (Category5) -> Boolean): List<Category5> {
+    suspend fun loadCategories(portalId: Long, type: Int, subtype: CategorySubtype, filter: (Category) -> Boolean): List<Category> {
         return categoryRepository.getCategories(portalId, type, subtype, false).filter(filter)
     }
 
-    suspend fun loadCategoryBackups(portalId: Long, type: ContentType4, subtype: CategorySubtype, filter: (Category5) -> Boolean): List<CategoryBackup> {
+    suspend fun loadCategoryBackups(portalId: Long, type: ContentType4, subtype: CategorySubtype, filter: (Category) -> Boolean): List<CategoryBackup> {
         val categoryType = when (type) {
             ContentType4.LIVE_TV -> 1
             ContentType4.VOD -> 2
@@ -570,7 +570,7 @@ class PortalBackupManager(
      * favorite ones.
      */
     suspend fun loadCategoryGroups(portalId: Long): List<CategoryBackup> {
-        val filter: (Category5) -> Boolean = { true }
+        val filter: (Category) -> Boolean = { true }
         return listOf(
             loadCategoryBackups(portalId, ContentType4.LIVE_TV, CategorySubtype.REGULAR, filter),
             loadCategoryBackups(portalId, ContentType4.VOD, CategorySubtype.REGULAR, filter),

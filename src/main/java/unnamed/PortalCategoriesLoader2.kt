@@ -3,7 +3,7 @@ package unnamed
 class PortalCategoriesLoader2(
     private val updater: VodCategoryUpdater,
     private val portalId: Long,
-    private val categories: List<Category5>,
+    private val categories: List<Category>,
 ) {
     suspend fun load() {
         // Names are saved first, then each category is hidden. An empty list hides nothing.

@@ -103,7 +103,7 @@ public final class StateConsumer2 implements Consumer
                 // queued.
                 if (!liveTvFragment2.tuningBlocked && !liveTvFragment2.tuningSuspended)
                 {
-                    Category5 first = (Category5) channelAndCategory.first;
+                    Category first = (Category) channelAndCategory.first;
                     long id = first.getId();
                     Object second = channelAndCategory.second;
                     ry.q(second, "pair.second");

@@ -61,7 +61,7 @@ class TvScreenFragment : ChannelController() {
 
     override fun getChannel(): DBChannel? = binding.channel
 
-    override fun showCategory(category: Category5) {
+    override fun showCategory(category: Category) {
         binding.category = category
     }
 

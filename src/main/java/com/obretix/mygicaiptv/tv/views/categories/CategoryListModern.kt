@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.Category2
-import unnamed.Category5
+import unnamed.Category
 import unnamed.CategoryDaoImpl
 import unnamed.CategoryItemView
 import unnamed.CategoryLoadBlock
@@ -32,7 +32,7 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
         return loadCategories(currentCategory?.category)
     }
 
-    suspend fun loadCategories(selectedCategory: Category5?): Boolean {
+    suspend fun loadCategories(selectedCategory: Category?): Boolean {
         val categories = (categoryRepository.categoryDao as CategoryDaoImpl).getCategories(categoryId).filter {
 
             // With showEmptyCategories off, only categories with items are kept, plus CENSORED and
@@ -94,7 +94,7 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
 
     override fun createItem(position: Int): Item {
         // Placeholder rows hold an empty category until real items are set.
-        val category = Category5.createEmpty()
+        val category = Category.createEmpty()
 
         return Category2(category)
     }

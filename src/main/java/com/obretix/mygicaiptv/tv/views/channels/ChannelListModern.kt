@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.Instant
 import unnamed.BaseChannelView
-import unnamed.Category5
+import unnamed.Category
 import unnamed.ChannelId2
 import unnamed.ChannelInfo
 import unnamed.ChannelListEpgLoader
@@ -46,7 +46,7 @@ open class ChannelListModern @JvmOverloads constructor(
 
     lateinit var binding: ViewChannelListModernBinding
 
-    var categoryOrNull: Category5? = null
+    var categoryOrNull: Category? = null
     var onEpgUpdatedListener: ((Boolean) -> Unit)? = null
 
     /**
@@ -71,7 +71,7 @@ open class ChannelListModern @JvmOverloads constructor(
         refreshLiveChannel(category, selectedChannel.channel)
     }
 
-    suspend fun refreshLiveChannel(category: Category5?, channel: DBChannel?) {
+    suspend fun refreshLiveChannel(category: Category?, channel: DBChannel?) {
         // Null channels and channels with id 0 are ignored.
         if (channel == null || channel.id == 0L) return
 

@@ -252,8 +252,8 @@ class RadioActivity : BaseActivity() {
         if (category == null) {
             categories.get().insertCategory(
                 Category(
-                    0L, apiId, "0", 4, CategoryType.ALL_ITEMS, null, "All channels", null, false, false,
-                    null, null, false, null, CategorySubtype.SYSTEM
+                    0L, apiId, "0", 4, CategorySubtype.ALL_ITEMS, null, "All channels", null, false, false,
+                    null, null, false, null, CategoryCreator.SYSTEM
                 )
             )
             // Re-read to get the stored row; if it is still missing, error() throws

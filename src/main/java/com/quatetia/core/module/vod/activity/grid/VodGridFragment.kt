@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import unnamed.AdapterOptions
 import unnamed.ApiResolver
 import unnamed.Category3
-import unnamed.Category5
+import unnamed.Category
 import unnamed.CategoryLink
 import unnamed.CategorySubtype
 import unnamed.ClockedScheduler
@@ -240,8 +240,8 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         val count = mRowAdapter.itemCount
         for (i in 0 until count) {
             val row = mRowAdapter.getItem(i)
-            // Every row's scheduler must be a Category5, or this cast throws.
-            val category = row.scheduler as Category5
+            // Every row's scheduler must be a Category, or this cast throws.
+            val category = row.scheduler as Category
             val categoryId = category.categoryId
             val movieCategoryId = (movie.categoryLinks().primary() as CategoryLink).categoryId()
             // ALL_ITEMS rows match any movie, whatever its primary category.
@@ -323,9 +323,9 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     categoryInfo.setAll(total, iRange, itemCount)
                 }
                 val sc = this.selectedRowHolder.get()
-                // The held row's scheduler must be a Category5 here as well. If the row has been
+                // The held row's scheduler must be a Category here as well. If the row has been
                 // collected, null is passed as the category.
-                val category = sc?.scheduler?.let { (it as Category5).subtype }
+                val category = sc?.scheduler?.let { (it as Category).subtype }
 
                 activity.updateFooter(true, state, category)
             }
@@ -410,7 +410,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     val row = this.selectedRowHolder.get()
                     if (row != null) {
                         val category = row.scheduler
-                        if (category != null && (category as Category5).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                        if (category != null && (category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
                             isRecentlyWatched = true
                         }
                     }
@@ -425,7 +425,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
 
                         if (selectedRow != null) {
                             val listener = sortMoviesLauncher
-                            val category = selectedRow as Category5
+                            val category = selectedRow as Category
                             val value = category.sortBy
                             val order = SortOptions.of(value, "sortBy", value, category.sortOrder)
                             listener.launch(SortChannelsRequest(category.id, category.type, order, null))
@@ -441,7 +441,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     val row = this.selectedRowHolder.get()
                     if (row != null) {
                         val category = row.scheduler
-                        if (category != null && (category as Category5).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                        if (category != null && (category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
                             isRecentlyWatched = true
                         }
                     }
