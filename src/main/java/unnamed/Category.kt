@@ -2,13 +2,13 @@ package unnamed
 
 /**
  * A row of the categories table: a live TV, VOD, series or radio category of one portal
- * (contentType 1..4), the portal's own or one the app or the user made.
+ * (type 1..4; kind places it in the list), the portal's own or one the app or the user made.
  */
 data class Category(
     val id: Long = 0L,
     val portalId: Long,
     val categoryId: String,
-    val contentType: Int,
+    val type: Int,
     val subtype: CategorySubtype = CategorySubtype.REGULAR,
     val number: Int? = null,
     val name: String,
@@ -18,7 +18,7 @@ data class Category(
     val order: Int? = null,
     val sorting: SortOrder? = null,
     val isHidden: Boolean = false,
-    val type: CategoryType? = CategoryType.REGULAR,
+    val kind: CategoryType? = CategoryType.REGULAR,
     val creator: CategoryCreator = CategoryCreator.SYSTEM,
 ) {
     /** The name shown: the user's own name when one is set. */

@@ -11,7 +11,7 @@ suspend fun channelSelectCoroutine(category: Category, channel: DBChannel, fragm
     val modernGrid: EpgGridModern = fragment.binding.gridModern
     // The category is switched only when a single category is shown and it is not the channel's
     // own.
-    if (fragment.currentCategory.type != CategoryType.ALL_ITEMS &&
+    if (fragment.currentCategory.kind != CategoryType.ALL_ITEMS &&
         fragment.currentCategory.id != category.id
     ) {
         // Switch the grid to the channel's category before selecting it

@@ -30,9 +30,9 @@ class ChannelSync(
      */
     fun defaultCategories(portalId: Long): List<Category> {
         val radioName = appContext.getString(R.string.category_radio_stations)
-        val radioCategory = Category(portalId = portalId, contentType = 4, categoryId = "0", name = radioName, subtype = CategorySubtype.ALL_ITEMS, creator = CategoryCreator.SYSTEM)
+        val radioCategory = Category(portalId = portalId, type = 4, categoryId = "0", name = radioName, subtype = CategorySubtype.ALL_ITEMS, creator = CategoryCreator.SYSTEM)
         val favoritesName = appContext.getString(R.string.category_favorites)
-        val favoritesCategory = Category(portalId = portalId, contentType = 4, categoryId = "-100", name = favoritesName, subtype = CategorySubtype.USER, creator = CategoryCreator.SYSTEM)
+        val favoritesCategory = Category(portalId = portalId, type = 4, categoryId = "-100", name = favoritesName, subtype = CategorySubtype.USER, creator = CategoryCreator.SYSTEM)
         return listOf(radioCategory, favoritesCategory)
     }
 
@@ -57,7 +57,7 @@ class ChannelSync(
         val defaultsToAppend = defaultCategories(portalId)
         val mapped = ArrayList<Category>(list.size)
         for (indexedValue in list.asSequence().withIndex()) {
-            mapped.add(Category(portalId = portalId, contentType = 4, categoryId = indexedValue.value.externalId, name = indexedValue.value.name, subtype = if (indexedValue.value.censored) CategorySubtype.CENSORED else CategorySubtype.REGULAR, number = indexedValue.value.number, order = defaults.size + indexedValue.index, type = CategoryType.REGULAR, creator = CategoryCreator.SERVER))
+            mapped.add(Category(portalId = portalId, type = 4, categoryId = indexedValue.value.externalId, name = indexedValue.value.name, subtype = if (indexedValue.value.censored) CategorySubtype.CENSORED else CategorySubtype.REGULAR, number = indexedValue.value.number, order = defaults.size + indexedValue.index, kind = CategoryType.REGULAR, creator = CategoryCreator.SERVER))
         }
         val categoryRepository = categoryRepositoryLazy.get()
         // Server categories first, then the built-in ones

@@ -345,12 +345,12 @@ class LiveTvSyncer(
             Category(
                 portalId = portalId,
                 categoryId = entry.id,
-                contentType = 1,
+                type = 1,
                 subtype = if (entry.censored) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
                 number = entry.order,
                 name = entry.name,
                 order = index,
-                type = CategoryType.REGULAR,
+                kind = CategoryType.REGULAR,
                 creator = CategoryCreator.SERVER,
             )
         }
@@ -364,7 +364,7 @@ class LiveTvSyncer(
             val allCategory = Category(
                 portalId = portalId,
                 categoryId = "0",
-                contentType = 1,
+                type = 1,
                 subtype = CategorySubtype.ALL_ITEMS,
                 number = Numbers.toIntOrDefault(0, "0"),
                 name = getCategoryName(
@@ -372,14 +372,14 @@ class LiveTvSyncer(
                     "All channels"
                 ),
                 order = 0,
-                type = CategoryType.ALL_ITEMS,
+                kind = CategoryType.ALL_ITEMS,
                 creator = CategoryCreator.SYSTEM,
             )
             result.add(0, allCategory)
         } else {
             val updatedCategory = result[allChannelIndex].copy(
                 subtype = CategorySubtype.ALL_ITEMS,
-                type = CategoryType.ALL_ITEMS
+                kind = CategoryType.ALL_ITEMS
             )
             result[allChannelIndex] = updatedCategory
         }
@@ -390,14 +390,14 @@ class LiveTvSyncer(
             Category(
                 portalId = portalId,
                 categoryId = "-100",
-                contentType = 1,
+                type = 1,
                 subtype = CategorySubtype.USER,
                 number = Numbers.toIntOrDefault(0, "-100"),
                 name = context.getString(
                     R.string.category_favorites,
                 ),
                 order = 1,
-                type = CategoryType.FAVORITES_DEFAULT,
+                kind = CategoryType.FAVORITES_DEFAULT,
                 creator = CategoryCreator.SYSTEM,
             ),
         )
@@ -407,7 +407,7 @@ class LiveTvSyncer(
             Category(
                 portalId = portalId,
                 categoryId = "-200",
-                contentType = 1,
+                type = 1,
                 subtype = CategorySubtype.LOCKED,
                 number = Numbers.toIntOrDefault(0, "-200"),
                 name = getCategoryName(
@@ -415,7 +415,7 @@ class LiveTvSyncer(
                     "Locked channels"
                 ),
                 order = 2,
-                type = CategoryType.LOCKED,
+                kind = CategoryType.LOCKED,
                 creator = CategoryCreator.SYSTEM,
             ),
         )

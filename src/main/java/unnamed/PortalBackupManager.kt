@@ -315,7 +315,7 @@ class PortalBackupManager(
                     else -> SortOrder2.UNSORTED
                 },
                 sortAsc = categoryBackup.sortAsc ?: true,
-                kind = CategoryKind.REGULAR,
+                kind = CategoryType.REGULAR,
                 createdBy = when (categoryBackup.createdBy) {
                     CreatedBy.SYSTEM -> CategoryCreator.SYSTEM
                     CreatedBy.SERVER -> CategoryCreator.SERVER
