@@ -19,14 +19,14 @@ class ChannelRepositoryImpl(
     private val portalRepositoryLazy: ru5<PortalRepository>
 ) : ChannelRepository {
 
-    private val channelDao = database.channelDao()
-    private val categoryDao = database.categoryDao()
-    private val categoryChannelDao = database.categoryChannelDao()
+    val channelDao = database.channelDao()
+    val categoryDao = database.categoryDao()
+    val categoryChannelDao = database.categoryChannelDao()
     /**
      * Its cache is cast to CategoryListCache wherever it is cleared or filled, so it must always
      * hold one.
      */
-    private val categoryCache = RankBitSet(2)
+    val categoryCache = RankBitSet(2)
     /**
      * A separate instance from categoryCache.cache. Only getStreamSource reads it, as a fallback
      * when a channel has no stored URL.

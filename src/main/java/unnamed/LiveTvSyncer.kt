@@ -26,7 +26,7 @@ class LiveTvSyncer(
     private val context: Context,
     private val serverLazy: Lazy<MovieApiManager>,
     private val roomDatabase: AppDatabase,
-    private val channelRepository: ChannelRepository,
+    val channelRepository: ChannelRepository,
     private val categoryRepository: CategoryRepository,
     private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
     private val epgDataManager: Lazy<*>,

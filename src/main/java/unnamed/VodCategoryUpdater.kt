@@ -33,7 +33,7 @@ open class VodCategoryUpdater(
     private val apiManagerLazy: Lazy<BaseApiManager>,
     private val roomDatabase: AppDatabase,
     movieNameParser: MovieNameParser,
-    private val categoryRepository: Lazy<CategoryRepository>,
+    val categoryRepository: Lazy<CategoryRepository>,
     private val movieRepository: MovieRepositoryImpl,
     private val portalRepository: PortalRepository,
 ) : CategoryProvider {
