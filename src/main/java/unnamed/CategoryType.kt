@@ -1,17 +1,18 @@
 package unnamed
 
 /**
- * The place of a category in the list (column priority of the categories table): the one holding
- * all items comes first, then the default and the user's favourites, locked, recently watched, and
- * the portal's regular categories last. value is the number stored.
+ * The place of a category in the list (column priority of the categories table, read with
+ * "order by priority desc, position"): the one holding all items comes first, then the default and
+ * the user's favourites, locked, recently watched, and the portal's regular categories last with
+ * the column's default 0. value is the number stored.
  */
 enum class CategoryType(val value: Int) {
-    ALL_ITEMS(0),
-    FAVORITES_DEFAULT(1),
-    FAVORITES_USER(2),
-    LOCKED(3),
-    RECENTLY_WATCHED(4),
-    REGULAR(5);
+    ALL_ITEMS(5),
+    FAVORITES_DEFAULT(4),
+    FAVORITES_USER(3),
+    LOCKED(2),
+    RECENTLY_WATCHED(1),
+    REGULAR(0);
 
     fun dbValue(): Int = value
 
