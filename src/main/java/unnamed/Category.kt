@@ -21,6 +21,9 @@ data class Category(
     val kind: CategoryType? = CategoryType.REGULAR,
     val creator: CategoryCreator = CategoryCreator.SYSTEM,
 ) {
+    /** Number of channels or titles in it (column items), counted after a sync. */
+    var itemCount: Int = 0
+
     /** The name shown: the user's own name when one is set. */
     val displayName: String
         get() = customName ?: name
