@@ -11,7 +11,7 @@ class AddCategoryDeleter(
     suspend operator fun invoke() {
         (activity.arguments as? EditCategoryArguments)?.let { args ->
             val categoryId = args.categoryId
-            activity.categoryRepository.get().dao.delete(categoryId)
+            activity.categoryRepository.get().categoryDao.delete(categoryId)
             AddCategoryActivity.addCategory(activity, categoryId, true)
         }
     }

@@ -25,7 +25,7 @@ class CategoryOrderLoader(
             // Set before the call, so that resuming after suspension lands in the label 1 branch
             // instead of starting the task again.
             this.label = 1
-            val dao = categoryRepository.dao as CategoryDaoImpl
+            val dao = categoryRepository.categoryDao as CategoryDaoImpl
             val task = SaveCategoryOrderTask(dao, contentID, category)
             // Runs the update on the category database and suspends until it is done
             val outcome = p1b.A(dao.db, task, this)

@@ -29,7 +29,7 @@ internal suspend fun AddCategoryActivity.createCategory(categoryName: String) {
             CategoryType.FAVORITES_USER,
             CategoryCreator.USER
         )
-        val dao = categoryRepository.dao as CategoryDaoImpl
+        val dao = categoryRepository.categoryDao as CategoryDaoImpl
         val database = dao.database
         database.assertNotSuspendingTransaction()
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
@@ -46,7 +46,7 @@ internal suspend fun AddCategoryActivity.createCategory(categoryName: String) {
         addCategory(newCategoryId, false)
     } else if (arguments is RenameCategoryArguments) {
         val categoryRepository = this.categoryRepository.get() as CategoryRepository
-        val dao = categoryRepository.dao as CategoryDaoImpl
+        val dao = categoryRepository.categoryDao as CategoryDaoImpl
         val database = dao.database
         database.assertNotSuspendingTransaction()
         val renameStatement = dao.renameStatement

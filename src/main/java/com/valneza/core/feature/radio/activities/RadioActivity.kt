@@ -187,7 +187,7 @@ class RadioActivity : BaseActivity() {
             // Drops the previous category's observer so only the newest selection drives the list.
             scrollHelper?.removeObservers(this@RadioActivity)
             val repository = channelRepository
-            val dao = repository.categoryRepository.get().dao as CategoryDaoImpl
+            val dao = repository.categoryRepository.get().categoryDao as CategoryDaoImpl
             // Observe the category row and map it to the list's content
             val query = RoomStatement.obtain(1, "select * from categories where id = ?")
             // SQLite parameters are 1-based; this binds the single "?".
