@@ -24,10 +24,9 @@ data class Category(
     /** Number of channels or titles in it (column items), counted after a sync. */
     var itemCount: Int = 0
 
-    /** The name shown: the user's own name when one is set. */
-    val displayName: String
-        get() = customName ?: name
-
     val createdBy: CategoryCreator
         get() = creator
+
+    /** The same category as another subtype and place, as a server category turned system one. */
+    fun copyWith(subtype: CategorySubtype, kind: CategoryType): Category = copy(subtype = subtype, kind = kind)
 }
