@@ -26,7 +26,7 @@ class LiveTvSyncer(
     private val context: Context,
     private val serverLazy: Lazy<MovieApiManager>,
     private val roomDatabase: AppDatabase,
-    private val channelRepository: ChannelRepository,
+    val channelRepository: ChannelRepository,
     private val categoryRepository: CategoryRepository,
     private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
     private val epgDataManager: Lazy<*>,
@@ -86,7 +86,7 @@ class LiveTvSyncer(
     @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun loadCensoredChannels(
         portalId: Long,
-        categories: List<Category5>,
+        categories: List<Category>,
         requestStartedAt: Instant
     ) {
         val censoredCategories = categories.filter { it.subtype == CategorySubtype.CENSORED }
@@ -266,7 +266,7 @@ class LiveTvSyncer(
 
     private suspend fun syncChannels(
         portalId: Long,
-        categories: List<Category5>,
+        categories: List<Category>,
         channelEntries: List<DBChannel>,
         epgMap: Map<Long, EpgChannelRef>
     ): Int {
@@ -286,7 +286,7 @@ class LiveTvSyncer(
         return savedCount
     }
 
-    private suspend fun saveCategories(portalId: Long, categories: List<Category5>) {
+    private suspend fun saveCategories(portalId: Long, categories: List<Category>) {
         MathUtil.logCount(categories.size, AppLog.logger)
         insertCategoriesInChunks(portalId, categories)
 
@@ -310,7 +310,7 @@ class LiveTvSyncer(
         MathUtil.logElapsed(System.currentTimeMillis() - timeStart, AppLog.logger)
     }
 
-    suspend fun insertCategoriesInChunks(portalId: Long, categories: List<Category5>) {
+    suspend fun insertCategoriesInChunks(portalId: Long, categories: List<Category>) {
         // Only lists of 4 to 990 categories are inserted; any other size is left unsaved by this
         // method.
         if (categories.size <= 3) {
@@ -338,20 +338,20 @@ class LiveTvSyncer(
      * as ALL_ITEMS, followed by Favorites and Locked. Entries [A, B] give [All, Favorites, Locked,
      * A, B]. An existing "0" is not moved, so [A, "0"] gives [A, Favorites, Locked, "0"].
      */
-    fun buildCategories(channels: List<ChannelEntry5>): ArrayList<Category5> {
+    fun buildCategories(channels: List<ChannelEntry5>): ArrayList<Category> {
         val portalId = (serverLazy.get() as BaseApiManager).settings.portalId
 
         val categories = channels.mapIndexed { index, entry ->
-            Category5(
+            Category(
                 portalId = portalId,
                 categoryId = entry.id,
-                contentType = 1,
+                type = 1,
                 subtype = if (entry.censored) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
                 number = entry.order,
                 name = entry.name,
                 order = index,
-                type = CategoryType.REGULAR,
-                source = CategorySource.SERVER,
+                kind = CategoryType.REGULAR,
+                creator = CategoryCreator.SERVER,
             )
         }
 
@@ -361,10 +361,10 @@ class LiveTvSyncer(
         val allChannelIndex = result.indexOfFirst { it.categoryId == "0" }
 
         if (allChannelIndex == -1) {
-            val allCategory = Category5(
+            val allCategory = Category(
                 portalId = portalId,
                 categoryId = "0",
-                contentType = 1,
+                type = 1,
                 subtype = CategorySubtype.ALL_ITEMS,
                 number = Numbers.toIntOrDefault(0, "0"),
                 name = getCategoryName(
@@ -372,14 +372,14 @@ class LiveTvSyncer(
                     "All channels"
                 ),
                 order = 0,
-                type = CategoryType.ALL_ITEMS,
-                source = CategorySource.SYSTEM,
+                kind = CategoryType.ALL_ITEMS,
+                creator = CategoryCreator.SYSTEM,
             )
             result.add(0, allCategory)
         } else {
             val updatedCategory = result[allChannelIndex].copy(
                 subtype = CategorySubtype.ALL_ITEMS,
-                type = CategoryType.ALL_ITEMS
+                kind = CategoryType.ALL_ITEMS
             )
             result[allChannelIndex] = updatedCategory
         }
@@ -387,27 +387,27 @@ class LiveTvSyncer(
         result.add(
             1,
             // Add Favorites (category id -100)
-            Category5(
+            Category(
                 portalId = portalId,
                 categoryId = "-100",
-                contentType = 1,
+                type = 1,
                 subtype = CategorySubtype.USER,
                 number = Numbers.toIntOrDefault(0, "-100"),
                 name = context.getString(
                     R.string.category_favorites,
                 ),
                 order = 1,
-                type = CategoryType.FAVORITES_DEFAULT,
-                source = CategorySource.SYSTEM,
+                kind = CategoryType.FAVORITES_DEFAULT,
+                creator = CategoryCreator.SYSTEM,
             ),
         )
         result.add(
             2,
             // Add Locked (category id -200)
-            Category5(
+            Category(
                 portalId = portalId,
                 categoryId = "-200",
-                contentType = 1,
+                type = 1,
                 subtype = CategorySubtype.LOCKED,
                 number = Numbers.toIntOrDefault(0, "-200"),
                 name = getCategoryName(
@@ -415,8 +415,8 @@ class LiveTvSyncer(
                     "Locked channels"
                 ),
                 order = 2,
-                type = CategoryType.LOCKED,
-                source = CategorySource.SYSTEM,
+                kind = CategoryType.LOCKED,
+                creator = CategoryCreator.SYSTEM,
             ),
         )
 

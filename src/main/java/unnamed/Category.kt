@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * A row of the categories table: a live TV, VOD, series or radio category of one portal
+ * (type 1..4; kind places it in the list), the portal's own or one the app or the user made.
+ */
+data class Category(
+    val id: Long = 0L,
+    val portalId: Long,
+    val categoryId: String,
+    val type: Int,
+    val subtype: CategorySubtype = CategorySubtype.REGULAR,
+    val number: Int? = null,
+    val name: String,
+    val customName: String? = null,
+    val isCensored: Boolean = false,
+    val isLocked: Boolean = false,
+    val order: Int? = null,
+    val sorting: SortOrder? = null,
+    val isHidden: Boolean = false,
+    val kind: CategoryType? = CategoryType.REGULAR,
+    val creator: CategoryCreator = CategoryCreator.SYSTEM,
+) {
+    /** Number of channels or titles in it (column items), counted after a sync. */
+    var itemCount: Int = 0
+
+    val createdBy: CategoryCreator
+        get() = creator
+
+    /** The same category as another subtype and place, as a server category turned system one. */
+    fun copyWith(subtype: CategorySubtype, kind: CategoryType): Category = copy(subtype = subtype, kind = kind)
+}
