@@ -31,7 +31,7 @@ public final class RecordingEventHandler implements Consumer {
         PvrManagerImpl pvrSettings = this.settings;
         switch (i) {
             case 0:
-                EventMessage eventMessage = (EventMessage) obj;
+                PvrStatusMessage eventMessage = (PvrStatusMessage) obj;
                 pvrSettings.getClass();
 
                 return;
@@ -109,12 +109,12 @@ public final class RecordingEventHandler implements Consumer {
                 }
                 return;
             case 4:
-                StopRecordingRequest stopRecordingRequest = (StopRecordingRequest) obj;
+                RecordingStatusRequest stopRecordingRequest = (RecordingStatusRequest) obj;
                 pvrSettings.getClass();
                 pvrSettings.stopRecording(stopRecordingRequest.getTaskId());
                 return;
             case 5:
-                DeleteFileRequest deleteFileRequest = (DeleteFileRequest) obj;
+                RequestStopPlayerRecording deleteFileRequest = (RequestStopPlayerRecording) obj;
                 pvrSettings.getClass();
                 deleteFileRequest.getFileName();
                 try {
@@ -125,7 +125,7 @@ public final class RecordingEventHandler implements Consumer {
                 }
                 return;
             default:
-                ProgramRequest programRequest = (ProgramRequest) obj;
+                RequestScheduleList programRequest = (RequestScheduleList) obj;
                 EpgDataManager epgDataManager = (EpgDataManager) pvrSettings.epgManagers.get();
                 long channelId = programRequest.getChannelId();
                 LocalDateTime time = programRequest.getTime();
