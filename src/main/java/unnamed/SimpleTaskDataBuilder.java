@@ -15,7 +15,7 @@ public final class SimpleTaskDataBuilder {
     public EpochMillisProvider ends;
     public long channelId;
     public long programId;
-    public RecordingStatus status;
+    public RecordingStatus2 status;
     public ErrorCode errorCode;
     public WarningCode warningCode;
     public String message;
@@ -82,7 +82,7 @@ public final class SimpleTaskDataBuilder {
 
     @JsonProperty("stat")
     @Generated
-    public SimpleTaskDataBuilder status(@JsonProperty("stat") @NonNull RecordingStatus status) {
+    public SimpleTaskDataBuilder status(@JsonProperty("stat") @NonNull RecordingStatus2 status) {
         if (status == null) {
             throw new NullPointerException("status is marked non-null but is null");
         }
