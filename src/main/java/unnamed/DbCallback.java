@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * kind 0 runs only the create hook on create; any other kind runs DatabaseSetup. Only kind 1 logs
  * destructive migrations and sets incremental vacuum on open.
  */
-public final class DbCallback extends DatabaseCallback {
+public final class DbCallback extends RoomDatabase.Callback {
 
     public final int kind;
 
@@ -14,7 +17,7 @@ public final class DbCallback extends DatabaseCallback {
     }
 
     @Override
-    public final void onCreate(SqliteDatabase sqLiteDatabase) {
+    public final void onCreate(SupportSQLiteDatabase sqLiteDatabase) {
         switch (kind) {
             case 0:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
@@ -28,7 +31,7 @@ public final class DbCallback extends DatabaseCallback {
     }
 
     @Override
-    public final void onDestructiveMigration(SqliteDatabase sqLiteDatabase) {
+    public final void onDestructiveMigration(SupportSQLiteDatabase sqLiteDatabase) {
         switch (kind) {
             case 1:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
@@ -41,7 +44,7 @@ public final class DbCallback extends DatabaseCallback {
     }
 
     @Override
-    public final void onOpen(SqliteDatabase sqLiteDatabase) {
+    public final void onOpen(SupportSQLiteDatabase sqLiteDatabase) {
         switch (kind) {
             case 1:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");

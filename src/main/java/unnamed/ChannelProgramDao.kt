@@ -1,0 +1,4 @@
+package unnamed
+
+/** DAO of the app database (AppDatabase.getChannelProgramDao). */
+interface ChannelProgramDao

@@ -1,0 +1,4 @@
+package unnamed
+
+/** DAO of the app database (AppDatabase.getPortalDao). */
+interface PortalDao2
