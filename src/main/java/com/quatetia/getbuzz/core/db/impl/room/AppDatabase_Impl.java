@@ -250,7 +250,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`starts` INTEGER NOT NULL, " +
                               "\n`ends` INTEGER NOT NULL, " +
                               "\nFOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) " +
-                              "\nON UPDATE NO ACTION ON DELETE CASCADE )"
+                              "\nON UPDATE NO ACTION ON DELETE CASCADE )",
+      "CREATE TABLE IF NOT EXISTS `program_metadata` (" +
+                      "\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                      "\n`channel_id` INTEGER NOT NULL, " +
+                      "\n`start` INTEGER NOT NULL, " +
+                      "\n`end` INTEGER NOT NULL, " +
+                      "\n`created_at` INTEGER NOT NULL, " +
+                      "\n`expired_at` INTEGER NOT NULL, " +
+                      "\nFOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) " +
+                      "\nON UPDATE NO ACTION ON DELETE CASCADE )"
   };
 
   static final String[] CREATE_INDICES = {
@@ -339,7 +348,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       "CREATE INDEX IF NOT EXISTS `index_program_metadata_end` ON `program_metadata` (`end`)"
   };
 
-  static final String[] TABLES = {"categories", "movies", "channels", "play_history", "reminders", "key_values", "channel_tracks", "movie_tracks", "settings", "file_downloads", "portals", "app_updates", "radio_channels", "category_channels", "category_movies", "programs"};
+  static final String[] TABLES = {"categories", "movies", "channels", "play_history", "reminders", "key_values", "channel_tracks", "movie_tracks", "settings", "file_downloads", "portals", "app_updates", "radio_channels", "category_channels", "category_movies", "programs", "program_metadata"};
 
   private volatile unnamed.CategoryDao _categoryDao;
 
