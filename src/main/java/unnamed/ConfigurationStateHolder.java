@@ -33,7 +33,7 @@ public final class ConfigurationStateHolder implements ConfigurationState {
         SettingsEntity settingsOrNull = null;
         // One bind argument. The row is always looked up by id 1, the only row this holder reads
         // or writes.
-        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire(1, "select * from settings where id = ?");
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from settings where id = ?", 1);
         sql.bindLong(1, 1L);
         RoomDatabase __db = settingsDao.__db;
         // Room rejects a blocking query made from inside a suspending transaction. This check
@@ -74,7 +74,7 @@ public final class ConfigurationStateHolder implements ConfigurationState {
                 StorageDirectory _tmpTimeshiftCacheStorage;
                 StorageDirectory _tmpDownloadStorage;
                 DelayOption _tmpAutoShutOff;
-                EpgSource _tmpPowerOnOption;
+                ConfigResult _tmpPowerOnOption;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final int _tmpThemeId_1;
@@ -482,7 +482,7 @@ public final class ConfigurationStateHolder implements ConfigurationState {
         settings.timeshiftStorage = timeshiftStorage;
         SettingsDao _dao = settingsDao;
         // A null path is bound as SQL NULL in either branch.
-        String s = timeshiftStorage.path;
+        String s = timeshiftStorage.getPath();
 
 
         RoomDatabase __db;
@@ -537,7 +537,7 @@ public final class ConfigurationStateHolder implements ConfigurationState {
     public void setDownloadStorage(StorageDirectory downloadStorage, boolean changeOnlyIfNotNull) {
         settings.downloadStorage = downloadStorage;
         SettingsDao _dao = settingsDao;
-        String s = downloadStorage.path;
+        String s = downloadStorage.getPath();
 
 
         RoomDatabase __db;

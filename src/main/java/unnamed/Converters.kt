@@ -9,4 +9,8 @@ object Converters {
 
     @JvmStatic
     fun fromLocalDate(date: LocalDate?): String? = date?.toString()
+
+    /** player_id and vod_player_id text back to the player; NULL or an unknown value is NOT_SELECTED. */
+    @JvmStatic
+    fun toPlayerId(value: String?): PlayerId = PlayerId.values().firstOrNull { it.value == value } ?: PlayerId.NOT_SELECTED
 }

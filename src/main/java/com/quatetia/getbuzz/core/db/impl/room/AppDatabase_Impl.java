@@ -17,7 +17,8 @@ import java.util.Set;
 
 /**
  * What Room's annotation processor would generate for AppDatabase (Room 2.6.1): the open helper
- * that creates the schema at version 70 (the tables as Migration62To70 leaves them), the
+ * that creates the schema at version 70 (the tables as Migration62To70 leaves them, and the two settings columns that
+ * ConfigurationStateHolder reads besides: live_tv_seeking and auto_play_tv_shows), the
  * invalidation tracker over those tables, and one lazily built DAO per getter.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -150,7 +151,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`vod_player_id` TEXT NOT NULL DEFAULT 'exo', " +
                               "\n`power_on_option` INTEGER NOT NULL DEFAULT 0, " +
                               "\n`start_on_boot` INTEGER NOT NULL DEFAULT 0," +
-                              "\n`app_password` TEXT)",
+                              "\n`app_password` TEXT, " +
+            "\n`live_tv_seeking` INTEGER NOT NULL DEFAULT 0, " +
+            "\n`auto_play_tv_shows` INTEGER NOT NULL DEFAULT 0)",
       "CREATE TABLE IF NOT EXISTS `file_downloads` (" +
                               "\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                               "\n`download_type` TEXT NOT NULL, " +

@@ -1,18 +1,21 @@
 package com.quatetia.getbuzz.core.db.impl.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import androidx.room.Room;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ConfigurationStateHolder;
+import unnamed.PlayerId;
+import unnamed.StorageDirectory;
 
 /** The app database as Room builds it from AppDatabase_Impl with the app's DbCallback. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,31 +30,37 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void newDatabaseHasTheSeededSettingsRowThatTheSettingsDaoUpdates() {
+    public void newDatabaseHoldsTheSettingsRowThatConfigurationStateHolderReads() {
         AppDatabase db = open();
-        SettingsDao settings = db.getSettingsDao();
-        androidx.sqlite.db.SupportSQLiteStatement statement = settings.themeIdPool.acquire();
-        statement.bindLong(1, 3);
-        assertEquals(1, statement.executeUpdateDelete());
-        settings.themeIdPool.release(statement);
-        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
-        try (Cursor c = sql.query("select theme_id, player_id, timeshift_cache_size from settings where id = ?", new Object[]{1})) {
-            assertTrue(c.moveToFirst());
-            assertEquals(3, c.getInt(0));
-            assertEquals("exo", c.getString(1));
-            assertEquals(2147483648L, c.getLong(2));
-        }
+        ConfigurationStateHolder holder = new ConfigurationStateHolder(db);
+        assertEquals(1L, holder.settings.id);
+        assertEquals(PlayerId.EXO, holder.settings.playerId);
+        assertEquals(2147483648L, holder.settings.timeshiftCacheSize);
+        assertTrue(holder.settings.isFirstStart);
         db.close();
     }
 
     @Test
-    public void reopeningKeepsTheOneSettingsRow() {
-        open().close();
+    public void settingsWrittenByTheHolderAreThereAfterReopening() {
         AppDatabase db = open();
-        try (Cursor c = db.getOpenHelper().getWritableDatabase().query("select count(*) from settings")) {
-            c.moveToFirst();
-            assertEquals(1, c.getInt(0));
-        }
+        ConfigurationStateHolder holder = new ConfigurationStateHolder(db);
+        holder.setVodPlayerId(PlayerId.VLC);
+        holder.setDownloadStorage(new StorageDirectory("/sdcard/dl"), true);
+        holder.setDownloadStorage(new StorageDirectory(null), true); // null keeps the stored path
+        db.close();
+
+        db = open();
+        ConfigurationStateHolder reread = new ConfigurationStateHolder(db);
+        assertEquals(PlayerId.VLC, reread.settings.vodPlayerId);
+        assertEquals("/sdcard/dl", reread.settings.downloadStorage.getPath());
+        db.close();
+    }
+
+    @Test
+    public void missingSettingsRowIsRefused() {
+        AppDatabase db = open();
+        db.getOpenHelper().getWritableDatabase().execSQL("delete from settings");
+        assertThrows(IllegalArgumentException.class, () -> new ConfigurationStateHolder(db));
         db.close();
     }
 }
