@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -50,8 +52,13 @@ public final class DbCallback extends RoomDatabase.Callback {
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
                 // In SQLite, switching an existing database to INCREMENTAL only takes effect after
                 // a full VACUUM; incremental_vacuum then returns free pages to the file system.
-                sqLiteDatabase.query("PRAGMA auto_vacuum=INCREMENTAL");
-                sqLiteDatabase.query("PRAGMA incremental_vacuum");
+                // A query's statement runs only when its cursor is stepped, so each one is read.
+                try (Cursor cursor = sqLiteDatabase.query("PRAGMA auto_vacuum=INCREMENTAL")) {
+                    cursor.moveToFirst();
+                }
+                try (Cursor cursor = sqLiteDatabase.query("PRAGMA incremental_vacuum")) {
+                    cursor.moveToFirst();
+                }
                 return;
             default:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");

@@ -63,4 +63,14 @@ public class AppDatabaseTest {
         assertThrows(IllegalArgumentException.class, () -> new ConfigurationStateHolder(db));
         db.close();
     }
+
+    @Test
+    public void openingTurnsOnIncrementalVacuum() {
+        AppDatabase db = open();
+        try (android.database.Cursor c = db.getOpenHelper().getWritableDatabase().query("PRAGMA auto_vacuum")) {
+            c.moveToFirst();
+            assertEquals(2, c.getInt(0)); // 2 = INCREMENTAL
+        }
+        db.close();
+    }
 }
