@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * kind 0 runs only the create hook on create; any other kind runs DatabaseSetup. Only kind 1 logs
  * destructive migrations and sets incremental vacuum on open.
  */
-public final class DbCallback extends DatabaseCallback {
+public final class DbCallback extends RoomDatabase.Callback {
 
     public final int kind;
 
@@ -14,7 +19,7 @@ public final class DbCallback extends DatabaseCallback {
     }
 
     @Override
-    public final void onCreate(SqliteDatabase sqLiteDatabase) {
+    public final void onCreate(SupportSQLiteDatabase sqLiteDatabase) {
         switch (kind) {
             case 0:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
@@ -28,7 +33,7 @@ public final class DbCallback extends DatabaseCallback {
     }
 
     @Override
-    public final void onDestructiveMigration(SqliteDatabase sqLiteDatabase) {
+    public final void onDestructiveMigration(SupportSQLiteDatabase sqLiteDatabase) {
         switch (kind) {
             case 1:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
@@ -41,14 +46,19 @@ public final class DbCallback extends DatabaseCallback {
     }
 
     @Override
-    public final void onOpen(SqliteDatabase sqLiteDatabase) {
+    public final void onOpen(SupportSQLiteDatabase sqLiteDatabase) {
         switch (kind) {
             case 1:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
                 // In SQLite, switching an existing database to INCREMENTAL only takes effect after
                 // a full VACUUM; incremental_vacuum then returns free pages to the file system.
-                sqLiteDatabase.query("PRAGMA auto_vacuum=INCREMENTAL");
-                sqLiteDatabase.query("PRAGMA incremental_vacuum");
+                // A query's statement runs only when its cursor is stepped, so each one is read.
+                try (Cursor cursor = sqLiteDatabase.query("PRAGMA auto_vacuum=INCREMENTAL")) {
+                    cursor.moveToFirst();
+                }
+                try (Cursor cursor = sqLiteDatabase.query("PRAGMA incremental_vacuum")) {
+                    cursor.moveToFirst();
+                }
                 return;
             default:
                 Intrinsics2.checkNotNullParameter(sqLiteDatabase, "db");
