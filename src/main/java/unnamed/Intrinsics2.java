@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The null and equality checks that compiled Kotlin code calls (the runtime's Intrinsics under
- * the names this code uses). Each check throws the exception Kotlin throws for the same fault.
+ * The same checks as {@link Intrinsics}, under the other names this code calls them by; each one
+ * hands on to Intrinsics.
  */
 public final class Intrinsics2 {
     private Intrinsics2() {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static boolean isEqual(Object first, Object second) {
@@ -25,15 +25,11 @@ public final class Intrinsics2 {
     }
 
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        Intrinsics.checkNotNull(value);
     }
 
     public static void checkNotNull(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
+        Intrinsics.checkNotNull(value, message);
     }
 
     public static void requireValue(Object value) {
@@ -42,9 +38,7 @@ public final class Intrinsics2 {
 
     /** A parameter declared non-null received null. */
     public static void checkNotNullParameter(Object value, String paramName) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
-        }
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkParameterNotNull(Object value, String paramName) {
@@ -73,9 +67,7 @@ public final class Intrinsics2 {
 
     /** A platform call declared to return non-null returned null. */
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkValueNotNull(Object value, String expression) {
@@ -100,7 +92,7 @@ public final class Intrinsics2 {
 
     /** A lateinit property was read before it was set. */
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void throwUninitializedPropertyAccess(String propertyName) {
