@@ -10,7 +10,7 @@ import timber.log.Timber
 class AppLog private constructor() {
 
     /** Dispatches to the planted trees; the extra names map onto Timber's priorities. */
-    class Logger : Timber.Tree() {
+    class Logger : LogTree(1) {
         private val explicit = ThreadLocal<String>()
 
         fun tag(tag: String): Logger {

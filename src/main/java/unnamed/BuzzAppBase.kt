@@ -11,7 +11,11 @@ import android.os.LocaleList
 import android.os.Looper
 
 import androidx.hilt.work.WorkerAssistedFactory
+import com.facebook.cache.disk.DiskCacheConfig
 import com.facebook.common.memory.MemoryTrimType
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
+import com.facebook.imagepipeline.core.ImagePipelineConfig
 import androidx.work.ArrayCreatingInputMerger
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -164,6 +168,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import okhttp3.OkHttpClient
 
 import rxdogtag2.RxDogTag
 
@@ -480,22 +486,22 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // Image pipeline with a 200 MB disk cache
         try {
-            val httpClient = ImageHttpClient()
-            val imageConfigBuilder = ImageConfigBuilder(this)
-            imageConfigBuilder.networkFetcher = ImageNetworkFetcher(httpClient)
-            imageConfigBuilder.downsampleEnabled = true
-            imageConfigBuilder.resizeAndRotateEnabled = true
+            val httpClient = OkHttpClient()
+            val imageConfigBuilder = ImagePipelineConfig.newBuilder(this)
+            imageConfigBuilder.setNetworkFetcher(OkHttpNetworkFetcher(httpClient))
+            imageConfigBuilder.setDownsampleEnabled(true)
+            imageConfigBuilder.setResizeAndRotateEnabledForNetwork(true)
             // RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha. A 1920×1080 bitmap
             // takes about 4.1 MB (1920 × 1080 × 2) instead of about 8.3 MB.
-            imageConfigBuilder.bitmapConfig = Bitmap.Config.RGB_565
-            val diskCacheBuilder = DiskCacheSettings(this)
+            imageConfigBuilder.setBitmapsConfig(Bitmap.Config.RGB_565)
+            val diskCacheBuilder = DiskCacheConfig.newBuilder(this)
             // 209715200 bytes = 200 × 1024 × 1024, which is 200 MB.
-            diskCacheBuilder.maxCacheSize = 209715200L
-            imageConfigBuilder.diskCacheConfig = DiskCacheSettings(diskCacheBuilder)
+            diskCacheBuilder.setMaxCacheSize(209715200L)
+            imageConfigBuilder.setMainDiskCacheConfig(diskCacheBuilder.build())
             // The same registry receives onTrimMemory events, so the image caches shrink when the
             // system asks the app to trim memory.
-            imageConfigBuilder.memoryTrimRegistry = memoryEvents
-            AppUtils.initImagePipeline(this, ImageConfig(imageConfigBuilder))
+            imageConfigBuilder.setMemoryTrimmableRegistry(memoryEvents)
+            Fresco.initialize(this, imageConfigBuilder.build())
         } catch (e: NoClassDefFoundError) {
             AppLog.logger.logThrowable(e)
         }
