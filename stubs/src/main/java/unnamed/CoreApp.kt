@@ -7,7 +7,11 @@ import android.content.Context
  * reporters use it; those reporters are not served): one per process, on the application's context,
  * holding the reporters' components. No Google service is behind it.
  */
-class CoreApp private constructor(val context: Context?) {
+class CoreApp private constructor(private val appContext: Context?) {
+    /** The application's context (the real core is made on it at the process's start). */
+    val context: Context
+        get() = checkNotNull(appContext) { "No application context" }
+
     @Volatile
     private var deleted = false
 

@@ -26,7 +26,7 @@ class CrashReporter private constructor() {
     /** Whether crash reports are collected: set in code, or read from the saved flag. */
     class CollectionArbiter {
         val app: Any = CoreApp.getInstance()
-        val preferences: Any? = CoreApp.getInstance().context?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val preferences: Any = CoreApp.getInstance().context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val taskLock = Any()
         var fromManifest = true
         var collectionEnabled: Boolean? = null
@@ -38,7 +38,7 @@ class CrashReporter private constructor() {
             return if (prefs.contains(KEY)) prefs.getBoolean(KEY, true) else null
         }
 
-        fun isCollectionEnabled(): Boolean = collectionEnabled ?: (preferences as SharedPreferences?)?.getBoolean(KEY, true) ?: true
+        fun isCollectionEnabled(): Boolean = collectionEnabled ?: (preferences as SharedPreferences).getBoolean(KEY, true)
     }
 
     companion object {

@@ -24,8 +24,7 @@ class PerfMonitoring private constructor() {
 
     class DeviceCache {
         val preferences: SharedPreferences by lazy {
-            checkNotNull(CoreApp.getInstance().context) { "No application context" }
-                .getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
+            CoreApp.getInstance().context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
         }
 
         fun setValue(key: String, value: Boolean) {
