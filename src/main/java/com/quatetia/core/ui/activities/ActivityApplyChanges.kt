@@ -16,7 +16,7 @@ class ActivityApplyChanges : BaseActivity() {
         // themeManager is lateinit, so injection must come before setTheme reads it. The theme is
         // set before super.onCreate so it applies to the layout.
         Injector.inject(this)
-        setTheme(themeManager.theme())
+        setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
         val binding: ActivityApplyChangesBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_apply_changes)

@@ -30,7 +30,7 @@ class ActivityExit : BaseActivity() {
         // Injection must run first, because reading the lateinit themeManager earlier throws
         // UninitializedPropertyAccessException.
         Injector.inject(this)
-        setTheme(themeManager.theme())
+        setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)
         val binding: ExitActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_exit)
 

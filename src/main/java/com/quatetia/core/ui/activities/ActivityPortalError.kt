@@ -24,7 +24,7 @@ class ActivityPortalError : BaseActivity() {
 
         Injector.inject(this)
 
-        setTheme(themeManager.theme())
+        setTheme(themeManager.themeResId())
 
         super.onCreate(savedInstanceState)
 
