@@ -122,19 +122,19 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
         // All launchers are created here, before onStart launches permissionRequestLauncher.
         // Launching a lateinit that was never set would throw.
         val getContent = GetContentContract()
-        this.storageLauncher = registerLauncher(ConstantCheck(12), getContent)
+        this.storageLauncher = registerForResult(ConstantCheck(12), getContent)
 
         val openDoc1 = OpenDocumentContract()
-        this.fileLauncher = registerLauncher(FileResultCallback(this, 0), openDoc1)
+        this.fileLauncher = registerForResult(FileResultCallback(this, 0), openDoc1)
 
         val openDoc2 = OpenDocumentContract()
-        this.playbackLauncher = registerLauncher(FileResultCallback(this, 1), openDoc2)
+        this.playbackLauncher = registerForResult(FileResultCallback(this, 1), openDoc2)
 
         val requestPermission = RequestPermissionContract()
-        this.permissionRequestLauncher = registerLauncher(GridLauncherCallback(this, 0), requestPermission)
+        this.permissionRequestLauncher = registerForResult(GridLauncherCallback(this, 0), requestPermission)
 
         val multiActionRequest = MultiActionContract(10)
-        this.notificationLauncher = registerLauncher(GridLauncherCallback(this, 1), multiActionRequest)
+        this.notificationLauncher = registerForResult(GridLauncherCallback(this, 1), multiActionRequest)
         this.binding.recordingGrid.requestFocus()
 
         // This loop is started once per creation, not on each start.

@@ -81,19 +81,19 @@ class RecordingListActivity : BaseActivity() {
 
         val getContent = GetContentContract()
         // All launchers are created here, before onStart launches permissionRequestLauncher.
-        this.recordingLauncher = registerLauncher(ConstantCheck(13), getContent)
+        this.recordingLauncher = registerForResult(ConstantCheck(13), getContent)
 
         val openDoc1 = OpenDocumentContract()
-        this.removeRecordingLauncher = registerLauncher(RecordingListCallback(this, 0), openDoc1)
+        this.removeRecordingLauncher = registerForResult(RecordingListCallback(this, 0), openDoc1)
 
         val openDoc2 = OpenDocumentContract()
-        this.removeAllRecordingsLauncher = registerLauncher(RecordingListCallback(this, 1), openDoc2)
+        this.removeAllRecordingsLauncher = registerForResult(RecordingListCallback(this, 1), openDoc2)
 
         val requestPermission = RequestPermissionContract()
-        this.permissionRequestLauncher = registerLauncher(RecordingListLauncherCallback(this, 0), requestPermission)
+        this.permissionRequestLauncher = registerForResult(RecordingListLauncherCallback(this, 0), requestPermission)
 
         val multiActionRequest = MultiActionContract(10)
-        this.settingsLauncher = registerLauncher(RecordingListLauncherCallback(this, 1), multiActionRequest)
+        this.settingsLauncher = registerForResult(RecordingListLauncherCallback(this, 1), multiActionRequest)
 
     }
 

@@ -77,11 +77,11 @@ class ScheduleManagerActivity : BaseActivity() {
 
         val newSchedule = NewPvrScheduleContract()
         // Both launchers exist before onStart launches the permission request.
-        this.scheduleLauncher = registerLauncher(ConstantCheck(14), newSchedule)
+        this.scheduleLauncher = registerForResult(ConstantCheck(14), newSchedule)
         this.binding.secondaryButton.setOnClickListener(ScheduleManagerClick(this, 1))
 
         val requestPermission = RequestPermissionContract()
-        this.permissionRequestLauncher = registerLauncher(ConstantCheck(15), requestPermission)
+        this.permissionRequestLauncher = registerForResult(ConstantCheck(15), requestPermission)
 
     }
 

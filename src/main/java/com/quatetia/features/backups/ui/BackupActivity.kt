@@ -11,7 +11,7 @@ import unnamed.BackupManager
 import unnamed.BackupResultContract
 import unnamed.BaseActivity
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.injectActivity
+import unnamed.Injector
 
 class BackupActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class BackupActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so `backupManager` is set before anything uses it.
-        injectActivity(this)
+        Injector.inject(this)
 
         // The theme must be set before super.onCreate and setContentView, or the dialog theme is
         // not applied.

@@ -12,14 +12,14 @@ import unnamed.BackupOperation
 import unnamed.BackupResult
 import unnamed.BackupSuccess
 import unnamed.BaseActivity
-import unnamed.injectActivity
+import unnamed.Injector
 
 class BackupResultActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBackupResultBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectActivity(this)
+        Injector.inject(this)
 
         setTheme(R.style.BackupsDialogTheme_Transparent)
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ import unnamed.ItemState
 import unnamed.KeyMapper
 import unnamed.PlaybackSettings
 import unnamed.ThemeColor
-import unnamed.prepareActivity
+import unnamed.Injector
 
 class ActivityFavChannelList : BaseActivity() {
 
@@ -51,7 +51,7 @@ class ActivityFavChannelList : BaseActivity() {
     private lateinit var args: FavoriteArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        prepareActivity(this)
+        Injector.inject(this)
 
         // setTheme has to run before super.onCreate and setContentView, otherwise the inflated
         // views keep the previous theme.

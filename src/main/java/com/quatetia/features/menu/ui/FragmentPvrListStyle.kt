@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.quatetia.common.ConfigurationState
 import com.quatetia.common.ConfigurationStateHolder
 import com.quatetia.common.PvrListStyle
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection must run before super.onCreateView, because reading the lateinit
         // settingsRepository before it is set throws UninitializedPropertyAccessException.
-        injectDependencies(this)
+        Injector.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

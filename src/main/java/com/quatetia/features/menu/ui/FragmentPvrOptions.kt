@@ -11,7 +11,7 @@ import com.quatetia.common.PvrManager
 import com.quatetia.common.StorageDirectory
 import unnamed.StorageInfo
 import com.quatetia.common.getStorageInfos
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.quatetia.databinding.PvrOptionsBinding
 import com.quatetia.features.menu.ui.views.MenuItemText
 import com.quatetia.features.menu.ui.views.MenuItemWithSummary
@@ -35,7 +35,7 @@ class FragmentPvrOptions : MenuFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inject before inflating so the handlers bound in onViewCreated see the injected
         // managers.
-        injectDependencies(this)
+        Injector.inject(this)
         binding = PvrOptionsBinding.inflate(inflater, container, false)
 
         return binding.root

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.quatetia.common.PvrManager
 import com.quatetia.common.PvrManagerImpl
 import com.quatetia.common.StorageSettings
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class FragmentPvrRecordingStorageLocation : ItemListFragment<String>() {
     private lateinit var storageSettings: StorageSettings
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        injectDependencies(this)
+        Injector.inject(this)
         // This snapshot is taken once per view creation. The cast throws if pvrManager is not
         // PvrManagerImpl. When pvrSettings is null, a default StorageSettings is used.
         storageSettings = (pvrManager as PvrManagerImpl).pvrSettings?.storageSettings ?: StorageSettings()

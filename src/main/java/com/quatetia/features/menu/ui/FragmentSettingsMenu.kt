@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import unnamed.ApiManager
 import com.quatetia.common.AppConfiguration
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.quatetia.databinding.MenuSettingsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class FragmentSettingsMenu : MenuScreen() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        injectDependencies(this)
+        Injector.inject(this)
         binding = MenuSettingsBinding.inflate(inflater, container, false)
         // One key listener instance is shared by all five items.
         val proxy = DEFAULT_HELPER

@@ -12,7 +12,7 @@ import com.quatetia.common.ConfigurationState
 import com.quatetia.common.ConfigurationStateHolder
 import com.quatetia.common.PortalRepository
 import com.quatetia.common.StreamFormat
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class FragmentStreamFormat : ItemListFragment<StreamFormat>() {
     private var portalId: Long = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        injectDependencies(this)
+        Injector.inject(this)
         // portalId is read once per view creation, so later settings changes are not seen until
         // the view is recreated.
         portalId = (settingsRepository as ConfigurationStateHolder).settings.portalId

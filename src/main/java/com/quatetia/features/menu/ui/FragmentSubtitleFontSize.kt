@@ -10,7 +10,7 @@ import com.quatetia.common.FontSize
 import unnamed.PortalArgs
 import com.quatetia.common.PortalRepository
 import com.quatetia.common.SubtitleSettings
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
     private var playlistId: Long = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        injectDependencies(this)
+        Injector.inject(this)
         // The playlist id comes from the fragment arguments, and requireArguments throws if there
         // are none.
         playlistId = PortalArgs.fromBundle(requireArguments()).portal

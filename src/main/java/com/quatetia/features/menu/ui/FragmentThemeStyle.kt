@@ -14,7 +14,7 @@ import unnamed.FragmentThemeStyleArgs
 import unnamed.MultiActionContract
 import unnamed.ObserverDispatcher
 import androidx.activity.result.ActivityResultLauncher
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
     private lateinit var themePicker: ActivityResultLauncher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        injectDependencies(this)
+        Injector.inject(this)
         // A Fragment must register for activity results before it moves past CREATED, or the call
         // throws IllegalStateException. Registering in onCreateView meets that, but it registers
         // again each time the view is recreated.

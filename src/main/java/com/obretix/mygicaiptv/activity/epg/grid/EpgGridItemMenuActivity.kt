@@ -37,7 +37,7 @@ import unnamed.RoomQuery
 import unnamed.ThemeColor
 import unnamed.ThemeManager
 import unnamed.TimeUtils
-import unnamed.injectSelf
+import unnamed.Injector
 import unnamed.toLocalDateTime
 
 class EpgGridItemMenuActivity : BaseActivity() {
@@ -79,7 +79,7 @@ class EpgGridItemMenuActivity : BaseActivity() {
     var itemModel: EpgGridItemModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectSelf()
+        Injector.inject(this)
 
         // The theme must be set before super.onCreate so the window is created with it. Colors not
         // listed fall back to the slide-out menu style.

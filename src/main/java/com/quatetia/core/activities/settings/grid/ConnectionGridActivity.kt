@@ -224,17 +224,17 @@ class ConnectionGridActivity : BaseActivity() {
 
         // All result launchers are registered here, before handleIntentArgs can launch the error
         // screen through onPortalErrorLauncher.
-        onPortalErrorLauncher = registerResult(ConnectionGridResultHandler(this, 0), ResultSupplier())
-        portalPasswordLauncher = registerResult(PasswordResultCallback(this, 2),
+        onPortalErrorLauncher = registerForResult(ConnectionGridResultHandler(this, 0), ResultSupplier())
+        portalPasswordLauncher = registerForResult(PasswordResultCallback(this, 2),
                 PortalPasswordContract()
         )
-        scanQrLauncher = registerResult(
+        scanQrLauncher = registerForResult(
             ConstantCheck(4),
             ScanQrContract()
         )
-        removeLineLauncher = registerResult(ConnectionGridResultHandler(this, 1), RemoveLineContract())
-        changeMacContract = registerResult(ConnectionGridResultHandler(this, 2), ChangeMacContract())
-        valueLauncher = registerResult(ConnectionGridResultHandler(this, 3), ValueCallback())
+        removeLineLauncher = registerForResult(ConnectionGridResultHandler(this, 1), RemoveLineContract())
+        changeMacContract = registerForResult(ConnectionGridResultHandler(this, 2), ChangeMacContract())
+        valueLauncher = registerForResult(ConnectionGridResultHandler(this, 3), ValueCallback())
 
         portalConnector = PortalConnector(portalRepository, portalUtils)
 

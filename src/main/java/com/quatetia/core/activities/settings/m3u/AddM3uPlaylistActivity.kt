@@ -87,13 +87,13 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
         )
 
         binding.tertiaryButton.setOnClickListener(ClickHandler(this, 0))
-        pickerLauncher = registerLauncher(CallbackBridge(this, 3), PickerContract())
+        pickerLauncher = registerForResult(CallbackBridge(this, 3), PickerContract())
 
         bindButtonListeners(binding.btnSave, binding.btnConnect)
 
         binding.featureToggle.setOnClickListener(ClickHandler(this, 1))
 
-        permissionLauncher = registerLauncher(ObserverDispatcher(this, 9), RequestPermissionContract())
+        permissionLauncher = registerForResult(ObserverDispatcher(this, 9), RequestPermissionContract())
     }
 
     override fun onStart() {

@@ -40,7 +40,7 @@ import unnamed.DownloadStatus
 import unnamed.FileDownloadRepository
 import unnamed.Log2
 import unnamed.MovieRepository
-import unnamed.inject
+import unnamed.Injector
 
 class DownloadService : Service() {
 
@@ -142,7 +142,7 @@ class DownloadService : Service() {
     }
 
     override fun onCreate() {
-        inject()
+        Injector.inject(this)
         super.onCreate()
     }
 

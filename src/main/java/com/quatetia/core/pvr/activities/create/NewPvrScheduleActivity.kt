@@ -113,9 +113,9 @@ class NewPvrScheduleActivity : BaseActivity() {
 
         // Both launchers are registered during onCreate, before the activity starts. The callback
         // index (0 or 1) tells the storage result from the channel result.
-        storagePickerLauncher = registerResultLauncher(PickerResultCallback(this, 0), PickerContract(4))
+        storagePickerLauncher = registerForResult(PickerResultCallback(this, 0), PickerContract(4))
 
-        channelPickerLauncher = registerResultLauncher(PickerResultCallback(this, 1), PickerContract(5))
+        channelPickerLauncher = registerForResult(PickerResultCallback(this, 1), PickerContract(5))
 
         lifecycleScope.launch(block = ScheduleSetupTask(this))
     }

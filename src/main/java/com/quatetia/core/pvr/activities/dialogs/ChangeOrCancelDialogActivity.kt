@@ -21,7 +21,7 @@ import unnamed.PlaybackSettings
 import unnamed.PvrManager
 import unnamed.PvrTask
 import unnamed.ThemeManagerImpl
-import unnamed.inject
+import unnamed.Injector
 
 class ChangeOrCancelDialogActivity : BaseActivity() {
 
@@ -39,7 +39,7 @@ class ChangeOrCancelDialogActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: themeManager is lateinit, and reading it before inject throws
         // UninitializedPropertyAccessException.
-        inject(this)
+        Injector.inject(this)
         // The theme is set before super.onCreate so the layout inflates with it. The cast throws
         // if the injected PlaybackSettings is not a ThemeManagerImpl.
         setTheme((themeManager as ThemeManagerImpl).getThemeResId())

@@ -30,7 +30,7 @@ import unnamed.KeyMapper3
 import unnamed.SelectionMode
 import unnamed.OrganizeCategoriesArgs
 import unnamed.PlaybackSettings
-import unnamed.injectDependencies
+import unnamed.Injector
 
 /**
  * Screen for reordering the categories of one parent category; rows can be toggled as activated
@@ -67,7 +67,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are injected before super.onCreate so that every @Inject field is set
         // before themeManager is read below.
-        injectDependencies(this)
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         setTheme(themeManager.themeResId())

@@ -91,7 +91,7 @@ public class ActivityStreamSettings extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = (ActivityStreamSettingsBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_stream_settings);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        resultLauncher = registerResult(new ObserverDispatcher(this, 17), new ResultContract());
+        resultLauncher = registerForResult(new ObserverDispatcher(this, 17), new ResultContract());
         // An intent without an "args" extra throws here with "Arguments not set" instead of
         // keeping the default args.
         args = Objects.requireNonNull(intent.getParcelableExtra("args"), "Arguments not set");

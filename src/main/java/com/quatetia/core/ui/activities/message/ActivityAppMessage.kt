@@ -13,7 +13,7 @@ import unnamed.AppMessageArgs
 import unnamed.AppMessageModel
 import unnamed.BaseActivity
 import unnamed.PlaybackSettings
-import unnamed.injectDependencies
+import unnamed.Injector
 
 class ActivityAppMessage : BaseActivity() {
 
@@ -21,7 +21,7 @@ class ActivityAppMessage : BaseActivity() {
     lateinit var themeManager: PlaybackSettings
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectDependencies(this)
+        Injector.inject(this)
         // The theme is set before super.onCreate so it applies to the views inflated from the
         // layout.
         setTheme(themeManager.themeResId())

@@ -15,7 +15,7 @@ import unnamed.DeviceSettings
 import unnamed.KeyMapper3
 import unnamed.PlaybackSettings
 import unnamed.PortalRepository
-import unnamed.injectDependencies
+import unnamed.Injector
 
 class ParentalControlActivity : BaseActivity() {
     @Inject
@@ -33,7 +33,7 @@ class ParentalControlActivity : BaseActivity() {
     private lateinit var binding: ActivityParentalControlBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectDependencies(this)
+        Injector.inject(this)
         // The theme is set before super.onCreate so it applies to the inflated layout.
         setTheme(themeManager.themeResId())
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import unnamed.ConfigurationState
 import unnamed.Log2
 import unnamed.PortalArgs
 import unnamed.PortalRepository
-import unnamed.inject
+import unnamed.Injector
 
 /**
  * Full-screen password prompt for one portal. Resume ends with RESULT_OK, while cancel or back
@@ -52,7 +52,7 @@ internal class ActivityPortalPassword : BaseActivity() {
 
         // Must run before the title coroutine and the text listener, which read the injected
         // repository and state.
-        inject(this)
+        Injector.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_portal_password)
 

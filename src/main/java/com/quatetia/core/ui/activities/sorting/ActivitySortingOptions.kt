@@ -23,7 +23,7 @@ import unnamed.SortOrder
 import unnamed.SortingArgs
 import unnamed.ThemeManager
 import unnamed.TitleData
-import unnamed.inject
+import unnamed.Injector
 
 internal class ActivitySortingOptions : BaseActivity() {
 
@@ -50,7 +50,7 @@ internal class ActivitySortingOptions : BaseActivity() {
         Log2.d()
 
         // themeManager is read by setTheme just below, so injection has to come first.
-        inject(this)
+        Injector.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -9,7 +9,7 @@ import unnamed.ActivityBackupConfigurationBinding
 import unnamed.BackupData
 import unnamed.BackupOptions
 import unnamed.BaseActivity
-import unnamed.setupDebugMode
+import unnamed.Injector
 
 class BackupConfigurationActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ class BackupConfigurationActivity : BaseActivity() {
     private lateinit var backupOptions: BackupOptions
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupDebugMode(this)
+        Injector.inject(this)
         // The theme is set before super.onCreate so that it applies to the window created there.
         setTheme(R.style.BackupsDialogTheme_Transparent)
         super.onCreate(savedInstanceState)

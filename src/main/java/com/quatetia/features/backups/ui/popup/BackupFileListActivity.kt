@@ -12,7 +12,7 @@ import unnamed.BackupFileItem
 import unnamed.BaseActivity
 import unnamed.KeyMapper
 import unnamed.scanMountBackups
-import unnamed.setupDebugMode
+import unnamed.Injector
 
 class BackupFileListActivity : BaseActivity() {
 
@@ -20,7 +20,7 @@ class BackupFileListActivity : BaseActivity() {
     lateinit var keyMapper: KeyMapper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupDebugMode(this)
+        Injector.inject(this)
         setTheme(R.style.BackupsDialogTheme_Transparent)
         super.onCreate(savedInstanceState)
 

@@ -12,7 +12,7 @@ import unnamed.BackupConfigurationFragment
 import unnamed.FragmentSelectServersBinding
 import unnamed.KeyMapper
 import unnamed.SelectServersCoroutine
-import unnamed.inject
+import unnamed.Injector
 
 class FragmentSelectServers : BackupConfigurationFragment() {
 
@@ -30,7 +30,7 @@ class FragmentSelectServers : BackupConfigurationFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Injection has to run before keyMapper is read below.
-        inject(this)
+        Injector.inject(this)
         binding = FragmentSelectServersBinding.inflate(inflater, container, false)
 
         binding.serverList.apply {

@@ -114,7 +114,7 @@ class RadioActivity : BaseActivity() {
         }
 
         val contract = ResultContract()
-        resultLauncher = registerLauncher(ObserverDispatcher(this, 0), contract)
+        resultLauncher = registerForResult(ObserverDispatcher(this, 0), contract)
 
         // Only when the player isn't already playing a radio source
         if (player.getCurrentSource().type != ContentType.RADIO) {

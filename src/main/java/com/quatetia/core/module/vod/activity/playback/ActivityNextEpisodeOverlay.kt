@@ -15,7 +15,7 @@ import unnamed.BaseActivity
 import unnamed.DateTimeConverter
 import unnamed.EpisodeArgs
 import unnamed.PlaybackSettings
-import unnamed.inject
+import unnamed.Injector
 
 /**
  * Displays an overlay showing the next episode during playback.
@@ -28,7 +28,7 @@ class ActivityNextEpisodeOverlay : BaseActivity() {
 	private lateinit var binding: ActivityNextEpisodeOverlayBinding
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		inject()
+		Injector.inject(this)
 		super.onCreate(savedInstanceState)
 
 		setTheme(DateTimeConverter.themeRes(themeManager))

@@ -15,7 +15,7 @@ import unnamed.ResumePlaybackArgs
 import unnamed.ResumePlaybackBinding
 import unnamed.ResumePlaybackModel
 import unnamed.ResumeResult
-import unnamed.inject
+import unnamed.Injector
 
 class ResumePlaybackDialogActivity : BaseActivity() {
 
@@ -27,7 +27,7 @@ class ResumePlaybackDialogActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		Log2.v("onCreate")
 
-		inject()
+		Injector.inject(this)
 		// The theme is applied before super.onCreate and setContentView, so the inflated layout
 		// uses it.
 		setTheme(themeManager.themeRes)

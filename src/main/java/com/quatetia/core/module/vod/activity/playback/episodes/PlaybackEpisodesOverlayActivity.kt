@@ -36,7 +36,7 @@ import unnamed.TmdbApi
 import unnamed.TmdbConfigProvider
 import unnamed.asLiveData
 import unnamed.asStateFlow
-import unnamed.inject
+import unnamed.Injector
 
 /**
  * Displays an overlay allowing the user to select the next episode that should play.
@@ -68,7 +68,7 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 	private val loadDisposable = SerialDisposable()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		inject()
+		Injector.inject(this)
 		super.onCreate(savedInstanceState)
 
 		setTheme(DateTimeConverter.themeRes(themeManager))
