@@ -163,8 +163,8 @@ public final class TaskRunnable2 implements Runnable {
                 delayedTask.finish(false);
                 return;
             case 13:
-                BaseApplication app = (BaseApplication) this.target;
-                int defaultValue = BaseApplication.DEFAULT_VALUE;
+                BuzzAppBase app = (BuzzAppBase) this.target;
+                int defaultValue = BuzzAppBase.DEFAULT_VALUE;
                 app.getClass();
                 Log2.tree.getClass();
                 try {
