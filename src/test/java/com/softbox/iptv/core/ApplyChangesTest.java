@@ -1,0 +1,88 @@
+package com.softbox.iptv.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quatetia.core.ui.activities.ActivityApplyChanges;
+import com.softbox.iptv.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AndroidInjectorHost;
+import unnamed.ApplyChangesBinding;
+import unnamed.DataBinderMapper;
+import unnamed.Injector;
+import unnamed.ThemeColor;
+import unnamed.ThemeManagerImpl;
+import unnamed.ThemePreferences;
+import unnamed.ThemeState;
+
+/** The apply-changes dialog answers its caller: confirm is RESULT_OK (apply), cancel RESULT_CANCELED. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplyChangesTest.HostApp.class)
+public class ApplyChangesTest {
+
+    /** The host's part: injects the screen's theme (the app component does it in the app) and maps its layout. */
+    public static class HostApp extends Application implements AndroidInjectorHost {
+        final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
+            @Override
+            public ThemeState getState() {
+                return new ThemeState(ThemeColor.DEFAULT);
+            }
+
+            @Override
+            public void setTheme(ThemeColor theme) {
+            }
+        });
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            DataBindingUtil.mapper.addMapper(new DataBinderMapper() {
+                @Override
+                public ViewDataBinding getDataBinder(View view, int layoutId) {
+                    return layoutId == R.layout.activity_apply_changes ? new ApplyChangesBinding(null, view) : null;
+                }
+
+                @Override
+                public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+                    return null;
+                }
+            });
+        }
+
+        @Override
+        public Injector androidInjector() {
+            return instance -> ((ActivityApplyChanges) instance).themeManager = themeManager;
+        }
+    }
+
+    private static ActivityApplyChanges click(int buttonId) {
+        ActivityApplyChanges activity = Robolectric.buildActivity(ActivityApplyChanges.class).setup().get();
+        activity.findViewById(buttonId).performClick();
+        assertTrue(activity.isFinishing());
+        return activity;
+    }
+
+    @Test
+    public void confirmApplies() {
+        assertEquals(Activity.RESULT_OK, shadowOf(click(R.id.confirm_button)).getResultCode());
+    }
+
+    @Test
+    public void cancelKeepsSettings() {
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(click(R.id.cancel_button)).getResultCode());
+    }
+}
