@@ -3,29 +3,42 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import java.lang.ref.WeakReference
 
 /**
- * Whether the app is on screen: the application registers it for its activities' lifecycle; the app is
- * visible while one of its activities is started and not yet stopped.
+ * The app's activity tracker: the application registers it for its activities' lifecycle. It keeps the
+ * live activities (weakly, oldest first; read and changed under the list's lock) for the screens that
+ * look for one or close them, and whether an activity of the app is on screen.
  */
 class AppVisibilityHandler : Application.ActivityLifecycleCallbacks {
-    @Volatile
-    private var startedActivities = 0
+    @JvmField
+    val activities: MutableList<WeakReference<Activity>> = ArrayList()
 
-    val isVisible: Boolean
-        get() = startedActivities > 0
+    @JvmField
+    @Volatile
+    var foreground = false
+
+    /** The player, stopped once the app's last activity is gone; set by the dependency graph. */
+    lateinit var playerLazy: Lazy<*>
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        synchronized(activities) {
+            activities.add(WeakReference(activity))
+        }
+    }
 
     override fun onActivityStarted(activity: Activity) {
-        startedActivities++
+        foreground = true
     }
 
-    override fun onActivityStopped(activity: Activity) {
-        if (startedActivities > 0) startedActivities--
+    override fun onActivityDestroyed(activity: Activity) {
+        synchronized(activities) {
+            activities.removeAll { it.get() == null || it.get() === activity }
+        }
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
 }

@@ -6,7 +6,7 @@ import com.quatetia.features.ui.animations.LoadingAnimationActivity
 
 class LoadingAnimationLauncher(private val controller: LoadingAnimationController) {
     suspend fun launch() {
-        val tracker = controller.activityTracker as ActivityTracker
+        val tracker = controller.activityTracker as AppVisibilityHandler
         val running =
             synchronized(tracker.activities) {
                 tracker.activities

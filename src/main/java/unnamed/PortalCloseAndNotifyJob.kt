@@ -25,7 +25,7 @@ data class PortalCloseAndNotifyJob(
         }
         if (shouldCloseActivities) {
             val currentActivity: Activity? = context as? Activity
-            val tracker = launcher.activityTracker as ActivityLifecycleTracker
+            val tracker = launcher.activityTracker as AppVisibilityHandler
             // Snapshot taken under the tracker's lock so iteration is not disturbed by concurrent
             // changes. Entries whose activity was collected are dropped below.
             val existingActivities: List<WeakReference<Activity>> = synchronized(tracker.activities) {

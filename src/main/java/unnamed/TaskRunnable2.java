@@ -178,7 +178,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
             case 14:
-                ActivityTracker activityTracker = (ActivityTracker) this.target;
+                AppVisibilityHandler activityTracker = (AppVisibilityHandler) this.target;
                 Intrinsics2.checkNotNullParameter(activityTracker, "this$0");
                 Log2.tree.getClass();
                 boolean hasActivities;
