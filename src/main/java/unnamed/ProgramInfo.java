@@ -39,6 +39,6 @@ public final class ProgramInfo {
   @Override
   public String toString() {
     // The printed prefix is "Program(", not the class name.
-    return TextBuilders.finish(new StringBuilder("Program(name=").append(name).append(", description="), description, ")");
+    return LongHashCombiner.finish(new StringBuilder("Program(name=").append(name).append(", description="), description, ")");
   }
 }

@@ -112,7 +112,7 @@ public final class StreamUrlResponseBuilder {
 
     @Override
     public final String toString() {
-        return StringConcat.finish(new StringBuilder("StreamUrlResponse.StreamUrlResponseBuilder(taskId=").append(taskId)
+        return LongHashCombiner.finish(new StringBuilder("StreamUrlResponse.StreamUrlResponseBuilder(taskId=").append(taskId)
                 .append(", protocol=").append(protocol).append(", url=").append(url).append(", params=")
                 .append(Arrays.deepToString(params)).append(", errorCode$value=").append(errorCode$value)
                 .append(", errorMessage$value=").append(errorMessage$value).append(", recorder=").append(recorder)

@@ -10,8 +10,8 @@ public final class UrlBuildException extends Exception {
 
         super(message);
 
-        Intrinsics2.r(baseUri, "baseUri");
-        Intrinsics2.r(xpComCommonUrl, "xpComCommonUrl");
+        Intrinsics2.checkNotNullParameter(baseUri, "baseUri");
+        Intrinsics2.checkNotNullParameter(xpComCommonUrl, "xpComCommonUrl");
         this.baseUri = baseUri;
         this.xpComCommonUrl = xpComCommonUrl;
 
