@@ -18,7 +18,7 @@ public interface ImageRequestInfo {
 
    default Duration getMaxAge() {
        Duration duration = Duration.ZERO;
-      RuntimeChecks.checkNotNullExpressionValue(duration, "ZERO");
+      Intrinsics2.checkNotNullExpressionValue(duration, "ZERO");
       return duration;
    }
 
@@ -26,7 +26,7 @@ public interface ImageRequestInfo {
 
    default Duration getStaleAfter() {
        Duration duration = Duration.ZERO;
-      RuntimeChecks.checkNotNullExpressionValue(duration, "ZERO");
+      Intrinsics2.checkNotNullExpressionValue(duration, "ZERO");
       return duration;
    }
 

@@ -77,16 +77,16 @@ public final class Recording {
         // Each step adds one field's hash, then multiplies by 31, and a null field adds 0. A
         // recordingId hash of 2 gives 62 after the first step.
         int hashCode = (recordingId == null ? 0 : recordingId.hashCode()) * 31;
-        hashCode = HashCodes.mixString(this.channelName, hashCode, 31);
-        hashCode = HashCodes.mixString(this.channelNumber, hashCode, 31);
+        hashCode = ArrayGrowth.combineString(this.channelName, hashCode, 31);
+        hashCode = ArrayGrowth.combineString(this.channelNumber, hashCode, 31);
         hashCode = (hashCode + (this.channelLogo == null ? 0 : this.channelLogo.hashCode())) * 31;
         hashCode = (hashCode + (this.programName == null ? 0 : this.programName.hashCode())) * 31;
         hashCode = (hashCode + (this.programDescription == null ? 0 : this.programDescription.hashCode())) * 31;
         hashCode = (hashCode + (this.starts == null ? 0 : this.starts.hashCode())) * 31;
         hashCode = (hashCode + (this.ends == null ? 0 : this.ends.hashCode())) * 31;
-        hashCode = HashCodes.mixInt(this.durationSec, hashCode, 31);
+        hashCode = ArrayGrowth.combineInt(this.durationSec, hashCode, 31);
         hashCode = (hashCode + (this.thumbnail == null ? 0 : this.thumbnail.hashCode())) * 31;
-        hashCode = HashCodes.mixInt(this.playbackPositionSec, hashCode, 31);
+        hashCode = ArrayGrowth.combineInt(this.playbackPositionSec, hashCode, 31);
         // status and repeatMode are read with no null guard, so hashCode needs both to be
         // non-null. equals accepts a null repeatMode.
         hashCode = (this.status.hashCode() + hashCode) * 31;

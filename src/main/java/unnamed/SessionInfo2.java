@@ -43,7 +43,7 @@ public final class SessionInfo2 {
     public final int hashCode() {
         // Combines every field that equals compares, with 31 as the multiplier, so equal instances
         // hash equally. firebaseInstallationId is added last without multiplying.
-        return this.firebaseInstallationId.hashCode() + ((this.dataCollectionStatus.hashCode() + LongHashCombiner.mix(this.eventTimestampUs, ArrayGrowth.mixInt(this.sessionIndex, ArrayGrowth.mixString(this.firstSessionId, this.sessionId.hashCode() * 31, 31), 31), 31)) * 31);
+        return this.firebaseInstallationId.hashCode() + ((this.dataCollectionStatus.hashCode() + LongHashCombiner.mix(this.eventTimestampUs, ArrayGrowth.combineInt(this.sessionIndex, ArrayGrowth.combineString(this.firstSessionId, this.sessionId.hashCode() * 31, 31), 31), 31)) * 31);
     }
 
     @Override

@@ -11,32 +11,34 @@ import unnamed.Persistable
 import unnamed.StreamUrl
 
 /**
- * Fields are private, so access goes through the methods below. After construction only id, aspect
+ * The fields Kotlin callers read as properties (portal, channel and category ids, number, logo, favourites
+ * count, aspect ratio, EPG id, stream URL) are public fields beside their getters; the rest are private and
+ * read through the methods below. After construction only id, aspect
  * ratio, locked and favorites count can change. Data-class equality covers every constructor
  * field, updatedAt included. That field defaults to the build time, so two otherwise identical
  * channels built at different moments are not equal. id stays 0 until setId assigns one.
  */
 data class DBChannel(
     private var id: Long = 0,
-    private var portalId: Long,
-    private var channelId: Long,
-    private var categoryId: String,
-    private var number: Int,
+    @JvmField val portalId: Long,
+    @JvmField val channelId: Long,
+    @JvmField val categoryId: String,
+    @JvmField val number: Int,
     private var originalName: String,
     private var customName: String? = null,
-    private var logo: String? = null,
+    @JvmField val logo: String? = null,
     private var hasCatchUp: Boolean = false,
     private var hasPvr: Boolean = false,
     private var favorite: Boolean = false,
-    private var favoritesCount: Int = 0,
+    @JvmField var favoritesCount: Int = 0,
     private var censored: Boolean = false,
     private var locked: Boolean = false,
     private var createdAt: Long = 0,
     private var updatedAt: Instant = Instant.now(),
     private var position: Int? = null,
-    private var aspectRatio: AspectRatio = AspectRatio.AUTO,
-    private var epgId: String? = null,
-    private val streamUrl: StreamUrl? = null,
+    @JvmField var aspectRatio: AspectRatio = AspectRatio.AUTO,
+    @JvmField val epgId: String? = null,
+    @JvmField val streamUrl: StreamUrl? = null,
 ) : Persistable, Identifiable, ChannelItem, Serializable, NumberedItem {
 
     override fun setId(id:Long) {
