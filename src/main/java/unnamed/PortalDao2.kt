@@ -1,4 +1,59 @@
 package unnamed
 
-/** DAO of the app database (AppDatabase.getPortalDao). */
-interface PortalDao2
+import androidx.lifecycle.LiveData
+import java.time.Duration
+import java.time.Instant
+
+/** DAO of the app database's portals table (AppDatabase.portalDao), as PortalDao calls it. */
+interface PortalDao2 {
+    fun getPortalsByApiTypes(apiTypes: Set<ResourceKey>): List<EpgSettings>
+
+    fun countByApiTypes(apiTypes: Set<ResourceKey>): Int
+
+    /** Writes the portal: a new row when its id is 0, else that row (replaced whole when [replace]). */
+    fun insert(portal: EpgSettings, replace: Boolean): Boolean
+
+    fun findPortalById(portalId: Long): EpgSettings?
+
+    suspend fun updateRadioUpdatedAt(portalId: Long, updatedAt: Instant?)
+
+    suspend fun getRadioUpdatedAt(portalId: Long): Instant?
+
+    fun observePortal(portalId: Long): LiveData<EpgSettings?>
+
+    suspend fun getInfoBarTimeout(portalId: Long): Int?
+
+    suspend fun isPressOkToPlay(portalId: Long): Boolean?
+
+    suspend fun getEpgOffset(portalId: Long): Duration?
+
+    suspend fun updateLiveTvUpdatedAt(portalId: Long, updatedAt: Instant?)
+
+    suspend fun updateVodUpdatedAt(portalId: Long, updatedAt: Instant?)
+
+    suspend fun updateTvSeriesUpdatedAt(portalId: Long, updatedAt: Instant?)
+
+    fun updatePortalApi(portalId: Long, api: ResourceKey)
+
+    fun updateLogin(portalId: Long, login: String?)
+
+    fun updateCookie(portalId: Long, cookie: String?)
+
+    fun getStreamFormat(portalId: Long): StreamFormat?
+
+    suspend fun getEpgSource(portalId: Long): EpgSource?
+
+    suspend fun getShowAdultChannelsInFavs(portalId: Long): Boolean?
+
+    fun isPerCategoryNumbering(portalId: Long): Boolean
+
+    fun observeFavoriteSettings(portalId: Long): LiveData<FavoriteSettings?>
+
+    suspend fun getFastLoadingEnabled(portalId: Long): Boolean?
+
+    suspend fun getHideEmptyCategories(portalId: Long): Boolean?
+
+    suspend fun getSubtitleFontSize(portalId: Long): Quality?
+
+    fun getParentalPassword(portalId: Long): String?
+}

@@ -33,7 +33,7 @@ class LiveTvUpdatePeriodicWorker(
         val settingsRepository = apiResolver.settingsRepository as SettingsRepositoryImpl
         // With no current portal row there is nothing to refresh, so the worker reports success
         // rather than failure.
-        val account = settingsRepository.database.getPortalDao()
+        val account = settingsRepository.database.portalDao()
             .findById(settingsRepository.settings.currentPortalId) ?: return Result.success()
 
         // Only M3U8 and streaming-lines portals with JS auto-update on are refreshed; every other

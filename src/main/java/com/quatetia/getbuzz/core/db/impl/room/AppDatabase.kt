@@ -23,11 +23,11 @@ import unnamed.SearchHistoryDao
  * Room generates the concrete subclass and the bodies of these abstract DAO getters.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getCategoryDao(): CategoryDao
+    abstract fun categoryDao(): CategoryDao
 
-    abstract fun getChannelDao(): ChannelDao
+    abstract fun channelDao(): ChannelDao
 
-    abstract fun getCategoryChannelDao(): CategoryChannelDao
+    abstract fun categoryChannelDao(): CategoryChannelDao
 
     abstract fun getCategoryMovieDao(): CategoryMovieDao
 
@@ -54,7 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * The live TV worker looks up the current portal through this DAO.
      */
-    abstract fun getPortalDao(): PortalDao2
+    abstract fun portalDao(): PortalDao2
 
     abstract fun getNotificationDao(): NotificationDao
 

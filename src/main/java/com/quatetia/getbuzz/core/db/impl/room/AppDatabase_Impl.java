@@ -207,7 +207,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`live_tv_updated_at` INTEGER, " +
                               "\n`vod_updated_at` INTEGER, " +
                               "\n`tv_series_updated_at` INTEGER, " +
-                              "\n`radio_updated_at` INTEGER)",
+                              "\n`radio_updated_at` INTEGER, " +
+                              "\n`subtitle_font_size` TEXT)",
       "CREATE TABLE IF NOT EXISTS `app_updates` (" +
                               "\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                               "\n`version_code` INTEGER NOT NULL, " +
@@ -502,7 +503,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.CategoryDao getCategoryDao() {
+  public unnamed.CategoryDao categoryDao() {
     if (_categoryDao != null) {
       return _categoryDao;
     } else {
@@ -516,7 +517,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.ChannelDao getChannelDao() {
+  public unnamed.ChannelDao channelDao() {
     if (_channelDao != null) {
       return _channelDao;
     } else {
@@ -530,7 +531,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.CategoryChannelDao getCategoryChannelDao() {
+  public unnamed.CategoryChannelDao categoryChannelDao() {
     if (_categoryChannelDao != null) {
       return _categoryChannelDao;
     } else {
@@ -698,13 +699,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.PortalDao2 getPortalDao() {
+  public unnamed.PortalDao2 portalDao() {
     if (_portalDao != null) {
       return _portalDao;
     } else {
       synchronized(this) {
         if(_portalDao == null) {
-          _portalDao = new unnamed.PortalDao2() { };
+          _portalDao = new unnamed.PortalDaoImpl(this);
         }
         return _portalDao;
       }

@@ -1,0 +1,201 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.concurrent.Callable
+
+/**
+ * The portals table over the app database (what Room generates for PortalDao2). Instants and the
+ * expiration date are stored as epoch milliseconds (UTC; 0 is no expiration date), the EPG offset in
+ * milliseconds, the API as ResourceKey's id, the stream format by its value, the EPG source by its id
+ * and the subtitle font size by name.
+ */
+class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
+
+    override fun getPortalsByApiTypes(apiTypes: Set<ResourceKey>): List<EpgSettings> =
+        queryList("select * from portals where portal_api in (${marks(apiTypes.size)}) order by id", apiIds(apiTypes), ::toPortal)
+
+    override fun countByApiTypes(apiTypes: Set<ResourceKey>): Int =
+        queryOne("select count(*) from portals where portal_api in (${marks(apiTypes.size)})", apiIds(apiTypes)) { it.getInt(0) } ?: 0
+
+    override fun insert(portal: EpgSettings, replace: Boolean): Boolean {
+        val values = values(portal)
+        return db.runInTransaction(Callable {
+            if (portal.id != 0L && !replace) {
+                val update = db.compileStatement("update portals set " + COLUMNS.joinToString { "`$it` = ?" } + " where id = ?")
+                bind(update, values + portal.id)
+                if (update.executeUpdateDelete() > 0) return@Callable true
+            }
+            val insert = db.compileStatement(
+                "insert or " + (if (replace) "replace" else "abort") + " into portals (id, " + COLUMNS.joinToString { "`$it`" } +
+                    ") values (?, " + marks(COLUMNS.size) + ")"
+            )
+            bind(insert, arrayOf(portal.id.takeIf { it != 0L }, *values))
+            insert.executeInsert() != -1L
+        })
+    }
+
+    override fun findPortalById(portalId: Long): EpgSettings? =
+        queryOne("select * from portals where id = ?", arrayOf(portalId), ::toPortal)
+
+    override suspend fun updateRadioUpdatedAt(portalId: Long, updatedAt: Instant?) =
+        execute { update("radio_updated_at", updatedAt?.toEpochMilli(), portalId) }
+
+    override suspend fun getRadioUpdatedAt(portalId: Long): Instant? =
+        execute { column("radio_updated_at", portalId) { Instant.ofEpochMilli(it.getLong(0)) } }
+
+    override fun observePortal(portalId: Long): LiveData<EpgSettings?> =
+        db.invalidationTracker.createLiveData(arrayOf("portals"), false, Callable { findPortalById(portalId) })
+
+    override suspend fun getInfoBarTimeout(portalId: Long): Int? =
+        execute { column("info_bar_timeout", portalId) { it.getInt(0) } }
+
+    override suspend fun isPressOkToPlay(portalId: Long): Boolean? =
+        execute { column("press_ok_to_play", portalId) { it.getInt(0) != 0 } }
+
+    override suspend fun getEpgOffset(portalId: Long): Duration? =
+        execute { column("epg_offset", portalId) { Duration.ofMillis(it.getLong(0)) } }
+
+    override suspend fun updateLiveTvUpdatedAt(portalId: Long, updatedAt: Instant?) =
+        execute { update("live_tv_updated_at", updatedAt?.toEpochMilli(), portalId) }
+
+    override suspend fun updateVodUpdatedAt(portalId: Long, updatedAt: Instant?) =
+        execute { update("vod_updated_at", updatedAt?.toEpochMilli(), portalId) }
+
+    override suspend fun updateTvSeriesUpdatedAt(portalId: Long, updatedAt: Instant?) =
+        execute { update("tv_series_updated_at", updatedAt?.toEpochMilli(), portalId) }
+
+    override fun updatePortalApi(portalId: Long, api: ResourceKey) = update("portal_api", api.id(), portalId)
+
+    override fun updateLogin(portalId: Long, login: String?) = update("login", login, portalId)
+
+    override fun updateCookie(portalId: Long, cookie: String?) = update("cookie", cookie, portalId)
+
+    override fun getStreamFormat(portalId: Long): StreamFormat? =
+        queryOne("select stream_format from portals where id = ?", arrayOf(portalId)) { toStreamFormat(it, 0) }
+
+    override suspend fun getEpgSource(portalId: Long): EpgSource? =
+        execute { column("epg_source", portalId) { toEpgSource(it.getInt(0)) } }
+
+    override suspend fun getShowAdultChannelsInFavs(portalId: Long): Boolean? =
+        execute { column("show_adult_channels_in_favs", portalId) { it.getInt(0) != 0 } }
+
+    override fun isPerCategoryNumbering(portalId: Long): Boolean =
+        column("per_category_numbering", portalId) { it.getInt(0) != 0 } ?: false
+
+    override fun observeFavoriteSettings(portalId: Long): LiveData<FavoriteSettings?> =
+        db.invalidationTracker.createLiveData(arrayOf("portals"), false, Callable {
+            queryOne("select server_side_favs, show_adult_channels_in_favs from portals where id = ?", arrayOf(portalId)) {
+                FavoriteSettings(it.getInt(0) != 0, it.getInt(1) != 0)
+            }
+        })
+
+    override suspend fun getFastLoadingEnabled(portalId: Long): Boolean? =
+        execute { column("fast_loading_enabled", portalId) { it.getInt(0) != 0 } }
+
+    override suspend fun getHideEmptyCategories(portalId: Long): Boolean? =
+        execute { column("hide_empty_categories", portalId) { it.getInt(0) != 0 } }
+
+    override suspend fun getSubtitleFontSize(portalId: Long): Quality? =
+        execute { column("subtitle_font_size", portalId) { c -> Quality.values().firstOrNull { it.name == c.getString(0) } } }
+
+    override fun getParentalPassword(portalId: Long): String? =
+        column("parental_password", portalId) { it.getString(0) }
+
+    private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))
+
+    /** One column of the portal's row; null when there is no such portal or the column is NULL. */
+    private fun <T> column(name: String, portalId: Long, read: (Cursor) -> T?): T? =
+        queryOne("select `$name` from portals where id = ?", arrayOf(portalId)) { if (it.isNull(0)) null else read(it) }
+
+    private fun update(name: String, value: Any?, portalId: Long) {
+        db.runInTransaction {
+            val statement = db.compileStatement("update portals set `$name` = ? where id = ?")
+            bind(statement, arrayOf(value, portalId))
+            statement.executeUpdateDelete()
+        }
+    }
+
+    private fun <T> queryOne(sql: String, args: Array<Any?>, read: (Cursor) -> T?): T? =
+        db.query(sql, args).use { if (it.moveToFirst()) read(it) else null }
+
+    private fun <T> queryList(sql: String, args: Array<Any?>, read: (Cursor) -> T): List<T> =
+        db.query(sql, args).use { cursor -> buildList { while (cursor.moveToNext()) add(read(cursor)) } }
+
+    companion object {
+        /** The portals columns after id, in EpgSettings' order. */
+        @JvmField
+        val COLUMNS = listOf(
+            "name", "portal_url", "mac", "user_defined_mac", "serial_number", "device_id", "device_id2", "device_signature",
+            "login", "password", "parental_password", "cookie", "portal_api", "expiration_date", "locked", "xml_epg_url",
+            "epg_offset", "buffer_time", "info_bar_timeout", "press_ok_to_play", "one_button_pvr", "hide_adult_categories",
+            "show_hidden_categories", "hide_empty_categories", "force4_3to16_9inAutoAR", "ff_rew_with_left_right",
+            "server_side_favs", "stream_format", "show_adult_channels_in_favs", "per_category_numbering", "epg_source",
+            "fast_loading_enabled", "live_tv_updated_at", "vod_updated_at", "tv_series_updated_at", "radio_updated_at",
+            "subtitle_font_size"
+        )
+
+        private fun marks(count: Int) = List(count) { "?" }.joinToString()
+
+        private fun apiIds(apiTypes: Set<ResourceKey>): Array<Any?> = apiTypes.map { it.id() }.toTypedArray()
+
+        private fun values(p: EpgSettings): Array<Any?> = arrayOf(
+            p.name ?: "", p.url ?: "", p.mac, p.userDefinedMac, p.serialNumber, p.deviceId, p.deviceId2, p.deviceSignature,
+            p.login, p.password, p.parentalPassword ?: "0000", p.cookie, (p.api ?: ResourceKey.STUB).id(),
+            p.expirationDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L, p.locked, p.xmlEpgUrl, p.epgOffset.toMillis(),
+            p.bufferTime, p.infoBarTimeout, p.pressOkToPlay, p.oneButtonPvr, p.hideAdultCategories, p.showHiddenCategories,
+            p.hideEmptyCategories, p.forceAspect, p.ffRewWithLeftRight, p.serverSideFavs, p.streamFormat?.value,
+            p.showAdultChannelsInFavs, p.perCategoryNumbering, (p.epgSource ?: ConfigResult.SERVER_EPG).id,
+            p.fastLoadingEnabled, p.liveTvUpdatedAt?.toEpochMilli(), p.vodUpdatedAt?.toEpochMilli(),
+            p.tvSeriesUpdatedAt?.toEpochMilli(), p.radioUpdatedAt?.toEpochMilli(), p.subtitleFontSize?.name
+        )
+
+        private fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, values: Array<Any?>) {
+            values.forEachIndexed { i, value ->
+                when (value) {
+                    null -> statement.bindNull(i + 1)
+                    is Boolean -> statement.bindLong(i + 1, if (value) 1 else 0)
+                    is Number -> statement.bindLong(i + 1, value.toLong())
+                    else -> statement.bindString(i + 1, value.toString())
+                }
+            }
+        }
+
+        private fun toStreamFormat(cursor: Cursor, index: Int): StreamFormat {
+            val value = if (cursor.isNull(index)) null else cursor.getString(index)
+            return StreamFormat.values().firstOrNull { it.value == value } ?: StreamFormat.OTHER
+        }
+
+        private fun toEpgSource(id: Int): EpgSource = ConfigResult.values().firstOrNull { it.id == id } ?: ConfigResult.SERVER_EPG
+
+        /** Maps the current row of a `select *` on portals. */
+        @JvmStatic
+        fun toPortal(c: Cursor): EpgSettings {
+            fun i(name: String) = c.getColumnIndexOrThrow(name)
+            fun str(name: String) = i(name).let { if (c.isNull(it)) null else c.getString(it) }
+            fun bool(name: String) = c.getInt(i(name)) != 0
+            fun instant(name: String) = i(name).let { if (c.isNull(it)) null else Instant.ofEpochMilli(c.getLong(it)) }
+            val expiration = c.getLong(i("expiration_date"))
+            return EpgSettings(
+                c.getLong(i("id")), str("name"), str("portal_url"), str("mac"), bool("user_defined_mac"), str("serial_number"),
+                str("device_id"), str("device_id2"), str("device_signature"), str("login"), str("password"),
+                str("parental_password"), str("cookie"), ResourceKey.fromId(str("portal_api")),
+                if (expiration == 0L) null else LocalDateTime.ofEpochSecond(expiration / 1000, (expiration % 1000).toInt() * 1_000_000, ZoneOffset.UTC),
+                bool("locked"), str("xml_epg_url"), Duration.ofMillis(c.getLong(i("epg_offset"))), c.getInt(i("buffer_time")),
+                c.getInt(i("info_bar_timeout")), bool("press_ok_to_play"), bool("one_button_pvr"), bool("hide_adult_categories"),
+                bool("show_hidden_categories"), bool("hide_empty_categories"), bool("force4_3to16_9inAutoAR"),
+                bool("ff_rew_with_left_right"), bool("server_side_favs"), toStreamFormat(c, i("stream_format")),
+                bool("show_adult_channels_in_favs"), bool("per_category_numbering"), toEpgSource(c.getInt(i("epg_source"))),
+                bool("fast_loading_enabled"), instant("live_tv_updated_at"), instant("vod_updated_at"),
+                instant("tv_series_updated_at"), instant("radio_updated_at"),
+                str("subtitle_font_size")?.let { v -> Quality.values().firstOrNull { it.name == v } }
+            )
+        }
+    }
+}
