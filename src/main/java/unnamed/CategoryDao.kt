@@ -1,4 +1,14 @@
 package unnamed
 
-/** DAO of the app database (AppDatabase.getCategoryDao). */
-interface CategoryDao
+/** DAO of the app database's categories table (AppDatabase.categoryDao), as ChannelRepositoryImpl calls it. */
+interface CategoryDao {
+    fun getCategoryById(id: Long): Category?
+
+    /** The category's stored sort: sort_by and its sort_asc flag; null when the category is unknown or has none. */
+    fun getSortSettings(id: Long): SortOption?
+
+    /** The portal's category of [type] with the portal's own id [categoryId] ("-100": the private favourites). */
+    fun getCategory(type: Int, portalId: Long, categoryId: String): Category?
+
+    fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean)
+}

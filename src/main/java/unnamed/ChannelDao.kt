@@ -1,4 +1,18 @@
 package unnamed
 
-/** DAO of the app database (AppDatabase.getChannelDao). */
-interface ChannelDao
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+
+/** DAO of the app database's channels table (AppDatabase.channelDao), as ChannelRepositoryImpl calls it. */
+interface ChannelDao {
+    /** The channels of the category, in the given order ([ascending] is the stored sort_asc flag). */
+    fun getChannels(
+        categoryId: Long,
+        subtype: CategorySubtype,
+        sortOrder: SortOrder,
+        ascending: Boolean,
+        perCategoryNumbering: Boolean
+    ): List<DBChannel>
+
+    /** Stores how many favourites categories hold the channel. */
+    fun updateFavoritesCount(channelId: Long)
+}

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * What Room's annotation processor would generate for AppDatabase (Room 2.6.1): the open helper
- * that creates the schema at version 70 (the tables as Migration62To70 leaves them, and the two settings columns that
+ * that creates the schema at version 70 (the tables as Migration62To70 leaves them, the channels.custom_name and portals.subtitle_font_size columns that the DAOs read, and the two settings columns that
  * ConfigurationStateHolder reads besides: live_tv_seeking and auto_play_tv_shows), the
  * invalidation tracker over those tables, and one lazily built DAO per getter.
  */
@@ -82,6 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`category_id` TEXT NOT NULL, " +
                               "\n`number` INTEGER NOT NULL, " +
                               "\n`name` TEXT NOT NULL, " +
+                              "\n`custom_name` TEXT, " +
                               "\n`logo` TEXT, " +
                               "\n`has_catch_up` INTEGER NOT NULL, " +
                               "\n`is_pvr_enabled` INTEGER NOT NULL, " +
@@ -509,7 +510,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_categoryDao == null) {
-          _categoryDao = new unnamed.CategoryDao() { };
+          _categoryDao = new unnamed.CategoryDaoImpl(this);
         }
         return _categoryDao;
       }
@@ -523,7 +524,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_channelDao == null) {
-          _channelDao = new unnamed.ChannelDao() { };
+          _channelDao = new unnamed.ChannelDaoImpl(this);
         }
         return _channelDao;
       }
@@ -537,7 +538,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_categoryChannelDao == null) {
-          _categoryChannelDao = new unnamed.CategoryChannelDao() { };
+          _categoryChannelDao = new unnamed.CategoryChannelDao(this);
         }
         return _categoryChannelDao;
       }

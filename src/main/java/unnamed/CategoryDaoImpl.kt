@@ -1,0 +1,97 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * The categories table over the app database (what Room generates for CategoryDao). The callers
+ * reach its database as [db] or [database]. The sort is stored as the SortOrder's ordinal in sort_by
+ * (-1: none) with the sort_asc flag, the category's kind (CategoryType) in priority, its creator by name.
+ */
+class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
+    val database: RoomDatabase get() = db
+
+    /** Deletes the categories of portal (1). */
+    @JvmField val deleteByPortalStatement = statement("delete from categories where portal_id = ?")
+    /** Sets sort_by (1) and sort_asc (2) of every category of portal (3). */
+    @JvmField val updateSortStatement = statement("update categories set sort_by = ?, sort_asc = ? where portal_id = ?")
+
+    private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = sql
+    }
+
+    override fun getCategoryById(id: Long): Category? =
+        db.query("select * from categories where id = ?", arrayOf(id)).use { if (it.moveToFirst()) toCategory(it) else null }
+
+    override fun getSortSettings(id: Long): SortOption? =
+        db.query("select sort_by, sort_asc from categories where id = ?", arrayOf(id)).use {
+            if (it.moveToFirst() && it.getInt(0) >= 0) SortOption(SortOrder.values()[it.getInt(0)], it.getInt(1) != 0) else null
+        }
+
+    override fun getCategory(type: Int, portalId: Long, categoryId: String): Category? = findCategory(type, portalId, categoryId)
+
+    fun findCategory(type: Int, portalId: Long, categoryId: String): Category? =
+        db.query("select * from categories where portal_id = ? and type = ? and category_id = ? limit 1", arrayOf(portalId, type, categoryId))
+            .use { if (it.moveToFirst()) toCategory(it) else null }
+
+    override fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean) {
+        db.runInTransaction {
+            val statement = db.compileStatement("update categories set sort_by = ?, sort_asc = ? where portal_id = ? and category_id = ? and type = ?")
+            statement.bindLong(1, sortOrder.ordinal.toLong())
+            statement.bindLong(2, if (ascending) 1 else 0)
+            statement.bindLong(3, portalId)
+            statement.bindString(4, categoryId)
+            statement.bindLong(5, type.toLong())
+            statement.executeUpdateDelete()
+        }
+    }
+
+    /** Writes the category: a new row when its id is 0; an existing row (same id or portal, type and category id) is replaced when [replace], else kept. */
+    fun insert(category: Category, replace: Boolean): Boolean {
+        val statement = db.compileStatement(
+            "insert or " + (if (replace) "replace" else "ignore") + " into categories (" + COLUMNS.joinToString() + ") values (" +
+                COLUMNS.joinToString { "?" } + ")"
+        )
+        val values = arrayOf<Any?>(
+            category.id.takeIf { it != 0L }, category.portalId, category.categoryId, category.type, category.subtype.value,
+            category.number, category.name, category.customName, category.isCensored, category.isLocked, category.isHidden,
+            category.itemCount, category.order, category.sorting?.ordinal ?: -1, true, (category.kind ?: CategoryType.REGULAR).value,
+            category.creator.value
+        )
+        values.forEachIndexed { i, value ->
+            when (value) {
+                null -> statement.bindNull(i + 1)
+                is Boolean -> statement.bindLong(i + 1, if (value) 1 else 0)
+                is Number -> statement.bindLong(i + 1, value.toLong())
+                else -> statement.bindString(i + 1, value.toString())
+            }
+        }
+        return db.runInTransaction<Long> { statement.executeInsert() } != -1L
+    }
+
+    companion object {
+        @JvmField
+        val COLUMNS = listOf(
+            "id", "portal_id", "category_id", "type", "subtype", "number", "name", "custom_name", "is_censored",
+            "is_user_locked", "is_hidden", "items", "position", "sort_by", "sort_asc", "priority", "created_by"
+        )
+
+        /** Maps the current row of a `select *` on categories. */
+        @JvmStatic
+        fun toCategory(c: Cursor): Category {
+            fun i(name: String) = c.getColumnIndexOrThrow(name)
+            fun int(name: String) = i(name).let { if (c.isNull(it)) null else c.getInt(it) }
+            fun bool(name: String) = c.getInt(i(name)) != 0
+            val subtype = c.getInt(i("subtype"))
+            val sortBy = c.getInt(i("sort_by"))
+            return Category(
+                c.getLong(i("id")), c.getLong(i("portal_id")), c.getString(i("category_id")), c.getInt(i("type")),
+                CategorySubtype.values().firstOrNull { it.value == subtype } ?: CategorySubtype.REGULAR, int("number"),
+                c.getString(i("name")), i("custom_name").let { if (c.isNull(it)) null else c.getString(it) }, bool("is_censored"),
+                bool("is_user_locked"), int("position"), if (sortBy >= 0) SortOrder.values().getOrNull(sortBy) else null,
+                bool("is_hidden"), CategoryType.fromValue(c.getInt(i("priority"))), CategoryCreator.fromValue(c.getString(i("created_by")))
+            ).apply { itemCount = c.getInt(i("items")) }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import java.time.Instant
+
+/**
+ * The channels table over the app database (what Room generates for ChannelDao). The callers reach
+ * its database as [db], [database] or [__db]: one database under the three names. The aspect ratio
+ * is stored as its ordinal, updated_at in epoch milliseconds.
+ */
+class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
+    val database: RoomDatabase get() = db
+    val __db: RoomDatabase get() = db
+
+    /** Deletes the channels of portal (1). */
+    @JvmField val deleteByPortalStatement = statement("delete from channels where portal_id = ?")
+    /** Sets aspect_ratio (1) of channel (2). */
+    @JvmField val updateAspectRatioStatement = statement("update channels set aspect_ratio = ? where id = ?")
+    /** Sets is_locked (1) of channel (2). */
+    @JvmField val setLockedStatement = statement("update channels set is_locked = ? where id = ?")
+    /** Sets position (1) of channel (2). */
+    @JvmField val updatePositionStatement = statement("update channels set position = ? where id = ?")
+
+    private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = sql
+    }
+
+    override fun getChannels(
+        categoryId: Long,
+        subtype: CategorySubtype,
+        sortOrder: SortOrder,
+        ascending: Boolean,
+        perCategoryNumbering: Boolean
+    ): List<DBChannel> {
+        val portal = "channels.portal_id = (select portal_id from categories where id = ?)"
+        val (from, where) = when (subtype) {
+            CategorySubtype.ALL_ITEMS -> "channels" to portal
+            CategorySubtype.LOCKED -> "channels" to "$portal and channels.is_locked = 1"
+            else -> "channels inner join category_channels cc on cc.channel_id = channels.id" to "cc.category_id = ?"
+        }
+        val linked = from != "channels"
+        val column = when (sortOrder) {
+            SortOrder.SORT_BY_NAME -> "channels.name collate nocase"
+            SortOrder.SORT_BY_DATE -> "channels.created_at"
+            SortOrder.SORT_BY_FAV -> "channels.favorites_count"
+            SortOrder.SORT_BY_POSITION -> if (linked) "cc.position" else "channels.position"
+            else -> if (linked && perCategoryNumbering) "cc.position" else "channels.number"
+        }
+        val sql = "select channels.* from $from where $where order by $column ${if (ascending) "asc" else "desc"}, channels.number"
+        return db.query(sql, arrayOf(categoryId)).use { c -> buildList { while (c.moveToNext()) add(toChannel(c)) } }
+    }
+
+    override fun updateFavoritesCount(channelId: Long) {
+        db.runInTransaction {
+            val statement = db.compileStatement(
+                "update channels set favorites_count = (select count(*) from category_channels cc " +
+                    "inner join categories c on c.id = cc.category_id where cc.channel_id = channels.id and c.subtype = ?) where id = ?"
+            )
+            statement.bindLong(1, CategorySubtype.FAVORITE.value.toLong())
+            statement.bindLong(2, channelId)
+            statement.executeUpdateDelete()
+        }
+    }
+
+    /** Writes the channel: a new row when its id is 0; an existing id is replaced when [replace], else kept. */
+    fun insert(channel: DBChannel, replace: Boolean): Boolean {
+        val statement = db.compileStatement(
+            "insert or " + (if (replace) "replace" else "ignore") + " into channels (" + COLUMNS.joinToString() + ") values (" +
+                COLUMNS.joinToString { "?" } + ")"
+        )
+        val values = arrayOf<Any?>(
+            channel.getId().takeIf { it != 0L }, channel.getPortalId(), channel.getChannelId(), channel.getCategoryId(),
+            channel.getNumber(), channel.getOriginalName(), channel.getCustomName(), channel.getLogo(), channel.hasCatchUp(),
+            channel.hasPvr(), channel.isFavorite(), channel.getFavoritesCount(), channel.isCensored(), channel.isLocked(),
+            channel.getCreatedAt(), channel.getUpdatedAt().toEpochMilli(), channel.getPosition(), channel.getAspectRatio().ordinal,
+            channel.getEpgId(), channel.getStreamUrl()?.getUrl()
+        )
+        values.forEachIndexed { i, value ->
+            when (value) {
+                null -> statement.bindNull(i + 1)
+                is Boolean -> statement.bindLong(i + 1, if (value) 1 else 0)
+                is Number -> statement.bindLong(i + 1, value.toLong())
+                else -> statement.bindString(i + 1, value.toString())
+            }
+        }
+        return db.runInTransaction<Long> { statement.executeInsert() } != -1L
+    }
+
+    companion object {
+        @JvmField
+        val COLUMNS = listOf(
+            "id", "portal_id", "channel_id", "category_id", "number", "name", "custom_name", "logo", "has_catch_up",
+            "is_pvr_enabled", "is_favorite", "favorites_count", "is_censored", "is_locked", "created_at", "updated_at",
+            "position", "aspect_ratio", "epg_id", "stream_url"
+        )
+
+        /** Maps the current row of a `select channels.*`. */
+        @JvmStatic
+        fun toChannel(c: Cursor): DBChannel {
+            fun i(name: String) = c.getColumnIndexOrThrow(name)
+            fun str(name: String) = i(name).let { if (c.isNull(it)) null else c.getString(it) }
+            fun bool(name: String) = c.getInt(i(name)) != 0
+            return DBChannel(
+                c.getLong(i("id")), c.getLong(i("portal_id")), c.getLong(i("channel_id")), str("category_id") ?: "",
+                c.getInt(i("number")), str("name") ?: "", str("custom_name"), str("logo"), bool("has_catch_up"),
+                bool("is_pvr_enabled"), bool("is_favorite"), c.getInt(i("favorites_count")), bool("is_censored"),
+                bool("is_locked"), c.getLong(i("created_at")), Instant.ofEpochMilli(c.getLong(i("updated_at"))),
+                i("position").let { if (c.isNull(it)) null else c.getInt(it) },
+                AspectRatio.values()[c.getInt(i("aspect_ratio"))], str("epg_id"), str("stream_url")?.let(::StreamUrl)
+            )
+        }
+    }
+}
