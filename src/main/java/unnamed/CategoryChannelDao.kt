@@ -2,33 +2,27 @@ package unnamed
 
 import androidx.room.RoomDatabase
 
-/**
- * The category_channels table: which channels a category holds, at which position. The favourites
- * that ChannelRepositoryImpl adds and removes are the links of the portal's private favourites
- * category (live TV, type 1, category id "-100").
- */
+/** The category_channels table: which channels a category (by row id) holds, at which position. */
 class CategoryChannelDao(@JvmField val db: RoomDatabase) {
-    fun addChannel(portalId: Long, channelId: Long) {
+    /** Links the channel to the category, after its last channel; a link already there stays as it is. */
+    fun addChannel(categoryId: Long, channelId: Long) {
         db.runInTransaction {
             val statement = db.compileStatement(
                 "insert or ignore into category_channels (category_id, channel_id, position) " +
-                    "select c.id, ?, (select ifnull(max(cc.position), 0) + 1 from category_channels cc where cc.category_id = c.id) " +
-                    "from categories c where c.portal_id = ? and c.type = 1 and c.category_id = '-100'"
+                    "values (?, ?, (select ifnull(max(position), 0) + 1 from category_channels where category_id = ?))"
             )
-            statement.bindLong(1, channelId)
-            statement.bindLong(2, portalId)
+            statement.bindLong(1, categoryId)
+            statement.bindLong(2, channelId)
+            statement.bindLong(3, categoryId)
             statement.executeInsert()
         }
     }
 
-    fun removeChannel(portalId: Long, channelId: Long) {
+    fun removeChannel(categoryId: Long, channelId: Long) {
         db.runInTransaction {
-            val statement = db.compileStatement(
-                "delete from category_channels where channel_id = ? and category_id in " +
-                    "(select id from categories where portal_id = ? and type = 1 and category_id = '-100')"
-            )
-            statement.bindLong(1, channelId)
-            statement.bindLong(2, portalId)
+            val statement = db.compileStatement("delete from category_channels where category_id = ? and channel_id = ?")
+            statement.bindLong(1, categoryId)
+            statement.bindLong(2, channelId)
             statement.executeUpdateDelete()
         }
     }

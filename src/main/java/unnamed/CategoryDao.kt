@@ -10,5 +10,8 @@ interface CategoryDao {
     /** The portal's category of [type] with the portal's own id [categoryId] ("-100": the private favourites). */
     fun getCategory(type: Int, portalId: Long, categoryId: String): Category?
 
+    /** The portal's first category of [type] and [subtype] (e.g. its locked channels). */
+    fun findCategory(portalId: Long, type: Int, subtype: CategorySubtype): Category?
+
     fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean)
 }

@@ -17,6 +17,12 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
     /** Sets sort_by (1) and sort_asc (2) of every category of portal (3). */
     @JvmField val updateSortStatement = statement("update categories set sort_by = ?, sort_asc = ? where portal_id = ?")
 
+    /** Recounts the items of the category of portal (1), type (2) and category id (3). */
+    @JvmField val portalUpdateStatement = statement(
+        "update categories set items = (select count(*) from category_channels cc where cc.category_id = categories.id) " +
+            "where portal_id = ? and type = ? and category_id = ?"
+    )
+
     private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
         override fun createQuery() = sql
     }
@@ -33,6 +39,10 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
 
     fun findCategory(type: Int, portalId: Long, categoryId: String): Category? =
         db.query("select * from categories where portal_id = ? and type = ? and category_id = ? limit 1", arrayOf(portalId, type, categoryId))
+            .use { if (it.moveToFirst()) toCategory(it) else null }
+
+    override fun findCategory(portalId: Long, type: Int, subtype: CategorySubtype): Category? =
+        db.query("select * from categories where portal_id = ? and type = ? and subtype = ? order by id limit 1", arrayOf(portalId, type, subtype.value))
             .use { if (it.moveToFirst()) toCategory(it) else null }
 
     override fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean) {

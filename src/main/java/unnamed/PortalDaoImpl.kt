@@ -151,7 +151,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
             p.expirationDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L, p.locked, p.xmlEpgUrl, p.epgOffset.toMillis(),
             p.bufferTime, p.infoBarTimeout, p.pressOkToPlay, p.oneButtonPvr, p.hideAdultCategories, p.showHiddenCategories,
             p.hideEmptyCategories, p.forceAspect, p.ffRewWithLeftRight, p.serverSideFavs, p.streamFormat?.value,
-            p.showAdultChannelsInFavs, p.perCategoryNumbering, (p.epgSource ?: ConfigResult.SERVER_EPG).id,
+            p.showAdultChannelsInFavs, p.perCategoryNumbering, p.epgSource?.id ?: 0,
             p.fastLoadingEnabled, p.liveTvUpdatedAt?.toEpochMilli(), p.vodUpdatedAt?.toEpochMilli(),
             p.tvSeriesUpdatedAt?.toEpochMilli(), p.radioUpdatedAt?.toEpochMilli(), p.subtitleFontSize?.name
         )
@@ -172,7 +172,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
             return StreamFormat.values().firstOrNull { it.value == value } ?: StreamFormat.OTHER
         }
 
-        private fun toEpgSource(id: Int): EpgSource = ConfigResult.values().firstOrNull { it.id == id } ?: ConfigResult.SERVER_EPG
+        private fun toEpgSource(id: Int): EpgSource = enumValues<EpgSource>().firstOrNull { it.id == id } ?: enumValues<EpgSource>().first { it.id == 0 }
 
         /** Maps the current row of a `select *` on portals. */
         @JvmStatic

@@ -34,7 +34,7 @@ public class PortalDaoTest {
     private static EpgSettings line(long id, String name, ResourceKey api, String password) {
         return new EpgSettings(id, name, "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", password, null,
                 null, api, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
-                StreamFormat.NONE, false, true, ConfigResult.XML_EPG, false, null, null, null, null, null);
+                StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
     }
 
     @Test
@@ -49,7 +49,7 @@ public class PortalDaoTest {
         assertEquals("secret", stored.password);
         assertEquals("0000", stored.parentalPassword); // the column's default parental password
         assertEquals(StreamFormat.NONE, stored.streamFormat);
-        assertEquals(ConfigResult.XML_EPG, stored.epgSource);
+        assertEquals(0, stored.epgSource.id); // none given: the server's own EPG, the column's default
         assertTrue(portals.isPerCategoryNumbering(stored.id));
         assertEquals(2, portals.countByApiTypes(EnumSet.of(ResourceKey.STREAMING_LINES, ResourceKey.STALKER)));
         assertNull(portals.get(stored.id + 100));
