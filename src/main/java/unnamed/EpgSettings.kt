@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  * portal DAO reads them; [api] says which kind of connection it is.
  */
 data class EpgSettings(
-    @JvmField val id: Long,
+    @JvmField var id: Long,
     @JvmField val name: String?,
     @JvmField val url: String?,
     @JvmField val mac: String?,

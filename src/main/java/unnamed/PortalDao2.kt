@@ -10,7 +10,7 @@ interface PortalDao2 {
 
     fun countByApiTypes(apiTypes: Set<ResourceKey>): Int
 
-    /** Writes the portal: a new row when its id is 0, else that row (replaced whole when [replace]). */
+    /** Writes the portal: a new row when its id is 0 (the portal then takes the new id), else that row (replaced whole when [replace]). */
     fun insert(portal: EpgSettings, replace: Boolean): Boolean
 
     fun findPortalById(portalId: Long): EpgSettings?

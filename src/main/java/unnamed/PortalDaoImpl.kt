@@ -17,6 +17,7 @@ import java.util.concurrent.Callable
  * and the subtitle font size by name.
  */
 class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
+    val database: RoomDatabase get() = db
 
     override fun getPortalsByApiTypes(apiTypes: Set<ResourceKey>): List<EpgSettings> =
         queryList("select * from portals where portal_api in (${marks(apiTypes.size)}) order by id", apiIds(apiTypes), ::toPortal)
@@ -37,7 +38,10 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
                     ") values (?, " + marks(COLUMNS.size) + ")"
             )
             bind(insert, arrayOf(portal.id.takeIf { it != 0L }, *values))
-            insert.executeInsert() != -1L
+            val rowId = insert.executeInsert()
+            // A new connection takes the id it was stored under, as the add screens read it after the save.
+            if (rowId != -1L) portal.id = rowId
+            rowId != -1L
         })
     }
 

@@ -39,12 +39,14 @@ public class PortalDaoTest {
 
     @Test
     public void addedConnectionsAreListedByTheirKindAndReadBack() {
-        assertTrue(portals.insert(line(0, "Line", ResourceKey.STREAMING_LINES, "secret")));
+        EpgSettings added = line(0, "Line", ResourceKey.STREAMING_LINES, "secret");
+        assertTrue(portals.insert(added));
         assertTrue(portals.insert(line(0, "Portal", ResourceKey.STALKER, null)));
 
         List<EpgSettings> lines = portals.getPortalsByApiTypes(EnumSet.of(ResourceKey.STREAMING_LINES));
         assertEquals(1, lines.size());
-        EpgSettings stored = portals.get(lines.get(0).id);
+        assertEquals(lines.get(0).id, added.id); // the saved connection takes its new id
+        EpgSettings stored = portals.get(added.id);
         assertEquals("Line", stored.name);
         assertEquals("secret", stored.password);
         assertEquals("0000", stored.parentalPassword); // the column's default parental password
