@@ -279,7 +279,7 @@ public abstract class RowListView extends FrameLayout {
         // The animated path posts the change to the main looper, so the rows change on a later
         // pass rather than during this call.
         if (useAnimator) {
-          handler.post(new DeferredAction3(targetVisibility, 7, view));
+          handler.post(() -> view.setVisibility(targetVisibility));
         } else {
           view.setVisibility(targetVisibility);
         }
@@ -524,7 +524,7 @@ public abstract class RowListView extends FrameLayout {
     Intrinsics.checkNotNullParameter(view, "view");
 
     if (view.getVisibility() != View.VISIBLE) {
-      handler.post(new DeferredAction3(View.VISIBLE, 7, view));
+      handler.post(() -> view.setVisibility(View.VISIBLE));
     }
   }
 
@@ -776,21 +776,19 @@ public abstract class RowListView extends FrameLayout {
   /**
    * Returns COROUTINE_SUSPENDED while the load is pending and Unit once it has completed.
    */
-  public final Object loadItems(Continuation continuation) {
+  public final Object loadItems(kotlin.coroutines.Continuation continuation) {
 
-    ok2 dispatcher =
-        kv2.a;
-
+    // Refreshes the rows on the main thread and suspends until that has run.
     Object result =
-        p1b.n0(continuation, 
-                                   s96.a,
-                                   new LoadItemsAction(
-                                           this,
-                                       null
-                                   ));
+        kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(),
+                                   (scope, cont) -> {
+                                       refreshLayout();
+                                       return kotlin.Unit.INSTANCE;
+                                   },
+                                   continuation);
 
-    if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-      result = Unit.INSTANCE;
+    if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+      result = kotlin.Unit.INSTANCE;
     }
 
     return result;
@@ -819,7 +817,7 @@ public abstract class RowListView extends FrameLayout {
       parent.addView(view);
     }
 
-    handler.post(new FlushRunnable(this, 27));
+    handler.post(() -> updateWindow(false));
 
     // In edit mode a radio category list fills itself with createItem samples for the preview;
     // null samples are dropped.
@@ -946,7 +944,7 @@ public abstract class RowListView extends FrameLayout {
     int key = ((KeyMapper) this.getKeyMapper())
                   .mapKey(keyCode, event);
     if (key == 66) {
-      LogTree source = Log2.tree;
+      AppLog.Logger source = Log2.tree;
       
 
       event.isTracking();
