@@ -521,6 +521,20 @@ public abstract class RowListView extends FrameLayout {
    * the hide, so both run in order on the main looper.
    */
   public void bindView(boolean isSelected, View view, Item item) {
+    bindItem(isSelected, view, item);
+  }
+
+  // The lists override the row binding under the names bindItem, bindItemView and bindRow as well;
+  // each hands on to the next, and bindRow does the base class's part.
+  public void bindItem(boolean isSelected, View view, Item item) {
+    bindItemView(isSelected, view, item);
+  }
+
+  public void bindItemView(boolean isSelected, View view, Item item) {
+    bindRow(isSelected, view, item);
+  }
+
+  public void bindRow(boolean isSelected, View view, Item item) {
     Intrinsics.checkNotNullParameter(view, "view");
 
     if (view.getVisibility() != View.VISIBLE) {

@@ -21,7 +21,7 @@ class ChannelHistoryWidget(context: Context, attributeSet: AttributeSet?) : RowL
     var historyManager: ChannelHistoryManager? = null
     var epgDataManager: EpgDataManager? = null
 
-    override fun bindRow(selected: Boolean, rowView: View, item: ListItem<*>) {
+    override fun bindRow(selected: Boolean, rowView: View, item: ListItem) {
         val view: ChannelHistoryItemView = rowView as ChannelHistoryItemView
         val channel: ChannelItem = item as ChannelItem
         view.setChannel(channel)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The row item of the app's lists (RowListView and its subclasses): the files name `Item` also as ListItem. */
+typealias ListItem = Item
