@@ -276,7 +276,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
             player.setPlayWhenReady(true);
             player.prepare();
         } else {
-            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
         }
     }
 
@@ -346,17 +346,17 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                         case 2006:
                         case 2007:
                         case 2008:
-                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.IO_EXCEPTION);
+                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.IO_EXCEPTION);
                             return;
                         case 2001:
                             // The SSL case is only recognised when the SSLPeerUnverifiedException
                             // is wrapped directly in a DataSourceError. Any other 2001 counts as
                             // an I/O error.
                             if (cause instanceof DataSourceError && ((DataSourceError) cause).getCause() instanceof SSLPeerUnverifiedException) {
-                                updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.SSL_PEER_UNVERIFIED);
+                                updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.SSL_PEER_UNVERIFIED);
                                 return;
                             }
-                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.IO_EXCEPTION);
+                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.IO_EXCEPTION);
                             return;
                         default:
                             switch (code) {
@@ -368,7 +368,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                                         prepareSource(currentRequest);
                                         return;
                                     }
-                                    updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.CORRUPTED_STREAM);
+                                    updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.CORRUPTED_STREAM);
                                     return;
                                 case 3002:
                                     // Each retry moves currentRequest one step down the fallback
@@ -386,14 +386,14 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                                     switch (code) {
                                         case 4001:
                                         case 4002:
-                                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FAILED_TO_INITIALIZE_DECODER);
+                                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FAILED_TO_INITIALIZE_DECODER);
                                             return;
                                         case 4003:
-                                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.DECODING_FAILED);
+                                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.DECODING_FAILED);
                                             return;
                                         case 4004:
                                         case 4005:
-                                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+                                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
                                             return;
                                         default:
                                             switch (code) {
@@ -408,17 +408,17 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                                                 case 6008:
                                                     break handle;
                                                 default:
-                                                    updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
+                                                    updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
                                                     return;
                                             }
                                     }
                             }
-                            updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
                             return;
                     }
             }
         }
-        updateState(PlaybackState2.ERROR, AppScope.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
+        updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
     }
 
     @Override
@@ -455,7 +455,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     }
 
     @Override
-    public final void stop(AppScope stateReason, ErrorCode errorCode) {
+    public final void stop(PlayerSource stateReason, ErrorCode errorCode) {
         // Base state is updated first; the player itself is stopped later on the playback thread.
         super.stop(stateReason, errorCode);
         PlayerTask task = new PlayerTask(this, 4);
@@ -888,7 +888,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                     // In the end state, STOPPED/EOF is skipped while the timeshift buffer is still
                     // active.
                     if (!timeshiftBuffer.isActive()) {
-                        updateState(PlaybackState2.STOPPED, AppScope.EOF, ErrorCode.NO_ERROR);
+                        updateState(PlaybackState2.STOPPED, PlayerSource.EOF, ErrorCode.NO_ERROR);
                     }
                 }
             } else {
@@ -921,7 +921,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         // Command state and pending updates are cleared before the stop is announced.
         commandController.clear();
         cancelUpdates();
-        notifyStopped(AppScope.APP);
+        notifyStopped(PlayerSource.APP);
         tracksDisposable.a(null);
     }
 
@@ -1008,7 +1008,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
 
     @Override
-    public final void pause(AppScope stateReason) {
+    public final void pause(PlayerSource stateReason) {
         PlayerTask task = new PlayerTask(this, 1);
         playbackThread.execute(task);
         // PAUSED is reported right away, without waiting for the queued pause to run on the
