@@ -1,0 +1,13 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+
+/** One channel of the live TV history, with the category it was played from. */
+class ChannelHistoryEntry(val category: Category, val channel: DBChannel) {
+    /** The played channel (the callers read its id as channelInfo.id). */
+    val channelInfo: DBChannel
+        get() = channel
+}
+
+/** The history entry under the name some callers give it. */
+typealias HistoryEntry = ChannelHistoryEntry
