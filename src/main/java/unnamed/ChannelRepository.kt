@@ -34,4 +34,7 @@ interface ChannelRepository {
     suspend fun updateFavorite(portalId: Long, channelId: Long, isFavorite: Boolean): Int
 
     suspend fun updateChannelPosition(portalId: Long, channel: DBChannel, position: Int): Boolean
+
+    /** Locks or unlocks a channel (row id) of a portal. */
+    suspend fun updateLocked(portalId: Long, channelId: Long, locked: Boolean)
 }

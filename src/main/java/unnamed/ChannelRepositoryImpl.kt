@@ -461,6 +461,14 @@ class ChannelRepositoryImpl(
         return true
     }
 
+    override suspend fun updateLocked(portalId: Long, channelId: Long, locked: Boolean) {
+        database.openHelper.writableDatabase.execSQL(
+            "update channels set is_locked = ? where portal_id = ? and id = ?",
+            arrayOf<Any>(if (locked) 1 else 0, portalId, channelId),
+        )
+        categoryCache.reset()
+    }
+
     suspend fun updateChannelsInTransaction(
         categoryId: Long,
         channelId: Long,

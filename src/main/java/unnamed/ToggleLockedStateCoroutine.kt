@@ -9,8 +9,7 @@ internal suspend fun ActivityToggleLockedState.toggleLockedState() {
     withContext(
         Dispatchers.Main,
         LockedStateContinuation(
-            this@toggleLockedState,
-            null
+            this@toggleLockedState
         )
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ActivityToggleLockedState.toggleLockedState(portal: Long, id: Long, newLockedState: Boolean) {
-    channelRepository.updateChannelsInTransaction(portal, id, newLockedState)
+    channelRepository.updateLocked(portal, id, newLockedState)
     // The listener runs on the main thread only after the update returns.
     withContext(Dispatchers.Main) {
         onLockedStateChanged(newLockedState)

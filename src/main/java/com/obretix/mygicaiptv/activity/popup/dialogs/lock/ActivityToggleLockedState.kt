@@ -26,18 +26,19 @@ import unnamed.PasswordLockFlags
 import unnamed.PasswordManagerImpl
 import unnamed.PasswordPromptCoroutine
 import unnamed.SuccessCallback
+import unnamed.ToggleLockedStateResultCoroutine
 
 class ActivityToggleLockedState : BaseActivity() {
     @Inject
     lateinit var passwordManager: KeyMapper3
 
     @Inject
-    lateinit var stateHolder: ChannelRepository
+    lateinit var channelRepository: ChannelRepository
 
     @Inject
     lateinit var themeManager: PlaybackSettings
 
-    private lateinit var channelModel: Channel
+    lateinit var channelModel: Channel
 
     /**
      * Injection comes before the themeManager read, and the theme is applied before super.onCreate
@@ -107,4 +108,7 @@ class ActivityToggleLockedState : BaseActivity() {
 
         binding.primaryButton.setOnClickListener(ToggleClickListener(this, 1))
     }
+
+    /** The lock was switched: the new state goes back to the caller. */
+    suspend fun onLockedStateChanged(locked: Boolean) = ToggleLockedStateResultCoroutine(this, locked)
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Intent
+
+/** Typed reads of the dialogs' "args" extra (API 33 and later). */
+object ArgsExtras {
+    @JvmStatic
+    fun toggleArgs(intent: Intent): ToggleArgs? =
+        intent.getParcelableExtra("args", ToggleArgs::class.java)
+}
