@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The lock dialog's buttons: 0 (secondary) closes it unchanged, 1 (primary) switches the channel's
- * lock in its portal and returns the new state.
+ * The lock dialog's buttons: 0 (OK, btn_yes) switches the channel's lock in its portal and returns
+ * the new state, 1 (cancel, btn_no) closes it unchanged.
  */
 class ToggleClickListener(private val activity: ActivityToggleLockedState, private val button: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         activity.lifecycleScope.launch {
-            if (button == 0) {
+            if (button == 1) {
                 activity.toggleLockedState()
             } else {
                 val channel = activity.channelModel

@@ -7,10 +7,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
+import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.ChannelLockItemBinding;
+import unnamed.ChannelRepository;
 import unnamed.DataBinderMapper;
 import unnamed.Injector;
 import unnamed.PasswordManagerImpl;
@@ -27,6 +30,7 @@ import unnamed.ThemeState;
  */
 public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     PasswordManagerImpl passwordManager;
+    ChannelRepository channelRepository;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -51,6 +55,10 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             if (instance instanceof PasswordRequestActivity) {
                 ((PasswordRequestActivity) instance).passwordManager = passwordManager;
                 ((PasswordRequestActivity) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityToggleLockedState) {
+                ((ActivityToggleLockedState) instance).passwordManager = passwordManager;
+                ((ActivityToggleLockedState) instance).channelRepository = channelRepository;
+                ((ActivityToggleLockedState) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityStopPlayback) {
                 ((ActivityStopPlayback) instance).themeManager = themeManager;
             }
@@ -62,6 +70,9 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
         public ViewDataBinding getDataBinder(View view, int layoutId) {
             if (layoutId == R.layout.activity_password_request) {
                 return new PasswordRequestBindingImpl(null, view);
+            }
+            if (layoutId == R.layout.activity_toggle_locked_state) {
+                return new ChannelLockItemBinding(null, view);
             }
             if (layoutId == R.layout.activity_stop_playback) {
                 return new StopPlaybackBinding(null, view);
