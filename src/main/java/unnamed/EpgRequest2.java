@@ -71,8 +71,8 @@ public final class EpgRequest2 implements EpgRequest {
         final int hashCode = this.channel.hashCode();
         // from and to are folded in with factor 31, then limit is added; keep this in step with
         // equals.
-        final int e = ArrayGrowth.mixHash(this.from, hashCode * 31, 31);
-        final int e2 = ArrayGrowth.mixHash(this.to, e, 31);
+        final int e = ArrayGrowth.combineObject(this.from, hashCode * 31, 31);
+        final int e2 = ArrayGrowth.combineObject(this.to, e, 31);
         return Integer.hashCode(this.limit) + e2;
     }
 
