@@ -96,4 +96,8 @@ object CoroutineUtils {
     /** Runs a Room query callable on the database's query executor, cancellable through signal. */
     suspend fun <T> execute(db: SqlDatabase, inTransaction: Boolean, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<T>): T =
         androidx.room.CoroutinesRoom.execute(db, inTransaction, signal, callable)
+
+    /** Runs a Room write callable in a transaction on the database's executor. */
+    suspend fun <T> execute(db: SqlDatabase, callable: java.util.concurrent.Callable<T>): T =
+        androidx.room.CoroutinesRoom.execute(db, true, callable)
 }

@@ -32,7 +32,7 @@ public final class ProgramData {
     }
 
     public final int hashCode() {
-        return this.programs.hashCode() + MathUtil.combineHash(this.expires, MathUtil.combineHash(this.end, this.start.hashCode() * 31, 31), 31);
+        return this.programs.hashCode() + ArrayGrowth.combineObject(this.expires, ArrayGrowth.combineObject(this.end, this.start.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

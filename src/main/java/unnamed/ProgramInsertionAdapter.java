@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProgramInsertionAdapter extends InsertionAdapterBase {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class ProgramInsertionAdapter extends EntityInsertionAdapter<Object> {
     public final int variant;
 
     /**
@@ -18,24 +22,24 @@ public final class ProgramInsertionAdapter extends InsertionAdapterBase {
     }
 
     public ProgramInsertionAdapter(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
         this.variant = i;
-        super(roomDatabase, 1);
     }
 
     /**
      * Bind positions are 1-based and must follow the column order in createQuery; reordering
      * either side means changing both.
      */
-    public final void bind(SupportSqliteStatement supportSqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 ProgramMetadata programMetadata = (ProgramMetadata) obj;
                 supportSqliteStatement.bindLong(1, programMetadata.id);
                 supportSqliteStatement.bindLong(2, programMetadata.channelId);
-                supportSqliteStatement.bindLong(3, TraceUtils.toEpochMillis(programMetadata.start));
-                supportSqliteStatement.bindLong(4, TraceUtils.toEpochMillis(programMetadata.end));
-                supportSqliteStatement.bindLong(5, TraceUtils.toEpochMillis(programMetadata.createdAt));
-                supportSqliteStatement.bindLong(6, TraceUtils.toEpochMillis(programMetadata.expiredAt));
+                supportSqliteStatement.bindLong(3, programMetadata.start.toEpochMilli());
+                supportSqliteStatement.bindLong(4, programMetadata.end.toEpochMilli());
+                supportSqliteStatement.bindLong(5, programMetadata.createdAt.toEpochMilli());
+                supportSqliteStatement.bindLong(6, programMetadata.expiredAt.toEpochMilli());
                 return;
             default:
                 EpgProgram3 epgProgram3 = (EpgProgram3) obj;
@@ -61,8 +65,8 @@ public final class ProgramInsertionAdapter extends InsertionAdapterBase {
                     supportSqliteStatement.bindString(5, str2);
                 }
                 // Times are stored as longs through toEpochMillis, as in the metadata branch.
-                supportSqliteStatement.bindLong(6, TraceUtils.toEpochMillis(epgProgram3.start));
-                supportSqliteStatement.bindLong(7, TraceUtils.toEpochMillis(epgProgram3.end));
+                supportSqliteStatement.bindLong(6, epgProgram3.start.toEpochMilli());
+                supportSqliteStatement.bindLong(7, epgProgram3.end.toEpochMilli());
                 return;
         }
     }

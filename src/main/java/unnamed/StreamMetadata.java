@@ -62,7 +62,7 @@ public final class StreamMetadata {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so equal values hash alike. A true
         // expired adds 1.
-        return (ArrayGrowth.combineHash(this.expiresAt, ArrayGrowth.combineHash(this.end, ArrayGrowth.combineHash(this.start, Long.hashCode(this.channelId) * 31, 31), 31), 31) + (this.expired ? 1 : 0));
+        return (ArrayGrowth.combineObject(this.expiresAt, ArrayGrowth.combineObject(this.end, ArrayGrowth.combineObject(this.start, Long.hashCode(this.channelId) * 31, 31), 31), 31) + (this.expired ? 1 : 0));
     }
 
     @Override
