@@ -6,7 +6,7 @@ public interface AsyncDataSource {
     /**
      * load takes a continuation, so it may suspend; reset does nothing unless overridden.
      */
-    Object load(EpgQuery epgQuery, CoroutineContinuation coroutineContinuation);
+    Object load(EpgQuery epgQuery, kotlin.coroutines.Continuation<? super Object> coroutineContinuation);
 
     default void reset() {
     }

@@ -17,5 +17,5 @@ interface EpgDataManager {
     suspend fun fetch(request: EpgRequest, ext: String? = null): EpgResult?
 
     /** One stored programme of a channel by its programme id, null when it is not stored. */
-    suspend fun fetchChannelEpg(channelId: Long, ext: String?): EpgProgram?
+    suspend fun fetchChannelEpg(channelId: Long, ext: String?): ProgramResult?
 }

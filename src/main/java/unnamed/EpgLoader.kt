@@ -1,19 +1,28 @@
 package unnamed
 
+import dagger.Lazy as ru5
 import java.time.Duration
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 
-class EpgLoader(private val apiManager: ApiResolver, private val portalRepository: ru5<PortalDao>, private val channelRepository: ru5<ChannelDao>, private val epgDatasource: ru5<EpgRepository>) : EpgDataManager {
+class EpgLoader(private val apiManager: ApiResolver, private val portalRepository: ru5<PortalRepository>, private val channelRepository: ru5<ChannelRepository>, internal val epgDatasource: ru5<EpgRepository>) : EpgDataManager {
     internal var worker: EpgWorker? = null
-    private val loaderScope = CoroutineUtils.scopeOf(AppUtils.combine(kv2.b,
-        js1("epg-loader")
-    ).with(hx1.b()))
+    private val loaderScope = CoroutineScope(Dispatchers.IO + CoroutineName("epg-loader") + SupervisorJob())
     private val epgFetcher: EpgManager = EpgManager(channelRepository, epgDatasource)
-    private val rateLimiter = RateLimiter2(1)
-    private val channelMutexes = mutableMapOf<ChannelId2, LoadMutex>()
-    private val updateFlow = FlowNavUtils.sharedFlow(1, lo0.DROP_OLDEST, 2)
-    private val globalMutex: LoadMutex = Picker.newMutex()
+    private val rateLimiter = Semaphore(1)
+    private val channelMutexes = mutableMapOf<ChannelId2, Mutex>()
+    private val updateFlow = MutableSharedFlow<EpgEvent>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val globalMutex: Mutex = Mutex()
 
     override val updates = updateFlow
 
@@ -23,22 +32,17 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
         globalMutex.lock(null)
 
         try {
-            loaderScope.context.apply {
+            loaderScope.coroutineContext.apply {
                 val cancellation = CancellationException("Cancel children because EPG is being cleaned")
-                val job = this[JobKey.key] as CancellableJob?
+                val job = this[Job]
                 if (job != null) {
-                    // Walk the children of the scope's job and cancel each one
-                    val children = ChildIterator()
                     // The scope's child jobs and the API's EPG requests are cancelled before the
                     // portal's data is deleted, so they stop before the delete runs.
-                    children.nextStep = hx1.p(children, children, ChildrenBlock(null, job as JobState))
-                    while (children.hasNext()) {
-                        (children.next() as CancellableJob).cancel(cancellation)
-                    }
+                    job.children.forEach { it.cancel(cancellation) }
                 }
             }
 
-            apiManager.apiOrNull?.takeIf { it.isLoggedIn() }?.epgApi()?.cancel()
+            apiManager.apiOrNull?.takeIf { it.isLoggedIn() }?.epgApi()?.reset()
             epgDatasource.get().delete(portalId)
         } finally {
             globalMutex.unlock(null)
@@ -56,24 +60,24 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
         EpgEmpty -> EpgError(reason = 1, details = "No data")
     }
 
-    private suspend fun fetchChannelEpg(channelId: Long, ext: String?): ProgramResult? {
-        val channel = (channelRepository.get() as ChannelRepositoryImpl).getChannelById(channelId) ?: return null
-        val offset = (portalRepository.get() as PortalDao).getEpgOffset(channel.getPortalId())
+    override suspend fun fetchChannelEpg(channelId: Long, ext: String?): ProgramResult? {
+        val channel = channelRepository.get().getChannelById(channelId) ?: return null
+        val offset = portalRepository.get().getEpgOffset(channel.getPortalId())
 
         return epgFetcher.getProgramWithOffset(
-            channelId = channelId,
-            fallbackExt = ext,
-            offset = offset
+            channelId,
+            ext,
+            offset
         )
     }
 
-    private suspend fun fetchProgramList(request: EpgRequest2, ext: String?): EpgResult? = when (val result = loadWithMutex(request, ext)) {
+    override suspend fun fetch(request: EpgRequest, ext: String?): EpgResult? = when (val result = loadWithMutex(request, ext)) {
         is EpgResult -> result
         is EpgCancelled -> null
         is EpgError -> null
     }
 
-    private suspend fun dispatchResult(request: EpgRequest2, ext: String?, callback: EpgCallback) {
+    private suspend fun dispatchResult(request: EpgRequest, ext: String?, callback: EpgCallback) {
         val result = loadWithMutex(request, ext)
 
         when (result) {
@@ -96,11 +100,11 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
 
         val epgApi = api.epgApi()
         // An unavailable API returns an error without loading or syncing anything.
-        if (!epgApi.isAvailable()) {
+        if (!epgApi.isLoaded()) {
             return EpgLoadResult(query, EpgErrorResult(EpgUnavailable()))
         }
 
-        return epgApi.load(query)
+        return (suspendCoroutineUninterceptedOrReturn<Any?> { epgApi.load(query, it) } as EpgResponse3)
             .also {
                 // The response goes to syncChannelPrograms whatever its outcome.
                 epgFetcher.syncChannelPrograms(portalId, query.id, request, it)
@@ -109,16 +113,16 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
             }
     }
 
-    private suspend fun fetchEpgWithFallback(api: MovieRepository2, request: EpgRequest2, ext: String?): EpgResult2 {
-        val portalId = (api as BaseMovieRepository).settings.portalId
-        val offset = (portalRepository.get() as PortalDao).getEpgOffset(portalId)
+    private suspend fun fetchEpgWithFallback(api: MovieRepository2, request: EpgRequest, ext: String?): EpgResult2 {
+        val portalId = api.settings.id
+        val offset = portalRepository.get().getEpgOffset(portalId)
         val fallbackRequest = EpgFallbackRequest(request, offset)
 
         // The cached result is tried first and the fallback only on error. The offset is applied
         // to successes only, while errors and cancellations pass through unchanged.
         return when (val result = fetchEpg(fallbackRequest)) {
             is EpgResult -> applyEpgOffset(result, offset)
-            is EpgError -> when (val fallback = CoroutineUtils.runScoped(EpgFallbackBlock(fallbackRequest, this, ext, portalId, api))) {
+            is EpgError -> when (val fallback = EpgFallbackBlock(fallbackRequest, this, ext, portalId, api).run()) {
                 is EpgResult -> applyEpgOffset(fallback, offset)
                 is EpgError, is EpgCancelled -> fallback
             }
@@ -127,7 +131,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
         }
     }
 
-    private suspend fun loadWithMutex(request: EpgRequest2, ext: String?): EpgResult2 {
+    private suspend fun loadWithMutex(request: EpgRequest, ext: String?): EpgResult2 {
         if (globalMutex.isLocked) {
             return EpgError(reason = 1, details = "EPG global lock is set")
         }
@@ -140,7 +144,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
             val mutex = synchronized(channelMutexes) {
                 channelMutexes.getOrPut(
                     ChannelId2(request.channel.id),
-                    Picker::newMutex
+                    { Mutex() }
                 )
             }
             // The lock is taken outside the inner try, so unlock runs only once the lock is held.
@@ -169,7 +173,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
             program.start.isBefore(query.to) && program.end.isAfter(query.from)
         }
 
-    private fun validateProgramRange(request: EpgRequest2, result: EpgResult2) {
+    private fun validateProgramRange(request: EpgRequest, result: EpgResult2) {
         when (result) {
             is EpgResult -> {
                 val programs = result.programs
@@ -178,7 +182,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
                     val last = programs.last()
                     // The first program must not end before from, and the last must not start
                     // after to.
-                    check(first.end.isNotBefore(request.from) && last.start.isNotAfter(request.to)) {
+                    check(!first.end.isBefore(request.from) && !last.start.isAfter(request.to)) {
                         "Invalid program list result. " +
                             "Required range ${request.from} to ${request.to}, loaded: $first to $last"
                     }
@@ -200,7 +204,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
                 val end = program.end.plus(duration)
                 val description = program.description
                 val extra = program.extra
-                val programId = program.programId
+                val programId = program.id
                 val name = program.name
                 val shifted: EpgProgram = EpgProgram(programId, start, end, name, description, extra)
 
@@ -213,17 +217,17 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
 
     internal fun mapEpgResult(query: EpgQuery, response: EpgResponse3): EpgResult2 = when (response) {
         is EpgChannelsResult -> {
-            val value = query.channelKey.value
+            val value = query.channelKey.channelId
             // Channels are matched by key value, and a missing channel yields an error listing the
             // ids returned.
-            response.channels.firstOrNull { it.channelId.value == value }
+            response.channels.firstOrNull { it.channelId.channelId == value }
                 ?.let {
                     EpgResult(provider = FetchSource.NETWORK, filterProgramsInRange(query, it.programs))
                 }
                 ?: EpgError(reason = 1, details = "EPG for channel $value not found in response: ${response.channels.map { it.channelId }}}")
         }
 
-        is EpgResponseList -> {
+        is EpgListResult -> {
             EpgResult(provider = FetchSource.NETWORK, filterProgramsInRange(query, response.programs))
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.Lazy as ru5
 import java.time.Duration
 import java.time.Instant
 import java.util.EnumSet
@@ -23,8 +24,8 @@ class EpgManager(
         when (response) {
             is EpgChannelsResult -> {
                 for (entry in response.channels) {
-                    val epgChannelId = entry.channelId.value
-                    val channel = (channelRepository.get() as ChannelRepositoryImpl)
+                    val epgChannelId = entry.channelId.channelId
+                    val channel = channelRepository.get()
                         .getChannelByPortalAndChannelId(portalId, epgChannelId)
                     if (channel == null) {
                         // error throws IllegalStateException, so one unknown channel ends the
@@ -33,7 +34,7 @@ class EpgManager(
                     }
 
                     val programData = buildEpgResponse(request, response, entry.programs)
-                    epgDatasource.get().saveProgramGuide(channel.id, programData)
+                    epgDatasource.get().saveProgramGuide(channel.getId(), programData)
                 }
             }
             is EpgListResult -> {
@@ -46,7 +47,7 @@ class EpgManager(
 
     suspend fun getProgramWithOffset(
         portalId: Long,
-        programId: String,
+        programId: String?,
         epgOffset: Duration,
     ): ProgramResult? {
         // Shifts stored times back by epgOffset: with a 1-hour offset, 20:00–21:00 becomes
@@ -62,12 +63,12 @@ class EpgManager(
      * Returns CacheMiss when nothing is cached, the cached range is inverted, or partial data
      * falls short.
      */
-    suspend fun getCachedEpg(request: EpgRequest): EpgResult {
+    suspend fun getCachedEpg(request: EpgRequest): EpgCacheResult {
         AppLog.logger
-        val cached = epgDatasource.get().findCached(
+        val cached = epgDatasource.get().getProgramsBetween(
             request.channel.id,
-            request.start,
-            request.end,
+            request.from,
+            request.to,
             request.limit,
         )
         if (cached != null) {
@@ -76,19 +77,19 @@ class EpgManager(
             val meta = cached.meta
             val staleInstant = meta.start
             val endInstant = meta.end
-            var result: EpgResult? = null
+            var result: EpgCacheResult? = null
             if (staleInstant.compareTo(endInstant) <= 0) {
                 val items = cached.items
 
-                if (!meta.isPartial) {
-                    result = CacheHit(EpgFetchResult(FetchSource.CACHE, toSnapshotItems(items)))
+                if (!meta.expired) {
+                    result = EpgSuccess(EpgResult(FetchSource.CACHE, toSnapshotItems(items)))
                 } else {
                     // Partial data only counts when it covers the requested end or the requested amount
                     val newestTime = items.lastOrNull()?.end ?: endInstant
                     // E.g. with limit 10, ten cached items are a hit even if they end before
                     // request.end.
-                    if (request.end.compareTo(newestTime) <= 0 || items.size >= request.limit) {
-                        result = PartialCacheHit(EpgFetchResult(FetchSource.CACHE, toSnapshotItems(items)))
+                    if (request.to.compareTo(newestTime) <= 0 || items.size >= request.limit) {
+                        result = EpgPartial(EpgResult(FetchSource.CACHE, toSnapshotItems(items)))
                     }
                 }
             }
@@ -97,7 +98,7 @@ class EpgManager(
             }
         }
         AppLog.logger
-        return CacheMiss
+        return EpgEmpty
     }
 
     companion object {
@@ -111,22 +112,22 @@ class EpgManager(
             data: List<EpgProgram>,
         ): ProgramData {
             // With no programs, the stored range is the requested start and end.
-            val programStart = data.firstOrNull()?.start ?: request.start
-            val programEnd = data.lastOrNull()?.end ?: request.end
+            val programStart = data.firstOrNull()?.start ?: request.from
+            val programEnd = data.lastOrNull()?.end ?: request.to
 
             // Any response type other than these three aborts the save.
             val flags = when (epgResult) {
                 is EpgChannelsResult -> epgResult.flags
                 is EpgListResult -> epgResult.flags
-                is EpgErrorResult -> EnumSet.noneOf(EpgResultFlags::class.java)
-                else -> throw AbortException()
+                is EpgErrorResult -> EnumSet.noneOf(RefreshMode::class.java)
+                else -> throw NoWhenBranchMatchedException()
             }
 
             // FAST wins over SLOW when both are set: 12 hours, else 24; errors get 6; anything
             // else throws.
             val expiresAt = when {
-                flags.contains(EpgResultFlags.FAST) -> Instant.now().plus(FAST_DURATION.toJavaDuration())
-                flags.contains(EpgResultFlags.SLOW) -> Instant.now().plus(SLOW_DURATION.toJavaDuration())
+                flags.contains(RefreshMode.FAST) -> Instant.now().plus(FAST_DURATION.toJavaDuration())
+                flags.contains(RefreshMode.SLOW) -> Instant.now().plus(SLOW_DURATION.toJavaDuration())
                 epgResult is EpgErrorResult -> Instant.now().plus(DEFAULT_DURATION.toJavaDuration())
                 else -> error("Invalid EPG response flag combination. Response: $epgResult")
             }
@@ -141,13 +142,13 @@ class EpgManager(
                 expiresAt
             }
 
-            val entries = ArrayList<ProgramSnapshot>(data.size)
+            val entries = ArrayList<EpgProgramItem>(data.size)
             for (program in data) {
                 entries.add(
-                    ProgramSnapshot(
+                    EpgProgramItem(
                         program.id,
-                        program.title,
-                        program.desc,
+                        program.name,
+                        program.description,
                         program.start,
                         program.end,
                     )
@@ -163,18 +164,18 @@ class EpgManager(
         }
 
         /**
-         * Argument order differs from ProgramSnapshot: times come before title and desc.
+         * Argument order differs from EpgProgramItem: times come before name and description.
          */
-        fun toSnapshotItems(list: List<ProgramSnapshot>): ArrayList<EpgProgram> {
+        fun toSnapshotItems(list: List<EpgProgramItem>): ArrayList<EpgProgram> {
             val result = ArrayList<EpgProgram>(list.size)
             for (snapshot in list) {
                 result.add(
                     EpgProgram(
-                        snapshot.id,
+                        snapshot.programId,
                         snapshot.start,
                         snapshot.end,
-                        snapshot.title,
-                        snapshot.desc,
+                        snapshot.name,
+                        snapshot.description,
                     )
                 )
             }

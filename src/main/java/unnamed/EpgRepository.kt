@@ -15,6 +15,16 @@ class EpgRepository(val database: AppDatabase) {
         CoroutineUtils.execute(programDao.db, ChannelProgramsDeleteCallable(programDao, channelId, 0))
     }
 
+    /** Deletes the stored guide of every channel of a portal. */
+    suspend fun delete(portalId: Long) {
+        val channelQuery = RoomSQLiteQuery.acquire("select id, name from channels where portal_id = ?", 1)
+        channelQuery.bindLong(1, portalId)
+        val channels = CoroutineUtils.execute(database, false, CancellationSignal(), IdNameQueryCallable(database, channelQuery))
+        for (channel in channels) {
+            deleteProgramsForChannel(channel.id)
+        }
+    }
+
     suspend fun findProgramByChannelAndId(channelId: Long, programId: String?): ProgramResult? {
         val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("\n        select *\n        from programs\n        where channel_id = ? and program_id = ?\n    ", 2)
         query.bindLong(1, channelId)

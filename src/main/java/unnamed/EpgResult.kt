@@ -4,4 +4,4 @@ package unnamed
 data class EpgResult(
     val provider: FetchSource,
     val programs: List<EpgProgram>,
-)
+) : EpgResult2

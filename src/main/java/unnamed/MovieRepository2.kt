@@ -15,4 +15,10 @@ interface MovieRepository2 {
 
     /** The resolved server URI has arrived; the API signs in with it. */
     fun onUriReceived(uri: Uri?, encoding: String?)
+
+    /** Whether the connection is signed in; the EPG loads only then. */
+    fun isLoggedIn(): Boolean
+
+    /** The connection's EPG API (portal, streaming line or XMLTV). */
+    fun epgApi(): AsyncDataSource
 }

@@ -1,0 +1,3 @@
+package unnamed
+
+data class EpgCancelled(val message: String) : EpgResult2

@@ -1,0 +1,3 @@
+package unnamed
+
+data class EpgPartial(val result: EpgResult) : EpgCacheResult

@@ -1,0 +1,3 @@
+package unnamed
+
+data class EpgSuccess(val result: EpgResult) : EpgCacheResult
