@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Clears cached EPG data for one portal. Throws unless given a DefaultEpgDataManager.
+ * Clears cached EPG data for one portal. Throws unless given an EpgLoader.
  */
 suspend fun epgPortalCoroutine(
     epgDataManager: EpgDataManager,
     portalId: Long
 ) {
-    (epgDataManager as DefaultEpgDataManager).clearCache(portalId)
+    (epgDataManager as EpgLoader).clearCache(portalId)
 }

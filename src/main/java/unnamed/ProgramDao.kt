@@ -1,6 +1,9 @@
 package unnamed
 
 import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import java.time.Instant
@@ -11,10 +14,10 @@ class ProgramDao(@JvmField val db: RoomDatabase) {
     @JvmField val programInsert = ProgramInsertionAdapter(db, 1)
 
     /** The metadata row written last for the channel, null when its guide was never stored. */
-    fun findMetadata(channelId: Long): ProgramMetadata? {
+    suspend fun findMetadata(channelId: Long): ProgramMetadata? {
         val query = RoomSQLiteQuery.acquire("select * from program_metadata where channel_id = ? order by created_at desc, id desc limit 1", 1)
         query.bindLong(1, channelId)
-        return try {
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), Callable { try {
             db.query(query, null).use { c ->
                 if (!c.moveToFirst()) null else ProgramMetadata(
                     c.getLong(c.getColumnIndexOrThrow("id")),
@@ -27,7 +30,7 @@ class ProgramDao(@JvmField val db: RoomDatabase) {
             }
         } finally {
             query.release()
-        }
+        } })
     }
 
     companion object {

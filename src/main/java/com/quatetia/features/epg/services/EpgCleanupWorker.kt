@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import unnamed.EpgDataManager
-import unnamed.EpgDataManagerImpl
-import unnamed.ru5
+import unnamed.EpgLoader
+import dagger.Lazy as ru5
 
 class EpgCleanupWorker(
     context: Context,
@@ -18,8 +18,8 @@ class EpgCleanupWorker(
         // Truncation is in UTC, so seven whole days are kept: run at 15:00 UTC on the 10th,
         // programs before 00:00 UTC on the 3rd are deleted.
         val dateFrom = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(7, ChronoUnit.DAYS)
-        val dataManager = epgDataManager.get() as EpgDataManagerImpl
-        dataManager.epgDao.get().deleteProgramsBefore(dateFrom)
+        val dataManager = epgDataManager.get() as EpgLoader
+        dataManager.epgDatasource.get().purgeOutdatedPrograms(dateFrom)
         return Result.success()
     }
 }

@@ -41,6 +41,8 @@ public class EpgAutoUpdateWorkerTest {
             @Override public EpgSettings getSettings() { return settings; }
             @Override public ComponentSettings getEpgSettings() { return provider; }
             @Override public void onUriReceived(Uri uri, String encoding) { }
+            @Override public boolean isLoggedIn() { return true; }
+            @Override public unnamed.AsyncDataSource epgApi() { return null; }
         };
     }
 

@@ -207,7 +207,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`live_tv_updated_at` INTEGER, " +
                               "\n`vod_updated_at` INTEGER, " +
                               "\n`tv_series_updated_at` INTEGER, " +
-                              "\n`radio_updated_at` INTEGER)",
+                              "\n`radio_updated_at` INTEGER, " +
+                              "\n`subtitle_font_size` INTEGER)",
       "CREATE TABLE IF NOT EXISTS `app_updates` (" +
                               "\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                               "\n`version_code` INTEGER NOT NULL, " +

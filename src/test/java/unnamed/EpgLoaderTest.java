@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.net.Uri;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The portal EPG through EpgLoader: a request the store does not hold is loaded from the connection's
+ * EPG API, stored, and moved by the portal's EPG offset; the same request then comes from the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpgLoaderTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class)
+            .addCallback(AppDatabase.schemaVersion).build();
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    static EpgSettings portal(long id) {
+        return new EpgSettings(id, "p", "http://127.0.0.1/c/", null, false, null, null, null, null, null, null,
+                null, null, null, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, null, false, false, null, false, null, null, null, null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T proxy(Class<T> type, java.util.function.Function<String, Object> answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (self, method, args) -> answer.apply(method.getName()));
+    }
+
+    @Test
+    public void loadsFromTheApiOnceThenFromTheStoreWithTheEpgOffset() throws Exception {
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        List<EpgProgram> answer = Arrays.asList(
+                new EpgProgram("a", now.minus(30, ChronoUnit.MINUTES), now.plus(30, ChronoUnit.MINUTES), "News", null, null),
+                new EpgProgram("b", now.plus(30, ChronoUnit.MINUTES), now.plus(90, ChronoUnit.MINUTES), "Film", "d", null));
+        AtomicInteger calls = new AtomicInteger();
+        AsyncDataSource epgApi = new AsyncDataSource() {
+            @Override public boolean isLoaded() { return true; }
+            @Override public Object load(EpgQuery query, kotlin.coroutines.Continuation<? super Object> c) {
+                calls.incrementAndGet();
+                return new EpgListResult(answer, EnumSet.of(RefreshMode.FAST));
+            }
+        };
+        MovieRepository2 api = new MovieRepository2() {
+            @Override public EpgSettings getSettings() { return portal(1); }
+            @Override public ComponentSettings getEpgSettings() { return null; }
+            @Override public void onUriReceived(Uri uri, String encoding) { }
+            @Override public boolean isLoggedIn() { return true; }
+            @Override public AsyncDataSource epgApi() { return epgApi; }
+        };
+        ApiResolver resolver = new ApiResolver() {
+            @Override public MovieRepository2 getApiOrNull() { return api; }
+            @Override public Optional<MovieRepository2> getOptionalApi() { return Optional.of(api); }
+            @Override public long getCurrentPortalId() { return 1; }
+            @Override public EpgSettings getCurrentPortal() { return api.getSettings(); }
+            @Override public long getRefreshInterval() { return 0; }
+        };
+        PortalRepository portals = proxy(PortalRepository.class, name -> name.equals("getEpgOffset") ? Duration.ofHours(1) : null);
+        EpgRepository store = new EpgRepository(db);
+        EpgLoader loader = new EpgLoader(resolver, () -> portals, () -> null, () -> store);
+
+        EpgRequest request = new EpgRequest2(new ChannelDetails(5, new ChannelMetadata(105), "One", null),
+                now, now.plus(2, ChronoUnit.HOURS), 10);
+        EpgResult first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.fetch(request, null, c));
+        EpgResult second = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.fetch(request, null, c));
+
+        assertEquals(FetchSource.NETWORK, first.getProvider());
+        assertEquals(now.plus(30, ChronoUnit.MINUTES), first.getPrograms().get(0).getStart());
+        assertEquals(now.plus(150, ChronoUnit.MINUTES), first.getPrograms().get(1).getEnd());
+        assertEquals(FetchSource.CACHE, second.getProvider());
+        assertEquals(first.getPrograms(), second.getPrograms());
+        assertEquals(1, calls.get());
+    }
+}
