@@ -4,7 +4,6 @@ import dagger.Lazy as ru5
 import java.time.Duration
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +103,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
             return EpgLoadResult(query, EpgErrorResult(EpgUnavailable()))
         }
 
-        return (suspendCoroutineUninterceptedOrReturn<Any?> { epgApi.load(query, it) } as EpgResponse3)
+        return epgApi.load(query)
             .also {
                 // The response goes to syncChannelPrograms whatever its outcome.
                 epgFetcher.syncChannelPrograms(portalId, query.id, request, it)

@@ -4,7 +4,7 @@ import java.time.Instant
 
 /**
  * One programme of a channel's guide as the EPG screens, the loader and the catch-up code use it.
- * [extra] is the provider's own channel id of the programme (EpgResultMapper), null when unknown.
+ * [extra] is the provider's stream URL of the programme (EpgResultMapper), null when it has none.
  */
 data class EpgProgram(
     val id: String,

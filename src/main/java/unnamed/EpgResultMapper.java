@@ -17,29 +17,27 @@ public final class EpgResultMapper {
         Intrinsics2.checkNotNullParameter(epgList, "<this>");
         Intrinsics2.checkNotNullParameter(epgQuery, "request");
 
-        PortalEpgProgram programmes = (PortalEpgProgram) CollectionUtils.first(epgList);
-        PortalEpgProgram lastProgramme = (PortalEpgProgram) CollectionUtils.last(epgList);
+        PortalEpgProgram programmes = (PortalEpgProgram) kotlin.collections.CollectionsKt.first(epgList);
+        PortalEpgProgram lastProgramme = (PortalEpgProgram) kotlin.collections.CollectionsKt.last(epgList);
 
-        EpgDefaults.INSTANCE.getClass();
         Iterable<PortalEpgProgram> programList = epgList;
         // The list is presized to the input size, so three programmes give capacity three.
-        ArrayList<EpgProgram> programs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(programList));
+        ArrayList<EpgProgram> programs = new ArrayList<>(epgList.size());
 
         for (PortalEpgProgram program : programList) {
-            String id = program.id;
+            String id = program.epgId;
             // A programme with a null id is rejected before it is added.
             Intrinsics2.checkNotNullParameter(id, "value");
             Instant start = program.start;
             Instant end = program.end;
-            String title = program.title;
+            String title = program.name;
             String description = program.description;
-            String channelId = program.channelId;
-            programs.add(new EpgProgram(id, start, end, title, description, channelId));
+            String streamUrl = program.streamUrl;
+            programs.add(new EpgProgram(id, start, end, title, description, streamUrl));
         }
 
         // Every result carries both FULL and FAST, whatever the query asked for.
         EnumSet<RefreshMode> of = EnumSet.of(RefreshMode.FULL, RefreshMode.FAST);
-        Intrinsics2.checkNotNullExpressionValue(of, "of(EpgResultFlags.FULL, EpgResultFlags.FAST)");
         return new EpgListResult(programs, of);
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
  */
 internal class XmlEpgDataLoader(private val provider: XmlEpgProvider) : AsyncDataSource {
 
-    override suspend fun load(query: EpgQuery): EpgResultMapper {
-        val request = ChannelRequest(query.channels, query.period)
+    override suspend fun load(query: EpgQuery): EpgResponse3 {
+        val channelId = query.ext.orEmpty()
 
         val epgLoader = provider.epgLoader
 
         // The loader call runs on the IO dispatcher rather than the caller's thread.
         val result = withContext(Dispatchers.IO) {
-            epgLoader.load(request, provider)
+            provider.loadSerialized(channelId).map(provider::mapProgram)
         }
 
         // Results are sorted before mapping, so the mapper always receives an ordered list.

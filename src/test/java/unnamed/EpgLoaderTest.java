@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.net.Uri;
@@ -50,20 +51,7 @@ public class EpgLoaderTest {
                 (self, method, args) -> answer.apply(method.getName()));
     }
 
-    @Test
-    public void loadsFromTheApiOnceThenFromTheStoreWithTheEpgOffset() throws Exception {
-        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
-        List<EpgProgram> answer = Arrays.asList(
-                new EpgProgram("a", now.minus(30, ChronoUnit.MINUTES), now.plus(30, ChronoUnit.MINUTES), "News", null, null),
-                new EpgProgram("b", now.plus(30, ChronoUnit.MINUTES), now.plus(90, ChronoUnit.MINUTES), "Film", "d", null));
-        AtomicInteger calls = new AtomicInteger();
-        AsyncDataSource epgApi = new AsyncDataSource() {
-            @Override public boolean isLoaded() { return true; }
-            @Override public Object load(EpgQuery query, kotlin.coroutines.Continuation<? super Object> c) {
-                calls.incrementAndGet();
-                return new EpgListResult(answer, EnumSet.of(RefreshMode.FAST));
-            }
-        };
+    private EpgLoader loader(AsyncDataSource epgApi, Duration offset) {
         MovieRepository2 api = new MovieRepository2() {
             @Override public EpgSettings getSettings() { return portal(1); }
             @Override public ComponentSettings getEpgSettings() { return null; }
@@ -78,14 +66,61 @@ public class EpgLoaderTest {
             @Override public EpgSettings getCurrentPortal() { return api.getSettings(); }
             @Override public long getRefreshInterval() { return 0; }
         };
-        PortalRepository portals = proxy(PortalRepository.class, name -> name.equals("getEpgOffset") ? Duration.ofHours(1) : null);
+        PortalRepository portals = proxy(PortalRepository.class, name -> name.equals("getEpgOffset") ? offset : null);
         EpgRepository store = new EpgRepository(db);
-        EpgLoader loader = new EpgLoader(resolver, () -> portals, () -> null, () -> store);
+        return new EpgLoader(resolver, () -> portals, () -> null, () -> store);
+    }
 
-        EpgRequest request = new EpgRequest2(new ChannelDetails(5, new ChannelMetadata(105), "One", null),
-                now, now.plus(2, ChronoUnit.HOURS), 10);
-        EpgResult first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.fetch(request, null, c));
-        EpgResult second = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.fetch(request, null, c));
+    private static EpgResult fetch(EpgLoader loader, String epgId, Instant from, Instant to) throws InterruptedException {
+        EpgRequest request = new EpgRequest2(new ChannelDetails(5, new ChannelMetadata(105), "One", epgId), from, to, 10);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.fetch(request, null, c));
+    }
+
+    @Test
+    public void loadsTheXmltvGuideOfTheChannelAndGivesNothingForAnEmptyOne() throws Exception {
+        String guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n"
+                + "<channel id=\"ch101\"><display-name>World News 24</display-name></channel>\n"
+                + "<channel id=\"ch102\"><display-name>City News</display-name></channel>\n"
+                + "<programme start=\"20261216100000 +0000\" stop=\"20261216110000 +0000\" channel=\"ch101\">"
+                + "<title>Morning Report</title><desc>Headlines</desc></programme>\n"
+                + "<programme start=\"20261216090000 +0100\" stop=\"20261216093000 +0100\" channel=\"ch101\">"
+                + "<title>Early</title></programme>\n</tv>";
+        XmlEpgProvider xml = new XmlEpgProvider(context,
+                url -> new java.io.ByteArrayInputStream(guide.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                Uri.parse("http://127.0.0.1/xmltv.php"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> xml.load(c));
+        EpgLoader loader = loader(new XmlEpgDataLoader(xml), Duration.ZERO);
+        Instant from = Instant.parse("2026-12-16T07:00:00Z");
+        Instant to = Instant.parse("2026-12-16T12:00:00Z");
+
+        EpgResult result = fetch(loader, "ch101", from, to);
+
+        assertEquals(FetchSource.NETWORK, result.getProvider());
+        assertEquals(Arrays.asList("Early", "Morning Report"),
+                Arrays.asList(result.getPrograms().get(0).getName(), result.getPrograms().get(1).getName()));
+        assertEquals(Instant.parse("2026-12-16T08:00:00Z"), result.getPrograms().get(0).getStart());
+        // No programme for the channel: the mapper refuses the empty list, so the load gives nothing.
+        assertNull(fetch(loader, "ch102", from, to));
+    }
+
+    @Test
+    public void loadsFromTheApiOnceThenFromTheStoreWithTheEpgOffset() throws Exception {
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        List<EpgProgram> answer = Arrays.asList(
+                new EpgProgram("a", now.minus(30, ChronoUnit.MINUTES), now.plus(30, ChronoUnit.MINUTES), "News", null, null),
+                new EpgProgram("b", now.plus(30, ChronoUnit.MINUTES), now.plus(90, ChronoUnit.MINUTES), "Film", "d", null));
+        AtomicInteger calls = new AtomicInteger();
+        AsyncDataSource epgApi = new AsyncDataSource() {
+            @Override public boolean isLoaded() { return true; }
+            @Override public Object load(EpgQuery query, kotlin.coroutines.Continuation<? super EpgResponse3> c) {
+                calls.incrementAndGet();
+                return new EpgListResult(answer, EnumSet.of(RefreshMode.FAST));
+            }
+        };
+        EpgLoader loader = loader(epgApi, Duration.ofHours(1));
+
+        EpgResult first = fetch(loader, null, now, now.plus(2, ChronoUnit.HOURS));
+        EpgResult second = fetch(loader, null, now, now.plus(2, ChronoUnit.HOURS));
 
         assertEquals(FetchSource.NETWORK, first.getProvider());
         assertEquals(now.plus(30, ChronoUnit.MINUTES), first.getPrograms().get(0).getStart());
