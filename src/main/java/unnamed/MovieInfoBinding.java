@@ -205,11 +205,11 @@ public final class MovieInfoBinding extends ViewDataBinding2 {
                         case 256:
                             // Codes 256 and 257 append typeSuffix to the base name. Codes not
                             // listed show empty text.
-                            movieTypeOfVodString = Strings.concat(typeContext.getString(com.softbox.iptv.R.string.vod_movie_metadata_type_name_tv_show),
+                            movieTypeOfVodString = StringConcat.concat(typeContext.getString(com.softbox.iptv.R.string.vod_movie_metadata_type_name_tv_show),
                                     movie.typeSuffix);
                             break;
                         case 257:
-                            movieTypeOfVodString = Strings.concat(typeContext.getString(com.softbox.iptv.R.string.vod_movie_metadata_type_name_tv_series_season),
+                            movieTypeOfVodString = StringConcat.concat(typeContext.getString(com.softbox.iptv.R.string.vod_movie_metadata_type_name_tv_series_season),
                                     movie.typeSuffix);
                             break;
                         default:
@@ -293,7 +293,7 @@ public final class MovieInfoBinding extends ViewDataBinding2 {
         if ((dirtyFlags & 0x5L) != 0) {
             this.container.setVisibility(containerVisibility);
             // ratingText receives movieTitle here, and titleText receives ratingString.
-            TextBindingAdapter.setText(this.ratingText, movieTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, movieTitle);
             this.durationValue.setText(durationString);
             this.durationValue.setVisibility(durationVisibility);
             this.yearValue.setText(yearString);
@@ -305,7 +305,7 @@ public final class MovieInfoBinding extends ViewDataBinding2 {
             this.seasonValue.setShowSeparator(episodeAvailable);
             this.episodeValue.setText(episodeNumberString);
             this.episodeValue.setVisibility(episodeVisibility);
-            TextBindingAdapter.setText(this.titleText, ratingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ratingString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Updated only under 0x6, so a movie change alone leaves this visibility as it was.

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the VOD browse screens (category grid, VOD grid, movie info): injects itself, reads its
+ * arguments, applies its theme and builds its views in onCreate, routes Back through [handleBack]
+ * and [onBack], and keeps the selected movie and backdrop of the screen. The members the injector
+ * sets are the ones MembersInjector (kind 4) names.
+ */
+abstract class BaseBrowseActivity : BaseActivity() {
+    @JvmField var apiResolver: ApiResolver? = null
+    @JvmField var keyMapper: KeyMapper? = null
+    @JvmField var appConfiguration: Tagged2? = null
+    @JvmField var playbackSettings: PlaybackSettings? = null
+    @JvmField var loadingAnimationFactoryLazy: Lazy<*>? = null
+    @JvmField var contextProviderLazy: Lazy<*>? = null
+    @JvmField var viewModelLazy: Lazy<*>? = null
+    @JvmField var preferenceStoreLazy: Lazy<*>? = null
+    @JvmField var userStoreLazy: Lazy<*>? = null
+    @JvmField var eventSourceLazy: Lazy<*>? = null
+    @JvmField var playerLazy: Lazy<*>? = null
+    @JvmField var extendedListenerLazy: Lazy<*>? = null
+
+    lateinit var themeManager: ThemeManager
+
+    /** The content type of the screen's category (2 VOD, 3 series). */
+    abstract fun getCategoryType(): Int
+
+    /** Shows the picture at [url] behind the screen; null clears it. */
+    abstract fun setBackdrop(url: String?)
+
+    /** Reads the launching intent's arguments; runs before the theme and the views. */
+    open fun readArguments() {}
+
+    /** The theme of the screen; 0 keeps the manifest's theme. */
+    open fun getThemeRes(): Int = 0
+
+    /** Builds the screen's views after onCreate. */
+    open fun initViews() {}
+
+    /** The page Back leads to when the screen gives it up (the main menu page by default). */
+    open fun getLastPageId(): Int = 9
+
+    open fun onMovieSelected(movie: Movie?) {}
+
+    open fun getSelectedMovie(): Movie? = null
+
+    /** Handles Back first; true means it is consumed. */
+    open fun handleBack(): Boolean = false
+
+    open fun canGoBack(): Boolean = true
+
+    /** What Back does when [handleBack] leaves it: closes the screen. */
+    open fun onBack() {
+        finish()
+    }
+
+    fun getKeyMapper(): KeyMapper = keyMapper ?: KeyMapper().also { keyMapper = it }
+
+    fun <I, O> registerLauncher(
+        callback: ActivityResultCallback<O>,
+        contract: ActivityResultContract<I, O>,
+    ): ActivityResultLauncher<I> = registerForResult(callback, contract)
+
+    /** Runs [block] in the screen's lifecycle scope. */
+    fun launchTask(block: suspend CoroutineScope.() -> Unit) {
+        lifecycleScope.launch(block = block)
+    }
+
+    /** Runs [task] on the main thread once the views are built. */
+    fun runWhenReady(task: Runnable) {
+        window.decorView.post(task)
+    }
+
+    /** Sends [keyCode] through the screen's key handling as a press and release. */
+    fun dispatchKeyCode(keyCode: Int) {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Injector.inject(this)
+        readArguments()
+        val theme = getThemeRes()
+        if (theme != 0) {
+            setTheme(theme)
+        }
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!handleBack()) {
+                    onBack()
+                }
+            }
+        })
+        initViews()
+    }
+
+    companion object {
+        /** The state a browse screen starts in. */
+        const val INITIAL_STATE = 0
+    }
+}
