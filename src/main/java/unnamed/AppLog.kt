@@ -29,6 +29,7 @@ class AppLog private constructor() {
         fun logErrorMessage(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
         fun errorStackTrace(message: String?, vararg args: Any?) = e(message, *args)
         fun error(t: Throwable?) = e(t)
+        fun error(message: String?, vararg args: Any?) = e(message, *args)
         fun error(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
         fun logException(t: Throwable?) = e(t)
         fun logThrowable(t: Throwable?) = e(t)

@@ -30,7 +30,7 @@ public final class DownloadServiceArgs implements Parcelable {
     }
 
     public DownloadServiceArgs(long downloadId, DownloadCommand command, String movieName, String url, String outputFile) {
-        CommonUtils.checkNotNullParameter(command, "command");
+        Intrinsics2.checkNotNullParameter(command, "command");
         this.downloadId = downloadId;
         this.command = command;
         this.movieName = movieName;
@@ -56,13 +56,13 @@ public final class DownloadServiceArgs implements Parcelable {
             if (this.command != downloadServiceArgs.command) {
                 return false;
             }
-            if (!CommonUtils.areEqual(this.movieName, downloadServiceArgs.movieName)) {
+            if (!Intrinsics2.areEqual(this.movieName, downloadServiceArgs.movieName)) {
                 return false;
             }
-            if (!CommonUtils.areEqual(this.url, downloadServiceArgs.url)) {
+            if (!Intrinsics2.areEqual(this.url, downloadServiceArgs.url)) {
                 return false;
             }
-            if (!CommonUtils.areEqual(this.outputFile, downloadServiceArgs.outputFile)) {
+            if (!Intrinsics2.areEqual(this.outputFile, downloadServiceArgs.outputFile)) {
                 return false;
             }
         }
@@ -116,7 +116,7 @@ public final class DownloadServiceArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        CommonUtils.checkNotNullParameter(parcel, "out");
+        Intrinsics2.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.downloadId);
         // command is written as its name, so the reading side has to restore it by name.
         parcel.writeString(this.command.name());

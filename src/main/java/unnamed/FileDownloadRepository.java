@@ -2,6 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
 import java.nio.file.Path;
@@ -34,7 +42,7 @@ public final class FileDownloadRepository {
       builder.append("update file_downloads set status = 'failed', finished_at = ? where status not in(");
       // Appends one placeholder per status. This count must match the length of finishedStatuses
       // and the loop bound below.
-      RoomUtils.appendPlaceholders(builder, 3);
+      StringUtil.appendPlaceholders(builder, 3);
       SupportSQLiteStatement _stmt = db.compileStatement(builder.append(")").toString());
       Long finishedAtValue = DateTimeConverter.toDbValue(finishedAt);
       // A null from the converter is stored as SQL NULL, not as zero.
@@ -70,11 +78,11 @@ public final class FileDownloadRepository {
     */
    public final Download findLatestByItemId(long id) {
       FileDownloadDao dao = this.dao;
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "select * from file_downloads where item_id = ? order by started_at desc limit 1");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from file_downloads where item_id = ? order by started_at desc limit 1", 1);
       _statement.bindLong(1, id);
       RoomDatabase db = (RoomDatabase) dao.__db;
       db.assertNotSuspendingTransaction();
-      Cursor cursor = RoomUtils.query(db, _statement, false);
+      Cursor cursor = DBUtil.query(db, _statement, false, null);
       Download download;
       try {
          int _cursorIndexOfId = CursorUtils.getColumnIndex(cursor, "id");
@@ -112,7 +120,9 @@ public final class FileDownloadRepository {
             Path _tmpPath = DiskUtils.getPath(cursor.isNull(_cursorIndexOfPath) ? null : cursor.getString(_cursorIndexOfPath));
             long _tmpTotalSize = cursor.getLong(_cursorIndexOfTotalSize);
             long _tmpDownloadedSize = cursor.getLong(_cursorIndexOfDownloadedSize);
-            DownloadStatus _tmpStatus = AppUtils.statusFromString(cursor.isNull(_cursorIndexOfStatus) ? null : cursor.getString(_cursorIndexOfStatus));
+            // AppUtils.statusFromString's rule (first matching value, else NONE); AppUtils itself is out of the build.
+            final String _tmpStatusValue = cursor.isNull(_cursorIndexOfStatus) ? null : cursor.getString(_cursorIndexOfStatus);
+            DownloadStatus _tmpStatus = java.util.Arrays.stream(DownloadStatus.values()).filter(it -> it.getValue().equals(_tmpStatusValue)).findFirst().orElse(DownloadStatus.NONE);
             Long startedAtValue;
             if (cursor.isNull(_cursorIndexOfStartedAt)) {
                startedAtValue = null;

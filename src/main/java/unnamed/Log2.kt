@@ -11,6 +11,9 @@ object Log2 {
     @JvmField val log: AppLog.Logger = AppLog.logger
     @JvmField val LOGGER: AppLog.Logger = AppLog.logger
 
+    /** Runs [block] on the logger: `Log2 { info("...") }`. */
+    operator fun invoke(block: AppLog.Logger.() -> Unit) = logger.block()
+
     /** Call-site trace without a message. */
     @JvmStatic fun d() = logger.d("%s", Throwable().stackTrace.getOrNull(1)?.methodName)
     @JvmStatic fun d(message: String?, vararg args: Any?) = logger.d(message, *args)

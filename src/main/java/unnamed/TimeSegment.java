@@ -17,11 +17,11 @@ public final class TimeSegment implements Parcelable {
     public final int speedDivisor;
 
     /**
-     * Takes the divisor first, unlike the field and parcel order. The condition passed to k1c.d is
+     * Takes the divisor first, unlike the field and parcel order. The condition passed to checkArgument is
      * that start comes strictly before end.
      */
     public TimeSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
-        k1c.d(startTimeMs < endTimeMs);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;
@@ -61,7 +61,7 @@ public final class TimeSegment implements Parcelable {
 
     @Override
     public String toString() {
-        return v8b.l("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d", this.startTimeMs, this.endTimeMs, this.speedDivisor);
+        return com.google.android.exoplayer2.util.Util.formatInvariant("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d", this.startTimeMs, this.endTimeMs, this.speedDivisor);
     }
 
     @Override

@@ -72,8 +72,8 @@ class DownloadService : Service() {
         )
 
         downloadRepository.updateStatus(
-            id = downloadId,
-            status = DownloadStatus.PENDING,
+            downloadId,
+            DownloadStatus.PENDING,
         )
         // A new client is built for each download, so the network interceptor feeds only this
         // download's callback.
@@ -193,7 +193,7 @@ class DownloadService : Service() {
                     }
                     downloadFile(
                         downloadId = args.downloadId,
-                        targetFile = args.outputPath,
+                        targetFile = java.nio.file.Paths.get(args.outputFile),
                         url = args.url,
                     )
                 }

@@ -61,6 +61,11 @@ abstract class AppDatabase : RoomDatabase() {
     /** The settings row that ConfigurationStateHolder reads and writes. */
     abstract fun getSettingsDao(): SettingsDao
 
+    private val fileDownloads by lazy { unnamed.FileDownloadDao(this) }
+
+    /** The downloads (file_downloads) that FileDownloadRepository reads and writes. */
+    fun fileDownloadDao(): unnamed.FileDownloadDao = fileDownloads
+
     companion object {
         @JvmField
         val schemaVersion = DbCallback(1)
