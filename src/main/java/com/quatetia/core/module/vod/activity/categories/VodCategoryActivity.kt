@@ -70,8 +70,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    override val themeRes: Int
-        get() = when ((themeManager as ThemeManagerImpl).currentTheme()) {
+    override fun getThemeRes(): Int = when ((themeManager as ThemeManagerImpl).currentTheme()) {
             ThemeManagerImpl.Theme.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Blue
             ThemeManagerImpl.Theme.DARK_RED -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Red
             ThemeManagerImpl.Theme.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Pink
@@ -81,7 +80,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             else -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Default
         }
 
-    override fun onLoadIntent() {
+    override fun readArguments() {
         applyIntent(getIntent())
     }
 
@@ -92,19 +91,18 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     /**
      * This throws ClassCastException if the current category is not a VodCategory.
      */
-    override val categoryType: Int
-        get() = (currentCategory as Category.VodCategory).type
+    override fun getCategoryType(): Int = (currentCategory as Category.VodCategory).type
 
-    override fun onBackKey(): Boolean {
+    override fun handleBack(): Boolean {
         // Only type 2 turns Back into a real Back. For every other type it is dispatched as a left
         // move.
-        dispatchKeyCode(if (categoryType == 2) KeyEvent.KEYCODE_BACK else KeyEvent.KEYCODE_DPAD_LEFT)
+        dispatchKeyCode(if (getCategoryType() == 2) KeyEvent.KEYCODE_BACK else KeyEvent.KEYCODE_DPAD_LEFT)
         return true
     }
 
-    override fun currentMovie(): Movie? = binding.movie
+    override fun getSelectedMovie(): Movie? = binding.movie
 
-    override fun showMovie(movie: Movie?) {
+    override fun onMovieSelected(movie: Movie?) {
         binding.movie = movie
     }
 
@@ -217,7 +215,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         // The interaction time is recorded for every key, including ones passed on to super.
         screenControl.lastInteraction = Instant.now()
         // Action codes as returned by the key mapper
-        return when ((keyMapper() as KeyMapperImpl).map(keyCode, event)) {
+        return when ((getKeyMapper() as KeyMapperImpl).map(keyCode, event)) {
             131 -> {
                 binding.categoryList.requestFocus(View.FOCUS_LEFT)
                 true
@@ -278,7 +276,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         handler.postDelayed(FlushRunnable(this, 17), 500)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setupCoroutineExceptionHandler()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vod_category)
         // Result launchers have to be registered before the activity is started, so they are set
@@ -291,7 +289,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         mediaPlayer.prepare()
 
         binding.categoryList.apply {
-            setKeyMapper(keyMapper())
+            setKeyMapper(getKeyMapper())
             isFocusable = false
             setOnItemClicked(CategoryClickListener(this@VodCategoryActivity))
             setOnKeyListener(VodCategoryKeyListener(this@VodCategoryActivity, 0))
@@ -305,7 +303,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         // categoryType reads currentCategory, so the intent must already have been applied when
         // initView runs.
         binding.categoryInfoModel = CategoryInfoModel(
-            if (categoryType == 2) R.string.vod_category_bottom_info else R.string.tv_series_category_bottom_info,
+            if (getCategoryType() == 2) R.string.vod_category_bottom_info else R.string.tv_series_category_bottom_info,
         )
         binding.posterView.setOnImageLoaded(ImageLoadedListener(this))
         showFooter(null)

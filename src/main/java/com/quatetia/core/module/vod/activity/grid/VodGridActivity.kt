@@ -65,7 +65,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     val fragment: VodGridFragment?
         get() = supportFragmentManager.findFragmentById(R.id.vod_grid_fragment) as VodGridFragment?
 
-    final override fun initArgs() {
+    final override fun readArguments() {
         val intent = getIntent()
         readArgs(intent)
     }
@@ -315,7 +315,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         }
     }
 
-    final override fun setupContent() {
+    final override fun initViews() {
         CoroutineUtils.applyWindowStyle(this)
 
         // The binding must exist before updateHeader, updateFooter and the listener setup below,
