@@ -88,7 +88,7 @@ public final class FunctionMapper implements Function {
                     return null;
                 } catch (SocketException e) {
                     // A SocketException is logged with its message and also yields null.
-                    KLogger kLogger = Log2.logger;
+                    AppLog.Logger kLogger = Log2.logger;
                     Object[] objArr = {e.getMessage()};
                     kLogger.log("Cannot get hardware address: %s", objArr);
                     return null;
@@ -117,19 +117,19 @@ public final class FunctionMapper implements Function {
                 // the same holds for OffsetDateTime.from and ZonedDateTime.from below.
                 return Instant.from((TemporalAccessor) obj);
             case 23:
-                return InstantDeserializer.f((InstantDeserializer.FromIntegerArguments) obj);
+                return Instant.ofEpochMilli(((InstantDeserializer.FromIntegerArguments) obj).value);
             case 24:
-                return InstantDeserializer.a((InstantDeserializer.FromDecimalArguments) obj);
+                return Instant.ofEpochSecond(((InstantDeserializer.FromDecimalArguments) obj).integer, ((InstantDeserializer.FromDecimalArguments) obj).fraction);
             case 25:
                 return OffsetDateTime.from((TemporalAccessor) obj);
             case 26:
-                return InstantDeserializer.e((InstantDeserializer.FromIntegerArguments) obj);
+                return OffsetDateTime.ofInstant(Instant.ofEpochMilli(((InstantDeserializer.FromIntegerArguments) obj).value), ((InstantDeserializer.FromIntegerArguments) obj).zoneId);
             case 27:
-                return InstantDeserializer.h((InstantDeserializer.FromDecimalArguments) obj);
+                return OffsetDateTime.ofInstant(Instant.ofEpochSecond(((InstantDeserializer.FromDecimalArguments) obj).integer, ((InstantDeserializer.FromDecimalArguments) obj).fraction), ((InstantDeserializer.FromDecimalArguments) obj).zoneId);
             case 28:
                 return ZonedDateTime.from((TemporalAccessor) obj);
             default:
-                return InstantDeserializer.g((InstantDeserializer.FromIntegerArguments) obj);
+                return ZonedDateTime.ofInstant(Instant.ofEpochMilli(((InstantDeserializer.FromIntegerArguments) obj).value), ((InstantDeserializer.FromIntegerArguments) obj).zoneId);
         }
     }
 }

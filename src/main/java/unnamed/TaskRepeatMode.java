@@ -62,7 +62,7 @@ public final class TaskRepeatMode implements Serializable {
 	 */
 	@JsonValue
 	public int getValue() {
-		return (Integer)modes.stream().map(new FunctionMapper(11)).reduce(Integer.valueOf(0), new IntCombiner(1));
+		return (Integer)modes.stream().map(RepeatMode::getValue).reduce(Integer.valueOf(0), new IntCombiner(1));
 	}
 
 	@Override
