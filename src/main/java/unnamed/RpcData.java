@@ -30,8 +30,8 @@ public final class RpcData {
    *
    * @throws NullPointerException If the message's data bundle is {@code null}.
    */
-  public static void consumeFromMessage(final Message message, final Class klass,
-      final Consumer consumer) {
+  public static <T> void consumeFromMessage(final Message message, final Class<T> klass,
+      final Consumer<? super T> consumer) {
     Bundle data = message.getData();
     if (data == null) {
       throw new NullPointerException("bundle is marked non-null but is null");

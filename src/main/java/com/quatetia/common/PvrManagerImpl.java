@@ -11,6 +11,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -20,6 +23,12 @@ import java.util.function.Consumer;
 
 import unnamed.Log2;
 import unnamed.MessageType;
+import unnamed.PvrStatusMessage;
+import unnamed.RecordingStatusRequest;
+import unnamed.RequestScheduleList;
+import unnamed.RequestStartPlayerRecording;
+import unnamed.RequestStopPlayerRecording;
+import unnamed.StreamUrlRequest;
 import unnamed.RecordingTaskData;
 import unnamed.RpcData;
 import unnamed.VersionInfo;
@@ -134,5 +143,39 @@ public class PvrManagerImpl implements PvrManager {
 
     public void onScheduleList(ArrayList<RecordingTaskData> schedules) {
         subject.onNext(schedules);
+    }
+
+    // The service's requests, as PvrMessageHandler decodes them. Their bodies are the kinds of
+    // RecordingEventHandler (0 state, 2 stream URL, 3 start and 4 stop player recording, 5 delete
+    // a recording's file, 6 program data); kinds 2, 3, 4 and 6 wait for it (ApiManager,
+    // RecordingSession, EpgDataManager) and are logged unanswered until then.
+
+    /** The service's API error state; kind 0 takes no action on it. */
+    public void onStatePvr(PvrStatusMessage message) {
+    }
+
+    public void onStreamUrlRetrieved(StreamUrlRequest request) {
+        Log2.logger.w("PVR stream URL request for task %s not answered", request.getTaskId());
+    }
+
+    public void onPvrFeatureStatusReq(RecordingStatusRequest request) {
+        Log2.logger.w("PVR request to stop the player recording of task %s not answered", request.getTaskId());
+    }
+
+    public void onStartPlayerRecordingReq(RequestStartPlayerRecording request) {
+        Log2.logger.w("PVR request to record task %s by the player not answered", request.getTaskId());
+    }
+
+    /** Deletes the recording's file, as the service asks when a recording is removed. */
+    public void onStopPlayerRecordingReq(RequestStopPlayerRecording request) {
+        try {
+            Files.deleteIfExists(Paths.get(request.getFileName()));
+        } catch (IOException e) {
+            Log2.logException(e);
+        }
+    }
+
+    public void onScheduledListReq(RequestScheduleList request) {
+        Log2.logger.w("PVR program data request for task %s not answered", request.getTaskId());
     }
 }
