@@ -13,7 +13,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
-        Logger4 logger4 = Log2.a;
+        AppLog.Logger logger4 = Log2.logger;
         logger4.getClass();
         // Screen on and dream stopped are handled alike, as are screen off and dream started. Both
         // branches only touch the logger and change no state.
