@@ -53,7 +53,7 @@ public final class FunctionMapper implements Function {
             case 5:
                 return new ScheduleHeader((Recording2) obj);
             case 6:
-                LocalDate localDate = ((Recording2) obj).starts.toLocalDate();
+                LocalDate localDate = ((Recording2) obj).startTime.toLocalDate();
                 // Fails with the expression text in the message if the date comes back null.
                 Intrinsics2.checkNotNullExpressionValue(localDate, "starts.toLocalDate()");
                 return localDate;

@@ -35,7 +35,7 @@ public final class ScheduleItemCollector implements Consumer {
                 // 2. Each header therefore comes before its items.
                 Map.Entry entry = (Map.Entry) obj;
                 int headerIndex = ScheduleList.DEFAULT_INDEX;
-                list.add(new ScheduleHeader((LocalDate) entry.getKey(), null, 6));
+                list.add(new ScheduleHeader((LocalDate) entry.getKey()));
                 ((List) entry.getValue()).stream().map(new FunctionMapper(7)).forEach(new ScheduleItemCollector(2, list));
                 return;
             default:

@@ -77,7 +77,7 @@ public class ScheduleList extends RowListView {
 		// Only a focused row that has a recording updates the remembered schedule. Other rows
 		// leave it unchanged.
 		if (hasFocus) {
-			Optional<Recording2> next = Optional.ofNullable(model.recording)
+			Optional<Recording2> next = Optional.ofNullable(model.program)
 					.filter(v -> v != null);
 			if (next.isPresent()) {
 				selectedSchedule = next.get();
@@ -114,7 +114,7 @@ public class ScheduleList extends RowListView {
 		}
 		final ScheduleHeader schedule = (ScheduleHeader) getItemAt(col);
 		return schedule != null
-				&& schedule.recording != null;
+				&& schedule.program != null;
 	}
 
 	@Override
