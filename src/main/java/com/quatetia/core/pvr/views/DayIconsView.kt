@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import unnamed.DayIconsBinding
-import unnamed.DayRepeatMode
+import unnamed.TaskRepeatMode
 
 class DayIconsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
@@ -20,5 +20,5 @@ class DayIconsView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
     /**
      * null is passed straight through to the binding.
      */
-    fun setRepeatMode(repeatMode: DayRepeatMode?) { binding.repeatMode = repeatMode }
+    fun setRepeatMode(repeatMode: TaskRepeatMode?) { binding.repeatMode = repeatMode }
 }

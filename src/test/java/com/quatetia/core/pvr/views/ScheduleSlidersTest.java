@@ -51,4 +51,18 @@ public class ScheduleSlidersTest {
         assertFalse(slider.isValid());
         assertEquals("00:00", slider.formatValue());
     }
+
+    @Test
+    public void repeatDaysFromTheServiceValueAreShownInFull() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        DayIconsView view = new DayIconsView(activity, null);
+        activity.setContentView(view);
+        view.setRepeatMode(unnamed.TaskRepeatMode.fromValue(17));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        float[] expected = {1f, 0.3f, 0.3f, 0.3f, 1f, 0.3f, 0.3f};
+        android.view.ViewGroup days = (android.view.ViewGroup) view.getChildAt(0);
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals("day " + i, expected[i], days.getChildAt(i).getAlpha(), 0.001f);
+        }
+    }
 }
