@@ -74,7 +74,7 @@ public final class ConfigurationStateHolder implements ConfigurationState {
                 StorageDirectory _tmpTimeshiftCacheStorage;
                 StorageDirectory _tmpDownloadStorage;
                 DelayOption _tmpAutoShutOff;
-                ConfigResult _tmpPowerOnOption;
+                LaunchAction _tmpPowerOnOption;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final int _tmpThemeId_1;
@@ -197,7 +197,7 @@ public final class ConfigurationStateHolder implements ConfigurationState {
                 final PlayerId _tmpVodPlayerId = Converters.toPlayerId(_tmpVodPlayerId_1);
                 final int _tmpPowerOnOption_1;
                 _tmpPowerOnOption_1 = _cursor.getInt(_cursorIndexOfPowerOnOption);
-                _tmpPowerOnOption = EpgSourceMapper.fromValue(_tmpPowerOnOption_1);
+                _tmpPowerOnOption = LaunchAction.fromId(_tmpPowerOnOption_1);
                 final boolean _tmpStartOnBoot;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfStartOnBoot);

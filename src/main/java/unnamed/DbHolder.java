@@ -289,7 +289,7 @@ public final class DbHolder implements PortalDao {
                 final RequestType streamFormat = StringUtils.toRequestType(streamFormatValue);
                 final boolean showAdultChannelsInFavs = cursor.getInt(showAdultChannelsInFavsIndex) != 0;
                 final boolean perCategoryNumbering = cursor.getInt(perCategoryNumberingIndex) != 0;
-                final ConfigResult epgSource = EpgSourceConverter.fromId(cursor.getInt(epgSourceIndex));
+                final EpgSource epgSource = EpgSourceConverter.fromId(cursor.getInt(epgSourceIndex));
                 final boolean fastLoadingEnabled = cursor.getInt(fastLoadingEnabledIndex) != 0;
                 Instant liveTvUpdatedAt;
                 // A NULL timestamp stays null, so a section with no stored time is kept apart from

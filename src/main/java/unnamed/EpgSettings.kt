@@ -41,7 +41,7 @@ data class EpgSettings(
     @JvmField val streamFormat: StreamFormat?,
     @JvmField val showAdultChannelsInFavs: Boolean,
     @JvmField val perCategoryNumbering: Boolean,
-    @JvmField val epgSource: ConfigResult?,
+    @JvmField val epgSource: EpgSource?,
     @JvmField val fastLoadingEnabled: Boolean,
     @JvmField val liveTvUpdatedAt: Instant?,
     @JvmField val vodUpdatedAt: Instant?,

@@ -31,7 +31,7 @@ public final class MenuLabelFormatter {
     /**
      * Only SERVER_EPG and XML_EPG have labels; any other value throws w77.
      */
-    public static String epgSourceLabel(Context context, ConfigResult source) {
+    public static String epgSourceLabel(Context context, EpgSource source) {
         ry.r(context, "context");
         ry.r(source, "source");
 

@@ -4,3 +4,6 @@ package unnamed
 typealias ItemListFragment<T> = com.quatetia.features.menu.ui.ItemListFragment<T>
 
 typealias MenuHeader = com.quatetia.features.menu.ui.MenuHeader
+
+/** The value a settings list row carries (see ItemListFragment.readTag). */
+fun <T> android.view.View.boundItem(): T = ItemListFragment.readTag(this)

@@ -13,11 +13,11 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    public boolean locked;
    public boolean fastLogin;
    public RequestType streamFormat;
-   public ConfigResult epgSource;
+   public EpgSource epgSource;
 
     public Playlist(Long id, String name, String url, String login,
                     String password, boolean locked, boolean fastLogin,
-                    RequestType streamFormat, ConfigResult epgSource) {
+                    RequestType streamFormat, EpgSource epgSource) {
         super();
         ry.r(name, "name");
         ry.r(url, "url");
@@ -111,11 +111,11 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
       this.notifyPropertyChanged(174);
    }
 
-   public final ConfigResult getEpgSource() {
+   public final EpgSource getEpgSource() {
       return this.epgSource;
    }
 
-   public final void setEpgSource(ConfigResult value) {
+   public final void setEpgSource(EpgSource value) {
       ry.r(value, "value");
       this.epgSource = value;
       this.notifyPropertyChanged(56);
@@ -132,7 +132,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
      * Bit 0 of mask replaces the given id with null; other bits and marker are ignored. For
      * example, mask 1 with id 5 builds a playlist whose id is null, and mask 0 keeps 5.
      */
-    public Playlist(Long id, String name, String url, String login, String password, boolean locked, boolean fastLogin, RequestType streamFormat, ConfigResult epgSource, int mask, vh2 marker) {
+    public Playlist(Long id, String name, String url, String login, String password, boolean locked, boolean fastLogin, RequestType streamFormat, EpgSource epgSource, int mask, vh2 marker) {
         this((mask & 1) != 0 ? null : id, name, url, login, password, locked, fastLogin, streamFormat, epgSource);
     }
 }

@@ -42,11 +42,11 @@ public interface PortalDefaults {
      * Bits 4 to 128 default username, password, streamWithExt, encoding, libcat and channelId to
      * null or false. Mask 12 drops only the credentials.
      */
-    static PortalEntity createPortal$default(PortalDefaults portalDefaults, String name, String url, String username, String password, boolean streamWithExt, ConfigResult encoding, boolean libcat, RequestType channelId, int mask) {
+    static PortalEntity createPortal$default(PortalDefaults portalDefaults, String name, String url, String username, String password, boolean streamWithExt, EpgSource encoding, boolean libcat, RequestType channelId, int mask) {
         boolean streamWithExt2;
         String username2;
         String password2;
-        ConfigResult encoding2;
+        EpgSource encoding2;
         if ((mask & 4) != 0) {
             username2 = null;
         } else {

@@ -22,7 +22,7 @@ class SettingsEntity(
     @JvmField var configuration: String?,
     @JvmField var playerId: PlayerId,
     @JvmField var vodPlayerId: PlayerId,
-    @JvmField var powerOnOption: EpgSource,
+    @JvmField var powerOnOption: LaunchAction,
     @JvmField var startOnBoot: Boolean,
     @JvmField var appPassword: String?,
     @JvmField var liveTvSeeking: Boolean,

@@ -11,7 +11,7 @@ class StorageSettingsSaveContinuation(
 	override fun invoke() {
 		// Only the mount point of the view's storage is kept as the download directory, saved
 		// without admin rights.
-		val storage = ItemListFragment.getStorageInfo(view = this@StorageSettingsSaveContinuation.view)
+		val storage = ItemListFragment.readTag<StorageInfo>(this@StorageSettingsSaveContinuation.view)
 		(this@StorageSettingsSaveContinuation.fragment.settingsRepository as SettingsRepositoryImpl)
 			.setDownloadStorage(
 				StorageDirectory(

@@ -101,7 +101,7 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
 
 
 
-        ConfigResult reason = portal.epgType;
+        EpgSource reason = portal.epgType;
         boolean lockPassword = portal.lockPassword;
         StreamFormat StreamFormat = portal.streamFormat;
 
@@ -115,11 +115,11 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
             switch (nullCheck) {
                 case M3U8:
                 case STREAMING_LINES:
-                    reason = ConfigResult.XML_EPG;
+                    reason = EpgSource.XML_EPG;
                     break;
 
                 default:
-                    reason = ConfigResult.SERVER_EPG;
+                    reason = EpgSource.SERVER_EPG;
             }
         }
         // LocalDateTime.MIN sorts before any real time.

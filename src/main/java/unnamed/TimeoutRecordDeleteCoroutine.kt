@@ -11,7 +11,7 @@ internal class TimeoutRecordDeleteCoroutine(
     suspend operator fun invoke() {
         // Throws ClassCastException if the view's stored data is not a Number; fractional values
         // are truncated by toInt.
-        val value = (ViewData.valueOf(view) as Number).toInt()
+        val value = (ItemListFragment.readTag<Any>(view) as Number).toInt()
         val portalRepository = timeout.portalRepository
         val record2 = timeout.savedTimeout
         val dao = (portalRepository as PortalDao).dao

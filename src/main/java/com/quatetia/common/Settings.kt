@@ -16,3 +16,5 @@ typealias FontSize = unnamed.FontSize
 typealias StreamFormat = unnamed.StreamFormat
 
 typealias ThemeManager = unnamed.PlaybackSettings
+
+typealias ConfigurationStateHolder = unnamed.ConfigurationStateHolder

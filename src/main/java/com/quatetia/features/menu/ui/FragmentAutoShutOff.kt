@@ -15,7 +15,6 @@ import unnamed.FragmentAutoShutOffArgs
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.SettingsRepository
-import unnamed.TitleInfo
 import unnamed.injectMembers
 
 /**
@@ -38,22 +37,22 @@ class FragmentAutoShutOff : ItemListFragment<DelayOption>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun headerArgs(): TitleInfo =
+    override fun getHeader(): MenuHeader =
         FragmentAutoShutOffArgs.fromBundle(requireArguments()).run {
-            TitleInfo(title = title(), subtitle = subtitle())
+            MenuHeader(title = title(), groupName = subtitle())
         }
 
-    override fun options(): Iterable<DelayOption> = shutOffOptions
+    override fun getOptions(): Iterable<DelayOption> = shutOffOptions
 
-    override suspend fun loadSelected(): DelayOption = settingsRepository.settings.autoShutOff
+    override suspend fun loadCurrentValue(): DelayOption = settingsRepository.settings.autoShutOff
 
-    override fun valueLabel(context: Context, resources: Resources, value: DelayOption): String =
+    override fun getOptionLabel(context: Context, resources: Resources, value: DelayOption): String =
         MenuLabelFormatter.autoShutOffLabel(context, value)
 
     /**
      * Binding runs on the IO dispatcher, off the main thread.
      */
-    override suspend fun bindView(view: View): Unit =
+    override suspend fun onViewReady(view: View): Unit =
         withContext(Dispatchers.IO) { AutoShutOffBinder(this@FragmentAutoShutOff, view) }
 
     companion object {

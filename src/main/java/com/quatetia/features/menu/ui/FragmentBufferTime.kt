@@ -16,7 +16,6 @@ import unnamed.Player
 import unnamed.PlayerSwitchFlag
 import unnamed.PortalRepository
 import unnamed.SettingsRepository
-import unnamed.TitleInfo
 import unnamed.injectMembers
 import java.util.EnumSet
 
@@ -46,15 +45,15 @@ class FragmentBufferTime : ItemListFragment<Int>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun headerArgs(): TitleInfo =
+    override fun getHeader(): MenuHeader =
         FragmentBufferTimeArgs.fromBundle(requireArguments()).run {
-            TitleInfo(title = title(), subtitle = subtitle())
+            MenuHeader(title = title(), groupName = subtitle())
         }
 
     /**
      * Choices run from 1 to 10 inclusive and are labelled as seconds by bufferSecondsLabel.
      */
-    override fun options(): Iterable<Int> = (1..10)
+    override fun getOptions(): Iterable<Int> = (1..10)
 
     // Stores the new value and restarts the current player so it takes effect
     private suspend fun applyChanges(value: Int) {
@@ -67,15 +66,15 @@ class FragmentBufferTime : ItemListFragment<Int>() {
         }
     }
 
-    override suspend fun loadSelected(): Int {
+    override suspend fun loadCurrentValue(): Int {
         // The value is looked up with the buffer time cached in onCreateView.
         return portalRepository.queryBufferSize(bufferTime)
     }
 
-    override fun valueLabel(context: Context, resources: Resources, value: Int): String =
+    override fun getOptionLabel(context: Context, resources: Resources, value: Int): String =
         MenuLabelFormatter.bufferSecondsLabel(context, value)
 
-    override suspend fun bindView(view: View) {
+    override suspend fun onViewReady(view: View) {
         // Binding runs on the IO dispatcher.
         withContext(Dispatchers.IO) { BufferTimeBinder(this@FragmentBufferTime, view) }
     }

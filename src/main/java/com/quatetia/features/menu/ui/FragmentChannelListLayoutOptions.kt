@@ -14,7 +14,6 @@ import unnamed.FragmentChannelListLayoutOptionsArgs
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.SettingsRepository
-import unnamed.TitleInfo
 import unnamed.injectMembers
 
 /**
@@ -34,23 +33,23 @@ class FragmentChannelListLayoutOptions : ItemListFragment<DisplayStyle>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun headerArgs(): TitleInfo =
+    override fun getHeader(): MenuHeader =
         FragmentChannelListLayoutOptionsArgs.fromBundle(requireArguments()).run {
-            TitleInfo(title = title(), subtitle = subtitle())
+            MenuHeader(title = title(), groupName = subtitle())
         }
 
     /**
      * SIMPLE comes first, then DETAILED, in this order.
      */
-    override fun options(): Iterable<DisplayStyle> =
+    override fun getOptions(): Iterable<DisplayStyle> =
         listOf(DisplayStyle.SIMPLE, DisplayStyle.DETAILED)
 
-    override suspend fun loadSelected(): DisplayStyle = settings.settings.layoutId
+    override suspend fun loadCurrentValue(): DisplayStyle = settings.settings.layoutId
 
-    override fun valueLabel(context: Context, resources: Resources, value: DisplayStyle): String =
+    override fun getOptionLabel(context: Context, resources: Resources, value: DisplayStyle): String =
         MenuLabelFormatter.displayStyleLabel(context, value)
 
-    override suspend fun bindView(view: View) {
+    override suspend fun onViewReady(view: View) {
         // Binding runs on the IO dispatcher.
         withContext(Dispatchers.IO) { LayoutOptionsBinder(this@FragmentChannelListLayoutOptions, view) }
     }

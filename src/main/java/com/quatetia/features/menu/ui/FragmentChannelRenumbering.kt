@@ -15,7 +15,6 @@ import unnamed.ChannelRepository
 import unnamed.ItemListFragment
 import unnamed.PortalRepository
 import unnamed.SettingsRepository
-import unnamed.TitleInfo
 import unnamed.injectMembers
 
 class FragmentChannelRenumbering : ItemListFragment<Boolean>() {
@@ -39,29 +38,29 @@ class FragmentChannelRenumbering : ItemListFragment<Boolean>() {
     /**
      * The header is fixed from string resources, not read from navigation arguments.
      */
-    override fun headerArgs(): TitleInfo {
-        return TitleInfo(R.string.menu_header_app_settings, R.string.menu_channel_renumbering)
+    override fun getHeader(): MenuHeader {
+        return MenuHeader(R.string.menu_header_app_settings, R.string.menu_channel_renumbering)
     }
 
     /**
      * Off (false) is listed first, then on (true).
      */
-    override fun options(): Iterable<Boolean> = listOf(false, true)
+    override fun getOptions(): Iterable<Boolean> = listOf(false, true)
 
     /**
      * The current state is loaded on the IO dispatcher, off the main thread.
      */
-    override suspend fun loadSelected(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun loadCurrentValue(): Boolean = withContext(Dispatchers.IO) {
         ChannelRenumberingLoader(this@FragmentChannelRenumbering)
     }
 
     /**
      * true maps to the "on" string and false to the "off" string.
      */
-    override fun valueLabel(context: Context, resources: Resources, value: Boolean): String = context
+    override fun getOptionLabel(context: Context, resources: Resources, value: Boolean): String = context
         .getString(if (value) R.string.menu_channel_renumbering_option_on else R.string.menu_channel_renumbering_option_off)
 
-    override suspend fun bindView(view: View) {
+    override suspend fun onViewReady(view: View) {
         // Binding runs on the IO dispatcher.
         withContext(Dispatchers.IO) { RenumberingBinder(this@FragmentChannelRenumbering, view) }
     }

@@ -16,7 +16,6 @@ import unnamed.SettingsRepositoryImpl
 import unnamed.StorageInfo
 import unnamed.StorageListInitializer
 import unnamed.StorageSettingsSaveContinuation
-import unnamed.ToolbarTitles
 
 /**
  * Picks the download storage from the available storages; the saved choice is matched by mount
@@ -42,7 +41,7 @@ class FragmentDownloadStorageList : ItemListFragment<StorageInfo>() {
 		return rootView
 	}
 
-	override suspend fun loadSelection(): StorageInfo? {
+	override suspend fun loadCurrentValue(): StorageInfo? {
 		val path = (settingsRepository as SettingsRepositoryImpl).settings.downloadStorage.path
 		// Exact string match against the saved path. Returns null when no listed storage has that
 		// mount point.
@@ -51,16 +50,16 @@ class FragmentDownloadStorageList : ItemListFragment<StorageInfo>() {
         }
 	}
 
-	override fun getItems(): Iterable<StorageInfo> = storageItems
+	override fun getOptions(): Iterable<StorageInfo> = storageItems
 
-	override fun getTitles(): ToolbarTitles =
-        ToolbarTitles(R.string.menu_pvr_options, R.string.menu_download_storage)
+	override fun getHeader(): MenuHeader =
+        MenuHeader(R.string.menu_pvr_options, R.string.menu_download_storage)
 
-	override fun formatLabel(context: Context, resources: Resources, value: StorageInfo): String =
+	override fun getOptionLabel(context: Context, resources: Resources, value: StorageInfo): String =
         value.description ?: value.mountPoint
 
-	override suspend fun onItemSelected(item: View) {
+	override suspend fun onViewReady(item: View) {
 		// The save runs on the IO dispatcher, off the main thread.
-		withContext(Dispatchers.IO, StorageSettingsSaveContinuation(this, item, null))
+		withContext(Dispatchers.IO) { StorageSettingsSaveContinuation(this@FragmentDownloadStorageList, item)() }
 	}
 }

@@ -17,7 +17,6 @@ import unnamed.Injector
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.PortalRepository
-import unnamed.ToolbarTitles
 
 /**
  * Chooses between XML EPG and server EPG for the portal passed in the arguments.
@@ -42,21 +41,21 @@ class FragmentEpgSource : ItemListFragment<EpgSource>() {
 	/**
 	 * The current source is looked up on the IO dispatcher.
 	 */
-	override suspend fun loadSelection(): EpgSource? =
+	override suspend fun loadCurrentValue(): EpgSource? =
         withContext(Dispatchers.IO, EpgSourceLoadCoroutine(this, null))
 
 	/**
 	 * Fixed two-entry list; the order here is the order shown.
 	 */
-	override fun getItems(): Iterable<EpgSource> = listOf(EpgSource.XML_EPG, EpgSource.SERVER_EPG)
+	override fun getOptions(): Iterable<EpgSource> = listOf(EpgSource.XML_EPG, EpgSource.SERVER_EPG)
 
-	override fun getTitles(): ToolbarTitles =
-        ToolbarTitles(R.string.menu_epg_source, R.string.menu_epg_source)
+	override fun getHeader(): MenuHeader =
+        MenuHeader(R.string.menu_epg_source, R.string.menu_epg_source)
 
-	override fun formatLabel(context: Context, resources: Resources, value: EpgSource): String =
+	override fun getOptionLabel(context: Context, resources: Resources, value: EpgSource): String =
         MenuLabelFormatter.epgSourceLabel(context, value)
 
-	override suspend fun onItemSelected(item: View) {
+	override suspend fun onViewReady(item: View) {
 		withContext(Dispatchers.IO, EpgSourceSaveAction(this, item, null))
 	}
 }

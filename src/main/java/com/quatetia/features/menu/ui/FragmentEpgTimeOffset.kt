@@ -20,7 +20,6 @@ import unnamed.MenuLabelFormatter
 import unnamed.PortalRepository
 import unnamed.SettingsRepository
 import unnamed.SettingsRepositoryImpl
-import unnamed.ToolbarTitles
 
 /**
  * Chooses an EPG time offset in half-hour steps.
@@ -45,31 +44,31 @@ class FragmentEpgTimeOffset : ItemListFragment<Duration>() {
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
-	override suspend fun loadSelection(): Duration? =
+	override suspend fun loadCurrentValue(): Duration? =
         withContext(Dispatchers.IO, EpgTimeOffsetLoader(this, null))
 
 	/**
 	 * The range is inclusive, giving 48 entries. -24 × 30 = -720 min (-12h) and 23 × 30 = 690 min
 	 * (+11h30); zero sits at index 24.
 	 */
-	override fun getItems(): Iterable<Duration> {
+	override fun getOptions(): Iterable<Duration> {
 		// Half-hour steps from -12h to +11h30
 		val offsets = (-24..23).map { Duration.ofMinutes(it.toLong() * 30) }
 		return offsets
 	}
 
-	override fun getTitles(): ToolbarTitles {
+	override fun getHeader(): MenuHeader {
 		// Titles come from the navigation arguments, so the same screen serves different menu
 		// groups; it throws if no arguments were passed.
 		val args = EpgTimeOffsetArgs.fromBundle(requireArguments())
-		return ToolbarTitles(args.titleId, args.groupNameId)
+		return MenuHeader(args.titleId, args.groupNameId)
 	}
 
-	override fun formatLabel(context: Context, resources: Resources, value: Duration): String {
+	override fun getOptionLabel(context: Context, resources: Resources, value: Duration): String {
 		return MenuLabelFormatter.epgOffsetLabel(context, value)
 	}
 
-	override suspend fun onItemSelected(item: View) {
+	override suspend fun onViewReady(item: View) {
 		// The save runs on the IO dispatcher, off the main thread.
 		withContext(Dispatchers.IO, EpgTimeOffsetSaveAction(this, item, null))
 	}

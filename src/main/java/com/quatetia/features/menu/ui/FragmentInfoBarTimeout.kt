@@ -17,7 +17,6 @@ import unnamed.PortalRepositoryImpl
 import unnamed.SettingsRepository
 import unnamed.SettingsRepositoryImpl
 import unnamed.TimeoutRecordDeleteCoroutine
-import unnamed.ToolbarTitles
 
 /**
  * Chooses the info bar timeout as a whole number of seconds.
@@ -39,25 +38,25 @@ class FragmentInfoBarTimeout : ItemListFragment<Int>() {
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
-	override suspend fun loadSelection(): Int? =
+	override suspend fun loadCurrentValue(): Int? =
         portalRepository.getInfoBarTimeout(savedTimeout)
 
-	override fun getItems(): Iterable<Int> {
+	override fun getOptions(): Iterable<Int> {
 		// Inclusive range with 11 choices, 0 through 10.
 		return 0..10
 	}
 
-	override fun getTitles(): ToolbarTitles {
+	override fun getHeader(): MenuHeader {
 		val args = FragmentInfoBarTimeoutArgs.fromBundle(requireArguments())
-		return ToolbarTitles(args.titleId, args.groupNameId)
+		return MenuHeader(args.titleId, args.groupNameId)
 	}
 
-	override fun formatLabel(context: Context, resources: Resources, value: Int): String {
+	override fun getOptionLabel(context: Context, resources: Resources, value: Int): String {
 		return MenuLabelFormatter.secondsLabel(context, value)
 	}
 
-	override suspend fun onItemSelected(item: View) {
+	override suspend fun onViewReady(item: View) {
 		// The save runs on the IO dispatcher, off the main thread.
-		withContext(Dispatchers.IO, TimeoutRecordDeleteCoroutine(this, item, null))
+		withContext(Dispatchers.IO) { TimeoutRecordDeleteCoroutine(this@FragmentInfoBarTimeout, item)() }
 	}
 }

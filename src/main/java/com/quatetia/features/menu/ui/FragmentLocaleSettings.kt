@@ -14,7 +14,6 @@ import unnamed.Configuration
 import unnamed.ItemListFragment
 import unnamed.Intrinsics2
 import unnamed.MenuLabelFormatter
-import unnamed.MenuHeader
 import unnamed.MultiActionContract
 import unnamed.ru5
 import java.util.Locale

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApplicationSettings
 import unnamed.ItemListFragment
-import unnamed.MenuHeader
 import unnamed.MenuLabelFormatter
 import unnamed.PortalRepository
 import unnamed.Intrinsics2

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Intrinsics2
 import unnamed.ItemListFragment
-import unnamed.MenuHeader
 import unnamed.PvrAutoShutOffUpdateCoroutine
 import unnamed.PvrManager
 import unnamed.AutoShutOff

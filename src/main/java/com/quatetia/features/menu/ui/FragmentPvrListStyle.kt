@@ -12,6 +12,7 @@ import com.quatetia.common.PvrListStyle
 import com.quatetia.common.injectDependencies
 import com.softbox.iptv.R
 import javax.inject.Inject
+import unnamed.saveListStyleCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -56,12 +57,6 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     override suspend fun onViewReady(rootView: View) {
         // Saving runs on Dispatchers.IO, and this call suspends until SaveListStyleCoroutine
         // finishes.
-        withContext(
-            Dispatchers.IO,
-            SaveListStyleCoroutine(
-                fragment = this,
-                view = rootView
-            )
-        )
+        withContext(Dispatchers.IO) { saveListStyleCoroutine(this@FragmentPvrListStyle, rootView) }
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 import unnamed.DeviceSettingsRepository
 import unnamed.Injector
 import unnamed.ItemListFragment
-import unnamed.ItemListTitle
 import unnamed.StorageInfo
 
 class FragmentTimeshiftStorageList : ItemListFragment<StorageInfo>() {
@@ -35,19 +34,19 @@ class FragmentTimeshiftStorageList : ItemListFragment<StorageInfo>() {
 	/**
 	 * Reading the current storage runs on Dispatchers.IO, not on the calling thread.
 	 */
-	override suspend fun loadValue() = withContext(Dispatchers.IO) { loadCurrentStorage() }
+	override suspend fun loadCurrentValue() = withContext(Dispatchers.IO) { loadCurrentStorage() }
 
-	override fun items() = storageItems
+	override fun getOptions() = storageItems
 
-	override fun title(): ItemListTitle {
-		return ItemListTitle(R.string.menu_pvr_options, R.string.menu_timeshift_cache_storage)
+	override fun getHeader(): MenuHeader {
+		return MenuHeader(R.string.menu_pvr_options, R.string.menu_timeshift_cache_storage)
 	}
 
-	override fun formatLabel(context: Context, resources: Resources, value: StorageInfo): String {
+	override fun getOptionLabel(context: Context, resources: Resources, value: StorageInfo): String {
 		return value.description
 	}
 
-	override suspend fun applyToView(view: View) = withContext(Dispatchers.IO) {
-		applyStorage(view)
+	override suspend fun onViewReady(view: View) = withContext(Dispatchers.IO) {
+		applyStorage(this, view)
 	}
 }

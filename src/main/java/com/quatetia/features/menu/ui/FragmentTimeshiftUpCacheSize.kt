@@ -14,7 +14,6 @@ import unnamed.DeviceSettingsRepository
 import unnamed.FileSizeFormatter
 import unnamed.Injector
 import unnamed.ItemListFragment
-import unnamed.ItemListTitle
 import unnamed.SettingsRepositoryImpl
 
 class FragmentTimeshiftUpCacheSize : ItemListFragment<Long>() {
@@ -31,21 +30,21 @@ class FragmentTimeshiftUpCacheSize : ItemListFragment<Long>() {
 	 * Reads the setting with no dispatcher switch. The cast throws ClassCastException if the
 	 * injected repository is any other implementation.
 	 */
-	override suspend fun loadValue() = (settingsRepository as SettingsRepositoryImpl).settings.timeshiftCacheSize
+	override suspend fun loadCurrentValue() = (settingsRepository as SettingsRepositoryImpl).settings.timeshiftCacheSize
 
 	/**
 	 * Offers 1 to 9 GiB in whole steps. The Long range keeps the product from overflowing Int,
 	 * e.g. 9 * 1024^3 = 9663676416.
 	 */
-	override fun items() = (1L..9L).map { it * 1024 * 1024 * 1024 }
+	override fun getOptions() = (1L..9L).map { it * 1024 * 1024 * 1024 }
 
-	override fun title() : ItemListTitle {
-		return ItemListTitle(R.string.menu_timeshift_cache_size, R.string.menu_timeshift_cache_size_group_name)
+	override fun getHeader(): MenuHeader {
+		return MenuHeader(R.string.menu_timeshift_cache_size, R.string.menu_timeshift_cache_size_group_name)
 	}
 
-	override fun formatLabel(context: Context, resources: Resources, value: Long) = FileSizeFormatter.byteCountToDisplaySize(value)
+	override fun getOptionLabel(context: Context, resources: Resources, value: Long) = FileSizeFormatter.byteCountToDisplaySize(value)
 
-	override suspend fun applyToView(view: View) = withContext(Dispatchers.IO) {
+	override suspend fun onViewReady(view: View) = withContext(Dispatchers.IO) {
 		applyCacheSize(view)
 	}
 }

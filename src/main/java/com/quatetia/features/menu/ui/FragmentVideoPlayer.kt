@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 import unnamed.ExoPlayerWrapper
 import unnamed.Injector
 import unnamed.ItemListFragment
-import unnamed.ItemListTitle
 import unnamed.MenuLabelFormatter
 import unnamed.Player
 import unnamed.PlayerId
@@ -46,9 +45,9 @@ class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
-	override suspend fun loadValue() = proxy.resolvePlayerId(playerType)
+	override suspend fun loadCurrentValue() = proxy.resolvePlayerId(playerType)
 
-	override fun items(): Iterable<PlayerId> {
+	override fun getOptions(): Iterable<PlayerId> {
 		// Only VOD offers the external player; every other stream type chooses between EXO and
 		// VLC.
 		return if (playerType == StreamType.VOD) {
@@ -58,7 +57,7 @@ class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 		}
 	}
 
-	override fun title(): ItemListTitle {
+	override fun getHeader(): MenuHeader {
 		// titleRes is read again from the arguments. playerType is lateinit, so calling title()
 		// before onCreateView throws.
 		val args = VideoPlayerArgs.fromBundle(requireArguments())
@@ -67,14 +66,14 @@ class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 		} else {
 			R.string.menu_switch_player_live_tv_long
 		}
-		return ItemListTitle(args.titleRes, longTitleRes)
+		return MenuHeader(args.titleRes, longTitleRes)
 	}
 
-	override fun formatLabel(context: Context, resources: Resources, value: PlayerId): String {
+	override fun getOptionLabel(context: Context, resources: Resources, value: PlayerId): String {
 		return MenuLabelFormatter.playerLabel(context, value)
 	}
 
-	override suspend fun applyToView(view: View) = withContext(Dispatchers.IO) {
+	override suspend fun onViewReady(view: View) = withContext(Dispatchers.IO) {
 		setupVideoPlayer(view)
 	}
 }

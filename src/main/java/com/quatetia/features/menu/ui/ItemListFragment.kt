@@ -39,7 +39,7 @@ abstract class ItemListFragment<T> : BaseFragment() {
     /** When true the chosen row becomes the only activated one. */
     open fun isSingleSelection(): Boolean = true
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentSideMenuBaseRadioBinding(null, inflater.inflate(R.layout.fragment_side_menu_base_radio, container, false))
         this.binding = binding
         val header = getHeader()

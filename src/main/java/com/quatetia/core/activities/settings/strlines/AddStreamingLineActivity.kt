@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AddStreamingLineBinding
 import unnamed.ClickRouter
-import unnamed.ConfigResult
+import unnamed.EpgSource
 import unnamed.CoroutineUtils
 import unnamed.EpgSettings
 import unnamed.FocusChangeRouter
@@ -133,8 +133,8 @@ class AddStreamingLineActivity : PortalBaseActivity() {
             Playlist(name = getPortalTitle(), url = "http://", login = "", password = "",
 	    	autoDiscovery = false,
 	    	activeEpgHelper = false, epgHelper = RequestType.NONE, epgSource = when (ResourceKey.STREAMING_LINES) {
-        		ResourceKey.M3U8, ResourceKey.STREAMING_LINES -> ConfigResult.XML_EPG
-	    		else -> ConfigResult.SERVER_EPG
+        		ResourceKey.M3U8, ResourceKey.STREAMING_LINES -> EpgSource.XML_EPG
+	    		else -> EpgSource.SERVER_EPG
 	    	})
         }
 
