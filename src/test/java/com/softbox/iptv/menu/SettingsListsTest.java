@@ -1,0 +1,89 @@
+package com.softbox.iptv.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
+import com.quatetia.features.menu.ui.ItemListFragment;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ConfigurationStateHolder;
+
+/** The side menu's settings lists: each shows the stored value and saves the chosen one to the settings row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MenuTestApp.class)
+public class SettingsListsTest {
+    private AppDatabase db;
+    private MenuTestApp app;
+
+    @Before
+    public void openSettings() {
+        app = ApplicationProvider.getApplicationContext();
+        db = Room.databaseBuilder(app, AppDatabase.class, "menu-test.db")
+                .addCallback(AppDatabase.schemaVersion)
+                .allowMainThreadQueries()
+                .build();
+        app.settings = new ConfigurationStateHolder(db);
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private LinearLayout show(ItemListFragment<?> fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.binding.linearLayout;
+    }
+
+    private static View row(LinearLayout list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) list.getChildAt(i)).getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Waits for the save that the screen runs on the IO dispatcher, then reads the row afresh. */
+    private ConfigurationStateHolder reread(java.util.function.Predicate<ConfigurationStateHolder> done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ConfigurationStateHolder holder = new ConfigurationStateHolder(db);
+            if (done.test(holder)) return holder;
+            Thread.sleep(50);
+        }
+        return new ConfigurationStateHolder(db);
+    }
+
+    @Test
+    public void timeshiftCacheSizeShowsTheStoredSizeAndSavesTheChosenOne() throws Exception {
+        LinearLayout list = show(new FragmentTimeshiftUpCacheSize());
+        assertEquals(9, list.getChildCount());
+        assertTrue(row(list, "2 GB").isActivated()); // a new database stores 2 GiB
+
+        row(list, "5 GB").performClick();
+        ConfigurationStateHolder saved = reread(h -> h.settings.timeshiftCacheSize != 2147483648L);
+        assertEquals(5L * 1024 * 1024 * 1024, saved.settings.timeshiftCacheSize);
+        assertTrue(row(list, "5 GB").isActivated());
+    }
+}
