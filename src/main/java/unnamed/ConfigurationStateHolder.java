@@ -610,6 +610,11 @@ public final class ConfigurationStateHolder implements ConfigurationState {
      * player. This depends on the declaration order of StreamType, so reordering its constants
      * changes the result.
      */
+    @Override
+    public SettingsEntity getSettings() {
+        return settings;
+    }
+
     public PlayerId getPlayerId(StreamType playerType) {
         switch (playerType.ordinal()) {
             case 1:

@@ -29,7 +29,7 @@ public final class MenuLabelFormatter {
     }
 
     /**
-     * Only SERVER_EPG and XML_EPG have labels; any other value throws w77.
+     * Only SERVER_EPG and XML_EPG have labels; any other value throws NoWhenBranchMatchedException.
      */
     public static String epgSourceLabel(Context context, EpgSource source) {
         ry.r(context, "context");
@@ -48,7 +48,7 @@ public final class MenuLabelFormatter {
                 break;
 
             default:
-                throw new w77();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return resId;
     }
@@ -99,12 +99,12 @@ public final class MenuLabelFormatter {
         }
 
         // resId first holds the switch-map slot (1 to 3 for small, medium, large) and then the
-        // string id. Any other slot throws w77.
+        // string id. Any other slot throws NoWhenBranchMatchedException.
         if (resId != -1) {
             if (resId != 1) {
                 if (resId != 2) {
                     if (resId != 3) {
-                        throw new w77();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     } else {
                         resId = R.string.menu_subtitle_font_size_large;
                     }
@@ -153,7 +153,7 @@ public final class MenuLabelFormatter {
         return text;
     }
 
-    public static String displayStyleLabel(Context context, DisplayStyle value) {
+    public static String displayStyleLabel(Context context, LayoutId value) {
         ry.r(context, "context");
         ry.r(value, "value");
 

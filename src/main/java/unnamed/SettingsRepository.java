@@ -5,4 +5,6 @@ package unnamed;
  * ConfigurationStateHolder (through ConfigurationState).
  */
 public interface SettingsRepository {
+    /** The settings row as it stands in memory. */
+    SettingsEntity getSettings();
 }

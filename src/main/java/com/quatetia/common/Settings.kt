@@ -11,7 +11,7 @@ typealias PvrListStyle = unnamed.PvrListStyle
 
 typealias StorageDirectory = unnamed.StorageDirectory
 
-typealias FontSize = unnamed.FontSize
+typealias FontSize = unnamed.Quality
 
 typealias StreamFormat = unnamed.StreamFormat
 

@@ -3,6 +3,7 @@ package com.softbox.iptv.menu;
 import android.app.Application;
 
 import com.quatetia.features.menu.ui.FragmentDownloadStorageList;
+import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 
@@ -21,6 +22,8 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentTimeshiftUpCacheSize) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentTimeshiftStorageList) {
                 ((FragmentTimeshiftStorageList) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentPvrListStyle) {
+                ((FragmentPvrListStyle) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentDownloadStorageList) {
                 ((FragmentDownloadStorageList) instance).settingsRepository = settings;
             }

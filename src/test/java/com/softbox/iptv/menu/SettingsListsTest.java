@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 import com.quatetia.features.menu.ui.ItemListFragment;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ConfigurationStateHolder;
+import unnamed.PvrListStyle;
 
 /** The side menu's settings lists: each shows the stored value and saves the chosen one to the settings row. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +87,18 @@ public class SettingsListsTest {
         ConfigurationStateHolder saved = reread(h -> h.settings.timeshiftCacheSize != 2147483648L);
         assertEquals(5L * 1024 * 1024 * 1024, saved.settings.timeshiftCacheSize);
         assertTrue(row(list, "5 GB").isActivated());
+    }
+
+    @Test
+    public void pvrListStyleShowsTheStoredStyleAndSavesTheChosenOne() throws Exception {
+        PvrListStyle stored = app.settings.settings.pvrListStyle;
+        PvrListStyle other = stored == PvrListStyle.GRID ? PvrListStyle.LIST : PvrListStyle.GRID;
+        LinearLayout list = show(new FragmentPvrListStyle());
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(stored == PvrListStyle.GRID ? 0 : 1).isActivated());
+
+        View chosen = list.getChildAt(other == PvrListStyle.GRID ? 0 : 1);
+        chosen.performClick();
+        assertEquals(other, reread(h -> h.settings.pvrListStyle != stored).settings.pvrListStyle);
     }
 }

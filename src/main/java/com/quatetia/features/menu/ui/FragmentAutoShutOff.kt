@@ -30,7 +30,7 @@ class FragmentAutoShutOff : ItemListFragment<DelayOption>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Members are injected before super.onCreateView so the repositories are assigned before
         // the base class builds the list.
         injectMembers()

@@ -38,7 +38,7 @@ class FragmentBufferTime : ItemListFragment<Int>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         injectMembers()
         // This must come after injection, because settingsRepository is unset before it.
         bufferTime = settingsRepository.settings.bufferTime

@@ -26,7 +26,7 @@ class FragmentChannelListLayoutOptions : ItemListFragment<DisplayStyle>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Members are injected before super.onCreateView so settings is assigned before the base
         // class builds the list.
         injectMembers()

@@ -30,7 +30,7 @@ class FragmentChannelRenumbering : ItemListFragment<Boolean>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         injectMembers()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -21,7 +21,7 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     @Inject
     lateinit var settingsRepository: ConfigurationState
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run before super.onCreateView, because reading the lateinit
         // settingsRepository before it is set throws UninitializedPropertyAccessException.
         injectDependencies(this)
