@@ -101,7 +101,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 
 		// Casts to the concrete implementations; a different injected type fails here with
 		// ClassCastException.
-		savedTimeout = (settingsRepository as SettingsRepositoryImpl).settings.savedValue
+		savedTimeout = (settingsRepository as SettingsRepositoryImpl).settings.portalId
 		// A session needs both a resolved API and a saved value above zero. A zero or negative
 		// value counts as no session even when an API exists.
 		hasSession = (api as ApiManager).apiOrNull != null && savedTimeout > 0

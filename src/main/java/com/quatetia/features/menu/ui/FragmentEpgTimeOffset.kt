@@ -40,7 +40,7 @@ class FragmentEpgTimeOffset : ItemListFragment<Duration>() {
 		Injector.inject(this)
 		// Captured once, at view creation. Later changes to the setting are not seen until the
 		// view is recreated.
-		savedOffset = (settingsRepository as SettingsRepositoryImpl).settings.savedValue
+		savedOffset = (settingsRepository as SettingsRepositoryImpl).settings.portalId
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 

@@ -34,7 +34,7 @@ class FragmentInfoBarTimeout : ItemListFragment<Int>() {
 	): View? {
 		Injector.inject(this)
 		// Captured once, at view creation, and used as the lookup key in loadSelection.
-		savedTimeout = (settingsRepository as SettingsRepositoryImpl).settings.savedValue
+		savedTimeout = (settingsRepository as SettingsRepositoryImpl).settings.portalId
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 

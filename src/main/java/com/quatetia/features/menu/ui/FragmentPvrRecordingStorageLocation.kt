@@ -22,7 +22,7 @@ class FragmentPvrRecordingStorageLocation : ItemListFragment<String>() {
 
     private lateinit var storageSettings: StorageSettings
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies(this)
         // This snapshot is taken once per view creation. The cast throws if pvrManager is not
         // PvrManagerImpl. When pvrSettings is null, a default StorageSettings is used.

@@ -31,7 +31,7 @@ class FragmentStreamFormat : ItemListFragment<StreamFormat>() {
 
     private var portalId: Long = 0L
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies(this)
         // portalId is read once per view creation, so later settings changes are not seen until
         // the view is recreated.

@@ -34,7 +34,7 @@ class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
 
     private var playlistId: Long = 0L
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies(this)
         // The playlist id comes from the fragment arguments, and requireArguments throws if there
         // are none.

@@ -32,7 +32,7 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
 
     private lateinit var themePicker: ActivityResultLauncher
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies(this)
         // A Fragment must register for activity results before it moves past CREATED, or the call
         // throws IllegalStateException. Registering in onCreateView meets that, but it registers
