@@ -184,7 +184,7 @@ public final class MenuLabelFormatter {
         ry.r(playerType, "playerType");
 
         // The label follows whatever default the player proxy resolves for this stream type.
-        PlayerId defaultPlayerId = ((PlayerBase) playerProxy).resolvePlayerId(playerType);
+        PlayerId defaultPlayerId = playerProxy.resolvePlayerId(playerType);
         ry.q(defaultPlayerId, "playerProxy.getDefaultPlayer(playerType)");
         return playerLabel(context, defaultPlayerId);
     }

@@ -7,3 +7,6 @@ typealias MenuHeader = com.quatetia.features.menu.ui.MenuHeader
 
 /** The value a settings list row carries (see ItemListFragment.readTag). */
 fun <T> android.view.View.boundItem(): T = ItemListFragment.readTag(this)
+
+/** The channel list layout screen names the layout so; it is [LayoutId]. */
+typealias DisplayStyle = LayoutId

@@ -2,6 +2,7 @@ package com.softbox.iptv.menu;
 
 import android.app.Application;
 
+import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentDownloadStorageList;
 import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
@@ -22,6 +23,8 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentTimeshiftUpCacheSize) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentTimeshiftStorageList) {
                 ((FragmentTimeshiftStorageList) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentChannelListLayoutOptions) {
+                ((FragmentChannelListLayoutOptions) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentPvrListStyle) {
                 ((FragmentPvrListStyle) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentDownloadStorageList) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 import com.quatetia.features.menu.ui.ItemListFragment;
@@ -27,7 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.os.Bundle;
+
+import com.softbox.iptv.R;
+
 import unnamed.ConfigurationStateHolder;
+import unnamed.LayoutId;
 import unnamed.PvrListStyle;
 
 /** The side menu's settings lists: each shows the stored value and saves the chosen one to the settings row. */
@@ -100,5 +106,20 @@ public class SettingsListsTest {
         View chosen = list.getChildAt(other == PvrListStyle.GRID ? 0 : 1);
         chosen.performClick();
         assertEquals(other, reread(h -> h.settings.pvrListStyle != stored).settings.pvrListStyle);
+    }
+
+    @Test
+    public void channelListLayoutShowsTheStoredLayoutAndSavesTheChosenOne() throws Exception {
+        FragmentChannelListLayoutOptions screen = new FragmentChannelListLayoutOptions();
+        Bundle args = new Bundle();
+        args.putInt("titleId", R.string.menu_header_app_settings);
+        args.putInt("groupNameId", R.string.menu_header_app_settings);
+        screen.setArguments(args);
+        LinearLayout list = show(screen);
+        assertEquals(app.getString(R.string.menu_header_app_settings), ((TextView) screen.binding.getRoot().findViewById(R.id.group_name)).getText().toString());
+        assertTrue(row(list, app.getString(R.string.menu_display_style_simple)).isActivated()); // a new database stores SIMPLE
+
+        row(list, app.getString(R.string.menu_display_style_detail)).performClick();
+        assertEquals(LayoutId.DETAILED, reread(h -> h.settings.layoutId != LayoutId.SIMPLE).settings.layoutId);
     }
 }

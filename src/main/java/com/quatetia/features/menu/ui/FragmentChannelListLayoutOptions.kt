@@ -22,7 +22,7 @@ import unnamed.injectMembers
 class FragmentChannelListLayoutOptions : ItemListFragment<DisplayStyle>() {
 
     @Inject
-    lateinit var settings: SettingsRepository
+    lateinit var settingsRepository: SettingsRepository
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -35,7 +35,7 @@ class FragmentChannelListLayoutOptions : ItemListFragment<DisplayStyle>() {
 
     override fun getHeader(): MenuHeader =
         FragmentChannelListLayoutOptionsArgs.fromBundle(requireArguments()).run {
-            MenuHeader(title = title(), groupName = subtitle())
+            MenuHeader(title = titleId, groupName = groupNameId)
         }
 
     /**
@@ -44,7 +44,7 @@ class FragmentChannelListLayoutOptions : ItemListFragment<DisplayStyle>() {
     override fun getOptions(): Iterable<DisplayStyle> =
         listOf(DisplayStyle.SIMPLE, DisplayStyle.DETAILED)
 
-    override suspend fun loadCurrentValue(): DisplayStyle = settings.settings.layoutId
+    override suspend fun loadCurrentValue(): DisplayStyle = settingsRepository.settings.layoutId
 
     override fun getOptionLabel(context: Context, resources: Resources, value: DisplayStyle): String =
         MenuLabelFormatter.displayStyleLabel(context, value)
