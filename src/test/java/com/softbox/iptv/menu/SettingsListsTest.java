@@ -72,6 +72,15 @@ public class SettingsListsTest {
         throw new AssertionError("no row " + label);
     }
 
+    /** Whether the row ends up activated: the screen marks it from a coroutine on the main thread. */
+    private static boolean activated(View row) throws InterruptedException {
+        for (int i = 0; i < 100 && !row.isActivated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return row.isActivated();
+    }
+
     /** Waits for the save that the screen runs on the IO dispatcher, then reads the row afresh. */
     private ConfigurationStateHolder reread(java.util.function.Predicate<ConfigurationStateHolder> done) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -87,12 +96,12 @@ public class SettingsListsTest {
     public void timeshiftCacheSizeShowsTheStoredSizeAndSavesTheChosenOne() throws Exception {
         LinearLayout list = show(new FragmentTimeshiftUpCacheSize());
         assertEquals(9, list.getChildCount());
-        assertTrue(row(list, "2 GB").isActivated()); // a new database stores 2 GiB
+        assertTrue(activated(row(list, "2 GB"))); // a new database stores 2 GiB
 
         row(list, "5 GB").performClick();
         ConfigurationStateHolder saved = reread(h -> h.settings.timeshiftCacheSize != 2147483648L);
         assertEquals(5L * 1024 * 1024 * 1024, saved.settings.timeshiftCacheSize);
-        assertTrue(row(list, "5 GB").isActivated());
+        assertTrue(activated(row(list, "5 GB")));
     }
 
     @Test
@@ -101,7 +110,7 @@ public class SettingsListsTest {
         PvrListStyle other = stored == PvrListStyle.GRID ? PvrListStyle.LIST : PvrListStyle.GRID;
         LinearLayout list = show(new FragmentPvrListStyle());
         assertEquals(2, list.getChildCount());
-        assertTrue(list.getChildAt(stored == PvrListStyle.GRID ? 0 : 1).isActivated());
+        assertTrue(activated(list.getChildAt(stored == PvrListStyle.GRID ? 0 : 1)));
 
         View chosen = list.getChildAt(other == PvrListStyle.GRID ? 0 : 1);
         chosen.performClick();
@@ -117,7 +126,7 @@ public class SettingsListsTest {
         screen.setArguments(args);
         LinearLayout list = show(screen);
         assertEquals(app.getString(R.string.menu_header_app_settings), ((TextView) screen.binding.getRoot().findViewById(R.id.group_name)).getText().toString());
-        assertTrue(row(list, app.getString(R.string.menu_display_style_simple)).isActivated()); // a new database stores SIMPLE
+        assertTrue(activated(row(list, app.getString(R.string.menu_display_style_simple)))); // a new database stores SIMPLE
 
         row(list, app.getString(R.string.menu_display_style_detail)).performClick();
         assertEquals(LayoutId.DETAILED, reread(h -> h.settings.layoutId != LayoutId.SIMPLE).settings.layoutId);
