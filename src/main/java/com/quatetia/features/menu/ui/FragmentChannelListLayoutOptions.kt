@@ -14,7 +14,6 @@ import unnamed.FragmentChannelListLayoutOptionsArgs
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.SettingsRepository
-import unnamed.TitleInfo
 import unnamed.injectMembers
 
 /**
@@ -23,34 +22,34 @@ import unnamed.injectMembers
 class FragmentChannelListLayoutOptions : ItemListFragment<DisplayStyle>() {
 
     @Inject
-    lateinit var settings: SettingsRepository
+    lateinit var settingsRepository: SettingsRepository
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Members are injected before super.onCreateView so settings is assigned before the base
         // class builds the list.
         injectMembers()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun headerArgs(): TitleInfo =
+    override fun getHeader(): MenuHeader =
         FragmentChannelListLayoutOptionsArgs.fromBundle(requireArguments()).run {
-            TitleInfo(title = title(), subtitle = subtitle())
+            MenuHeader(title = titleId, groupName = groupNameId)
         }
 
     /**
      * SIMPLE comes first, then DETAILED, in this order.
      */
-    override fun options(): Iterable<DisplayStyle> =
+    override fun getOptions(): Iterable<DisplayStyle> =
         listOf(DisplayStyle.SIMPLE, DisplayStyle.DETAILED)
 
-    override suspend fun loadSelected(): DisplayStyle = settings.settings.layoutId
+    override suspend fun loadCurrentValue(): DisplayStyle = settingsRepository.settings.layoutId
 
-    override fun valueLabel(context: Context, resources: Resources, value: DisplayStyle): String =
+    override fun getOptionLabel(context: Context, resources: Resources, value: DisplayStyle): String =
         MenuLabelFormatter.displayStyleLabel(context, value)
 
-    override suspend fun bindView(view: View) {
+    override suspend fun onViewReady(view: View) {
         // Binding runs on the IO dispatcher.
         withContext(Dispatchers.IO) { LayoutOptionsBinder(this@FragmentChannelListLayoutOptions, view) }
     }

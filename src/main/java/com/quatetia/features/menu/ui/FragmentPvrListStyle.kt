@@ -12,6 +12,7 @@ import com.quatetia.common.PvrListStyle
 import unnamed.Injector
 import com.softbox.iptv.R
 import javax.inject.Inject
+import unnamed.saveListStyleCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     @Inject
     lateinit var settingsRepository: ConfigurationState
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run before super.onCreateView, because reading the lateinit
         // settingsRepository before it is set throws UninitializedPropertyAccessException.
         Injector.inject(this)
@@ -56,12 +57,6 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     override suspend fun onViewReady(rootView: View) {
         // Saving runs on Dispatchers.IO, and this call suspends until SaveListStyleCoroutine
         // finishes.
-        withContext(
-            Dispatchers.IO,
-            SaveListStyleCoroutine(
-                fragment = this,
-                view = rootView
-            )
-        )
+        withContext(Dispatchers.IO) { saveListStyleCoroutine(this@FragmentPvrListStyle, rootView) }
     }
 }
