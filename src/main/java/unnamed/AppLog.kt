@@ -32,6 +32,7 @@ class AppLog private constructor() {
         fun error(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
         fun logException(t: Throwable?) = e(t)
         fun logThrowable(t: Throwable?) = e(t)
+        fun report(t: Throwable?) = e(t)
 
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             val explicitTag = explicit.get()

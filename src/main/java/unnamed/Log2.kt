@@ -10,6 +10,11 @@ object Log2 {
     @JvmField val instance: AppLog.Logger = AppLog.logger
     @JvmField val log: AppLog.Logger = AppLog.logger
     @JvmField val LOGGER: AppLog.Logger = AppLog.logger
+    @JvmField val Default: AppLog.Logger = AppLog.logger
+
+    @JvmStatic fun tag(tag: String): AppLog.Logger = logger.tag(tag)
+    @JvmStatic fun w(message: String?, vararg args: Any?) = logger.w(message, *args)
+    @JvmStatic fun warn(message: String?, vararg args: Any?) = logger.w(message, *args)
 
     /** Call-site trace without a message. */
     @JvmStatic fun d() = logger.d("%s", Throwable().stackTrace.getOrNull(1)?.methodName)

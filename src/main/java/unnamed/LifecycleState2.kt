@@ -1,0 +1,4 @@
+package unnamed
+
+/** The lifecycle states the files name as LifecycleState2: androidx's own Lifecycle.State. */
+typealias LifecycleState2 = androidx.lifecycle.Lifecycle.State
