@@ -8,10 +8,10 @@ import unnamed.Lazy
 
 import io.grpc.CallOptions
 import io.grpc.ClientInterceptors
-import unnamed.Metadata
+import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import io.grpc.protobuf.lite.ProtoLiteUtils
-import unnamed.ClientCalls
+import io.grpc.stub.ClientCalls
 import io.grpc.stub.MetadataUtils
 import io.grpc.stub.StreamObserver
 
@@ -50,18 +50,17 @@ class BuzzSessionManager(
         }
     )
     private var sessionId: String? = null
-    private var pendingRequest: CancellableTask? = null
+    private var pendingRequest: kotlinx.coroutines.Job? = null
 
     override fun getSessionEvents(): PublishSubject<SessionState> = sessionEvents
 
-    override suspend fun startSession(): ApiResult {
+    override suspend fun startSession(): ApiResult<*> {
         return try {
             // Suspends until the async start call reports back; onNext resumes with the response
             // and onError resumes with the failure.
-            suspendCoroutine<ApiResult> { cont ->
+            suspendCoroutine<ApiResult<*>> { cont ->
                 rpcManagerLazy.get().channel?.let { channel ->
                     val callOptions = CallOptions.DEFAULT
-                        .withOption(ClientCalls.STUB_TYPE_OPTION, ClientCalls.StubType.ASYNC)
                     val clientCall = SessionStub(channel, callOptions)
 
                     val startBuilder = StartRequest.newBuilder()
@@ -81,7 +80,7 @@ class BuzzSessionManager(
                             // Stored before resuming so that the ping started after a TokenSuccess
                             // already sends this session id.
                             sessionId = value.sessionId
-                            cont.resume(TokenSuccess(value))
+                            cont.resume(TokenSuccess(value.sessionId))
                         }
 
                         override fun onError(t: Throwable) {
@@ -90,7 +89,7 @@ class BuzzSessionManager(
 
                         override fun onCompleted() = Unit
                     })
-                }
+                } ?: cont.resume(ApiFailure(IllegalStateException("No service address set")))
             }
         } catch (t: Throwable) {
             // Exceptions thrown while building or starting the call become an ApiFailure, so no
@@ -118,7 +117,6 @@ class BuzzSessionManager(
 
         rpcManagerLazy.get().channel?.let { channel ->
             val callOptions = CallOptions.DEFAULT
-                .withOption(ClientCalls.STUB_TYPE_OPTION, ClientCalls.StubType.ASYNC)
             val interceptedChannel = ClientInterceptors.intercept(channel, pingMetadata)
 
             val requestBuilder = PingRequest.newBuilder()

@@ -6,4 +6,13 @@ package unnamed;
  */
 public interface ConfigurationState extends SettingsRepository {
     void setPvrListStyle(PvrListStyle pvrListStyle);
+
+    /** The session state the maker's service last gave (no settings column holds it: kept for the process). */
+    default void saveSessionState(SessionState state) {
+        SessionState.last = state;
+    }
+
+    default SessionState loadSessionState() {
+        return SessionState.last;
+    }
 }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+
+/** The maker's session service (gRPC): start opens a session, ping reports on it. Method descriptors, built once. */
+public final class SessionGrpc {
+    public static final String SERVICE_NAME = "com.valneza.getbuzz.proto.app.session.Session";
+
+    public static volatile MethodDescriptor<StartRequest, StartResponse> startMethod;
+    public static volatile MethodDescriptor<PingRequest, PingResponse> pingMethod;
+
+    private SessionGrpc() {
+    }
+
+    public static MethodDescriptor<StartRequest, StartResponse> getStartMethod() {
+        MethodDescriptor<StartRequest, StartResponse> method = startMethod;
+        if (method == null) {
+            synchronized (SessionGrpc.class) {
+                method = startMethod;
+                if (method == null) {
+                    method = MethodDescriptor.<StartRequest, StartResponse>newBuilder()
+                            .setType(MethodDescriptor.MethodType.UNARY)
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "start"))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(StartRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(StartResponse.getDefaultInstance()))
+                            .build();
+                    startMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+}
