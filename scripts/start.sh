@@ -3,18 +3,21 @@
 # each run from the root as `java FILE 0`, printing its port) on 127.0.0.1, then builds the app and runs it under Robolectric from its
 # launcher intent, or opens the activity named by $1 (extras $2: key=value,key=value), and saves a PNG of the
 # screen under app/target/. Each server's port reaches the run as the system property stub.NAME.port.
+# The servers run with the libraries' class path (the gRPC stand-in needs grpc and protobuf).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 pids=()
 props=()
 cleanup() { for p in "${pids[@]+"${pids[@]}"}"; do kill "$p" 2>/dev/null || true; done; }
 trap cleanup EXIT
+libcp=$(mktemp)
+mvn -B -q -f libs/pom.xml dependency:build-classpath "-Dmdep.outputFile=$libcp" > /dev/null
 for src in stubs/server/*/*Server.java; do
   [ -e "$src" ] || continue
   dir=$(dirname "$src")
   name=$(basename "$dir")
   log=$(mktemp)
-  java "$src" 0 > "$log" 2>&1 &
+  java -cp "$(cat "$libcp")" "$src" 0 > "$log" 2>&1 &
   pids+=($!)
   port=""
   for _ in $(seq 1 150); do

@@ -1,0 +1,168 @@
+// Stand-in for the maker's own gRPC service (package com.valneza.getbuzz.proto.app.session, service Session),
+// written from the calls the app makes (unnamed.BuzzSessionManager, unnamed.SessionStub/SessionGrpc):
+//   start(StartRequest{1 client_id, 2 device_model, 3 build_info, 4 platform}) -> StartResponse{1 session_id}
+//       an unknown or blocked client is refused (PERMISSION_DENIED); each start opens a new session
+//   ping(PingRequest{1 client_id, 2 session_id, 3 timestamp, 4 platform}), header x-request: ping
+//       -> PingResponse{1 session_status, 2 app_features{1 key, 2 status}}: the client's status from
+//          clients.csv (1 active, 2 expired, 3 blocked) and its features; an unknown session or one
+//          opened by another client answers expired with no features; a ping without the header is
+//          refused (INVALID_ARGUMENT)
+// gRPC over plain HTTP/2 (grpc-okhttp's server) on 127.0.0.1; messages are read and written as protobuf.
+// Run: java -cp <grpc-okhttp, grpc-stub, protobuf-javalite and their dependencies>
+//      stubs/server/buzz/BuzzServer.java [port] [clients.csv]; prints the port it listens on.
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import io.grpc.Context;
+import io.grpc.Contexts;
+import io.grpc.InsecureServerCredentials;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import io.grpc.okhttp.OkHttpServerBuilder;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class BuzzServer {
+    static final String SERVICE = "com.valneza.getbuzz.proto.app.session.Session";
+    static final Metadata.Key<String> REQUEST_KEY = Metadata.Key.of("x-request", Metadata.ASCII_STRING_MARSHALLER);
+    static final Context.Key<String> REQUEST = Context.key("x-request");
+    static final Map<String, Integer> STATUS = Map.of("active", 1, "expired", 2, "blocked", 3);
+    static final Map<String, Integer> FEATURE_KEYS = Map.of("FEATURE_BOOT_OPTIONS", 1, "FEATURE_DEV_MODE", 2, "FEATURE_HOME_SCREEN", 3);
+    static final Map<String, Integer> FEATURE_STATUS = Map.of("enabled", 1, "disabled", 2);
+
+    record Client(String id, String status, Map<String, String> features) {}
+
+    static final Map<String, Client> clients = new LinkedHashMap<>();
+    /** Open sessions: session id -> client id. */
+    static final Map<String, String> sessions = new ConcurrentHashMap<>();
+    static final AtomicInteger nextSession = new AtomicInteger(1);
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path data = args.length > 1 ? Path.of(args[1]) : Path.of("stubs/server/buzz/clients.csv");
+        for (String line : Files.readAllLines(data)) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            String[] f = line.split(",", -1);
+            Map<String, String> features = new LinkedHashMap<>();
+            for (String kv : f[2].split(";")) {
+                int eq = kv.indexOf('=');
+                if (eq > 0) features.put(kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
+            }
+            clients.put(f[0].trim(), new Client(f[0].trim(), f[1].trim(), features));
+        }
+        ServerInterceptor headers = new ServerInterceptor() {
+            @Override
+            public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata md, ServerCallHandler<Q, R> next) {
+                return Contexts.interceptCall(Context.current().withValue(REQUEST, md.get(REQUEST_KEY)), call, md, next);
+            }
+        };
+        ServerServiceDefinition service = ServerServiceDefinition.builder(SERVICE)
+                .addMethod(method("start"), ServerCalls.asyncUnaryCall(BuzzServer::start))
+                .addMethod(method("ping"), ServerCalls.asyncUnaryCall(BuzzServer::ping))
+                .build();
+        Server server = OkHttpServerBuilder.forPort(new java.net.InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
+                .addService(ServerInterceptors.intercept(service, headers))
+                .build().start();
+        System.out.println(server.getPort());
+        System.out.flush();
+        server.awaitTermination();
+    }
+
+    static MethodDescriptor<byte[], byte[]> method(String name) {
+        MethodDescriptor.Marshaller<byte[]> bytes = new MethodDescriptor.Marshaller<>() {
+            public InputStream stream(byte[] value) { return new ByteArrayInputStream(value); }
+            public byte[] parse(InputStream stream) {
+                try { return stream.readAllBytes(); } catch (IOException e) { throw new RuntimeException(e); }
+            }
+        };
+        return MethodDescriptor.<byte[], byte[]>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, name))
+                .setRequestMarshaller(bytes).setResponseMarshaller(bytes).build();
+    }
+
+    /** The string fields of a request by field number (other fields are skipped). */
+    static Map<Integer, String> strings(byte[] request) throws IOException {
+        Map<Integer, String> out = new LinkedHashMap<>();
+        CodedInputStream in = CodedInputStream.newInstance(request);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            if ((tag & 7) == 2 && (tag >>> 3) <= 2) out.put(tag >>> 3, in.readStringRequireUtf8());
+            else in.skipField(tag);
+        }
+        return out;
+    }
+
+    static void start(byte[] request, StreamObserver<byte[]> answer) {
+        try {
+            String clientId = strings(request).getOrDefault(1, "");
+            Client client = clients.get(clientId);
+            if (client == null) {
+                answer.onError(Status.PERMISSION_DENIED.withDescription("unknown client " + clientId).asRuntimeException());
+                return;
+            }
+            if (client.status().equals("blocked")) {
+                answer.onError(Status.PERMISSION_DENIED.withDescription("client blocked").asRuntimeException());
+                return;
+            }
+            String sessionId = "session-" + nextSession.getAndIncrement();
+            sessions.put(sessionId, clientId);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(body);
+            out.writeString(1, sessionId);
+            out.flush();
+            answer.onNext(body.toByteArray());
+            answer.onCompleted();
+        } catch (IOException e) {
+            answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());
+        }
+    }
+
+    static void ping(byte[] request, StreamObserver<byte[]> answer) {
+        try {
+            if (!"ping".equals(REQUEST.get())) {
+                answer.onError(Status.INVALID_ARGUMENT.withDescription("x-request header must be ping").asRuntimeException());
+                return;
+            }
+            Map<Integer, String> fields = strings(request);
+            String clientId = fields.getOrDefault(1, "");
+            String owner = sessions.get(fields.getOrDefault(2, ""));
+            Client client = clientId.equals(owner) ? clients.get(clientId) : null;
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(body);
+            out.writeEnum(1, client == null ? STATUS.get("expired") : STATUS.get(client.status()));
+            if (client != null) {
+                for (Map.Entry<String, String> f : client.features().entrySet()) {
+                    Integer key = FEATURE_KEYS.get(f.getKey());
+                    Integer status = FEATURE_STATUS.get(f.getValue());
+                    if (key == null || status == null) continue;
+                    ByteArrayOutputStream feature = new ByteArrayOutputStream();
+                    CodedOutputStream fo = CodedOutputStream.newInstance(feature);
+                    fo.writeEnum(1, key);
+                    fo.writeEnum(2, status);
+                    fo.flush();
+                    out.writeByteArray(2, feature.toByteArray());
+                }
+            }
+            out.flush();
+            answer.onNext(body.toByteArray());
+            answer.onCompleted();
+        } catch (IOException e) {
+            answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());
+        }
+    }
+}
