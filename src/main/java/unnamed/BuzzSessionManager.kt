@@ -50,7 +50,7 @@ class BuzzSessionManager(
         }
     )
     private var sessionId: String? = null
-    private var pendingRequest: kotlinx.coroutines.Job? = null
+    var pendingRequest: kotlinx.coroutines.Job? = null
 
     override fun getSessionEvents(): PublishSubject<SessionState> = sessionEvents
 

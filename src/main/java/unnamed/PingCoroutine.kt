@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.flow
 internal class PingCoroutine(private val manager: BuzzSessionManager) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            // First ping after PING_INITIAL_DELAY, then one every PING_INTERVAL, until cancelled
+            // First ping after RETRY_DELAY, then one every PING_INTERVAL, until cancelled
             // or a ping throws.
             flow {
-                delay(BuzzSessionManager.PING_INITIAL_DELAY)
+                delay(BuzzSessionManager.RETRY_DELAY)
                 while (true) {
                     emit(Unit)
                     delay(BuzzSessionManager.PING_INTERVAL)
                 }
             }.collect {
-                manager.ping()
+                manager.pingSession()
             }
         } catch (e: CancellationException) {
             // cancellation ends the ping loop without an error report

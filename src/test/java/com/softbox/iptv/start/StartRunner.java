@@ -45,6 +45,11 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // The device's setting that points the app at its maker's service: here the gRPC stand-in.
+        String buzzPort = System.getProperty("stub.buzz.port");
+        if (buzzPort != null) {
+            android.provider.Settings.Global.putString(context.getContentResolver(), "buzz_api_address", "127.0.0.1:" + buzzPort);
+        }
         Intent intent = firstIntent(context);
         Activity shown = null;
         for (int hop = 0; hop < MAX_HOPS && intent != null; hop++) {
