@@ -48,10 +48,15 @@ public class BuzzServer {
 
     record Client(String id, String status, Map<String, String> features) {}
 
+    record Message(String client, String id, String text) {}
+
     static final Map<String, Client> clients = new LinkedHashMap<>();
     /** Open sessions: session id -> client id. */
     static final Map<String, String> sessions = new ConcurrentHashMap<>();
     static final AtomicInteger nextSession = new AtomicInteger(1);
+    static final java.util.List<Message> messages = new java.util.ArrayList<>();
+    /** Messages given out: client id + "/" + message id. */
+    static final java.util.Set<String> delivered = ConcurrentHashMap.newKeySet();
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -66,6 +71,14 @@ public class BuzzServer {
             }
             clients.put(f[0].trim(), new Client(f[0].trim(), f[1].trim(), features));
         }
+        Path messageData = data.resolveSibling("messages.csv");
+        if (Files.exists(messageData)) {
+            for (String line : Files.readAllLines(messageData)) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split(",", 3);
+                messages.add(new Message(f[0].trim(), f[1].trim(), f[2].trim()));
+            }
+        }
         ServerInterceptor headers = new ServerInterceptor() {
             @Override
             public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata md, ServerCallHandler<Q, R> next) {
@@ -75,6 +88,7 @@ public class BuzzServer {
         ServerServiceDefinition service = ServerServiceDefinition.builder(SERVICE)
                 .addMethod(method("start"), ServerCalls.asyncUnaryCall(BuzzServer::start))
                 .addMethod(method("ping"), ServerCalls.asyncUnaryCall(BuzzServer::ping))
+                .addMethod(method("messages"), ServerCalls.asyncUnaryCall(BuzzServer::messages))
                 .build();
         Server server = OkHttpServerBuilder.forPort(new java.net.InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(service, headers))
@@ -157,6 +171,33 @@ public class BuzzServer {
                     fo.flush();
                     out.writeByteArray(2, feature.toByteArray());
                 }
+            }
+            out.flush();
+            answer.onNext(body.toByteArray());
+            answer.onCompleted();
+        } catch (IOException e) {
+            answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());
+        }
+    }
+
+    static void messages(byte[] request, StreamObserver<byte[]> answer) {
+        try {
+            String clientId = strings(request).getOrDefault(1, "");
+            if (!clients.containsKey(clientId)) {
+                answer.onError(Status.PERMISSION_DENIED.withDescription("unknown client " + clientId).asRuntimeException());
+                return;
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(body);
+            for (Message m : messages) {
+                if (!(m.client().equals("*") || m.client().equals(clientId))) continue;
+                if (!delivered.add(clientId + "/" + m.id())) continue;
+                ByteArrayOutputStream message = new ByteArrayOutputStream();
+                CodedOutputStream mo = CodedOutputStream.newInstance(message);
+                mo.writeString(1, m.id());
+                mo.writeString(2, m.text());
+                mo.flush();
+                out.writeByteArray(1, message.toByteArray());
             }
             out.flush();
             answer.onNext(body.toByteArray());

@@ -3,12 +3,16 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-/** The maker's session service (gRPC): start opens a session, ping reports on it. Method descriptors, built once. */
+/**
+ * The maker's session service (gRPC): start opens a session, ping reports on it, messages gives the
+ * server messages for the device. Method descriptors, built once.
+ */
 public final class SessionGrpc {
     public static final String SERVICE_NAME = "com.valneza.getbuzz.proto.app.session.Session";
 
     public static volatile MethodDescriptor<StartRequest, StartResponse> startMethod;
     public static volatile MethodDescriptor<PingRequest, PingResponse> pingMethod;
+    public static volatile MethodDescriptor<MessagesRequest, MessagesResponse> messagesMethod;
 
     private SessionGrpc() {
     }
@@ -27,6 +31,26 @@ public final class SessionGrpc {
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(StartResponse.getDefaultInstance()))
                             .build();
                     startMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static MethodDescriptor<MessagesRequest, MessagesResponse> getMessagesMethod() {
+        MethodDescriptor<MessagesRequest, MessagesResponse> method = messagesMethod;
+        if (method == null) {
+            synchronized (SessionGrpc.class) {
+                method = messagesMethod;
+                if (method == null) {
+                    method = MethodDescriptor.<MessagesRequest, MessagesResponse>newBuilder()
+                            .setType(MethodDescriptor.MethodType.UNARY)
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "messages"))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(MessagesRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(MessagesResponse.getDefaultInstance()))
+                            .build();
+                    messagesMethod = method;
                 }
             }
         }
