@@ -89,6 +89,7 @@ public class BuzzServer {
                 .addMethod(method("start"), ServerCalls.asyncUnaryCall(BuzzServer::start))
                 .addMethod(method("ping"), ServerCalls.asyncUnaryCall(BuzzServer::ping))
                 .addMethod(method("messages"), ServerCalls.asyncUnaryCall(BuzzServer::messages))
+                .addMethod(method("commandResponse"), ServerCalls.asyncUnaryCall(BuzzServer::commandResponse))
                 .build();
         Server server = OkHttpServerBuilder.forPort(new java.net.InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(service, headers))
@@ -201,6 +202,30 @@ public class BuzzServer {
             }
             out.flush();
             answer.onNext(body.toByteArray());
+            answer.onCompleted();
+        } catch (IOException e) {
+            answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());
+        }
+    }
+
+    static void commandResponse(byte[] request, StreamObserver<byte[]> answer) {
+        try {
+            Map<Integer, String> fields = new LinkedHashMap<>();
+            boolean success = false;
+            CodedInputStream in = CodedInputStream.newInstance(request);
+            for (int tag; (tag = in.readTag()) != 0; ) {
+                if (tag == (4 << 3)) success = in.readBool();
+                else if ((tag & 7) == 2) fields.put(tag >>> 3, in.readStringRequireUtf8());
+                else in.skipField(tag);
+            }
+            String clientId = fields.getOrDefault(1, "");
+            if (!clients.containsKey(clientId)) {
+                answer.onError(Status.PERMISSION_DENIED.withDescription("unknown client " + clientId).asRuntimeException());
+                return;
+            }
+            System.err.println("command " + fields.getOrDefault(2, "") + " of " + clientId + ": "
+                    + (success ? "done" : "failed") + " " + fields.getOrDefault(3, ""));
+            answer.onNext(new byte[0]);
             answer.onCompleted();
         } catch (IOException e) {
             answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());

@@ -5,7 +5,7 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * The maker's session service (gRPC): start opens a session, ping reports on it, messages gives the
- * server messages for the device. Method descriptors, built once.
+ * server messages for the device, commandResponse takes how a command ended. Method descriptors, built once.
  */
 public final class SessionGrpc {
     public static final String SERVICE_NAME = "com.valneza.getbuzz.proto.app.session.Session";
@@ -13,6 +13,7 @@ public final class SessionGrpc {
     public static volatile MethodDescriptor<StartRequest, StartResponse> startMethod;
     public static volatile MethodDescriptor<PingRequest, PingResponse> pingMethod;
     public static volatile MethodDescriptor<MessagesRequest, MessagesResponse> messagesMethod;
+    public static volatile MethodDescriptor<CommandResponse, CommandAck> commandResponseMethod;
 
     private SessionGrpc() {
     }
@@ -51,6 +52,26 @@ public final class SessionGrpc {
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(MessagesResponse.getDefaultInstance()))
                             .build();
                     messagesMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static MethodDescriptor<CommandResponse, CommandAck> getCommandResponseMethod() {
+        MethodDescriptor<CommandResponse, CommandAck> method = commandResponseMethod;
+        if (method == null) {
+            synchronized (SessionGrpc.class) {
+                method = commandResponseMethod;
+                if (method == null) {
+                    method = MethodDescriptor.<CommandResponse, CommandAck>newBuilder()
+                            .setType(MethodDescriptor.MethodType.UNARY)
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "commandResponse"))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(CommandResponse.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(CommandAck.getDefaultInstance()))
+                            .build();
+                    commandResponseMethod = method;
                 }
             }
         }
