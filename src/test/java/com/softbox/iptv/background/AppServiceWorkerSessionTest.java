@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppConfigurationManager;
 import unnamed.BuzzRpcManager;
+import unnamed.PvrListStyle;
+import unnamed.SettingsEntity;
 import unnamed.BuzzSessionManager;
 import unnamed.ConfigurationState;
 import unnamed.EstimateMap;
@@ -36,7 +38,10 @@ public class AppServiceWorkerSessionTest {
             Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-expired-device");
             Settings.Global.putString(context.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
             SessionState.last = SessionState.UNKNOWN;
-            ConfigurationState settings = style -> { };
+            ConfigurationState settings = new ConfigurationState() {
+            @Override public void setPvrListStyle(PvrListStyle style) { }
+            @Override public SettingsEntity getSettings() { return null; }
+        };
             BuzzSessionManager sessions = new BuzzSessionManager(() -> new BuzzRpcManager(context), () -> settings,
                     AppConfigurationManager::new);
             AppService appService = new AppService(() -> new BuzzRpcManager(context), () -> sessions);

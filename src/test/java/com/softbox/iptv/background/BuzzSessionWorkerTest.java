@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppConfigurationManager;
 import unnamed.BuzzRpcManager;
+import unnamed.PvrListStyle;
+import unnamed.SettingsEntity;
 import unnamed.BuzzSessionManager;
 import unnamed.ConfigurationState;
 import unnamed.EstimateMap;
@@ -34,7 +36,10 @@ public class BuzzSessionWorkerTest {
     private ListenableWorker.Result runWorker(String clientId, String address) throws Exception {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, clientId);
         Settings.Global.putString(context.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, address);
-        ConfigurationState settings = style -> { };
+        ConfigurationState settings = new ConfigurationState() {
+            @Override public void setPvrListStyle(PvrListStyle style) { }
+            @Override public SettingsEntity getSettings() { return null; }
+        };
         BuzzSessionManager manager = new BuzzSessionManager(() -> new BuzzRpcManager(context), () -> settings, () -> features);
         WorkerAssistedFactory<BuzzSessionManagerWorker> factory =
                 (c, p) -> new BuzzSessionManagerWorker(c, p, () -> manager);
