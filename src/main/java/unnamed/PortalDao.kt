@@ -13,7 +13,7 @@ import java.time.Instant
  */
 class PortalDao(database: AppDatabase) : PortalRepository {
 
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Holds the DAO, not the database; the name shadows the constructor parameter.
@@ -124,6 +124,26 @@ class PortalDao(database: AppDatabase) : PortalRepository {
 
     override fun getParentalPassword(portalId: Long): String? {
         return database.getParentalPassword(portalId)
+    }
+
+    fun updateParentalPassword(portalId: Long, password: String) {
+        database.updateParentalPassword(portalId, password)
+    }
+
+    override suspend fun queryBufferSize(portalId: Long): Int {
+        return database.getBufferTime(portalId) ?: 0
+    }
+
+    override suspend fun updateBufferSize(portalId: Long, bufferTime: Int) {
+        database.updateBufferTime(portalId, bufferTime)
+    }
+
+    override suspend fun getServerSideFavs(portalId: Long): Boolean? {
+        return database.getServerSideFavs(portalId)
+    }
+
+    override suspend fun queryVodUpdatedAt(portalId: Long): Instant? {
+        return database.getVodUpdatedAt(portalId)
     }
 
 }

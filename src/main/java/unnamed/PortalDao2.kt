@@ -56,4 +56,16 @@ interface PortalDao2 {
     suspend fun getSubtitleFontSize(portalId: Long): Quality?
 
     fun getParentalPassword(portalId: Long): String?
+
+    fun updateParentalPassword(portalId: Long, password: String)
+
+    suspend fun getBufferTime(portalId: Long): Int?
+
+    suspend fun updateBufferTime(portalId: Long, bufferTime: Int)
+
+    suspend fun getServerSideFavs(portalId: Long): Boolean?
+
+    suspend fun getVodUpdatedAt(portalId: Long): Instant?
+
+    suspend fun getLiveTvUpdatedAt(portalId: Long): Instant?
 }

@@ -112,6 +112,23 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     override fun getParentalPassword(portalId: Long): String? =
         column("parental_password", portalId) { it.getString(0) }
 
+    override fun updateParentalPassword(portalId: Long, password: String) = update("parental_password", password, portalId)
+
+    override suspend fun getBufferTime(portalId: Long): Int? =
+        execute { column("buffer_time", portalId) { it.getInt(0) } }
+
+    override suspend fun updateBufferTime(portalId: Long, bufferTime: Int) =
+        execute { update("buffer_time", bufferTime, portalId) }
+
+    override suspend fun getServerSideFavs(portalId: Long): Boolean? =
+        execute { column("server_side_favs", portalId) { it.getInt(0) != 0 } }
+
+    override suspend fun getVodUpdatedAt(portalId: Long): Instant? =
+        execute { column("vod_updated_at", portalId) { Instant.ofEpochMilli(it.getLong(0)) } }
+
+    override suspend fun getLiveTvUpdatedAt(portalId: Long): Instant? =
+        execute { column("live_tv_updated_at", portalId) { Instant.ofEpochMilli(it.getLong(0)) } }
+
     private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))
 
     /** One column of the portal's row; null when there is no such portal or the column is NULL. */

@@ -57,4 +57,14 @@ interface PortalRepository {
     suspend fun getSubtitleFontSize(portalId: Long): Quality?
 
     fun getParentalPassword(portalId: Long): String?
+
+    /** The player's buffer time of the connection, in seconds (buffer_time); 0 for no such connection. */
+    suspend fun queryBufferSize(portalId: Long): Int
+
+    suspend fun updateBufferSize(portalId: Long, bufferTime: Int)
+
+    /** Whether the favourites are kept on the server; null for no such connection. */
+    suspend fun getServerSideFavs(portalId: Long): Boolean?
+
+    suspend fun queryVodUpdatedAt(portalId: Long): Instant?
 }

@@ -14,6 +14,9 @@ import java.time.Duration;
 import java.util.EnumSet;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +74,20 @@ public class PortalDaoTest {
         assertEquals("new", stored.password);
         assertEquals(ResourceKey.XTREAM_CODES, stored.api);
         assertFalse(portals.isPerCategoryNumbering(id + 1)); // no such connection
+    }
+
+    @Test
+    public void bufferTimeAndParentalPasswordAreKeptPerConnection() throws Exception {
+        EpgSettings line = line(0, "Line", ResourceKey.STREAMING_LINES, "secret");
+        portals.insert(line);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> portals.updateBufferSize(line.id, 7, c));
+        portals.updateParentalPassword(line.id, "1234");
+
+        assertEquals(7, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> portals.queryBufferSize(line.id, c)));
+        assertEquals("1234", portals.getParentalPassword(line.id));
+        // No such connection: no buffer time, no password.
+        assertEquals(0, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> portals.queryBufferSize(line.id + 1, c)));
+        assertNull(portals.getParentalPassword(line.id + 1));
     }
 }
