@@ -43,9 +43,9 @@ class ActivityRemoveConnectionLineDialog : BaseActivity() {
         binding.url = arguments.url
 
         // The remove listener gets the arguments, so it acts on this exact line.
-        binding.removeButton.setOnClickListener(ClickListener(0, arguments, this))
+        binding.removeButton.setOnClickListener(ClickRouter(0, arguments, this))
         binding.cancelButton.apply {
-            setOnClickListener(ClickRouter(this@ActivityRemoveConnectionLineDialog, 2))
+            setOnClickListener(ClickListener(this@ActivityRemoveConnectionLineDialog, 2))
             // Cancel takes the first focus, so the default selection never removes the line.
             requestFocus()
         }
