@@ -90,6 +90,20 @@ public class PvrMessageHandlerTest {
     }
 
     @Test
+    public void malformedScheduleListOrUnknownMessageReachesNoOne() {
+        List<ArrayList<RecordingTaskData>> seen = new ArrayList<>();
+        manager.subject.subscribe(seen::add);
+
+        deliver(MessageType.MSG_GET_TASKS, "[{not json");
+        Message unknown = Message.obtain(handler, 0x7FFF);
+        unknown.sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(seen.isEmpty());
+        assertFalse(manager.supported);
+    }
+
+    @Test
     public void removingARecordingDeletesItsFile() throws Exception {
         File file = File.createTempFile("rec", ".ts");
         deliver(MessageType.MSG_REMOVE_RECORDING, "{\"file_name\":\"" + file.getAbsolutePath() + "\"}");
