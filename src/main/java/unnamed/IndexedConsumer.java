@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.function.Consumer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Consumer that hands each accepted value, unchanged, to callback.
  */
@@ -15,13 +17,13 @@ public final class IndexedConsumer
     /**
      * Invoked synchronously, once per accept call, on the calling thread.
      */
-    public final Callback1 callback;
+    public final Function1 callback;
 
     /**
      * The callback is not checked for null here; a null callback fails only when accept is called,
      * with a NullPointerException.
      */
-    public IndexedConsumer(int kind, Callback1 callback) {
+    public IndexedConsumer(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

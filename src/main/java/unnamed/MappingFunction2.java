@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.function.Function;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adapts qf4 to java.util.function.Function by passing each argument straight to mapper.invoke.
+ * Adapts a Kotlin Function1 to java.util.function.Function by passing each argument straight to mapper.invoke.
  */
 public final class MappingFunction2 implements Function
 {
     public final int index;
-    public final qf4 mapper;
+    public final Function1 mapper;
 
-    public MappingFunction2(final int index, final qf4 mapper) {
+    public MappingFunction2(final int index, final Function1 mapper) {
         this.index = index;
         this.mapper = mapper;
     }

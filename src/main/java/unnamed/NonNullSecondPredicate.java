@@ -4,6 +4,9 @@ import android.util.Pair;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class NonNullSecondPredicate extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves all callers.
