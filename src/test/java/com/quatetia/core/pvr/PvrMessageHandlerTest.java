@@ -31,6 +31,7 @@ import unnamed.Recorder;
 import unnamed.RecordingStatus2;
 import unnamed.RecordingTaskData;
 import unnamed.RpcData;
+import unnamed.VersionInfo;
 import unnamed.WarningCode;
 
 /** The PVR service's messages as the app's reply handler hands them to the PVR manager. */
@@ -50,14 +51,15 @@ public class PvrMessageHandlerTest {
     }
 
     @Test
-    public void serviceOfApiVersion3IsSupportedAndHeldWorkRuns() {
+    public void serviceOfApiVersion3IsSupportedAndHeldWorkRunsWhateverNewFeaturesItHas() {
         AtomicInteger ran = new AtomicInteger();
         manager.pendingCallbacks.add(ran::incrementAndGet);
 
         deliver(MessageType.MSG_REGISTER_CLIENT,
-                "{\"application_id\":\"pvr\",\"version\":7,\"version_name\":\"1.7\",\"api_version\":3,\"features\":[1]}");
+                "{\"application_id\":\"pvr\",\"version\":7,\"version_name\":\"1.7\",\"api_version\":3,\"features\":[1,9]}");
 
         assertTrue(manager.supported);
+        assertTrue(manager.versionInfo.hasFeature(VersionInfo.Feature.PERIODIC_RECORDING));
         assertEquals(1, ran.get());
         assertTrue(manager.pendingCallbacks.isEmpty());
     }
