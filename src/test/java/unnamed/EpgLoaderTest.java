@@ -129,4 +129,30 @@ public class EpgLoaderTest {
         assertEquals(first.getPrograms(), second.getPrograms());
         assertEquals(1, calls.get());
     }
+
+    @Test
+    public void clearingThePortalDeletesItsGuideAndTellsTheListeners() throws Exception {
+        db.getOpenHelper().getWritableDatabase().execSQL("insert into channels (id, portal_id, channel_id, category_id, number, name,"
+                + " has_catch_up, is_pvr_enabled, is_favorite, is_censored, is_locked, created_at, updated_at, aspect_ratio)"
+                + " values (5, 1, 105, '1', 1, 'One', 0, 0, 0, 0, 0, 0, 0, 0)");
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        AtomicInteger calls = new AtomicInteger();
+        EpgLoader loader = loader(new AsyncDataSource() {
+            @Override public boolean isLoaded() { return true; }
+            @Override public Object load(EpgQuery query, kotlin.coroutines.Continuation<? super EpgResponse3> c) {
+                calls.incrementAndGet();
+                return new EpgListResult(Arrays.asList(new EpgProgram("a", now, now.plusSeconds(3600), "News", null, null)),
+                        EnumSet.of(RefreshMode.SLOW));
+            }
+        }, Duration.ZERO);
+        fetch(loader, null, now, now.plusSeconds(600));
+        fetch(loader, null, now, now.plusSeconds(600));
+        assertEquals(1, calls.get());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.clearCache(1, c));
+
+        assertEquals(Arrays.asList(EpgEvent.EPG_UPDATED), loader.getUpdates().getReplayCache());
+        assertEquals(FetchSource.NETWORK, fetch(loader, null, now, now.plusSeconds(600)).getProvider());
+        assertEquals(2, calls.get());
+    }
 }
