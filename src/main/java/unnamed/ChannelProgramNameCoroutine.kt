@@ -15,7 +15,7 @@ suspend fun channelProgramNameCoroutine(model: ChannelItemModel, fragment: Chann
         now,
         1
     )
-    val epg = EpgDataManager.getEpgData(epgDataManager, query)
+    val epg = epgDataManager.fetch(query)
     val current = epg?.programs?.let { CollectionUtils.firstOrNull(it) }
     // The name becomes null when there is no EPG data or no program.
     model.programName = current?.title

@@ -34,7 +34,7 @@ data class PortalRepositoryImpl(
      */
     override fun deletePortal(portal: AccountRecord) {
         val id = portal.id
-        runBlocking { epgDataManager.deletePortalData(id) }
+        runBlocking { epgDataManager.clearCache(id) }
         val appDatabase = appDatabase
         val categoryDao = appDatabase.categoryDao() as CategoryDaoImpl
         val db: BaseDatabase = categoryDao.db

@@ -316,7 +316,7 @@ class NewPvrScheduleActivity : BaseActivity() {
             // program, or null, is used.
             val request = EpgRequest(channelRef, start, start, 1)
 
-            epgDataManager.getEpg(request)?.programs?.firstOrNull()
+            epgDataManager.fetch(request)?.programs?.firstOrNull()
         }
 
         // program is null when no channel is selected. The UI update runs on Main.

@@ -18,7 +18,7 @@ import unnamed.ChannelRepository
 import unnamed.DateFormats
 import unnamed.EpgChannel
 import unnamed.EpgDataManager
-import unnamed.EpgDataManagerImpl
+import unnamed.EpgLoader
 import unnamed.EpgGridBinding
 import unnamed.EpgLoadBlock
 import unnamed.EpgProgram
@@ -182,7 +182,7 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
         val context = context
         val programIds = withContext(Dispatchers.IO) { PvrUtils.getScheduledProgramIds(context) }
         scheduledRecordings = programIds.mapNotNull { id ->
-            (epgDataManager as EpgDataManagerImpl).epgDao.get().getProgram(id)?.let { ScheduledRecordingProgram(it.channelId, it.start) }
+            (epgDataManager as EpgLoader).epgDatasource.get().findProgramById(id)?.let { ScheduledRecordingProgram(it.channel, it.start) }
         }.toMutableList()
     }
 
