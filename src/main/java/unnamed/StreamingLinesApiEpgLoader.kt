@@ -2,13 +2,13 @@ package unnamed
 
 internal class StreamingLinesApiEpgLoader(
     private val source: StreamingLinesEpgProvider,
-) : AsyncDataSource<EpgQuery, EpgResult> {
+) : AsyncDataSource {
 
-    override val streaming = true
+    override fun isLoaded() = true
 
-    override suspend fun load(data: EpgQuery): EpgResult {
+    override suspend fun load(data: EpgQuery): EpgResponse3 {
         // Streams are sorted before mapping, so the result follows EpgComparator order.
-        val epgStreams = source.loadStreams(data.channelId)
+        val epgStreams = source.loadStreams { data.channelKey.channelId }
             .sortedWith(EpgComparator(8))
 
         return EpgResultMapper.mapEpgResult(data, epgStreams)

@@ -3,7 +3,7 @@ package unnamed
 import android.net.Uri
 import android.util.Base64
 import com.quatetia.core.stb.xcodes.strlines.epg.StreamingLinesEpgService
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import retrofit2.Retrofit
 import java.nio.charset.StandardCharsets
 import java.time.LocalDateTime
@@ -40,7 +40,7 @@ class StreamingLinesEpgProvider(
     }
 
     suspend fun loadStreams(streamId: LongProvider): List<PortalEpgProgram> {
-        val streamBuilder = StreamBuilder.builder()
+        val streamBuilder = TimeshiftStreamBuilder.builder()
         streamBuilder.timeZone = serverTimeZone
         streamBuilder.baseUrl = baseUrl.toString()
         streamBuilder.username = username
@@ -49,7 +49,7 @@ class StreamingLinesEpgProvider(
 
         // A null response is treated as an empty listing, so no programmes are returned.
         val streams = epgService.getAllEpg(streamId.value.toString(), RequestHeader(ContentType.EPG, ApiOperation.NONE, false))
-            .await()?.epgListings ?: emptyList()
+            .awaitSingleOrNull()?.epgListings ?: emptyList()
 
         return streams.map {
             // The listing times are read in the server zone, so a zone must be set before any
@@ -72,7 +72,7 @@ class StreamingLinesEpgProvider(
                 streamBuilder.username,
                 streamBuilder.password,
                 streamBuilder.streamId,
-                StreamBuilder.START_FORMATTER.format(LocalDateTime.ofInstant(start, streamBuilder.timeZone)),
+                TimeshiftStreamBuilder.START_FORMATTER.format(LocalDateTime.ofInstant(start, streamBuilder.timeZone)),
                 durationMinutes
             )
 
