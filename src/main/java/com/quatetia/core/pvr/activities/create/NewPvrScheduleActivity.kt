@@ -97,7 +97,7 @@ class NewPvrScheduleActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
         // The theme is applied before setContentView so the layout inflates with it.
-        setTheme(themeManager.getThemeResId())
+        setTheme(themeManager.themeResId())
 
         binding = setContentView(this, R.layout.activity_pvr_new_schedule)
 

@@ -42,7 +42,7 @@ class ChangeOrCancelDialogActivity : BaseActivity() {
         Injector.inject(this)
         // The theme is set before super.onCreate so the layout inflates with it. The cast throws
         // if the injected PlaybackSettings is not a ThemeManagerImpl.
-        setTheme((themeManager as ThemeManagerImpl).getThemeResId())
+        setTheme((themeManager as ThemeManagerImpl).themeResId())
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView(this, R.layout.activity_change_or_cancel_dialog) as ActivityChangeOrCancelDialogBinding
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import com.softbox.iptv.R
 import unnamed.ActivityNextEpisodeOverlayBinding
 import unnamed.BaseActivity
-import unnamed.DateTimeConverter
 import unnamed.EpisodeArgs
 import unnamed.PlaybackSettings
 import unnamed.Injector
@@ -31,7 +30,7 @@ class ActivityNextEpisodeOverlay : BaseActivity() {
 		Injector.inject(this)
 		super.onCreate(savedInstanceState)
 
-		setTheme(DateTimeConverter.themeRes(themeManager))
+		setTheme(themeManager.themeResId())
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_next_episode_overlay)
 		window.setLayout(MATCH_PARENT, MATCH_PARENT)
 

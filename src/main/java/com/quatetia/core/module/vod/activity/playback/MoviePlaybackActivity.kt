@@ -171,14 +171,14 @@ class MoviePlaybackActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val themeManagerImpl = themeManager as ThemeManagerImpl
-        val theme = when (themeManagerImpl.appTheme) {
+        val theme = when (themeManagerImpl.currentTheme()) {
             AppTheme.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Playback_DarkBlue
             AppTheme.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Playback_DarkRed
             AppTheme.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Playback_DarkPink
             AppTheme.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Playback_DarkGreen
             AppTheme.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Playback_BlackAndWhite
             AppTheme.DEFAULT -> R.style.ThemeQuateTia_VodTheme_Playback
-            else -> throw IllegalStateException("Unexpected value: " + themeManagerImpl.appTheme)
+            else -> throw IllegalStateException("Unexpected value: " + themeManagerImpl.currentTheme())
         }
         // The theme must be applied before setContentView so the layout inflates with the playback
         // style. An unknown AppTheme throws instead of falling back to the default.

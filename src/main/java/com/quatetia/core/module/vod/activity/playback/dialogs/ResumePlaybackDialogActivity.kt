@@ -30,7 +30,7 @@ class ResumePlaybackDialogActivity : BaseActivity() {
 		Injector.inject(this)
 		// The theme is applied before super.onCreate and setContentView, so the inflated layout
 		// uses it.
-		setTheme(themeManager.themeRes)
+		setTheme(themeManager.themeResId())
 		super.onCreate(savedInstanceState)
 
 		val binding = DataBindingUtil.setContentView<ResumePlaybackBinding>(this, R.layout.activity_resume_playback)

@@ -71,7 +71,7 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 		Injector.inject(this)
 		super.onCreate(savedInstanceState)
 
-		setTheme(DateTimeConverter.themeRes(themeManager))
+		setTheme(themeManager.themeResId())
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_playback_episodes)
 		window.setLayout(MATCH_PARENT, MATCH_PARENT)
 
