@@ -17,7 +17,6 @@ import unnamed.CategorySelected
 import unnamed.CoroutineUtils
 import unnamed.KeyMapper
 import unnamed.Log
-import unnamed.ParcelableCompat
 import unnamed.SelectCategoryLaunchCoroutine
 import unnamed.ThemeManager
 
@@ -49,7 +48,7 @@ class SelectCategoryActivity : BaseActivity() {
         // From API 33 the typed getParcelableExtra overload replaces the deprecated one; older
         // releases fall back to a safe cast, so a wrong type yields null.
         val args: CategorySelected? = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelableCompat.getCategoryArgs(intent) as CategorySelected?
+            intent.getParcelableExtra("args", CategorySelected::class.java)
         } else  {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("args") as? CategorySelected

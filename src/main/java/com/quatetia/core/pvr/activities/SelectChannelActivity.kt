@@ -20,7 +20,6 @@ import unnamed.CoroutineUtils
 import unnamed.EpgDataManager
 import unnamed.KeyMapper
 import unnamed.Log
-import unnamed.ParcelableCompat
 import unnamed.ThemeManager
 
 class SelectChannelActivity : BaseActivity() {
@@ -60,7 +59,7 @@ class SelectChannelActivity : BaseActivity() {
         // The extra is required here: if it is absent or not a ChannelSelected, !! throws
         // NullPointerException out of onCreate.
         val args: ChannelSelected = (if (Build.VERSION.SDK_INT >= 33) {
-            ParcelableCompat.getChannelArgs(intent) as ChannelSelected?
+            intent.getParcelableExtra("args", ChannelSelected::class.java)
         } else  {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("args") as? ChannelSelected

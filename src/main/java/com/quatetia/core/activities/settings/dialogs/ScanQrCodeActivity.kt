@@ -13,7 +13,6 @@ import unnamed.CoroutineDispatchers
 import unnamed.CursorUtil
 import unnamed.LongIdParcel
 import unnamed.MainDispatchers
-import unnamed.ParcelableCompat
 import unnamed.QrCodeBitmapGenerator
 import unnamed.QrCodeBitmapShowContinuation
 import unnamed.QrCodeGenerator
@@ -53,7 +52,7 @@ class ScanQrCodeActivity : BaseActivity() {
 
         // Missing or wrong-typed args fall back to id 0, which later adds no id to the URL.
         arguments = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ParcelableCompat.getScanQrCodeArgs(intent) as LongIdParcel?
+            intent.getParcelableExtra(ARGS, LongIdParcel::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>(ARGS) as? LongIdParcel

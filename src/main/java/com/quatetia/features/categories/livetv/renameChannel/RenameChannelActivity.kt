@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import unnamed.BaseActivity
 import unnamed.BindingInflater
 import unnamed.ChannelRepository
-import unnamed.ParcelableCompat
 import unnamed.Injector
 import unnamed.RenameArguments
 import unnamed.RenameChannelBinding
@@ -57,7 +56,7 @@ internal class RenameChannelActivity : BaseActivity() {
         this.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ParcelableCompat.getParcelableArgs(intent) as Parcelable?
+            intent.getParcelableExtra("ARGS", RenameArguments::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("ARGS") as? RenameArguments

@@ -39,7 +39,6 @@ import unnamed.ManageCategoriesContract
 import unnamed.Movie
 import unnamed.OrganizeCategoriesArgs
 import unnamed.OrganizeCategoriesContract
-import unnamed.ParcelableCompat
 import unnamed.Player
 import unnamed.PlayerSource
 import unnamed.ProviderSettingsImpl
@@ -111,7 +110,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     /** Reads the arguments of [intent]; returns true when the new category is of the same portal as the previous one. */
     private fun applyIntent(intent: Intent): Boolean {
         args = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ParcelableCompat.getParcelable<CategoryArgs>(intent)
+            intent.getParcelableExtra("args", CategoryArgs::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("args") as? CategoryArgs

@@ -41,7 +41,6 @@ import unnamed.Lazy
 import unnamed.LoadState
 import unnamed.MovieEntity
 import unnamed.MovieRepository
-import unnamed.ParcelableCompat
 import unnamed.PermissionContract
 import unnamed.PortalSelector
 import unnamed.PortalTypeSelector
@@ -206,10 +205,10 @@ class SeasonInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CommonUtils.setUp(this)
-        // On API 33 and above the args are read through ParcelableCompat; below that, an extra
+        // On API 33 and above the args are read with the typed getParcelableExtra; below that, an extra
         // that is not a SeasonInfoArgs becomes null through the safe cast.
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelableCompat.readArgs(intent) as Parcelable?
+            intent.getParcelableExtra("args", SeasonInfoArgs::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("args") as? SeasonInfoArgs
         }

@@ -37,7 +37,6 @@ import unnamed.Movie
 import unnamed.ObserverDispatcher
 import unnamed.OrganizeCategoriesArgs
 import unnamed.OrganizeCategoriesContract
-import unnamed.ParcelableCompat
 import unnamed.PasswordManager
 import unnamed.RequestHeader
 import androidx.activity.result.ActivityResultLauncher
@@ -97,7 +96,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         val extras = intent.extras
         val nArgs: VodGridActivityArgs?
         if (Build.VERSION.SDK_INT >= 33) {
-            nArgs = ParcelableCompat.getArgs(intent) as VodGridActivityArgs?
+            nArgs = intent.getParcelableExtra("args", VodGridActivityArgs::class.java)
         } else {
             val obj = intent.getParcelableExtra<Parcelable>("args")
             nArgs = if (obj is VodGridActivityArgs) obj else null
