@@ -20,6 +20,7 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CategoryHeader
 import unnamed.CommonUtils
+import unnamed.Injector
 import unnamed.ContentContract
 import unnamed.CoroutineDispatchers
 import unnamed.DbEpisode
@@ -204,7 +205,7 @@ class SeasonInfoActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.setUp(this)
+        Injector.inject(this)
         // On API 33 and above the args are read with the typed getParcelableExtra; below that, an extra
         // that is not a SeasonInfoArgs becomes null through the safe cast.
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
