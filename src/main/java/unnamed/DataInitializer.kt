@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class DataInitializer<T> (
     @JvmField val mutex: ChannelMutex,
     @JvmField val initialized: BooleanRef,
-    @JvmField val dataRef: NetworkCallbackRef<T>,
+    @JvmField val dataRef: Ref.ObjectRef<T>,
     @JvmField val validator: ElementValidator<T>,
 ) {
     suspend fun updateData(update: MigrationRunCoroutine<T>): T {

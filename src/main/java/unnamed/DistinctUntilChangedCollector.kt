@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class DistinctUntilChangedCollector(
     private val keySelector: KeySelectorPair,
-    private val lastValue: NetworkCallbackRef,
+    private val lastValue: Ref.ObjectRef<Any?>,
     private val upstream: FlowCollector<Any?>
 ) : FlowCollector<Any?> {
 

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Reads the extended timestamp extra field of a zip local header and stores any times it carries
  * as milliseconds.
  */
 public final class ExtraFieldTimestampReader extends LambdaBase implements JoinFunction {
     final DataReader $this_readOrSkipLocalHeader;
-    final NetworkCallbackRef $createdAtMillis;
-    final NetworkCallbackRef $lastAccessedAtMillis;
-    final NetworkCallbackRef $lastModifiedAtMillis;
+    final Ref.ObjectRef $createdAtMillis;
+    final Ref.ObjectRef $lastAccessedAtMillis;
+    final Ref.ObjectRef $lastModifiedAtMillis;
 
-    public ExtraFieldTimestampReader(BufferedDataReader dataReader, NetworkCallbackRef lastModified, NetworkCallbackRef lastAccessed, NetworkCallbackRef created) {
+    public ExtraFieldTimestampReader(BufferedDataReader dataReader, Ref.ObjectRef lastModified, Ref.ObjectRef lastAccessed, Ref.ObjectRef created) {
         super(2);
         this.$this_readOrSkipLocalHeader = dataReader;
         this.$lastModifiedAtMillis = lastModified;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,7 +14,7 @@ internal object LatestValueCollector {
      * Rethrowing the close cause comes before emitting, so a failed channel never delivers its
      * pending value.
      */
-    internal suspend fun FlowCollector<Any?>.collectLatestValue(wrapped: Any, lastValue: NetworkCallbackRef) {
+    internal suspend fun FlowCollector<Any?>.collectLatestValue(wrapped: Any, lastValue: Ref.ObjectRef<Any?>) {
         val valueOrClosed = (wrapped as ValueBox).value
         val isFailure = valueOrClosed is Failure
         if (!isFailure) lastValue.element = valueOrClosed

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +16,7 @@ internal class NetworkMonitorAction(
     private val onNetworkStatusChanged: JoinFunction
 ) {
     suspend fun invoke() {
-        val callbackRef = NetworkCallbackRef()
+        val callbackRef = Ref.ObjectRef<Any?>()
         val state = LifecycleState2.STARTED
         val monitor = NetworkStatusContinuation(
             callbackRef,

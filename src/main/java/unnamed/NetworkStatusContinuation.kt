@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 
 fun networkStatusContinuation(
-    handler: NetworkCallbackRef,
+    handler: Ref.ObjectRef<Any?>,
     lifecycleOwner: LifecycleOwner,
     context: Context,
     player: PlayerHandle,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.io.IOException
 
 class SettingsUpdateTask(name: String, val connection: Connection, val newSettings: Settings) : Task(name, true) {
@@ -7,7 +9,7 @@ class SettingsUpdateTask(name: String, val connection: Connection, val newSettin
     override fun execute(): Long {
         val f = reset
         val g = newSettings
-        val oo: NetworkCallbackRef<Settings?> = NetworkCallbackRef()
+        val oo: Ref.ObjectRef<Settings?> = Ref.ObjectRef()
         val d = connection.session
         var l = 0L
         var kss: Array<Stream>? = null

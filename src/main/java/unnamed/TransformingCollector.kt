@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TransformingCollector<T>(
-    private val state: NetworkCallbackRef<Any?>,
+    private val state: Ref.ObjectRef<Any?>,
     private val transform: suspend (accumulator: T?, value: T?) -> T?,
     private val downstream: FlowCollector<T?>
 ) : FlowCollector<T?> {
