@@ -28,7 +28,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
             ry.t0("keyMapper");
             throw null;
         }
-        switch (((KeyCodeMapper) keyMapper).map(keyCode, keyEvent)) {
+        switch (((KeyMapper) keyMapper).mapKey(keyCode, keyEvent)) {
             case 183:
                 NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.getComponent(), 9);
                 break;

@@ -90,7 +90,7 @@ public abstract class ReorderableListView extends RowListView {
         Checks.checkNotNullParameter(keyEvent, "event");
         AppLog.INSTANCE.getClass();
         // Key codes are mapped first, so the check below sees mapped codes, not raw ones.
-        int a = ((KeyCodeMapper) getKeyMapper()).mapKeyCode(i, keyEvent);
+        int a = ((KeyMapper) getKeyMapper()).mapKey(i, keyEvent);
         // back (4) or enter (66) leaves move mode
         if ((a == 4 || a == 66) && this.moveModeEnabled) {
             setMoveMode(false);

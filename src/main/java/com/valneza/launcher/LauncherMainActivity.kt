@@ -25,7 +25,6 @@ import unnamed.FavoriteRowsUpdateCoroutine
 import unnamed.HomeBindingBase
 import unnamed.HomeSection
 import unnamed.HomeViewModel
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.LauncherLoadCoroutine
 import unnamed.LauncherRefreshCoroutine
@@ -153,8 +152,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         AppLog.logger.javaClass
-        // The cast throws if the injected KeyMapper is not a KeyCodeMapper.
-        val action = (keyMapper as KeyCodeMapper).map(keyCode, event)
+        val action = keyMapper.mapKey(keyCode, event)
         // Codes as returned by the key mapper; the listed ones are consumed here
         when (action) {
             // These codes are consumed with no action, so super never sees them.
@@ -181,7 +179,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
 
     override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
         // Only a long press mapped to 4 opens ActivityExit; every other long press goes to super.
-        if (((keyMapper as KeyCodeMapper).map(keyCode, event) == 4)) {
+        if ((keyMapper.mapKey(keyCode, event) == 4)) {
             startActivity(Intent(this, ActivityExit::class.java))
             return true
         }

@@ -26,7 +26,6 @@ import unnamed.GridItemMapper
 import unnamed.GridLauncherCallback
 import unnamed.IndexedClickListener
 import unnamed.IndexedConsumer
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.Lazy
 import unnamed.Log2
@@ -160,7 +159,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // 82 is the mapped menu key
-        val translated = (this.keyMapper as KeyCodeMapper).map(keyCode, event)
+        val translated = this.keyMapper.mapKey(keyCode, event)
         if (translated == 82) {
             // The menu key is consumed here. Every other key falls through to the default
             // handling.

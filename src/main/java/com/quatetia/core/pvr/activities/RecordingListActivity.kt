@@ -16,7 +16,6 @@ import unnamed.DurationUtils
 import unnamed.FilteredRecordingConsumer
 import unnamed.FunctionConsumer
 import unnamed.GetContentContract
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.MultiActionContract
@@ -99,7 +98,7 @@ class RecordingListActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Key codes are the ones produced by the key mapper; 82 is the menu key
-        val translated = (this.keyMapper as KeyCodeMapper).map(keyCode, event)
+        val translated = this.keyMapper.mapKey(keyCode, event)
         val handled = if (translated != 82) {
             when (translated) {
                 // 186 acts on the selected recording, if there is one. The refresh is scheduled

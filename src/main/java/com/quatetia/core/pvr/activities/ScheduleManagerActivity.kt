@@ -13,7 +13,6 @@ import unnamed.ConstantCheck
 import unnamed.CoroutineUtils
 import unnamed.FocusChangeRouter
 import unnamed.FunctionConsumer
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.MappingFunction2
@@ -93,7 +92,7 @@ class ScheduleManagerActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Key codes are the ones produced by the key mapper; 82 is the menu key
-        val translated = (this.keyMapper as KeyCodeMapper).map(keyCode, event)
+        val translated = this.keyMapper.mapKey(keyCode, event)
         val handled = if (translated != 82) {
             when (translated) {
                 // 186 removes the selected schedule. Its id must be a UUID string, since

@@ -24,7 +24,6 @@ import unnamed.ChannelHistoryParams
 import unnamed.ChannelHistoryUiCoroutine
 import unnamed.CoroutineUtils
 import unnamed.EpgDataManager
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.PortalRepository
@@ -147,7 +146,7 @@ class ActivityChannelHistory : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The if has no braces, so only the launch depends on the mapped key being 185. Every key
         // still reaches super.onKeyDown.
-        if ((keyMapper as KeyCodeMapper).map(keyCode, event) == 185)
+        if (keyMapper.mapKey(keyCode, event) == 185)
         lifecycleScope.launch(Dispatchers.IO, block = PortalRepositoryCoroutine(this, null))
         return super.onKeyDown(keyCode, event)
     }

@@ -43,7 +43,6 @@ import unnamed.CoroutineUtils
 import unnamed.DateFormats
 import unnamed.Device
 import unnamed.EpgSource
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.LifecycleScopes
 import unnamed.LineModel
@@ -318,7 +317,7 @@ class ConnectionGridActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         var flag = true
-        val key = (keyMapper as KeyCodeMapper).map(keyCode, event)
+        val key = keyMapper.mapKey(keyCode, event)
         // The key sequence handler sees every key first. Keys it consumes are reported as handled
         // and do nothing else.
         if (keySequenceHandler.handle(key, binding.connectionGrid)) {
@@ -346,7 +345,7 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        val key = (keyMapper as KeyCodeMapper).map(keyCode, event)
+        val key = keyMapper.mapKey(keyCode, event)
         // Back must be pressed twice in a row to close. While a session exists, back navigates
         // away instead and never arms the second press.
         if (key == KeyEvent.KEYCODE_BACK) {

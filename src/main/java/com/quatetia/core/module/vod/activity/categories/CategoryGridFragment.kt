@@ -37,7 +37,6 @@ import unnamed.IndexedPager
 import unnamed.Item2
 import unnamed.ItemPresenter
 import unnamed.ItemViewHolder
-import unnamed.KeyCodeMapper
 import unnamed.KeyMapper
 import unnamed.Lazy
 import unnamed.LeanbackVerticalGridFragment
@@ -187,7 +186,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
 
         // The raw key code goes through the key mapper first, so remapped remote buttons reach the
         // same cases.
-        val keyCode = (keyMapper as KeyCodeMapper).map(item.keyCode, event)
+        val keyCode = keyMapper.mapKey(item.keyCode, event)
         val movie = item.movie
 
         when (keyCode) {
