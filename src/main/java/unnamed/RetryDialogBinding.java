@@ -12,7 +12,7 @@ import com.softbox.iptv.R;
  * This binding has no variables. setVariable accepts any id, and executeBindings only clears the
  * dirty flags.
  */
-public final class RetryDialogBinding extends DialogRetryBinding  {
+public final class RetryDialogBinding extends PortalErrorBinding {
     /**
      * Slot 0 is the root FrameLayout, and these ids fill slots 1 to 3, giving the slot count of 4.
      */
