@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  * portal DAO reads them; [api] says which kind of connection it is.
  */
 data class EpgSettings(
-    @JvmField val id: Long,
+    @JvmField var id: Long,
     @JvmField val name: String?,
     @JvmField val url: String?,
     @JvmField val mac: String?,
@@ -41,7 +41,7 @@ data class EpgSettings(
     @JvmField val streamFormat: StreamFormat?,
     @JvmField val showAdultChannelsInFavs: Boolean,
     @JvmField val perCategoryNumbering: Boolean,
-    @JvmField val epgSource: ConfigResult?,
+    @JvmField val epgSource: EpgSource?,
     @JvmField val fastLoadingEnabled: Boolean,
     @JvmField val liveTvUpdatedAt: Instant?,
     @JvmField val vodUpdatedAt: Instant?,

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * What Room's annotation processor would generate for AppDatabase (Room 2.6.1): the open helper
- * that creates the schema at version 70 (the tables as Migration62To70 leaves them, and the two settings columns that
+ * that creates the schema at version 70 (the tables as Migration62To70 leaves them, the channels.custom_name and portals.subtitle_font_size columns that the DAOs read, and the two settings columns that
  * ConfigurationStateHolder reads besides: live_tv_seeking and auto_play_tv_shows), the
  * invalidation tracker over those tables, and one lazily built DAO per getter.
  */
@@ -82,6 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`category_id` TEXT NOT NULL, " +
                               "\n`number` INTEGER NOT NULL, " +
                               "\n`name` TEXT NOT NULL, " +
+                              "\n`custom_name` TEXT, " +
                               "\n`logo` TEXT, " +
                               "\n`has_catch_up` INTEGER NOT NULL, " +
                               "\n`is_pvr_enabled` INTEGER NOT NULL, " +
@@ -207,7 +208,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                               "\n`live_tv_updated_at` INTEGER, " +
                               "\n`vod_updated_at` INTEGER, " +
                               "\n`tv_series_updated_at` INTEGER, " +
-                              "\n`radio_updated_at` INTEGER)",
+                              "\n`radio_updated_at` INTEGER, " +
+                              "\n`subtitle_font_size` TEXT)",
       "CREATE TABLE IF NOT EXISTS `app_updates` (" +
                               "\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                               "\n`version_code` INTEGER NOT NULL, " +
@@ -502,13 +504,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.CategoryDao getCategoryDao() {
+  public unnamed.CategoryDao categoryDao() {
     if (_categoryDao != null) {
       return _categoryDao;
     } else {
       synchronized(this) {
         if(_categoryDao == null) {
-          _categoryDao = new unnamed.CategoryDao() { };
+          _categoryDao = new unnamed.CategoryDaoImpl(this);
         }
         return _categoryDao;
       }
@@ -516,13 +518,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.ChannelDao getChannelDao() {
+  public unnamed.ChannelDao channelDao() {
     if (_channelDao != null) {
       return _channelDao;
     } else {
       synchronized(this) {
         if(_channelDao == null) {
-          _channelDao = new unnamed.ChannelDao() { };
+          _channelDao = new unnamed.ChannelDaoImpl(this);
         }
         return _channelDao;
       }
@@ -530,13 +532,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.CategoryChannelDao getCategoryChannelDao() {
+  public unnamed.CategoryChannelDao categoryChannelDao() {
     if (_categoryChannelDao != null) {
       return _categoryChannelDao;
     } else {
       synchronized(this) {
         if(_categoryChannelDao == null) {
-          _categoryChannelDao = new unnamed.CategoryChannelDao() { };
+          _categoryChannelDao = new unnamed.CategoryChannelDao(this);
         }
         return _categoryChannelDao;
       }
@@ -698,13 +700,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public unnamed.PortalDao2 getPortalDao() {
+  public unnamed.PortalDao2 portalDao() {
     if (_portalDao != null) {
       return _portalDao;
     } else {
       synchronized(this) {
         if(_portalDao == null) {
-          _portalDao = new unnamed.PortalDao2() { };
+          _portalDao = new unnamed.PortalDaoImpl(this);
         }
         return _portalDao;
       }
