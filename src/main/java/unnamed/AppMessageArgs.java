@@ -10,7 +10,17 @@ public final class AppMessageArgs implements Parcelable {
      * Rebuilds instances from a parcel; its read order must match the write order in
      * writeToParcel.
      */
-    public static final Parcelable.Creator<AppMessageArgs> CREATOR = new MultiTypeParcelCreator(9);
+    public static final Parcelable.Creator<AppMessageArgs> CREATOR = new Parcelable.Creator<AppMessageArgs>() {
+        @Override
+        public AppMessageArgs createFromParcel(Parcel parcel) {
+            return new AppMessageArgs(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readParcelable(AppMessageArgs.class.getClassLoader()));
+        }
+
+        @Override
+        public AppMessageArgs[] newArray(int size) {
+            return new AppMessageArgs[size];
+        }
+    };
 
     public final String message;
 
