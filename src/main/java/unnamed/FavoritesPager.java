@@ -22,7 +22,7 @@ public final class FavoritesPager extends MoviePager {
         // category must be a Category and movieRepository a MovieRepositoryImpl, otherwise the
         // casts throw ClassCastException.
         long id = ((Category) this.category).getId();
-        SortOrder2 sortBy = SortOrder2.SORT_BY_POSITION;
+        SortOrder sortBy = SortOrder.SORT_BY_POSITION;
         ry.r(sortBy, "sortBy");
         // Movies for the category id are observed in position order.
         a29 movies = ((MovieRepositoryImpl) movieRepository).observeMovies(id, sortBy, true);

@@ -126,10 +126,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return new SortFilter(parcel.readLong(), (SortOption) parcel.readParcelable(SortFilter.class.getClassLoader()));
             case 15:
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
-                return new SortResult((SortOrder2) Enum.valueOf(SortOrder2.class, parcel.readString()));
+                return new SortResult((SortOrder) Enum.valueOf(SortOrder.class, parcel.readString()));
             case 16:
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
-                SortOrder2 sortChannels = (SortOrder2) Enum.valueOf(SortOrder2.class, parcel.readString());
+                SortOrder sortChannels = (SortOrder) Enum.valueOf(SortOrder.class, parcel.readString());
                 boolean z = false;
                 if (parcel.readInt() != 0) {
                     i2 = 1;

@@ -71,12 +71,12 @@ public final class SortOptionsBinding extends AbstractSortOptionsBinding {
         // (flags & 3) is non-zero after either a model change or a full invalidation.
         if ((flags & 3) != 0) {
             if (sortModel != null) {
-                numberState = sortModel.stateFor(SortOrder2.SORT_BY_NUMBER);
+                numberState = sortModel.stateFor(SortOrder.SORT_BY_NUMBER);
                 nameVisible = sortModel.byNameVisible;
                 numberVisible = sortModel.byNumberVisible;
-                nameState = sortModel.stateFor(SortOrder2.SORT_BY_NAME);
+                nameState = sortModel.stateFor(SortOrder.SORT_BY_NAME);
                 positionVisible = sortModel.byPositionVisible;
-                positionState = sortModel.stateFor(SortOrder2.SORT_BY_POSITION);
+                positionState = sortModel.stateFor(SortOrder.SORT_BY_POSITION);
             } else {
                 numberState = 0;
                 nameState = 0;

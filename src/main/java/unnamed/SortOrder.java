@@ -20,5 +20,6 @@ public enum SortOrder {
     SORT_BY_NAME,
     SORT_BY_DATE,
     SORT_BY_RATING,
-    SORT_BY_FAV
+    SORT_BY_FAV,
+    SORT_BY_ID
 }

@@ -8,9 +8,9 @@ import android.os.Parcelable;
  */
 public final class SortResult implements Parcelable {
 
-    public final SortOrder2 sortBy;
+    public final SortOrder sortBy;
 
-    public SortResult(SortOrder2 sortBy) {
+    public SortResult(SortOrder sortBy) {
         Intrinsics2.checkNotNullParameter(sortBy, "sortBy");
         this.sortBy = sortBy;
     }
@@ -49,6 +49,15 @@ public final class SortResult implements Parcelable {
         out.writeString(sortBy.name());
     }
 
-    public static final Parcelable.Creator<SortResult> CREATOR =
-            new MultiTypeParcelCreator(15);
+    public static final Parcelable.Creator<SortResult> CREATOR = new Parcelable.Creator<SortResult>() {
+        @Override
+        public SortResult createFromParcel(Parcel parcel) {
+            return new SortResult(SortOrder.valueOf(parcel.readString()));
+        }
+
+        @Override
+        public SortResult[] newArray(int size) {
+            return new SortResult[size];
+        }
+    };
 }

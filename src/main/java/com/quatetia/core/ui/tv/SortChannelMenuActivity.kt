@@ -39,14 +39,14 @@ class SortChannelMenuActivity : BaseActivity() {
         val args = requireNotNull(parcelable)
         val model = SortChannelMenuModel(args.sortOrder, args.showDefault, args.showByNumber, args.showByPosition)
         binding.setModel(model)
-        binding.defaultSortButton.setOnClickListener(SortChannelClickListener(this, 0))
+        binding.sortByNameButton.setOnClickListener(SortChannelClickListener(this, 0))
         binding.sortByNumberButton.setOnClickListener(SortChannelClickListener(this, 1))
         binding.sortByPositionButton.setOnClickListener(SortChannelClickListener(this, 2))
         // Focus the button of the currently selected sort order
         when (args.sortOrder) {
             SortOrder.SORT_BY_NUMBER -> binding.sortByNumberButton.requestFocus()
             SortOrder.SORT_BY_POSITION -> binding.sortByPositionButton.requestFocus()
-            else -> binding.defaultSortButton.requestFocus()
+            else -> binding.sortByNameButton.requestFocus()
         }
     }
 
