@@ -46,10 +46,10 @@ class ActivityItemOptionList : BaseActivity() {
         binding.options = options
 
         // Each option view passes its own index, 0 to 3, to the shared listener.
-        binding.option0.setOnClickListener(ItemOptionClickListener(this, 0))
-        binding.option1.setOnClickListener(ItemOptionClickListener(this, 1))
-        binding.option2.setOnClickListener(ItemOptionClickListener(this, 2))
-        binding.option3.setOnClickListener(ItemOptionClickListener(this, 3))
+        binding.option0Button.setOnClickListener(ItemOptionClickListener(this, 0))
+        binding.option1Button.setOnClickListener(ItemOptionClickListener(this, 1))
+        binding.option2Button.setOnClickListener(ItemOptionClickListener(this, 2))
+        binding.option3Button.setOnClickListener(ItemOptionClickListener(this, 3))
     }
 
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The item option list's binding under the name ActivityItemOptionList gives it. */
+typealias ActivityItemOptionListBinding = OptionsButtonRowBindingBase
