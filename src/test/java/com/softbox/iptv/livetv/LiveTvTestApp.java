@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
+import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import com.softbox.iptv.R;
@@ -60,6 +61,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 ((ActivityToggleLockedState) instance).passwordManager = passwordManager;
                 ((ActivityToggleLockedState) instance).channelRepository = channelRepository;
                 ((ActivityToggleLockedState) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityItemOptionList) {
+                ((ActivityItemOptionList) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityAppMessage) {
                 ((ActivityAppMessage) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityStopPlayback) {
