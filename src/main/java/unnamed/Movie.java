@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * One movie, series or episode as the VOD screens show it: the selected item of a grid or
  * category screen (its metadata fields feed the movie info panel) and a tile of the episode
- * lists. It is observable, so the bound tiles follow changes of its fields.
+ * lists (a row Item of RowListView). It is observable, so the bound tiles follow changes of its fields.
  */
-public class Movie extends androidx.databinding.BaseObservable {
+public class Movie extends androidx.databinding.BaseObservable implements Item {
     /** Ratings are shown with one decimal, e.g. 7.4. */
     public static final DecimalFormat RATING_FORMAT = new DecimalFormat("0.0");
 
@@ -39,7 +39,8 @@ public class Movie extends androidx.databinding.BaseObservable {
         this.type = type;
     }
 
-    public long getId() {
+    @Override
+    public Long getId() {
         return id;
     }
 

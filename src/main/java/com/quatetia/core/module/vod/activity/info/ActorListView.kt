@@ -37,7 +37,7 @@ class ActorListView(context: Context, attrs: AttributeSet?) : RowListView(contex
 
     fun setList(actors: List<Actor>) {
         // Copies into a new mutable list before the layout is refreshed.
-        setItems(actors.toMutableList())
+        setItems(actors.toMutableList<ListItem>())
         refreshLayout()
     }
 }
