@@ -136,10 +136,10 @@ public final class MovieItemBinding extends MovieItemBindingBase {
                 long duration = movie != null ? movie.getDuration() : 0;
                 Context context = getRoot().getContext();
                 DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
-                Checks.checkNotNull(context, "context");
+                Intrinsics2.checkNotNull(context, "context");
                 // Converts milliseconds to rounded minutes: 5,400,000 ms gives 90.0, shown as 90.
-                durationString = context.getString(R.string.duration_as_string_minutes_short, Integer.valueOf(AppUtils.roundFloatToInt(((float) duration) / 60000)));
-                Checks.checkNotNullExpression(durationString, "context.getString(R.stri…roundMinutes(durationMs))");
+                durationString = context.getString(R.string.duration_as_string_minutes_short, Integer.valueOf(Math.round(((float) duration) / 60000)));
+                Intrinsics2.checkNotNullExpressionValue(durationString, "context.getString(R.stri…roundMinutes(durationMs))");
                 // A zero or negative duration hides the duration views (8 is View.GONE), but the
                 // text is still formatted.
                 boolean hasDuration = duration > 0;
@@ -259,11 +259,11 @@ public final class MovieItemBinding extends MovieItemBindingBase {
         // otherwise it shows its name.
         if ((dirty & 512) != 0 && seriesHeader != null) {
             Context context2 = getRoot().getContext();
-            Checks.checkNotNull(context2, "context");
+            Intrinsics2.checkNotNull(context2, "context");
             Integer num = seriesHeader.seriesId;
             if (num != null) {
                 seasonString = context2.getString(R.string.movie_info_season_number_short, num);
-                Checks.checkNotNullExpression(seasonString, "{\n            context.ge…r\n            )\n        }");
+                Intrinsics2.checkNotNullExpressionValue(seasonString, "{\n            context.ge…r\n            )\n        }");
             } else {
                 seasonString = seriesHeader.name;
             }
