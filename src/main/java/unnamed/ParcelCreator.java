@@ -23,6 +23,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId(parcel.readLong());
             case 7:
                 return new ActionResult(ActionType.valueOf(parcel.readString()));
+            case 17:
+                return new ConnectionGridArgs(parcel.readParcelable(CoroutineScopeHolder.class.getClassLoader()));
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }
@@ -37,6 +39,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId[size];
             case 7:
                 return new ActionResult[size];
+            case 17:
+                return new ConnectionGridArgs[size];
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }
