@@ -24,6 +24,9 @@ import unnamed.ConfigurationState;
 import unnamed.EstimateMap;
 import unnamed.MappedWorkerFactory;
 import unnamed.SessionState;
+import io.reactivex.rxjava3.observers.TestObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** The session worker, built by the app's worker factory, keeps the session with the gRPC stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +66,20 @@ public class BuzzSessionWorkerTest {
             assertTrue(runWorker("buzz-blocked-device", service.address) instanceof ListenableWorker.Result.Retry);
         }
         assertTrue(runWorker("buzz-test-device", "") instanceof ListenableWorker.Result.Retry);
+    }
+
+    @Test
+    public void pingWithoutTheServiceReportsTheStoredState() throws Exception {
+        String address;
+        try (BuzzStandIn service = new BuzzStandIn()) {
+            address = service.address;
+        }
+        Settings.Global.putString(context.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, address);
+        SessionState.last = SessionState.BLOCKED;
+        ConfigurationState settings = style -> { };
+        BuzzSessionManager manager = new BuzzSessionManager(() -> new BuzzRpcManager(context), () -> settings, () -> features);
+        TestObserver<SessionState> events = manager.getSessionEvents().test();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.pingSession(cont));
+        events.assertValue(SessionState.BLOCKED);
     }
 }
