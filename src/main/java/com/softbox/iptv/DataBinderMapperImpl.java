@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
+        BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
     }
 
     @Override
