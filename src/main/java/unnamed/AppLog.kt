@@ -10,7 +10,7 @@ import timber.log.Timber
 class AppLog private constructor() {
 
     /** Dispatches to the planted trees; the extra names map onto Timber's priorities. */
-    class Logger : Timber.Tree() {
+    class Logger : LogTree(1) {
         private val explicit = ThreadLocal<String>()
 
         fun tag(tag: String): Logger {
@@ -29,6 +29,7 @@ class AppLog private constructor() {
         fun logErrorMessage(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
         fun errorStackTrace(message: String?, vararg args: Any?) = e(message, *args)
         fun error(t: Throwable?) = e(t)
+        fun error(message: String?, vararg args: Any?) = e(message, *args)
         fun error(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
         fun logException(t: Throwable?) = e(t)
         fun logThrowable(t: Throwable?) = e(t)

@@ -16,6 +16,9 @@ object Log2 {
     @JvmStatic fun w(message: String?, vararg args: Any?) = logger.w(message, *args)
     @JvmStatic fun warn(message: String?, vararg args: Any?) = logger.w(message, *args)
 
+    /** Runs [block] on the logger: `Log2 { info("...") }`. */
+    operator fun invoke(block: AppLog.Logger.() -> Unit) = logger.block()
+
     /** Call-site trace without a message. */
     @JvmStatic fun d() = logger.d("%s", Throwable().stackTrace.getOrNull(1)?.methodName)
     @JvmStatic fun d(message: String?, vararg args: Any?) = logger.d(message, *args)

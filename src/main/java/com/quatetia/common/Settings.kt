@@ -11,8 +11,10 @@ typealias PvrListStyle = unnamed.PvrListStyle
 
 typealias StorageDirectory = unnamed.StorageDirectory
 
-typealias FontSize = unnamed.FontSize
+typealias FontSize = unnamed.Quality
 
 typealias StreamFormat = unnamed.StreamFormat
 
 typealias ThemeManager = unnamed.PlaybackSettings
+
+typealias ConfigurationStateHolder = unnamed.ConfigurationStateHolder

@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import com.quatetia.common.ConfigurationState
 import com.quatetia.common.ConfigurationStateHolder
 import com.quatetia.common.PvrListStyle
-import com.quatetia.common.injectDependencies
+import unnamed.Injector
 import com.softbox.iptv.R
 import javax.inject.Inject
+import unnamed.saveListStyleCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,10 +21,10 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     @Inject
     lateinit var settingsRepository: ConfigurationState
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run before super.onCreateView, because reading the lateinit
         // settingsRepository before it is set throws UninitializedPropertyAccessException.
-        injectDependencies(this)
+        Injector.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -56,12 +57,6 @@ class FragmentPvrListStyle : ItemListFragment<PvrListStyle>() {
     override suspend fun onViewReady(rootView: View) {
         // Saving runs on Dispatchers.IO, and this call suspends until SaveListStyleCoroutine
         // finishes.
-        withContext(
-            Dispatchers.IO,
-            SaveListStyleCoroutine(
-                fragment = this,
-                view = rootView
-            )
-        )
+        withContext(Dispatchers.IO) { saveListStyleCoroutine(this@FragmentPvrListStyle, rootView) }
     }
 }

@@ -40,7 +40,7 @@ import unnamed.DownloadStatus
 import unnamed.FileDownloadRepository
 import unnamed.Log2
 import unnamed.MovieRepository
-import unnamed.inject
+import unnamed.Injector
 
 class DownloadService : Service() {
 
@@ -72,8 +72,8 @@ class DownloadService : Service() {
         )
 
         downloadRepository.updateStatus(
-            id = downloadId,
-            status = DownloadStatus.PENDING,
+            downloadId,
+            DownloadStatus.PENDING,
         )
         // A new client is built for each download, so the network interceptor feeds only this
         // download's callback.
@@ -142,7 +142,7 @@ class DownloadService : Service() {
     }
 
     override fun onCreate() {
-        inject()
+        Injector.inject(this)
         super.onCreate()
     }
 
@@ -193,7 +193,7 @@ class DownloadService : Service() {
                     }
                     downloadFile(
                         downloadId = args.downloadId,
-                        targetFile = args.outputPath,
+                        targetFile = java.nio.file.Paths.get(args.outputFile),
                         url = args.url,
                     )
                 }

@@ -23,11 +23,11 @@ import unnamed.SearchHistoryDao
  * Room generates the concrete subclass and the bodies of these abstract DAO getters.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getCategoryDao(): CategoryDao
+    abstract fun categoryDao(): CategoryDao
 
-    abstract fun getChannelDao(): ChannelDao
+    abstract fun channelDao(): ChannelDao
 
-    abstract fun getCategoryChannelDao(): CategoryChannelDao
+    abstract fun categoryChannelDao(): CategoryChannelDao
 
     abstract fun getCategoryMovieDao(): CategoryMovieDao
 
@@ -54,12 +54,17 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * The live TV worker looks up the current portal through this DAO.
      */
-    abstract fun getPortalDao(): PortalDao2
+    abstract fun portalDao(): PortalDao2
 
     abstract fun getNotificationDao(): NotificationDao
 
     /** The settings row that ConfigurationStateHolder reads and writes. */
     abstract fun getSettingsDao(): SettingsDao
+
+    private val fileDownloads by lazy { unnamed.FileDownloadDao(this) }
+
+    /** The downloads (file_downloads) that FileDownloadRepository reads and writes. */
+    fun fileDownloadDao(): unnamed.FileDownloadDao = fileDownloads
 
     companion object {
         @JvmField

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import java.lang.ref.WeakReference
+
+/**
+ * The app's activity tracker: the application registers it for its activities' lifecycle. It keeps the
+ * live activities (weakly, oldest first; read and changed under the list's lock) for the screens that
+ * look for one or close them, and whether an activity of the app is on screen.
+ */
+class AppVisibilityHandler : Application.ActivityLifecycleCallbacks {
+    @JvmField
+    val activities: MutableList<WeakReference<Activity>> = ArrayList()
+
+    @JvmField
+    @Volatile
+    var foreground = false
+
+    /** The player, stopped once the app's last activity is gone; set by the dependency graph. */
+    lateinit var playerLazy: Lazy<*>
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        synchronized(activities) {
+            activities.add(WeakReference(activity))
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        foreground = true
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        synchronized(activities) {
+            activities.removeAll { it.get() == null || it.get() === activity }
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+}
