@@ -81,7 +81,10 @@ public class BuzzSessionWorkerTest {
         }
         Settings.Global.putString(context.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, address);
         SessionState.last = SessionState.BLOCKED;
-        ConfigurationState settings = style -> { };
+        ConfigurationState settings = new ConfigurationState() {
+            @Override public void setPvrListStyle(PvrListStyle style) { }
+            @Override public SettingsEntity getSettings() { return null; }
+        };
         BuzzSessionManager manager = new BuzzSessionManager(() -> new BuzzRpcManager(context), () -> settings, () -> features);
         TestObserver<SessionState> events = manager.getSessionEvents().test();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.pingSession(cont));
