@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun OnBootReceiver.startOnBoot(context: Context) {
     // Boot-time start work runs on the IO dispatcher, off the main thread.
-    withContext(Dispatchers.IO, BootStartCoroutine(this@startOnBoot, context, null))
+    withContext(Dispatchers.IO) { bootStart(context) }
 }

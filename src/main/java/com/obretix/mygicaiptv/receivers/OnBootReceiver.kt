@@ -5,20 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import unnamed.Dispatchers
-import unnamed.LazyHolder
-import unnamed.OnBootStartCoroutine
+import unnamed.Injector
+import unnamed.Lazy
 import unnamed.Tagged2
 import unnamed.TargetAppConfig
-import unnamed.ThrowableUtils
-import unnamed.injectMembers
+import unnamed.startOnBoot
 
 class OnBootReceiver : BroadcastReceiver() {
 
-    val scope = CoroutineScope(Dispatchers.b + ThrowableUtils.createJob())
+    val scope = CoroutineScope(Dispatchers.IO + Job())
 
     companion object {
         val initialIndex = 0
@@ -41,17 +41,17 @@ class OnBootReceiver : BroadcastReceiver() {
         }
     }
 
-    var firstRunDelegate: LazyHolder? = null
-    var secondRunDelegate: LazyHolder? = null
+    var firstRunDelegate: Lazy<*>? = null
+    var secondRunDelegate: Lazy<*>? = null
     lateinit var appConfiguration: Tagged2
 
     override fun onReceive(context: Context, intent: Intent) {
         // Runs for every broadcast this receiver gets, including ones ignored below.
-        injectMembers(this, context)
+        Injector.inject(this, context)
 
         // Only the boot broadcast starts the coroutine; other actions do nothing more.
         if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
-            scope.launch(block = OnBootStartCoroutine(this, context, null))
+            scope.launch { startOnBoot(context) }
         }
     }
 }
