@@ -1,0 +1,4 @@
+package unnamed
+
+/** The connection error under the name PortalError: CoroutineScopeHolder. */
+typealias PortalError = CoroutineScopeHolder
