@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
+        BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
     }
 
     @Override
