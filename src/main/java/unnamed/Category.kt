@@ -24,6 +24,9 @@ data class Category(
     /** Number of channels or titles in it (column items), counted after a sync. */
     var itemCount: Int = 0
 
+    /** The sort option last set on it while the app runs (ChannelRepository.setSortOption). */
+    var sortOption: SortOption? = null
+
     val createdBy: CategoryCreator
         get() = creator
 

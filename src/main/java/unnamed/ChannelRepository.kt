@@ -5,7 +5,6 @@ import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 /**
  * Channel rows of the current portal by category, id and number, their sort options, favourite
  * flags and positions. ChannelRepositoryImpl serves it from the database.
- * getSortOption(CategoryItem) and getStreamSource(Long) join it once CategoryItem and StreamSource are there.
  */
 interface ChannelRepository {
     suspend fun loadChannelsForCategory(
@@ -19,6 +18,8 @@ interface ChannelRepository {
 
     fun getChannelsByCategoryId(categoryId: Long): List<DBChannel>
 
+    fun getSortOption(category: CategoryItem): SortOption
+
     fun setSortOption(category: Category, sortOption: SortOption)
 
     fun getChannelById(id: Long): DBChannel?
@@ -26,6 +27,8 @@ interface ChannelRepository {
     fun getChannelByPortalAndChannelId(portalId: Long, channelId: Long): DBChannel?
 
     fun getFirstChannelInPortal(portalId: Long): DBChannel?
+
+    fun getStreamSource(channelId: Long): StreamSource
 
     suspend fun hasVisibleChannels(): Boolean
 

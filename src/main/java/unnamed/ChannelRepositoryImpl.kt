@@ -2,6 +2,9 @@ package unnamed
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as roomQuery
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import java.lang.ref.SoftReference
@@ -28,7 +31,7 @@ class ChannelRepositoryImpl(
      */
     val categoryCache = RankBitSet(2)
     /**
-     * A separate instance from categoryCache.cache. Only getStreamSource reads it, as a fallback
+     * A separate instance from categoryCache.child. Only getStreamSource reads it, as a fallback
      * when a channel has no stored URL.
      */
     private val categoryListCache = CategoryListCache()
@@ -42,9 +45,9 @@ class ChannelRepositoryImpl(
         val isPerCategoryNumbering = portalRepositoryLazy.get().isPerCategoryNumbering(portalId)
 
         // Cached lists belong to one portal; drop them when the portal changes.
-        if (categoryCache.portalId != portalId) {
-            categoryCache.portalId = portalId
-            (categoryCache.cache as CategoryListCache).clear()
+        if (categoryCache.bits != portalId) {
+            categoryCache.bits = portalId
+            (categoryCache.child as CategoryListCache).clear()
         }
 
         // The query runs on the kv2.b context rather than on the caller's context.
@@ -60,29 +63,30 @@ class ChannelRepositoryImpl(
     }
 
     override fun getChannelsForCategory(category: Category): List<DBChannel> {
-        val sortOption = getSortOption(category)
-        val isPerCategoryNumbering = portalRepositoryLazy.get().isPerCategoryNumbering(category.getPortalId())
+        val sortOption = getSortOption(CategoryItem(category))
+        val isPerCategoryNumbering = portalRepositoryLazy.get().isPerCategoryNumbering(category.portalId)
 
         // Cached lists belong to one portal; drop them when the portal changes.
-        if (categoryCache.portalId != category.getPortalId()) {
-            categoryCache.portalId = category.getPortalId()
-            (categoryCache.cache as CategoryListCache).clear()
+        if (categoryCache.bits != category.portalId) {
+            categoryCache.bits = category.portalId
+            (categoryCache.child as CategoryListCache).clear()
         }
 
         // Lists are stored behind SoftReference, so the garbage collector may reclaim them. A null
         // here forces a fresh query, just like a missing entry.
-        var channels = categoryCache.getCachedList(category.getId())
+        @Suppress("UNCHECKED_CAST")
+        var channels = categoryCache.getCachedList(category.id) as List<DBChannel>?
         // The list is also re-read when the category's own sort option differs from the saved one,
         // so a list in a stale order is not returned. The fresh list replaces the cached entry.
-        if (channels == null || category.getSortOption() != sortOption) {
+        if (channels == null || category.sortOption != sortOption) {
             channels = channelDao.getChannels(
-                category.getId(),
-                category.getSubtype(),
+                category.id,
+                category.subtype,
                 sortOption.sortOrder,
                 sortOption.isSortReverse,
                 isPerCategoryNumbering
             )
-            (categoryCache.cache as CategoryListCache).put(category.getId(), SoftReference(channels))
+            (categoryCache.child as CategoryListCache).put(category.id, SoftReference(channels))
         }
         return channels
     }
@@ -97,8 +101,7 @@ class ChannelRepositoryImpl(
     }
 
     override fun getSortOption(category: CategoryItem): SortOption {
-        // The cast throws ClassCastException for any CategoryItem that is not a Category.
-        val savedSortOption = categoryDao.getSortSettings((category as Category).getId())
+        val savedSortOption = categoryDao.getSortSettings(category.getId())
 
         // A saved setting wins. With none saved, the default applies: sorted by number, reversed.
         return savedSortOption?.let { SortOption(it.sortOrder, it.isSortReverse) }
@@ -106,8 +109,8 @@ class ChannelRepositoryImpl(
     }
 
     override fun setSortOption(category: Category, sortOption: SortOption) {
-        val portalId = category.getPortalId()
-        val extId = category.getExtId()
+        val portalId = category.portalId
+        val extId = category.categoryId
         // Categories with ext id "-100" take the DAO update keyed by portal, ext id and 1.
         // countVisibleChannels looks up its category with the same 1 and "-100".
         val privateFavorites = extId == "-100"
@@ -119,28 +122,28 @@ class ChannelRepositoryImpl(
             // slots are 1 = sort order as its db value, 2 = reverse flag as 1/0, 3 = portal id.
             val dao = categoryDao as CategoryDaoImpl
             val db = dao.db
-            db.b()
+            db.assertNotSuspendingTransaction()
             val sharedStatement = dao.updateSortStatement
-            val statement = sharedStatement.a()
-            statement.bindLong(1, sortOption.sortOrder.toDbValue().toLong())
+            val statement = sharedStatement.acquire()
+            statement.bindLong(1, sortOption.sortOrder.ordinal.toLong())
             statement.bindLong(2, if (sortOption.isSortReverse) 1L else 0L)
             statement.bindLong(3, portalId)
-            db.c()
-            // db.s() runs only when executeUpdateDelete did not throw. db.m() and handing the
-            // statement back through sharedStatement.c() run either way, so the shared statement
+            db.beginTransaction()
+            // db.setTransactionSuccessful() runs only when executeUpdateDelete did not throw. db.endTransaction() and handing the
+            // statement back through sharedStatement.release() run either way, so the shared statement
             // is never kept after a failure.
             try {
                 statement.executeUpdateDelete()
-                db.s()
+                db.setTransactionSuccessful()
             } finally {
-                db.m()
-                sharedStatement.c(statement)
+                db.endTransaction()
+                sharedStatement.release(statement)
             }
         }
 
         // The in-memory category is updated and the cache reset, so the next
         // getChannelsForCategory re-queries in the new order.
-        category.setSortOption(sortOption)
+        category.sortOption = sortOption
         categoryCache.reset()
     }
 
@@ -149,11 +152,11 @@ class ChannelRepositoryImpl(
      */
     override fun getChannelById(id: Long): DBChannel? {
         val dao = channelDao as ChannelDaoImpl
-        val query = y19.c(1, "select * from channels where id = ?")
+        val query = RoomSQLiteQuery.acquire("select * from channels where id = ?", 1)
         query.bindLong(1, id)
         val db = dao.db
-        db.b()
-        val cursor: Cursor = mt0.n(db, query, false)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = roomQuery(db, query, false, null)
         val channel = try {
             // Column indexes are resolved by name once, before moving the cursor, so column order
             // in the table does not matter.
@@ -197,14 +200,14 @@ class ChannelRepositoryImpl(
                 val isLocked = cursor.getInt(isLockedIndex) != 0
                 val createdAt = cursor.getLong(createdAtIndex)
                 // updated_at goes through InstantConverters, while created_at stays a raw long.
-                val updatedAt: Instant = InstantConverters.toInstant(cursor.getLong(updatedAtIndex))
+                val updatedAt: Instant = Instant.ofEpochMilli(cursor.getLong(updatedAtIndex))
                 val position: Int? = if (cursor.isNull(positionIndex)) null else cursor.getInt(positionIndex)
-                val aspectRatio = AspectRatioConverters.toAspectRatio(cursor.getInt(aspectRatioIndex))
+                val aspectRatio = AspectRatio.values()[cursor.getInt(aspectRatioIndex)]
                 val epgId = if (cursor.isNull(epgIdIndex)) null else cursor.getString(epgIdIndex)
                 val streamUrlValue = if (cursor.isNull(streamUrlIndex)) null else cursor.getString(streamUrlIndex)
                 val streamUrl = if (streamUrlValue == null) null else StreamUrl(streamUrlValue)
                 DBChannel(
-                    rowId, rowPortalId, rowChannelId, categoryId, number, name, customName, logo, hasCatchUp,
+                    rowId, rowPortalId, rowChannelId, categoryId ?: "", number, name ?: "", customName, logo, hasCatchUp,
                     isPvrEnabled, isFavorite, favoritesCount, isCensored, isLocked, createdAt, updatedAt, position,
                     aspectRatio, epgId, streamUrl
                 )
@@ -214,7 +217,7 @@ class ChannelRepositoryImpl(
         } finally {
             // The cursor is closed and the query released even if mapping a row throws.
             cursor.close()
-            query.l()
+            query.release()
         }
         return channel
     }
@@ -228,12 +231,12 @@ class ChannelRepositoryImpl(
         channelId: Long
     ): DBChannel? {
         val dao = channelDao as ChannelDaoImpl
-        val query = y19.c(2, "select * from channels where portal_id = ? and channel_id = ?")
+        val query = RoomSQLiteQuery.acquire("select * from channels where portal_id = ? and channel_id = ?", 2)
         query.bindLong(1, portalId)
         query.bindLong(2, channelId)
         val db = dao.db
-        db.b()
-        val cursor: Cursor = mt0.n(db, query, false)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = roomQuery(db, query, false, null)
         val channel = try {
             val idIndex = lt0.M(cursor, "id")
             val portalIdIndex = lt0.M(cursor, "portal_id")
@@ -271,14 +274,14 @@ class ChannelRepositoryImpl(
                 val isCensored = cursor.getInt(isCensoredIndex) != 0
                 val isLocked = cursor.getInt(isLockedIndex) != 0
                 val createdAt = cursor.getLong(createdAtIndex)
-                val updatedAt: Instant = InstantConverters.toInstant(cursor.getLong(updatedAtIndex))
+                val updatedAt: Instant = Instant.ofEpochMilli(cursor.getLong(updatedAtIndex))
                 val position: Int? = if (cursor.isNull(positionIndex)) null else cursor.getInt(positionIndex)
-                val aspectRatio = AspectRatioConverters.toAspectRatio(cursor.getInt(aspectRatioIndex))
+                val aspectRatio = AspectRatio.values()[cursor.getInt(aspectRatioIndex)]
                 val epgId = if (cursor.isNull(epgIdIndex)) null else cursor.getString(epgIdIndex)
                 val streamUrlValue = if (cursor.isNull(streamUrlIndex)) null else cursor.getString(streamUrlIndex)
                 val streamUrl = if (streamUrlValue == null) null else StreamUrl(streamUrlValue)
                 DBChannel(
-                    rowId, rowPortalId, rowChannelId, categoryId, number, name, customName, logo, hasCatchUp,
+                    rowId, rowPortalId, rowChannelId, categoryId ?: "", number, name ?: "", customName, logo, hasCatchUp,
                     isPvrEnabled, isFavorite, favoritesCount, isCensored, isLocked, createdAt, updatedAt, position,
                     aspectRatio, epgId, streamUrl
                 )
@@ -287,7 +290,7 @@ class ChannelRepositoryImpl(
             }
         } finally {
             cursor.close()
-            query.l()
+            query.release()
         }
         return channel
     }
@@ -296,11 +299,11 @@ class ChannelRepositoryImpl(
         val dao = channelDao as ChannelDaoImpl
         // Returns the channel with the lowest number in the portal, or null when the portal has no
         // channels.
-        val query = y19.c(1, "select * from channels where portal_id = ? order by number limit 1")
+        val query = RoomSQLiteQuery.acquire("select * from channels where portal_id = ? order by number limit 1", 1)
         query.bindLong(1, portalId)
         val db = dao.db
-        db.b()
-        val cursor: Cursor = mt0.n(db, query, false)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = roomQuery(db, query, false, null)
         val channel = try {
             val idIndex = lt0.M(cursor, "id")
             val portalIdIndex = lt0.M(cursor, "portal_id")
@@ -338,14 +341,14 @@ class ChannelRepositoryImpl(
                 val isCensored = cursor.getInt(isCensoredIndex) != 0
                 val isLocked = cursor.getInt(isLockedIndex) != 0
                 val createdAt = cursor.getLong(createdAtIndex)
-                val updatedAt: Instant = InstantConverters.toInstant(cursor.getLong(updatedAtIndex))
+                val updatedAt: Instant = Instant.ofEpochMilli(cursor.getLong(updatedAtIndex))
                 val position: Int? = if (cursor.isNull(positionIndex)) null else cursor.getInt(positionIndex)
-                val aspectRatio = AspectRatioConverters.toAspectRatio(cursor.getInt(aspectRatioIndex))
+                val aspectRatio = AspectRatio.values()[cursor.getInt(aspectRatioIndex)]
                 val epgId = if (cursor.isNull(epgIdIndex)) null else cursor.getString(epgIdIndex)
                 val streamUrlValue = if (cursor.isNull(streamUrlIndex)) null else cursor.getString(streamUrlIndex)
                 val streamUrl = if (streamUrlValue == null) null else StreamUrl(streamUrlValue)
                 DBChannel(
-                    rowId, rowPortalId, rowChannelId, categoryId, number, name, customName, logo, hasCatchUp,
+                    rowId, rowPortalId, rowChannelId, categoryId ?: "", number, name ?: "", customName, logo, hasCatchUp,
                     isPvrEnabled, isFavorite, favoritesCount, isCensored, isLocked, createdAt, updatedAt, position,
                     aspectRatio, epgId, streamUrl
                 )
@@ -354,7 +357,7 @@ class ChannelRepositoryImpl(
             }
         } finally {
             cursor.close()
-            query.l()
+            query.release()
         }
         return channel
     }
@@ -365,11 +368,11 @@ class ChannelRepositoryImpl(
      */
     override fun getStreamSource(channelId: Long): StreamSource {
         val dao = channelDao as ChannelDaoImpl
-        val query = y19.c(1, "select stream_url from channels where id = ?")
+        val query = RoomSQLiteQuery.acquire("select stream_url from channels where id = ?", 1)
         query.bindLong(1, channelId)
         val db = dao.db
-        db.b()
-        val cursor: Cursor = mt0.n(db, query, false)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = roomQuery(db, query, false, null)
         val streamUrl = try {
             if (cursor.moveToFirst()) {
                 // Only stream_url is selected, so it is column 0.
@@ -380,7 +383,7 @@ class ChannelRepositoryImpl(
             }
         } finally {
             cursor.close()
-            query.l()
+            query.release()
         }
 
         return if (streamUrl != null) {
@@ -405,19 +408,16 @@ class ChannelRepositoryImpl(
 
         var count = 0
         if (allChannelsCategory != null) {
-            val categoryId = allChannelsCategory.getId()
+            val categoryId = allChannelsCategory.id
             val dao = channelDao as ChannelDaoImpl
             // Binding 1 to the second parameter turns off the is_censored filter. The portal_id
             // condition drops linked channels that belong to another portal.
-            val query = y19.c(
-                2,
-                "\n            select count(*) \n            from category_channels cc\n            inner join categories c on c.id = cc.category_id\n            inner join channels on channels.id = cc.channel_id\n            where c.id = ?\n            and (? = 1 or channels.is_censored = 0)\n            and channels.portal_id = c.portal_id\n        "
-            )
+            val query = RoomSQLiteQuery.acquire("\n            select count(*) \n            from category_channels cc\n            inner join categories c on c.id = cc.category_id\n            inner join channels on channels.id = cc.channel_id\n            where c.id = ?\n            and (? = 1 or channels.is_censored = 0)\n            and channels.portal_id = c.portal_id\n        ", 2)
             query.bindLong(1, categoryId)
-            query.bindLong(2, if (showAdultContent) 1L else 0L)
+            query.bindLong(2, if (showAdultContent == true) 1L else 0L)
             val db = dao.db
-            db.b()
-            val cursor: Cursor = mt0.n(db, query, false)
+            db.assertNotSuspendingTransaction()
+            val cursor: Cursor = roomQuery(db, query, false, null)
             try {
                 if (cursor.moveToFirst()) {
                     // count(*) always yields one row. The moveToFirst check only guards an empty
@@ -426,7 +426,7 @@ class ChannelRepositoryImpl(
                 }
             } finally {
                 cursor.close()
-                query.l()
+                query.release()
             }
             return count
         }
@@ -446,7 +446,7 @@ class ChannelRepositoryImpl(
             categoryChannelDao.removeChannel(portalId, channelId)
         }
 
-        p1b.A(categoryChannelDao.db, CategoryChannelsUpdate(portalId, categoryChannelDao, 0))
+        CoroutinesRoom.execute(categoryChannelDao.db, true, CategoryChannelsUpdate(portalId, categoryChannelDao, 0))
 
         return countCategoriesForChannel(channelId)
     }
@@ -456,8 +456,8 @@ class ChannelRepositoryImpl(
         channel: DBChannel,
         position: Int
     ): Boolean {
-        p1b.A(categoryChannelDao.db, ChannelPositionUpdate(categoryChannelDao, portalId, channel.id, position))
-        // Always true. A failure surfaces as an exception from p1b.A, not as false.
+        CoroutinesRoom.execute(categoryChannelDao.db, true, ChannelPositionUpdate(categoryChannelDao, portalId, channel.id, position))
+        // Always true. A failure surfaces as an exception from CoroutinesRoom.execute, not as false.
         return true
     }
 
@@ -474,9 +474,9 @@ class ChannelRepositoryImpl(
         channelId: Long,
         isFavorite: Boolean
     ) {
-        // Both updates are passed together in one database.i0 block. The cache is reset only after
+        // Both updates are passed together in one database.runInTransaction block. The cache is reset only after
         // that block returns, so readers rebuild their lists from the updated rows.
-        database.i0 {
+        database.runInTransaction {
             channelDao.updateFavoritesCount(channelId)
             categoryChannelDao.updateOrderPosition(categoryId)
         }
@@ -490,17 +490,14 @@ class ChannelRepositoryImpl(
      * categories and one other category gives 3.
      */
     suspend fun countCategoriesForChannel(channelId: Long): Int {
-        val query = y19.c(
-            1,
-            "select count(*) from category_channels cc inner join categories c on c.id = cc.category_id where cc.channel_id = ? and c.subtype = 2"
-        )
+        val query = RoomSQLiteQuery.acquire("select count(*) from category_channels cc inner join categories c on c.id = cc.category_id where cc.channel_id = ? and c.subtype = 2", 1)
         query.bindLong(1, channelId)
         // This signal is never cancelled in this method.
         val signal = CancellationSignal()
-        val count = (p1b.B(categoryChannelDao.db, false, signal, CategoryChannelsCount(categoryChannelDao, query, 1)) as Number).toInt()
+        val count = (CoroutinesRoom.execute(categoryChannelDao.db, false, signal, CategoryChannelsCount(categoryChannelDao, query, 1)) as Number).toInt()
 
         val dao = channelDao as ChannelDaoImpl
-        p1b.A(dao.db, ChannelCountUpdate(count, 2, channelId, dao))
+        CoroutinesRoom.execute(dao.db, true, ChannelCountUpdate(count, 2, channelId, dao))
         return count
     }
 
