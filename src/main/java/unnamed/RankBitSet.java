@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.util.Util;
 import java.lang.ref.SoftReference;
 import java.util.List;
 
@@ -150,7 +152,7 @@ public final class RankBitSet implements TimedIndex {
     public final long findIndexForTime(long j, long j2) {
         ChunkIndex index = (ChunkIndex) this.child;
         long j3 = j + this.bits;
-        return Build2.binarySearchFloor(index.timesUs, j3, true);
+        return Util.binarySearchFloor(index.timesUs, j3, true, true);
     }
 
   
