@@ -36,6 +36,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.Category;
+import unnamed.CategoryItem;
+import unnamed.EmptyStreamSource;
+import unnamed.StreamSource;
 import unnamed.Channel;
 import unnamed.PasswordLockFlags;
 import unnamed.PasswordPromptCoroutine;
@@ -68,6 +71,8 @@ public class ToggleLockedStateTest {
         @Override public List<DBChannel> getChannelsForCategory(Category category) { return Collections.emptyList(); }
         @Override public List<DBChannel> getChannelsByCategoryId(long categoryId) { return Collections.emptyList(); }
         @Override public void setSortOption(Category category, SortOption sortOption) { }
+        @Override public SortOption getSortOption(CategoryItem category) { return SortOption.defaultSortOrder(); }
+        @Override public StreamSource getStreamSource(long channelId) { return EmptyStreamSource.INSTANCE; }
         @Override public DBChannel getChannelByPortalAndChannelId(long portalId, long channelId) { return null; }
         @Override public DBChannel getFirstChannelInPortal(long portalId) { return null; }
         @Override public Object hasVisibleChannels(Continuation<? super Boolean> c) { return true; }
