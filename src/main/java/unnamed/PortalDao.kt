@@ -20,6 +20,9 @@ class PortalDao(database: AppDatabase) : PortalRepository {
      */
     private val database: PortalDao2 = database.portalDao()
 
+    /** The Room DAO itself, for the settings screens that run its statements. */
+    val dao: PortalDaoImpl get() = database as PortalDaoImpl
+
     override fun getPortalsByApiTypes(apiTypes: Set<ResourceKey>): List<EpgSettings> {
         return database.getPortalsByApiTypes(apiTypes)
     }

@@ -68,4 +68,14 @@ interface PortalDao2 {
     suspend fun getVodUpdatedAt(portalId: Long): Instant?
 
     suspend fun getLiveTvUpdatedAt(portalId: Long): Instant?
+
+    suspend fun updateEpgSource(portalId: Long, epgSource: EpgSource)
+
+    suspend fun updateEpgOffset(portalId: Long, epgOffset: Duration)
+
+    suspend fun updateSubtitleFontSize(portalId: Long, fontSize: Quality)
+
+    suspend fun updatePerCategoryNumbering(portalId: Long, perCategoryNumbering: Boolean)
+
+    suspend fun updateFastLoadingEnabled(portalId: Long, fastLoadingEnabled: Boolean)
 }

@@ -4,6 +4,7 @@ import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
@@ -128,6 +129,26 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
 
     override suspend fun getLiveTvUpdatedAt(portalId: Long): Instant? =
         execute { column("live_tv_updated_at", portalId) { Instant.ofEpochMilli(it.getLong(0)) } }
+
+    override suspend fun updateEpgSource(portalId: Long, epgSource: EpgSource) =
+        execute { update("epg_source", epgSource.id, portalId) }
+
+    override suspend fun updateEpgOffset(portalId: Long, epgOffset: Duration) =
+        execute { update("epg_offset", epgOffset.toMillis(), portalId) }
+
+    override suspend fun updateSubtitleFontSize(portalId: Long, fontSize: Quality) =
+        execute { update("subtitle_font_size", fontSize.name, portalId) }
+
+    override suspend fun updatePerCategoryNumbering(portalId: Long, perCategoryNumbering: Boolean) =
+        execute { update("per_category_numbering", perCategoryNumbering, portalId) }
+
+    override suspend fun updateFastLoadingEnabled(portalId: Long, fastLoadingEnabled: Boolean) =
+        execute { update("fast_loading_enabled", fastLoadingEnabled, portalId) }
+
+    /** The info bar timeout's update, as the info bar timeout screen runs it (timeout, portal id). */
+    val updateStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "update portals set info_bar_timeout = ? where id = ?"
+    }
 
     private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))
 

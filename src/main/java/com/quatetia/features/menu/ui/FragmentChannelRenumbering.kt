@@ -51,7 +51,7 @@ class FragmentChannelRenumbering : ItemListFragment<Boolean>() {
      * The current state is loaded on the IO dispatcher, off the main thread.
      */
     override suspend fun loadCurrentValue(): Boolean = withContext(Dispatchers.IO) {
-        ChannelRenumberingLoader(this@FragmentChannelRenumbering)
+        ChannelRenumberingLoader(this@FragmentChannelRenumbering).load()
     }
 
     /**

@@ -42,7 +42,7 @@ class FragmentEpgSource : ItemListFragment<EpgSource>() {
 	 * The current source is looked up on the IO dispatcher.
 	 */
 	override suspend fun loadCurrentValue(): EpgSource? =
-        withContext(Dispatchers.IO, EpgSourceLoadCoroutine(this, null))
+        withContext(Dispatchers.IO) { EpgSourceLoadCoroutine(this@FragmentEpgSource) }
 
 	/**
 	 * Fixed two-entry list; the order here is the order shown.
@@ -56,6 +56,6 @@ class FragmentEpgSource : ItemListFragment<EpgSource>() {
         MenuLabelFormatter.epgSourceLabel(context, value)
 
 	override suspend fun onViewReady(item: View) {
-		withContext(Dispatchers.IO, EpgSourceSaveAction(this, item, null))
+		withContext(Dispatchers.IO) { EpgSourceSaveAction(this@FragmentEpgSource, item) }
 	}
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiResolver
 import unnamed.EpgDataManager
-import unnamed.EpgTimeOffsetArgs
+import unnamed.FragmentInfoBarTimeoutArgs
 import unnamed.EpgTimeOffsetLoader
 import unnamed.EpgTimeOffsetSaveAction
 import unnamed.Injector
@@ -45,7 +45,7 @@ class FragmentEpgTimeOffset : ItemListFragment<Duration>() {
 	}
 
 	override suspend fun loadCurrentValue(): Duration? =
-        withContext(Dispatchers.IO, EpgTimeOffsetLoader(this, null))
+        withContext(Dispatchers.IO) { EpgTimeOffsetLoader(this@FragmentEpgTimeOffset) }
 
 	/**
 	 * The range is inclusive, giving 48 entries. -24 × 30 = -720 min (-12h) and 23 × 30 = 690 min
@@ -60,7 +60,7 @@ class FragmentEpgTimeOffset : ItemListFragment<Duration>() {
 	override fun getHeader(): MenuHeader {
 		// Titles come from the navigation arguments, so the same screen serves different menu
 		// groups; it throws if no arguments were passed.
-		val args = EpgTimeOffsetArgs.fromBundle(requireArguments())
+		val args = FragmentInfoBarTimeoutArgs.fromBundle(requireArguments())
 		return MenuHeader(args.titleId, args.groupNameId)
 	}
 
@@ -70,6 +70,6 @@ class FragmentEpgTimeOffset : ItemListFragment<Duration>() {
 
 	override suspend fun onViewReady(item: View) {
 		// The save runs on the IO dispatcher, off the main thread.
-		withContext(Dispatchers.IO, EpgTimeOffsetSaveAction(this, item, null))
+		withContext(Dispatchers.IO) { EpgTimeOffsetSaveAction(this@FragmentEpgTimeOffset, item) }
 	}
 }

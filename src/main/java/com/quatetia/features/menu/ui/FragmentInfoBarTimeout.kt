@@ -13,7 +13,6 @@ import unnamed.Injector
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.PortalRepository
-import unnamed.PortalRepositoryImpl
 import unnamed.SettingsRepository
 import unnamed.SettingsRepositoryImpl
 import unnamed.TimeoutRecordDeleteCoroutine

@@ -14,7 +14,7 @@ import unnamed.ApplicationSettings
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.PortalRepository
-import unnamed.Intrinsics2
+import unnamed.Injector
 import unnamed.LoginTypeRadioCoroutine
 
 /**
@@ -28,13 +28,12 @@ class FragmentLoginTypeRadio : ItemListFragment<Boolean>() {
     @Inject
     lateinit var portalRepository: PortalRepository
 
-    override val header: MenuHeader
-        get() = MenuHeader(
+    override fun getHeader(): MenuHeader = MenuHeader(
             R.string.menu_configuration_login_type,
             R.string.menu_configuration_login_type_header,
         )
 
-    override val values: Iterable<Boolean> get() = listOf(
+    override fun getOptions(): Iterable<Boolean> = listOf(
         true,
         false
     )
@@ -42,30 +41,28 @@ class FragmentLoginTypeRadio : ItemListFragment<Boolean>() {
     /**
      * Uses portalId, which stays 0 until onCreateView copies it from settings.
      */
-    override suspend fun getCurrentValue(): Boolean {
+    override suspend fun loadCurrentValue(): Boolean {
         return portalRepository.getFastLoadingEnabled(portalId)
     }
 
     var portalId = 0L
-    override fun formatValue(context: Context, resources: Resources, value: Boolean) =
+    override fun getOptionLabel(context: Context, resources: Resources, value: Boolean) =
         MenuLabelFormatter.loginTypeLabel(context, value)
 
     /**
      * The selection is handled on the main dispatcher.
      */
-    override suspend fun onValueSelected(view: View) {
-        withContext(
-            Dispatchers.Main,
+    override suspend fun onViewReady(view: View) {
+        withContext(Dispatchers.Main) {
             LoginTypeRadioCoroutine(
-                this,
-                view,
-                null
+                this@FragmentLoginTypeRadio,
+                view
             )
-        )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Intrinsics2.inject(this)
+        Injector.inject(this)
         // Read once per view, so later portal changes show only after the view is recreated.
         portalId = settingsRepository.settings.portalId
         return super.onCreateView(inflater, container, savedInstanceState)

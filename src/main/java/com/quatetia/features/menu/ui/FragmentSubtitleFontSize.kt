@@ -11,6 +11,7 @@ import unnamed.PortalArgs
 import com.quatetia.common.PortalRepository
 import com.quatetia.common.SubtitleSettings
 import unnamed.Injector
+import unnamed.MenuLabelFormatter
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +33,9 @@ class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
         R.string.menu_subtitle_font_size_group_header
     )
 
-    private var playlistId: Long = 0L
+    var playlistId: Long = 0L
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Injector.inject(this)
         // The playlist id comes from the fragment arguments, and requireArguments throws if there
         // are none.
@@ -64,12 +65,11 @@ class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
     override suspend fun onViewReady(rootView: View) {
         // The chosen size is saved on Dispatchers.IO, and this call suspends until
         // SubtitleFontSizeSaver finishes.
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             SubtitleFontSizeSaver(
-                fragment = this,
+                fragment = this@FragmentSubtitleFontSize,
                 view = rootView
             )
-        )
+        }
     }
 }
