@@ -2,7 +2,14 @@ package com.softbox.iptv.menu;
 
 import android.app.Application;
 
+import com.quatetia.common.SubtitleSettings;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
+import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
+import com.quatetia.features.menu.ui.FragmentEpgSource;
+import com.quatetia.features.menu.ui.FragmentEpgTimeOffset;
+import com.quatetia.features.menu.ui.FragmentInfoBarTimeout;
+import com.quatetia.features.menu.ui.FragmentLoginTypeRadio;
+import com.quatetia.features.menu.ui.FragmentSubtitleFontSize;
 import com.quatetia.features.menu.ui.FragmentDownloadStorageList;
 import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
@@ -10,11 +17,16 @@ import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.ConfigurationStateHolder;
+import unnamed.EpgDataManager;
+import unnamed.PortalDao;
 import unnamed.Injector;
 
 /** The host's part for the side menu's settings screens under test: injects the settings repository. */
 public class MenuTestApp extends Application implements AndroidInjectorHost {
     ConfigurationStateHolder settings;
+    PortalDao portals;
+    EpgDataManager epg;
+    SubtitleSettings player;
 
     @Override
     public Injector androidInjector() {
@@ -29,6 +41,25 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentPvrListStyle) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentDownloadStorageList) {
                 ((FragmentDownloadStorageList) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentEpgSource) {
+                ((FragmentEpgSource) instance).portalRepository = portals;
+            } else if (instance instanceof FragmentEpgTimeOffset) {
+                FragmentEpgTimeOffset screen = (FragmentEpgTimeOffset) instance;
+                screen.portalRepository = portals;
+                screen.settingsRepository = settings;
+                screen.epgDataManager = epg;
+            } else if (instance instanceof FragmentInfoBarTimeout) {
+                ((FragmentInfoBarTimeout) instance).portalRepository = portals;
+                ((FragmentInfoBarTimeout) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentSubtitleFontSize) {
+                ((FragmentSubtitleFontSize) instance).portalRepository = portals;
+                ((FragmentSubtitleFontSize) instance).subtitleSettings = player;
+            } else if (instance instanceof FragmentChannelRenumbering) {
+                ((FragmentChannelRenumbering) instance).portalRepository = portals;
+                ((FragmentChannelRenumbering) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentLoginTypeRadio) {
+                ((FragmentLoginTypeRadio) instance).portalRepository = portals;
+                ((FragmentLoginTypeRadio) instance).settingsRepository = settings;
             }
         };
     }

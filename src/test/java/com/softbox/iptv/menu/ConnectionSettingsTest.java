@@ -1,0 +1,198 @@
+package com.softbox.iptv.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
+import com.quatetia.features.menu.ui.FragmentEpgSource;
+import com.quatetia.features.menu.ui.FragmentEpgTimeOffset;
+import com.quatetia.features.menu.ui.FragmentInfoBarTimeout;
+import com.quatetia.features.menu.ui.FragmentLoginTypeRadio;
+import com.quatetia.features.menu.ui.FragmentSubtitleFontSize;
+import com.quatetia.features.menu.ui.ItemListFragment;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.R;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ConfigurationStateHolder;
+import unnamed.EpgDataManager;
+import unnamed.EpgSettings;
+import unnamed.EpgSource;
+import unnamed.PortalDao;
+import unnamed.Quality;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
+
+/** The settings of a connection in the side menu: each screen shows the connection's value and stores the chosen one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MenuTestApp.class)
+public class ConnectionSettingsTest {
+    private AppDatabase db;
+    private MenuTestApp app;
+    private long portalId;
+    private final List<Object> epgCleared = new ArrayList<>();
+    private final List<Quality> playerSizes = new ArrayList<>();
+
+    @Before
+    public void openConnection() {
+        app = ApplicationProvider.getApplicationContext();
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion)
+                .allowMainThreadQueries().build();
+        app.settings = new ConfigurationStateHolder(db);
+        app.portals = new PortalDao(db);
+        app.epg = (EpgDataManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{EpgDataManager.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("clearCache")) epgCleared.add(args[0]);
+                    return kotlin.Unit.INSTANCE;
+                });
+        app.player = playerSizes::add;
+        // info bar timeout 5 s, per-category numbering on, server EPG, default login, no subtitle size
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true,
+                false, true, false, StreamFormat.NONE, false, true, EpgSource.SERVER_EPG, false, null, null, null, null, null);
+        assertTrue(app.portals.insert(line));
+        portalId = line.id;
+        app.settings.settings.portalId = portalId;
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private LinearLayout show(ItemListFragment<?> screen) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.binding.linearLayout;
+    }
+
+    private static View row(LinearLayout list, Object value) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (value.equals(list.getChildAt(i).getTag())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + value);
+    }
+
+    private static boolean activated(View row) throws InterruptedException {
+        for (int i = 0; i < 100 && !row.isActivated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return row.isActivated();
+    }
+
+    /** The connection as stored, once the save the screen runs off the main thread has landed. */
+    private EpgSettings stored(Predicate<EpgSettings> done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.test(app.portals.get(portalId))) break;
+            Thread.sleep(50);
+        }
+        return app.portals.get(portalId);
+    }
+
+    private static Bundle titled() {
+        Bundle args = new Bundle();
+        args.putInt("titleId", R.string.menu_header_app_settings);
+        args.putInt("groupNameId", R.string.menu_header_app_settings);
+        return args;
+    }
+
+    @Test
+    public void epgSourceShowsTheConnectionsSourceAndSavesTheChosenOne() throws Exception {
+        FragmentEpgSource screen = new FragmentEpgSource();
+        Bundle args = new Bundle();
+        args.putLong("portal", portalId);
+        screen.setArguments(args);
+        LinearLayout list = show(screen);
+        assertTrue(activated(row(list, EpgSource.SERVER_EPG)));
+
+        row(list, EpgSource.XML_EPG).performClick();
+        assertEquals(EpgSource.XML_EPG, stored(p -> p.epgSource == EpgSource.XML_EPG).epgSource);
+    }
+
+    @Test
+    public void epgTimeOffsetSavesTheChosenOffsetAndClearsTheStoredGuide() throws Exception {
+        FragmentEpgTimeOffset screen = new FragmentEpgTimeOffset();
+        screen.setArguments(titled());
+        LinearLayout list = show(screen);
+        assertEquals(48, list.getChildCount());
+        assertTrue(activated(row(list, Duration.ZERO)));
+
+        row(list, Duration.ofMinutes(-90)).performClick();
+        assertEquals(Duration.ofMinutes(-90), stored(p -> !p.epgOffset.isZero()).epgOffset);
+        for (int i = 0; i < 100 && epgCleared.isEmpty(); i++) Thread.sleep(20);
+        assertEquals(List.of(portalId), epgCleared);
+    }
+
+    @Test
+    public void infoBarTimeoutShowsTheConnectionsTimeoutAndSavesTheChosenOne() throws Exception {
+        FragmentInfoBarTimeout screen = new FragmentInfoBarTimeout();
+        screen.setArguments(titled());
+        LinearLayout list = show(screen);
+        assertEquals(11, list.getChildCount());
+        assertTrue(activated(row(list, 5)));
+
+        row(list, 8).performClick();
+        assertEquals(8, stored(p -> p.infoBarTimeout != 5).infoBarTimeout);
+    }
+
+    @Test
+    public void subtitleSizeIsStoredForTheConnectionAndGivenToThePlayer() throws Exception {
+        FragmentSubtitleFontSize screen = new FragmentSubtitleFontSize();
+        Bundle args = new Bundle();
+        args.putLong("portal", portalId);
+        screen.setArguments(args);
+        LinearLayout list = show(screen);
+
+        row(list, Quality.LARGE).performClick();
+        assertEquals(Quality.LARGE, stored(p -> p.subtitleFontSize != null).subtitleFontSize);
+        for (int i = 0; i < 100 && playerSizes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(Quality.LARGE), playerSizes);
+    }
+
+    @Test
+    public void channelRenumberingShowsTheConnectionsChoiceAndSavesTheChosenOne() throws Exception {
+        LinearLayout list = show(new FragmentChannelRenumbering());
+        assertTrue(activated(row(list, true)));
+
+        row(list, false).performClick();
+        assertEquals(false, stored(p -> !p.perCategoryNumbering).perCategoryNumbering);
+    }
+
+    @Test
+    public void loginTypeShowsTheConnectionsTypeAndSavesTheChosenOne() throws Exception {
+        LinearLayout list = show(new FragmentLoginTypeRadio());
+        assertTrue(activated(row(list, false)));
+
+        row(list, true).performClick();
+        assertEquals(true, stored(p -> p.fastLoadingEnabled).fastLoadingEnabled);
+    }
+}
