@@ -3,6 +3,7 @@ package com.softbox.iptv.menu;
 import android.app.Application;
 
 import com.quatetia.common.SubtitleSettings;
+import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
 import com.quatetia.features.menu.ui.FragmentEpgSource;
@@ -16,6 +17,7 @@ import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.AutoShutOffRepository;
 import unnamed.ConfigurationStateHolder;
 import unnamed.EpgDataManager;
 import unnamed.PortalDao;
@@ -25,6 +27,7 @@ import unnamed.Injector;
 public class MenuTestApp extends Application implements AndroidInjectorHost {
     ConfigurationStateHolder settings;
     PortalDao portals;
+    AutoShutOffRepository autoShutOff;
     EpgDataManager epg;
     SubtitleSettings player;
 
@@ -41,6 +44,9 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentPvrListStyle) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentDownloadStorageList) {
                 ((FragmentDownloadStorageList) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentAutoShutOff) {
+                ((FragmentAutoShutOff) instance).settingsRepository = settings;
+                ((FragmentAutoShutOff) instance).autoShutOffRepository = autoShutOff;
             } else if (instance instanceof FragmentEpgSource) {
                 ((FragmentEpgSource) instance).portalRepository = portals;
             } else if (instance instanceof FragmentEpgTimeOffset) {

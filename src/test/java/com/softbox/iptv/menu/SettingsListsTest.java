@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
@@ -32,7 +33,9 @@ import android.os.Bundle;
 
 import com.softbox.iptv.R;
 
+import unnamed.AutoShutOffRepository;
 import unnamed.ConfigurationStateHolder;
+import unnamed.DelayOption;
 import unnamed.LayoutId;
 import unnamed.PvrListStyle;
 
@@ -130,5 +133,22 @@ public class SettingsListsTest {
 
         row(list, app.getString(R.string.menu_display_style_detail)).performClick();
         assertEquals(LayoutId.DETAILED, reread(h -> h.settings.layoutId != LayoutId.SIMPLE).settings.layoutId);
+    }
+
+    @Test
+    public void autoShutOffShowsTheStoredDelayAndPutsTheChosenOneInForce() throws Exception {
+        app.autoShutOff = new AutoShutOffRepository(app.settings);
+        FragmentAutoShutOff screen = new FragmentAutoShutOff();
+        Bundle args = new Bundle();
+        args.putInt("titleId", R.string.menu_header_app_settings);
+        args.putInt("groupNameId", R.string.menu_header_app_settings);
+        screen.setArguments(args);
+        LinearLayout list = show(screen);
+        assertEquals(8, list.getChildCount());
+        assertTrue(activated(list.getChildAt(0))); // a new database stores NEVER
+
+        list.getChildAt(2).performClick(); // after 2 hours
+        assertEquals(DelayOption.AFTER_2_HOURS, reread(h -> h.settings.autoShutOff != DelayOption.NEVER).settings.autoShutOff);
+        assertEquals(DelayOption.AFTER_2_HOURS, app.autoShutOff.delayOption);
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AutoShutOffRepository
 import unnamed.DelayOption
-import unnamed.FragmentAutoShutOffArgs
+import unnamed.FragmentInfoBarTimeoutArgs
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.SettingsRepository
@@ -38,8 +38,8 @@ class FragmentAutoShutOff : ItemListFragment<DelayOption>() {
     }
 
     override fun getHeader(): MenuHeader =
-        FragmentAutoShutOffArgs.fromBundle(requireArguments()).run {
-            MenuHeader(title = title(), groupName = subtitle())
+        FragmentInfoBarTimeoutArgs.fromBundle(requireArguments()).run {
+            MenuHeader(title = titleId, groupName = groupNameId)
         }
 
     override fun getOptions(): Iterable<DelayOption> = shutOffOptions

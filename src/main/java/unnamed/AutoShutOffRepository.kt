@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The auto shut-off: the delay chosen in the side menu, kept in the settings row (auto_shut_off), and the
+ * delay in force for the running app, which the shut-off watch reads ([delayOption]; NEVER until it is
+ * loaded from the settings).
+ */
+class AutoShutOffRepository(val settingsRepository: SettingsRepository) {
+    @JvmField
+    var delayOption: DelayOption = DelayOption.NEVER
+
+    /** Stores [option] and puts it in force at once. */
+    fun setAutoShutOff(option: DelayOption) {
+        (settingsRepository as ConfigurationStateHolder).setAutoShutOff(option)
+        delayOption = option
+    }
+}
