@@ -59,16 +59,16 @@ public final class AppCardBinding extends BindingBase {
         int labelVisibility;
         int bannerVisibility;
         if (changed != 0L) {
-            DrawableHolder banner;
+            AppImage banner;
             boolean isFavorite;
             if (appModel != null) {
-                DrawableHolder bannerHolder = appModel.banner;
+                AppImage bannerHolder = appModel.banner;
                 Drawable loadedBanner;
                 if (bannerHolder != null) {
                     // Reuse the cached drawable, reloading it if the soft reference was cleared.
                     loadedBanner = (Drawable) bannerHolder.cache.get();
                     if (loadedBanner == null) {
-                        loadedBanner = (Drawable) bannerHolder.original.get();
+                        loadedBanner = (Drawable) bannerHolder.source.get();
                         bannerHolder.cache = new SoftReference<>(loadedBanner);
                     }
                 } else {
@@ -76,12 +76,12 @@ public final class AppCardBinding extends BindingBase {
                 }
                 banner = appModel.banner;
                 isFavorite = appModel.isFavorite;
-                DrawableHolder iconHolder = appModel.icon;
+                AppImage iconHolder = appModel.icon;
                 Drawable loadedIcon = null;
                 if (iconHolder != null) {
                     loadedIcon = (Drawable) iconHolder.cache.get();
                     if (loadedIcon == null) {
-                        loadedIcon = (Drawable) iconHolder.original.get();
+                        loadedIcon = (Drawable) iconHolder.source.get();
                         iconHolder.cache = new SoftReference<>(loadedIcon);
                     }
                 }

@@ -44,7 +44,7 @@ public final class AppItemViewModel extends androidx.databinding.BaseObservable 
 	 * pressure.
 	 */
 	public Drawable getBanner() {
-		CachedDrawable banner = this.appModel.banner;
+		AppImage banner = this.appModel.banner;
 		Drawable drawable;
 		if (banner != null) {
 			drawable = (Drawable) banner.cache.get();
@@ -67,7 +67,7 @@ public final class AppItemViewModel extends androidx.databinding.BaseObservable 
 	 * Same caching rule as getBanner, applied to the icon.
 	 */
 	public Drawable getIcon() {
-		CachedDrawable icon = this.appModel.icon;
+		AppImage icon = this.appModel.icon;
 		Drawable drawable;
 		if (icon != null) {
 			drawable = (Drawable) icon.cache.get();

@@ -13,4 +13,11 @@ public final class StringBuilders {
         sb.append(next);
         return sb;
     }
+
+    /** Ends a generated toString: appends the last value and the closing text. */
+    public static String appendWithSuffix(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class VideoInfoBinding extends VideoInfoBindingBase {
-   public static final AbstractAction includedLayouts = new AbstractAction(5);
+public final class VideoInfoBinding extends LauncherVideoPlayerBinding {
+   public static final RowTable includedLayouts = new RowTable(5);
    /**
     * All bits set so the first pass binds everything; bit 1 marks the included video layout, 2 the
     * model, 4 a full invalidation.
@@ -19,7 +19,7 @@ public final class VideoInfoBinding extends VideoInfoBindingBase {
 
    static {
       // Slot 4 of the mapped bindings is the included partial_video_layout.
-      includedLayouts.setIncludes(0, new String[]{"partial_video_layout"}, new int[]{4},
+      includedLayouts.setRow(0, new String[]{"partial_video_layout"}, new int[]{4},
             new int[]{com.softbox.iptv.R.layout.partial_video_layout});
    }
 
@@ -85,7 +85,7 @@ public final class VideoInfoBinding extends VideoInfoBindingBase {
             } else {
                hasName = 0;
             }
-            if (variable.placeholderRes == 0) {
+            if (variable.placeholder == 0) {
                hasPlaceholder = 0;
             }
             // A null name still gives text: number 5 yields "5 null", though the container is then
@@ -127,7 +127,7 @@ public final class VideoInfoBinding extends VideoInfoBindingBase {
       }
 
       // Bit 1024 is set only when a placeholder exists, so image resource 0 is used otherwise.
-      int modelPlaceholder = (1024L & dirtyFlags) != 0L && variable != null ? variable.placeholderRes : 0;
+      int modelPlaceholder = (1024L & dirtyFlags) != 0L && variable != null ? variable.placeholder : 0;
       long bindDirty = dirtyFlags & 6L;
       if (bindDirty != 0L && hasPlaceholder != 0) {
          placeholderRes = modelPlaceholder;

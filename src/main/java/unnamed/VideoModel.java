@@ -29,7 +29,7 @@ public final class VideoModel {
         if (this.number != videoModel.number) {
             return false;
         }
-        return Checks.areEqual(this.name, videoModel.name);
+        return Intrinsics2.areEqual(this.name, videoModel.name);
     }
 
     @Override

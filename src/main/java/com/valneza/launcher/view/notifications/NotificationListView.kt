@@ -13,7 +13,7 @@ class NotificationListView(
     attrs: AttributeSet?,
 ) : RowListView(context, attrs, 0) {
 
-    override fun createItemView(context: Context): View = NotificationItemView(context)
+    override fun createRowView(context: Context): View = NotificationItemView(context)
 
     /**
      * Every item must be an IdentifiedItem, or the cast throws.
@@ -22,7 +22,7 @@ class NotificationListView(
         val binding = (view as NotificationItemView)
 
         (model as IdentifiedItem).let {
-            binding.model = it
+            binding.setModel(it)
         }
 
         binding.isSelected = selected
@@ -36,7 +36,7 @@ class NotificationListView(
     fun setNotifications(notifications: List<IdentifiedItem>) {
         // The list is copied, so later edits to the caller's list are not seen until the next
         // call.
-        items = notifications.toMutableList()
+        items = notifications.toMutableList<Item>()
         refreshLayout()
     }
 }
