@@ -11,11 +11,18 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.softbox.iptv.R;
 import com.valneza.launcher.view.network.EthernetIconView;
+import com.valneza.launcher.view.notifications.NotificationListView;
 import com.valneza.launcher.view.notifications.NotificationOverlayIcon;
+
+import java.util.Arrays;
+
+import unnamed.IdentifiedItem;
+import unnamed.UpdateKind;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,26 @@ public class HeaderViewsTest {
         assertEquals("+", count.getText().toString());
         badge.setNotifications(0);
         assertEquals(View.GONE, frame.getVisibility());
+    }
+
+    @Test
+    public void notificationListShowsEachMessageAsARow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NotificationListView list = new NotificationListView(activity, null);
+        list.onFinishInflate(); // as the header layout's inflater does: makes the rows
+        activity.setContentView(list, new ViewGroup.LayoutParams(600, 400));
+        list.setNotifications(Arrays.asList(
+                new IdentifiedItem(1L, UpdateKind.FIRMWARE_UPDATE, "Firmware 2.1 is ready"),
+                new IdentifiedItem(2L, UpdateKind.FIRMWARE_UPDATE, "Restart to finish")));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, list.getSize());
+        StringBuilder shown = new StringBuilder();
+        for (View row : list.getRows()) {
+            TextView message = row.findViewById(R.id.message);
+            if (message != null && row.getVisibility() == View.VISIBLE) shown.append(message.getText()).append('|');
+        }
+        assertEquals("Firmware 2.1 is ready|Restart to finish|", shown.toString());
     }
 
     @Test
