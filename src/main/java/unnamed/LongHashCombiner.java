@@ -12,4 +12,9 @@ public final class LongHashCombiner {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A hash step of a generated hashCode for a long field. */
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }
