@@ -225,7 +225,8 @@ public final class MovieInfoBinding extends ViewDataBinding2 {
                 seasonAvailable = seasonNumber != null;
                 Context context = getRoot().getContext();
                 DateTimeFormatter dateFormatter = DateFormats.DEFAULT_FORMATTER;
-                durationString = PvrUtils.formatDurationMinutes(context, duration);
+                // Rounded minutes, as the episode cards show them (PvrUtils.formatDurationMinutes is out of the build).
+                durationString = context.getString(com.softbox.iptv.R.string.duration_as_string_minutes_short, Math.round(duration / 60000f));
                 // The duration shows only above 1. A duration of 0 or 1 hides the view with GONE.
                 boolean movieDurationAvailable = duration > 1L;
                 // An id of 0 or less hides the whole container with INVISIBLE, so it keeps its

@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
+        BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
     }
 
     @Override
