@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
+        BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
     }
 
     @Override
