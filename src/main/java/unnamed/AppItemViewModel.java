@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.SoftReference;
 
-public final class AppItemViewModel extends androidx.databinding.BaseObservable implements ListItem {
+public final class AppItemViewModel extends androidx.databinding.BaseObservable implements Item {
 	public final AppModel appModel;
 	public boolean focused;
 
