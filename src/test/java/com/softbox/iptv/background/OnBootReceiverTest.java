@@ -43,13 +43,12 @@ public class OnBootReceiverTest {
         }
     }
 
-    @Test
-    public void bootOpensTheEpgGridWhenThePowerOnOptionSaysSo() throws Exception {
-        App app = ApplicationProvider.getApplicationContext();
+    private static Intent bootAndWait(App app, LaunchAction option, boolean startOnBoot) throws Exception {
         AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "boot-test.db")
                 .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         app.settings = new ConfigurationStateHolder(db);
-        app.settings.settings.powerOnOption = LaunchAction.EPG_GRID;
+        app.settings.settings.powerOnOption = option;
+        app.settings.settings.startOnBoot = startOnBoot;
 
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         Intent start = null;
@@ -62,11 +61,24 @@ public class OnBootReceiverTest {
                 }
             }
         }
+        db.close();
+        return start;
+    }
+
+    @Test
+    public void bootOpensTheEpgGridWhenThePowerOnOptionSaysSo() throws Exception {
+        Intent start = bootAndWait(ApplicationProvider.getApplicationContext(), LaunchAction.EPG_GRID, false);
         assertNotNull(start);
         assertEquals(MainActivity.class.getName(), start.getStringExtra("className"));
         Bundle params = start.getBundleExtra("params");
         assertEquals(3, params.getInt("page"));
         assertTrue(params.getBoolean("force-page"));
-        db.close();
+    }
+
+    @Test
+    public void withNoPowerOnOptionStartOnBootOpensLiveTv() throws Exception {
+        Intent start = bootAndWait(ApplicationProvider.getApplicationContext(), LaunchAction.DO_NOTHING, true);
+        assertNotNull(start);
+        assertEquals(2, start.getBundleExtra("params").getInt("page"));
     }
 }
