@@ -21,9 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
+        BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
+        BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");
+        BINDINGS.put("activity_item_option_list", "unnamed.OptionsButtonRowBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
+        // The vod module's mapper names these too; it is out of the build until its other bindings are written.
+        BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
     }
 

@@ -31,6 +31,7 @@ import unnamed.Recorder;
 import unnamed.RecordingStatus2;
 import unnamed.RecordingTaskData;
 import unnamed.RpcData;
+import unnamed.VersionInfo;
 import unnamed.WarningCode;
 
 /** The PVR service's messages as the app's reply handler hands them to the PVR manager. */
@@ -50,14 +51,15 @@ public class PvrMessageHandlerTest {
     }
 
     @Test
-    public void serviceOfApiVersion3IsSupportedAndHeldWorkRuns() {
+    public void serviceOfApiVersion3IsSupportedAndHeldWorkRunsWhateverNewFeaturesItHas() {
         AtomicInteger ran = new AtomicInteger();
         manager.pendingCallbacks.add(ran::incrementAndGet);
 
         deliver(MessageType.MSG_REGISTER_CLIENT,
-                "{\"application_id\":\"pvr\",\"version\":7,\"version_name\":\"1.7\",\"api_version\":3,\"features\":[1]}");
+                "{\"application_id\":\"pvr\",\"version\":7,\"version_name\":\"1.7\",\"api_version\":3,\"features\":[1,9]}");
 
         assertTrue(manager.supported);
+        assertTrue(manager.versionInfo.hasFeature(VersionInfo.Feature.PERIODIC_RECORDING));
         assertEquals(1, ran.get());
         assertTrue(manager.pendingCallbacks.isEmpty());
     }
@@ -87,6 +89,20 @@ public class PvrMessageHandlerTest {
         assertEquals(1, seen.size());
         assertEquals(1, seen.get(0).size());
         assertEquals(7, seen.get(0).get(0).getChannelId());
+    }
+
+    @Test
+    public void malformedScheduleListOrUnknownMessageReachesNoOne() {
+        List<ArrayList<RecordingTaskData>> seen = new ArrayList<>();
+        manager.subject.subscribe(seen::add);
+
+        deliver(MessageType.MSG_GET_TASKS, "[{not json");
+        Message unknown = Message.obtain(handler, 0x7FFF);
+        unknown.sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(seen.isEmpty());
+        assertFalse(manager.supported);
     }
 
     @Test
