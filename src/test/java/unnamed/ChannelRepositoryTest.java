@@ -97,4 +97,21 @@ public class ChannelRepositoryTest {
         assertEquals(1, count); // one favourites category holds it
         assertEquals(1, repository.getChannelById(news).getFavoritesCount());
     }
+
+    @Test
+    public void aLockChangeIsSeenByTheNextListReadAndFavouritesKeepTheirOwnSort() throws Exception {
+        addPortal();
+        long news = channel(100, 1, "News", null);
+        Category all = category("-1", CategorySubtype.ALL_ITEMS);
+        Category favourites = category("-100", CategorySubtype.FAVORITE);
+        assertEquals(false, repository.getChannelsForCategory(all).get(0).isLocked()); // now cached
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.updateLocked(portalId, news, true, c));
+        assertEquals(true, repository.getChannelsForCategory(all).get(0).isLocked());
+
+        // The favourites category stores its sort alone; the others' stays unset.
+        repository.setSortOption(favourites, new SortOption(SortOrder.SORT_BY_NAME, false));
+        assertEquals(new SortOption(SortOrder.SORT_BY_NAME, false), repository.getSortOption(new CategoryItem(favourites)));
+        assertEquals(ChannelRepositoryImpl.Companion.getDefaultSortOption(), repository.getSortOption(new CategoryItem(all)));
+    }
 }
