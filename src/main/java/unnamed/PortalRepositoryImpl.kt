@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.provider.Settings
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import kotlinx.coroutines.CoroutineScope
@@ -34,15 +37,15 @@ data class PortalRepositoryImpl(
      */
     override fun deletePortal(portal: AccountRecord) {
         val id = portal.id
-        runBlocking { epgDataManager.deletePortalData(id) }
+        runBlocking { epgDataManager.clearCache(id) }
         val appDatabase = appDatabase
         val categoryDao = appDatabase.categoryDao() as CategoryDaoImpl
-        val db: BaseDatabase = categoryDao.db
+        val db: RoomDatabase = categoryDao.db
         // Precondition: the caller must not be inside a suspending transaction on this database.
         db.assertNotSuspendingTransaction()
-        val releaseStatement: AcquirableStatement =
+        val releaseStatement: SharedSQLiteStatement =
             categoryDao.deleteByPortalStatement
-        val obtainStatement: SqlStatement =
+        val obtainStatement: SupportSQLiteStatement =
             releaseStatement.acquire()
         // Index 1 is the first SQL placeholder, since SQLite parameters are 1-based.
         obtainStatement.bindLong(
@@ -62,12 +65,12 @@ data class PortalRepositoryImpl(
             )
         }
         val channelRepository = channelRepository.get() as ChannelRepositoryImpl
-        val live = channelRepository.dao as ChannelDaoImpl
-        val db2: BaseDatabase = live.db
+        val live = channelRepository.channelDao as ChannelDaoImpl
+        val db2: RoomDatabase = live.db
         db2.assertNotSuspendingTransaction()
-        val liveStatement: AcquirableStatement =
+        val liveStatement: SharedSQLiteStatement =
             live.deleteByPortalStatement
-        val liveObtain: SqlStatement =
+        val liveObtain: SupportSQLiteStatement =
             liveStatement.acquire()
         liveObtain.bindLong(
             1,
@@ -84,11 +87,11 @@ data class PortalRepositoryImpl(
             )
         }
         val history = playHistoryRepository.dao as PlayHistoryDaoImpl
-        val playHistory: BaseDatabase = history.db
+        val playHistory: RoomDatabase = history.db
         playHistory.assertNotSuspendingTransaction()
-        val historyStatement: AcquirableStatement =
+        val historyStatement: SharedSQLiteStatement =
             history.deleteByPortalStatement
-        val historyObtain: SqlStatement =
+        val historyObtain: SupportSQLiteStatement =
             historyStatement.acquire()
         historyObtain.bindLong(
             1,
@@ -106,10 +109,10 @@ data class PortalRepositoryImpl(
         }
         val movieRepository = movieRepository.get() as MovieRepositoryImpl
         val movie = movieRepository.dao as MovieDaoImpl
-        val movieDatabase: BaseDatabase = movie.db
+        val movieDatabase: RoomDatabase = movie.db
         movieDatabase.assertNotSuspendingTransaction()
         val movieStatement = movie.deleteByPortalStatement
-        val movieObtain: SqlStatement =
+        val movieObtain: SupportSQLiteStatement =
             movieStatement.acquire()
         movieObtain.bindLong(
             1,
@@ -147,7 +150,7 @@ data class PortalRepositoryImpl(
         // The EPG cache folder is named by the first 10 characters of the URL's SHA-1. Portals
         // with the same URL therefore map to the same folder.
         val portalSha1: String =
-            TextUtils2.sha1(portal.portalUrl)
+            TextUtils2.sha1Hex(portal.portalUrl)
         val portalSubstring: String =
             portalSha1.substring(
                 0,
@@ -191,7 +194,7 @@ data class PortalRepositoryImpl(
         // #3". Names can repeat after a deletion lowers the count.
         val resolvedName = name ?: run {
             val typeSet = hashSetOf(ResourceKey.M3U8)
-            val count = (portalRepository as DefaultPortalRepository).countByTypes(typeSet)
+            val count = portalRepository.countByApiTypes(typeSet)
             "M3U playlist #${count + 1}"
         }
         return PortalDraft(
@@ -262,8 +265,8 @@ data class PortalRepositoryImpl(
             "android_id"
         )
         // Each device id is derived from the resolved MAC unless supplied by the caller.
-        val t1Value = deviceId1 ?: TextUtils2.makeDeviceId1(macAddress)
-        val t2Value = deviceId2 ?: TextUtils2.makeDeviceId2(macAddress)
+        val t1Value = deviceId1 ?: TextUtils2.sha256Hex(macAddress)
+        val t2Value = deviceId2 ?: TextUtils2.deviceIdHash(macAddress)
 
         return PortalDraft(
             portalName,
