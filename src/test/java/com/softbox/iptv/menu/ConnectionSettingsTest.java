@@ -162,6 +162,21 @@ public class ConnectionSettingsTest {
     }
 
     @Test
+    public void infoBarTimeoutChangesOnlyTheCurrentConnection() throws Exception {
+        EpgSettings other = new EpgSettings(0, "Other", "http://127.0.0.1:8080/", null, false, null, null, null, null, "u", "p",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true,
+                false, true, false, StreamFormat.NONE, false, true, EpgSource.SERVER_EPG, false, null, null, null, null, null);
+        assertTrue(app.portals.insert(other));
+        FragmentInfoBarTimeout screen = new FragmentInfoBarTimeout();
+        screen.setArguments(titled());
+        LinearLayout list = show(screen);
+
+        row(list, 0).performClick();
+        assertEquals(0, stored(p -> p.infoBarTimeout == 0).infoBarTimeout);
+        assertEquals(5, app.portals.get(other.id).infoBarTimeout);
+    }
+
+    @Test
     public void subtitleSizeIsStoredForTheConnectionAndGivenToThePlayer() throws Exception {
         FragmentSubtitleFontSize screen = new FragmentSubtitleFontSize();
         Bundle args = new Bundle();
