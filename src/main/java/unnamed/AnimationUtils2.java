@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.view.animation.DecelerateInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import android.view.animation.LinearInterpolator;
 
 public abstract class AnimationUtils2 {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final FastOutSlowInCurve fastOutSlowIn = new FastOutSlowInCurve();
-    public static final FastOutLinearInCurve fastOutLinearIn = new FastOutLinearInCurve();
-    public static final LinearOutSlowInCurve linearOutSlowIn = new LinearOutSlowInCurve();
+    public static final FastOutSlowInInterpolator fastOutSlowIn = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator fastOutLinearIn = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator linearOutSlowIn = new LinearOutSlowInInterpolator();
     static {
         new DecelerateInterpolator();
     }

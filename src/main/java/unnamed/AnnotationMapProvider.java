@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
-public final class AnnotationMapProvider extends Lambda implements Function0 {
+public final class AnnotationMapProvider extends LambdaBase implements Function0 {
 
     final AnnotationArgumentsDescriptor descriptor;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import com.valneza.launcher.fragments.AppsFragment;
 
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * 处理应用列表更新的回调
  */
-public final class AppsListCallback extends bt5 implements qf4 {
+public final class AppsListCallback extends bt5 implements Function1 {
     /**
      * The fragment whose adapter, selection and content view are updated on each new list.
      */
@@ -28,6 +32,6 @@ public final class AppsListCallback extends bt5 implements qf4 {
         // content view.
         listFragment.listController.restoreSelection(listFragment.selectedPosition);
         fragment.getContentView().requestFocus();
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import com.valneza.launcher.fragments.AppsSelFragment;
 
 import java.util.List;
 
-public final class AppsListCallback2 extends Lambda implements Function1 {
+public final class AppsListCallback2 extends LambdaBase implements Function1 {
     final AppsSelFragment fragment;
 
     public AppsListCallback2(AppsSelFragment appsSelFragment) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AudioIndexHandler extends bt5 implements qf4 {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AudioIndexHandler extends bt5 implements Function1 {
 
 	final ExoPlayerAdapter adapter;
 
@@ -16,6 +20,6 @@ public final class AudioIndexHandler extends bt5 implements qf4 {
 	public final Object invoke(Object p1) {
 		ry.r(p1, "index");
 		adapter.getTrackInfo(TrackType.AUDIO, (Integer)p1);
-		return i5b.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackingValueSupplier extends LambdaBase implements Function0 {
     final ValueOwner this$0;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive events of the same kind before forwarding them. type codes: 0 none pending, 1
  * insert, 2 remove, 3 change. Call dispatchLastEvent after the last event, or the final batch is

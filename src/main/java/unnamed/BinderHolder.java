@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderHolder implements BinderOwner {
+public final class BinderHolder implements IInterface {
     public final IBinder binder;
 
     /**
@@ -12,7 +13,7 @@ public final class BinderHolder implements BinderOwner {
         this.binder = iBinder;
     }
 
-    @Override // unnamed.BinderOwner
+    @Override // android.os.IInterface
     public final IBinder asBinder() {
         return this.binder;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BooleanFieldBuilder extends LambdaBase implements OneArgFunction {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanFieldBuilder extends LambdaBase implements Function1 {
    final String name;
 
    public BooleanFieldBuilder(String name){
@@ -11,7 +15,7 @@ public final class BooleanFieldBuilder extends LambdaBase implements OneArgFunct
    @Override
    public final Object invoke(Object receiver) {
       this.invoke((SignatureBuilder) receiver);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(SignatureBuilder $this$function) {

@@ -5,6 +5,6 @@ public abstract class BroadcastReceiverConstraintTracker {
 
     static {
         // Builds the prefixed tag and checks it is not null. The tag is not stored.
-        Intrinsics2.checkValueNotNull(Logger2.tagWithPrefix("BrdcstRcvrCnstrntTrckr"), "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+        Intrinsics2.checkValueNotNull(androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr"), "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BuildUrlFunction extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class BuildUrlFunction extends LambdaBase implements Function0 {
     final String $domainAndPath;
     final String $file;
     final String $query;

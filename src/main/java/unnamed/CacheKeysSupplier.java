@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CacheKeysSupplier extends LambdaBase implements pf4 {
+import kotlin.jvm.functions.Function0;
+
+public final class CacheKeysSupplier extends LambdaBase implements Function0 {
     final CacheHolder holder;
     final CacheEntry entry;
 

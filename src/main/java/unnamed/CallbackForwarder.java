@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 final public class CallbackForwarder extends LambdaBase implements Function1 {
     final Function1 callback;
 public CallbackForwarder(ConnectionCodeHandler callback) {

@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class CallbackInvoker extends LambdaBase implements pf4 {
+import kotlin.Unit;
 
-	final qf4 callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackInvoker extends LambdaBase implements Function0 {
+
+	final Function1 callback;
 
 	final NamedConfig item;
 
 	/**
 	 * Runs the callback with the captured item; the callback's return value is discarded.
 	 */
-	public CallbackInvoker(qf4 function1, NamedConfig visibleConfig) {
+	public CallbackInvoker(Function1 function1, NamedConfig visibleConfig) {
 		super(0);
 		this.callback = function1;
 		this.item = visibleConfig;
@@ -17,6 +22,6 @@ public final class CallbackInvoker extends LambdaBase implements pf4 {
 
 	public final Object invoke() {
 		this.callback.invoke(this.item);
-		return i5b.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CancelOnFailure extends LambdaBase implements qf4 {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CancelOnFailure extends LambdaBase implements Function1 {
     final ApiCall call;
 
     public CancelOnFailure(ApiCall apiCall) {
@@ -14,6 +18,6 @@ public final class CancelOnFailure extends LambdaBase implements qf4 {
     @Override
     public final Object invoke(Object obj) {
         this.call.cancel();
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

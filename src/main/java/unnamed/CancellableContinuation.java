@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Resumption is split into a try step that returns a ResumeToken and a separate completeResume
  * step.

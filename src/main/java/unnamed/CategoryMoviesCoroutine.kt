@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
 suspend fun categoryMoviesCoroutine(repository: MovieRepositoryImpl, movie: Long): List<Long> {
-        val dao = repository.getCategoryMovieDao()
+        val dao = repository.categoryMovieDao
         val query = RoomSQLiteQuery.acquire("\n            select cm.category_id \n            from category_movies cm\n            where cm.movie_id = ?\n        ", 1)
         query.bindLong(1, movie)
         val signal = CancellationSignal()

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function reference bound to a ChannelController. Mode 0 handles a clicked ChannelInfo and mode 1
  * sets the EPG flag.
  */
-public final class ChannelCallback extends ng4 implements qf4 {
+public final class ChannelCallback extends ng4 implements Function1 {
 
     public final int mode;
 
@@ -29,7 +33,7 @@ public final class ChannelCallback extends ng4 implements qf4 {
 
         ChannelController channelController;
 
-        i5b unit = i5b.a;
+        i5b unit = Unit.INSTANCE;
 
         // The default branch casts the argument to Boolean, so any other argument type throws
         // ClassCastException.

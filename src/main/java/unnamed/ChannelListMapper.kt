@@ -10,8 +10,8 @@ class ChannelListMapper(val downstream: FlowCollector<List<CategoryItem>>) : Flo
         val converted =
             value.map {
                 CategoryItem(
-                    id = it.getId(),
-                    name = it.getName(),
+                    id = it.id,
+                    name = it.name,
                 )
             }
         downstream.emit(converted)

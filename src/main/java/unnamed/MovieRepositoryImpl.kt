@@ -19,7 +19,7 @@ class MovieRepositoryImpl(
      * DAOs are fetched once at construction and reused for every call.
      */
     private val movieDao: MovieDao = database.getMovieDao()
-    private val categoryMovieDao: CategoryMovieDao = database.getCategoryMovieDao()
+    val categoryMovieDao: CategoryMovieDao = database.getCategoryMovieDao()
     private val movieExtraDao: MovieExtraDao = database.getMovieDetailsDao()
 
     override fun saveMovie(movie: DbMovie): Boolean {
@@ -284,6 +284,9 @@ class MovieRepositoryImpl(
 
         return categoryCount
     }
+
+    /** Ids of the categories that hold the movie (the user's own categories among them). */
+    suspend fun getCategoryIds(movieId: Long): List<Long> = categoryMoviesCoroutine(this, movieId)
 
     override suspend fun clearCategoryMovies(categoryId: Long) {
         CoroutineUtils.withTransaction(categoryMovieDao.db as SqlDatabase) {
