@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.Comparator;
 import java.util.NoSuchElementException;
 
