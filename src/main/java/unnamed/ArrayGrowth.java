@@ -25,4 +25,9 @@ public final class ArrayGrowth {
     public static int combineString(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** (to - from) * fraction + base: with base = from, the value that fraction of the way from from to to. */
+    public static float lerp(float to, float from, float fraction, float base) {
+        return (to - from) * fraction + base;
+    }
 }
