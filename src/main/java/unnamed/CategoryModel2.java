@@ -40,7 +40,7 @@ public final class CategoryModel2 {
     @Override
     public final int hashCode() {
         // Uses the same three fields that equals compares, so equal models get equal hashes.
-        return this.categoryId.hashCode() + ValueBuiltInsKt.hashStep(this.name, Long.hashCode(this.id) * 31, 31);
+        return this.categoryId.hashCode() + ArrayGrowth.combineString(this.name, Long.hashCode(this.id) * 31, 31);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class CategoryModel2 {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", categoryId=");
-        return KeyL4.finishString(sb, this.categoryId, ")");
+        return KeyL4.appendAndFinish(sb, this.categoryId, ")");
     }
 }
