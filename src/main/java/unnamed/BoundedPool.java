@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.logging.FLog;
 
 import java.util.LinkedList;
 
@@ -16,9 +18,9 @@ public class BoundedPool {
 
     public BoundedPool(int maxNrOfFreeValues, int minNrOfFreeValues, int freeValuesAtStart) {
         // The maximum must be positive, and the other counts may be zero.
-        Conditions.checkArgument(maxNrOfFreeValues > 0);
-        Conditions.checkArgument(minNrOfFreeValues >= 0);
-        Conditions.checkArgument(freeValuesAtStart >= 0);
+        Preconditions.checkArgument(maxNrOfFreeValues > 0);
+        Preconditions.checkArgument(minNrOfFreeValues >= 0);
+        Preconditions.checkArgument(freeValuesAtStart >= 0);
         this.maxNrOfFreeValues = maxNrOfFreeValues;
         this.minNrOfFreeValues = minNrOfFreeValues;
         this.items = new LinkedList<>();
@@ -40,7 +42,7 @@ public class BoundedPool {
         // Throws NullPointerException for a null value before any counting.
         value.getClass();
         if (this.isFixed) {
-            Conditions.checkArgument(this.numTimesReleaseCalledOnEmptyPool > 0);
+            Preconditions.checkArgument(this.numTimesReleaseCalledOnEmptyPool > 0);
             --this.numTimesReleaseCalledOnEmptyPool;
             this.add(value);
         } else if (this.numTimesReleaseCalledOnEmptyPool > 0) {
@@ -48,7 +50,7 @@ public class BoundedPool {
             this.add(value);
         } else {
             Object[] args = new Object[]{value};
-            int level = LogConfig.minLevel;
+            int level = FLog.getMinimumLoggingLevel();
             // Priority 6 is Log.ERROR. The value is not added.
             Log.println(6, "unknown:BUCKET",
                     String.format(null, "Tried to release value %s from an empty bucket!", args));

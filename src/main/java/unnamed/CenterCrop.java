@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Scales uniformly by the larger factor and centers the overflowing dimension.
  */
-public final class CenterCrop extends Picker {
+public final class CenterCrop extends ScalingUtils.AbstractScaleType {
     public static final CenterCrop INSTANCE = new CenterCrop();
 
     /**
@@ -14,7 +15,7 @@ public final class CenterCrop extends Picker {
      * gives scale 1 and x offset (100-200)/2 = -50.
      */
     @Override
-    public final void computeMatrix(final Matrix matrix, final Rect rect, final int i, final int i2, final float n,
+    public final void getTransformImpl(final Matrix matrix, final Rect rect, final int i, final int i2, final float n,
                                     final float n2, float n3, final float n4) {
         final float n5;
         final float n6;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import com.facebook.drawee.drawable.ScalingUtils;
 
-public final class CenterTransform extends Picker {
+public final class CenterTransform extends ScalingUtils.AbstractScaleType {
    public static final CenterTransform INSTANCE = new CenterTransform();
 
     @Override
-   public final void transform(Matrix matrix, Rect parentRect, int childWidth, int childHeight, float focusX, float focusY, float scaleX, float scaleY) {
+   public final void getTransformImpl(Matrix matrix, Rect parentRect, int childWidth, int childHeight, float focusX, float focusY, float scaleX, float scaleY) {
       // Centres the child in parentRect and ignores focus and scale. Adding 0.5 before the int
       // cast rounds non-negative offsets. For example, left 0, width 100 and child 61 give 19.5 +
       // 0.5, which becomes 20.
