@@ -27,7 +27,7 @@ public abstract class CoordinatorBehavior {
     public void onDetach(View view) {
     }
 
-    public void onAttach(ChildLayoutParams coordinatorLayoutUtils) {
+    public void onAttach(CoordinatorLayout.LayoutParams coordinatorLayoutUtils) {
     }
 
     public boolean dependsOn(CoordinatorLayout coordinatorLayout, View view, View view2) {

@@ -22,11 +22,11 @@ public final class DisposableAdder implements Consumer {
         switch (this.action) {
             case 0:
                 Intrinsics2.checkNotNullParameter(disposable, "p0");
-                this.disposables.d(disposable);
+                this.disposables.add(disposable);
                 return;
             default:
                 Intrinsics2.checkNotNullParameter(disposable, "p0");
-                this.disposables.d(disposable);
+                this.disposables.add(disposable);
                 return;
         }
     }

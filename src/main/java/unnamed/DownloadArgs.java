@@ -58,7 +58,7 @@ public final class DownloadArgs implements Parcelable {
         int result = Long.hashCode(this.id) * 31;
         Long l = this.downloadId;
         int result2 = (result + (l == null ? 0 : l.hashCode())) * 31;
-        int result3 = MathUtil.hashString(this.name, result2, 31);
+        int result3 = HashCombiner.hashString(this.name, result2, 31);
         return this.url.hashCode() + result3;
     }
 
@@ -72,7 +72,7 @@ public final class DownloadArgs implements Parcelable {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", url=");
-        return StringUtils.appendClosing(sb, this.url, ")");
+        return StringBuilders.appendWithSuffix(sb, this.url, ")");
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class ElementCount {
             return (boolean) false;
         }
         ElementCount entry = (ElementCount) obj;
-        if (this.count() == entry.count() && CursorUtil.equal(this.element(), entry.element())) {
+        if (this.count() == entry.count() && Intrinsics2.areEqual(this.element(), entry.element())) {
             return (boolean) true;
         }
         else return (boolean) false;
