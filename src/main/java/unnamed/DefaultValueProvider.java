@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 
 /**
  * invoke takes no arguments and always returns the object given to the constructor.
  */
-public final class DefaultValueProvider extends LambdaBase implements pf4 {
+public final class DefaultValueProvider extends LambdaBase implements Function0 {
     final Object defaultValue;
 
     public DefaultValueProvider(Serializable defaultValue) {
