@@ -11,7 +11,7 @@ public final class DatabaseHelper2 extends SQLiteOpenHelper {
 	 */
 	public DatabaseHelper2(Context context, int i) {
 		super(context, "stbemu.db", (SQLiteDatabase.CursorFactory) null, i);
-		NullChecks.checkNotNullParameter(context, "context");
+		Intrinsics2.checkNotNullParameter(context, "context");
 	}
 
 	/**
@@ -19,17 +19,17 @@ public final class DatabaseHelper2 extends SQLiteOpenHelper {
 	 * here.
 	 */
 	public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-		NullChecks.checkNotNullParameter(sQLiteDatabase, "db");
+		Intrinsics2.checkNotNullParameter(sQLiteDatabase, "db");
 	}
 
 	/**
 	 * Overriding this keeps SQLiteOpenHelper from throwing when the stored version is higher.
 	 */
 	public final void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-		NullChecks.checkNotNullParameter(sQLiteDatabase, "db");
+		Intrinsics2.checkNotNullParameter(sQLiteDatabase, "db");
 	}
 
 	public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-		NullChecks.checkNotNullParameter(sQLiteDatabase, "db");
+		Intrinsics2.checkNotNullParameter(sQLiteDatabase, "db");
 	}
 }
