@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.core.app.ActivityCompat as ActivityHelper
 import kotlinx.coroutines.CoroutineScope
 
 internal class ExitAppContinuation(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface ItemCallbacks {
     void onRemove(Object element);
     void onSelect(final Object element);

@@ -12,6 +12,10 @@ public final class StringConcat {
         return prefix + value;
     }
 
+    public static String concatInt(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String concatIntPair(String firstLabel, int first, String secondLabel, int second) {
         return firstLabel + first + secondLabel + second;
     }
