@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared stateless predicate: true when index >= 0, so -1 gives false. A null index throws.
  */
 public final class IsNonNegativeIndex
 extends LambdaBase
-implements UnaryFunction {
+implements Function1 {
     public static final IsNonNegativeIndex INSTANCE;
 
     static {
