@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+
 /**
  * Each array maps an enum ordinal to a 1-based case label for a switch. A slot left at 0 means the
  * constant is not matched by any case.
