@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getNumber returns the declared number, not the ordinal.
  */
-public enum LogEnvironment implements NumberedEnum {
+public enum LogEnvironment implements com.google.protobuf.Internal.EnumLite {
     LOG_ENVIRONMENT_UNKNOWN(0),
     LOG_ENVIRONMENT_AUTOPUSH(1),
     LOG_ENVIRONMENT_STAGING(2),

@@ -19,7 +19,7 @@ public final class OutputOverflowException extends IOException {
    * fixed text.
    */
   public OutputOverflowException(final String message, final IndexOutOfBoundsException cause) {
-    super(KeyL4.concat(MESSAGE + ": ", message), cause);
+    super(MathUtil.concat(MESSAGE + ": ", message), cause);
   }
 
   public OutputOverflowException() {

@@ -35,7 +35,7 @@ public final class PageRange {
    }
 
    public int hashCode() {
-      return (ArrayGrowth.hashStep(this.toPageInclusive, Integer.hashCode(this.fromPage) * 31, 31) + Integer.hashCode(this.currentPage));
+      return (ArrayGrowth.combineInt(this.toPageInclusive, Integer.hashCode(this.fromPage) * 31, 31) + Integer.hashCode(this.currentPage));
    }
 
    public String toString() {
