@@ -16,6 +16,6 @@ public final class MovieSummary {
 		@JsonProperty("backdrop_path") final String backdrop
 	) {
 		// Only name is null-checked. poster and backdrop may be null.
-		NullCheck.checkParameter(name, "name");
+		Intrinsics2.checkParameter(name, "name");
 	}
 }

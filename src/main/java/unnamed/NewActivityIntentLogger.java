@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared singleton that builds its log message only when invoked.
  */
-public final class NewActivityIntentLogger extends LambdaBase implements Function0 {
+public final class NewActivityIntentLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NewActivityIntentLogger INSTANCE = new NewActivityIntentLogger();
 
     public NewActivityIntentLogger() {
