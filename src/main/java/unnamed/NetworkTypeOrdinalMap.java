@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 public abstract class NetworkTypeOrdinalMap {
     /**
      * Indexed by ordinal, giving each constant a case number from 1 to 5. Slots that are never set
