@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-public final class LocaleContextLambda extends LambdaBase implements qf4 {
+public final class LocaleContextLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	final Context context;
 
@@ -18,7 +18,7 @@ public final class LocaleContextLambda extends LambdaBase implements qf4 {
 	 */
 	public final Object invoke(Object obj) {
 		Locale locale = (Locale) obj;
-		NullChecks.checkNotNullParameter(locale, "it");
+		Intrinsics2.checkNotNullParameter(locale, "it");
 		return MenuLabelFormatter.instance.localeLabel(this.context, locale);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three-argument function that ignores its arguments and returns Unit.
  */
-public final class NoOpTriFunction extends LambdaBase implements TriFunction {
+public final class NoOpTriFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final NoOpTriFunction INSTANCE = new NoOpTriFunction();
 
     public NoOpTriFunction() {
@@ -12,6 +12,6 @@ public final class NoOpTriFunction extends LambdaBase implements TriFunction {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        return KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

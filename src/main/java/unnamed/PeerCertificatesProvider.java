@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Returns the same list it was constructed with on every call.
  */
-public final class PeerCertificatesProvider extends ArityLambda implements NullaryFunction {
+public final class PeerCertificatesProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final List<Certificate> $peerCertificatesCopy;
 
    public PeerCertificatesProvider(List list) {
