@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class NewMapFromKey extends LambdaBase implements Function1 {
+public final class NewMapFromKey extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NewMapFromKey INSTANCE = new NewMapFromKey();
 
     public NewMapFromKey() {

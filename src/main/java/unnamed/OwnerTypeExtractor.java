@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class OwnerTypeExtractor extends LambdaBase implements Function1 {
+public final class OwnerTypeExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OwnerTypeExtractor INSTANCE = new OwnerTypeExtractor();
 
     public OwnerTypeExtractor() {
