@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members of its own beyond those of Flow2.
  */
-public interface PlaybackMarker extends Flow2 {
+public interface PlaybackMarker extends kotlinx.coroutines.flow.Flow {
 }

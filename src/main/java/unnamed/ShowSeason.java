@@ -14,7 +14,6 @@ public final class ShowSeason {
    public ShowSeason(String seasonId, String name, int number, List episodes) {
       ry.r(name, "name");
       ry.r(episodes, "episodes");
-      super();
       this.seasonId = seasonId;
       this.name = name;
       this.number = number;
