@@ -7,13 +7,13 @@ public abstract class PlaylistTypeSwitchMap {
         // Array slots are enum ordinals and values are switch case numbers, with unlisted
         // constants left at 0. Catching NoSuchFieldError lets the class load even if a constant is
         // absent at runtime.
-        int[] map = new int[PlaylistType.values().length];
+        int[] map = new int[ResourceKey.values().length];
         try {
-            map[PlaylistType.M3U8.ordinal()] = 1;
+            map[ResourceKey.M3U8.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[PlaylistType.STREAMING_LINES.ordinal()] = 2;
+            map[ResourceKey.STREAMING_LINES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$PlaylistType = map;
