@@ -9,76 +9,76 @@ public abstract class PlayerErrorMapping {
 
     static {
         // Sized from values() at run time, so the table covers every constant that exists at load.
-        int[] iArr = new int[PlayerErrorType.values().length];
+        int[] iArr = new int[PlayerError.values().length];
         // Each assignment is guarded separately, so one constant missing at run time only leaves
         // its own slot at 0.
         try {
-            iArr[PlayerErrorType.UNKNOWN_STREAM_ERROR.ordinal()] = 1;
+            iArr[PlayerError.UNKNOWN_STREAM_ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.STREAM_NOT_AVAILABLE.ordinal()] = 2;
+            iArr[PlayerError.STREAM_NOT_AVAILABLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.IO_EXCEPTION.ordinal()] = 3;
+            iArr[PlayerError.IO_EXCEPTION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.FORMAT_NOT_SUPPORTED.ordinal()] = 4;
+            iArr[PlayerError.FORMAT_NOT_SUPPORTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.NOTHING_TO_PLAY.ordinal()] = 5;
+            iArr[PlayerError.NOTHING_TO_PLAY.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.PLAYER_NOT_INITIALIZED.ordinal()] = 6;
+            iArr[PlayerError.PLAYER_NOT_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.SERVER_DIED.ordinal()] = 7;
+            iArr[PlayerError.SERVER_DIED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.NETWORK_TIMEOUT.ordinal()] = 8;
+            iArr[PlayerError.NETWORK_TIMEOUT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.MALFORMED_URL.ordinal()] = 9;
+            iArr[PlayerError.MALFORMED_URL.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.PROGRESSIVE_PLAYBACK_NOT_SUPPORTED.ordinal()] = 10;
+            iArr[PlayerError.PROGRESSIVE_PLAYBACK_NOT_SUPPORTED.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.FAILED_TO_INITIALIZE_DECODER.ordinal()] = 11;
+            iArr[PlayerError.FAILED_TO_INITIALIZE_DECODER.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.UNKNOWN_FORMAT.ordinal()] = 12;
+            iArr[PlayerError.UNKNOWN_FORMAT.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.CORRUPTED_STREAM.ordinal()] = 13;
+            iArr[PlayerError.CORRUPTED_STREAM.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.DECODING_FAILED.ordinal()] = 14;
+            iArr[PlayerError.DECODING_FAILED.ordinal()] = 14;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.SSL_PEER_UNVERIFIED.ordinal()] = 15;
+            iArr[PlayerError.SSL_PEER_UNVERIFIED.ordinal()] = 15;
         } catch (NoSuchFieldError e) {
         }
         try {
             // NO_ERROR and UNKNOWN get their own labels and are not merged with other error types.
-            iArr[PlayerErrorType.NO_ERROR.ordinal()] = 16;
+            iArr[PlayerError.NO_ERROR.ordinal()] = 16;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[PlayerErrorType.UNKNOWN.ordinal()] = 17;
+            iArr[PlayerError.UNKNOWN.ordinal()] = 17;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$PlayerErrorType = iArr;
