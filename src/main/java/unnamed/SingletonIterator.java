@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  */
 public final class SingletonIterator
 implements Iterator,
-RemovableIterator {
+kotlin.jvm.internal.markers.KMappedMarker {
     public final Object element;
     public boolean pending;
 
