@@ -17,7 +17,7 @@ public final class SparseIntRange {
 
     public SparseIntRange(int start, int n, SparseIntArray sparseIntArray, int n2) {
         // Requires 0 <= start <= end; start == end is accepted.
-        CursorUtil.checkArgument(start >= 0 && n >= start);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(start >= 0 && n >= start);
         this.start = start;
         this.end = n;
         this.values = sparseIntArray;

@@ -15,4 +15,8 @@ public final class StringConcat {
     public static String concatIntPair(String firstLabel, int first, String secondLabel, int second) {
         return firstLabel + first + secondLabel + second;
     }
+
+    public static String appendIntAndBuild(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -5,6 +5,6 @@ public final class UnpairedSurrogateException
 
     public UnpairedSurrogateException(final int index, final int length) {
         // The message gives the index and the total length, for example index 3 of 10.
-        super(StringUtils.concat("Unpaired surrogate at index ", index, " of ", length));
+        super(StringConcat.concatIntPair("Unpaired surrogate at index ", index, " of ", length));
     }
 }

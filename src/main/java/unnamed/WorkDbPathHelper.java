@@ -8,6 +8,6 @@ public abstract class WorkDbPathHelper {
     public static final String[] sidecarSuffixes = {"-journal", "-shm", "-wal"};
 
     static {
-        ry.q(Logger2.tagWithPrefix("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
+        ry.q(androidx.work.Logger.tagWithPrefix("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
     }
 }
