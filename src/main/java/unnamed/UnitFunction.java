@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class UnitFunction extends LambdaBase implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
