@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.Comparator;
 
 /**
- * Orders ByteSequence values by content. Both arguments are cast, so any other type throws
+ * Orders ByteString values by content. Both arguments are cast, so any other type throws
  * ClassCastException.
  */
 public final class UnsignedByteStringComparator implements Comparator
 {
     @Override
     public int compare(final Object o, final Object o2) {
-        final ByteSequence first = (ByteSequence)o;
-        final ByteSequence second = (ByteSequence)o2;
+        final ByteString first = (ByteString)o;
+        final ByteString second = (ByteString)o2;
         final int firstSize = first.size();
         final int secondSize = second.size();
         int firstIndex = 0;
