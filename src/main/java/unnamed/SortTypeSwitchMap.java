@@ -4,23 +4,23 @@ public abstract class SortTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$SortType;
 
     static {
-        int[] ordinals = new int[SortType.values().length];
+        int[] ordinals = new int[SortOrder.values().length];
         // Gives each SortType ordinal a case number from 1 to 5. Any constant missing at run time
         // leaves only its slot at 0, so its switch takes the default branch.
         try {
-            ordinals[SortType.SORT_BY_NAME.ordinal()] = 1;
+            ordinals[SortOrder.SORT_BY_NAME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SortType.SORT_BY_FAV.ordinal()] = 2;
+            ordinals[SortOrder.SORT_BY_FAV.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SortType.SORT_BY_NUMBER.ordinal()] = 3;
+            ordinals[SortOrder.SORT_BY_NUMBER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SortType.UNSORTED.ordinal()] = 4;
+            ordinals[SortOrder.UNSORTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SortType.SORT_BY_POSITION.ordinal()] = 5;
+            ordinals[SortOrder.SORT_BY_POSITION.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$SortType = ordinals;
     }
