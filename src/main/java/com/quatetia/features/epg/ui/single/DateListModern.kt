@@ -46,5 +46,5 @@ class DateListModern(
         return DateItem(LocalDate.now(ZoneId.systemDefault()), "")
     }
 
-    override fun hasPlaceholderItems(): Boolean = true
+    override fun isRadioCategoryList(): Boolean = true
 }

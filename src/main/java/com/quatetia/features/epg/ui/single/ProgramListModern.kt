@@ -117,7 +117,7 @@ class ProgramListModern(
     val currentProgramOrNull get() = getItemSynchronized(selectedItemIndex) as ProgramData?
     val nextProgramOrNull get() = getItemSynchronized(selectedItemIndex + 1) as ProgramData?
 
-    override fun hasPlaceholderItems(): Boolean = true
+    override fun isRadioCategoryList(): Boolean = true
 
     companion object {
         /**
