@@ -8,18 +8,14 @@ import java.time.temporal.ChronoUnit
 suspend fun EpgCurrentListModel.loadChannelEpg(channel: DBChannel) {
     val now = Instant.now()
     // Requests programs from now to 24 hours ahead.
-    val data = epgLoader.fetchProgramList(
-        loadModel = EpgRequest(
-            channel = ChannelDetails(
-                source = channel.id,
-                channelId = channel.channelKey,
-                name = channel.name,
-                epgId = channel.epgId,
-            ),
-            offset = now,
-            limit = now.plus(1, ChronoUnit.DAYS),
+    val data = epgLoader.fetch(
+        EpgRequest2(
+            ChannelDetails(channel.id, channel.getChannelKey(), channel.getName(), channel.epgId),
+            now,
+            now.plus(1, ChronoUnit.DAYS),
+            Int.MAX_VALUE,
         ),
-        tag = "short epg list: ${channel.name}",
+        "short epg list: ${channel.getName()}",
     )
 
     // A null response empties the list; otherwise at most the first five programs are kept.
