@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +10,7 @@ import android.content.Intent;
 /**
  * Opens the backup screen and finishes the calling activity, if any.
  */
- public final class OpenBackupScreen extends LambdaBase implements NoArgFunction {
+ public final class OpenBackupScreen extends LambdaBase implements Function0 {
   final Context context;
 
   public OpenBackupScreen(final Context context) {
@@ -31,7 +34,7 @@ import android.content.Intent;
     if (isActivity) {
       ((Activity) ctx).finish();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 }

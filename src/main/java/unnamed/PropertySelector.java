@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PropertySelector extends LambdaBase implements qf4 {
+import kotlin.jvm.functions.Function1;
+
+public final class PropertySelector extends LambdaBase implements Function1 {
     public static final PropertySelector INSTANCE = new PropertySelector();
 
     public PropertySelector() {
