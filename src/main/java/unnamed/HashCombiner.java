@@ -13,6 +13,6 @@ public final class HashCombiner {
     }
 
     public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return HashCodes.combineInt(value, hash, multiplier);
     }
 }

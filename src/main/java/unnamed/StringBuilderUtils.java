@@ -6,8 +6,6 @@ public final class StringBuilderUtils {
     }
 
     public static String appendAndToString(StringBuilder sb, int value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+        return StringConcat.appendIntAndBuild(sb, value, suffix);
     }
 }
