@@ -197,70 +197,70 @@ public final class ActivityMembersInjector implements Injector {
             case 0:
                 OnBootReceiver onBootReceiver = (OnBootReceiver) obj;
                 appComponent = this.component;
-                // These fields receive the providers as wrapped by ProviderHelper. No get() is
+                // These fields receive the providers as wrapped by LazyFactory. No get() is
                 // called on firstRunProvider or secondRunProvider here.
-                onBootReceiver.firstRunDelegate = ProviderHelper.wrap(appComponent.firstRunProvider);
-                onBootReceiver.secondRunDelegate = ProviderHelper.wrap(appComponent.secondRunProvider);
+                onBootReceiver.firstRunDelegate = LazyFactory.create(appComponent.firstRunProvider);
+                onBootReceiver.secondRunDelegate = LazyFactory.create(appComponent.secondRunProvider);
                 onBootReceiver.appConfiguration = (AppConfiguration) appComponent.appConfiguration.get();
                 return;
             case 1:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) obj;
                 appComponent = this.component;
-                appComponent.apiResolver.get();
+                appComponent.apiResolverProvider.get();
                 // getClass() throws NullPointerException for a null target. This happens after
                 // apiResolver has been read and before any field is assigned.
                 organizeCategoriesActivity.getClass();
                 organizeCategoriesActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 organizeCategoriesActivity.keyStore = (KeyStoreManager) appComponent.keyStore.get();
-                organizeCategoriesActivity.database = (AppDatabase) appComponent.database.get();
-                organizeCategoriesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
-                organizeCategoriesActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                organizeCategoriesActivity.database = (AppDatabase) appComponent.databaseProvider.get();
+                organizeCategoriesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
+                organizeCategoriesActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 return;
             case 2:
                 OrganizeFavoritesActivity organizeFavoritesActivity = (OrganizeFavoritesActivity) obj;
                 appComponent = this.component;
                 organizeFavoritesActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                organizeFavoritesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
-                organizeFavoritesActivity.displayHelper = (ChannelRepository) appComponent.channelRepository.get();
-                organizeFavoritesActivity.dialogHelper = (CategoryRepository) appComponent.categoryRepository.get();
-                organizeFavoritesActivity.settingsStore = (PortalRepository) appComponent.portalRepository.get();
+                organizeFavoritesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
+                organizeFavoritesActivity.displayHelper = (ChannelRepository) appComponent.channelRepositoryProvider.get();
+                organizeFavoritesActivity.dialogHelper = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                organizeFavoritesActivity.settingsStore = (PortalRepository) appComponent.portalRepositoryProvider.get();
                 return;
             case 3:
-                ((OverlayMessageActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                ((OverlayMessageActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 return;
             case 4:
                 ParentalControlActivity parentalControlActivity = (ParentalControlActivity) obj;
                 appComponent = this.component;
-                parentalControlActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                parentalControlActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 parentalControlActivity.keyStore = (KeyStoreManager) appComponent.keyStore.get();
                 // Read from firstRunProvider, the same provider that case 0 wraps for
                 // OnBootReceiver.
                 parentalControlActivity.parentalRepository = (ConfigurationState) appComponent.firstRunProvider.get();
-                parentalControlActivity.parentalState = (PortalRepository) appComponent.portalRepository.get();
+                parentalControlActivity.parentalState = (PortalRepository) appComponent.portalRepositoryProvider.get();
                 return;
             case 5:
                 PasswordRequestActivity passwordRequestActivity = (PasswordRequestActivity) obj;
                 appComponent = this.component;
-                appComponent.apiResolver.get();
+                appComponent.apiResolverProvider.get();
                 // The same null check as case 1: a null target fails here, before either field is
                 // set.
                 passwordRequestActivity.getClass();
                 passwordRequestActivity.passwordManager = (KeyStoreManager) appComponent.keyStore.get();
-                passwordRequestActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                passwordRequestActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 return;
             case 6:
                 PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) obj;
                 appComponent = this.component;
-                playbackEpisodesOverlayActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
-                appComponent.database.get();
-                playbackEpisodesOverlayActivity.api = (ApiResolver) appComponent.apiResolver.get();
-                playbackEpisodesOverlayActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProvider.get();
-                playbackEpisodesOverlayActivity.movieInfoLoader = (MovieInfoLoader) appComponent.movieInfoLoader.get();
+                playbackEpisodesOverlayActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
+                appComponent.databaseProvider.get();
+                playbackEpisodesOverlayActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                playbackEpisodesOverlayActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProviderProvider.get();
+                playbackEpisodesOverlayActivity.movieInfoLoader = (MovieInfoLoader) appComponent.movieInfoLoaderProvider.get();
                 playbackEpisodesOverlayActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                playbackEpisodesOverlayActivity.movieRepository = (MovieRepository) appComponent.movieRepository.get();
+                playbackEpisodesOverlayActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
                 return;
             case 7:
-                ((ScreenStateReceiver) obj).powerEventsHandlerLazy = ProviderHelper.wrap(this.component.powerEventsHandlerLazy);
+                ((ScreenStateReceiver) obj).powerEventsHandlerLazy = LazyFactory.create(this.component.powerEventsHandlerLazy);
                 return;
             case 8:
                 PvrPlaybackActivity pvrPlaybackActivity = (PvrPlaybackActivity) obj;
@@ -268,126 +268,126 @@ public final class ActivityMembersInjector implements Injector {
                 // Cases 8, 10, 11, 18, 21 and 22 take themeManager from the themeManager provider.
                 // The other cases take it from playbackSettings and cast to PlaybackSettings.
                 pvrPlaybackActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
-                pvrPlaybackActivity.player = (Player) appComponent.player.get();
+                pvrPlaybackActivity.player = (Player) appComponent.playerProvider.get();
                 pvrPlaybackActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                pvrPlaybackActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                pvrPlaybackActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 return;
             case 9:
                 RadioActivity radioActivity = (RadioActivity) obj;
                 appComponent = this.component;
-                radioActivity.api = (ApiResolver) appComponent.apiResolver.get();
-                radioActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                radioActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                radioActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 radioActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 radioActivity.portalHelper = (PortalHelper) appComponent.portalHelper.get();
-                radioActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
+                radioActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 radioActivity.categoryContext = (PortalCategoryContext) appComponent.categoryContext.get();
-                radioActivity.player = (Player) appComponent.player.get();
+                radioActivity.player = (Player) appComponent.playerProvider.get();
                 // A new RadioController is built on every injection. It calls get() again on
                 // apiResolver, categoryContext and player. Whether it receives the same instances
                 // assigned above depends on those providers.
-                radioActivity.dialogHelper = new RadioController(appComponent.context, (ApiResolver) appComponent.apiResolver.get(), (PortalCategoryContext) appComponent.categoryContext.get(), (Player) appComponent.player.get());
+                radioActivity.dialogHelper = new RadioController(appComponent.context, (ApiResolver) appComponent.apiResolverProvider.get(), (PortalCategoryContext) appComponent.categoryContext.get(), (Player) appComponent.playerProvider.get());
                 return;
             case 10:
                 RecordingGridActivity recordingGridActivity = (RecordingGridActivity) obj;
                 appComponent = this.component;
                 recordingGridActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                recordingGridActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
+                recordingGridActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 // playerLazy wraps the player provider. Cases 11 and 18 instead assign
                 // player.get() during injection.
-                recordingGridActivity.playerLazy = ProviderHelper.wrap(appComponent.player);
+                recordingGridActivity.playerLazy = LazyFactory.create(appComponent.playerProvider);
                 recordingGridActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
                 return;
             case 11:
                 RecordingListActivity recordingListActivity = (RecordingListActivity) obj;
                 appComponent = this.component;
                 recordingListActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                recordingListActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
-                recordingListActivity.player = (Player) appComponent.player.get();
+                recordingListActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
+                recordingListActivity.player = (Player) appComponent.playerProvider.get();
                 recordingListActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
-                recordingListActivity.database = (AppDatabase) appComponent.database.get();
+                recordingListActivity.database = (AppDatabase) appComponent.databaseProvider.get();
                 appComponent.loadingAnimationFactoryLazy.get();
                 return;
             case 12:
                 ReminderMessageFragment reminderMessageFragment = (ReminderMessageFragment) obj;
                 appComponent = this.component;
-                reminderMessageFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                reminderMessageFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 reminderMessageFragment.reminderStore = (TimeSource) appComponent.timeSource.get();
-                reminderMessageFragment.pvrManager = (PvrManager) appComponent.pvrManager.get();
-                reminderMessageFragment.programRepository = (ExtendedListener) appComponent.extendedListener.get();
-                reminderMessageFragment.database = (AppDatabase) appComponent.database.get();
+                reminderMessageFragment.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
+                reminderMessageFragment.programRepository = (ExtendedListener) appComponent.extendedListenerProvider.get();
+                reminderMessageFragment.database = (AppDatabase) appComponent.databaseProvider.get();
                 // ioScope wraps the channelHistoryManager provider and mainScope wraps the
                 // channelRepository provider. Neither is resolved during injection.
-                reminderMessageFragment.ioScope = ProviderHelper.wrap(appComponent.channelHistoryManager);
-                reminderMessageFragment.mainScope = ProviderHelper.wrap(appComponent.channelRepository);
+                reminderMessageFragment.ioScope = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                reminderMessageFragment.mainScope = LazyFactory.create(appComponent.channelRepositoryProvider);
                 return;
             case 13:
                 RenameChannelActivity renameChannelActivity = (RenameChannelActivity) obj;
                 appComponent = this.component;
-                renameChannelActivity.viewModel = ProviderHelper.wrap(appComponent.channelRepository);
-                renameChannelActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                renameChannelActivity.viewModel = LazyFactory.create(appComponent.channelRepositoryProvider);
+                renameChannelActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 return;
             case 14:
                 BackupConfigurationActivity backupConfigurationActivity = (BackupConfigurationActivity) obj;
                 return;
             case 15:
-                ((ResumePlaybackDialogActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                ((ResumePlaybackDialogActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 return;
             case 16:
-                ((SaveCategoryChangesActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                ((SaveCategoryChangesActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 return;
             case 17:
                 ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) obj;
                 appComponent = this.component;
-                scanQrCodeActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
+                scanQrCodeActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 // qrCodeGenerator is cast to WeakMapHolder, which is the type the provider's
                 // result must have.
                 scanQrCodeActivity.remoteConfigServer = (RemoteConfigServer) appComponent.remoteConfigServer.get();
                 scanQrCodeActivity.qrCodeGenerator = (WeakMapHolder) appComponent.qrCodeGenerator.get();
-                appComponent.portalRepository.get();
+                appComponent.portalRepositoryProvider.get();
                 return;
             case 18:
                 ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) obj;
                 appComponent = this.component;
                 scheduleManagerActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                scheduleManagerActivity.pvrManager = (PvrManager) appComponent.pvrManager.get();
-                scheduleManagerActivity.player = (Player) appComponent.player.get();
+                scheduleManagerActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
+                scheduleManagerActivity.player = (Player) appComponent.playerProvider.get();
                 scheduleManagerActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
-                scheduleManagerActivity.scheduleStore = (ApiResolver) appComponent.apiResolver.get();
+                scheduleManagerActivity.scheduleStore = (ApiResolver) appComponent.apiResolverProvider.get();
                 return;
             case 19:
                 SearchActivity searchActivity = (SearchActivity) obj;
                 appComponent = this.component;
-                searchActivity.api = (ApiResolver) appComponent.apiResolver.get();
-                searchActivity.database = (AppDatabase) appComponent.database.get();
-                searchActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
-                searchActivity.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
-                searchActivity.analytics = (ChannelHistoryManager) appComponent.channelHistoryManager.get();
+                searchActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                searchActivity.database = (AppDatabase) appComponent.databaseProvider.get();
+                searchActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
+                searchActivity.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
+                searchActivity.analytics = (ChannelHistoryManager) appComponent.channelHistoryManagerProvider.get();
                 // backHandler, timerHandler, volumeHandler and focusHandler receive wrapped
                 // providers. Every other SearchActivity field is obtained through get() during
                 // injection.
-                searchActivity.backHandler = ProviderHelper.wrap(appComponent.tmdbProvider);
-                searchActivity.movieRepository = (MovieRepository) appComponent.movieRepository.get();
-                searchActivity.timerHandler = ProviderHelper.wrap(appComponent.timerHandler);
-                searchActivity.volumeHandler = ProviderHelper.wrap(appComponent.volumeHandler);
-                searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettings.get();
-                searchActivity.screenControl = (ConfigStore) appComponent.configStore.get();
+                searchActivity.backHandler = LazyFactory.create(appComponent.tmdbProviderProvider);
+                searchActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
+                searchActivity.timerHandler = LazyFactory.create(appComponent.timerHandler);
+                searchActivity.volumeHandler = LazyFactory.create(appComponent.volumeHandler);
+                searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettingsProvider.get();
+                searchActivity.screenControl = (ConfigStore) appComponent.configStoreProvider.get();
                 searchActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 searchActivity.sessionStore = (AppConfiguration) appComponent.appConfiguration.get();
-                searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepository.get();
-                searchActivity.focusHandler = ProviderHelper.wrap(appComponent.vodUtils);
+                searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtils);
                 return;
             case 20:
                 SeasonInfoActivity seasonInfoActivity = (SeasonInfoActivity) obj;
                 appComponent = this.component;
-                seasonInfoActivity.api = (ApiResolver) appComponent.apiResolver.get();
-                appComponent.database.get();
-                seasonInfoActivity.themeManager = (PlaybackSettings) appComponent.playbackSettings.get();
-                seasonInfoActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProvider.get();
-                seasonInfoActivity.vodUtilsLazy = ProviderHelper.wrap(appComponent.vodUtils);
-                seasonInfoActivity.downloadUtilsLazy = ProviderHelper.wrap(appComponent.downloadUtilsLazy);
-                seasonInfoActivity.downloadRepositoryLazy = ProviderHelper.wrap(appComponent.downloadRepositoryLazy);
+                seasonInfoActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                appComponent.databaseProvider.get();
+                seasonInfoActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
+                seasonInfoActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProviderProvider.get();
+                seasonInfoActivity.vodUtilsLazy = LazyFactory.create(appComponent.vodUtils);
+                seasonInfoActivity.downloadUtilsLazy = LazyFactory.create(appComponent.downloadUtilsLazy);
+                seasonInfoActivity.downloadRepositoryLazy = LazyFactory.create(appComponent.downloadRepositoryLazy);
                 seasonInfoActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                seasonInfoActivity.movieRepository = (MovieRepository) appComponent.movieRepository.get();
+                seasonInfoActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
                 // dispatcher comes from the static AppComponent.provideDispatcher rather than from
                 // a provider field.
                 seasonInfoActivity.dispatcher = AppComponent.provideDispatcher(appComponent);
@@ -397,116 +397,116 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 selectCategoryActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
                 selectCategoryActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                selectCategoryActivity.database = (AppDatabase) appComponent.database.get();
-                selectCategoryActivity.api = (ApiResolver) appComponent.apiResolver.get();
+                selectCategoryActivity.database = (AppDatabase) appComponent.databaseProvider.get();
+                selectCategoryActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 return;
             case 22:
                 SelectChannelActivity selectChannelActivity = (SelectChannelActivity) obj;
                 appComponent = this.component;
                 selectChannelActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
                 selectChannelActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                appComponent.database.get();
-                selectChannelActivity.api = (ApiResolver) appComponent.apiResolver.get();
-                selectChannelActivity.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
-                appComponent.portalRepository.get();
-                selectChannelActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
-                selectChannelActivity.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                appComponent.databaseProvider.get();
+                selectChannelActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                selectChannelActivity.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
+                appComponent.portalRepositoryProvider.get();
+                selectChannelActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                selectChannelActivity.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 return;
             case 23:
-                ((ServerMessageActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettings.get();
+                ((ServerMessageActivity) obj).themeManager = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 return;
             case 24:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 appComponent = this.component;
-                settingsActivity.tvUtilsLazy = ProviderHelper.wrap(appComponent.tvUtilsLazy);
+                settingsActivity.tvUtilsLazy = LazyFactory.create(appComponent.tvUtilsLazy);
                 settingsActivity.notificationManager = (AppNotificationManager) appComponent.notificationManager.get();
                 settingsActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                settingsActivity.launcherDatabase = (LauncherDatabase) appComponent.launcherDatabase.get();
+                settingsActivity.launcherDatabase = (LauncherDatabase) appComponent.launcherDatabaseProvider.get();
                 return;
             case 25:
                 // Reached through EpgCatchUpFragmentKey, which selects 25.
                 EpgCatchUpFragment epgCatchUpFragment = (EpgCatchUpFragment) obj;
                 appComponent = this.component;
-                epgCatchUpFragment.player = (Player) appComponent.player.get();
-                epgCatchUpFragment.api = (ApiResolver) appComponent.apiResolver.get();
-                epgCatchUpFragment.extraHelper = (PvrManager) appComponent.pvrManager.get();
+                epgCatchUpFragment.player = (Player) appComponent.playerProvider.get();
+                epgCatchUpFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                epgCatchUpFragment.extraHelper = (PvrManager) appComponent.pvrManagerProvider.get();
                 // fragmentLazy wraps the timeSource provider. Case 12 instead assigns
                 // timeSource.get() to reminderStore.
-                epgCatchUpFragment.fragmentLazy = ProviderHelper.wrap(appComponent.timeSource);
-                epgCatchUpFragment.messageControllerLazy = ProviderHelper.wrap(appComponent.messageControllerLazy);
-                epgCatchUpFragment.tvUtils = (ExtendedListener) appComponent.extendedListener.get();
+                epgCatchUpFragment.fragmentLazy = LazyFactory.create(appComponent.timeSource);
+                epgCatchUpFragment.messageControllerLazy = LazyFactory.create(appComponent.messageControllerLazy);
+                epgCatchUpFragment.tvUtils = (ExtendedListener) appComponent.extendedListenerProvider.get();
                 epgCatchUpFragment.catchUpUtils = (TagMarker) appComponent.tagMarker.get();
-                epgCatchUpFragment.reminderLazy = ProviderHelper.wrap(appComponent.reminderLazy);
-                epgCatchUpFragment.timeUtils = (PreferenceStore) appComponent.preferenceStore.get();
-                epgCatchUpFragment.appDatabase = (AppDatabase) appComponent.database.get();
-                epgCatchUpFragment.loadingAnimationFactoryLazy = ProviderHelper.wrap(appComponent.loadingAnimationFactoryLazy);
+                epgCatchUpFragment.reminderLazy = LazyFactory.create(appComponent.reminderLazy);
+                epgCatchUpFragment.timeUtils = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+                epgCatchUpFragment.appDatabase = (AppDatabase) appComponent.databaseProvider.get();
+                epgCatchUpFragment.loadingAnimationFactoryLazy = LazyFactory.create(appComponent.loadingAnimationFactoryLazy);
                 epgCatchUpFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                epgCatchUpFragment.channelHistoryManagerLazy = ProviderHelper.wrap(appComponent.channelHistoryManager);
-                epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                epgCatchUpFragment.channelHistoryManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 epgCatchUpFragment.bookmarkRepository = (BookmarkRepository) appComponent.bookmarkRepository.get();
-                epgCatchUpFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                epgCatchUpFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 26:
                 TvScreenDetailFragment tvScreenDetailFragment = (TvScreenDetailFragment) obj;
                 appComponent = this.component;
-                tvScreenDetailFragment.player = (Player) appComponent.player.get();
-                tvScreenDetailFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                tvScreenDetailFragment.player = (Player) appComponent.playerProvider.get();
+                tvScreenDetailFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 tvScreenDetailFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                tvScreenDetailFragment.extendedListener = (ExtendedListener) appComponent.extendedListener.get();
-                tvScreenDetailFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStore.get();
-                tvScreenDetailFragment.database = (AppDatabase) appComponent.database.get();
-                tvScreenDetailFragment.keyStore = ProviderHelper.wrap(appComponent.keyStore);
-                tvScreenDetailFragment.channelHistoryManager = ProviderHelper.wrap(appComponent.channelHistoryManager);
-                tvScreenDetailFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                tvScreenDetailFragment.extendedListener = (ExtendedListener) appComponent.extendedListenerProvider.get();
+                tvScreenDetailFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+                tvScreenDetailFragment.database = (AppDatabase) appComponent.databaseProvider.get();
+                tvScreenDetailFragment.keyStore = LazyFactory.create(appComponent.keyStore);
+                tvScreenDetailFragment.channelHistoryManager = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                tvScreenDetailFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 appComponent.firstRunProvider.get();
-                tvScreenDetailFragment.portalRepository = (PortalRepository) appComponent.portalRepository.get();
-                tvScreenDetailFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
-                tvScreenDetailFragment.timerHandler = ProviderHelper.wrap(appComponent.timerHandler);
-                tvScreenDetailFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                tvScreenDetailFragment.portalRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
+                tvScreenDetailFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                tvScreenDetailFragment.timerHandler = LazyFactory.create(appComponent.timerHandler);
+                tvScreenDetailFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 27:
                 // The fields and their order match case 26. A change to one of these two cases
                 // leaves the other as it was.
                 TvScreenFragment tvScreenFragment = (TvScreenFragment) obj;
                 appComponent = this.component;
-                tvScreenFragment.player = (Player) appComponent.player.get();
-                tvScreenFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                tvScreenFragment.player = (Player) appComponent.playerProvider.get();
+                tvScreenFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 tvScreenFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                tvScreenFragment.extendedListener = (ExtendedListener) appComponent.extendedListener.get();
-                tvScreenFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStore.get();
-                tvScreenFragment.database = (AppDatabase) appComponent.database.get();
-                tvScreenFragment.keyStore = ProviderHelper.wrap(appComponent.keyStore);
-                tvScreenFragment.channelHistoryManager = ProviderHelper.wrap(appComponent.channelHistoryManager);
-                tvScreenFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
+                tvScreenFragment.extendedListener = (ExtendedListener) appComponent.extendedListenerProvider.get();
+                tvScreenFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+                tvScreenFragment.database = (AppDatabase) appComponent.databaseProvider.get();
+                tvScreenFragment.keyStore = LazyFactory.create(appComponent.keyStore);
+                tvScreenFragment.channelHistoryManager = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                tvScreenFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 appComponent.firstRunProvider.get();
-                tvScreenFragment.portalRepository = (PortalRepository) appComponent.portalRepository.get();
-                tvScreenFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
-                tvScreenFragment.timerHandler = ProviderHelper.wrap(appComponent.timerHandler);
-                tvScreenFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                tvScreenFragment.portalRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
+                tvScreenFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                tvScreenFragment.timerHandler = LazyFactory.create(appComponent.timerHandler);
+                tvScreenFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 28:
                 LiveTvFragment liveTvFragment = (LiveTvFragment) obj;
                 appComponent = this.component;
-                liveTvFragment.tvUtils = (ExtendedListener) appComponent.extendedListener.get();
+                liveTvFragment.tvUtils = (ExtendedListener) appComponent.extendedListenerProvider.get();
                 // catchUpUtilsLazy and historyManagerLazy wrap their providers. Case 25 assigns
                 // tagMarker.get() directly.
-                liveTvFragment.catchUpUtilsLazy = ProviderHelper.wrap(appComponent.tagMarker);
-                liveTvFragment.historyManagerLazy = ProviderHelper.wrap(appComponent.channelHistoryManager);
-                liveTvFragment.pvrManager = (PvrManager) appComponent.pvrManager.get();
-                liveTvFragment.player = (Player) appComponent.player.get();
-                liveTvFragment.api = (ApiResolver) appComponent.apiResolver.get();
+                liveTvFragment.catchUpUtilsLazy = LazyFactory.create(appComponent.tagMarker);
+                liveTvFragment.historyManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                liveTvFragment.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
+                liveTvFragment.player = (Player) appComponent.playerProvider.get();
+                liveTvFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 liveTvFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                liveTvFragment.roomDatabase = (AppDatabase) appComponent.database.get();
-                liveTvFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepository.get();
-                liveTvFragment.channelRepository = (ChannelRepository) appComponent.channelRepository.get();
-                liveTvFragment.streamRepository = (PortalRepository) appComponent.portalRepository.get();
+                liveTvFragment.roomDatabase = (AppDatabase) appComponent.databaseProvider.get();
+                liveTvFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                liveTvFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
+                liveTvFragment.streamRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
                 // favoriteUtilsLazy wraps the timerHandler provider, the same provider the TV
                 // screen fragments wrap as timerHandler.
-                liveTvFragment.favoriteUtilsLazy = ProviderHelper.wrap(appComponent.timerHandler);
-                liveTvFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManager.get();
+                liveTvFragment.favoriteUtilsLazy = LazyFactory.create(appComponent.timerHandler);
+                liveTvFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             default:
-                ((UpdaterProgressBarFragment) obj).progressBar = ProviderHelper.wrap(this.component.progressBarProvider);
+                ((UpdaterProgressBarFragment) obj).progressBar = LazyFactory.create(this.component.progressBarProvider);
                 return;
         }
     }

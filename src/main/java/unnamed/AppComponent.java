@@ -4,7 +4,26 @@ import android.content.Context;
 
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
-import java.util.LinkedHashMap;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.room.Room;
+import androidx.work.WorkManager;
+
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.features.epg.services.EpgAutoUpdateWorker;
+import com.quatetia.features.epg.services.EpgCleanupWorker;
+import com.quatetia.features.workers.AppServiceWorker;
+import com.quatetia.features.workers.BuzzSessionManagerWorker;
+import com.quatetia.features.workers.livetv.LiveTvUpdatePeriodicWorker;
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
+import com.quatetia.getbuzz.core.grpc.impl.AppService;
+import com.valneza.launcher.database.LauncherDatabase;
+
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.Provider;
 
 /**
  * All wiring happens in the constructor, and the two static methods only read fields it has set.
@@ -147,100 +166,264 @@ public final class AppComponent {
      * This holds the constructor's context argument. The factories below take this field, never
      * the raw Context kept in the context field.
      */
-    public q45 contextInstance;
+    public Factory contextInstance;
     /**
      * This delegate is created near the top and bound almost last, once provider46 exists. Every
      * factory built before that receives the delegate object itself.
      */
-    public zm2 appDatabaseDelegate;
-    public db8 singleProvider11;
-    public db8 dateFormatProvider;
-    public zm2 playerControllerDelegate;
-    public db8 pairProvider3;
-    public db8 singleProvider2;
-    public db8 singleProvider10;
-    public db8 pairProvider5;
-    public db8 singleProvider20;
-    public db8 singleProvider19;
-    public oc6 portalFactoryMap;
-    public zm2 apiResolverDelegate;
-    public db8 categoryRepositoryProvider;
-    public db8 tripleProvider1;
-    public db8 singleProvider9;
-    public db8 sixProvider1;
-    public db8 quadProvider6;
-    public db8 clientProvider1;
-    public zm2 twelveDelegate;
-    public db8 moduleProvider3;
-    public db8 fiveProvider3;
-    public db8 singleProvider16;
-    public db8 moduleProvider2;
-    public zm2 singleDelegate21;
-    public db8 quadProvider2;
-    public db8 eightProvider0;
-    public db8 strokeDefaultProvider;
-    public db8 nullSafeProvider;
-    public db8 pairProvider6;
-    public db8 movieRepositoryProvider;
-    public db8 tripleProvider2;
-    public db8 pairProvider11;
-    public db8 pairProvider7;
-    public db8 nineProvider;
-    public db8 singleProvider23;
-    public db8 tripleProvider3;
-    public q45 wrappedInstance3;
-    public q45 wrappedInstance4;
-    public zm2 quadDelegate3;
-    public db8 singleProvider24;
-    public db8 fiveProvider4;
-    public q45 wrappedInstance2;
-    public q45 wrappedInstance5;
-    public q45 wrappedInstance0;
-    public q45 wrappedInstance1;
-    public db8 quadProvider4;
-    public db8 sevenProvider4;
-    public db8 pairProvider14;
-    public db8 firstDefaultsProvider;
-    public db8 singleProvider26;
-    public db8 catchHandlerProvider;
-    public db8 tintDefaultProvider;
-    public db8 singleProvider5;
-    public db8 singleProvider4;
-    public db8 quadProvider5;
-    public db8 singleProvider17;
-    public db8 singleProvider6;
-    public db8 tintNoneProvider;
-    public db8 singleProvider22;
-    public db8 moduleProvider1;
-    public db8 pairProvider1;
-    public db8 quadProvider0;
-    public db8 secondDefaultsProvider;
-    public db8 singleProvider8;
-    public db8 singleProvider25;
-    public db8 quadProvider1;
-    public db8 moduleProvider0;
-    public db8 pairProvider0;
-    public db8 tripleProvider0;
-    public db8 singleProvider0;
-    public db8 pairProvider13;
-    public db8 fiveProvider0;
-    public db8 clientProvider2;
-    public db8 singleProvider18;
-    public db8 syncLockProvider;
+    public DelegateFactory appDatabaseDelegate;
+    public Provider singleProvider11;
+    public Provider dateFormatProvider;
+    public DelegateFactory playerControllerDelegate;
+    public Provider pairProvider3;
+    public Provider singleProvider2;
+    public Provider singleProvider10;
+    public Provider pairProvider5;
+    public Provider singleProvider20;
+    public Provider singleProvider19;
+    public Provider portalFactoryMap;
+    public DelegateFactory apiResolverDelegate;
+    public Provider categoryRepositoryProvider;
+    public Provider tripleProvider1;
+    public Provider singleProvider9;
+    public Provider sixProvider1;
+    public Provider quadProvider6;
+    public Provider clientProvider1;
+    public DelegateFactory twelveDelegate;
+    public Provider moduleProvider3;
+    public Provider fiveProvider3;
+    public Provider singleProvider16;
+    public Provider moduleProvider2;
+    public DelegateFactory singleDelegate21;
+    public Provider quadProvider2;
+    public Provider eightProvider0;
+    public Provider strokeDefaultProvider;
+    public Provider nullSafeProvider;
+    public Provider pairProvider6;
+    public Provider movieRepositoryProvider;
+    public Provider tripleProvider2;
+    public Provider pairProvider11;
+    public Provider pairProvider7;
+    public Provider nineProvider;
+    public Provider singleProvider23;
+    public Provider tripleProvider3;
+    public Factory wrappedInstance3;
+    public Factory wrappedInstance4;
+    public DelegateFactory quadDelegate3;
+    public Provider singleProvider24;
+    public Provider fiveProvider4;
+    public Factory wrappedInstance2;
+    public Factory wrappedInstance5;
+    public Factory wrappedInstance0;
+    public Factory wrappedInstance1;
+    public Provider quadProvider4;
+    public Provider sevenProvider4;
+    public Provider pairProvider14;
+    public Provider firstDefaultsProvider;
+    public Provider singleProvider26;
+    public Provider catchHandlerProvider;
+    public Provider tintDefaultProvider;
+    public Provider singleProvider5;
+    public Provider singleProvider4;
+    public Provider quadProvider5;
+    public Provider singleProvider17;
+    public Provider singleProvider6;
+    public Provider tintNoneProvider;
+    public Provider singleProvider22;
+    public Provider moduleProvider1;
+    public Provider pairProvider1;
+    public Provider quadProvider0;
+    public Provider secondDefaultsProvider;
+    public Provider singleProvider8;
+    public Provider singleProvider25;
+    public Provider quadProvider1;
+    public Provider moduleProvider0;
+    public Provider pairProvider0;
+    public Provider tripleProvider0;
+    public Provider singleProvider0;
+    public Provider pairProvider13;
+    public Provider fiveProvider0;
+    public Provider clientProvider2;
+    public Provider singleProvider18;
+    public Provider syncLockProvider;
     /**
      * This field holds the factory object itself, not a wrapped provider. It is also passed
      * straight into the factory behind fiveProvider2.
      */
     public FiveDependencyFactory fiveFactory1;
-    public db8 fiveProvider1;
-    public db8 fiveProvider2;
-    public db8 singleProvider3;
+    public Provider fiveProvider1;
+    public Provider fiveProvider2;
+    public Provider singleProvider3;
     /**
-     * This field and pairFactory2 keep plain factory objects. Unlike the db8 fields, they are
-     * never passed through pw2.b.
+     * This field and pairFactory2 keep plain factory objects. Unlike the Provider fields, they are
+     * never passed through DoubleCheck.provider.
      */
     public SevenDependencyFactory sevenFactory;
     public TwoDependencyFactory pairFactory2;
+
+    // What the injectors, the worker factory and the application read, under the names they read.
+    // Scoped ones are built once, on first get(); the others anew on each get().
+    public Provider contextProvider;
+    public Provider databaseProvider;
+    public Provider apiResolverProvider;
+    public Provider playerProvider;
+    public Provider settingsRepositoryProvider;
+    public Provider configurationStateProvider;
+    public Provider firstRunProvider;
+    public Provider portalRepositoryProvider;
+    public Provider channelRepositoryProvider;
+    public Provider currentProfileRepositoryProvider;
+    public Provider channelHistoryManagerProvider;
+    public Provider epgDataManagerProvider;
+    public Provider pvrManagerProvider;
+    public Provider keyMapperProvider;
+    public Provider launcherDatabaseProvider;
+    public Provider appRepositoryProvider;
+    public Provider viewModelProvider;
+    public Provider appVisibilityHandlerProvider;
+    public Provider workManagerProvider;
+    public Provider rpcManagerProvider;
+    public Provider appConfigurationManagerProvider;
+    public Provider sessionRepositoryProvider;
+    public Provider appServiceProvider;
+    public Provider serverMessagesHandlerProvider;
+    public Provider<WorkerAssistedFactory<?>> appServiceWorkerFactory;
+    public Provider<WorkerAssistedFactory<?>> buzzSessionManagerWorkerFactory;
+    public Provider<WorkerAssistedFactory<?>> liveTvUpdatePeriodicWorkerFactory;
+    public Provider<WorkerAssistedFactory<?>> vodUpdatePeriodicWorkerFactory;
+    public Provider<WorkerAssistedFactory<?>> epgAutoUpdateWorkerFactory;
+    public Provider<WorkerAssistedFactory<?>> epgCleanupWorkerFactory;
+
+    // The injectors, by the screen (activity, fragment, service or receiver) they inject.
+    public final Provider<Injector> mainActivityInjector = () -> new ScreenMembersInjector(this, 0, 0);
+    public final Provider<Injector> fragmentRecordingIconInjector = () -> new ComponentMembersInjector(this, 11, 0);
+    public final Provider<Injector> serverMessageActivityInjector = () -> new ActivityMembersInjector(this, 23, 0);
+    public final Provider<Injector> updaterProgressBarFragmentInjector = () -> new ActivityMembersInjector(this, 29, 0);
+    public final Provider<Injector> organizeFavoritesActivityInjector = () -> new ActivityMembersInjector(this, 2, 0);
+    public final Provider<Injector> organizeCategoriesActivityInjector = () -> new ActivityMembersInjector(this, 1, 0);
+    public final Provider<Injector> passwordRequestActivityInjector = () -> new ActivityMembersInjector(this, 5, 0);
+    public final Provider<Injector> activityChannelHistoryInjector = () -> new ScreenMembersInjector(this, 1, 0);
+    public final Provider<Injector> activityUpdateAvailableInjector = () -> new ScreenMembersInjector(this, 2, 0);
+    public final Provider<Injector> connectionGridActivityInjector = () -> new MembersInjector(this, 11, 0);
+    public final Provider<Injector> scanQrCodeActivityInjector = () -> new ActivityMembersInjector(this, 17, 0);
+    public final Provider<Injector> addM3uPlaylistActivityInjector = () -> new ScreenMembersInjector(this, 3, 0);
+    public final Provider<Injector> addPortalConnectionActivityInjector = () -> new ScreenMembersInjector(this, 4, 0);
+    public final Provider<Injector> addStreamingLineActivityInjector = () -> new ScreenMembersInjector(this, 5, 0);
+    public final Provider<Injector> activityItemOptionListInjector = () -> new ScreenMembersInjector(this, 6, 0);
+    public final Provider<Injector> activityToggleLockedStateInjector = () -> new ScreenMembersInjector(this, 7, 0);
+    public final Provider<Injector> activityStopCatchUpInjector = () -> new ScreenMembersInjector(this, 8, 0);
+    public final Provider<Injector> activityFavChannelListInjector = () -> new ScreenMembersInjector(this, 9, 0);
+    public final Provider<Injector> activityChangeMacInjector = () -> new ScreenMembersInjector(this, 10, 0);
+    public final Provider<Injector> channelInfoActivityInjector = () -> new MembersInjector(this, 10, 0);
+    public final Provider<Injector> epgGridItemMenuActivityInjector = () -> new MembersInjector(this, 16, 0);
+    public final Provider<Injector> launcherMainActivityInjector = () -> new ComponentMembersInjector(this, 21, 0);
+    public final Provider<Injector> settingsActivityInjector = () -> new ActivityMembersInjector(this, 24, 0);
+    public final Provider<Injector> launcherMainButtonsFragmentInjector = () -> new ComponentMembersInjector(this, 22, 0);
+    public final Provider<Injector> favoriteAppsFragmentInjector = () -> new MembersInjector(this, 19, 0);
+    public final Provider<Injector> allAppsListFragmentInjector = () -> new ScreenMembersInjector(this, 11, 0);
+    public final Provider<Injector> favoriteChannelsFragmentInjector = () -> new MembersInjector(this, 20, 0);
+    public final Provider<Injector> favoriteMoviesFragmentInjector = () -> new ScreenMembersInjector(this, 12, 0);
+    public final Provider<Injector> favoriteTvSeriesFragmentInjector = () -> new ScreenMembersInjector(this, 13, 0);
+    public final Provider<Injector> weatherFragmentInjector = () -> new VodMembersInjector(this, 4, 0);
+    public final Provider<Injector> favoriteRecordingsFragmentInjector = () -> new MembersInjector(this, 21, 0);
+    public final Provider<Injector> launcherHeaderFragmentInjector = () -> new ComponentMembersInjector(this, 20, 0);
+    public final Provider<Injector> appsActivityInjector = () -> new ScreenMembersInjector(this, 14, 0);
+    public final Provider<Injector> appsFragmentInjector = () -> new ScreenMembersInjector(this, 15, 0);
+    public final Provider<Injector> appsSelActivityInjector = () -> new MembersInjector(this, 0, 0);
+    public final Provider<Injector> appsSelFragmentInjector = () -> new MembersInjector(this, 1, 0);
+    public final Provider<Injector> launcherInjectionTargetInjector = () -> new ScreenMembersInjector(this, 16, 0);
+    public final Provider<Injector> appMenuActivityInjector = () -> new ScreenMembersInjector(this, 17, 0);
+    public final Provider<Injector> favMenuActivityInjector = () -> new MembersInjector(this, 18, 0);
+    public final Provider<Injector> buzzApiServiceInjector = () -> new MembersInjector(this, 6, 0);
+    public final Provider<Injector> serviceInjectionTargetInjector = () -> new ScreenMembersInjector(this, 18, 0);
+    public final Provider<Injector> activityExitInjector = () -> new ScreenMembersInjector(this, 19, 0);
+    public final Provider<Injector> activityPortalPasswordInjector = () -> new ScreenMembersInjector(this, 20, 0);
+    public final Provider<Injector> activitySortingOptionsInjector = () -> new ScreenMembersInjector(this, 21, 0);
+    public final Provider<Injector> activityApplyChangesInjector = () -> new ScreenMembersInjector(this, 22, 0);
+    public final Provider<Injector> parentalControlActivityInjector = () -> new ActivityMembersInjector(this, 4, 0);
+    public final Provider<Injector> activityAppMessageInjector = () -> new ScreenMembersInjector(this, 23, 0);
+    public final Provider<Injector> activityStreamSettingsInjector = () -> new ScreenMembersInjector(this, 24, 0);
+    public final Provider<Injector> activityPortalErrorInjector = () -> new ScreenMembersInjector(this, 25, 0);
+    public final Provider<Injector> activityStopPlaybackInjector = () -> new ScreenMembersInjector(this, 26, 0);
+    public final Provider<Injector> activitySideMenuInjector = () -> new ScreenMembersInjector(this, 27, 0);
+    public final Provider<Injector> fragmentMainMenuInjector = () -> new ComponentMembersInjector(this, 4, 0);
+    public final Provider<Injector> fragmentSettingsMenuInjector = () -> new ComponentMembersInjector(this, 13, 0);
+    public final Provider<Injector> fragmentConfigurationMenuInjector = () -> new MembersInjector(this, 27, 0);
+    public final Provider<Injector> fragmentEpgTimeOffsetInjector = () -> new ComponentMembersInjector(this, 0, 0);
+    public final Provider<Injector> fragmentVideoPlayerInjector = () -> new ComponentMembersInjector(this, 19, 0);
+    public final Provider<Injector> fragmentChannelListLayoutOptionsInjector = () -> new MembersInjector(this, 25, 0);
+    public final Provider<Injector> fragmentAutoShutOffInjector = () -> new MembersInjector(this, 23, 0);
+    public final Provider<Injector> fragmentBufferTimeInjector = () -> new MembersInjector(this, 24, 0);
+    public final Provider<Injector> fragmentInfoBarTimeoutInjector = () -> new ComponentMembersInjector(this, 1, 0);
+    public final Provider<Injector> fragmentAccountInfoInjector = () -> new MembersInjector(this, 22, 0);
+    public final Provider<Injector> fragmentChannelRenumberingInjector = () -> new MembersInjector(this, 26, 0);
+    public final Provider<Injector> fragmentThemeStyleInjector = () -> new ComponentMembersInjector(this, 16, 0);
+    public final Provider<Injector> fragmentPvrInjector = () -> new ComponentMembersInjector(this, 10, 0);
+    public final Provider<Injector> fragmentPvrOptionsInjector = () -> new ComponentMembersInjector(this, 8, 0);
+    public final Provider<Injector> fragmentPvrRecordingStorageLocationInjector = () -> new ComponentMembersInjector(this, 9, 0);
+    public final Provider<Injector> fragmentPvrExtraRecTimeInjector = () -> new ComponentMembersInjector(this, 6, 0);
+    public final Provider<Injector> fragmentPvrListStyleInjector = () -> new ComponentMembersInjector(this, 7, 0);
+    public final Provider<Injector> fragmentStreamFormatInjector = () -> new ComponentMembersInjector(this, 14, 0);
+    public final Provider<Injector> fragmentPvrAutoShutOffInjector = () -> new ComponentMembersInjector(this, 5, 0);
+    public final Provider<Injector> fragmentTimeshiftUpCacheSizeInjector = () -> new ComponentMembersInjector(this, 18, 0);
+    public final Provider<Injector> fragmentTimeshiftStorageListInjector = () -> new ComponentMembersInjector(this, 17, 0);
+    public final Provider<Injector> fragmentDownloadStorageListInjector = () -> new MembersInjector(this, 28, 0);
+    public final Provider<Injector> fragmentLocaleSettingsInjector = () -> new ComponentMembersInjector(this, 2, 0);
+    public final Provider<Injector> fragmentEpgSourceInjector = () -> new MembersInjector(this, 29, 0);
+    public final Provider<Injector> fragmentLoginTypeRadioInjector = () -> new ComponentMembersInjector(this, 3, 0);
+    public final Provider<Injector> fragmentSubtitleFontSizeInjector = () -> new ComponentMembersInjector(this, 15, 0);
+    public final Provider<Injector> onBootReceiverInjector = () -> new ActivityMembersInjector(this, 0, 0);
+    public final Provider<Injector> adFragmentInjector = () -> new ScreenMembersInjector(this, 28, 0);
+    public final Provider<Injector> epgCatchUpFragmentInjector = () -> new ActivityMembersInjector(this, 25, 0);
+    public final Provider<Injector> tvScreenFragmentInjector = () -> new ActivityMembersInjector(this, 27, 0);
+    public final Provider<Injector> tvScreenDetailFragmentInjector = () -> new ActivityMembersInjector(this, 26, 0);
+    public final Provider<Injector> epgFragmentInjector = () -> new MembersInjector(this, 17, 0);
+    public final Provider<Injector> reminderMessageFragmentInjector = () -> new ActivityMembersInjector(this, 12, 0);
+    public final Provider<Injector> liveTvFragmentInjector = () -> new ActivityMembersInjector(this, 28, 0);
+    public final Provider<Injector> activityRemoveConnectionLineDialogInjector = () -> new ScreenMembersInjector(this, 29, 0);
+    public final Provider<Injector> overlayMessageActivityInjector = () -> new ActivityMembersInjector(this, 3, 0);
+    public final Provider<Injector> newPvrScheduleActivityInjector = () -> new ComponentMembersInjector(this, 28, 0);
+    public final Provider<Injector> recordingListActivityInjector = () -> new ActivityMembersInjector(this, 11, 0);
+    public final Provider<Injector> scheduleManagerActivityInjector = () -> new ActivityMembersInjector(this, 18, 0);
+    public final Provider<Injector> recordingGridActivityInjector = () -> new ActivityMembersInjector(this, 10, 0);
+    public final Provider<Injector> pvrPlaybackActivityInjector = () -> new ActivityMembersInjector(this, 8, 0);
+    public final Provider<Injector> changeOrCancelDialogActivityInjector = () -> new MembersInjector(this, 9, 0);
+    public final Provider<Injector> selectCategoryActivityInjector = () -> new ActivityMembersInjector(this, 21, 0);
+    public final Provider<Injector> selectChannelActivityInjector = () -> new ActivityMembersInjector(this, 22, 0);
+    public final Provider<Injector> baseBrowseActivityInjector = () -> new MembersInjector(this, 4, 0);
+    public final Provider<Injector> seasonInfoActivityInjector = () -> new ActivityMembersInjector(this, 20, 0);
+    public final Provider<Injector> playbackEpisodesOverlayActivityInjector = () -> new ActivityMembersInjector(this, 6, 0);
+    public final Provider<Injector> resumePlaybackDialogActivityInjector = () -> new ActivityMembersInjector(this, 15, 0);
+    public final Provider<Injector> vodDownloadsActivityInjector = () -> new VodMembersInjector(this, 1, 0);
+    public final Provider<Injector> vodGridActivityInjector = () -> new VodMembersInjector(this, 2, 0);
+    public final Provider<Injector> moviePlaybackActivityInjector = () -> new ComponentMembersInjector(this, 27, 0);
+    public final Provider<Injector> searchActivityInjector = () -> new ActivityMembersInjector(this, 19, 0);
+    public final Provider<Injector> vodCategoryActivityInjector = () -> new VodMembersInjector(this, 0, 0);
+    public final Provider<Injector> categoryGridFragmentInjector = () -> new MembersInjector(this, 8, 0);
+    public final Provider<Injector> vodGridFragmentInjector = () -> new VodMembersInjector(this, 3, 0);
+    public final Provider<Injector> movieInfoActivityInjector = () -> new ComponentMembersInjector(this, 26, 0);
+    public final Provider<Injector> actorListFragmentInjector = () -> new ScreenMembersInjector(this, 30, 0);
+    public final Provider<Injector> activityNextEpisodeOverlayInjector = () -> new ScreenMembersInjector(this, 31, 0);
+    public final Provider<Injector> downloadServiceInjector = () -> new MembersInjector(this, 14, 0);
+    public final Provider<Injector> downloadPlaybackActivityInjector = () -> new MembersInjector(this, 13, 0);
+    public final Provider<Injector> catchUpDownloadsActivityInjector = () -> new MembersInjector(this, 7, 0);
+    public final Provider<Injector> radioActivityInjector = () -> new ActivityMembersInjector(this, 9, 0);
+    public final Provider<Injector> addCategoryActivityInjector = () -> new ScreenMembersInjector(this, 32, 0);
+    public final Provider<Injector> deleteCategoryActivityInjector = () -> new MembersInjector(this, 12, 0);
+    public final Provider<Injector> saveCategoryChangesActivityInjector = () -> new ActivityMembersInjector(this, 16, 0);
+    public final Provider<Injector> manageLiveTvCategoriesActivityInjector = () -> new ComponentMembersInjector(this, 24, 0);
+    public final Provider<Injector> editFavoritesActivityInjector = () -> new MembersInjector(this, 15, 0);
+    public final Provider<Injector> addChannelToCategoryActivityInjector = () -> new ScreenMembersInjector(this, 33, 0);
+    public final Provider<Injector> renameChannelActivityInjector = () -> new ActivityMembersInjector(this, 13, 0);
+    public final Provider<Injector> manageVodCategoriesActivityInjector = () -> new ComponentMembersInjector(this, 25, 0);
+    public final Provider<Injector> addMovieToCategoryActivityInjector = () -> new ScreenMembersInjector(this, 34, 0);
+    public final Provider<Injector> bufferingFragmentInjector = () -> new MembersInjector(this, 5, 0);
+    public final Provider<Injector> loadingAnimationActivityInjector = () -> new ComponentMembersInjector(this, 23, 0);
+    public final Provider<Injector> backupActivityInjector = () -> new ScreenMembersInjector(this, 35, 0);
+    public final Provider<Injector> backupConfigurationActivityInjector = () -> new ActivityMembersInjector(this, 14, 0);
+    public final Provider<Injector> fragmentSelectServersInjector = () -> new ComponentMembersInjector(this, 12, 0);
+    public final Provider<Injector> backupResultActivityInjector = () -> new MembersInjector(this, 3, 0);
+    public final Provider<Injector> backupFileListActivityInjector = () -> new MembersInjector(this, 2, 0);
 
     /**
      * Statement order here is a dependency order. If a field is read as an argument before the
@@ -248,7 +431,7 @@ public final class AppComponent {
      * only alias a field for the next factory call, so moving them is harmless only while that
      * alias stays after its source.
      */
-    public AppComponent(ModuleSource moduleSource, PortalSource portalSource, DataSource dataSource, ClientSource clientSource, PvrUtils pvrUtils, ViewModelFactoryBase viewModelFactory, Context context, String baseUrl, String apiKey, FeatureFlags featureFlags) {
+    public AppComponent(ApplicationModule moduleSource, RepositoryModule portalSource, ServiceModule dataSource, WorkerModule clientSource, PvrUtils pvrUtils, ViewModelFactoryBase viewModelFactory, Context context, String baseUrl, String apiKey, ActivityClassName featureFlags) {
         this.context = context;
         // Each switching provider gets the component and an index, and the index always equals the
         // number in the field name. Scoped, repository, service and use-case providers each use 0
@@ -383,353 +566,411 @@ public final class AppComponent {
         useCaseProvider29 = new UseCaseSwitchingProvider(this, 29);
         scopedProvider0 = new ScopedSwitchingProvider(this, 0);
         scopedProvider1 = new ScopedSwitchingProvider(this, 1);
-        contextInstance = q45.a(context);
+        contextInstance = InstanceFactory.create(context);
         // Delegates are created first and bound later, once the factories they depend on exist
-        zm2 database = appDatabaseDelegate = new zm2();
+        DelegateFactory database = appDatabaseDelegate = new DelegateFactory();
         // The database is not bound yet, so this factory and every other one fed
         // appDatabaseDelegate before the binding near the end hold the delegate, not a database.
-        singleProvider11 = pw2.b(new SingleDependencyFactory(database, 11));
-        dateFormatProvider = pw2.b(DateTimeConverter.dateFormat);
+        singleProvider11 = DoubleCheck.provider(new SingleDependencyFactory(database, 11));
+        dateFormatProvider = DoubleCheck.provider(DateTimeConverter.dateFormat);
         // The player delegate is handed to pairProvider3 right away but bound only after
         // provider43. provider43 reads pairProvider3, so the two depend on each other.
-        zm2 player = playerControllerDelegate = new zm2();
-        q45 contextSource = contextInstance;
-        pairProvider3 = pw2.b(new TwoDependencyFactory(contextSource, player, 3));
-        q45 contextSource1 = contextInstance;
-        singleProvider2 = pw2.b(new SingleDependencyFactory(contextSource1, 2));
-        zm2 database1 = appDatabaseDelegate;
-        singleProvider10 = pw2.b(new SingleDependencyFactory(database1, 10));
-        q45 baseUrlInstance = q45.a(baseUrl);
-        q45 contextSource2 = contextInstance;
+        DelegateFactory player = playerControllerDelegate = new DelegateFactory();
+        Factory contextSource = contextInstance;
+        pairProvider3 = DoubleCheck.provider(new TwoDependencyFactory(contextSource, player, 3));
+        Factory contextSource1 = contextInstance;
+        singleProvider2 = DoubleCheck.provider(new SingleDependencyFactory(contextSource1, 2));
+        DelegateFactory database1 = appDatabaseDelegate;
+        singleProvider10 = DoubleCheck.provider(new SingleDependencyFactory(database1, 10));
+        Factory baseUrlInstance = InstanceFactory.create(baseUrl);
+        Factory contextSource2 = contextInstance;
         // This is a chain of three providers: pairProvider5 feeds singleProvider20, which feeds
         // singleProvider19. Each must stay after the one it reads.
-        db8 provider = pairProvider5 = pw2.b(new TwoDependencyFactory(contextSource2, baseUrlInstance, 5));
-        db8 provider1 = singleProvider20 = pw2.b(new SingleDependencyFactory(provider, 20));
-        singleProvider19 = pw2.b(new SingleDependencyFactory(provider1, 19));
-        int defaultFlags = oc6.b;
+        Provider provider = pairProvider5 = DoubleCheck.provider(new TwoDependencyFactory(contextSource2, baseUrlInstance, 5));
+        Provider provider1 = singleProvider20 = DoubleCheck.provider(new SingleDependencyFactory(provider, 20));
+        singleProvider19 = DoubleCheck.provider(new SingleDependencyFactory(provider1, 19));
+        int defaultFlags = 5;
         // Entries go in as STALKER, XTREAM_CODES, M3U8, STREAMING_LINES, STUB. The XTREAM_CODES
         // key lists STALKER and the STREAMING_LINES key lists XTREAM_CODES, so each names an API
         // entered before it.
-        jha mapBuilder = new nc6();
+        MapFactory.Builder<Object, Object> mapBuilder = MapFactory.builder(defaultFlags);
         PortalApi stalker = PortalApi.STALKER;
-        mapBuilder.m(PortalApiConverter.newTrackGroup(stalker, 5, false, new PortalApi[0], true), ChannelStateManager.defaultState);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(stalker, 5, false, new PortalApi[0], true), ChannelStateManager.defaultState);
         PortalApi xtreamCodes = PortalApi.XTREAM_CODES;
-        mapBuilder.m(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new PortalApi[]{stalker}, true), ChannelSource.channelDefaults);
-        mapBuilder.m(PortalApiConverter.newTrackGroup(PortalApi.M3U8, 20, false, new PortalApi[0], false), DbUtil.cursorHelper);
-        mapBuilder.m(PortalApiConverter.newTrackGroup(PortalApi.STREAMING_LINES, 20, false, new PortalApi[]{xtreamCodes}, true), CommonUtils.defaultSpec);
-        mapBuilder.m(PortalApiConverter.newTrackGroup(PortalApi.STUB, 0, true, new PortalApi[0], true), ChannelLogger.stubValue);
-        // The cast requires the builder's backing map to be a LinkedHashMap, or it throws
-        // ClassCastException. That map keeps insertion order, so reordering the calls above
-        // changes the iteration order of portalFactoryMap.
-        portalFactoryMap = new oc6((LinkedHashMap) mapBuilder.a);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new PortalApi[]{stalker}, true), ChannelSource.channelDefaults);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(PortalApi.M3U8, 20, false, new PortalApi[0], false), DbUtil.cursorHelper);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(PortalApi.STREAMING_LINES, 20, false, new PortalApi[]{xtreamCodes}, true), CommonUtils.defaultSpec);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(PortalApi.STUB, 0, true, new PortalApi[0], true), ChannelLogger.stubValue);
+        // The builder's backing map is a LinkedHashMap. That map keeps insertion order, so
+        // reordering the calls above changes the iteration order of portalFactoryMap.
+        portalFactoryMap = mapBuilder.build();
         // The resolver depends on many providers that themselves take this delegate, such as
         // tripleProvider1, sixProvider1, quadProvider2, pairProvider6 and movieRepositoryProvider.
         // So it can only be bound after all of them exist.
-        apiResolverDelegate = new zm2();
-        zm2 database2 = appDatabaseDelegate;
-        categoryRepositoryProvider = pw2.b(new ClientModuleFactory(clientSource, database2, 0));
-        zm2 resolver = apiResolverDelegate;
-        zm2 database3 = appDatabaseDelegate;
-        db8 provider2 = singleProvider10;
+        apiResolverDelegate = new DelegateFactory();
+        DelegateFactory database2 = appDatabaseDelegate;
+        categoryRepositoryProvider = DoubleCheck.provider(new ClientModuleFactory(clientSource, database2, 0));
+        DelegateFactory resolver = apiResolverDelegate;
+        DelegateFactory database3 = appDatabaseDelegate;
+        Provider provider2 = singleProvider10;
         // tripleProvider1 takes the resolver delegate and is later one of the ApiResolverFactory
         // arguments, which closes a loop through apiResolverDelegate.
-        tripleProvider1 = pw2.b(new ThreeDependencyFactory(resolver, database3, provider2, 1));
-        zm2 database4 = appDatabaseDelegate;
-        db8 provider3 = singleProvider9 = pw2.b(new SingleDependencyFactory(database4, 9));
-        zm2 resolver1 = apiResolverDelegate;
-        db8 provider4 = singleProvider10;
-        db8 provider5 = categoryRepositoryProvider;
-        db8 provider6 = tripleProvider1;
-        zm2 database5 = appDatabaseDelegate;
-        sixProvider1 = pw2.b(new SixDependencyFactory(resolver1, provider4, provider5, provider6, provider3, database5, 1));
-        q45 contextSource3 = contextInstance;
-        db8 provider7 = singleProvider11;
-        db8 provider8 = singleProvider10;
-        db8 provider9 = tripleProvider1;
-        quadProvider6 = pw2.b(new FourDependencyFactory(contextSource3, provider7, provider8, provider9, 6));
-        zm2 database6 = appDatabaseDelegate;
-        clientProvider1 = pw2.b(new ClientModuleFactory(clientSource, database6, 1));
+        tripleProvider1 = DoubleCheck.provider(new ThreeDependencyFactory(resolver, database3, provider2, 1));
+        DelegateFactory database4 = appDatabaseDelegate;
+        Provider provider3 = singleProvider9 = DoubleCheck.provider(new SingleDependencyFactory(database4, 9));
+        DelegateFactory resolver1 = apiResolverDelegate;
+        Provider provider4 = singleProvider10;
+        Provider provider5 = categoryRepositoryProvider;
+        Provider provider6 = tripleProvider1;
+        DelegateFactory database5 = appDatabaseDelegate;
+        sixProvider1 = DoubleCheck.provider(new SixDependencyFactory(resolver1, provider4, provider5, provider6, provider3, database5, 1));
+        Factory contextSource3 = contextInstance;
+        Provider provider7 = singleProvider11;
+        Provider provider8 = singleProvider10;
+        Provider provider9 = tripleProvider1;
+        quadProvider6 = DoubleCheck.provider(new FourDependencyFactory(contextSource3, provider7, provider8, provider9, 6));
+        DelegateFactory database6 = appDatabaseDelegate;
+        clientProvider1 = DoubleCheck.provider(new ClientModuleFactory(clientSource, database6, 1));
         // twelveDelegate feeds moduleProvider3 and fiveProvider3. Both flow into eightProvider0,
         // which is an argument of the factory later bound back into twelveDelegate.
-        zm2 twelve = twelveDelegate = new zm2();
-        moduleProvider3 = pw2.b(new ModuleDependencyFactory(moduleSource, twelve, 3));
-        q45 contextSource4 = contextInstance;
-        zm2 player1 = playerControllerDelegate;
-        zm2 twelve1 = twelveDelegate;
-        db8 provider10 = tripleProvider1;
-        db8 provider11 = categoryRepositoryProvider;
-        fiveProvider3 = pw2.b(new FiveDependencyFactory(contextSource4, player1, twelve1, provider10, provider11, 3));
-        q45 apiKeyInstance = q45.a(apiKey);
-        singleProvider16 = pw2.b(new SingleDependencyFactory(apiKeyInstance, 16));
-        zm2 player2 = playerControllerDelegate;
-        moduleProvider2 = pw2.b(new ModuleDependencyFactory(pvrUtils, player2, 2));
+        DelegateFactory twelve = twelveDelegate = new DelegateFactory();
+        moduleProvider3 = DoubleCheck.provider(new ModuleDependencyFactory(moduleSource, twelve, 3));
+        Factory contextSource4 = contextInstance;
+        DelegateFactory player1 = playerControllerDelegate;
+        DelegateFactory twelve1 = twelveDelegate;
+        Provider provider10 = tripleProvider1;
+        Provider provider11 = categoryRepositoryProvider;
+        fiveProvider3 = DoubleCheck.provider(new FiveDependencyFactory(contextSource4, player1, twelve1, provider10, provider11, 3));
+        Factory apiKeyInstance = InstanceFactory.create(apiKey);
+        singleProvider16 = DoubleCheck.provider(new SingleDependencyFactory(apiKeyInstance, 16));
+        DelegateFactory player2 = playerControllerDelegate;
+        moduleProvider2 = DoubleCheck.provider(new ModuleDependencyFactory(pvrUtils, player2, 2));
         // eightProvider0 takes this delegate before it is bound. Its factory, built later, takes
         // the player delegate.
-        singleDelegate21 = new zm2();
-        zm2 database7 = appDatabaseDelegate;
+        singleDelegate21 = new DelegateFactory();
+        DelegateFactory database7 = appDatabaseDelegate;
         // This provider is kept only in a local. quadProvider2 is its sole consumer.
-        db8 provider12 = pw2.b(new SingleDependencyFactory(database7, 12));
-        zm2 resolver2 = apiResolverDelegate;
-        db8 provider13 = singleProvider10;
-        db8 provider14 = tripleProvider1;
-        db8 provider15 = this.quadProvider2 = pw2.b(new FourDependencyFactory(resolver2, provider13, provider14, provider12, 2));
-        q45 contextSource5 = contextInstance;
-        db8 provider16 = moduleProvider3;
-        db8 provider17 = fiveProvider3;
-        db8 provider18 = singleProvider16;
-        zm2 resolver3 = apiResolverDelegate;
-        db8 provider19 = moduleProvider2;
-        zm2 single21Ref = singleDelegate21;
-        db8 provider20 = eightProvider0 = pw2.b(new EightDependencyFactory(contextSource5, provider16, provider17, provider18, resolver3, provider19, single21Ref, provider15, 0));
-        q45 contextSource6 = contextInstance;
-        zm2 resolver4 = apiResolverDelegate;
-        db8 provider21 = sixProvider1;
-        zm2 database8 = appDatabaseDelegate;
-        db8 provider22 = quadProvider6;
-        db8 provider23 = clientProvider1;
-        db8 provider24 = tripleProvider1;
-        db8 provider25 = categoryRepositoryProvider;
-        db8 provider26 = singleProvider11;
-        db8 provider27 = singleProvider10;
-        zm2 player3 = playerControllerDelegate;
+        Provider provider12 = DoubleCheck.provider(new SingleDependencyFactory(database7, 12));
+        DelegateFactory resolver2 = apiResolverDelegate;
+        Provider provider13 = singleProvider10;
+        Provider provider14 = tripleProvider1;
+        Provider provider15 = this.quadProvider2 = DoubleCheck.provider(new FourDependencyFactory(resolver2, provider13, provider14, provider12, 2));
+        Factory contextSource5 = contextInstance;
+        Provider provider16 = moduleProvider3;
+        Provider provider17 = fiveProvider3;
+        Provider provider18 = singleProvider16;
+        DelegateFactory resolver3 = apiResolverDelegate;
+        Provider provider19 = moduleProvider2;
+        DelegateFactory single21Ref = singleDelegate21;
+        Provider provider20 = eightProvider0 = DoubleCheck.provider(new EightDependencyFactory(contextSource5, provider16, provider17, provider18, resolver3, provider19, single21Ref, provider15, 0));
+        Factory contextSource6 = contextInstance;
+        DelegateFactory resolver4 = apiResolverDelegate;
+        Provider provider21 = sixProvider1;
+        DelegateFactory database8 = appDatabaseDelegate;
+        Provider provider22 = quadProvider6;
+        Provider provider23 = clientProvider1;
+        Provider provider24 = tripleProvider1;
+        Provider provider25 = categoryRepositoryProvider;
+        Provider provider26 = singleProvider11;
+        Provider provider27 = singleProvider10;
+        DelegateFactory player3 = playerControllerDelegate;
         // provider20 is eightProvider0, which already depends on twelveDelegate, so this binding
         // completes that loop.
         TwelveDependencyFactory twelveFactory = new TwelveDependencyFactory(contextSource6, resolver4, provider21, database8, provider22, provider23, provider20, provider24, provider25, provider26, provider27, player3, 1);
         // twelveDelegate is bound before apiResolverDelegate, yet ApiResolverFactory takes it as
         // an argument. Both are delegates, so the argument does not require this binding to come
         // first.
-        zm2.a(twelveDelegate, pw2.b(twelveFactory));
-        this.strokeDefaultProvider = pw2.b(StrokeDefaults.strokeDefault);
-        this.nullSafeProvider = pw2.b(NullSafeDefaults.nullSafe);
-        q45 contextSource7 = contextInstance;
-        zm2 resolver5 = apiResolverDelegate;
-        this.pairProvider6 = pw2.b(new TwoDependencyFactory(contextSource7, resolver5, 6));
-        zm2 resolver6 = apiResolverDelegate;
-        zm2 database9 = appDatabaseDelegate;
-        this.movieRepositoryProvider = pw2.b(new TwoDependencyFactory(resolver6, database9, 8));
-        zm2 database10 = appDatabaseDelegate;
-        db8 provider28 = singleProvider10;
-        db8 provider29 = categoryRepositoryProvider;
-        db8 provider30;
+        DelegateFactory.setDelegate(twelveDelegate, DoubleCheck.provider(twelveFactory));
+        this.strokeDefaultProvider = DoubleCheck.provider(StrokeDefaults.strokeDefault);
+        this.nullSafeProvider = DoubleCheck.provider(NullSafeDefaults.nullSafe);
+        Factory contextSource7 = contextInstance;
+        DelegateFactory resolver5 = apiResolverDelegate;
+        this.pairProvider6 = DoubleCheck.provider(new TwoDependencyFactory(contextSource7, resolver5, 6));
+        DelegateFactory resolver6 = apiResolverDelegate;
+        DelegateFactory database9 = appDatabaseDelegate;
+        this.movieRepositoryProvider = DoubleCheck.provider(new TwoDependencyFactory(resolver6, database9, 8));
+        DelegateFactory database10 = appDatabaseDelegate;
+        Provider provider28 = singleProvider10;
+        Provider provider29 = categoryRepositoryProvider;
+        Provider provider30;
         // provider30 is stored in tripleProvider2 and is also the last argument of
         // ApiResolverFactory, so this line must stay above it.
-        tripleProvider2 = provider30 = pw2.b(new ThreeDependencyFactory(database10, provider28, provider29, 2));
-        q45 contextSource8 = contextInstance;
-        db8 provider31 = singleProvider19;
-        oc6 portalMap = portalFactoryMap;
-        zm2 database11 = appDatabaseDelegate;
-        zm2 twelve2 = twelveDelegate;
-        db8 provider32 = quadProvider6;
-        db8 strokeProvider = this.strokeDefaultProvider;
-        db8 nullSafe = this.nullSafeProvider;
-        db8 provider33 = singleProvider11;
-        db8 provider34 = tripleProvider1;
-        db8 pair6Provider = this.pairProvider6;
-        db8 provider35 = singleProvider10;
-        db8 provider36 = categoryRepositoryProvider;
+        tripleProvider2 = provider30 = DoubleCheck.provider(new ThreeDependencyFactory(database10, provider28, provider29, 2));
+        Factory contextSource8 = contextInstance;
+        Provider provider31 = singleProvider19;
+        Provider portalMap = portalFactoryMap;
+        DelegateFactory database11 = appDatabaseDelegate;
+        DelegateFactory twelve2 = twelveDelegate;
+        Provider provider32 = quadProvider6;
+        Provider strokeProvider = this.strokeDefaultProvider;
+        Provider nullSafe = this.nullSafeProvider;
+        Provider provider33 = singleProvider11;
+        Provider provider34 = tripleProvider1;
+        Provider pair6Provider = this.pairProvider6;
+        Provider provider35 = singleProvider10;
+        Provider provider36 = categoryRepositoryProvider;
         // This value is read here but used only when tripleProvider0 is built, after the resolver
         // binding.
         TimeUnitType timeSource = TimeUtils.defaultUnit;
-        db8 provider37 = sixProvider1;
-        db8 movieRepository = this.movieRepositoryProvider;
-        db8 quad2Provider = this.quadProvider2;
+        Provider provider37 = sixProvider1;
+        Provider movieRepository = this.movieRepositoryProvider;
+        Provider quad2Provider = this.quadProvider2;
         // This is the widest factory: 17 inputs, including the portal map, both default providers
         // and tripleProvider2. Five of the providers passed here were built with
         // apiResolverDelegate as an input.
         ApiResolverFactory apiResolverFactory = new ApiResolverFactory(contextSource8, provider31, portalMap, database11, twelve2, provider32, strokeProvider, nullSafe, provider33, provider34, pair6Provider, provider35, provider36, provider37, movieRepository, quad2Provider, provider30);
         // The resolver delegate is bound here, from the factory that consumed the providers listed
         // above.
-        zm2.a(apiResolverDelegate, pw2.b(apiResolverFactory));
-        db8 provider38 = singleProvider10;
-        zm2 resolver7 = apiResolverDelegate;
-        this.pairProvider11 = pw2.b(new TwoDependencyFactory(provider38, resolver7, 11));
-        q45 contextSource9 = contextInstance;
-        db8 provider39 = pw2.b(new SingleDependencyFactory(contextSource9, 1));
-        q45 contextSource10 = contextInstance;
-        db8 provider40 = dateFormatProvider;
-        db8 provider41 = pairProvider3;
-        db8 provider42 = singleProvider2;
-        db8 pair11Provider = this.pairProvider11;
+        DelegateFactory.setDelegate(apiResolverDelegate, DoubleCheck.provider(apiResolverFactory));
+        Provider provider38 = singleProvider10;
+        DelegateFactory resolver7 = apiResolverDelegate;
+        this.pairProvider11 = DoubleCheck.provider(new TwoDependencyFactory(provider38, resolver7, 11));
+        Factory contextSource9 = contextInstance;
+        Provider provider39 = DoubleCheck.provider(new SingleDependencyFactory(contextSource9, 1));
+        Factory contextSource10 = contextInstance;
+        Provider provider40 = dateFormatProvider;
+        Provider provider41 = pairProvider3;
+        Provider provider42 = singleProvider2;
+        Provider pair11Provider = this.pairProvider11;
         // provider39 and provider43 exist only as locals. provider43 reads pairProvider3, which
         // was built from the player delegate, and is now fed into the player binding.
-        db8 provider43 = pw2.b(new SixDependencyFactory(contextSource10, provider40, provider41, provider42, pair11Provider, provider39, 0));
-        zm2 player4 = playerControllerDelegate;
-        db8 provider44 = singleProvider11;
+        Provider provider43 = DoubleCheck.provider(new SixDependencyFactory(contextSource10, provider40, provider41, provider42, pair11Provider, provider39, 0));
+        DelegateFactory player4 = playerControllerDelegate;
+        Provider provider44 = singleProvider11;
         // The player delegate is bound here, through provider43, after apiResolverDelegate.
-        zm2.a(player4, pw2.b(new ModuleTwoDependencyFactory(portalSource, provider44, provider43, 2)));
-        zm2 player5 = playerControllerDelegate;
+        DelegateFactory.setDelegate(player4, DoubleCheck.provider(new ModuleTwoDependencyFactory(portalSource, provider44, provider43, 2)));
+        DelegateFactory player5 = playerControllerDelegate;
         SingleDependencyFactory singleFactory = new SingleDependencyFactory(player5, 21);
         // singleDelegate21 is bound from a factory over the player delegate. eightProvider0,
         // fiveProvider4 and quadProvider5 hold the delegate itself.
-        zm2.a(singleDelegate21, pw2.b(singleFactory));
-        q45 contextSource11 = contextInstance;
-        zm2 single21Ref1 = singleDelegate21;
-        db8 provider45 = pairProvider7 = pw2.b(new TwoDependencyFactory(contextSource11, single21Ref1, 7));
-        q45 contextSource12 = contextInstance;
-        db8 provider46 = pw2.b(new TwoDependencyFactory(contextSource12, provider45, 9));
-        zm2 database12 = appDatabaseDelegate;
-        q45 contextSource13 = contextInstance;
+        DelegateFactory.setDelegate(singleDelegate21, DoubleCheck.provider(singleFactory));
+        Factory contextSource11 = contextInstance;
+        DelegateFactory single21Ref1 = singleDelegate21;
+        Provider provider45 = pairProvider7 = DoubleCheck.provider(new TwoDependencyFactory(contextSource11, single21Ref1, 7));
+        Factory contextSource12 = contextInstance;
+        Provider provider46 = DoubleCheck.provider(new TwoDependencyFactory(contextSource12, provider45, 9));
+        DelegateFactory database12 = appDatabaseDelegate;
+        Factory contextSource13 = contextInstance;
         // The database binding depends on provider46 → pairProvider7 → singleDelegate21 → player
         // delegate, each a delegate or provider built earlier in this constructor.
-        zm2.a(database12, pw2.b(new ModuleTwoDependencyFactory(clientSource, contextSource13, provider46, 0)));
-        q45 contextSource14 = contextInstance;
-        zm2 database13 = appDatabaseDelegate;
-        db8 provider47 = pairProvider5;
-        db8 quad2Provider1 = this.quadProvider2;
-        zm2 resolver8 = apiResolverDelegate;
-        db8 provider48 = singleProvider10;
-        db8 provider49 = tripleProvider1;
-        db8 movieRepository1 = this.movieRepositoryProvider;
-        db8 provider50 = singleProvider9;
-        nineProvider = pw2.b(new NineDependencyFactory(contextSource14, database13, provider47, quad2Provider1, resolver8, provider48, provider49, movieRepository1, provider50));
-        db8 provider51 = singleProvider11;
-        db8 provider52 = singleProvider23 = pw2.b(new SingleDependencyFactory(provider51, 23));
-        db8 provider53 = singleProvider20;
-        db8 provider54 = singleProvider11;
-        db8 provider55 = tripleProvider3 = pw2.b(new ThreeDependencyFactory(provider53, provider54, provider52, 3));
+        DelegateFactory.setDelegate(database12, DoubleCheck.provider(new ModuleTwoDependencyFactory(clientSource, contextSource13, provider46, 0)));
+        Factory contextSource14 = contextInstance;
+        DelegateFactory database13 = appDatabaseDelegate;
+        Provider provider47 = pairProvider5;
+        Provider quad2Provider1 = this.quadProvider2;
+        DelegateFactory resolver8 = apiResolverDelegate;
+        Provider provider48 = singleProvider10;
+        Provider provider49 = tripleProvider1;
+        Provider movieRepository1 = this.movieRepositoryProvider;
+        Provider provider50 = singleProvider9;
+        nineProvider = DoubleCheck.provider(new NineDependencyFactory(contextSource14, database13, provider47, quad2Provider1, resolver8, provider48, provider49, movieRepository1, provider50));
+        Provider provider51 = singleProvider11;
+        Provider provider52 = singleProvider23 = DoubleCheck.provider(new SingleDependencyFactory(provider51, 23));
+        Provider provider53 = singleProvider20;
+        Provider provider54 = singleProvider11;
+        Provider provider55 = tripleProvider3 = DoubleCheck.provider(new ThreeDependencyFactory(provider53, provider54, provider52, 3));
         // Each wrapper is built around an existing provider or delegate, and the number given with
         // each WrappedProviderFactory matches the wrappedInstance field it fills.
         ProviderWrapper wrapper = new ProviderWrapper(provider55);
-        wrappedInstance3 = q45.a(new WrappedProviderFactory(wrapper, 3));
-        zm2 resolver9 = apiResolverDelegate;
+        wrappedInstance3 = InstanceFactory.create(new WrappedProviderFactory(wrapper, 3));
+        DelegateFactory resolver9 = apiResolverDelegate;
         ProviderWrapper wrapper1 = new ProviderWrapper(resolver9);
-        wrappedInstance4 = q45.a(new WrappedProviderFactory(wrapper1, 4));
+        wrappedInstance4 = InstanceFactory.create(new WrappedProviderFactory(wrapper1, 4));
         // fiveProvider4 takes this delegate, and the factory bound into it takes fiveProvider4,
         // which is another two-way dependency.
-        this.quadDelegate3 = new zm2();
-        zm2 resolver10 = apiResolverDelegate;
-        db8 provider56 = singleProvider24 = pw2.b(new SingleDependencyFactory(resolver10, 24));
-        zm2 quadRef = this.quadDelegate3;
-        db8 provider57 = singleProvider20;
-        db8 provider58 = singleProvider10;
-        zm2 single21Ref2 = singleDelegate21;
-        db8 provider59 = this.fiveProvider4 = pw2.b(new FiveDependencyFactory(quadRef, provider57, provider58, provider56, single21Ref2, 4));
-        q45 contextSource15 = contextInstance;
-        db8 provider60 = singleProvider20;
-        db8 strokeProvider1 = this.strokeDefaultProvider;
+        this.quadDelegate3 = new DelegateFactory();
+        DelegateFactory resolver10 = apiResolverDelegate;
+        Provider provider56 = singleProvider24 = DoubleCheck.provider(new SingleDependencyFactory(resolver10, 24));
+        DelegateFactory quadRef = this.quadDelegate3;
+        Provider provider57 = singleProvider20;
+        Provider provider58 = singleProvider10;
+        DelegateFactory single21Ref2 = singleDelegate21;
+        Provider provider59 = this.fiveProvider4 = DoubleCheck.provider(new FiveDependencyFactory(quadRef, provider57, provider58, provider56, single21Ref2, 4));
+        Factory contextSource15 = contextInstance;
+        Provider provider60 = singleProvider20;
+        Provider strokeProvider1 = this.strokeDefaultProvider;
         FourDependencyFactory quadFactory = new FourDependencyFactory(contextSource15, provider60, strokeProvider1, provider59, 3);
         // quadDelegate3 is bound before wrappedInstance2, sevenProvider4 and the other later
         // consumers are built.
-        zm2.a(this.quadDelegate3, pw2.b(quadFactory));
-        zm2 quadRef1 = this.quadDelegate3;
+        DelegateFactory.setDelegate(this.quadDelegate3, DoubleCheck.provider(quadFactory));
+        DelegateFactory quadRef1 = this.quadDelegate3;
         ProviderWrapper wrapper2 = new ProviderWrapper(quadRef1);
-        wrappedInstance2 = q45.a(new WrappedProviderFactory(wrapper2, 2));
-        zm2 resolver11 = apiResolverDelegate;
+        wrappedInstance2 = InstanceFactory.create(new WrappedProviderFactory(wrapper2, 2));
+        DelegateFactory resolver11 = apiResolverDelegate;
         ProviderWrapper wrapper3 = new ProviderWrapper(resolver11);
-        wrappedInstance5 = q45.a(new WrappedProviderFactory(wrapper3, 5));
-        zm2 resolver12 = apiResolverDelegate;
+        wrappedInstance5 = InstanceFactory.create(new WrappedProviderFactory(wrapper3, 5));
+        DelegateFactory resolver12 = apiResolverDelegate;
         ProviderWrapper wrapper4 = new ProviderWrapper(resolver12);
-        wrappedInstance0 = q45.a(new WrappedProviderFactory(wrapper4, 0));
-        db8 quad2Provider2 = this.quadProvider2;
+        wrappedInstance0 = InstanceFactory.create(new WrappedProviderFactory(wrapper4, 0));
+        Provider quad2Provider2 = this.quadProvider2;
         ProviderWrapper wrapper5 = new ProviderWrapper(quad2Provider2);
-        wrappedInstance1 = q45.a(new WrappedProviderFactory(wrapper5, 1));
+        wrappedInstance1 = InstanceFactory.create(new WrappedProviderFactory(wrapper5, 1));
         // This provider is kept only as a local, and its only consumer is quadProvider4.
-        db8 provider61 = pw2.b(new ModuleFactory(moduleSource, 1));
-        db8 provider62 = singleProvider20;
-        q45 contextSource16 = contextInstance;
-        db8 provider63 = pairProvider5;
-        quadProvider4 = pw2.b(new FourDependencyFactory(provider62, contextSource16, provider61, provider63, 4));
-        zm2 database14 = appDatabaseDelegate;
-        db8 provider64 = pw2.b(new SingleDependencyFactory(database14, 7));
-        q45 contextSource17 = contextInstance;
-        db8 provider65 = singleProvider20;
-        zm2 quadRef2 = this.quadDelegate3;
-        db8 strokeProvider2 = this.strokeDefaultProvider;
-        db8 provider66 = pairProvider5;
-        db8 provider67 = singleProvider11;
-        sevenProvider4 = pw2.b(new SevenDependencyFactory(contextSource17, provider65, quadRef2, strokeProvider2, provider66, provider67, provider64, 4));
-        q45 contextSource18 = contextInstance;
-        db8 provider68 = singleProvider11;
-        pairProvider14 = pw2.b(new TwoDependencyFactory(contextSource18, provider68, 14));
-        firstDefaultsProvider = pw2.b(Defaults.firstInstance);
-        db8 provider69 = singleProvider11;
-        this.singleProvider26 = pw2.b(new SingleDependencyFactory(provider69, 26));
-        catchHandlerProvider = pw2.b(CatchHelper.catchHandler);
-        tintDefaultProvider = pw2.b(DrawableUtils.tintDefault);
-        q45 contextSource19 = contextInstance;
-        singleProvider5 = pw2.b(new SingleDependencyFactory(contextSource19, 5));
-        db8 provider70 = singleProvider11;
-        singleProvider4 = pw2.b(new SingleDependencyFactory(provider70, 4));
-        zm2 single21Ref3 = singleDelegate21;
-        zm2 resolver13 = apiResolverDelegate;
-        db8 provider71 = catchHandlerProvider;
-        zm2 player6 = playerControllerDelegate;
-        quadProvider5 = pw2.b(new FourDependencyFactory(single21Ref3, resolver13, provider71, player6, 5));
-        db8 five4Provider = this.fiveProvider4;
-        singleProvider17 = pw2.b(new SingleDependencyFactory(five4Provider, 17));
-        q45 contextSource20 = contextInstance;
-        singleProvider6 = pw2.b(new SingleDependencyFactory(contextSource20, 6));
-        tintNoneProvider = pw2.b(DrawableUtils.tintNone);
-        zm2 database15 = appDatabaseDelegate;
-        singleProvider22 = pw2.b(new SingleDependencyFactory(database15, 22));
-        q45 contextSource21 = contextInstance;
+        Provider provider61 = DoubleCheck.provider(new ModuleFactory(moduleSource, 1));
+        Provider provider62 = singleProvider20;
+        Factory contextSource16 = contextInstance;
+        Provider provider63 = pairProvider5;
+        quadProvider4 = DoubleCheck.provider(new FourDependencyFactory(provider62, contextSource16, provider61, provider63, 4));
+        DelegateFactory database14 = appDatabaseDelegate;
+        Provider provider64 = DoubleCheck.provider(new SingleDependencyFactory(database14, 7));
+        Factory contextSource17 = contextInstance;
+        Provider provider65 = singleProvider20;
+        DelegateFactory quadRef2 = this.quadDelegate3;
+        Provider strokeProvider2 = this.strokeDefaultProvider;
+        Provider provider66 = pairProvider5;
+        Provider provider67 = singleProvider11;
+        sevenProvider4 = DoubleCheck.provider(new SevenDependencyFactory(contextSource17, provider65, quadRef2, strokeProvider2, provider66, provider67, provider64, 4));
+        Factory contextSource18 = contextInstance;
+        Provider provider68 = singleProvider11;
+        pairProvider14 = DoubleCheck.provider(new TwoDependencyFactory(contextSource18, provider68, 14));
+        firstDefaultsProvider = DoubleCheck.provider(Defaults.firstInstance);
+        Provider provider69 = singleProvider11;
+        this.singleProvider26 = DoubleCheck.provider(new SingleDependencyFactory(provider69, 26));
+        catchHandlerProvider = DoubleCheck.provider(CatchHelper.catchHandler);
+        tintDefaultProvider = DoubleCheck.provider(DrawableUtils.tintDefault);
+        Factory contextSource19 = contextInstance;
+        singleProvider5 = DoubleCheck.provider(new SingleDependencyFactory(contextSource19, 5));
+        Provider provider70 = singleProvider11;
+        singleProvider4 = DoubleCheck.provider(new SingleDependencyFactory(provider70, 4));
+        DelegateFactory single21Ref3 = singleDelegate21;
+        DelegateFactory resolver13 = apiResolverDelegate;
+        Provider provider71 = catchHandlerProvider;
+        DelegateFactory player6 = playerControllerDelegate;
+        quadProvider5 = DoubleCheck.provider(new FourDependencyFactory(single21Ref3, resolver13, provider71, player6, 5));
+        Provider five4Provider = this.fiveProvider4;
+        singleProvider17 = DoubleCheck.provider(new SingleDependencyFactory(five4Provider, 17));
+        Factory contextSource20 = contextInstance;
+        singleProvider6 = DoubleCheck.provider(new SingleDependencyFactory(contextSource20, 6));
+        tintNoneProvider = DoubleCheck.provider(DrawableUtils.tintNone);
+        DelegateFactory database15 = appDatabaseDelegate;
+        singleProvider22 = DoubleCheck.provider(new SingleDependencyFactory(database15, 22));
+        Factory contextSource21 = contextInstance;
         // dataSource is used only here, and pairProvider1 is its one downstream field.
-        db8 provider72 = moduleProvider1 = pw2.b(new ModuleDependencyFactory(dataSource, contextSource21, 1));
-        q45 contextSource22 = contextInstance;
-        pairProvider1 = pw2.b(new TwoDependencyFactory(contextSource22, provider72, 1));
+        Provider provider72 = moduleProvider1 = DoubleCheck.provider(new ModuleDependencyFactory(dataSource, contextSource21, 1));
+        Factory contextSource22 = contextInstance;
+        pairProvider1 = DoubleCheck.provider(new TwoDependencyFactory(contextSource22, provider72, 1));
         // featureFlags is wrapped only at this point, and quadProvider0 is its only consumer.
-        q45 featureFlagsInstance = q45.a(featureFlags);
-        q45 contextSource23 = contextInstance;
-        zm2 player7 = playerControllerDelegate;
-        db8 provider73 = singleProvider11;
-        quadProvider0 = pw2.b(new FourDependencyFactory(contextSource23, featureFlagsInstance, player7, provider73, 0));
-        secondDefaultsProvider = pw2.b(Defaults.secondInstance);
-        zm2 database16 = appDatabaseDelegate;
-        singleProvider8 = pw2.b(new SingleDependencyFactory(database16, 8));
-        zm2 resolver14 = apiResolverDelegate;
-        db8 provider74 = singleProvider25 = pw2.b(new SingleDependencyFactory(resolver14, 25));
-        db8 provider75 = singleProvider11;
-        zm2 resolver15 = apiResolverDelegate;
-        db8 provider76 = singleProvider8;
-        quadProvider1 = pw2.b(new FourDependencyFactory(provider75, resolver15, provider76, provider74, 1));
-        q45 contextSource24 = contextInstance;
+        Factory featureFlagsInstance = InstanceFactory.create(featureFlags);
+        Factory contextSource23 = contextInstance;
+        DelegateFactory player7 = playerControllerDelegate;
+        Provider provider73 = singleProvider11;
+        quadProvider0 = DoubleCheck.provider(new FourDependencyFactory(contextSource23, featureFlagsInstance, player7, provider73, 0));
+        secondDefaultsProvider = DoubleCheck.provider(Defaults.secondInstance);
+        DelegateFactory database16 = appDatabaseDelegate;
+        singleProvider8 = DoubleCheck.provider(new SingleDependencyFactory(database16, 8));
+        DelegateFactory resolver14 = apiResolverDelegate;
+        Provider provider74 = singleProvider25 = DoubleCheck.provider(new SingleDependencyFactory(resolver14, 25));
+        Provider provider75 = singleProvider11;
+        DelegateFactory resolver15 = apiResolverDelegate;
+        Provider provider76 = singleProvider8;
+        quadProvider1 = DoubleCheck.provider(new FourDependencyFactory(provider75, resolver15, provider76, provider74, 1));
+        Factory contextSource24 = contextInstance;
         // viewModelFactory feeds two different factories, moduleProvider0 and the local
         // provider77, and pairProvider0 combines them.
-        moduleProvider0 = pw2.b(new ModuleDependencyFactory(viewModelFactory, contextSource24, 0));
-        db8 provider77 = pw2.b(new ModuleFactory(viewModelFactory, 0));
-        db8 provider78 = moduleProvider0;
-        db8 provider79 = pairProvider0 = pw2.b(new TwoDependencyFactory(provider78, provider77, 0));
-        zm2 resolver16 = apiResolverDelegate;
-        tripleProvider0 = pw2.b(new ThreeDependencyFactory(provider79, timeSource, resolver16, 0));
-        q45 contextSource25 = contextInstance;
-        singleProvider0 = pw2.b(new SingleDependencyFactory(contextSource25, 0));
-        db8 provider80 = categoryRepositoryProvider;
-        db8 provider81 = tripleProvider1;
-        pairProvider13 = pw2.b(new TwoDependencyFactory(provider80, provider81, 13));
-        db8 provider82 = singleProvider11;
-        db8 provider83 = quadProvider0;
-        q45 contextSource26 = contextInstance;
-        zm2 player8 = playerControllerDelegate;
-        db8 pair6Provider1 = this.pairProvider6;
-        fiveProvider0 = pw2.b(new FiveDependencyFactory(provider82, provider83, contextSource26, player8, pair6Provider1, 0));
-        zm2 database17 = appDatabaseDelegate;
-        clientProvider2 = pw2.b(new ClientModuleFactory(clientSource, database17, 2));
-        db8 five4Provider1 = this.fiveProvider4;
-        singleProvider18 = pw2.b(new SingleDependencyFactory(five4Provider1, 18));
-        syncLockProvider = pw2.b(SyncLocks.syncLock);
-        q45 contextSource27 = contextInstance;
-        db8 provider84 = clientProvider1;
-        db8 provider85 = sixProvider1;
-        zm2 resolver17 = apiResolverDelegate;
-        zm2 player9 = playerControllerDelegate;
+        moduleProvider0 = DoubleCheck.provider(new ModuleDependencyFactory(viewModelFactory, contextSource24, 0));
+        Provider provider77 = DoubleCheck.provider(new ModuleFactory(viewModelFactory, 0));
+        Provider provider78 = moduleProvider0;
+        Provider provider79 = pairProvider0 = DoubleCheck.provider(new TwoDependencyFactory(provider78, provider77, 0));
+        DelegateFactory resolver16 = apiResolverDelegate;
+        tripleProvider0 = DoubleCheck.provider(new ThreeDependencyFactory(provider79, timeSource, resolver16, 0));
+        Factory contextSource25 = contextInstance;
+        singleProvider0 = DoubleCheck.provider(new SingleDependencyFactory(contextSource25, 0));
+        Provider provider80 = categoryRepositoryProvider;
+        Provider provider81 = tripleProvider1;
+        pairProvider13 = DoubleCheck.provider(new TwoDependencyFactory(provider80, provider81, 13));
+        Provider provider82 = singleProvider11;
+        Provider provider83 = quadProvider0;
+        Factory contextSource26 = contextInstance;
+        DelegateFactory player8 = playerControllerDelegate;
+        Provider pair6Provider1 = this.pairProvider6;
+        fiveProvider0 = DoubleCheck.provider(new FiveDependencyFactory(provider82, provider83, contextSource26, player8, pair6Provider1, 0));
+        DelegateFactory database17 = appDatabaseDelegate;
+        clientProvider2 = DoubleCheck.provider(new ClientModuleFactory(clientSource, database17, 2));
+        Provider five4Provider1 = this.fiveProvider4;
+        singleProvider18 = DoubleCheck.provider(new SingleDependencyFactory(five4Provider1, 18));
+        syncLockProvider = DoubleCheck.provider(SyncLocks.syncLock);
+        Factory contextSource27 = contextInstance;
+        Provider provider84 = clientProvider1;
+        Provider provider85 = sixProvider1;
+        DelegateFactory resolver17 = apiResolverDelegate;
+        DelegateFactory player9 = playerControllerDelegate;
         // The raw factory is stored in fiveFactory1 before wrapping. The next factory receives
         // that object, not fiveProvider1.
-        fiveProvider1 = pw2.b(fiveFactory1 = new FiveDependencyFactory(contextSource27, provider84, provider85, resolver17, player9, 1));
+        fiveProvider1 = DoubleCheck.provider(fiveFactory1 = new FiveDependencyFactory(contextSource27, provider84, provider85, resolver17, player9, 1));
         FiveDependencyFactory fiveFactory = fiveFactory1;
-        db8 provider86 = quadProvider1;
-        db8 provider87 = singleProvider8;
-        zm2 resolver18 = apiResolverDelegate;
-        db8 quad2Provider3 = this.quadProvider2;
-        fiveProvider2 = pw2.b(new FiveDependencyFactory(fiveFactory, provider86, provider87, resolver18, quad2Provider3, 2));
-        db8 single26Provider = this.singleProvider26;
-        singleProvider3 = pw2.b(new SingleDependencyFactory(single26Provider, 3));
+        Provider provider86 = quadProvider1;
+        Provider provider87 = singleProvider8;
+        DelegateFactory resolver18 = apiResolverDelegate;
+        Provider quad2Provider3 = this.quadProvider2;
+        fiveProvider2 = DoubleCheck.provider(new FiveDependencyFactory(fiveFactory, provider86, provider87, resolver18, quad2Provider3, 2));
+        Provider single26Provider = this.singleProvider26;
+        singleProvider3 = DoubleCheck.provider(new SingleDependencyFactory(single26Provider, 3));
         // These are the same seven dependencies, in the same order, that provideMediaCoordinator
         // passes to MediaCoordinator. Keep the two lists aligned.
         sevenFactory = SevenDependencyFactory.create(apiResolverDelegate, playerControllerDelegate, appDatabaseDelegate, singleProvider8, quadProvider1, this.movieRepositoryProvider, quadProvider6);
-        db8 provider88 = categoryRepositoryProvider;
-        db8 movieRepository2 = this.movieRepositoryProvider;
+        Provider provider88 = categoryRepositoryProvider;
+        Provider movieRepository2 = this.movieRepositoryProvider;
         // This uses the same two repositories that provideVodFavoriteUtils reads.
         pairFactory2 = new TwoDependencyFactory(provider88, movieRepository2, 2);
+        bindMembers();
+    }
+
+    private static <T> Provider<T> scoped(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Lazy lazyOf(javax.inject.Provider<?> provider) {
+        return LazyFactory.create(provider);
+    }
+
+    /** Binds the members that the injectors, the worker factory and the application read. */
+    private void bindMembers() {
+        contextProvider = (Provider) contextInstance;
+        databaseProvider = appDatabaseDelegate;
+        apiResolverProvider = apiResolverDelegate;
+        playerProvider = playerControllerDelegate;
+        settingsRepositoryProvider = scoped(() -> new ConfigurationStateHolder((AppDatabase) databaseProvider.get()));
+        configurationStateProvider = settingsRepositoryProvider;
+        firstRunProvider = settingsRepositoryProvider;
+        portalRepositoryProvider = scoped(() -> new PortalDao((AppDatabase) databaseProvider.get()));
+        channelRepositoryProvider = scoped(() -> new ChannelRepositoryImpl((ApiResolver) apiResolverProvider.get(),
+                (AppDatabase) databaseProvider.get(), DoubleCheck.lazy((Provider) portalRepositoryProvider)));
+        currentProfileRepositoryProvider = scoped(() -> new CurrentProfileRepository(
+                (SettingsRepository) settingsRepositoryProvider.get(), (PortalRepository) portalRepositoryProvider.get()));
+        channelHistoryManagerProvider = scoped(() -> new ChannelHistoryManager((AppDatabase) databaseProvider.get()));
+        epgDataManagerProvider = scoped(() -> new EpgLoader((ApiResolver) apiResolverProvider.get(),
+                DoubleCheck.lazy((Provider) portalRepositoryProvider), DoubleCheck.lazy((Provider) channelRepositoryProvider),
+                DoubleCheck.lazy((Provider) scoped(() -> new EpgRepository((AppDatabase) databaseProvider.get())))));
+        pvrManagerProvider = scoped(() -> new PvrManagerImpl(context));
+        keyMapperProvider = scoped(KeyMapper::new);
+        launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
+        appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));
+        viewModelProvider = LoadingAnimationViewModel::new;
+        appVisibilityHandlerProvider = scoped(() -> {
+            AppVisibilityHandler handler = new AppVisibilityHandler();
+            handler.playerLazy = lazyOf(playerProvider);
+            return handler;
+        });
+        workManagerProvider = () -> WorkManager.getInstance(context);
+        rpcManagerProvider = scoped(() -> new BuzzRpcManager(context));
+        appConfigurationManagerProvider = scoped(AppConfigurationManager::new);
+        sessionRepositoryProvider = scoped(() -> new BuzzSessionManager(lazyOf(rpcManagerProvider),
+                lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
+        appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
+        serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
+        appServiceWorkerFactory = () -> (WorkerAssistedFactory<AppServiceWorker>) (context, parameters) ->
+                new AppServiceWorker(context, parameters, lazyOf(appServiceProvider));
+        buzzSessionManagerWorkerFactory = () -> (WorkerAssistedFactory<BuzzSessionManagerWorker>) (context, parameters) ->
+                new BuzzSessionManagerWorker(context, parameters, lazyOf(sessionRepositoryProvider));
+        liveTvUpdatePeriodicWorkerFactory = () -> (WorkerAssistedFactory<LiveTvUpdatePeriodicWorker>) (context, parameters) ->
+                new LiveTvUpdatePeriodicWorker(context, parameters, (ApiResolver) apiResolverProvider.get());
+        vodUpdatePeriodicWorkerFactory = () -> (WorkerAssistedFactory<VodUpdatePeriodicWorker>) (context, parameters) ->
+                new VodUpdatePeriodicWorker(context, parameters, (ApiResolver) apiResolverProvider.get());
+        epgAutoUpdateWorkerFactory = () -> (WorkerAssistedFactory<EpgAutoUpdateWorker>) (context, parameters) ->
+                new EpgAutoUpdateWorker(context, parameters, (ApiResolver) apiResolverProvider.get());
+        epgCleanupWorkerFactory = () -> (WorkerAssistedFactory<EpgCleanupWorker>) (context, parameters) ->
+                new EpgCleanupWorker(context, parameters, DoubleCheck.lazy((Provider) epgDataManagerProvider));
     }
 
     /**
@@ -749,10 +990,10 @@ public final class AppComponent {
                 (ApiResolver) component.apiResolverDelegate.get(),
                 (PlayerController2) component.playerControllerDelegate.get(),
                 (AppDatabase) component.appDatabaseDelegate.get(),
-                pw2.a(component.singleProvider8),
-                pw2.a(component.quadProvider1),
-                pw2.a(component.movieRepositoryProvider),
-                pw2.a(component.quadProvider6)
+                lazyOf(component.singleProvider8),
+                lazyOf(component.quadProvider1),
+                lazyOf(component.movieRepositoryProvider),
+                lazyOf(component.quadProvider6)
         );
     }
 }

@@ -262,10 +262,10 @@ public final class ComponentMembersInjector implements Injector {
     /**
      * Each case casts obj to its target type, so an object of any other type throws
      * ClassCastException. Every get() runs during this call, in field order. Fields set through
-     * pw2.a are given the provider itself, not an instance fetched here.
+     * LazyFactory.create are given the provider itself, not an instance fetched here.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         switch (this.kind) {
             case 0: {
                 FragmentEpgTimeOffset fragment = (FragmentEpgTimeOffset) obj;
@@ -284,7 +284,7 @@ public final class ComponentMembersInjector implements Injector {
             case 2: {
                 FragmentLocaleSettings fragment = (FragmentLocaleSettings) obj;
                 // Only configLazy is set; no provider get() runs for this kind.
-                fragment.configLazy = pw2.a(component.menuNavigatorProvider);
+                fragment.configLazy = LazyFactory.create(component.menuNavigatorProvider);
                 break;
             }
             case 3: {
@@ -296,9 +296,9 @@ public final class ComponentMembersInjector implements Injector {
             case 4: {
                 FragmentMainMenu fragment = (FragmentMainMenu) obj;
                 fragment.menuRouter = (ApiResolver) component.apiResolverProvider.get();
-                fragment.configLazy = pw2.a(component.configLazyProvider);
+                fragment.configLazy = LazyFactory.create(component.configLazyProvider);
                 fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                fragment.featureConfigLazy = pw2.a(component.playbackLauncherProvider);
+                fragment.featureConfigLazy = LazyFactory.create(component.playbackLauncherProvider);
                 fragment.menuNavigator = (KeyMapper2) component.keyMapperProvider.get();
                 break;
             }
@@ -349,8 +349,8 @@ public final class ComponentMembersInjector implements Injector {
             case 13: {
                 FragmentSettingsMenu fragment = (FragmentSettingsMenu) obj;
                 fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                fragment.menuNavigator = pw2.a(component.settingsMenuNavigatorProvider);
-                fragment.menuActions = pw2.a(component.configLazyProvider);
+                fragment.menuNavigator = LazyFactory.create(component.settingsMenuNavigatorProvider);
+                fragment.menuActions = LazyFactory.create(component.configLazyProvider);
                 fragment.api = (ApiResolver) component.apiResolverProvider.get();
                 break;
             }
@@ -370,8 +370,8 @@ public final class ComponentMembersInjector implements Injector {
             case 16: {
                 FragmentThemeStyle fragment = (FragmentThemeStyle) obj;
                 fragment.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
-                fragment.menuNavigator = pw2.a(component.menuNavigatorProvider);
-                fragment.menuActions = pw2.a(component.playerProvider);
+                fragment.menuNavigator = LazyFactory.create(component.menuNavigatorProvider);
+                fragment.menuActions = LazyFactory.create(component.playerProvider);
                 break;
             }
             case 17: {
@@ -397,34 +397,35 @@ public final class ComponentMembersInjector implements Injector {
             case 21: {
                 LauncherMainActivity activity = (LauncherMainActivity) obj;
                 // Only keyMapper and launcherDatabase are fetched during injection. Every other
-                // field gets pw2.a of its provider.
-                activity.playerLazy = pw2.a(component.playerProvider);
-                activity.appUtilsLazy = pw2.a(component.appUtilsLazyProvider);
-                activity.tvUtilsLazy = pw2.a(component.tvUtilsProvider);
+                // field gets LazyFactory.create of its provider.
+                activity.playerLazy = LazyFactory.create(component.playerProvider);
+                activity.appUtilsLazy = LazyFactory.create(component.appUtilsLazyProvider);
+                activity.tvUtilsLazy = LazyFactory.create(component.tvUtilsProvider);
                 activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
-                activity.featureLazy = pw2.a(component.featureProvider);
-                activity.apiResolverLazy = pw2.a(component.apiResolverProvider);
-                activity.timeUtils = pw2.a(component.timeUtilsProvider);
-                pw2.a(component.utilsProvider);
+                activity.featureLazy = LazyFactory.create(component.featureProvider);
+                activity.apiResolverLazy = LazyFactory.create(component.apiResolverProvider);
+                activity.timeUtils = LazyFactory.create(component.timeUtilsProvider);
+                LazyFactory.create(component.utilsProvider);
                 activity.launcherDatabase = (LauncherDatabase) component.launcherDatabaseProvider.get();
-                activity.channelRepositoryLazy = pw2.a(component.channelRepositoryProvider);
-                activity.movieRepositoryLazy = pw2.a(component.movieRepositoryProvider);
-                activity.settingsMenuNavigatorLazy = pw2.a(component.settingsMenuNavigatorProvider);
-                activity.portalRepositoryLazy = pw2.a(component.portalRepositoryProvider);
-                activity.deviceSettingsLazy = pw2.a(component.deviceSettingsProvider);
+                activity.channelRepositoryLazy = LazyFactory.create(component.channelRepositoryProvider);
+                activity.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);
+                activity.settingsMenuNavigatorLazy = LazyFactory.create(component.settingsMenuNavigatorProvider);
+                activity.portalRepositoryLazy = LazyFactory.create(component.portalRepositoryProvider);
+                activity.deviceSettingsLazy = LazyFactory.create(component.deviceSettingsProvider);
                 break;
             }
             case 22: {
                 LauncherMainButtonsFragment fragment = (LauncherMainButtonsFragment) obj;
-                fragment.tvUtilsLazy = pw2.a(component.tvUtilsProvider);
-                fragment.utilsLazy = pw2.a(component.utilsProvider);
-                fragment.apiResolverLazy = pw2.a(component.apiResolverProvider);
-                fragment.playerLazy = pw2.a(component.playerProvider);
+                fragment.tvUtilsLazy = LazyFactory.create(component.tvUtilsProvider);
+                fragment.utilsLazy = LazyFactory.create(component.utilsProvider);
+                fragment.apiResolverLazy = LazyFactory.create(component.apiResolverProvider);
+                fragment.playerLazy = LazyFactory.create(component.playerProvider);
                 break;
             }
             case 23: {
                 LoadingAnimationActivity activity = (LoadingAnimationActivity) obj;
                 activity.viewModel = (LoadingAnimationViewModel) component.viewModelProvider.get();
+                activity.repository = (RepositoryInterface) component.currentProfileRepositoryProvider.get();
                 break;
             }
             case 24: {
@@ -451,35 +452,35 @@ public final class ComponentMembersInjector implements Injector {
             case 26: {
                 MovieInfoActivity activity = (MovieInfoActivity) obj;
                 activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
-                activity.playbackLazy = pw2.a(component.playbackProvider);
+                activity.playbackLazy = LazyFactory.create(component.playbackProvider);
                 activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
                 AppDatabase database = (AppDatabase) component.databaseProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                 activity.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                activity.configLazy = pw2.a(component.configLazyProvider);
+                activity.configLazy = LazyFactory.create(component.configLazyProvider);
                 activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
-                activity.featureLazy = pw2.a(component.featureProvider);
+                activity.featureLazy = LazyFactory.create(component.featureProvider);
                 activity.configStore = (ConfigStore) component.configStoreProvider.get();
                 // themeManagerProvider is the source for playbackSettings here; every case that
                 // reads it uses the PlaybackSettings type.
                 activity.playbackSettings = (PlaybackSettings) component.themeManagerProvider.get();
-                activity.timeLazy = pw2.a(component.timeUtilsProvider);
-                activity.utilsLazy = pw2.a(component.utilsProvider);
+                activity.timeLazy = LazyFactory.create(component.timeUtilsProvider);
+                activity.utilsLazy = LazyFactory.create(component.utilsProvider);
                 activity.playbackLauncher = (PlaybackLauncher) component.playbackLauncherProvider.get();
-                activity.movieInfoLazy = pw2.a(component.movieInfoLazyProvider);
-                activity.playerLazy = pw2.a(component.playerProvider);
-                activity.mainModel = pw2.a(component.mainModelProvider);
+                activity.movieInfoLazy = LazyFactory.create(component.movieInfoLazyProvider);
+                activity.playerLazy = LazyFactory.create(component.playerProvider);
+                activity.mainModel = LazyFactory.create(component.mainModelProvider);
                 activity.tmdbProvider = (ProviderHolder) component.tmdbProviderProvider.get();
                 activity.contentSource = (IsGc) component.contentSourceProvider.get();
-                // player is set from the provider directly, while playerLazy above gets pw2.a of
+                // player is set from the provider directly, while playerLazy above gets LazyFactory.create of
                 // the same provider.
                 activity.player = (Player) component.playerProvider.get();
                 // The download manager comes from a static AppComponent method, not a provider
                 // field; kind 27 does the same.
                 activity.downloadManager = AppComponent.provideDownloadManager(component);
-                activity.downloadRepositoryLazy = pw2.a(component.downloadRepositoryLazyProvider);
-                activity.downloadUtilsLazy = pw2.a(component.downloadUtilsLazyProvider);
-                activity.themeLazy = pw2.a(component.movieRepositoryProvider);
+                activity.downloadRepositoryLazy = LazyFactory.create(component.downloadRepositoryLazyProvider);
+                activity.downloadUtilsLazy = LazyFactory.create(component.downloadUtilsLazyProvider);
+                activity.themeLazy = LazyFactory.create(component.movieRepositoryProvider);
                 break;
             }
             case 27: {

@@ -78,7 +78,7 @@ public final void inject(Object instance) {
     case 1:
       AppsSelFragment appsSelFragment = (AppsSelFragment) instance;
       appsSelFragment.appUtils = ((AppRepository) component.appRepositoryProvider.get());
-    appsSelFragment.channelRepositoryLazy = ProviderHelper.toLazy(component.launcherDatabaseProvider);
+    appsSelFragment.channelRepositoryLazy = LazyFactory.create(component.launcherDatabaseProvider);
       break;
     case 2:
       BackupFileListActivity backupFileListActivity = (BackupFileListActivity) instance;
@@ -91,54 +91,54 @@ public final void inject(Object instance) {
     case 4:
       BaseBrowseActivity browseActivity = (BaseBrowseActivity) instance;
       browseActivity.apiResolver = ((ApiResolver) component.apiResolverProvider.get());
-      browseActivity.loadingAnimationFactoryLazy = ProviderHelper.toLazy(component.loadingAnimationFactoryProvider);
+      browseActivity.loadingAnimationFactoryLazy = LazyFactory.create(component.loadingAnimationFactoryProvider);
     browseActivity.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
-    AppDatabase browseDatabase = ((AppDatabase) component.appDatabaseProvider.get());
+    AppDatabase browseDatabase = ((AppDatabase) component.databaseProvider.get());
     browseActivity.categoryRepository = ((CategoryRepository) component.categoryRepositoryProvider.get());
     browseActivity.appConfiguration = ((Tagged2) component.taggedProvider.get());
-    browseActivity.contextProviderLazy = ProviderHelper.toLazy(component.contextProvider);
+    browseActivity.contextProviderLazy = LazyFactory.create(component.contextProvider);
     browseActivity.providerSettings = ((ProviderSettings) component.providerSettingsProvider.get());
-    browseActivity.viewModelLazy = ProviderHelper.toLazy(component.viewModelProvider);
+    browseActivity.viewModelLazy = LazyFactory.create(component.viewModelProvider);
     browseActivity.configStore = ((ConfigStore) component.configStoreProvider.get());
     browseActivity.playbackSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
-    browseActivity.preferenceStoreLazy = ProviderHelper.toLazy(component.preferenceStoreProvider);
-    browseActivity.userStoreLazy = ProviderHelper.toLazy(component.userStoreProvider);
-    browseActivity.localeProvider = ((LocaleProvider) component.localeProvider.get());
-    browseActivity.eventSourceLazy = ProviderHelper.toLazy(component.eventSourceProvider);
-    browseActivity.playerLazy = ProviderHelper.toLazy(component.playerProvider);
-    browseActivity.extendedListenerLazy = ProviderHelper.toLazy(component.extendedListenerProvider);
+    browseActivity.preferenceStoreLazy = LazyFactory.create(component.preferenceStoreProvider);
+    browseActivity.userStoreLazy = LazyFactory.create(component.userStoreProvider);
+    browseActivity.localeProvider = ((LocaleProvider) component.localeProviderProvider.get());
+    browseActivity.eventSourceLazy = LazyFactory.create(component.eventSourceProvider);
+    browseActivity.playerLazy = LazyFactory.create(component.playerProvider);
+    browseActivity.extendedListenerLazy = LazyFactory.create(component.extendedListenerProvider);
       break;
     case 5:
       BufferingFragment bufferingFragment = (BufferingFragment) instance;
-      ProviderHelper.toLazy(component.playerProvider);
+      LazyFactory.create(component.playerProvider);
       bufferingFragment.getClass();
       break;
     case 6:
       BuzzApiService buzzApiService = (BuzzApiService) instance;
-      buzzApiService.appDatabaseLazy = ProviderHelper.toLazy(component.appDatabaseProvider);
-    buzzApiService.playerLazy = ProviderHelper.toLazy(component.playerProvider);
+      buzzApiService.appDatabaseLazy = LazyFactory.create(component.databaseProvider);
+    buzzApiService.playerLazy = LazyFactory.create(component.playerProvider);
     buzzApiService.providerSettings = ((ProviderSettings) component.providerSettingsProvider.get());
-    buzzApiService.configurationStateLazy = ProviderHelper.toLazy(component.configurationStateProvider);
+    buzzApiService.configurationStateLazy = LazyFactory.create(component.configurationStateProvider);
       break;
     case 7:
       CatchUpDownloadsActivity catchUpDownloadsActivity = (CatchUpDownloadsActivity) instance;
       catchUpDownloadsActivity.playbackSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
     catchUpDownloadsActivity.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
-    catchUpDownloadsActivity.downloadRepositoryLazy = ProviderHelper.toLazy(component.downloadRepositoryProvider);
-    catchUpDownloadsActivity.recordingRepositoryLazy = ProviderHelper.toLazy(component.recordingRepositoryProvider);
-    catchUpDownloadsActivity.player = ProviderHelper.toLazy(component.playerProvider);
+    catchUpDownloadsActivity.downloadRepositoryLazy = LazyFactory.create(component.downloadRepositoryProvider);
+    catchUpDownloadsActivity.recordingRepositoryLazy = LazyFactory.create(component.recordingRepositoryProvider);
+    catchUpDownloadsActivity.player = LazyFactory.create(component.playerProvider);
     catchUpDownloadsActivity.channelRepository = ((ChannelRepository) component.channelRepositoryProvider.get());
     catchUpDownloadsActivity.epgDataManager = ((EpgDataManager) component.epgDataManagerProvider.get());
       break;
     case 8:
       CategoryGridFragment categoryGridFragment = (CategoryGridFragment) instance;
       categoryGridFragment.api = ((ApiResolver) component.apiResolverProvider.get());
-      AppDatabase gridDatabase = (AppDatabase) component.appDatabaseProvider.get();
+      AppDatabase gridDatabase = (AppDatabase) component.databaseProvider.get();
     categoryGridFragment.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
-    categoryGridFragment.vodRepositoryLazy = ProviderHelper.toLazy(component.loadingAnimationFactoryProvider);
-    categoryGridFragment.movieInfoLoaderLazy = ProviderHelper.toLazy(component.movieInfoLoaderProvider);
-    categoryGridFragment.vodUtilsLazy = ProviderHelper.toLazy(component.eventSourceProvider);
-    categoryGridFragment.movieRepositoryLazy = ProviderHelper.toLazy(component.movieRepositoryProvider);
+    categoryGridFragment.vodRepositoryLazy = LazyFactory.create(component.loadingAnimationFactoryProvider);
+    categoryGridFragment.movieInfoLoaderLazy = LazyFactory.create(component.movieInfoLoaderProvider);
+    categoryGridFragment.vodUtilsLazy = LazyFactory.create(component.eventSourceProvider);
+    categoryGridFragment.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);
     // The value comes from a static factory on AppComponent, not from a provider field; case 18
     // uses the same factory.
     categoryGridFragment.vodFavoriteUtils = AppComponent.provideVodFavoriteUtils(component);
@@ -165,7 +165,7 @@ public final void inject(Object instance) {
     connectionGridActivity.mediaPlayer = ((Player) component.playerProvider.get());
     connectionGridActivity.timeUtils = ((PreferenceStore) component.preferenceStoreProvider.get());
     connectionGridActivity.activityUtils = ((UserStore) component.userStoreProvider.get());
-    connectionGridActivity.portalHelper = ((LocaleProvider) component.localeProvider.get());
+    connectionGridActivity.portalHelper = ((LocaleProvider) component.localeProviderProvider.get());
     connectionGridActivity.updateManager = ((UpdateManager) component.updateManagerProvider.get());
     connectionGridActivity.portalRepository = ((PortalRepository) component.portalRepositoryProvider.get());
     connectionGridActivity.remoteConfigServer = ((Marker6) component.markerProvider.get());
@@ -207,13 +207,13 @@ public final void inject(Object instance) {
       EpgFragment epgFragment = (EpgFragment) instance;
       epgFragment.api = ((ApiResolver) component.apiResolverProvider.get());
       epgFragment.player = ((Player) component.playerProvider.get());
-      epgFragment.pvrManagerLazy = ProviderHelper.toLazy(component.pvrManagerProvider);
+      epgFragment.pvrManagerLazy = LazyFactory.create(component.pvrManagerProvider);
     epgFragment.tvUtils = ((ExtendedListener) component.extendedListenerProvider.get());
-    epgFragment.catchUpUtilsLazy = ProviderHelper.toLazy(component.catchUpUtilsProvider);
+    epgFragment.catchUpUtilsLazy = LazyFactory.create(component.catchUpUtilsProvider);
     epgFragment.timeUtils = ((PreferenceStore) component.preferenceStoreProvider.get());
-    epgFragment.appDatabase = ((AppDatabase) component.appDatabaseProvider.get());
+    epgFragment.appDatabase = ((AppDatabase) component.databaseProvider.get());
     epgFragment.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
-    epgFragment.loadingAnimationFactoryLazy = ProviderHelper.toLazy(component.loadingAnimationFactoryProvider);
+    epgFragment.loadingAnimationFactoryLazy = LazyFactory.create(component.loadingAnimationFactoryProvider);
     epgFragment.channelHistoryManager = ((ChannelHistoryManager) component.channelHistoryManagerProvider.get());
     epgFragment.channelRepository = ((ChannelRepository) component.channelRepositoryProvider.get());
     epgFragment.portalRepository = ((PortalRepository) component.portalRepositoryProvider.get());
@@ -222,7 +222,7 @@ public final void inject(Object instance) {
       break;
     case 18:
       FavMenuActivity favMenuActivity = (FavMenuActivity) instance;
-      AppDatabase favMenuDatabase = ((AppDatabase) component.appDatabaseProvider.get());
+      AppDatabase favMenuDatabase = ((AppDatabase) component.databaseProvider.get());
     favMenuActivity.getClass();
     favMenuActivity.favoritesSource = ((ChannelRepository) component.channelRepositoryProvider.get());
     favMenuActivity.dataSource = ((MovieRepository) component.movieRepositoryProvider.get());
@@ -233,19 +233,19 @@ public final void inject(Object instance) {
       FavoriteAppsFragment favoriteAppsFragment = (FavoriteAppsFragment) instance;
       favoriteAppsFragment.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
       favoriteAppsFragment.appUtils = ((AppRepository) component.appRepositoryProvider.get());
-      favoriteAppsFragment.channelRepositoryLazy = ProviderHelper.toLazy(component.playerProvider);
+      favoriteAppsFragment.channelRepositoryLazy = LazyFactory.create(component.playerProvider);
       favoriteAppsFragment.launcherDatabase = ((LauncherDatabase) component.launcherDatabaseProvider.get());
       break;
     case 20:
       FavoriteChannelsFragment favoriteChannelsFragment = (FavoriteChannelsFragment) instance;
       favoriteChannelsFragment.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
-      ProviderHelper.toLazy(component.apiResolverProvider);
-      ProviderHelper.toLazy(component.appDatabaseProvider);
-    favoriteChannelsFragment.searchRepositoryLazy = ProviderHelper.toLazy(component.channelHistoryManagerProvider);
-    favoriteChannelsFragment.favoriteRepositoryLazy = ProviderHelper.toLazy(component.favoriteRepositoryProvider);
-    favoriteChannelsFragment.channelRepositoryLazy = ProviderHelper.toLazy(component.channelRepositoryProvider);
-    favoriteChannelsFragment.recentRepositoryLazy = ProviderHelper.toLazy(component.categoryRepositoryProvider);
-    favoriteChannelsFragment.playlistRepositoryLazy = ProviderHelper.toLazy(component.configurationStateProvider);
+      LazyFactory.create(component.apiResolverProvider);
+      LazyFactory.create(component.databaseProvider);
+    favoriteChannelsFragment.searchRepositoryLazy = LazyFactory.create(component.channelHistoryManagerProvider);
+    favoriteChannelsFragment.favoriteRepositoryLazy = LazyFactory.create(component.favoriteRepositoryProvider);
+    favoriteChannelsFragment.channelRepositoryLazy = LazyFactory.create(component.channelRepositoryProvider);
+    favoriteChannelsFragment.recentRepositoryLazy = LazyFactory.create(component.categoryRepositoryProvider);
+    favoriteChannelsFragment.playlistRepositoryLazy = LazyFactory.create(component.configurationStateProvider);
       break;
     case 21:
       FavoriteRecordingsFragment favoriteRecordingsFragment = (FavoriteRecordingsFragment) instance;

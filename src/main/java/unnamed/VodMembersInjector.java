@@ -16,29 +16,29 @@ public final class VodMembersInjector implements Injector {
     public int injectorId;
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // 0 is VodCategoryActivity, 1 VodDownloadsActivity, 2 VodGridActivity, 3 VodGridFragment,
         // and any other value is WeatherFragment.
         switch (this.injectorId) {
             case 0:
                 VodCategoryActivity vodCategoryActivity = (VodCategoryActivity) obj;
                 vodCategoryActivity.apiResolver = (ApiResolver) this.component.apiResolverProvider.get();
-                vodCategoryActivity.loadingAnimationFactoryLazy = ProviderHelper.lazy(this.component.loadingAnimationFactoryProvider);
+                vodCategoryActivity.loadingAnimationFactoryLazy = LazyFactory.create(this.component.loadingAnimationFactoryProvider);
                 vodCategoryActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
-                AppDatabase categoryAppDatabase = (AppDatabase) this.component.appDatabaseProvider.get();
+                AppDatabase categoryAppDatabase = (AppDatabase) this.component.databaseProvider.get();
                 vodCategoryActivity.categoryRepository = (CategoryRepository) this.component.categoryRepositoryProvider.get();
                 vodCategoryActivity.tagged = (Tagged2) this.component.tagged2Provider.get();
-                vodCategoryActivity.catalogManagerLazy = ProviderHelper.lazy(this.component.catalogManagerProvider);
+                vodCategoryActivity.catalogManagerLazy = LazyFactory.create(this.component.catalogManagerProvider);
                 vodCategoryActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
-                vodCategoryActivity.imageLoaderLazy = ProviderHelper.lazy(this.component.imageLoaderProvider);
+                vodCategoryActivity.imageLoaderLazy = LazyFactory.create(this.component.imageLoaderProvider);
                 vodCategoryActivity.configStore = (ConfigStore) this.component.configStoreProvider.get();
                 vodCategoryActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
-                vodCategoryActivity.watchHistoryLazy = ProviderHelper.lazy(this.component.watchHistoryProvider);
-                vodCategoryActivity.favoritesManagerLazy = ProviderHelper.lazy(this.component.favoritesManagerProvider);
+                vodCategoryActivity.watchHistoryLazy = LazyFactory.create(this.component.watchHistoryProvider);
+                vodCategoryActivity.favoritesManagerLazy = LazyFactory.create(this.component.favoritesManagerProvider);
                 vodCategoryActivity.localeProvider = (LocaleProvider) this.component.localeProviderProvider.get();
-                vodCategoryActivity.vodUtilsLazy = ProviderHelper.lazy(this.component.vodUtilsProvider);
-                vodCategoryActivity.playerLazy = ProviderHelper.lazy(this.component.playerProvider);
-                vodCategoryActivity.parentalControlLazy = ProviderHelper.lazy(this.component.parentalControlProvider);
+                vodCategoryActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
+                vodCategoryActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
+                vodCategoryActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);
                 // The player is set both as a Lazy and as a direct instance, so this get resolves
                 // it at injection time.
                 vodCategoryActivity.player = (Player) this.component.playerProvider.get();
@@ -48,57 +48,57 @@ public final class VodMembersInjector implements Injector {
                 VodDownloadsActivity vodDownloadsActivity = (VodDownloadsActivity) obj;
                 vodDownloadsActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 vodDownloadsActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
-                vodDownloadsActivity.downloadManagerLazy = ProviderHelper.lazy(this.component.downloadManagerProvider);
-                vodDownloadsActivity.downloadStorageLazy = ProviderHelper.lazy(this.component.downloadStorageProvider);
-                vodDownloadsActivity.playerLazy = ProviderHelper.lazy(this.component.playerProvider);
+                vodDownloadsActivity.downloadManagerLazy = LazyFactory.create(this.component.downloadManagerProvider);
+                vodDownloadsActivity.downloadStorageLazy = LazyFactory.create(this.component.downloadStorageProvider);
+                vodDownloadsActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
                 // The downloads list is fed from the movie repository provider.
-                vodDownloadsActivity.downloadListLazy = ProviderHelper.lazy(this.component.movieRepositoryProvider);
-                vodDownloadsActivity.tmdbProviderLazy = ProviderHelper.lazy(this.component.tmdbProviderProvider);
+                vodDownloadsActivity.downloadListLazy = LazyFactory.create(this.component.movieRepositoryProvider);
+                vodDownloadsActivity.tmdbProviderLazy = LazyFactory.create(this.component.tmdbProviderProvider);
                 vodDownloadsActivity.lifecycleOwner = (MovieInfoLoader) this.component.movieInfoLoaderProvider.get();
                 return;
             case 2:
                 VodGridActivity vodGridActivity = (VodGridActivity) obj;
                 vodGridActivity.apiResolver = (ApiResolver) this.component.apiResolverProvider.get();
-                vodGridActivity.loadingAnimationFactoryLazy = ProviderHelper.lazy(this.component.loadingAnimationFactoryProvider);
+                vodGridActivity.loadingAnimationFactoryLazy = LazyFactory.create(this.component.loadingAnimationFactoryProvider);
                 vodGridActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
-                AppDatabase appDatabase = (AppDatabase) this.component.appDatabaseProvider.get();
+                AppDatabase appDatabase = (AppDatabase) this.component.databaseProvider.get();
                 vodGridActivity.categoryRepository = (CategoryRepository) this.component.categoryRepositoryProvider.get();
                 vodGridActivity.tagged = (Tagged2) this.component.tagged2Provider.get();
-                vodGridActivity.catalogManagerLazy = ProviderHelper.lazy(this.component.catalogManagerProvider);
+                vodGridActivity.catalogManagerLazy = LazyFactory.create(this.component.catalogManagerProvider);
                 vodGridActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
-                vodGridActivity.imageLoaderLazy = ProviderHelper.lazy(this.component.imageLoaderProvider);
+                vodGridActivity.imageLoaderLazy = LazyFactory.create(this.component.imageLoaderProvider);
                 vodGridActivity.configStore = (ConfigStore) this.component.configStoreProvider.get();
                 vodGridActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
-                vodGridActivity.watchHistoryLazy = ProviderHelper.lazy(this.component.watchHistoryProvider);
-                vodGridActivity.favoritesManagerLazy = ProviderHelper.lazy(this.component.favoritesManagerProvider);
+                vodGridActivity.watchHistoryLazy = LazyFactory.create(this.component.watchHistoryProvider);
+                vodGridActivity.favoritesManagerLazy = LazyFactory.create(this.component.favoritesManagerProvider);
                 vodGridActivity.localeProvider = (LocaleProvider) this.component.localeProviderProvider.get();
-                vodGridActivity.vodUtilsLazy = ProviderHelper.lazy(this.component.vodUtilsProvider);
-                vodGridActivity.playerLazy = ProviderHelper.lazy(this.component.playerProvider);
-                vodGridActivity.parentalControlLazy = ProviderHelper.lazy(this.component.parentalControlProvider);
+                vodGridActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
+                vodGridActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
+                vodGridActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);
                 // categoryListModel is fed from the TMDB provider, not a category provider.
-                vodGridActivity.categoryListModel = ProviderHelper.lazy(this.component.tmdbProviderProvider);
+                vodGridActivity.categoryListModel = LazyFactory.create(this.component.tmdbProviderProvider);
                 vodGridActivity.passwordManager = (KeyMapper3) this.component.passwordManagerProvider.get();
                 return;
             case 3:
                 VodGridFragment vodGridFragment = (VodGridFragment) obj;
-                AppDatabase appDatabase2 = (AppDatabase) this.component.appDatabaseProvider.get();
+                AppDatabase appDatabase2 = (AppDatabase) this.component.databaseProvider.get();
                 // A null obj reaches this point and throws NullPointerException only after the
                 // database get has already run.
                 vodGridFragment.getClass();
                 vodGridFragment.api = (ApiResolver) this.component.apiResolverProvider.get();
                 vodGridFragment.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
-                vodGridFragment.loadingAnimationFactoryLazy = ProviderHelper.lazy(this.component.loadingAnimationFactoryProvider);
-                vodGridFragment.movieInfoLoaderLazy = ProviderHelper.lazy(this.component.movieInfoLoaderProvider);
-                vodGridFragment.vodUtilsLazy = ProviderHelper.lazy(this.component.vodUtilsProvider);
-                vodGridFragment.lazyPlaceholder = ProviderHelper.lazy(this.component.categoryRepositoryProvider);
-                vodGridFragment.movieRepositoryLazy = ProviderHelper.lazy(this.component.movieRepositoryProvider);
+                vodGridFragment.loadingAnimationFactoryLazy = LazyFactory.create(this.component.loadingAnimationFactoryProvider);
+                vodGridFragment.movieInfoLoaderLazy = LazyFactory.create(this.component.movieInfoLoaderProvider);
+                vodGridFragment.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
+                vodGridFragment.lazyPlaceholder = LazyFactory.create(this.component.categoryRepositoryProvider);
+                vodGridFragment.movieRepositoryLazy = LazyFactory.create(this.component.movieRepositoryProvider);
                 // Favorite utilities come from a static factory on the component rather than from
                 // a provider field.
                 vodGridFragment.vodFavoriteUtils = AppComponent.provideVodFavoriteUtils(this.component);
                 return;
             // Id 4, and every id outside 0 to 3, lands here and injects a WeatherFragment.
             default:
-                ((WeatherFragment) obj).weatherClientLazy = ProviderHelper.lazy(this.component.weatherClientProvider);
+                ((WeatherFragment) obj).weatherClientLazy = LazyFactory.create(this.component.weatherClientProvider);
                 return;
         }
     }

@@ -19,7 +19,7 @@ class BuzzApiService : Service() {
 
     lateinit var appDatabaseLazy: Lazy<AppDatabase>
     lateinit var playerLazy: Lazy<*>
-    var providerSettings: Any? = null
+    @JvmField var providerSettings: Any? = null
     lateinit var configurationStateLazy: Lazy<ConfigurationState>
 
     /** Takes the requests that bound clients send; none of their kinds is handled here yet. */

@@ -41,8 +41,8 @@ class OnBootReceiver : BroadcastReceiver() {
         }
     }
 
-    var firstRunDelegate: Lazy<*>? = null
-    var secondRunDelegate: Lazy<*>? = null
+    @JvmField var firstRunDelegate: Lazy<*>? = null
+    @JvmField var secondRunDelegate: Lazy<*>? = null
     lateinit var appConfiguration: Tagged2
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -37,7 +37,7 @@ public class OnBootReceiverTest {
         public Injector androidInjector() {
             return instance -> {
                 OnBootReceiver receiver = (OnBootReceiver) instance;
-                receiver.setFirstRunDelegate(() -> settings);
+                receiver.firstRunDelegate = () -> settings;
                 receiver.appConfiguration = new TargetAppConfig(getPackageName(), MainActivity.class.getName());
             };
         }

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** A dependency-graph factory over a module and 2 inputs (see IndexedDependencyFactory); the module is input 0. */
+public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
+    public ModuleTwoDependencyFactory(Object module, Object d0, Object d1, int index) {
+        super(index, module, d0, d1);
+    }
+
+    @Override
+    protected Object build(int index) {
+        switch (index) {
+            case 0:
+                // appDatabaseDelegate: the app's Room database, in the application's context.
+                return androidx.room.Room.databaseBuilder((android.content.Context) dep(1),
+                                com.quatetia.getbuzz.core.db.impl.room.AppDatabase.class, DATABASE_NAME)
+                        .addCallback(com.quatetia.getbuzz.core.db.impl.room.AppDatabase.schemaVersion)
+                        .build();
+            default:
+                throw notRecorded();
+        }
+    }
+
+    /** The database file's name (the first commit names none). */
+    public static final String DATABASE_NAME = "app.db";
+}

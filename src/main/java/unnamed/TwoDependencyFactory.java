@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A dependency-graph factory over 2 inputs (see IndexedDependencyFactory). */
+public final class TwoDependencyFactory extends IndexedDependencyFactory {
+    public TwoDependencyFactory(Object d0, Object d1, int index) {
+        super(index, d0, d1);
+    }
+
+    @Override
+    protected Object build(int index) {
+        switch (index) {
+            case 8:
+                // movieRepositoryProvider: the resolver and the database.
+                return new MovieRepositoryImpl((ApiResolver) dep(0), (com.quatetia.getbuzz.core.db.impl.room.AppDatabase) dep(1));
+            default:
+                throw notRecorded();
+        }
+    }
+}
