@@ -463,13 +463,13 @@ public final class AppComponent {
         // key lists STALKER and the STREAMING_LINES key lists XTREAM_CODES, so each names an API
         // entered before it.
         MapFactory.Builder<Object, Object> mapBuilder = MapFactory.builder(defaultFlags);
-        PortalApi stalker = PortalApi.STALKER;
-        mapBuilder.put(PortalApiConverter.newTrackGroup(stalker, 5, false, new PortalApi[0], true), ChannelStateManager.defaultState);
-        PortalApi xtreamCodes = PortalApi.XTREAM_CODES;
-        mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new PortalApi[]{stalker}, true), ChannelSource.channelDefaults);
-        mapBuilder.put(PortalApiConverter.newTrackGroup(PortalApi.M3U8, 20, false, new PortalApi[0], false), DbUtil.cursorHelper);
-        mapBuilder.put(PortalApiConverter.newTrackGroup(PortalApi.STREAMING_LINES, 20, false, new PortalApi[]{xtreamCodes}, true), CommonUtils.defaultSpec);
-        mapBuilder.put(PortalApiConverter.newTrackGroup(PortalApi.STUB, 0, true, new PortalApi[0], true), ChannelLogger.stubValue);
+        ResourceKey stalker = ResourceKey.STALKER;
+        mapBuilder.put(PortalApiConverter.newTrackGroup(stalker, 5, false, new ResourceKey[0], true), ChannelStateManager.defaultState);
+        ResourceKey xtreamCodes = ResourceKey.XTREAM_CODES;
+        mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new ResourceKey[]{stalker}, true), ChannelSource.channelDefaults);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.M3U8, 20, false, new ResourceKey[0], false), DbUtil.cursorHelper);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true), CommonUtils.defaultSpec);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), ChannelLogger.stubValue);
         // The builder's backing map is a LinkedHashMap. That map keeps insertion order, so
         // reordering the calls above changes the iteration order of portalFactoryMap.
         portalFactoryMap = mapBuilder.build();
