@@ -201,7 +201,7 @@ public final class ActivityMembersInjector implements Injector {
                 // called on firstRunProvider or secondRunProvider here.
                 onBootReceiver.firstRunDelegate = LazyFactory.create(appComponent.firstRunProvider);
                 onBootReceiver.secondRunDelegate = LazyFactory.create(appComponent.secondRunProvider);
-                onBootReceiver.appConfiguration = (AppConfiguration) appComponent.appConfiguration.get();
+                onBootReceiver.appConfiguration = (Tagged2) appComponent.appConfigurationProvider.get();
                 return;
             case 1:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) obj;
@@ -267,7 +267,7 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 // Cases 8, 10, 11, 18, 21 and 22 take themeManager from the themeManager provider.
                 // The other cases take it from playbackSettings and cast to PlaybackSettings.
-                pvrPlaybackActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                pvrPlaybackActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
                 pvrPlaybackActivity.player = (Player) appComponent.playerProvider.get();
                 pvrPlaybackActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 pvrPlaybackActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
@@ -295,7 +295,7 @@ public final class ActivityMembersInjector implements Injector {
                 // playerLazy wraps the player provider. Cases 11 and 18 instead assign
                 // player.get() during injection.
                 recordingGridActivity.playerLazy = LazyFactory.create(appComponent.playerProvider);
-                recordingGridActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                recordingGridActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
                 return;
             case 11:
                 RecordingListActivity recordingListActivity = (RecordingListActivity) obj;
@@ -303,9 +303,9 @@ public final class ActivityMembersInjector implements Injector {
                 recordingListActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 recordingListActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 recordingListActivity.player = (Player) appComponent.playerProvider.get();
-                recordingListActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                recordingListActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
                 recordingListActivity.database = (AppDatabase) appComponent.databaseProvider.get();
-                appComponent.loadingAnimationFactoryLazy.get();
+                appComponent.loadingAnimationFactoryProvider.get();
                 return;
             case 12:
                 ReminderMessageFragment reminderMessageFragment = (ReminderMessageFragment) obj;
@@ -351,7 +351,7 @@ public final class ActivityMembersInjector implements Injector {
                 scheduleManagerActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 scheduleManagerActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 scheduleManagerActivity.player = (Player) appComponent.playerProvider.get();
-                scheduleManagerActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                scheduleManagerActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
                 scheduleManagerActivity.scheduleStore = (ApiResolver) appComponent.apiResolverProvider.get();
                 return;
             case 19:
@@ -372,9 +372,9 @@ public final class ActivityMembersInjector implements Injector {
                 searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettingsProvider.get();
                 searchActivity.screenControl = (ConfigStore) appComponent.configStoreProvider.get();
                 searchActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                searchActivity.sessionStore = (AppConfiguration) appComponent.appConfiguration.get();
+                searchActivity.sessionStore = (AppConfiguration) appComponent.appConfigurationProvider.get();
                 searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
-                searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtils);
+                searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtilsProvider);
                 return;
             case 20:
                 SeasonInfoActivity seasonInfoActivity = (SeasonInfoActivity) obj;
@@ -383,9 +383,9 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent.databaseProvider.get();
                 seasonInfoActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 seasonInfoActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProviderProvider.get();
-                seasonInfoActivity.vodUtilsLazy = LazyFactory.create(appComponent.vodUtils);
-                seasonInfoActivity.downloadUtilsLazy = LazyFactory.create(appComponent.downloadUtilsLazy);
-                seasonInfoActivity.downloadRepositoryLazy = LazyFactory.create(appComponent.downloadRepositoryLazy);
+                seasonInfoActivity.vodUtilsLazy = LazyFactory.create(appComponent.vodUtilsProvider);
+                seasonInfoActivity.downloadUtilsLazy = LazyFactory.create(appComponent.downloadUtilsLazyProvider);
+                seasonInfoActivity.downloadRepositoryLazy = LazyFactory.create(appComponent.downloadRepositoryLazyProvider);
                 seasonInfoActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 seasonInfoActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
                 // dispatcher comes from the static AppComponent.provideDispatcher rather than from
@@ -395,7 +395,7 @@ public final class ActivityMembersInjector implements Injector {
             case 21:
                 SelectCategoryActivity selectCategoryActivity = (SelectCategoryActivity) obj;
                 appComponent = this.component;
-                selectCategoryActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                selectCategoryActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
                 selectCategoryActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 selectCategoryActivity.database = (AppDatabase) appComponent.databaseProvider.get();
                 selectCategoryActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
@@ -403,7 +403,7 @@ public final class ActivityMembersInjector implements Injector {
             case 22:
                 SelectChannelActivity selectChannelActivity = (SelectChannelActivity) obj;
                 appComponent = this.component;
-                selectChannelActivity.themeManager = (ThemeManager) appComponent.themeManager.get();
+                selectChannelActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
                 selectChannelActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 appComponent.databaseProvider.get();
                 selectChannelActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
@@ -418,7 +418,7 @@ public final class ActivityMembersInjector implements Injector {
             case 24:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 appComponent = this.component;
-                settingsActivity.tvUtilsLazy = LazyFactory.create(appComponent.tvUtilsLazy);
+                settingsActivity.tvUtilsLazy = LazyFactory.create(appComponent.tvUtilsProvider);
                 settingsActivity.notificationManager = (AppNotificationManager) appComponent.notificationManager.get();
                 settingsActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 settingsActivity.launcherDatabase = (LauncherDatabase) appComponent.launcherDatabaseProvider.get();
@@ -439,7 +439,7 @@ public final class ActivityMembersInjector implements Injector {
                 epgCatchUpFragment.reminderLazy = LazyFactory.create(appComponent.reminderLazy);
                 epgCatchUpFragment.timeUtils = (PreferenceStore) appComponent.preferenceStoreProvider.get();
                 epgCatchUpFragment.appDatabase = (AppDatabase) appComponent.databaseProvider.get();
-                epgCatchUpFragment.loadingAnimationFactoryLazy = LazyFactory.create(appComponent.loadingAnimationFactoryLazy);
+                epgCatchUpFragment.loadingAnimationFactoryLazy = LazyFactory.create(appComponent.loadingAnimationFactoryProvider);
                 epgCatchUpFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 epgCatchUpFragment.channelHistoryManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
                 epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();

@@ -277,6 +277,7 @@ public final class AppComponent {
     public Provider epgDataManagerProvider;
     public Provider pvrManagerProvider;
     public Provider keyMapperProvider;
+    public Provider appConfigurationProvider;
     public Provider launcherDatabaseProvider;
     public Provider appRepositoryProvider;
     public Provider viewModelProvider;
@@ -781,7 +782,7 @@ public final class AppComponent {
         Provider movieRepository2 = this.movieRepositoryProvider;
         // This uses the same two repositories that provideVodFavoriteUtils reads.
         pairFactory2 = new TwoDependencyFactory(provider88, movieRepository2, 2);
-        bindMembers();
+        bindMembers(featureFlags);
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -794,7 +795,7 @@ public final class AppComponent {
     }
 
     /** Binds the members that the injectors, the worker factory and the application read. */
-    private void bindMembers() {
+    private void bindMembers(ActivityClassName mainActivity) {
         contextProvider = (Provider) contextInstance;
         databaseProvider = appDatabaseDelegate;
         apiResolverProvider = apiResolverDelegate;
@@ -813,6 +814,7 @@ public final class AppComponent {
                 DoubleCheck.lazy((Provider) scoped(() -> new EpgRepository((AppDatabase) databaseProvider.get())))));
         pvrManagerProvider = scoped(() -> new PvrManagerImpl(context));
         keyMapperProvider = scoped(KeyMapper::new);
+        appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
         appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));
         viewModelProvider = LoadingAnimationViewModel::new;
