@@ -27,6 +27,7 @@ public final class JsonCodec {
         });
         objectMapper = new ObjectMapper()
                 .registerModule(module)
+                .registerModule(new com.fasterxml.jackson.datatype.jsr310.JavaTimeModule())
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     }
 }

@@ -39,4 +39,9 @@ public enum RecordingStatus2 {
     public boolean isActive() {
         return this != FINISHED && this != FAILED;
     }
+
+    /** The task is over: finished or failed. */
+    public boolean isFinished() {
+        return this == FINISHED || this == FAILED;
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
@@ -19,10 +20,14 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import unnamed.Log2;
 import unnamed.MessageType;
+import unnamed.PvrTaskBuilder;
+import unnamed.RecordingSession;
+import unnamed.RecordingTaskRunnable;
 import unnamed.PvrStatusMessage;
 import unnamed.RecordingStatusRequest;
 import unnamed.RequestScheduleList;
@@ -57,6 +62,8 @@ public class PvrManagerImpl implements PvrManager {
     /** The service's schedule list, as last received. */
     public final Subject<ArrayList<RecordingTaskData>> subject = BehaviorSubject.create();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The player's recording session: the recordings the service asks the app to make. */
+    public final RecordingSession recordingSessions = new RecordingSession();
     private final Map<MessageType, List<MaybeSubject<Object>>> awaited = new EnumMap<>(MessageType.class);
     private final Map<MessageType, Class<?>> awaitedTypes = new EnumMap<>(MessageType.class);
 
@@ -130,6 +137,16 @@ public class PvrManagerImpl implements PvrManager {
         return true;
     }
 
+    /** Asks the service to schedule the task that {@code builder} holds. */
+    public void schedule(PvrTaskBuilder builder) {
+        sendMessage(messenger, MessageType.MSG_SCHEDULE_PVR, builder.build(), null);
+    }
+
+    /** Asks the service to remove the schedule {@code id}. */
+    public void removeSchedule(UUID id) {
+        sendMessage(messenger, MessageType.MSG_REMOVE_TASK, new RecordingStatusRequest(id), null);
+    }
+
     /** The service's version: it is supported when it speaks {@link #SUPPORTED_API_VERSION}. */
     public void onVersionUpdated(VersionInfo info) {
         versionInfo = info;
@@ -147,8 +164,8 @@ public class PvrManagerImpl implements PvrManager {
 
     // The service's requests, as PvrMessageHandler decodes them. Their bodies are the kinds of
     // RecordingEventHandler (0 state, 2 stream URL, 3 start and 4 stop player recording, 5 delete
-    // a recording's file, 6 program data); kinds 2, 3, 4 and 6 wait for it (ApiManager,
-    // RecordingSession, EpgDataManager) and are logged unanswered until then.
+    // a recording's file, 6 program data); kinds 2 and 6 wait for it (ApiManager, EpgDataManager)
+    // and are logged unanswered until then.
 
     /** The service's API error state; kind 0 takes no action on it. */
     public void onStatePvr(PvrStatusMessage message) {
@@ -158,12 +175,24 @@ public class PvrManagerImpl implements PvrManager {
         Log2.logger.w("PVR stream URL request for task %s not answered", request.getTaskId());
     }
 
+    /** Stops the player's recording of the task; the result goes back to the service. */
     public void onPvrFeatureStatusReq(RecordingStatusRequest request) {
-        Log2.logger.w("PVR request to stop the player recording of task %s not answered", request.getTaskId());
+        stopRecording(request.getTaskId());
     }
 
+    public void stopRecording(UUID taskId) {
+        recordingSessions.stop(taskId, result -> sendMessage(messenger, MessageType.MSG_PLAYER_RECORDING_STATUS_CHANGED, result, null));
+    }
+
+    /** Records the task by the player, off the main thread; each change goes back to the service. */
     public void onStartPlayerRecordingReq(RequestStartPlayerRecording request) {
-        Log2.logger.w("PVR request to record task %s by the player not answered", request.getTaskId());
+        RecordingSession recordingSession = recordingSessions;
+        if (recordingSession.isRecording(request.getTaskId())) {
+            Log2.logger.log("Player is already recording task %s", request.getTaskId());
+        } else {
+            RecordingTaskRunnable runnable = new RecordingTaskRunnable(this, request);
+            recordingSession.disposables.add(Schedulers.io().scheduleDirect(() -> recordingSession.start(request, runnable)));
+        }
     }
 
     /** Deletes the recording's file, as the service asks when a recording is removed. */

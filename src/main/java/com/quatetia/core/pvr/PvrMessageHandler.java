@@ -95,10 +95,10 @@ public final class PvrMessageHandler extends Handler {
                 RpcData.consumeFromMessage(msg, StreamUrlRequest.class, listener::onStreamUrlRetrieved);
                 return;
             case 22:
-                RpcData.consumeFromMessage(msg, RecordingStatusRequest.class, listener::onPvrFeatureStatusReq);
+                RpcData.consumeFromMessage(msg, RequestStartPlayerRecording.class, listener::onStartPlayerRecordingReq);
                 return;
             case 23:
-                RpcData.consumeFromMessage(msg, RequestStartPlayerRecording.class, listener::onStartPlayerRecordingReq);
+                RpcData.consumeFromMessage(msg, RecordingStatusRequest.class, listener::onPvrFeatureStatusReq);
                 return;
             case 18:
                 RpcData.consumeFromMessage(msg, RequestStopPlayerRecording.class, listener::onStopPlayerRecordingReq);

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.webkit.MimeTypeMap;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+/**
+ * The player's recording session (the PVR manager's {@code recordingSessions}; DispatchRunnable2's
+ * {@code RecordingManager}): one recording at a time, started and stopped when the PVR service asks
+ * (MSG_START_PLAYER_RECORDING, MSG_STOP_PLAYER_RECORDING). Each change is told to the callback as a
+ * PlayerRecordingResult: RECORDING once it runs, FINISHED with the file when it stops or the stream
+ * ends, FAILED with the error code otherwise. The request's stream is written to
+ * {@code mount_point/base_file_name} with the stream's extension (".mkv" when it has none), as
+ * StreamRecorder names the file; the player's recorders (StreamRecorder, FallbackRecorder) wait for
+ * the player, so the session reads the stream itself.
+ */
+public final class RecordingSession {
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    private volatile Active current;
+
+    /** True while the session records the task {@code taskId}. */
+    public boolean isRecording(UUID taskId) {
+        Active active = current;
+        return active != null && active.request.getTaskId().equals(taskId);
+    }
+
+    /**
+     * Starts recording {@code request}; only one recording runs at a time, a second start throws
+     * IllegalStateException and is not reported through the callback. A missing storage (the mount
+     * point is not a directory) fails the task with IO_EXCEPTION.
+     */
+    public void start(RequestStartPlayerRecording request, Consumer<PlayerRecordingResult> callback) {
+        Path dir = Paths.get(request.getMountPoint());
+        Active active;
+        synchronized (this) {
+            if (current != null) {
+                throw new IllegalStateException("Already recording");
+            }
+            if (!Files.isDirectory(dir)) {
+                callback.accept(PlayerRecordingResult.builderForFailure(request.getTaskId(), ErrorCode.IO_EXCEPTION,
+                        "Storage " + dir + " not found").recordings(new ArrayList<>()).build());
+                return;
+            }
+            String extension = MimeTypeMap.getFileExtensionFromUrl(request.getStreamUrl());
+            Path file = dir.resolve(request.getBaseFileName()
+                    + (extension == null || extension.isEmpty() ? ".mkv" : "." + extension));
+            active = new Active(request, file, callback);
+            current = active;
+        }
+        callback.accept(PlayerRecordingResult.builderWithTaskId(request.getTaskId())
+                .status(RecordingStatus2.RECORDING).errorCode(ErrorCode.NO_ERROR).recordings(new ArrayList<>()).build());
+        disposables.add(Schedulers.io().scheduleDirect(() -> record(active)));
+    }
+
+    /**
+     * Stops the recording of {@code taskId}. A task that is not the one recording is reported
+     * FAILED with TASK_NOT_FOUND and an empty recordings list.
+     */
+    public void stop(UUID taskId, Consumer<PlayerRecordingResult> callback) {
+        Active active = current;
+        if (active == null) {
+            Log2.logger.warn("Recording model not set");
+            callback.accept(PlayerRecordingResult.builderWithTaskId(taskId).status(RecordingStatus2.FAILED)
+                    .errorCode(ErrorCode.TASK_NOT_FOUND).errorMessage("Model not set").recordings(new ArrayList<>()).build());
+            return;
+        }
+        UUID modelId = active.request.getTaskId();
+        if (!modelId.equals(taskId)) {
+            Log2.logger.warn("Task ID %s doesn't match model ID %s", taskId, modelId);
+            callback.accept(PlayerRecordingResult.builderWithTaskId(taskId).status(RecordingStatus2.FAILED)
+                    .errorCode(ErrorCode.TASK_NOT_FOUND).errorMessage("Task ID " + taskId + " doesn't match model ID " + modelId)
+                    .recordings(new ArrayList<>()).build());
+            return;
+        }
+        active.stopped = true;
+        InputStream in = active.in;
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                Log2.logException(e);
+            }
+        }
+        finish(active, ErrorCode.NO_ERROR, null);
+    }
+
+    private void record(Active active) {
+        ErrorCode error = ErrorCode.NO_ERROR;
+        String message = null;
+        try (InputStream in = new URL(active.request.getStreamUrl()).openStream();
+             OutputStream out = Files.newOutputStream(active.file)) {
+            active.in = in;
+            if (active.stopped) {
+                return;
+            }
+            byte[] buffer = new byte[64 * 1024];
+            int n;
+            while ((n = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            if (active.stopped) {
+                return;
+            }
+            Log2.logException(e);
+            error = ErrorCode.IO_EXCEPTION;
+            message = e.getMessage();
+        }
+        finish(active, error, message);
+    }
+
+    /** Ends {@code active} once (the stop and the stream's end may both come): FINISHED with its file, or FAILED. */
+    private void finish(Active active, ErrorCode error, String message) {
+        synchronized (this) {
+            if (current != active) {
+                return;
+            }
+            current = null;
+        }
+        List<PlayerRecordingResult.Recording> recordings = new ArrayList<>();
+        if (Files.exists(active.file)) {
+            recordings.add(PlayerRecordingResult.Recording.builder().fileName(active.file.toAbsolutePath().toString())
+                    .starts(active.starts).ends(LocalDateTime.now()).build());
+        }
+        active.callback.accept(PlayerRecordingResult.builderWithTaskId(active.request.getTaskId())
+                .status(error == ErrorCode.NO_ERROR ? RecordingStatus2.FINISHED : RecordingStatus2.FAILED)
+                .errorCode(error).errorMessage(message).recordings(recordings).build());
+    }
+
+    private static final class Active {
+        final RequestStartPlayerRecording request;
+        final Path file;
+        final Consumer<PlayerRecordingResult> callback;
+        final LocalDateTime starts = LocalDateTime.now();
+        volatile InputStream in;
+        volatile boolean stopped;
+
+        Active(RequestStartPlayerRecording request, Path file, Consumer<PlayerRecordingResult> callback) {
+            this.request = request;
+            this.file = file;
+            this.callback = callback;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.quatetia.core.pvr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.quatetia.common.PvrManagerImpl;
+import com.softbox.iptv.connections.IptvStandIn;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ErrorCode;
+import unnamed.MessageType;
+import unnamed.PlayerRecordingResult;
+import unnamed.PvrTask;
+import unnamed.RecordingStatus;
+import unnamed.RecordingStatus2;
+import unnamed.RepeatMode;
+import unnamed.RpcData;
+import unnamed.TaskRepeatMode;
+
+/**
+ * Scheduling and recording as the PVR manager speaks with the PVR service: the service is played
+ * by a Messenger here, its answers come through the app's PvrMessageHandler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PvrRecordingTest {
+    private static final UUID TASK = UUID.fromString("00000000-0000-0000-0000-000000000007");
+
+    private final PvrManagerImpl manager = new PvrManagerImpl(ApplicationProvider.getApplicationContext());
+    private final PvrMessageHandler handler = new PvrMessageHandler(manager, Looper.getMainLooper());
+    /** What the app sent to the service: the message type and its JSON. */
+    private final List<Object[]> sent = new ArrayList<>();
+
+    {
+        manager.replyTo = new Messenger(handler);
+        manager.messenger = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                sent.add(new Object[]{msg.what, msg.getData().getString("data")});
+            }
+        });
+    }
+
+    private void fromService(MessageType type, String json) {
+        Message msg = Message.obtain(handler, type.getValue());
+        Bundle data = new Bundle();
+        data.putString("data", json);
+        msg.setData(data);
+        msg.sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String startRequest(String mountPoint, String streamUrl) {
+        return "{\"task_id\":\"" + TASK + "\",\"mount_point\":\"" + mountPoint + "\",\"base_file_name\":\"news\","
+                + "\"channel_id\":101,\"real_channel_id\":\"101\",\"original_stream_url\":\"\",\"stream_url\":\"" + streamUrl + "\"}";
+    }
+
+    /** The recording statuses the app reported, waiting until one is FINISHED or FAILED. */
+    private List<PlayerRecordingResult> statusesUntilOver() throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<PlayerRecordingResult> results = new ArrayList<>();
+            for (Object[] m : sent) {
+                if ((int) m[0] == MessageType.MSG_PLAYER_RECORDING_STATUS_CHANGED.getValue()) {
+                    results.add(RpcData.MAPPER.objectMapper.readValue((String) m[1], PlayerRecordingResult.class));
+                }
+            }
+            if (!results.isEmpty() && results.get(results.size() - 1).isFinished() || System.currentTimeMillis() > deadline) {
+                return results;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void scheduleSendsTheTaskToTheServiceAndRemovingItSendsItsId() throws Exception {
+        LocalDateTime starts = LocalDateTime.of(2026, 12, 17, 20, 0);
+        manager.schedule(PvrTask.builder().id(TASK).channelId(101).channelName("World News 24")
+                .starts(starts).ends(starts.plusHours(1)).status(RecordingStatus.SCHEDULED)
+                .repeatMode(new TaskRepeatMode(EnumSet.of(RepeatMode.MONDAY, RepeatMode.FRIDAY))).mountPoint("/storage/usb"));
+        manager.removeSchedule(TASK);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, sent.size());
+        assertEquals(MessageType.MSG_SCHEDULE_PVR.getValue(), sent.get(0)[0]);
+        JsonNode task = RpcData.MAPPER.objectMapper.readTree((String) sent.get(0)[1]);
+        assertEquals(101, task.get("channelId").asInt());
+        assertEquals(1 | 16, task.get("repeatMode").asInt());
+        assertEquals(MessageType.MSG_REMOVE_TASK.getValue(), sent.get(1)[0]);
+        assertEquals(TASK.toString(), RpcData.MAPPER.objectMapper.readTree((String) sent.get(1)[1]).get("task_id").asText());
+    }
+
+    @Test
+    public void recordingWritesTheChannelsStreamToTheStorage() throws Exception {
+        File storage = Files.createTempDirectory("pvr").toFile();
+        try (IptvStandIn iptv = new IptvStandIn()) {
+            fromService(MessageType.MSG_START_PLAYER_RECORDING, startRequest(storage.getPath(), iptv.baseUrl + "/live/demo/demo123/101.ts"));
+            List<PlayerRecordingResult> results = statusesUntilOver();
+
+            assertEquals(RecordingStatus2.RECORDING, results.get(0).getStatus());
+            PlayerRecordingResult last = results.get(results.size() - 1);
+            assertEquals(RecordingStatus2.FINISHED, last.getStatus());
+            File file = new File(storage, "news.ts");
+            assertEquals(file.getAbsolutePath(), last.getRecordings().get(0).getFileName());
+            assertEquals(188 * 16, file.length());
+            assertFalse(manager.recordingSessions.isRecording(TASK));
+        }
+    }
+
+    @Test
+    public void missingStorageFailsTheRecording() throws Exception {
+        fromService(MessageType.MSG_START_PLAYER_RECORDING, startRequest("/no/such/usb", "http://127.0.0.1:1/live/x.ts"));
+        PlayerRecordingResult result = statusesUntilOver().get(0);
+        assertEquals(RecordingStatus2.FAILED, result.getStatus());
+        assertEquals(ErrorCode.IO_EXCEPTION, result.getErrorCode());
+        assertTrue(result.getRecordings().isEmpty());
+    }
+
+    @Test
+    public void streamTheServerRefusesFailsTheRecordingAndLeavesNoFile() throws Exception {
+        File storage = Files.createTempDirectory("pvr").toFile();
+        try (IptvStandIn iptv = new IptvStandIn()) {
+            fromService(MessageType.MSG_START_PLAYER_RECORDING, startRequest(storage.getPath(), iptv.baseUrl + "/live/demo/wrong/101.ts"));
+            List<PlayerRecordingResult> results = statusesUntilOver();
+            PlayerRecordingResult last = results.get(results.size() - 1);
+            assertEquals(RecordingStatus2.FAILED, last.getStatus());
+            assertEquals(ErrorCode.IO_EXCEPTION, last.getErrorCode());
+            assertEquals(0, storage.list().length);
+        }
+    }
+
+    @Test
+    public void stopOfATaskThatIsNotRecordingIsTaskNotFound() throws Exception {
+        fromService(MessageType.MSG_STOP_PLAYER_RECORDING, "{\"task_id\":\"" + TASK + "\"}");
+        PlayerRecordingResult result = statusesUntilOver().get(0);
+        assertEquals(RecordingStatus2.FAILED, result.getStatus());
+        assertEquals(ErrorCode.TASK_NOT_FOUND, result.getErrorCode());
+        assertEquals(TASK, result.getTaskId());
+    }
+}
