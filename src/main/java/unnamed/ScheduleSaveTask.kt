@@ -43,7 +43,7 @@ private suspend fun NewPvrScheduleActivity.saveSchedule() {
     }
 
     pvrManager.schedule(
-        builder = schedule
+        schedule
             .programName(model.programName)
             .programDescription(model.program?.description)
             .repeatMode(resolveRepeatMode())

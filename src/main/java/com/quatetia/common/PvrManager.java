@@ -5,4 +5,9 @@ package com.quatetia.common;
  * {@link PvrManagerImpl} is the one implementation; the callers cast to it for its members.
  */
 public interface PvrManager {
+    /** Asks the PVR service to schedule the task that {@code builder} holds. */
+    void schedule(unnamed.PvrTaskBuilder builder);
+
+    /** The PVR service's task list, as last received (its value is null until the first list). */
+    io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.ArrayList<unnamed.RecordingTaskData>> getTasks();
 }

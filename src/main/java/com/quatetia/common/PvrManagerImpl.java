@@ -60,7 +60,7 @@ public class PvrManagerImpl implements PvrManager {
     /** Work held until the service's version is known; run once and cleared then. */
     public final List<Runnable> pendingCallbacks = new ArrayList<>();
     /** The service's schedule list, as last received. */
-    public final Subject<ArrayList<RecordingTaskData>> subject = BehaviorSubject.create();
+    public final BehaviorSubject<ArrayList<RecordingTaskData>> subject = BehaviorSubject.create();
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The player's recording session: the recordings the service asks the app to make. */
     public final RecordingSession recordingSessions = new RecordingSession();
@@ -137,7 +137,12 @@ public class PvrManagerImpl implements PvrManager {
         return true;
     }
 
-    /** Asks the service to schedule the task that {@code builder} holds. */
+    @Override
+    public BehaviorSubject<ArrayList<RecordingTaskData>> getTasks() {
+        return subject;
+    }
+
+    @Override
     public void schedule(PvrTaskBuilder builder) {
         sendMessage(messenger, MessageType.MSG_SCHEDULE_PVR, builder.build(), null);
     }
