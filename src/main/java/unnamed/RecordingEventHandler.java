@@ -136,13 +136,13 @@ public final class RecordingEventHandler implements Consumer {
                 Intrinsics2.checkNotNullParameter(programId, "programId");
                 Object objBlocking = CoroutineUtils.runBlocking(new ProgramIdLookupCoroutine(epgLoader, channelId, programId, null));
                 ProgramResult programResult = (ProgramResult) objBlocking;
-                ProgramInfoBuilder builder2 = ProgramInfo.builder().taskId(programRequest.getTaskId());
+                RecordingProgramInfo.RecordingProgramInfoBuilder builder2 = RecordingProgramInfo.builder().taskId(programRequest.getTaskId());
                 ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
                 if (programResult != null) {
                     builder2.programName(programResult.name).programDescription(programResult.description).starts(LocalDateTime.ofInstant(programResult.start, zoneIdSystemDefault)).ends(LocalDateTime.ofInstant(programResult.end, zoneIdSystemDefault));
                 }
                 MessageType responseType2 = MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING;
-                ProgramInfo response2 = builder2.build();
+                RecordingProgramInfo response2 = builder2.build();
                 ResultCallback callback2 = new ResultCallback(12);
                 pvrSettings.dispatch(pvrSettings.executor, responseType2, response2, callback2);
                 return;

@@ -19,12 +19,22 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Optional;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import javax.inject.Provider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import unnamed.Log2;
+import unnamed.EpgDataManager;
 import unnamed.MessageType;
+import unnamed.ProgramResult;
+import unnamed.RecordingProgramInfo;
 import unnamed.PvrTaskBuilder;
 import unnamed.RecordingSession;
 import unnamed.RecordingTaskRunnable;
@@ -64,6 +74,8 @@ public class PvrManagerImpl implements PvrManager {
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The player's recording session: the recordings the service asks the app to make. */
     public final RecordingSession recordingSessions = new RecordingSession();
+    /** The EPG store, for the service's program data requests; null until it is provided. */
+    public volatile Provider<EpgDataManager> epgManagers;
     private final Map<MessageType, List<MaybeSubject<Object>>> awaited = new EnumMap<>(MessageType.class);
     private final Map<MessageType, Class<?>> awaitedTypes = new EnumMap<>(MessageType.class);
 
@@ -169,8 +181,8 @@ public class PvrManagerImpl implements PvrManager {
 
     // The service's requests, as PvrMessageHandler decodes them. Their bodies are the kinds of
     // RecordingEventHandler (0 state, 2 stream URL, 3 start and 4 stop player recording, 5 delete
-    // a recording's file, 6 program data); kinds 2 and 6 wait for it (ApiManager, EpgDataManager)
-    // and are logged unanswered until then.
+    // a recording's file, 6 program data); kind 2 waits for it (ApiManager) and is logged
+    // unanswered until then.
 
     /** The service's API error state; kind 0 takes no action on it. */
     public void onStatePvr(PvrStatusMessage message) {
@@ -209,7 +221,34 @@ public class PvrManagerImpl implements PvrManager {
         }
     }
 
+    /**
+     * Answers the program a task records: the EPG's program of the channel whose id is the
+     * request time's epoch second; only the task id when the EPG has none.
+     */
     public void onScheduledListReq(RequestScheduleList request) {
-        Log2.logger.w("PVR program data request for task %s not answered", request.getTaskId());
+        Provider<EpgDataManager> epg = epgManagers;
+        if (epg == null) {
+            Log2.logger.w("PVR program data request for task %s not answered: no EPG", request.getTaskId());
+            return;
+        }
+        EpgDataManager epgDataManager = epg.get();
+        long channelId = request.getChannelId();
+        String programId = String.valueOf(request.getTime().atZone(ZoneId.systemDefault()).toInstant().getEpochSecond());
+        ProgramResult programResult;
+        try {
+            programResult = (ProgramResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> epgDataManager.fetchChannelEpg(channelId, programId, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        RecordingProgramInfo.RecordingProgramInfoBuilder builder = RecordingProgramInfo.builder().taskId(request.getTaskId());
+        ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
+        if (programResult != null) {
+            builder.programName(programResult.getName()).programDescription(programResult.getDescription())
+                    .starts(LocalDateTime.ofInstant(programResult.getStart(), zoneIdSystemDefault))
+                    .ends(LocalDateTime.ofInstant(programResult.getEnd(), zoneIdSystemDefault));
+        }
+        sendMessage(messenger, MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING, builder.build(), null);
     }
 }

@@ -23,7 +23,9 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -33,7 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlow;
+
+import unnamed.EpgDataManager;
+import unnamed.EpgEvent;
+import unnamed.EpgRequest;
+import unnamed.EpgResult;
 import unnamed.ErrorCode;
+import unnamed.ProgramResult;
 import unnamed.MessageType;
 import unnamed.PlayerRecordingResult;
 import unnamed.PvrTask;
@@ -193,6 +203,47 @@ public class PvrRecordingTest {
         } finally {
             live.stop(0);
         }
+    }
+
+    @Test
+    public void programDataRequestIsAnsweredFromTheEpgProgramAtTheRequestedTime() throws Exception {
+        LocalDateTime at = LocalDateTime.of(2026, 12, 17, 20, 0);
+        Instant start = at.atZone(ZoneId.systemDefault()).toInstant();
+        manager.epgManagers = () -> new EpgDataManager() {
+            @Override
+            public SharedFlow<EpgEvent> getUpdates() {
+                return null;
+            }
+
+            @Override
+            public Object clearCache(long portalId, Continuation<? super kotlin.Unit> c) {
+                return kotlin.Unit.INSTANCE;
+            }
+
+            @Override
+            public Object fetch(EpgRequest request, String ext, Continuation<? super EpgResult> c) {
+                return null;
+            }
+
+            @Override
+            public Object fetchChannelEpg(long channelId, String programId, Continuation<? super ProgramResult> c) {
+                return channelId == 101 && String.valueOf(start.getEpochSecond()).equals(programId)
+                        ? new ProgramResult(42, 101, programId, start, start.plusSeconds(3600), "Evening News", "The day") : null;
+            }
+        };
+        fromService(MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING,
+                "{\"task_id\":\"" + TASK + "\",\"channel_id\":101,\"time\":\"2026-12-17T20:00:00\"}");
+        fromService(MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING,
+                "{\"task_id\":\"" + TASK + "\",\"channel_id\":102,\"time\":\"2026-12-17T20:00:00\"}");
+
+        assertEquals(2, sent.size());
+        JsonNode found = RpcData.MAPPER.objectMapper.readTree((String) sent.get(0)[1]);
+        assertEquals(MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING.getValue(), sent.get(0)[0]);
+        assertEquals("Evening News", found.get("program_name").asText());
+        assertEquals(at.plusHours(1), RpcData.MAPPER.objectMapper.treeToValue(found.get("ends"), LocalDateTime.class));
+        JsonNode none = RpcData.MAPPER.objectMapper.readTree((String) sent.get(1)[1]);
+        assertEquals(TASK.toString(), none.get("task_id").asText());
+        assertTrue(none.get("program_name").isNull());
     }
 
     @Test
