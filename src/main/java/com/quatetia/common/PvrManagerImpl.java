@@ -159,7 +159,7 @@ public class PvrManagerImpl implements PvrManager {
         sendMessage(messenger, MessageType.MSG_SCHEDULE_PVR, builder.build(), null);
     }
 
-    /** Asks the service to remove the schedule {@code id}. */
+    /** Asks the service to remove the schedule {@code id}; the request is the task id alone ({"task_id"}). */
     public void removeSchedule(UUID id) {
         sendMessage(messenger, MessageType.MSG_REMOVE_TASK, new RecordingStatusRequest(id), null);
     }
