@@ -31,7 +31,7 @@ public final class DownloadItemViewModel extends androidx.databinding.BaseObserv
    public long getDownloadedSizeBytes() {
       DownloadOverrides overrides = this.overrides;
       // A set overrides wins even when its size is 0; there is no fallback to the download here.
-      return overrides != null ? overrides.downloadedSizeBytes : this.download.downloadedSizeBytes;
+      return overrides != null ? overrides.downloadedSizeBytes : this.download.downloadedSize;
    }
 
    public String getEndTime() {
@@ -47,7 +47,7 @@ public final class DownloadItemViewModel extends androidx.databinding.BaseObserv
             }
          }
 
-         endTime = this.download.endTime;
+         endTime = this.download.finishedAt;
       }
 
       return this.formatTime(endTime);
@@ -63,7 +63,7 @@ public final class DownloadItemViewModel extends androidx.databinding.BaseObserv
    }
 
    public String getName() {
-      return this.download.name;
+      return this.download.itemName;
    }
 
    public final DownloadOverrides getOverrides() {
@@ -82,7 +82,7 @@ public final class DownloadItemViewModel extends androidx.databinding.BaseObserv
 
    public String getStartTime() {
       // The start time is never taken from the overrides.
-      return this.formatTime(this.download.startTime);
+      return this.formatTime(this.download.startedAt);
    }
 
    public DownloadStatus getStatus() {
@@ -97,7 +97,7 @@ public final class DownloadItemViewModel extends androidx.databinding.BaseObserv
 
    public long getTotalSizeBytes() {
       DownloadOverrides overrides = this.overrides;
-      return overrides != null ? overrides.totalSizeBytes : this.download.totalSizeBytes;
+      return overrides != null ? overrides.totalSizeBytes : this.download.totalSize;
    }
 
    public final void setOverrides(DownloadOverrides value) {

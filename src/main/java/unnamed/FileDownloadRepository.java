@@ -154,6 +154,37 @@ public final class FileDownloadRepository {
       return download;
    }
 
+   /** Every download of this type, in table order (DownloadList sorts them). */
+   public final java.util.List<Download> getAll(DownloadType downloadType) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from file_downloads where download_type = ?", 1);
+      statement.bindString(1, downloadType.name());
+      RoomDatabase db = (RoomDatabase) this.dao.__db;
+      db.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(db, statement, false, null);
+      java.util.ArrayList<Download> downloads = new java.util.ArrayList<>();
+      try {
+         while (cursor.moveToNext()) {
+            String statusValue = cursor.getString(cursor.getColumnIndexOrThrow("status"));
+            DownloadStatus status = java.util.Arrays.stream(DownloadStatus.values()).filter(it -> it.getValue().equals(statusValue)).findFirst().orElse(DownloadStatus.NONE);
+            downloads.add(new Download(cursor.getLong(cursor.getColumnIndexOrThrow("id")), DownloadType.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("download_type"))),
+                  cursor.getLong(cursor.getColumnIndexOrThrow("item_id")), cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                  cursor.getString(cursor.getColumnIndexOrThrow("metadata")), cursor.getLong(cursor.getColumnIndexOrThrow("download_id")),
+                  cursor.getString(cursor.getColumnIndexOrThrow("url")), DiskUtils.getPath(cursor.getString(cursor.getColumnIndexOrThrow("path"))),
+                  cursor.getLong(cursor.getColumnIndexOrThrow("total_size")), cursor.getLong(cursor.getColumnIndexOrThrow("downloaded_size")), status,
+                  dateAt(cursor, "started_at"), dateAt(cursor, "updated_at"), dateAt(cursor, "finished_at")));
+         }
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+      return downloads;
+   }
+
+   private static LocalDateTime dateAt(Cursor cursor, String column) {
+      int index = cursor.getColumnIndexOrThrow(column);
+      return cursor.isNull(index) ? null : DateTimeConverter.fromDbValue(cursor.getLong(index));
+   }
+
    /**
     * Inserts the row in its own transaction and returns the generated row id inside a copy of the
     * item.

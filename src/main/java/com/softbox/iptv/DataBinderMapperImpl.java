@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
         BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
+        // The downloading module's mapper names these too; it is out of the build until its other bindings are written.
+        BINDINGS.put("view_downloads_list", "unnamed.ViewDownloadsListBinding");
+        BINDINGS.put("item_download_row", "unnamed.ItemDownloadRowBinding");
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
     }
