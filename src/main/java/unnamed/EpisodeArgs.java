@@ -10,10 +10,10 @@ import android.os.Parcelable;
 public final class EpisodeArgs implements Parcelable {
     public static final Parcelable.Creator<EpisodeArgs> CREATOR = new ParcelCreator(4);
     public final int countDownMs;
-    public final EpisodeItem episode;
+    public final EpisodeInfoWrapper episode;
 
-    public EpisodeArgs(EpisodeItem episodeItem, int i) {
-        Checks.checkNotNullParameter(episodeItem, "episode");
+    public EpisodeArgs(EpisodeInfoWrapper episodeItem, int i) {
+        Intrinsics2.checkNotNullParameter(episodeItem, "episode");
         this.episode = episodeItem;
         this.countDownMs = i;
     }
@@ -32,7 +32,7 @@ public final class EpisodeArgs implements Parcelable {
             return false;
         }
         EpisodeArgs episodeArgs = (EpisodeArgs) obj;
-        if (!Checks.areEqual(this.episode, episodeArgs.episode)) {
+        if (!Intrinsics2.areEqual(this.episode, episodeArgs.episode)) {
             return false;
         }
         return this.countDownMs == episodeArgs.countDownMs;
@@ -51,8 +51,8 @@ public final class EpisodeArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
-        // The episode goes in as a Serializable, so EpisodeItem must be serializable. It is
+        Intrinsics2.checkNotNullParameter(parcel, "out");
+        // The episode goes in as a Serializable, so EpisodeInfoWrapper must be serializable. It is
         // written first, then countDownMs.
         parcel.writeSerializable(this.episode);
         parcel.writeInt(this.countDownMs);

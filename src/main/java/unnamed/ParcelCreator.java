@@ -17,6 +17,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 4:
+                return new EpisodeArgs((EpisodeInfoWrapper) parcel.readSerializable(), parcel.readInt());
             case 5:
                 return new IdNameArgs(parcel.readLong(), parcel.readString());
             case 6:
@@ -33,6 +35,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 4:
+                return new EpisodeArgs[size];
             case 5:
                 return new IdNameArgs[size];
             case 6:

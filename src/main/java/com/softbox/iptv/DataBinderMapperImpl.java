@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_download_row", "unnamed.ItemDownloadRowBinding");
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("activity_resume_playback", "unnamed.ActivityResumePlaybackBinding");
+        BINDINGS.put("activity_next_episode_overlay", "unnamed.ActivityNextEpisodeOverlayBinding");
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
     }

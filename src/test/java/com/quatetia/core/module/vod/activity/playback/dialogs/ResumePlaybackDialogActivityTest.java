@@ -17,9 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.softbox.iptv.R;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.quatetia.core.module.vod.activity.playback.FakeEpisode;
+
 import unnamed.AndroidInjectorHost;
-import unnamed.AspectRatio;
-import unnamed.DbEpisode;
 import unnamed.EpisodeContract;
 import unnamed.Injector;
 import unnamed.ResumePlaybackArgs;
@@ -65,30 +62,6 @@ public class ResumePlaybackDialogActivityTest {
         }
     }
 
-    /** An episode stopped at 1:02:03. */
-    static final class Episode implements EpisodeContract {
-        Long position = 3723_000L;
-        public AspectRatio getAspectRatio() { return null; }
-        public int getCategoryType() { return 3; }
-        public LocalDate getDate() { return null; }
-        public String getDescription() { return ""; }
-        public long getDurationMs() { return 5400_000L; }
-        public List<String> getGenreNames() { return Collections.emptyList(); }
-        public long getId() { return 42; }
-        public String getName() { return "The Pilot"; }
-        public int getNumber() { return 1; }
-        public String getParentalRating() { return null; }
-        public String getPictureUrl() { return ""; }
-        public Long getPlayPosition() { return position; }
-        public Double getRating() { return null; }
-        public boolean isCensored() { return false; }
-        public void setDuration(Long duration) { }
-        public void setFavorite(boolean favorite) { }
-        public void setPlayPosition(long position) { this.position = position; }
-        public DbEpisode toDbMovie() { return null; }
-        public int getType() { return 3; }
-    }
-
     private ActivityController<ResumePlaybackDialogActivity> open(Intent intent) {
         return Robolectric.buildActivity(ResumePlaybackDialogActivity.class, intent).setup();
     }
@@ -100,7 +73,7 @@ public class ResumePlaybackDialogActivityTest {
 
     @Test
     public void resumeAnswersWithTheEpisodeAndResumeTrue() {
-        ResumePlaybackDialogActivity activity = open(argsFor(new Episode())).get();
+        ResumePlaybackDialogActivity activity = open(argsFor(new FakeEpisode(42, 1, "The Pilot", 3723_000L))).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals("The Pilot", ((TextView) activity.findViewById(R.id.resume_playback_title)).getText().toString());
@@ -117,7 +90,7 @@ public class ResumePlaybackDialogActivityTest {
 
     @Test
     public void startOverAnswersResumeFalse() {
-        ResumePlaybackDialogActivity activity = open(argsFor(new Episode())).get();
+        ResumePlaybackDialogActivity activity = open(argsFor(new FakeEpisode(42, 1, "The Pilot", 3723_000L))).get();
 
         activity.findViewById(R.id.start_over_button).performClick();
 
@@ -128,7 +101,7 @@ public class ResumePlaybackDialogActivityTest {
 
     @Test
     public void leavingWithBackAnswersCancelledWithoutAResult() {
-        ResumePlaybackDialogActivity activity = open(argsFor(new Episode())).get();
+        ResumePlaybackDialogActivity activity = open(argsFor(new FakeEpisode(42, 1, "The Pilot", 3723_000L))).get();
 
         activity.getOnBackPressedDispatcher().onBackPressed();
 
