@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The downloading module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("view_downloads_list", "unnamed.ViewDownloadsListBinding");
         BINDINGS.put("item_download_row", "unnamed.ItemDownloadRowBinding");
+        BINDINGS.put("activity_base_downloads", "unnamed.ActivityBaseDownloadsBinding");
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("activity_resume_playback", "unnamed.ActivityResumePlaybackBinding");
         BINDINGS.put("activity_next_episode_overlay", "unnamed.ActivityNextEpisodeOverlayBinding");
