@@ -9,4 +9,7 @@ class AppConfigurationManager : IAppConfigurationManager {
     }
 
     override fun hasFeature(name: String): Boolean = features[name]?.enabled == true
+
+    /** The app feature by its enum, as the side menu asks (the service names it by the constant's name). */
+    fun isEnabled(feature: DeviceFeature): Boolean = hasFeature(feature.name)
 }

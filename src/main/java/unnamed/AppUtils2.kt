@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import java.io.Closeable
 
 /**
@@ -23,4 +24,18 @@ object AppUtils2 {
 
     @JvmStatic
     fun closeFinally(closeable: Closeable?, cause: Throwable?) = closeSafely(closeable, cause)
+
+    /**
+     * Links the shown items of a side menu page in their order: down from one goes to the next,
+     * up from the next comes back.
+     */
+    @JvmStatic
+    fun linkFocusChain(items: List<MenuItem>) {
+        items.filterIsInstance<View>()
+            .filter { it.visibility == View.VISIBLE }
+            .zipWithNext { upper, lower ->
+                upper.nextFocusDownId = lower.id
+                lower.nextFocusUpId = upper.id
+            }
+    }
 }

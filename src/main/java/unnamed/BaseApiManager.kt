@@ -118,7 +118,7 @@ abstract class BaseApiManager(
 
     abstract fun defaultFeatures(): EnumSet<DeviceFeature>
 
-    fun supportsFeature(feature: DeviceFeature): Boolean {
+    override fun supportsFeature(feature: DeviceFeature): Boolean {
         return portalFeatures.contains(feature)
     }
 

@@ -11,8 +11,8 @@ abstract class FocusRestoringFragment : BaseFragment() {
 
     val pendingItems: MutableList<MenuItem> = mutableListOf()
 
-    abstract val versionInfo: Tagged
-    abstract val defaultFocusView: View
+    abstract fun getVersionInfo(): AppConfiguration
+    abstract fun getDefaultFocusView(): View
 
     open fun showAppVersion(version: String) {}
 
@@ -24,7 +24,7 @@ abstract class FocusRestoringFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val meta = versionInfo
+        val meta = getVersionInfo() as TargetAppConfig
         showAppVersion(getString(R.string.app_version_full_line, meta.version, meta.buildDate))
         // Runs after the view exists, because the lookup goes through requireView().
         restoreFocusedView()
@@ -36,7 +36,7 @@ abstract class FocusRestoringFragment : BaseFragment() {
 
     private fun restoreFocusedView() {
         // A missing entry or 0 both mean no saved focus.
-        val focusedViewId: Int? = savedStateValue(KEY_FOCUSED_ID, 0)
+        val focusedViewId: Int? = getSavedStateValue(KEY_FOCUSED_ID, 0)
 
         if (focusedViewId != null && focusedViewId > 0) {
             val focusedView = requireView().findViewById<View?>(focusedViewId)
@@ -46,7 +46,7 @@ abstract class FocusRestoringFragment : BaseFragment() {
             }
         }
         // Nothing saved or the saved view is gone: focus the default view.
-        defaultFocusView.requestFocus()
+        getDefaultFocusView().requestFocus()
     }
 
     private fun Bundle.saveFocusedView() {
@@ -57,16 +57,27 @@ abstract class FocusRestoringFragment : BaseFragment() {
     }
 
     fun runOnContentView(action: ActivityNavigationAction) {
-        action.accept(requireView())
+        action.accept(requireActivity())
     }
 
     fun startCollecting() {
         lifecycleScope.launch(Dispatchers.Main) {
-            refreshAfterDelay()
+            RefreshAfterDelayCoroutine(this@FocusRestoringFragment).invoke(this)
         }
     }
 
     companion object {
         private const val KEY_FOCUSED_ID = "focused_id"
+
+        /**
+         * The pages' key listener for keys the page does not map itself: it leaves them to the
+         * view's default handling (focus moves, clicks).
+         */
+        @JvmField
+        val DEFAULT_HELPER = View.OnKeyListener { _, _, _ -> false }
+
+        /** The listener the items of a page are given. */
+        @JvmField
+        val itemKeyListener = DEFAULT_HELPER
     }
 }

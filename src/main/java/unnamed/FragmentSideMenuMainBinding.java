@@ -16,25 +16,25 @@ import com.softbox.iptv.R;
  */
 public abstract class FragmentSideMenuMainBinding extends ViewDataBinding {
 
-    public final TextView cast;
+    public final TextView tvSeries;
 
     public final TextView country;
 
-    public final TextView director;
+    public final TextView version;
 
-    public final TextView duration;
+    public final TextView liveTv;
 
-    public final TextView genre;
+    public final TextView pvr;
 
     public final TextView rating;
 
     public final TextView subtitle;
 
-    public final TextView summary;
+    public final TextView vod;
 
-    public final TextView title;
+    public final TextView epg;
 
-    public final TextView year;
+    public final TextView director;
 
     public MenuOptions options;
 
@@ -83,20 +83,20 @@ public abstract class FragmentSideMenuMainBinding extends ViewDataBinding {
     }
 
     // The third view is passed in but not kept.
-    public FragmentSideMenuMainBinding(final Object o, final View view, final int n, final TextView title, final TextView subtitle, final TextView unusedView, final TextView duration, final TextView genre, final TextView rating, final TextView year, final TextView country, final TextView cast, final TextView director, final TextView summary) {
+    public FragmentSideMenuMainBinding(final Object o, final View view, final int n, final TextView epg, final TextView subtitle, final TextView unusedView, final TextView liveTv, final TextView pvr, final TextView rating, final TextView director, final TextView country, final TextView tvSeries, final TextView version, final TextView vod) {
         // Arguments arrive as title, subtitle, the dropped view, then duration through summary; n
         // is the local field count.
         super(o, view, n);
-        this.title = title;
+        this.epg = epg;
         this.subtitle = subtitle;
-        this.duration = duration;
-        this.genre = genre;
+        this.liveTv = liveTv;
+        this.pvr = pvr;
         this.rating = rating;
-        this.year = year;
-        this.country = country;
-        this.cast = cast;
         this.director = director;
-        this.summary = summary;
+        this.country = country;
+        this.tvSeries = tvSeries;
+        this.version = version;
+        this.vod = vod;
     }
 
     /**

@@ -6,7 +6,7 @@ class MainMenuCoroutine(
     private val menu: FragmentMainMenu,
 ) {
     suspend fun invoke() {
-        // Suspends until MainMenuBlock finishes in the Dispatchers.b context.
-        CoroutineUtils.withContext(Dispatchers.b, MainMenuBlock(menu))
+        // Suspends until MainMenuBlock finishes on the IO dispatcher.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MainMenuBlock(menu)() }
     }
 }

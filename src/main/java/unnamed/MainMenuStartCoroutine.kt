@@ -7,6 +7,6 @@ class MainMenuStartCoroutine(
 ) {
     suspend fun run() {
         // Work is tied to the view lifecycle at STARTED, not the fragment's.
-        LifecycleUtils.repeatOnLifecycle(menu.viewLifecycleOwner, LifecycleState2.STARTED) { MainMenuCoroutine(menu).run() }
+        LifecycleUtils.repeatOnLifecycle(menu.viewLifecycleOwner, LifecycleState2.STARTED) { MainMenuCoroutine(menu).invoke() }
     }
 }

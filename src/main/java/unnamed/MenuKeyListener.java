@@ -23,23 +23,23 @@ public final class MenuKeyListener implements View.OnKeyListener {
             return false;
         }
         FragmentMainMenu fragmentMainMenu = this.menu;
-        KeyMapper keyMapper = fragmentMainMenu.keyMapper;
+        KeyMapper2 keyMapper = fragmentMainMenu.menuNavigator;
         if (keyMapper == null) {
             ry.t0("keyMapper");
             throw null;
         }
-        switch (((KeyMapper) keyMapper).mapKey(keyCode, keyEvent)) {
+        switch (keyMapper.mapKey(keyCode, keyEvent)) {
             case 183:
-                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.getComponent(), 9);
+                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.appConfiguration, 9);
                 break;
             case 184:
-                ry.f0(fragmentMainMenu.getNavController(), 2, 9);
+                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.appConfiguration, 4);
                 break;
             case 185:
-                ry.f0(fragmentMainMenu.getNavController(), 3, 9);
+                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.appConfiguration, 21);
                 break;
             case 186:
-                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.getComponent(), 3);
+                NavigationSavedState.launchComponent(fragmentMainMenu, fragmentMainMenu.appConfiguration, 3);
                 break;
             default:
                 // Unmapped keys go to the default helper only when forwarding is enabled.

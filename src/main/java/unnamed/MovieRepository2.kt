@@ -21,4 +21,7 @@ interface MovieRepository2 {
 
     /** The connection's EPG API (portal, streaming line or XMLTV). */
     fun epgApi(): AsyncDataSource
+
+    /** Whether the connection offers the feature (the side menu shows its item only then). */
+    fun supportsFeature(feature: DeviceFeature): Boolean
 }

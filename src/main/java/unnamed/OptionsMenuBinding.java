@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds MenuOptions flags to the visibility of the detail text views and to focus movement from
  * subtitle and country.
  */
-public final class OptionsMenuBinding extends BaseOptionsMenuBinding {
+public final class OptionsMenuBinding extends FragmentSideMenuMainBinding {
     /**
      * These views have ids but no bindings. They take slots 10, 11 and 12 of the 13-slot array.
      */
@@ -38,17 +38,17 @@ public final class OptionsMenuBinding extends BaseOptionsMenuBinding {
         super(dataBindingComponent, view, 0, (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10],
                 (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[11],
                 (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[3]);
-        this.title.setTag(null);
+        this.epg.setTag(null);
         this.subtitle.setTag(null);
-        this.duration.setTag(null);
+        this.liveTv.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.genre.setTag(null);
+        this.pvr.setTag(null);
         this.rating.setTag(null);
         this.country.setTag(null);
-        this.cast.setTag(null);
-        this.summary.setTag(null);
+        this.tvSeries.setTag(null);
+        this.vod.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -160,16 +160,16 @@ public final class OptionsMenuBinding extends BaseOptionsMenuBinding {
         }
         // Views are written only when bit 1 or 2 was set; otherwise this pass changes nothing.
         if ((dirtyFlags & 3L) != 0L) {
-            this.title.setVisibility(titleVisibility);
+            this.epg.setVisibility(titleVisibility);
             this.subtitle.setNextFocusDownId(subtitleFocusDownId);
             this.subtitle.setVisibility(subtitleVisibility);
-            this.duration.setVisibility(durationVisibility);
+            this.liveTv.setVisibility(durationVisibility);
             this.contentLayout.setVisibility(contentVisibility);
-            this.genre.setVisibility(genreVisibility);
+            this.pvr.setVisibility(genreVisibility);
             this.rating.setVisibility(ratingVisibility);
             this.country.setNextFocusUpId(countryFocusUpId);
-            this.cast.setVisibility(castVisibility);
-            this.summary.setVisibility(summaryVisibility);
+            this.tvSeries.setVisibility(castVisibility);
+            this.vod.setVisibility(summaryVisibility);
         }
     }
 

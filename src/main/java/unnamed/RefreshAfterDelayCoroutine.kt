@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * Waits 100 ms, then links the focus chain of the fragment's pending items.
  */
-private class RefreshAfterDelayCoroutine(private val fragment: FocusRestoringFragment) : suspend (CoroutineScope) -> Unit {
+internal class RefreshAfterDelayCoroutine(private val fragment: FocusRestoringFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling during the wait skips linking entirely.
         delay(100.milliseconds)

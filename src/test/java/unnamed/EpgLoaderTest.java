@@ -58,6 +58,7 @@ public class EpgLoaderTest {
             @Override public void onUriReceived(Uri uri, String encoding) { }
             @Override public boolean isLoggedIn() { return true; }
             @Override public AsyncDataSource epgApi() { return epgApi; }
+            @Override public boolean supportsFeature(DeviceFeature feature) { return false; }
         };
         ApiResolver resolver = new ApiResolver() {
             @Override public MovieRepository2 getApiOrNull() { return api; }

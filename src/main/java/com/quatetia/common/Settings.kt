@@ -18,3 +18,5 @@ typealias StreamFormat = unnamed.StreamFormat
 typealias ThemeManager = unnamed.PlaybackSettings
 
 typealias ConfigurationStateHolder = unnamed.ConfigurationStateHolder
+
+typealias AppConfiguration = unnamed.Tagged2

@@ -22,7 +22,7 @@ class ActivitySideMenu : BaseActivity() {
 
         // The theme must be applied before super.onCreate so the window and views built afterwards
         // use it. Any theme value not listed here falls back to dark blue.
-        when (settingsRepository.settings.theme) {
+        when (settingsRepository.settings.themeId) {
             ThemeColor.DARK_RED -> setTheme(R.style.ThemeQuateTia_Dialog_SlideOutMenu_DarkRed)
             ThemeColor.DARK_PINK -> setTheme(R.style.ThemeQuateTia_Dialog_SlideOutMenu_DarkPink)
             ThemeColor.DARK_GREEN -> setTheme(R.style.ThemeQuateTia_Dialog_SlideOutMenu_DarkGreen)
@@ -41,9 +41,9 @@ class ActivitySideMenu : BaseActivity() {
         // Hand the requested page to the current navigation entry
         val navController = findNavController()
         // With an empty back stack this is null, and no page is stored.
-        val backStackEntry = navController.backStack.lastOrNull()
+        val backStackEntry = navController.currentBackStackEntry
         val savedStateHandle = backStackEntry?.savedStateHandle
-        savedStateHandle?.set(page, "page")
+        savedStateHandle?.set("page", page)
     }
 
     // The menu key closes the side menu

@@ -12,11 +12,13 @@ import unnamed.Configuration
 import unnamed.DeviceFeature
 import unnamed.FocusRestoringFragment
 import unnamed.FragmentSideMenuMainBinding
-import unnamed.Intrinsics2
+import unnamed.Injector
 import unnamed.MainMenuClickListener
 import unnamed.MainMenuStartCoroutine
 import unnamed.MarvelFanApi
 import unnamed.MenuKeyListener
+import unnamed.OptionsMenuBinding
+import com.softbox.iptv.R
 import unnamed.MenuNavigator
 import unnamed.MenuRouter
 import unnamed.getSavedStateValue
@@ -57,9 +59,10 @@ class FragmentMainMenu : FocusRestoringFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        Intrinsics2.inject(this)
+        Injector.inject(this)
         // Not attached here; the fragment manager adds the returned root.
-        binding = FragmentSideMenuMainBinding.inflate(inflater, container, false)
+        // Bound from the inflated view: the menu's binding mapper (features.menu.ui.DataBinderMapperImpl) is not in the build.
+        binding = OptionsMenuBinding(null, inflater.inflate(R.layout.fragment_side_menu_main, container, false))
         return binding.root
     }
 
@@ -110,7 +113,7 @@ class FragmentMainMenu : FocusRestoringFragment() {
         focusedViewTitle.requestFocus()
 
         // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = MainMenuStartCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { MainMenuStartCoroutine(this@FragmentMainMenu).run() }
     }
 
     /**

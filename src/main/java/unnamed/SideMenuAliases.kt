@@ -1,0 +1,29 @@
+package unnamed
+
+/*
+ * The side menu's pages name the app's classes in their own words; these are those classes
+ * (the injector, ComponentMembersInjector, hands the pages the types on the right).
+ */
+
+/** The app's configuration: the package and activity of the TV screen the menu opens (an AppEntry/TargetAppConfig). */
+typealias AppConfiguration = Tagged2
+
+/** Hands the pages the API of the connection in use. */
+typealias MenuRouter = ApiResolver
+
+/** Turns remote keys into the codes the pages act on. */
+typealias MenuNavigator = KeyMapper2
+
+/** The API of the connection in use, asked whether it supports a feature. */
+typealias MarvelFanApi = MovieRepository2
+
+/** The features the maker's service switches on (the last session ping). */
+typealias Configuration = AppConfigurationManager
+
+/** The settings page's name for the same configuration. */
+typealias MenuActions = AppConfigurationManager
+
+/** A page of the side menu that restores its focus. */
+typealias MenuScreen = FocusRestoringFragment
+
+typealias FeatureFlag = DeviceFeature
