@@ -22,6 +22,9 @@ interface MovieRepository2 {
     /** The connection's EPG API (portal, streaming line or XMLTV). */
     fun epgApi(): AsyncDataSource
 
-    /** Whether the connection offers the feature (the side menu shows its item only then). */
-    fun supportsFeature(feature: DeviceFeature): Boolean
+    /**
+     * Whether the connection offers the feature (the side menu shows its item only then); an API
+     * that names no features (BaseApiManager does) offers none.
+     */
+    fun supportsFeature(feature: DeviceFeature): Boolean = false
 }

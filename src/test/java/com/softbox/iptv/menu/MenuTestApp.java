@@ -3,6 +3,8 @@ package com.softbox.iptv.menu;
 import android.app.Application;
 
 import com.quatetia.common.SubtitleSettings;
+import com.quatetia.features.menu.ui.ActivitySideMenu;
+import com.quatetia.features.menu.ui.FragmentMainMenu;
 import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
@@ -17,6 +19,9 @@ import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.ApiResolver;
+import unnamed.AppConfigurationManager;
+import unnamed.TargetAppConfig;
 import unnamed.AutoShutOffRepository;
 import unnamed.ConfigurationStateHolder;
 import unnamed.EpgDataManager;
@@ -30,11 +35,23 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
     AutoShutOffRepository autoShutOff;
     EpgDataManager epg;
     SubtitleSettings player;
+    TargetAppConfig appConfiguration;
+    ApiResolver apis;
+    AppConfigurationManager features = new AppConfigurationManager();
 
     @Override
     public Injector androidInjector() {
         return instance -> {
-            if (instance instanceof FragmentTimeshiftUpCacheSize) {
+            if (instance instanceof ActivitySideMenu) {
+                ((ActivitySideMenu) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentMainMenu) {
+                FragmentMainMenu menu = (FragmentMainMenu) instance;
+                menu.configLazy = () -> features;
+                menu.featureConfigLazy = () -> features;
+                menu.appConfiguration = appConfiguration;
+                menu.menuRouter = apis;
+                menu.menuNavigator = (keyCode, event) -> keyCode;
+            } else if (instance instanceof FragmentTimeshiftUpCacheSize) {
                 ((FragmentTimeshiftUpCacheSize) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentTimeshiftStorageList) {
                 ((FragmentTimeshiftStorageList) instance).settingsRepository = settings;

@@ -1,0 +1,153 @@
+package com.softbox.iptv.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quatetia.features.menu.ui.ActivitySideMenu;
+import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.R;
+
+import java.util.Collections;
+import java.util.Optional;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ApiResolver;
+import unnamed.AppFeatureConfig;
+import unnamed.AsyncDataSource;
+import unnamed.ComponentSettings;
+import unnamed.ConfigurationStateHolder;
+import unnamed.DeviceFeature;
+import unnamed.EpgSettings;
+import unnamed.MovieRepository2;
+import unnamed.TargetAppConfig;
+
+/** The side menu opens on its main page; the page's items open the TV screen or the menu's other pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MenuTestApp.class)
+public class SideMenuTest {
+    private AppDatabase db;
+    private MenuTestApp app;
+
+    @Before
+    public void openSettings() {
+        app = ApplicationProvider.getApplicationContext();
+        db = Room.databaseBuilder(app, AppDatabase.class, "side-menu-test.db")
+                .addCallback(AppDatabase.schemaVersion)
+                .allowMainThreadQueries()
+                .build();
+        app.settings = new ConfigurationStateHolder(db);
+        app.appConfiguration = new TargetAppConfig(app.getPackageName(), "com.obretix.mygicaiptv.MainActivity", "1.4", "2026-12-16");
+        app.apis = resolver(null);
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private ActivitySideMenu open(int page) {
+        Intent intent = new Intent(app, ActivitySideMenu.class).putExtra("page", page);
+        ActivitySideMenu activity = Robolectric.buildActivity(ActivitySideMenu.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static FragmentMainMenu mainPage(ActivitySideMenu activity) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FragmentMainMenu menu = (FragmentMainMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // The items are shown from a coroutine: wait until the page has set its options.
+        for (int i = 0; i < 100 && menu.binding.getOptions() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return menu;
+    }
+
+    @Test
+    public void opensOnTheMainPageAndReloadOpensTheTvScreen() throws InterruptedException {
+        ActivitySideMenu activity = open(9);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.main_menu, nav.getCurrentDestination().getId());
+        assertEquals(9, (int) nav.getCurrentBackStackEntry().getSavedStateHandle().<Integer>get("page"));
+
+        FragmentMainMenu menu = mainPage(activity);
+        assertEquals("Version 1.4 (2026-12-16)", menu.binding.version.getText().toString());
+        // No connection in use: only settings, reload and exit are offered.
+        assertEquals(View.GONE, ((View) menu.binding.liveTv.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, menu.binding.country.getVisibility());
+
+        menu.binding.director.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.obretix.mygicaiptv.MainActivity", started.getComponent().getClassName());
+        assertFalse(started.hasExtra("page"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void contentItemsFollowTheConnectionAndTheFeatures() throws InterruptedException {
+        app.apis = resolver(api(EnumSetOf(DeviceFeature.FEATURE_LIVE_TV, DeviceFeature.FEATURE_VOD)));
+        // The maker's service switched live TV on, VOD off.
+        app.features.setFeatures(java.util.Arrays.asList(
+                new AppFeatureConfig("FEATURE_LIVE_TV", 1, true),
+                new AppFeatureConfig("FEATURE_VOD", 0, false)));
+        FragmentMainMenu menu = mainPage(open(9));
+
+        assertEquals(View.VISIBLE, ((View) menu.binding.liveTv.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, menu.binding.liveTv.getVisibility());
+        assertEquals(View.GONE, menu.binding.vod.getVisibility());
+        assertEquals(View.GONE, menu.binding.epg.getVisibility());
+
+        // Live TV opens the TV screen on its page.
+        menu.binding.liveTv.performClick();
+        Intent started = shadowOf(menu.requireActivity()).getNextStartedActivity();
+        assertEquals(9, started.getIntExtra("page", 0));
+        assertTrue(started.getBooleanExtra("force-page", false));
+    }
+
+    private static java.util.EnumSet<DeviceFeature> EnumSetOf(DeviceFeature first, DeviceFeature... rest) {
+        return java.util.EnumSet.of(first, rest);
+    }
+
+    private static MovieRepository2 api(java.util.EnumSet<DeviceFeature> supported) {
+        return new MovieRepository2() {
+            @Override public EpgSettings getSettings() { return null; }
+            @Override public ComponentSettings getEpgSettings() { return null; }
+            @Override public void onUriReceived(Uri uri, String encoding) { }
+            @Override public boolean isLoggedIn() { return true; }
+            @Override public AsyncDataSource epgApi() { return null; }
+            @Override public boolean supportsFeature(DeviceFeature feature) { return supported.contains(feature); }
+        };
+    }
+
+    private static ApiResolver resolver(MovieRepository2 api) {
+        return new ApiResolver() {
+            @Override public MovieRepository2 getApiOrNull() { return api; }
+            @Override public Optional<MovieRepository2> getOptionalApi() { return Optional.ofNullable(api); }
+            @Override public long getCurrentPortalId() { return 1; }
+            @Override public EpgSettings getCurrentPortal() { return null; }
+            @Override public long getRefreshInterval() { return 0; }
+        };
+    }
+}
