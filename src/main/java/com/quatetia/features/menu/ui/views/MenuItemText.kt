@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import com.softbox.iptv.R
-import unnamed.LazyChildView
-import unnamed.MenuItemView
-import unnamed.ws
+import android.widget.LinearLayout
+import unnamed.MenuItem
 
-class MenuItemText(context: Context, attrs: AttributeSet?) : ws(context, attrs, 0), MenuItemView {
-	private val nameHolder = LazyChildView(this, 25)
+class MenuItemText(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0), MenuItem {
+	// The name view is the item's child with the id name, found on first use.
+	private val nameHolder: TextView by lazy { findViewById<TextView>(R.id.name)!! }
 	private val _description: String
 	/**
 	 * The name is read from the lazily found child view each time, so it follows later text
 	 * changes.
 	 */
-	override val name get() = (nameHolder.view as TextView).text.toString()
+	override val name get() = nameHolder.text.toString()
 
 	override val description get() = _description
 

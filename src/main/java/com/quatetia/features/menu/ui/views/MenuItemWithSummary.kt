@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import unnamed.ItemWithSubmenuBinding
-import unnamed.MenuItemView
+import unnamed.MenuItem
 
-class MenuItemWithSummary(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0), MenuItemView {
+class MenuItemWithSummary(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0), MenuItem {
 	private val binding: ItemWithSubmenuBinding
 	private val _description: String
 
