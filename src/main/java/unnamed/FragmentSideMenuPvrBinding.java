@@ -18,34 +18,34 @@ import com.quatetia.features.menu.ui.views.MenuItemText;
  */
 public abstract class FragmentSideMenuPvrBinding extends androidx.databinding.ViewDataBinding {
 
-    public final MenuItemText firstMenuItem;
+    public final MenuItemText catchupDownloads;
 
-    public final MenuItemText secondMenuItem;
+    public final MenuItemText options;
 
-    public final MenuItemText thirdMenuItem;
+    public final MenuItemText recordings;
 
-    public final MenuItemText fourthMenuItem;
+    public final MenuItemText scheduled;
 
     public final TextView titleText;
 
-    public final MenuItemText fifthMenuItem;
+    public final MenuItemText vodDownloads;
 
     public BooleanPair model;
 
     public MenuItemDetail description;
 
     /**
-     * Arguments must follow the layout's view order, not the field order. titleText takes
-     * textView2, and each MenuItemText is assigned by its suffix.
+     * Arguments come in the order of the layout's view names (catch-up downloads, description,
+     * items, options, recordings, scheduled, title, movie downloads); titleText takes textView2.
      */
     public FragmentSideMenuPvrBinding(Object obj, View view, int i3, MenuItemText menuItemText, TextView textView, LinearLayout linearLayout, MenuItemText menuItemText2, MenuItemText menuItemText3, MenuItemText menuItemText4, TextView textView2, MenuItemText menuItemText5) {
         super(obj, view, i3);
-        this.firstMenuItem = menuItemText;
-        this.secondMenuItem = menuItemText2;
-        this.thirdMenuItem = menuItemText3;
-        this.fourthMenuItem = menuItemText4;
+        this.catchupDownloads = menuItemText;
+        this.options = menuItemText2;
+        this.recordings = menuItemText3;
+        this.scheduled = menuItemText4;
         this.titleText = textView2;
-        this.fifthMenuItem = menuItemText5;
+        this.vodDownloads = menuItemText5;
     }
 
     public static FragmentSideMenuPvrBinding bind(@NonNull View view) {

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.quatetia.common.SubtitleSettings;
 import com.quatetia.features.menu.ui.ActivitySideMenu;
 import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.features.menu.ui.FragmentPvr;
 import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
@@ -21,6 +22,7 @@ import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.AppConfigurationManager;
+import unnamed.PortalFeatureUtils;
 import unnamed.TargetAppConfig;
 import unnamed.AutoShutOffRepository;
 import unnamed.ConfigurationStateHolder;
@@ -51,6 +53,11 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 menu.appConfiguration = appConfiguration;
                 menu.menuRouter = apis;
                 menu.menuNavigator = (keyCode, event) -> keyCode;
+            } else if (instance instanceof FragmentPvr) {
+                FragmentPvr page = (FragmentPvr) instance;
+                page.appConfiguration = appConfiguration;
+                page.settingsRepository = settings;
+                page.portalFeatureUtils = new PortalFeatureUtils(apis, features);
             } else if (instance instanceof FragmentTimeshiftUpCacheSize) {
                 ((FragmentTimeshiftUpCacheSize) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentTimeshiftStorageList) {

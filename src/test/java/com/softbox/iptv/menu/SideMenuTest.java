@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.features.menu.ui.ActivitySideMenu;
 import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.features.menu.ui.FragmentPvr;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
@@ -41,6 +42,7 @@ import unnamed.ConfigurationStateHolder;
 import unnamed.DeviceFeature;
 import unnamed.EpgSettings;
 import unnamed.MovieRepository2;
+import unnamed.PvrListStyle;
 import unnamed.TargetAppConfig;
 
 /** The side menu opens on its main page; the page's items open the TV screen or the menu's other pages. */
@@ -124,6 +126,28 @@ public class SideMenuTest {
         Intent started = shadowOf(menu.requireActivity()).getNextStartedActivity();
         assertEquals(9, started.getIntExtra("page", 0));
         assertTrue(started.getBooleanExtra("force-page", false));
+    }
+
+    @Test
+    public void recordingsPageOpensTheRecordingsInTheChosenStyle() throws InterruptedException {
+        app.apis = resolver(api(EnumSetOf(DeviceFeature.FEATURE_PVR, DeviceFeature.FEATURE_VOD_DOWNLOAD)));
+        app.features.setFeatures(java.util.Arrays.asList(new AppFeatureConfig("FEATURE_PVR", 1, true)));
+        app.settings.setPvrListStyle(PvrListStyle.GRID);
+        ActivitySideMenu activity = open(22);
+        FragmentMainMenu menu = mainPage(activity);
+
+        menu.binding.pvr.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.pvr_menu, nav.getCurrentDestination().getId());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FragmentPvr page = (FragmentPvr) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // The service did not switch movie downloads on: the item is not offered.
+        assertEquals(View.GONE, page.binding.vodDownloads.getVisibility());
+
+        page.binding.recordings.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.quatetia.core.pvr.activities.RecordingGridActivity", started.getComponent().getClassName());
     }
 
     private static java.util.EnumSet<DeviceFeature> EnumSetOf(DeviceFeature first, DeviceFeature... rest) {

@@ -292,7 +292,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 		}
 
 		// Runs after every item above is bound, so new bindings must be added before this call.
-		refreshItems()
+		startCollecting()
 	}
 
 	/**

@@ -18,7 +18,9 @@ import unnamed.PortalFeatureUtils
 import unnamed.RecordingsClick
 import unnamed.ScheduledClick
 import unnamed.VodDownloadsClick
-import unnamed.Intrinsics2
+import unnamed.Injector
+import unnamed.FragmentSideMenuPvrBindingImpl
+import com.softbox.iptv.R
 
 /**
  * PVR submenu with recordings, schedule, options and the two download lists.
@@ -43,8 +45,9 @@ class FragmentPvr : MenuItemBinder() {
     ): View? {
         // Injection comes before inflation so the injected fields are set before any binding code
         // runs.
-        Intrinsics2.inject(this)
-        binding = FragmentSideMenuPvrBinding.inflate(inflater, container, false)
+        Injector.inject(this)
+        // Bound from the inflated view: the menu's binding mapper (features.menu.ui.DataBinderMapperImpl) is not in the build.
+        binding = FragmentSideMenuPvrBindingImpl(null, inflater.inflate(R.layout.fragment_side_menu_pvr, container, false))
         return binding.root
     }
 
@@ -54,7 +57,7 @@ class FragmentPvr : MenuItemBinder() {
         binding.titleText.text = versionName
     }
 
-    override fun onDetailChanged(detail: MenuItemDetail) {
+    override fun onDetailChanged(detail: MenuItemDetail?) {
         binding.description = detail
     }
 
@@ -71,6 +74,6 @@ class FragmentPvr : MenuItemBinder() {
         val catchupDownloadSupported = portalFeatureUtils.isSupported(DeviceFeature.FEATURE_CATCHUP_DOWNLOAD)
         binding.model = BooleanPair(vodDownloadSupported, catchupDownloadSupported)
         // Runs last so it sees the bound items and the support flags.
-        refreshItems()
+        startCollecting()
     }
 }
