@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a recording the player was asked to make fails. */
+fun interface RecordingListener {
+    fun onError(error: Throwable)
+}
