@@ -32,4 +32,10 @@ data class Category(
 
     /** The same category as another subtype and place, as a server category turned system one. */
     fun copyWith(subtype: CategorySubtype, kind: CategoryType): Category = copy(subtype = subtype, kind = kind)
+
+    companion object {
+        /** The category of a placeholder row, before the list has its items. */
+        @JvmStatic
+        fun createEmpty(): Category = Category(portalId = 0L, categoryId = "", type = 0, name = "")
+    }
 }

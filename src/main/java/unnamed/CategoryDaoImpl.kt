@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement
  * (-1: none) with the sort_asc flag, the category's kind (CategoryType) in priority, its creator by name.
  */
 class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
-    val database: RoomDatabase get() = db
+    @JvmField val database: RoomDatabase = db
 
     /** Deletes the categories of portal (1). */
     @JvmField val deleteByPortalStatement = statement("delete from categories where portal_id = ?")
@@ -21,6 +21,14 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
     @JvmField val portalUpdateStatement = statement(
         "update categories set items = (select count(*) from category_channels cc where cc.category_id = categories.id) " +
             "where portal_id = ? and type = ? and category_id = ?"
+    )
+
+    /**
+     * Hides (1) or shows the categories of portal (2) and type (3); with (4) false only the regular
+     * categories, with it true the collections (all items, favourites, locked, ...) too.
+     */
+    @JvmField val visibilityPool = statement(
+        "update categories set is_hidden = ? where portal_id = ? and type = ? and (? or subtype = 0)"
     )
 
     private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
@@ -56,6 +64,33 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             statement.executeUpdateDelete()
         }
     }
+
+    /** The portal's live TV categories (type 1) that are not hidden, in list order (priority, then position). */
+    fun getCategories(portalId: Long): List<Category> =
+        db.query("select * from categories where portal_id = ? and type = 1 and is_hidden = 0 order by priority desc, position", arrayOf(portalId))
+            .use { c -> ArrayList<Category>().also { while (c.moveToNext()) it.add(toCategory(c)) } }
+
+    /** The portal's first category in list order (priority, then position), or null. */
+    fun findCategoryByPortal(portalId: Long): Category? =
+        db.query("select * from categories where portal_id = ? order by priority desc, position limit 1", arrayOf(portalId))
+            .use { if (it.moveToFirst()) toCategory(it) else null }
+
+    /** Hides or shows the category. */
+    fun updateCategory(category: Category, hidden: Boolean) {
+        db.compileStatement("update categories set is_hidden = ? where id = ?").use {
+            it.bindLong(1, if (hidden) 1 else 0)
+            it.bindLong(2, category.id)
+            db.runInTransaction<Int> { it.executeUpdateDelete() }
+        }
+    }
+
+    /** Stores [count] as the item count of category [id]; the number of rows changed. */
+    fun countItems(count: Int, id: Long): Int =
+        db.compileStatement("update categories set items = ? where id = ?").use {
+            it.bindLong(1, count.toLong())
+            it.bindLong(2, id)
+            db.runInTransaction<Int> { it.executeUpdateDelete() }
+        }
 
     /** Writes the category: a new row when its id is 0; an existing row (same id or portal, type and category id) is replaced when [replace], else kept. */
     fun insert(category: Category, replace: Boolean): Boolean {

@@ -2,6 +2,23 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
 /** Repository for category-related data operations. */
@@ -14,16 +31,15 @@ public final class CategoryRepository {
      * Returns the sort option stored for this portal. When none is stored, it falls back to
      * SORT_BY_POSITION with the direction flag set to true.
      */
-    public final SortOrder getSortOrder(long portalId) {
-        SortOrder sortOrder;
-        SortOptionEntity option = ((CategoryDaoImpl) this.categoryDao).findSortOption(portalId);
+    public final SortOption getSortOrder(long portalId) {
+        SortOption sortOrder;
+        SortOption option = ((CategoryDaoImpl) this.categoryDao).getSortSettings(portalId);
         if (option != null) {
-            SortField sortBy = option.sortBy;
+            SortOrder sortBy = option.getSortOrder();
             Intrinsics.checkNotNullParameter(sortBy, "sortBy");
-            sortOrder = new SortOrder(sortBy, option.direction);
+            sortOrder = new SortOption(sortBy, option.isSortReverse());
         } else {
-            SortField sortField = SortField.SORT_BY_POSITION;
-            sortOrder = Outlines.newSortOrder(sortField, "sortBy", sortField, true);
+            sortOrder = new SortOption(SortOrder.SORT_BY_POSITION, true);
         }
         return sortOrder;
     }
@@ -47,8 +63,8 @@ public final class CategoryRepository {
         RoomDatabase roomDatabase = categoryDaoImpl.database;
         // Throws if this thread is inside a suspending Room transaction.
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatementPool visibilityPool = categoryDaoImpl.visibilityPool;
-        SupportSqliteStatement statement = visibilityPool.acquire();
+        SharedSQLiteStatement visibilityPool = categoryDaoImpl.visibilityPool;
+        SupportSQLiteStatement statement = visibilityPool.acquire();
         statement.bindLong(1, hidden ? 1L : 0L);
         statement.bindLong(2, portalId);
         statement.bindLong(3, type);
@@ -77,14 +93,14 @@ public final class CategoryRepository {
 
     public final Category findCategoriesBySubtype(long portalId, int type, CategorySubtype subtype) {
         Intrinsics.checkNotNullParameter(subtype, "subtype");
-        return ((CategoryDaoImpl) this.categoryDao).findCategoriesBySubtype(portalId, type, subtype);
+        return ((CategoryDaoImpl) this.categoryDao).findCategory(portalId, type, subtype);
     }
 
     /**
      * Mask bits pick the defaults: 4 clears subtype, 8 forces visibleOnly, 16 forces nonEmptyOnly.
      * Bits 1 and 2 are never checked, so portalId and type are always used as passed.
      */
-    public static CategoryFlow observeCategories$default(CategoryRepository categoryRepository, long portalId, int type, CategorySubtype subtype, boolean visibleOnly, boolean nonEmptyOnly, int mask) {
+    public static Flow<List<Category>> observeCategories$default(CategoryRepository categoryRepository, long portalId, int type, CategorySubtype subtype, boolean visibleOnly, boolean nonEmptyOnly, int mask) {
         Integer subtypeValue2 = null;
         if ((mask & 4) != 0) {
             subtype = null;
@@ -101,7 +117,7 @@ public final class CategoryRepository {
         // Subtype is bound twice, at 4 and 5, because the SQL both null-tests and compares it. A
         // null subtype matches every subtype. With visibleOnly false, "not 0" is true, so hidden
         // rows stay in. With nonEmptyOnly true, empty categories are kept only if censored.
-        RoomQuery query = RoomQuery.acquire(6, "\n            select * \n            from categories \n            where portal_id = ? \n                and type = ? \n                and ((not ?) or is_hidden = 0)\n                and (? is null or categories.subtype = ?)\n                and ((not ?) or (items > 0 or is_censored = 1))\n            order by priority desc, position\n        ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            select * \n            from categories \n            where portal_id = ? \n                and type = ? \n                and ((not ?) or is_hidden = 0)\n                and (? is null or categories.subtype = ?)\n                and ((not ?) or (items > 0 or is_censored = 1))\n            order by priority desc, position\n        ", 6);
         query.bindLong(1, portalId);
         query.bindLong(2, type);
         query.bindLong(3, visibleOnly ? 1L : 0L);
@@ -123,7 +139,7 @@ public final class CategoryRepository {
         String[] tableNames = {"categories"};
         CategoryQueryCallable callable = new CategoryQueryCallable(categoryDaoImpl, query, 3);
         // The flow is tied to the categories table and re-queries when that table changes.
-        return CoroutineUtils.createFlow(categoryDaoImpl.database, tableNames, callable);
+        return CoroutinesRoom.createFlow(categoryDaoImpl.database, false, tableNames, callable);
     }
 
     /**
@@ -139,7 +155,7 @@ public final class CategoryRepository {
     /**
      * The load runs on ioDispatcher, which the constructor sets to Dispatchers.getIO().
      */
-    public final Object loadCategories(long portalId, int type, CategorySubtype subtype, boolean visibleOnly, Continuation<? super Unit> continuation) {
+    public final Object loadCategories(long portalId, int type, CategorySubtype subtype, boolean visibleOnly, Continuation<? super List<Category>> continuation) {
         LoadCategoriesTask task = new LoadCategoriesTask(this, portalId, type, subtype, visibleOnly, null);
         return CoroutineUtils.withContext(continuation, this.ioDispatcher, task);
     }
@@ -148,7 +164,7 @@ public final class CategoryRepository {
      * Uses Dispatchers.getIO() directly, not the ioDispatcher field. Returns COROUTINE_SUSPENDED
      * while suspended, otherwise Unit.
      */
-    public final Object saveSortOrder(long portalId, SortOrder sortOrder, Continuation<? super Unit> continuation) {
+    public final Object saveSortOrder(long portalId, SortOption sortOrder, Continuation<? super Unit> continuation) {
         Object withContext = CoroutineUtils.withContext(continuation, Dispatchers.getIO(), new SaveSortOrderTask(this, portalId, sortOrder, null));
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
@@ -159,12 +175,12 @@ public final class CategoryRepository {
         categoryDaoImpl.getClass();
         // "limit 1" returns the first match only. The result is null when there is no row or the
         // id column is null.
-        RoomQuery statement = RoomQuery.acquire(3, "select id from categories where portal_id = ? and type = ? and category_id = ? limit 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select id from categories where portal_id = ? and type = ? and category_id = ? limit 1", 3);
         statement.bindLong(1, portalId);
         statement.bindLong(2, type);
         statement.bindString(3, categoryId);
         categoryDaoImpl.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(categoryDaoImpl.database, statement, false);
+        Cursor cursor = DBUtil.query(categoryDaoImpl.database, statement, false, null);
         try {
             Long rowId = cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
             cursor.close();
@@ -199,10 +215,10 @@ public final class CategoryRepository {
         switch (ordinal) {
             case 1: {
                 // Ordinal 1 counts every channel of the portal.
-                RoomQuery query = RoomQuery.acquire(1, "select count(*) from channels where portal_id = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from channels where portal_id = ?", 1);
                 query.bindLong(1, portalId);
                 roomDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         itemCount = cursor.getInt(0);
@@ -217,11 +233,11 @@ public final class CategoryRepository {
             case 0:
             case 2:
             case 4: {
-                RoomQuery query = RoomQuery.acquire(1, "select count(*) \n            from category_channels cc \n            where cc.category_id = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) \n            from category_channels cc \n            where cc.category_id = ?", 1);
                 // Binds the category's row id, not the portal id.
                 query.bindLong(1, id);
                 roomDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         itemCount = cursor.getInt(0);
@@ -235,10 +251,10 @@ public final class CategoryRepository {
             }
             case 3: {
                 // Ordinal 3 counts only locked channels of the portal.
-                RoomQuery query = RoomQuery.acquire(1, "select count(*) from channels where portal_id = ? and is_locked = 1");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from channels where portal_id = ? and is_locked = 1", 1);
                 query.bindLong(1, portalId);
                 roomDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         itemCount = cursor.getInt(0);

@@ -4,8 +4,8 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * The list lookups of RowListView and its subclasses. Kinds 0 and 1 match the item itself
- * (selectItem, indexOfItem); kinds 2 and 3 match the item's id (a live channel id, findItemById).
+ * The list lookups of RowListView and its subclasses. Kind 1 matches the item itself (indexOfItem);
+ * the other kinds match the item's id (selectItem, a live channel id, findItemById).
  */
 public final class ItemMatcher implements Predicate<Item> {
     private final Object target;
@@ -19,7 +19,6 @@ public final class ItemMatcher implements Predicate<Item> {
     @Override
     public boolean test(Item item) {
         switch (kind) {
-            case 0:
             case 1:
                 return Objects.equals(item, target);
             default:

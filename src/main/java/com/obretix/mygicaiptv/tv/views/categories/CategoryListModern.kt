@@ -5,21 +5,22 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.Category2
 import unnamed.Category
 import unnamed.CategoryDaoImpl
+import unnamed.CategoryItem
 import unnamed.CategoryItemView
 import unnamed.CategoryLoadBlock
 import unnamed.CategoryRepository
 import unnamed.CategorySubtype
 import unnamed.Item
 import unnamed.RowListView
-import unnamed.ViewCategoryListModernBinding
+import unnamed.VerticalListBinding
+import unnamed.loadCategories
 import unnamed.runOnDatabase
 
 class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
     lateinit var categoryRepository: CategoryRepository
-    lateinit var binding: ViewCategoryListModernBinding
+    lateinit var binding: VerticalListBinding
     var categoryId = 0L
     var showEmptyCategories = true
 
@@ -27,7 +28,7 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
 
     suspend fun reloadCategories(): Boolean {
         // Passes the current selection on so that loadCategories can restore it after the reload.
-        val currentCategory = getSelectedItemOrNull() as Category2?
+        val currentCategory = getSelectedItemOrNull() as CategoryItem?
 
         return loadCategories(currentCategory?.category)
     }
@@ -40,7 +41,7 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
             showEmptyCategories || it.itemCount > 0 || it.subtype == CategorySubtype.CENSORED || it.subtype == CategorySubtype.ALL_ITEMS
         }.map {
 
-            Category2(it)
+            CategoryItem(it)
         }.toMutableList()
 
         // If nothing survives the filter, an ALL_ITEMS category is written to the database and
@@ -52,11 +53,11 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
             val fallbackCategories = categoryRepository.loadCategories(categoryId, 1, CategorySubtype.ALL_ITEMS, false)
             categories.addAll(fallbackCategories.map {
 
-                Category2(it)
+                CategoryItem(it)
             })
         }
 
-        setItems(categories)
+        setItems(ArrayList<Item>(categories))
 
         // Returns true only when the previous category is found again by id. Otherwise the first
         // row is selected and the layout and listeners are refreshed.
@@ -72,7 +73,7 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
     }
 
     override fun inflateViews(inflater: LayoutInflater) {
-        binding = ViewCategoryListModernBinding.inflate(inflater, this, true)
+        binding = VerticalListBinding.inflate(inflater, this, true)
     }
 
     override fun getParentView(): ViewGroup {
@@ -85,7 +86,7 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
 
     override fun bindItemView(selected: Boolean, view: View, item: Item) {
         val categoryView = view as CategoryItemView
-        val category = item as Category2
+        val category = item as CategoryItem
 
         categoryView.category = category
         categoryView.isSelected = selected
@@ -96,6 +97,6 @@ class CategoryListModern(context: Context, attrs: AttributeSet?) : RowListView(c
         // Placeholder rows hold an empty category until real items are set.
         val category = Category.createEmpty()
 
-        return Category2(category)
+        return CategoryItem(category)
     }
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * CategoryRepository.loadCategories as its Kotlin callers call it (a suspend call giving the
+ * categories): the Java method takes the continuation as its last argument.
+ */
+suspend fun CategoryRepository.loadCategories(
+    portalId: Long,
+    type: Int,
+    subtype: CategorySubtype?,
+    visibleOnly: Boolean,
+): List<Category> = suspendCoroutineUninterceptedOrReturn { loadCategories(portalId, type, subtype, visibleOnly, it) }
