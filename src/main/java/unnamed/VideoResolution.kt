@@ -1,15 +1,18 @@
 package unnamed
 
-/** The class of the playing video by its height (BasePlayer.getResolutionClass); PlayerManager names it ResolutionClass. */
-enum class VideoResolution {
-    NOT_AVAILABLE,
-    SD,
-    HD,
-    FULL_HD,
-    UHD_2K,
-    UHD_4K,
-    UHD_5K,
-    UHD_8K,
+/**
+ * The class of the playing video by its height (BasePlayer.getResolutionClass), with the label the info bar
+ * shows for it ([displayName]); PlayerManager names it ResolutionClass.
+ */
+enum class VideoResolution(@JvmField val displayName: String) {
+    NOT_AVAILABLE(""),
+    SD("SD"),
+    HD("HD"),
+    FULL_HD("Full HD"),
+    UHD_2K("2K"),
+    UHD_4K("4K"),
+    UHD_5K("5K"),
+    UHD_8K("8K"),
 }
 
 /** [VideoResolution] under the name PlayerManager gives it. */
