@@ -12,3 +12,8 @@ suspend fun CategoryRepository.loadCategories(
     subtype: CategorySubtype?,
     visibleOnly: Boolean,
 ): List<Category> = suspendCoroutineUninterceptedOrReturn { loadCategories(portalId, type, subtype, visibleOnly, it) }
+
+/** CategoryRepository.saveSortOrder as its Kotlin callers call it: stores the sort of category [categoryId]. */
+suspend fun CategoryRepository.saveSortOrder(categoryId: Long, sortOrder: SortOption) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { saveSortOrder(categoryId, sortOrder, it) }
+}

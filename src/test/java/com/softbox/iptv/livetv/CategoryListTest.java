@@ -34,8 +34,10 @@ import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
 import unnamed.Item;
+import unnamed.SortOption;
+import unnamed.SortOrder;
 
-/** The live TV category list: a portal's categories from the database, empty ones left out on request, the "All channels" fallback. */
+/** The live TV category list: a portal's categories from the database, empty ones left out on request, the "All channels" fallback; a category's stored sort. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
     private AppDatabase db;
@@ -102,6 +104,19 @@ public class CategoryListTest {
         assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> list.reloadCategories(continuation)));
         assertEquals("Sports", ((CategoryItem) list.getSelectedItemOrNull()).getName());
+    }
+
+    @Test
+    public void aCategorysSortIsStoredAndReadBackAndDefaultsToPosition() throws Exception {
+        category("3", "News", CategorySubtype.REGULAR, 1, 2, false);
+        long news = categories.getCategory(1, 1L, "3").getId();
+        CategoryRepository repository = list.categoryRepository;
+        assertEquals(new SortOption(SortOrder.SORT_BY_POSITION, true), repository.getSortOrder(news));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.saveSortOrder(news, new SortOption(SortOrder.SORT_BY_NAME, false), continuation));
+
+        assertEquals(new SortOption(SortOrder.SORT_BY_NAME, false), repository.getSortOrder(news));
     }
 
     @Test
