@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
+        BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
     }
 
     @Override

@@ -17,9 +17,8 @@ import unnamed.EpgDataManager
 import unnamed.EpgLoader
 import unnamed.EpgProgram
 import unnamed.EpgRequest2
-import unnamed.EpgResultMapper
 import unnamed.ListItem
-import unnamed.ProgramData
+import unnamed.ProgramData2 as ProgramData
 import unnamed.ProgramView
 import unnamed.RowListView
 import unnamed.loadProgramIdsFromCompletedQueue
@@ -66,31 +65,26 @@ class ProgramListModern(
                 else timeFormat12h
             // Start times of completed programs. A program is flagged by exact start-time match,
             // not by id.
-            val set = loadChannelStartTimes() + loadProgramsFromQueue()
+            val set = loadProgramsFromQueue()
 
             // The window runs from local midnight of date to instant.
             val firstDayEpg = EpgRequest2(
-                ChannelDetails(
-                    id = channel.id,
-                    portalId = channel.part,
-                    name = channel.name,
-                    streamId = channel.streamId,
-                ),
+                ChannelDetails(channel.id, channel.getChannelKey(), channel.getName(), channel.epgId),
                 date.atStartOfDay(ZoneId.systemDefault()).toInstant(),
                 instant,
                 Int.MAX_VALUE,
             )
 
-            val programs = EpgResultMapper.map(epgDataManager.fetch(firstDayEpg)).programs
+            val programs = (epgDataManager.fetch(firstDayEpg)?.programs ?: emptyList())
                 .map { program ->
                     val now = Instant.now()
                     ProgramData(
                         program,
                         false,
-                        now.isAfter(program.startTime) && now.isBefore(program.endTime),
+                        now.isAfter(program.start) && now.isBefore(program.end),
                         false,
-                        timeFormat.format(program.startTime.atZone(ZoneId.systemDefault())),
-                        set.contains(program.startTime),
+                        timeFormat.format(program.start.atZone(ZoneId.systemDefault())),
+                        set.contains(program.start),
                         false,
                     )
                 }
@@ -127,14 +121,9 @@ class ProgramListModern(
         val timeFormat24h = DateTimeFormatter.ofPattern("HH:mm")
     }
 
-    private suspend fun loadChannelStartTimes(): List<Instant> = database
-        .completedProgramDao()
-        .findByChannelId(channel.portalId)
-        .mapNotNull { it.startTime }
-
     private suspend fun loadProgramsFromQueue(): List<Instant> {
         val context = getContext()
         return withContext(Dispatchers.IO) { loadProgramIdsFromCompletedQueue(context) }
-            .mapNotNull { id: Long -> (epgDataManager as EpgLoader).epgDatasource.get().findProgramById(id)?.startTime }
+            .mapNotNull { id: Long -> (epgDataManager as EpgLoader).epgDatasource.get().findProgramById(id)?.start }
     }
 }
