@@ -67,7 +67,7 @@ public final class ChannelEpgRowBinding extends EpgGridChannelBinding {
         boolean completed;
         boolean notCompleted;
         TimeWindow timeWindow;
-        List<EpgProgram> programs;
+        List<ProgramItemState> programs;
         int selectedProgramIndex;
         // The flags are read and cleared under the lock, so a change arriving mid-bind sets fresh
         // bits that remain for the next pass instead of being lost.
@@ -241,7 +241,7 @@ public final class ChannelEpgRowBinding extends EpgGridChannelBinding {
         // Bit 512 means showStatus was true, so the message and its Context lookup are fetched
         // only then.
         if ((flags & 512) != 0) {
-            EpgStatus epgStatus = channel != null ? channel.getEpgStatus() : null;
+            LoadState epgStatus = channel != null ? channel.getEpgStatus() : null;
             loadingMessage = channel != null ? channel.getLoadingMessage(getRoot().getContext(), epgStatus) : null;
         } else {
             loadingMessage = null;
@@ -249,10 +249,10 @@ public final class ChannelEpgRowBinding extends EpgGridChannelBinding {
         long statusFlags = flags & 199;
         String statusMessage = statusFlags != 0 ? (showStatus ? loadingMessage : "") : null;
         if ((129 & flags) != 0) {
-            DraweeBindings.setImageUrl(this.channelLogo, logo);
+            this.channelLogo.setImageURI(logo);
             this.favoriteIcon.setVisibility(favoriteVisibility);
-            TextBindings.setText(this.numberText, number);
-            TextBindings.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, number);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             this.catchUpIcon.setVisibility(catchUpVisibility);
         }
         // Visibility is reapplied only for a 1, 2, 4 or 128 bit. A change to field 57 alone
@@ -262,7 +262,7 @@ public final class ChannelEpgRowBinding extends EpgGridChannelBinding {
             this.programRow.setVisibility(programRowVisibility);
         }
         if (statusFlags != 0) {
-            TextBindings.setText(this.statusText, statusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusMessage);
         }
         if ((137 & flags) != 0) {
             this.programRow.setPrograms(programs);

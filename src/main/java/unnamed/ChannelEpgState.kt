@@ -20,9 +20,9 @@ class ChannelEpgState(
     timeWindow: TimeWindow,
     selectedProgramIndex: Int
 ) : androidx.databinding.BaseObservable(), ListItem {
-    override val id: Long? get() = channel.id
+    override fun getId(): Any = channel.channelId
 
-    private var programs: List<EpgProgram>? = null
+    private var programs: List<ProgramItemState>? = null
     var selectedProgramIndex: Int = selectedProgramIndex
     var timeWindow: TimeWindow = timeWindow
         private set
@@ -35,9 +35,9 @@ class ChannelEpgState(
     /**
      * Looked up on every access, so each read goes to the cache map by channel id.
      */
-    private val programCache: LruCache<TimeWindow, ProgramRange> get() = cache.caches[ChannelKey(channel.id)]
+    private val programCache: LruCache<TimeWindow, ProgramRange> get() = cache.cacheOf(channel.channelId)
 
-    fun isFavorite(): Boolean = channel.favorite
+    fun isFavorite(): Boolean = channel.hasEpg
 
     fun getCompleted(): Boolean {
         return epgStatus == LoadState.COMPLETE
@@ -48,14 +48,14 @@ class ChannelEpgState(
     }
 
     fun getNumber(): String {
-        return channel.number
+        return channel.numberText
     }
 
     fun getName(): String {
-        return channel.name
+        return channel.channel.getName()
     }
 
-    fun getHasCatchUp(): Boolean = channel.hasCatchUp
+    fun getHasCatchUp(): Boolean = channel.channel.hasCatchUp()
 
     fun getHasPrograms(): Boolean {
         return programs?.isNotEmpty() == true
@@ -70,21 +70,21 @@ class ChannelEpgState(
         )
     }
 
-    fun getLogo(): String = channel.logo
+    fun getLogo(): String? = channel.channel.logo
 
-    private fun getProgramByIndex(index: Int): EpgProgram? {
+    private fun getProgramByIndex(index: Int): ProgramItemState? {
         return programs.orEmpty().getOrNull(index)
     }
 
-    fun getProgram(): EpgProgram? {
+    fun getProgram(): ProgramItemState? {
         return getProgramByIndex(selectedProgramIndex)
     }
 
-    fun getNextProgram(): EpgProgram? {
+    fun getNextProgram(): ProgramItemState? {
         return getProgramByIndex(selectedProgramIndex + 1)
     }
 
-    fun getPrograms(): List<EpgProgram> {
+    fun getPrograms(): List<ProgramItemState> {
         return programs.orEmpty()
     }
 
@@ -95,7 +95,7 @@ class ChannelEpgState(
     fun resetProgramIndexToCurrent(): Int {
         val now = Instant.now()
         val currentIndex = getPrograms().indexOfFirst { program ->
-            program.info.start.isNotBefore(now) && program.info.end.isAfter(now)
+            !program.program.start.isAfter(now) && program.program.end.isAfter(now)
         }.takeIf { it >= 0 } ?: 0
         return currentIndex
     }
@@ -104,7 +104,7 @@ class ChannelEpgState(
      * A cache hit returns without touching epgStatus. On a miss, status becomes LOADING and only a
      * non-null fetch is cached, so a null result is fetched again next time.
      */
-    private suspend fun getProgramRangeOrAdd(timeWindow: TimeWindow, fetch: suspend () -> ProgramRange?): List<EpgProgram>? {
+    private suspend fun getProgramRangeOrAdd(timeWindow: TimeWindow, fetch: suspend () -> ProgramRange?): List<ProgramItemState>? {
         val programs = programCache[timeWindow]?.programs
         return when {
             programs != null -> programs
@@ -150,7 +150,7 @@ class ChannelEpgState(
      * Wraps out-of-range selections: with 5 programs, -1 becomes 4 and 5 becomes 0. An empty list
      * with a negative index gives -1, which reads as no program.
      */
-    private fun updateSelectedItemIndex(programs: List<EpgProgram>): Int {
+    private fun updateSelectedItemIndex(programs: List<ProgramItemState>): Int {
         val size = programs.size
         return when {
             selectedProgramIndex < 0 -> {
@@ -174,7 +174,8 @@ class ChannelEpgState(
     ) {
         // Reload only when the window start moved or the EPG is not complete yet
         if (value.start.toEpochMilli() != this.timeWindow.start.toEpochMilli() || LoadState.COMPLETE != this.epgStatus) {
-            val key = ChannelKey(channel.id)
+            val key = channel.channelId
+            timeWindow = value
             // Loading runs on Dispatchers.IO, so status changes and notifications fire from that
             // thread.
             val job = scope.launch(Dispatchers.IO) {

@@ -12,4 +12,10 @@ public final class Styleables {
      * 5 listRowOrientation, 6 listRowsGone, 7 listTopDownLoop.
      */
     public static final int[] MODERN_LIST = R.styleable.ModernList;
+
+    /**
+     * EpgProgramRow: 0 background, 1 padding, 2 end icon, 3 its height, 4 its width, 5 start icon, 6 its height,
+     * 7 its width, 8 text color, 9 text size, 10 width of 30 minutes.
+     */
+    public static final int[] EPG_PROGRAM_ROW = R.styleable.EpgProgramRow;
 }

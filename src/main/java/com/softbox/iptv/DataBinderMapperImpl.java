@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
+        BINDINGS.put("item_epg_grid_channel", "unnamed.ChannelEpgRowBinding");
     }
 
     @Override

@@ -19,9 +19,9 @@ import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.AppLog
-import unnamed.AppUtils
-import unnamed.CurrentProgramListener
-import unnamed.EpgProgram
+import unnamed.BitmapScaling
+import unnamed.EpgProgramListener
+import unnamed.ProgramItemState
 import unnamed.Styleables
 import unnamed.TimeWindow
 
@@ -46,13 +46,13 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
      */
     private var currentProgramIndex: Int = 0
 
-    private var programs: List<EpgProgram> = emptyList()
+    private var programs: List<ProgramItemState> = emptyList()
     private var timeWindow: TimeWindow = TimeWindow()
 
     /**
      * Held weakly so the row does not keep the listener alive.
      */
-    private var listenerRef: WeakReference<CurrentProgramListener?> =
+    private var listenerRef: WeakReference<EpgProgramListener?> =
         WeakReference(null)
 
     init {
@@ -106,7 +106,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
         textHeight = -fontMetrics.descent - fontMetrics.ascent
     }
 
-    private val currentProgram: EpgProgram?
+    private val currentProgram: ProgramItemState?
         get() = programs.getOrNull(currentProgramIndex)
 
     override fun onDraw(canvas: Canvas) {
@@ -124,7 +124,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
         // so the next one starts where this one ended and gaps between programs are not shown.
         for (i in 0 until size) {
             val program = programs[i]
-            val entry = program.entry
+            val entry = program.program
             val startDelta = entry.start.toEpochMilli() -
                     timeWindow.start.toEpochMilli()
 
@@ -157,7 +157,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
             var iconRectsWidth = width - padding
             canvas.translate(padding, 0f)
             bitmapPaint.apply {
-                if (program.hasStartIcon) {
+                if (program.hasReminder) {
                     startIcon.run {
                         canvas.drawBitmap(
                             this, 0f, (height - this.height) / 2f,
@@ -168,7 +168,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
                         iconRectsWidth -= shift
                     }
                 }
-                if (program.hasEndIcon) {
+                if (program.hasScheduledRecording) {
                     endIcon.run {
                         canvas.drawBitmap(
                             this, 0f, (height - this.height) / 2f,
@@ -183,7 +183,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
             textPaint.apply {
                 // Keeps one more padding clear at the right edge.
                 TextUtils.ellipsize(
-                    entry.title, this,
+                    entry.name, this,
                     iconRectsWidth - padding, TextUtils.TruncateAt.END
                 )
                     .let {
@@ -209,18 +209,18 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
         if (drawableState.contains(android.R.attr.state_selected)) {
             listenerRef
                 .get()
-                ?.onCurrentProgramChanged(currentProgram?.entry)
+                ?.onCurrentProgramChanged(currentProgram?.program)
         }
     }
 
-    fun setCurrentProgramListener(listener: CurrentProgramListener?) {
+    fun setCurrentProgramListener(listener: EpgProgramListener?) {
         listenerRef = WeakReference(listener)
     }
 
     /**
      * Null means no programs. This does not invalidate.
      */
-    fun setPrograms(programs: List<EpgProgram>?) {
+    fun setPrograms(programs: List<ProgramItemState>?) {
         this.programs = programs ?: emptyList()
     }
 
@@ -266,7 +266,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
             val height = getPositiveDimension(array, heightIndex)
             return when (drawable) {
                 is BitmapDrawable -> {
-                    AppUtils.scaleBitmap(
+                    BitmapScaling.scaleBitmap(
                         drawable.bitmap, width,
                         height
                     )
@@ -279,7 +279,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
                         val canvas = Canvas(this)
                         drawable.setBounds(0, 0, canvas.width, canvas.height)
                         drawable.draw(canvas)
-                        AppUtils.scaleBitmap(this, width, height)
+                        BitmapScaling.scaleBitmap(this, width, height)
                     }
                 }
                 else -> throw IllegalArgumentException(
