@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
         BINDINGS.put("item_epg_grid_channel", "unnamed.ChannelEpgRowBinding");
+        BINDINGS.put("view_epg_grid", "unnamed.ViewEpgGridBinding");
     }
 
     @Override

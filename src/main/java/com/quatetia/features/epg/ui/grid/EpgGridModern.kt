@@ -4,10 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import java.time.Instant
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,27 +18,26 @@ import unnamed.Category
 import unnamed.ChannelEpgState
 import unnamed.ChannelRepository
 import unnamed.DateFormats
+import unnamed.EpgCache
 import unnamed.EpgChannel
 import unnamed.EpgDataManager
+import unnamed.EpgJobCache
 import unnamed.EpgLoader
 import unnamed.EpgGridBinding
-import unnamed.EpgLoadBlock
 import unnamed.EpgProgram
 import unnamed.EpgProgramListener
 import unnamed.EpgRowView
-import unnamed.EpgWindowState
-import unnamed.InstantUtils
-import unnamed.ListItem
-import unnamed.PvrUtils
-import unnamed.ReminderState
+import unnamed.Item
+import unnamed.LoadChannelProgramsJob
+import unnamed.ProgramItemState
 import unnamed.RowListView
 import unnamed.ScheduledProgram
-import unnamed.ScheduledRecordingProgram
 import unnamed.TimeUtils
+import unnamed.notCompletedProgramIdsLoader
 import unnamed.TimeWindow
 
 class EpgGridModern(context: Context, attrs: AttributeSet?) :
-    RowListView<EpgRowView, ChannelEpgState>(context, attrs, 0), EpgProgramListener {
+    RowListView(context, attrs, 0), EpgProgramListener {
 
     lateinit var database: AppDatabase
 
@@ -50,12 +51,12 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
 
     private lateinit var binding: EpgGridBinding
     private lateinit var category: Category
-    private var channel: DBChannel = DBChannel.createDefault()
+    private var channel: DBChannel = DBChannel.createEmpty()
     private var selectedProgram: EpgProgram? = null
-    private val windowState = EpgWindowState()
-    private val reminderState = ReminderState()
+    private val windowState = EpgCache()
+    private val reminderState = EpgJobCache()
     private var reminders = emptyList<ScheduledProgram>()
-    private var scheduledRecordings: MutableList<ScheduledRecordingProgram> = ArrayList()
+    private var scheduledRecordings: MutableList<ScheduledProgram> = ArrayList()
     private var currentProgramListener: EpgProgramListener? = null
 
     val selectedProgramOrNull get() = selectedProgram
@@ -68,13 +69,12 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
 
     override fun inflateViews(inflater: LayoutInflater) {
         binding = EpgGridBinding.inflate(inflater, this, true)
-        // In edit mode the lateinit formatter, window and category get defaults here, so the
+        // In edit mode the lateinit formatter and the window get defaults here, so the
         // preview can bind rows without them being set from outside.
         if (isInEditMode) {
-            timeUtils = DateFormats(inflater.context)
+            timeUtils = TimeUtils(inflater.context)
             setTimeWindowStart(Instant.now())
-            category = Category.createDefault()
-            channel = DBChannel.createDefault()
+            channel = DBChannel.createEmpty()
         }
     }
 
@@ -86,17 +86,20 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
 
     override fun setRowsActivated(value: Boolean) {}
 
-    override fun bindItemView(selected: Boolean, view: EpgRowView, item: ChannelEpgState) {
+    override fun bindItemView(selected: Boolean, view: View, item: Item) {
+        view as EpgRowView
+        item as ChannelEpgState
         view.setBundle(item)
         view.isSelected = selected
         // Only the row of the current channel is shown as activated.
-        view.isActivated = item.id.toLong() == channel.id
+        view.isActivated = item.channel.channelId == channel.getId()
         super.bindItemView(selected, view, item)
-        item.setTimeWindowRange(coroutineScope, timeWindow) { channelId, listItem -> updateItemState(channelId, listItem) }
+        item.setTimeWindowRange(coroutineScope, timeWindow) { fetchWindowData(item.channel, timeWindow) }
     }
 
-    override fun onBindItem(item: ChannelEpgState) {
-        super.onBindItem(item)
+    override fun notifyItemSelected(item: Item) {
+        super.notifyItemSelected(item)
+        item as ChannelEpgState
         val timeWindow = timeWindow
         // A window containing now starts on the airing program; any other window starts on the
         // first program.
@@ -105,8 +108,8 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
         } else {
             item.selectedProgramIndex = DEFAULT_INDEX
         }
-        item.setTimeWindowRange(coroutineScope, timeWindow) { channelId, listItem -> updateItemState(channelId, listItem) }
-        item.program?.program?.let {
+        item.setTimeWindowRange(coroutineScope, timeWindow) { fetchWindowData(item.channel, timeWindow) }
+        item.getProgram()?.program?.let {
             // Move the window to the program if it is not visible
             if (!timeWindow.start.isBefore(it.end) || !timeWindow.end.isAfter(it.start)) {
                 setTimeWindowStart(it.start)
@@ -120,7 +123,7 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
      * Left and right step through programs; yellow and blue move the window a whole day back or
      * forward.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent) = when (keyMapper.get(keyCode, event)) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent) = when (keyMapper.mapKey(keyCode, event)) {
         KeyEvent.KEYCODE_DPAD_LEFT -> {
             moveProgramSelection(-1)
             true
@@ -153,12 +156,10 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
     }
 
     suspend fun fetchWindowData(channel: EpgChannel, window: TimeWindow) =
-        kotlinx.coroutines.coroutineScope<EpgLoadBlock?> {
-            EpgLoadBlock(channel, window)
-        }?.block
+        LoadChannelProgramsJob(this, channel, window).run()
 
     /**
-     * Both fields must be set before loadChannelIds, which reads category.id.
+     * Both fields must be set before loadChannelIds, which reads category.portalId.
      */
     suspend fun loadData(category: Category, channel: DBChannel) {
         withContext(Dispatchers.IO) {
@@ -178,11 +179,11 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
     suspend fun loadChannelIds() {
         // Reminders whose channel cannot be found are dropped; the rest are keyed by local channel
         // id and start instant.
-        reminders = database.reminderDao().getByPortal(category.id).mapNotNull { channelRepository.getChannelByPortalAndChannelId(category.id, it.channelId)?.let { channel -> ScheduledProgram(channel.id.toLong(), it.start) } }
+        reminders = database.reminderDao().getByPortal(category.portalId).mapNotNull { channelRepository.getChannelByPortalAndChannelId(category.portalId, it.channelId)?.let { channel -> ScheduledProgram(channel.getId(), it.start) } }
         val context = context
-        val programIds = withContext(Dispatchers.IO) { PvrUtils.getScheduledProgramIds(context) }
+        val programIds = withContext(Dispatchers.IO) { notCompletedProgramIdsLoader(context) }
         scheduledRecordings = programIds.mapNotNull { id ->
-            (epgDataManager as EpgLoader).epgDatasource.get().findProgramById(id)?.let { ScheduledRecordingProgram(it.channel, it.start) }
+            (epgDataManager as EpgLoader).epgDatasource.get().findProgramById(id)?.let { ScheduledProgram(it.channel, it.start) }
         }.toMutableList()
     }
 
@@ -191,10 +192,10 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
      */
     fun shiftDays(dayAmount: Long) {
         setTimeWindowStart(timeWindow.start.plus(dayAmount, ChronoUnit.DAYS))
-        val item = selectedItemOrNull
+        val item = selectedItemOrNull as ChannelEpgState?
         item?.selectedProgramIndex = DEFAULT_INDEX
-        item?.setTimeWindowRange(coroutineScope, timeWindow) { channelId, listItem -> updateItemState(channelId, listItem) }
-        refreshChannels()
+        item?.setTimeWindowRange(coroutineScope, timeWindow) { fetchWindowData(item.channel, timeWindow) }
+        refreshRows()
     }
 
     /**
@@ -202,14 +203,14 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
      * that direction.
      */
     fun moveProgramSelection(position: Int) {
-        selectedItemOrNull?.let { item ->
+        (selectedItemOrNull as ChannelEpgState?)?.let { item ->
             item.selectedProgramIndex += position
             if (item.selectedProgramIndex < 0) {
                 setTimeWindowStart(item.timeWindow.start.minus(TimeWindow.WINDOW_DURATION))
-            } else if (item.selectedProgramIndex >= item.programs.size) {
+            } else if (item.selectedProgramIndex >= item.getPrograms().size) {
                 setTimeWindowStart(item.timeWindow.start.plus(TimeWindow.WINDOW_DURATION))
             }
-            refreshChannels()
+            refreshRows()
         }
     }
 
@@ -218,7 +219,7 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
         val timeStart30min = Instant.ofEpochMilli(timestamp.toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION)
         // The window spans RANGES slots of WINDOW_DURATION, with one header label per slot start.
         val timeEnd = timeStart30min.plus(TimeWindow.WINDOW_DURATION.multipliedBy(TimeWindow.RANGES.toLong()))
-        setTimeWindow(TimeWindow(timeStart30min, timeEnd, DateFormats.DATE_FORMATTER.format(InstantUtils.toLocalDate(timeStart30min)), (0 until TimeWindow.RANGES).map { timeUtils.format(timeStart30min.plus(TimeWindow.WINDOW_DURATION.multipliedBy(it.toLong()))) }))
+        setTimeWindow(TimeWindow(timeStart30min, timeEnd, DateFormats.DEFAULT_FORMATTER.format(timeStart30min.atZone(ZoneId.systemDefault()).toLocalDate()), (0 until TimeWindow.RANGES).map { timeUtils.format(timeStart30min.plus(TimeWindow.WINDOW_DURATION.multipliedBy(it.toLong()))) }))
     }
 
     /**
@@ -232,7 +233,7 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
     /**
      * Runs as the setTimeWindowRange callback, so every item update triggers a full row refresh.
      */
-    fun updateItemState(channelId: Long, item: ListItem) {
+    fun updateItemState(channelId: Long, item: ProgramItemState) {
         item.run {
             hasReminder = hasReminder(channelId, program)
             hasScheduledRecording = hasScheduledRecording(channelId, program)

@@ -66,6 +66,11 @@ abstract class AppDatabase : RoomDatabase() {
     /** The downloads (file_downloads) that FileDownloadRepository reads and writes. */
     fun fileDownloadDao(): unnamed.FileDownloadDao = fileDownloads
 
+    private val reminders by lazy { unnamed.ReminderDao(this) }
+
+    /** The reminders the EPG grid marks. */
+    fun reminderDao(): unnamed.ReminderDao = reminders
+
     companion object {
         @JvmField
         val schemaVersion = DbCallback(1)
