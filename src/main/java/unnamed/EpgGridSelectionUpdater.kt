@@ -6,5 +6,5 @@ internal suspend fun EpgGridModern.updateSelectedProgram() {
     // Nothing is selected: return without loading channel ids.
     val item = selectedItemOrNull as ChannelEpgState? ?: return
     loadChannelIds()
-    item.program?.let { updateItemState(item.id, it) }
+    item.getProgram()?.let { updateItemState(item.channel.channelId, it) }
 }

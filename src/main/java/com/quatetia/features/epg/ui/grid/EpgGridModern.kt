@@ -50,11 +50,11 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
     lateinit var coroutineScope: CoroutineScope
 
     private lateinit var binding: EpgGridBinding
-    private lateinit var category: Category
-    private var channel: DBChannel = DBChannel.createEmpty()
+    internal lateinit var category: Category
+    internal var channel: DBChannel = DBChannel.createEmpty()
     private var selectedProgram: EpgProgram? = null
-    private val windowState = EpgCache()
-    private val reminderState = EpgJobCache()
+    internal val windowState = EpgCache()
+    internal val reminderState = EpgJobCache()
     private var reminders = emptyList<ScheduledProgram>()
     private var scheduledRecordings: MutableList<ScheduledProgram> = ArrayList()
     private var currentProgramListener: EpgProgramListener? = null

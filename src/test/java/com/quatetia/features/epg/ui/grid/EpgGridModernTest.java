@@ -20,6 +20,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.junit.After;
@@ -30,6 +31,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AspectRatio;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.EpgSettings;
+import unnamed.LoadChannelsContinuationKt;
+import unnamed.PortalDao;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
 import unnamed.ChannelEpgRowBinding;
 import unnamed.ChannelEpgState;
 import unnamed.EpgCache;
@@ -117,5 +130,56 @@ public class EpgGridModernTest {
         grid.onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
         assertEquals(slot.plus(1, ChronoUnit.DAYS), grid.getTimeWindow().getStart());
         assertEquals(0, news.getSelectedProgramIndex());
+    }
+
+    @Test
+    public void aCategoryFillsTheGridAndItsRemindersAreMarked() throws Exception {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(context, null, null, false);
+        }
+        AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class)
+                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        PortalDao portals = new PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        portals.insert(line);
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(null, db, () -> portals);
+        for (int n = 1; n <= 2; n++) {
+            ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 100 + n, "10", n, n == 1 ? "News" : "Music", null, null,
+                    false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch10" + n, null), false);
+        }
+        CategoryDaoImpl categories = (CategoryDaoImpl) db.categoryDao();
+        categories.insert(new Category(0, line.id, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false, false, null, null,
+                false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        Category all = categories.getCategory(1, line.id, "-1");
+        Instant slot = Instant.ofEpochMilli(Instant.now().toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION);
+        // A reminder on the second programme of channel 102 (the portal's id of Music).
+        db.getOpenHelper().getWritableDatabase().execSQL("insert into reminders (portal_id, type, channel_id, program_name, `from`, `to`)"
+                + " values (?, 1, 102, 'Charts', ?, ?)", new Object[] {line.id,
+                slot.plus(30, ChronoUnit.MINUTES).toEpochMilli(), slot.plus(90, ChronoUnit.MINUTES).toEpochMilli()});
+        String guide = XmlGuide.guide(
+                XmlGuide.programme("ch102", slot.minus(30, ChronoUnit.MINUTES), slot.plus(30, ChronoUnit.MINUTES), "Hits"),
+                XmlGuide.programme("ch102", slot.plus(30, ChronoUnit.MINUTES), slot.plus(90, ChronoUnit.MINUTES), "Charts"));
+        EpgGridModern grid = new EpgGridModern(context, null);
+        grid.setKeyMapper(new KeyMapper());
+        grid.database = db;
+        grid.channelRepository = repository;
+        grid.timeUtils = new TimeUtils(context);
+        grid.epgDataManager = XmlGuide.loader(context, db, guide);
+        grid.coroutineScope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+        grid.onFinishInflate();
+        grid.setTimeWindowStart(slot);
+        DBChannel music = repository.getChannelByPortalAndChannelId(line.id, 102);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> LoadChannelsContinuationKt.loadChannels(grid, all, music, c));
+        ChannelEpgState musicRow = (ChannelEpgState) grid.getSelectedItemOrNull();
+        settle(musicRow);
+
+        assertEquals(2, grid.getItems().size());
+        assertEquals("Music", musicRow.getName());
+        assertEquals(Arrays.asList(false, true), Arrays.asList(musicRow.getPrograms().get(0).getHasReminder(),
+                musicRow.getPrograms().get(1).getHasReminder()));
+        db.close();
     }
 }
