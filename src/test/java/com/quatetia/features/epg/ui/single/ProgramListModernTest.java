@@ -72,5 +72,12 @@ public class ProgramListModernTest {
         assertEquals(Arrays.asList("Morning", "Noon", "Evening"), names);
         assertEquals(Arrays.asList(false, true, false), live);
         assertEquals("Morning", list.getCurrentProgramOrNull().getName());
+
+        // A channel the guide has no programmes for: the list is emptied.
+        list.channel = new DBChannel(6, 1, 106, "7", 13, "Music", null, null, false, false,
+                false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch102", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> list.loadPrograms(
+                now.minus(3, ChronoUnit.HOURS).atZone(ZoneId.systemDefault()).toLocalDate(), now.plus(3, ChronoUnit.HOURS), c));
+        assertEquals(0, list.getItems().size());
     }
 }
