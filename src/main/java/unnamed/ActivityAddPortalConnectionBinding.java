@@ -15,30 +15,30 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class ActivityAddPortalConnectionBinding extends ViewDataBinding {
     public Credentials mCredentials;
-    public CurrentLine mCurrentLine;
+    public PortalModel mCurrentLine;
     public Device mDevice;
     public Page mPage;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final TextInputEditText textInput;
-    public final BuzzEditText firstEditText;
-    public final BuzzTextInputEditText buzzTextInput;
+    public final Button btnConnect;
+    public final Button btnSave;
+    public final TextInputEditText portalName;
+    public final BuzzEditText userName;
+    public final BuzzTextInputEditText portalUrl;
     public final CheckBox checkBox;
-    public final BuzzEditText secondEditText;
+    public final BuzzEditText password;
 
     public ActivityAddPortalConnectionBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, Button button2, TextInputEditText textInputEditText, BuzzEditText buzzEditText, BuzzTextInputEditText buzzTextInputEditText, CheckBox checkBox, BuzzEditText buzzEditText2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = button;
-        this.secondButton = button2;
-        this.textInput = textInputEditText;
-        this.firstEditText = buzzEditText;
-        this.buzzTextInput = buzzTextInputEditText;
+        this.btnConnect = button;
+        this.btnSave = button2;
+        this.portalName = textInputEditText;
+        this.userName = buzzEditText;
+        this.portalUrl = buzzTextInputEditText;
         this.checkBox = checkBox;
-        this.secondEditText = buzzEditText2;
+        this.password = buzzEditText2;
     }
 
     public static ActivityAddPortalConnectionBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class ActivityAddPortalConnectionBinding extends ViewDataBinding
     }
 
     public static ActivityAddPortalConnectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class ActivityAddPortalConnectionBinding extends ViewDataBinding
     }
 
     public static ActivityAddPortalConnectionBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class ActivityAddPortalConnectionBinding extends ViewDataBinding
         return this.mCredentials;
     }
 
-    public CurrentLine getCurrentLine() {
+    public PortalModel getCurrentLine() {
         return this.mCurrentLine;
     }
 
@@ -85,7 +85,7 @@ public abstract class ActivityAddPortalConnectionBinding extends ViewDataBinding
 
     public abstract void setCredentials(Credentials credentials);
 
-    public abstract void setCurrentLine(CurrentLine currentLine);
+    public abstract void setCurrentLine(PortalModel currentLine);
 
     public abstract void setDevice(Device device);
 

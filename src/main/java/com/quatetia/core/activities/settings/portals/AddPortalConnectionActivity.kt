@@ -1,21 +1,20 @@
 package com.quatetia.core.activities.settings.portals
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.softbox.iptv.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.ActivityAddPortalConnectionBinding
-import unnamed.AddPortalSaveCoroutine
-import unnamed.CoroutineUtils
 import unnamed.Credentials
 import unnamed.EpgSettings
-import unnamed.FocusChangeRouter
 import unnamed.Page
 import unnamed.PortalBaseActivity
 import unnamed.PortalModel
 import unnamed.ResourceKey
+import unnamed.saveAddPortal
 
 class AddPortalConnectionActivity : PortalBaseActivity() {
 
@@ -50,7 +49,7 @@ class AddPortalConnectionActivity : PortalBaseActivity() {
 
         binding.credentials = Credentials(false)
 
-        binding.buzzTextInput.onFocusChangeListener = FocusChangeRouter(this, 3)
+        binding.portalUrl.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus -> if (!hasFocus) onFieldFocusLost(view) }
 
         bindButtonListeners(
             binding.btnSave,
@@ -63,7 +62,7 @@ class AddPortalConnectionActivity : PortalBaseActivity() {
      */
     override suspend fun fetchPortals(): Any? = withContext(Dispatchers.IO) {
 
-        AddPortalSaveCoroutine(this@AddPortalConnectionActivity).invoke()
+        saveAddPortal()
     }
 
     override fun loadData() {
@@ -89,16 +88,16 @@ class AddPortalConnectionActivity : PortalBaseActivity() {
      */
     override fun createPortalModel(currentLine: EpgSettings?) =
         if (currentLine != null) {
-            // Throws IllegalArgumentException when g is null; the other fields are passed through
+            // Throws IllegalArgumentException when the MAC is null; the other fields are passed through
             // unchanged and may be null.
             PortalModel(
-                currentLine.a,
-                currentLine.d,
-                currentLine.e,
-                currentLine.H,
-                currentLine.L,
-                requireNotNull(currentLine.g),
-                currentLine.R
+                currentLine.id,
+                currentLine.name.orEmpty(),
+                currentLine.url.orEmpty(),
+                currentLine.login,
+                currentLine.password,
+                requireNotNull(currentLine.mac),
+                currentLine.locked
             )
         } else {
             // runBlocking holds the calling thread until the MAC address is read. The URL starts
