@@ -16,6 +16,8 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
     @JvmField val deleteByPortalStatement = statement("delete from categories where portal_id = ?")
     /** Sets sort_by (1) and sort_asc (2) of every category of portal (3). */
     @JvmField val updateSortStatement = statement("update categories set sort_by = ?, sort_asc = ? where portal_id = ?")
+    /** Renames category (3): its name (1) and the custom name it shows (2). */
+    @JvmField val renameStatement = statement("update categories set name = ?, custom_name = ? where id = ?")
 
     /** Recounts the items of the category of portal (1), type (2) and category id (3). */
     @JvmField val portalUpdateStatement = statement(

@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         BINDINGS.put("activity_add_portal_connection", "unnamed.ActivityAddPortalConnectionBindingImpl");
+        BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");

@@ -2,20 +2,38 @@ package com.softbox.iptv.connections;
 
 import android.app.Application;
 
+import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
+
 import unnamed.AndroidInjectorHost;
 import unnamed.Injector;
 import unnamed.PortalBaseActivity;
 import unnamed.PortalRepository;
+import unnamed.ThemeColor;
+import unnamed.ThemeManagerImpl;
+import unnamed.ThemePreferences;
+import unnamed.ThemeState;
 
-/** The host's part for the connection screens under test: injects the portal repository. */
+/** The host's part for the connection screens under test: injects the portal repository and the dialogs' theme. */
 public class ConnectionsTestApp extends Application implements AndroidInjectorHost {
     PortalRepository portals;
+    final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
+        @Override
+        public ThemeState getState() {
+            return new ThemeState(ThemeColor.DARK_BLUE);
+        }
+
+        @Override
+        public void setTheme(ThemeColor theme) {
+        }
+    });
 
     @Override
     public Injector androidInjector() {
         return instance -> {
             if (instance instanceof PortalBaseActivity) {
                 ((PortalBaseActivity) instance).portalRepository = portals;
+            } else if (instance instanceof ActivityRemoveConnectionLineDialog) {
+                ((ActivityRemoveConnectionLineDialog) instance).themeManager = themeManager;
             }
         };
     }

@@ -1,14 +1,15 @@
 package com.quatetia.core.activities.settings.dialogs
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
-import unnamed.ClickRouter
 import unnamed.ConnectionLineArgs
 import unnamed.CoroutineUtils
 import unnamed.IntentExtras
@@ -43,7 +44,11 @@ class ActivityRemoveConnectionLineDialog : BaseActivity() {
         binding.url = arguments.url
 
         // The remove listener gets the arguments, so it acts on this exact line.
-        binding.removeButton.setOnClickListener(ClickRouter(0, arguments, this))
+        binding.removeButton.setOnClickListener(View.OnClickListener {
+            // The dialog returns RESULT_OK with the connection id under "id" and then closes itself.
+            setResult(RESULT_OK, Intent().putExtra("id", arguments.id))
+            finish()
+        })
         binding.cancelButton.apply {
             setOnClickListener(ClickListener(this@ActivityRemoveConnectionLineDialog, 2))
             // Cancel takes the first focus, so the default selection never removes the line.

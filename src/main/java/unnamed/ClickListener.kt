@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog
+
+/** One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog. */
+class ClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            2 -> (owner as ActivityRemoveConnectionLineDialog).finish()
+            else -> throw IllegalStateException("No click action of kind $kind")
+        }
+    }
+}
