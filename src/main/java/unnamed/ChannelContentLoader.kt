@@ -12,11 +12,11 @@ class ChannelContentLoader {
     private var vod: VodData? = null
     var groupedChannels: LinkedHashMap<*, *> = LinkedHashMap<Any?, Any?>()
 
-    suspend fun load(source: Flow2) {
+    suspend fun load(source: Flow2<M3uTrack>) {
         // Both VOD collectors write into the same sink
         val sink = ContentSink()
         val liveTvCollector = LiveTvCollector()
-        val channelSource = ChannelSource(sink)
+        val channelSource = MovieCollector(sink)
         val vodCollector = VodCollector(sink)
         val action = ContentLoadAction(liveTvCollector, channelSource, vodCollector)
         // Suspends until the flow completes. If collect throws, nothing below runs and the
