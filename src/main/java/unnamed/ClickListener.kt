@@ -2,13 +2,15 @@ package unnamed
 
 import android.view.View
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog
+import com.quatetia.core.ui.activities.ActivityPortalError
 
-/** One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog. */
+/** One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog, 8 closes the portal error. */
 class ClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
             2 -> (owner as ActivityRemoveConnectionLineDialog).finish()
+            8 -> (owner as ActivityPortalError).finish()
             else -> throw IllegalStateException("No click action of kind $kind")
         }
     }

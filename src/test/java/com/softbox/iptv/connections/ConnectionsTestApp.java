@@ -3,6 +3,7 @@ package com.softbox.iptv.connections;
 import android.app.Application;
 
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
+import com.quatetia.core.ui.activities.ActivityPortalError;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.Injector;
@@ -34,6 +35,8 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 ((PortalBaseActivity) instance).portalRepository = portals;
             } else if (instance instanceof ActivityRemoveConnectionLineDialog) {
                 ((ActivityRemoveConnectionLineDialog) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityPortalError) {
+                ((ActivityPortalError) instance).themeManager = themeManager;
             }
         };
     }

@@ -1,19 +1,21 @@
 package com.quatetia.core.ui.activities
 
 import android.app.ActionBar
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
-import unnamed.ClickRouter
 import unnamed.Injector
 import unnamed.PlaybackSettings
 import unnamed.PortalErrorArgs
 import unnamed.PortalErrorBinding
+import unnamed.PortalResult
 
 class ActivityPortalError : BaseActivity() {
 
@@ -43,7 +45,11 @@ class ActivityPortalError : BaseActivity() {
         binding.messageView.text =
             getString(R.string.connection_line_msg_connection_error, args.message)
         // Retry hands the original args back under code 7. Close uses code 8 and needs no args.
-        binding.retryButton.setOnClickListener(ClickRouter(7, args, this))
+        binding.retryButton.setOnClickListener(View.OnClickListener {
+            // The result always reports the portal id from args with the flag set to true.
+            setResult(RESULT_OK, Intent().putExtra("result", PortalResult(args.portalId, true)))
+            finish()
+        })
         binding.closeButton.setOnClickListener(
             ClickListener(
                 this,
