@@ -12,12 +12,12 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    public String password;
    public boolean locked;
    public boolean fastLogin;
-   public RequestType streamFormat;
+   public StreamFormat streamFormat;
    public EpgSource epgSource;
 
     public Playlist(Long id, String name, String url, String login,
                     String password, boolean locked, boolean fastLogin,
-                    RequestType streamFormat, EpgSource epgSource) {
+                    StreamFormat streamFormat, EpgSource epgSource) {
         super();
         ry.r(name, "name");
         ry.r(url, "url");
@@ -101,11 +101,11 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
       this.notifyPropertyChanged(63);
    }
 
-   public final RequestType getStreamFormat() {
+   public final StreamFormat getStreamFormat() {
       return this.streamFormat;
    }
 
-   public final void setStreamFormat(RequestType value) {
+   public final void setStreamFormat(StreamFormat value) {
       ry.r(value, "value");
       this.streamFormat = value;
       this.notifyPropertyChanged(174);
@@ -132,7 +132,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
      * Bit 0 of mask replaces the given id with null; other bits and marker are ignored. For
      * example, mask 1 with id 5 builds a playlist whose id is null, and mask 0 keeps 5.
      */
-    public Playlist(Long id, String name, String url, String login, String password, boolean locked, boolean fastLogin, RequestType streamFormat, EpgSource epgSource, int mask, vh2 marker) {
+    public Playlist(Long id, String name, String url, String login, String password, boolean locked, boolean fastLogin, StreamFormat streamFormat, EpgSource epgSource, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, name, url, login, password, locked, fastLogin, streamFormat, epgSource);
     }
 }

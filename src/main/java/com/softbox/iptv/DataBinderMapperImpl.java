@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         BINDINGS.put("activity_add_portal_connection", "unnamed.ActivityAddPortalConnectionBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
+        BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");
         // The core ui module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_portal_error", "unnamed.RetryDialogBinding");
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.

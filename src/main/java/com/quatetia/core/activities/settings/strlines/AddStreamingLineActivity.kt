@@ -1,25 +1,25 @@
 package com.quatetia.core.activities.settings.strlines
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.softbox.iptv.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AddStreamingLineBinding
-import unnamed.ClickRouter
 import unnamed.EpgSource
 import unnamed.CoroutineUtils
 import unnamed.EpgSettings
-import unnamed.FocusChangeRouter
 import unnamed.GetContentContract
 import unnamed.Page
 import unnamed.Playlist
 import unnamed.PortalBaseActivity
-import unnamed.RequestType
+import unnamed.StreamFormat
+import unnamed.ItemOptionArgs
+import unnamed.AddStreamingLineBindingImpl
 import unnamed.ResourceKey
-import unnamed.ResultCallback
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.SaveStreamingLineCoroutine
+import unnamed.saveStreamingLine
 
 class AddStreamingLineActivity : PortalBaseActivity() {
 
@@ -57,47 +57,56 @@ class AddStreamingLineActivity : PortalBaseActivity() {
             )
         )
 
-        binding.nameInput.onFocusChangeListener = FocusChangeRouter(this, 4)
+        binding.nameInput.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus -> if (!hasFocus) onFieldFocusLost(view) }
 
         bindButtonListeners(
-            binding.btnSave,
-            binding.btnConnect
+            binding.submitButton,
+            binding.connectButton
         )
 
-        // Three content pickers share one contract. The index passed to ResultCallback (0, 1, 2)
-        // tells them apart. All are registered in onCreate, before the activity starts.
-        primaryResultLauncher = registerForActivityResult(
-            GetContentContract(),
-            ResultCallback(this, 0)
-        )
+        // Three option pickers share one contract: stream format (0), EPG source (1), login type (2).
+        // All are registered in onCreate, before the activity starts; a pick sets the line's value.
+        primaryResultLauncher = registerForActivityResult(GetContentContract()) { index ->
+            if (index != null) (getPortalModel() as Playlist).streamFormat = StreamFormat.values()[index]
+        }
 
-        secondaryResultLauncher = registerForActivityResult(
-            GetContentContract(),
-            ResultCallback(this, 1)
-        )
+        secondaryResultLauncher = registerForActivityResult(GetContentContract()) { index ->
+            if (index != null) (getPortalModel() as Playlist).epgSource = EpgSource.values()[index]
+        }
 
-        tertiaryResultLauncher = registerForActivityResult(
-            GetContentContract(),
-            ResultCallback(this, 2)
-        )
+        tertiaryResultLauncher = registerForActivityResult(GetContentContract()) { index ->
+            if (index != null) (getPortalModel() as Playlist).fastLogin = index == 1
+        }
 
-        // The three toggles share one listener type and are told apart by index 0, 1 and 2.
-        binding.timeshiftToggle.setOnClickListener(
-            ClickRouter(this, 0)
-        )
+        // Each toggle opens its picker with the line's present value selected.
+        binding.timeshiftToggle.setOnClickListener {
+            val line = getPortalModel() as Playlist
+            @Suppress("UNCHECKED_CAST")
+            (primaryResultLauncher as ActivityResultLauncher<ItemOptionArgs>).launch(ItemOptionArgs(
+                StreamFormat.values().map { getString(AddStreamingLineBindingImpl.streamFormatLabel(it)) },
+                line.streamFormat.ordinal, R.string.connection_line_stream_format))
+        }
 
-        binding.parentalToggle.setOnClickListener(
-            ClickRouter(this, 1)
-        )
+        binding.parentalToggle.setOnClickListener {
+            val line = getPortalModel() as Playlist
+            @Suppress("UNCHECKED_CAST")
+            (secondaryResultLauncher as ActivityResultLauncher<ItemOptionArgs>).launch(ItemOptionArgs(
+                listOf(getString(R.string.epg_source_server), getString(R.string.epg_source_xml)),
+                line.epgSource.ordinal, R.string.connection_line_epg_source))
+        }
 
-        binding.catchupToggle.setOnClickListener(
-            ClickRouter(this, 2)
-        )
+        binding.catchupToggle.setOnClickListener {
+            val line = getPortalModel() as Playlist
+            @Suppress("UNCHECKED_CAST")
+            (tertiaryResultLauncher as ActivityResultLauncher<ItemOptionArgs>).launch(ItemOptionArgs(
+                listOf(getString(R.string.edit_server_login_type_option_default), getString(R.string.edit_server_login_type_option_fast)),
+                if (line.fastLogin) 1 else 0, R.string.connection_line_login_type))
+        }
     }
 
     override suspend fun fetchPortals(): Any? = withContext(Dispatchers.IO) {
 
-        SaveStreamingLineCoroutine(this@AddStreamingLineActivity).invoke()
+        saveStreamingLine()
     }
 
     override fun loadData() {
@@ -123,16 +132,16 @@ class AddStreamingLineActivity : PortalBaseActivity() {
      */
     override fun createPortalModel(currentLine: EpgSettings?) =
         if (currentLine != null ) {
-    	    // A missing login or password throws IllegalStateException. A null e0 falls back to
-    	    // RequestType.NONE.
-    	    Playlist(currentLine.a, currentLine.d, currentLine.e, currentLine.H ?: error("Login not set"), currentLine.L ?: error("Password not set"), currentLine.R, currentLine.i0,
-            currentLine.e0 ?: RequestType.NONE, currentLine.h0)
+    	    // A missing login or password throws IllegalStateException. A null stream format falls back to
+    	    // StreamFormat.NONE.
+    	    Playlist(currentLine.id, currentLine.name.orEmpty(), currentLine.url.orEmpty(), currentLine.login ?: error("Login not set"), currentLine.password ?: error("Password not set"), currentLine.locked, currentLine.fastLoadingEnabled,
+            currentLine.streamFormat ?: StreamFormat.NONE, currentLine.epgSource ?: EpgSource.XML_EPG)
     	} else {
             // A new line starts with empty credentials and auto-discovery off. Because the when
             // subject is STREAMING_LINES, epgSource is XML_EPG.
-            Playlist(name = getPortalTitle(), url = "http://", login = "", password = "",
-	    	autoDiscovery = false,
-	    	activeEpgHelper = false, epgHelper = RequestType.NONE, epgSource = when (ResourceKey.STREAMING_LINES) {
+            Playlist(null, getPortalTitle(), "http://", "", "",
+	    	false,
+	    	false, StreamFormat.NONE, when (ResourceKey.STREAMING_LINES) {
         		ResourceKey.M3U8, ResourceKey.STREAMING_LINES -> EpgSource.XML_EPG
 	    		else -> EpgSource.SERVER_EPG
 	    	})
