@@ -69,7 +69,12 @@ public final class AddStreamingLineBindingImpl extends AddStreamingLineBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+        // The screen may set the public fields directly (Kotlin takes a field before a setter), so the line is
+        // watched here, on each binding pass.
         Playlist line = this.currentLine;
+        if (updateRegistration(0, line)) {
+            flags |= 15;
+        }
         Context context = getRoot().getContext();
         if ((flags & 1) != 0 && line != null) {
             TextViewBindingAdapter.setText(this.nameInput, line.getName());

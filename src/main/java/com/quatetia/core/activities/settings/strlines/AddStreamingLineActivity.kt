@@ -65,17 +65,18 @@ class AddStreamingLineActivity : PortalBaseActivity() {
         )
 
         // Three option pickers share one contract: stream format (0), EPG source (1), login type (2).
-        // All are registered in onCreate, before the activity starts; a pick sets the line's value.
+        // All are registered in onCreate, before the activity starts; a pick sets the line's value through its
+        // setter, which tells the binding (Kotlin would write the public field directly).
         primaryResultLauncher = registerForActivityResult(GetContentContract()) { index ->
-            if (index != null) (getPortalModel() as Playlist).streamFormat = StreamFormat.values()[index]
+            if (index != null) (getPortalModel() as Playlist).setStreamFormat(StreamFormat.values()[index])
         }
 
         secondaryResultLauncher = registerForActivityResult(GetContentContract()) { index ->
-            if (index != null) (getPortalModel() as Playlist).epgSource = EpgSource.values()[index]
+            if (index != null) (getPortalModel() as Playlist).setEpgSource(EpgSource.values()[index])
         }
 
         tertiaryResultLauncher = registerForActivityResult(GetContentContract()) { index ->
-            if (index != null) (getPortalModel() as Playlist).fastLogin = index == 1
+            if (index != null) (getPortalModel() as Playlist).setFastLogin(index == 1)
         }
 
         // Each toggle opens its picker with the line's present value selected.
