@@ -21,4 +21,10 @@ interface MovieRepository2 {
 
     /** The connection's EPG API (portal, streaming line or XMLTV). */
     fun epgApi(): AsyncDataSource
+
+    /** The connection's movie categories (VOD). */
+    val movieCategories: CategoryProvider
+
+    /** The connection's series categories. */
+    val seriesCategories: CategoryProvider
 }

@@ -58,6 +58,8 @@ public class EpgLoaderTest {
             @Override public void onUriReceived(Uri uri, String encoding) { }
             @Override public boolean isLoggedIn() { return true; }
             @Override public AsyncDataSource epgApi() { return epgApi; }
+            @Override public unnamed.CategoryProvider getMovieCategories() { return null; }
+            @Override public unnamed.CategoryProvider getSeriesCategories() { return null; }
         };
         ApiResolver resolver = new ApiResolver() {
             @Override public MovieRepository2 getApiOrNull() { return api; }

@@ -9,15 +9,15 @@ import java.time.temporal.ChronoUnit
 import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.CategoryProvider
-import unnamed.DateTimeConverter
-import unnamed.FlowableAwaiter
+import unnamed.SortOption
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 
 class VodUpdatePeriodicWorker(
     context: Context,
     workerParams: WorkerParameters,
     private val apiResolver: ApiResolver,
 ) : CoroutineWorker(context, workerParams) {
-    private val cacheStore = DateTimeConverter.create()
+    private val cacheStore = SortOption.defaultSortOrder()
 
     override suspend fun doWork(): Result {
         val data = inputData
@@ -46,8 +46,8 @@ class VodUpdatePeriodicWorker(
         val context = apiOptional.get()
         // The job is tied to one portal; if the active portal has changed since it was queued, it
         // fails rather than syncing a different one.
-        if (portalId != context.serverUri.id) {
-            AppLog.logger.e("Wrong server ID: %d, required: %d", context.serverUri.id, portalId)
+        if (portalId != context.settings.id) {
+            AppLog.logger.e("Wrong server ID: %d, required: %d", context.settings.id, portalId)
             return Result.failure()
         }
 
@@ -67,7 +67,7 @@ class VodUpdatePeriodicWorker(
     }
 
     private suspend fun syncCategory(categoryProvider: CategoryProvider): Result {
-        val lastSyncTime = categoryProvider.getLastSyncTime()
+        val lastSyncTime = categoryProvider.getNextUpdateTime()
         val currentTime = Instant.now()
 
         // Skip when the last sync happened less than an hour ago
@@ -81,15 +81,15 @@ class VodUpdatePeriodicWorker(
         }
 
         // sync runs only after refresh reports true.
-        val refreshResponse = categoryProvider.refresh()
+        val refreshResponse = categoryProvider.doWork()
 
         if (!refreshResponse) {
             return Result.failure()
         }
 
-        val flowableResponse = categoryProvider.sync(cacheStore)
+        val flowableResponse = categoryProvider.observeMovies(cacheStore)
 
-        val backgroundCategory = FlowableAwaiter.awaitOrNull(flowableResponse)
+        val backgroundCategory = flowableResponse.awaitFirstOrNull()
 
         // A null await result counts as failure.
         return if (backgroundCategory != null) {

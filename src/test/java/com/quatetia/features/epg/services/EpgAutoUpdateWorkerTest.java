@@ -43,6 +43,8 @@ public class EpgAutoUpdateWorkerTest {
             @Override public void onUriReceived(Uri uri, String encoding) { }
             @Override public boolean isLoggedIn() { return true; }
             @Override public unnamed.AsyncDataSource epgApi() { return null; }
+            @Override public unnamed.CategoryProvider getMovieCategories() { return null; }
+            @Override public unnamed.CategoryProvider getSeriesCategories() { return null; }
         };
     }
 
