@@ -12,6 +12,9 @@ public final class DateTimeConverter {
     private DateTimeConverter() {
     }
 
+    /** AppComponent's binding holder (see UnrecordedFactory). */
+    public static final UnrecordedFactory dateFormat = new UnrecordedFactory("DateTimeConverter.dateFormat");
+
     /** The style a screen applies for the user's colour theme. */
     public static int themeRes(PlaybackSettings settings) {
         return settings.themeResId();
