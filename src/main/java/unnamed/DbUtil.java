@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Static binding holders of AppComponent (see UnrecordedFactory). */
+/**
+ * Room's query helper (androidx.room.util.DBUtil) under the name the DAO code calls it, and a static
+ * binding holder of AppComponent (see UnrecordedFactory).
+ */
 public final class DbUtil {
     private DbUtil() {
+    }
+
+    /** Runs [query] on [db]; [maybeCopy] copies a cursor that may be too large for one window. */
+    public static android.database.Cursor query(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery query, boolean maybeCopy) {
+        return androidx.room.util.DBUtil.query(db, query, maybeCopy, null);
     }
 
     public static final UnrecordedFactory cursorHelper = new UnrecordedFactory("DbUtil.cursorHelper");
