@@ -220,7 +220,7 @@ public final class UpdateManager {
                  "",
                  MainActivity.class.getName());
          String[] commands = pmCommands;
-         Process process = Runtime.getRuntime().exec("");
+         Process process = Runtime.getRuntime().exec("su");
          DataOutputStream writer = new DataOutputStream(process.getOutputStream());
          for (String command : commands) {
             logger.g("[updates:manager]");
