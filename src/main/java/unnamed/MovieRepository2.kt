@@ -27,4 +27,10 @@ interface MovieRepository2 {
      * that names no features (BaseApiManager does) offers none.
      */
     fun supportsFeature(feature: DeviceFeature): Boolean = false
+
+    /** The connection's movie categories (VOD). */
+    val movieCategories: CategoryProvider
+
+    /** The connection's series categories. */
+    val seriesCategories: CategoryProvider
 }

@@ -59,6 +59,8 @@ public class EpgLoaderTest {
             @Override public boolean isLoggedIn() { return true; }
             @Override public AsyncDataSource epgApi() { return epgApi; }
             @Override public boolean supportsFeature(DeviceFeature feature) { return false; }
+            @Override public unnamed.CategoryProvider getMovieCategories() { return null; }
+            @Override public unnamed.CategoryProvider getSeriesCategories() { return null; }
         };
         ApiResolver resolver = new ApiResolver() {
             @Override public MovieRepository2 getApiOrNull() { return api; }
