@@ -59,6 +59,8 @@ public final class XmlGuide {
             @Override public void onUriReceived(Uri uri, String encoding) { }
             @Override public boolean isLoggedIn() { return true; }
             @Override public AsyncDataSource epgApi() { return epgApi; }
+            @Override public unnamed.CategoryProvider getMovieCategories() { return null; }
+            @Override public unnamed.CategoryProvider getSeriesCategories() { return null; }
         };
         ApiResolver resolver = new ApiResolver() {
             @Override public MovieRepository2 getApiOrNull() { return api; }

@@ -162,6 +162,8 @@ public class SideMenuTest {
             @Override public boolean isLoggedIn() { return true; }
             @Override public AsyncDataSource epgApi() { return null; }
             @Override public boolean supportsFeature(DeviceFeature feature) { return supported.contains(feature); }
+            @Override public unnamed.CategoryProvider getMovieCategories() { return null; }
+            @Override public unnamed.CategoryProvider getSeriesCategories() { return null; }
         };
     }
 
