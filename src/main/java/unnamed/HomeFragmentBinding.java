@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding slots: 0 is the root, 1 the fragment container, 2 the included background, 3 apps and 4
  * ad.
  */
-public final class HomeFragmentBinding extends ViewDataBindingBase {
+public final class HomeFragmentBinding extends AppsBinding {
     public static final RowTable includedLayouts = new RowTable(5);
     public static final SparseIntArray viewsWithIds;
     /**

@@ -33,6 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
+        // The launcher module's mapper names these too; it is out of the build until the module mappers it
+        // depends on (vod, player, pvr, ui) build.
+        BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
+        BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
+        BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
+        // The ui module's mapper names this too (the launcher screens' ad banner).
+        BINDINGS.put("ad_fragment", "unnamed.AdFragmentBinding");
     }
 
     @Override

@@ -43,7 +43,7 @@ class AppsActivity : BaseActivity() {
         disposable.observe(this, Observer2(3, HomeConsumer(homeViewModel)))
         // Created here because onStart registers it, and onStart always runs after onCreate.
         appInstalledReceiver = AppInstalledReceiver(appUtils)
-        binder.appsList.requestFocus()
+        binder.appsFragment.requestFocus()
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppInstalledReceiver
 import unnamed.AppRepository
 import unnamed.AppsSelBinding
-import unnamed.AppsSelConsumer
+import unnamed.HomeConsumer
 import unnamed.loadApps
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
@@ -39,7 +39,7 @@ class AppsSelActivity : BaseActivity() {
 
         var disposable = launcherDatabase.getInstalledAppDao().getAll()
         // The lifecycle owner is this activity, so the observer is removed when it is destroyed.
-        disposable.observe(this, Observer2(4, AppsSelConsumer(homeViewModel)))
+        disposable.observe(this, Observer2(4, HomeConsumer(homeViewModel)))
         // This must exist before onStart, which registers it.
         appInstalledReceiver = AppInstalledReceiver(appUtils)
         binder.appsSelList.requestFocus()

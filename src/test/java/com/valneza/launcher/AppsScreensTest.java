@@ -1,0 +1,135 @@
+package com.valneza.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.room.Room;
+
+import com.valneza.launcher.database.LauncherDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.quatetia.core.ui.views.ads.AdFragment;
+
+import unnamed.AdViewModel;
+import unnamed.AndroidInjectorHost;
+import unnamed.AppsBinding;
+import unnamed.AppsSelBinding;
+import unnamed.Injector;
+import unnamed.LauncherApp;
+import unnamed.LauncherAppRepository;
+
+/** The launcher's all-apps and app selection screens: their app list follows the installed packages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppsScreensTest.HostApp.class)
+public class AppsScreensTest {
+    /** Stands in for the app component: gives the screens the launcher database and app repository. */
+    public static class HostApp extends Application implements AndroidInjectorHost {
+        LauncherDatabase db;
+
+        @Override
+        public Injector androidInjector() {
+            if (db == null) {
+                db = Room.inMemoryDatabaseBuilder(this, LauncherDatabase.class).allowMainThreadQueries().build();
+            }
+            return instance -> {
+                if (instance instanceof AppsActivity) {
+                    ((AppsActivity) instance).setLauncherDatabase(db);
+                    ((AppsActivity) instance).setAppUtils(new LauncherAppRepository(this, db));
+                } else if (instance instanceof AdFragment) {
+                    ((AdFragment) instance).viewModel = new AdViewModel();
+                } else if (instance instanceof AppsSelActivity) {
+                    ((AppsSelActivity) instance).setLauncherDatabase(db);
+                    ((AppsSelActivity) instance).setAppUtils(new LauncherAppRepository(this, db));
+                }
+            };
+        }
+    }
+
+    private final HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDb() {
+        if (app.db != null) app.db.close();
+    }
+
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    private static List<String> names(List<LauncherApp> apps) {
+        List<String> names = new ArrayList<>();
+        for (LauncherApp a : apps) names.add(a.getPackageName());
+        return names;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static android.view.View root(android.app.Activity activity) {
+        return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void appSelectionListsTheInstalledApps() throws Exception {
+        install("tv.example.player");
+        AppsSelActivity activity = Robolectric.buildActivity(AppsSelActivity.class).setup().get();
+        AppsSelBinding binding = DataBindingUtil.getBinding(root(activity));
+        waitFor(() -> binding.getModel().getApps().size() == 1);
+        assertEquals(List.of("tv.example.player"), names(binding.getModel().getApps()));
+    }
+
+    @Test
+    public void allAppsListsTheInstalledAppsAndFollowsAnInstallWhileShown() throws Exception {
+        install("tv.example.player");
+        ActivityController<AppsActivity> controller = Robolectric.buildActivity(AppsActivity.class).setup();
+        AppsBinding binding = DataBindingUtil.getBinding(root(controller.get()));
+        waitFor(() -> binding.getModel().getApps().size() == 1);
+        assertEquals(List.of("tv.example.player"), names(binding.getModel().getApps()));
+
+        install("tv.example.guide");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:tv.example.guide")));
+        waitFor(() -> binding.getModel().getApps().size() == 2);
+        assertEquals(List.of("tv.example.guide", "tv.example.player"), names(binding.getModel().getApps()));
+
+        // Stopped, the screen no longer listens for packages.
+        controller.pause().stop();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:x"))).isEmpty());
+    }
+}
