@@ -11,6 +11,8 @@ public final class AppModel implements Item {
     public final int position;
     public final String versionName;
     public final long versionCode;
+    /** Set by the app lists: the selected card of a focused list. */
+    public boolean focused;
 
     /**
      * The id is the package name alone, while equals compares every field, so two models with one
@@ -97,5 +99,16 @@ public final class AppModel implements Item {
         // never read, so appName, packageName and versionName always pass through. Example: mask
         // 0x300 keeps everything but flags and position, which become 0.
         this((i3 & 1) != 0 ? AppType.APPLICATION : appType, (i3 & 2) != 0 ? false : z, str, str2, str3, (i3 & 32) != 0 ? 0L : j, (i3 & 64) != 0 ? null : image, (i3 & 128) != 0 ? null : image2, (i3 & 256) != 0 ? 0 : i, (i3 & 512) != 0 ? 0 : i2);
+    }
+
+    /** The list item of an app as the launcher's app lists give it. */
+    public static AppModel of(AppInfo app) {
+        return new AppModel(app.getAppType(), app.isFavorite(), app.getLabel(), app.getPackageName(),
+                app.getVersionName(), app.getVersionCode(), app.getIcon(), app.getBanner(), app.getFlags(),
+                app.getPosition());
+    }
+
+    public void setFocused(boolean focused) {
+        this.focused = focused;
     }
 }

@@ -30,4 +30,9 @@ public final class ArrayGrowth {
     public static float lerp(float to, float from, float fraction, float base) {
         return (to - from) * fraction + base;
     }
+
+    /** The data binding mappers' messages: the text followed by the value (a received tag). */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }

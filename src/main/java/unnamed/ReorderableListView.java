@@ -21,7 +21,7 @@ public abstract class ReorderableListView extends RowListView {
 
     public ReorderableListView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.disposables = new CompositeDisposable();
     }
 
@@ -33,7 +33,7 @@ public abstract class ReorderableListView extends RowListView {
     public final synchronized void moveItem(int i, int i2) {
         if (i >= 0) {
             synchronized (this.lock) {
-                ListItem listItem = (ListItem) getItems().get(i);
+                Item listItem = getItems().get(i);
                 int i3 = i + i2;
                 boolean z = true;
                 if (i3 < 0 || i3 >= getSize()) {
@@ -81,21 +81,21 @@ public abstract class ReorderableListView extends RowListView {
     public void onDetachedFromWindow() {
         // The focus handler is replaced before the superclass detaches.
         super.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
-        this.disposables.h();
+        this.disposables.clear();
         super.onDetachedFromWindow();
     }
 
     @Override // unnamed.RowListView
     public final boolean onKeyUp(int i, KeyEvent keyEvent) {
-        Checks.checkNotNullParameter(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         AppLog.INSTANCE.getClass();
         // Key codes are mapped first, so the check below sees mapped codes, not raw ones.
         int a = ((KeyMapper) getKeyMapper()).mapKey(i, keyEvent);
         // back (4) or enter (66) leaves move mode
         if ((a == 4 || a == 66) && this.moveModeEnabled) {
             setMoveMode(false);
-            Disposable b = Schedulers.c.b(new LayoutRunnable(this, 14));
-            this.disposables.d(b);
+            Disposable b = Schedulers.computation().scheduleDirect(new LayoutRunnable(this, 14));
+            this.disposables.add(b);
             // The key is consumed on leaving move mode, so the superclass never handles it.
             return true;
         }

@@ -38,6 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
         BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
         BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
+        BINDINGS.put("fragment_all_apps_list", "unnamed.FragmentAllAppsListBinding");
+        BINDINGS.put("item_card_app", "unnamed.AppCardBinding");
         // The ui module's mapper names this too (the launcher screens' ad banner).
         BINDINGS.put("ad_fragment", "unnamed.AdFragmentBinding");
     }

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.room.Room;
 
 import com.valneza.launcher.database.LauncherDatabase;
+import com.valneza.launcher.fragments.AllAppsListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,8 @@ public class AppsScreensTest {
                 if (instance instanceof AppsActivity) {
                     ((AppsActivity) instance).setLauncherDatabase(db);
                     ((AppsActivity) instance).setAppUtils(new LauncherAppRepository(this, db));
+                } else if (instance instanceof com.valneza.launcher.fragments.AllAppsListFragment) {
+                    ((com.valneza.launcher.fragments.AllAppsListFragment) instance).launcherDatabase = db;
                 } else if (instance instanceof AdFragment) {
                     ((AdFragment) instance).viewModel = new AdViewModel();
                 } else if (instance instanceof AppsSelActivity) {
@@ -122,6 +125,14 @@ public class AppsScreensTest {
         AppsBinding binding = DataBindingUtil.getBinding(root(controller.get()));
         waitFor(() -> binding.getModel().getApps().size() == 1);
         assertEquals(List.of("tv.example.player"), names(binding.getModel().getApps()));
+        // The apps list shows the app's card; OK on it starts the app.
+        AllAppsListFragment list = (AllAppsListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(com.softbox.iptv.R.id.apps_fragment);
+        waitFor(() -> list.getBinding().appsList.getSize() == 1);
+        unnamed.AppModel card = (unnamed.AppModel) list.getBinding().appsList.getItemAt(0);
+        assertEquals("tv.example.player", card.packageName);
+        list.getBinding().appsList.notifyItemClicked(card);
+        assertEquals("tv.example.player", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
         install("tv.example.guide");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:tv.example.guide")));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapper;
+import unnamed.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

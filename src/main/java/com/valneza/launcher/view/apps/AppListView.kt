@@ -7,7 +7,7 @@ import android.view.View
 import unnamed.AppInfo
 import unnamed.AppItemView
 import unnamed.AppModel
-import unnamed.FocusListView
+import unnamed.ReorderableListView
 import unnamed.ListItem
 import unnamed.Logger
 
@@ -15,11 +15,11 @@ open class AppListView(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int
-) : FocusListView(context, attrs, defStyle) {
+) : ReorderableListView(context, attrs, defStyle) {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    final override fun createView(context: Context): View = AppItemView(context)
+    final override fun createRowView(context: Context): View = AppItemView(context)
 
     /**
      * The view has to be an AppItemView and the item an AppModel, or these casts throw
@@ -31,7 +31,7 @@ open class AppListView(
 
         val hasFocus = isFocused
 
-        app.binding?.setModel(appModel)
+        app.binding?.setApp(appModel)
         app.isSelected = selected
         app.isActivated = hasFocus
 
@@ -50,7 +50,7 @@ open class AppListView(
     }
 
     open fun setAppList(apps: List<AppInfo>) {
-        val adfdg = mutableListOf<AppModel>()
+        val adfdg = mutableListOf<ListItem>()
         adfdg.addAll(apps.map { AppModel.of(it) })
         // Hands setItems a fresh copy each time.
         setItems(ArrayList(adfdg))

@@ -1,0 +1,79 @@
+package com.valneza.launcher.fragments
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.softbox.iptv.R
+import com.valneza.launcher.database.LauncherDatabase
+import javax.inject.Inject
+import unnamed.AppImage
+import unnamed.AppInfo
+import unnamed.AppModel
+import unnamed.AppType
+import unnamed.BaseFragment
+import unnamed.FragmentAllAppsListBinding
+import unnamed.Injector
+import unnamed.LauncherApp
+
+/**
+ * The launcher's list of all installed apps (the all-apps screen and the home screen's all-apps
+ * row): the apps the launcher database lists, by name; OK on an app starts it.
+ */
+class AllAppsListFragment : BaseFragment() {
+    @Inject
+    lateinit var launcherDatabase: LauncherDatabase
+
+    var binding: FragmentAllAppsListBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        Injector.inject(this)
+        val binding: FragmentAllAppsListBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_all_apps_list, container, false)
+        this.binding = binding
+        binding.appsList.setOnItemClicked { item ->
+            launch(requireContext(), (item as AppModel).packageName)
+            kotlin.Unit
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        launcherDatabase.getInstalledAppDao().getAll().observe(viewLifecycleOwner) { apps ->
+            val packageManager = requireContext().packageManager
+            binding?.appsList?.setAppList(apps.map { appInfo(packageManager, it) })
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** The app of a launcher database row, its icon and banner read from the package when shown. */
+        @JvmStatic
+        fun appInfo(packageManager: PackageManager, app: LauncherApp): AppInfo {
+            val icon = AppImage { try { packageManager.getApplicationIcon(app.packageName) } catch (e: PackageManager.NameNotFoundException) { null } }
+            val banner = if (app.banner == 0) null else AppImage {
+                try { packageManager.getApplicationBanner(app.packageName) } catch (e: PackageManager.NameNotFoundException) { null }
+            }
+            return AppInfo(AppType.APPLICATION, app.isFavorite, app.appName ?: app.packageName, app.packageName,
+                app.versionName, app.versionCode.toLong(), icon, banner, app.flags, app.position)
+        }
+
+        /** Starts an app by its TV (leanback) entry, else its launcher entry; an app with neither is not started. */
+        @JvmStatic
+        fun launch(context: Context, packageName: String): Boolean {
+            val packageManager = context.packageManager
+            val intent = packageManager.getLeanbackLaunchIntentForPackage(packageName)
+                ?: packageManager.getLaunchIntentForPackage(packageName) ?: return false
+            context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            return true
+        }
+    }
+}
