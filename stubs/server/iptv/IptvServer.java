@@ -13,6 +13,9 @@
 //   type=itv&action=create_link&cmd=...       -> the stream URL of that channel for this account
 //   type=itv&action=set_fav&fav_ch=1,2 / get_ordered_list&fav=1 -> the MAC's favourites (kept in memory)
 //   type=itv&action=set_last_id, type=stb&action=get_modules|log, type=watchdog&action=get_events|confirm_event
+//   type=radio&action=get_ordered_list&p=N    -> one page of the stations of radio.csv (id,number,name), by number;
+//                                                 none for a disabled account
+//   type=radio&action=create_link&cmd=...     -> the station's stream URL, /radio/<login>/<password>/<id>.mp3
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
 //   VOD and series (vod_categories.csv, vod_movies.csv, series_categories.csv, series.csv, series_episodes.csv):
 //   &action=get_vod_categories | get_vod_streams[&category_id=] | get_vod_info&vod_id=N
@@ -53,6 +56,8 @@ public class IptvServer {
     record Account(String mac, String login, String password, String name, boolean active, String expires) {}
     record Category(String id, String title, boolean censored) {}
     record Channel(int id, int number, String name, String categoryId, String logo, int archiveDays) {}
+    record Station(int id, int number, String name) {}
+    static final List<Station> stations = new ArrayList<>();
 
     record VodCat(String id, String name, boolean adult) {}
     record Movie(long id, int num, String name, String categoryId, String icon, String added, String release,
@@ -91,6 +96,8 @@ public class IptvServer {
             categories.add(new Category(f[0], f[1], "1".equals(f[2])));
         for (String[] f : rows(dir.resolve("channels.csv")))
             channels.add(new Channel(Integer.parseInt(f[0]), Integer.parseInt(f[1]), f[2], f[3], f[4], Integer.parseInt(f[5])));
+        if (Files.exists(dir.resolve("radio.csv")))
+            for (String[] f : rows(dir.resolve("radio.csv"))) stations.add(new Station(Integer.parseInt(f[0]), Integer.parseInt(f[1]), f[2]));
         if (Files.exists(dir.resolve("programmes.csv")))
             for (String[] f : rows(dir.resolve("programmes.csv")))
                 programmes.computeIfAbsent(f[0], k -> new ArrayList<>()).add(new Slot(Integer.parseInt(f[1]), f[2], f[3]));
@@ -135,6 +142,7 @@ public class IptvServer {
             else if (path.endsWith("/xmltv.php")) xmltv(ex, q);
             else if (path.startsWith("/live/")) stream(ex, path);
             else if (path.startsWith("/movie/") || path.startsWith("/series/")) vodStream(ex, path);
+            else if (path.startsWith("/radio/")) radioStream(ex, path);
             else if (path.endsWith("/c") || path.endsWith("/c/")) send(ex, 200, "text/html", PORTAL_PAGE);
             else send(ex, 404, "text/plain", "not found");
         } catch (RuntimeException e) {
@@ -207,7 +215,28 @@ public class IptvServer {
                         + ",\"streamer_id\":0,\"link_id\":" + c.id + ",\"load\":0,\"error\":\"\"}}");
             }
             case "stb/get_modules" -> json(ex, "{\"js\":{\"all_modules\":[\"tv\",\"vclub\",\"sclub\",\"radio\",\"records\"],"
-                    + "\"switchable_modules\":[],\"disabled_modules\":[\"vclub\",\"sclub\",\"radio\"],\"restricted_modules\":[]}}");
+                    + "\"switchable_modules\":[],\"disabled_modules\":[\"vclub\",\"sclub\"],\"restricted_modules\":[]}}");
+            case "radio/get_ordered_list" -> {
+                List<Station> list = account.active ? stations : List.of();
+                int page = Math.max(1, parseInt(q.get("p"), 1));
+                int from = Math.min(list.size(), (page - 1) * PAGE_SIZE), to = Math.min(list.size(), from + PAGE_SIZE);
+                StringBuilder sb = new StringBuilder("[");
+                for (Station r : list.subList(from, to)) {
+                    if (sb.length() > 1) sb.append(',');
+                    sb.append("{\"id\":").append(str(String.valueOf(r.id))).append(",\"name\":").append(str(r.name))
+                            .append(",\"number\":").append(str(String.valueOf(r.number)))
+                            .append(",\"cmd\":").append(str("ffmpeg http://localhost/radio/" + r.id))
+                            .append(",\"count\":0,\"open\":1,\"use_http_tmp_link\":1,\"status\":1,\"volume_correction\":0,\"fav\":0}");
+                }
+                json(ex, "{\"js\":{\"total_items\":" + list.size() + ",\"max_page_items\":" + PAGE_SIZE + ",\"selected_item\":0,\"cur_page\":"
+                        + page + ",\"data\":" + sb.append(']') + "}}");
+            }
+            case "radio/create_link" -> {
+                Station r = stationOf(q.getOrDefault("cmd", ""));
+                if (r == null || !account.active) { json(ex, "{\"js\":{\"id\":null,\"cmd\":\"\",\"error\":\"nothing_to_play\"}}"); return; }
+                json(ex, "{\"js\":{\"id\":" + str(String.valueOf(r.id)) + ",\"cmd\":" + str("ffmpeg http://127.0.0.1:" + port + "/radio/"
+                        + account.login + "/" + account.password + "/" + r.id + ".mp3") + ",\"error\":\"\"}}");
+            }
             case "watchdog/get_events" -> json(ex, "{\"js\":{\"data\":{\"msgs\":0,\"additional_services_on\":1}}}");
             case "watchdog/confirm_event", "stb/log" -> json(ex, "{\"js\":true}");
             case "itv/set_last_id" -> {
@@ -459,6 +488,25 @@ public class IptvServer {
     static Channel byId(String id) {
         for (Channel c : channels) if (String.valueOf(c.id).equals(id)) return c;
         return null;
+    }
+
+    static Station stationOf(String cmd) {
+        String id = cmd.substring(cmd.lastIndexOf('/') + 1).replaceAll("\\..*$", "").trim();
+        for (Station r : stations) if (String.valueOf(r.id).equals(id)) return r;
+        return null;
+    }
+
+    // A station's stream: a few silent MPEG audio frames, for an active account's known station.
+    static void radioStream(HttpExchange ex, String path) throws IOException {
+        String[] p = path.split("/"); // "", radio, login, password, id.mp3
+        Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
+        Station r = p.length == 5 ? stationOf(p[4]) : null;
+        if (account == null || !account.active || r == null) { send(ex, 404, "text/plain", "no such stream"); return; }
+        byte[] mp3 = new byte[417 * 8];
+        for (int i = 0; i < mp3.length; i += 417) { mp3[i] = (byte) 0xFF; mp3[i + 1] = (byte) 0xFB; mp3[i + 2] = (byte) 0x90; mp3[i + 3] = 0x64; }
+        ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+        ex.sendResponseHeaders(200, mp3.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(mp3); }
     }
 
     static Channel byCmd(String cmd) {

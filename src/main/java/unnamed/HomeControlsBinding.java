@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valneza.launcher.view.MainButton;
 import com.valneza.launcher.view.video.LauncherVideoPlayerView;
 
-public final class HomeControlsBinding extends ViewDataBindingBase {
+public final class HomeControlsBinding extends MainButtonsBinding {
   /**
    * The constructor's invalidateAll() overwrites this, leaving only the 0x200 bit set.
    */

@@ -40,6 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
         BINDINGS.put("fragment_all_apps_list", "unnamed.FragmentAllAppsListBinding");
         BINDINGS.put("item_card_app", "unnamed.AppCardBinding");
+        BINDINGS.put("fragment_main_buttons", "unnamed.HomeControlsBinding");
+        BINDINGS.put("view_main_button", "unnamed.ViewMainButtonBindingImpl");
+        BINDINGS.put("view_launcher_view_player_view", "unnamed.VideoInfoBinding");
+        // The player module's mapper names this too; it is out until the ui module's mapper builds.
+        BINDINGS.put("partial_video_layout", "unnamed.PartialVideoLayoutBinding");
         // The ui module's mapper names this too (the launcher screens' ad banner).
         BINDINGS.put("ad_fragment", "unnamed.AdFragmentBinding");
     }
