@@ -60,6 +60,7 @@ public class AppsScreensTest {
                     ((AppsActivity) instance).setAppUtils(new LauncherAppRepository(this, db));
                 } else if (instance instanceof com.valneza.launcher.fragments.AllAppsListFragment) {
                     ((com.valneza.launcher.fragments.AllAppsListFragment) instance).launcherDatabase = db;
+                    ((com.valneza.launcher.fragments.AllAppsListFragment) instance).keyMapper = new unnamed.KeyMapper();
                 } else if (instance instanceof AdFragment) {
                     ((AdFragment) instance).viewModel = new AdViewModel();
                 } else if (instance instanceof AppsSelActivity) {
@@ -142,5 +143,31 @@ public class AppsScreensTest {
         // Stopped, the screen no longer listens for packages.
         controller.pause().stop();
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:x"))).isEmpty());
+    }
+
+    @Test
+    public void inMoveModeTheSelectedAppMovesAndStopsAtTheEndOfTheList() throws Exception {
+        install("tv.example.a");
+        install("tv.example.b");
+        install("tv.example.c");
+        AppsActivity activity = Robolectric.buildActivity(AppsActivity.class).setup().get();
+        AllAppsListFragment list = (AllAppsListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.softbox.iptv.R.id.apps_fragment);
+        waitFor(() -> list.getBinding().appsList.getSize() == 3);
+        com.valneza.launcher.view.apps.AppListView apps = list.getBinding().appsList;
+        apps.setMoveMode(true);
+        apps.selectNext();
+        apps.selectNext();
+        apps.selectNext(); // already last: the order stays
+        List<String> order = new ArrayList<>();
+        for (Object item : apps.getItems()) order.add(((unnamed.AppModel) item).packageName);
+        assertEquals(List.of("tv.example.b", "tv.example.c", "tv.example.a"), order);
+        assertEquals(2, apps.getSelectedItemIndex());
+        // Back leaves move mode; the next move changes the selection again, not the order.
+        apps.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(false, apps.getMoveMode());
+        apps.selectPrevious();
+        assertEquals(1, apps.getSelectedItemIndex());
+        assertEquals("tv.example.c", ((unnamed.AppModel) apps.getItems().get(1)).packageName);
     }
 }

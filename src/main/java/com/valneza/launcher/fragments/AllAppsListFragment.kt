@@ -17,6 +17,7 @@ import unnamed.AppType
 import unnamed.BaseFragment
 import unnamed.FragmentAllAppsListBinding
 import unnamed.Injector
+import unnamed.KeyMapper
 import unnamed.LauncherApp
 
 /**
@@ -27,6 +28,9 @@ class AllAppsListFragment : BaseFragment() {
     @Inject
     lateinit var launcherDatabase: LauncherDatabase
 
+    @Inject
+    lateinit var keyMapper: KeyMapper
+
     var binding: FragmentAllAppsListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,6 +38,7 @@ class AllAppsListFragment : BaseFragment() {
         val binding: FragmentAllAppsListBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_all_apps_list, container, false)
         this.binding = binding
+        binding.appsList.keyMapper = keyMapper
         binding.appsList.setOnItemClicked { item ->
             launch(requireContext(), (item as AppModel).packageName)
             kotlin.Unit
