@@ -12,11 +12,11 @@ class FocusChangeHandler(private val owner: Any, private val kind: Int) : View.O
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (kind == 2) {
             (owner as MainButton).focusChangeListener?.onFocusChange(view, hasFocus)
-        } else if (kind == 1) {
+        } else if (kind == 1 && owner is ReorderableListView) {
             // An attached reorderable list: its rows show the focus, and its own listener hears it.
-            val list = owner as ReorderableListView
-            list.refreshLayout()
-            list.focusListener?.onFocusChange(view, hasFocus)
+            // (The launcher settings screen also names kind 1, for its own menu.)
+            owner.refreshLayout()
+            owner.focusListener?.onFocusChange(view, hasFocus)
         }
     }
 }

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
         BINDINGS.put("fragment_all_apps_list", "unnamed.FragmentAllAppsListBinding");
         BINDINGS.put("item_card_app", "unnamed.AppCardBinding");
+        BINDINGS.put("fragment_fav_app_list", "unnamed.FavAppListBinding");
         BINDINGS.put("fragment_main_buttons", "unnamed.HomeControlsBinding");
         BINDINGS.put("view_main_button", "unnamed.ViewMainButtonBindingImpl");
         BINDINGS.put("view_launcher_view_player_view", "unnamed.VideoInfoBinding");

@@ -16,6 +16,7 @@ import unnamed.AppListTask
 import unnamed.AppModel
 import unnamed.AppType
 import unnamed.LazyValue
+import unnamed.ListItem
 import unnamed.Logger
 import unnamed.StoreIconLoader
 
@@ -42,7 +43,7 @@ class FavAppListView(
         // Reloads the app list on an RxJava scheduler. The disposable is kept in disposables.
         val appDao = launcherDatabase.getInstalledAppDao()
         val task = AppListTask(16, appDao, this)
-        val disposable = Schedulers.c.scheduleDirect(task)
+        val disposable = Schedulers.computation().scheduleDirect(task)
         disposables.add(disposable)
     }
 
@@ -94,7 +95,7 @@ class FavAppListView(
             val collection: Collection<AppInfo> = adfdg
             // The list is presized to the entry count, since each AppInfo maps to exactly one
             // AppModel.
-            val destination = ArrayList<AppModel>(collection.size)
+            val destination = ArrayList<ListItem>(collection.size)
 
             for (item in collection) {
                 destination.add(AppModel.of(item))

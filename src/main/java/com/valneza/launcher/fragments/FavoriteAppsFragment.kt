@@ -1,0 +1,63 @@
+package com.valneza.launcher.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.softbox.iptv.R
+import com.valneza.launcher.AppsSelActivity
+import com.valneza.launcher.database.LauncherDatabase
+import javax.inject.Inject
+import unnamed.AppModel
+import unnamed.AppType
+import unnamed.BaseDataBinding2
+import unnamed.BaseFragment
+import unnamed.Injector
+import unnamed.KeyMapper
+
+/**
+ * The home screen's favourite apps row: the pinned store, the favourites in their order and the
+ * "add favourite" tile, which opens the app selection; OK on an app starts it.
+ */
+class FavoriteAppsFragment : BaseFragment() {
+    @Inject
+    lateinit var launcherDatabase: LauncherDatabase
+
+    @Inject
+    lateinit var keyMapper: KeyMapper
+
+    var binding: BaseDataBinding2? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        Injector.inject(this)
+        val binding: BaseDataBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_fav_app_list, container, false)
+        this.binding = binding
+        binding.appsList.keyMapper = keyMapper
+        binding.appsList.launcherDatabase = launcherDatabase
+        binding.appsList.setOnItemClicked { item ->
+            val app = item as AppModel
+            if (app.appType == AppType.ADD_FAVORITE) {
+                startActivity(Intent(requireContext(), AppsSelActivity::class.java))
+            } else {
+                AllAppsListFragment.launch(requireContext(), app.packageName)
+            }
+            kotlin.Unit
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        launcherDatabase.getInstalledAppDao().getAll().observe(viewLifecycleOwner) { apps ->
+            val packageManager = requireContext().packageManager
+            binding?.appsList?.setAppList(apps.map { AllAppsListFragment.appInfo(packageManager, it) })
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

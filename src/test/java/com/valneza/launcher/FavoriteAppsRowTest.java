@@ -1,0 +1,108 @@
+package com.valneza.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+
+import com.valneza.launcher.database.LauncherDatabase;
+import com.valneza.launcher.fragments.FavoriteAppsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AndroidInjectorHost;
+import unnamed.AppModel;
+import unnamed.AppType;
+import unnamed.Injector;
+import unnamed.KeyMapper;
+import unnamed.LauncherAppRepository;
+
+/** The home screen's favourite apps row: the store pinned first, the favourites in their order, then "add". */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FavoriteAppsRowTest.HostApp.class)
+public class FavoriteAppsRowTest {
+    /** Stands in for the app component: gives the row the launcher database and the key mapper. */
+    public static class HostApp extends Application implements AndroidInjectorHost {
+        LauncherDatabase db;
+
+        @Override
+        public Injector androidInjector() {
+            return instance -> {
+                ((FavoriteAppsFragment) instance).launcherDatabase = db;
+                ((FavoriteAppsFragment) instance).keyMapper = new KeyMapper();
+            };
+        }
+    }
+
+    private final HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDb() {
+        if (app.db != null) app.db.close();
+    }
+
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    @Test
+    public void theStoreComesFirstThenTheFavouritesInTheirOrderThenTheAddTile() throws Exception {
+        app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
+        for (String p : new String[]{"tv.example.a", "tv.example.b", "tv.example.c", "com.soft.box.store"}) install(p);
+        LauncherAppRepository repository = new LauncherAppRepository(app, app.db);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.reload(continuation));
+        app.db.getInstalledAppDao().setFavorite("tv.example.c", true);
+        app.db.getInstalledAppDao().setFavorite("tv.example.a", true);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FavoriteAppsFragment row = new FavoriteAppsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, row).commitNow();
+        long until = System.currentTimeMillis() + 5000;
+        while (row.getBinding().appsList.getSize() == 0 && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> shown = new ArrayList<>();
+        for (Object item : row.getBinding().appsList.getItems()) {
+            AppModel tile = (AppModel) item;
+            shown.add(tile.appType == AppType.ADD_FAVORITE ? "+" : tile.packageName + "=" + tile.appName);
+        }
+        // b is no favourite; the store shows under the launcher's own name for it.
+        assertEquals(List.of("com.soft.box.store=App Store", "tv.example.c=tv.example.c", "tv.example.a=tv.example.a", "+"), shown);
+
+        // The "add" tile opens the app selection.
+        row.getBinding().appsList.notifyItemClicked(row.getBinding().appsList.getItems().get(3));
+        assertEquals(AppsSelActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
