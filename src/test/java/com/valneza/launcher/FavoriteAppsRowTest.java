@@ -76,14 +76,12 @@ public class FavoriteAppsRowTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
-    @Test
-    public void theStoreComesFirstThenTheFavouritesInTheirOrderThenTheAddTile() throws Exception {
+    private FavoriteAppsFragment openRow(String... favourites) throws Exception {
         app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
         for (String p : new String[]{"tv.example.a", "tv.example.b", "tv.example.c", "com.soft.box.store"}) install(p);
         LauncherAppRepository repository = new LauncherAppRepository(app, app.db);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.reload(continuation));
-        app.db.getInstalledAppDao().setFavorite("tv.example.c", true);
-        app.db.getInstalledAppDao().setFavorite("tv.example.a", true);
+        for (String p : favourites) app.db.getInstalledAppDao().setFavorite(p, true);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FavoriteAppsFragment row = new FavoriteAppsFragment();
@@ -93,6 +91,12 @@ public class FavoriteAppsRowTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        return row;
+    }
+
+    @Test
+    public void theStoreComesFirstThenTheFavouritesInTheirOrderThenTheAddTile() throws Exception {
+        FavoriteAppsFragment row = openRow("tv.example.c", "tv.example.a");
         List<String> shown = new ArrayList<>();
         for (Object item : row.getBinding().appsList.getItems()) {
             AppModel tile = (AppModel) item;
@@ -104,5 +108,24 @@ public class FavoriteAppsRowTest {
         // The "add" tile opens the app selection.
         row.getBinding().appsList.notifyItemClicked(row.getBinding().appsList.getItems().get(3));
         assertEquals(AppsSelActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMovedFavouriteKeepsItsNewPlace() throws Exception {
+        FavoriteAppsFragment row = openRow("tv.example.c", "tv.example.a");
+        com.valneza.launcher.view.apps.FavAppListView list = row.getBinding().appsList;
+        list.setSelectedItemIndex(1); // c
+        list.setMoveMode(true);
+        list.selectNext(); // c after a
+        list.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        long until = System.currentTimeMillis() + 5000;
+        List<String> stored = new ArrayList<>();
+        while (System.currentTimeMillis() < until) {
+            stored.clear();
+            for (unnamed.LauncherApp a : app.db.getInstalledAppDao().getFavorites()) stored.add(a.getPackageName() + "@" + a.getPosition());
+            if (stored.equals(List.of("tv.example.a@0", "tv.example.c@1"))) break;
+            Thread.sleep(50);
+        }
+        assertEquals(List.of("tv.example.a@0", "tv.example.c@1"), stored);
     }
 }
