@@ -141,8 +141,10 @@ public class AppsScreensTest {
         assertEquals(List.of("tv.example.guide", "tv.example.player"), names(binding.getModel().getApps()));
 
         // Stopped, the screen no longer listens for packages.
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:x"));
+        assertEquals(1, shadowOf(app).getReceiversForIntent(added).size());
         controller.pause().stop();
-        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:x"))).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(added).isEmpty());
     }
 
     @Test
