@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
         // The launcher module's mapper names these too; it is out of the build until the module mappers it
         // depends on (vod, player, pvr, ui) build.
+        BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");
         BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
         BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
         BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
