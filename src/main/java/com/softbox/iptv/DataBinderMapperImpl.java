@@ -48,6 +48,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
         BINDINGS.put("item_epg_grid_channel", "unnamed.ChannelEpgRowBinding");
         BINDINGS.put("view_epg_grid", "unnamed.ViewEpgGridBinding");
+        // The launcher module's mapper names these too; it is out of the build until the module mappers it
+        // depends on (vod, player, pvr, ui) build.
+        BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");
+        BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
+        BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
+        BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
+        BINDINGS.put("fragment_all_apps_list", "unnamed.FragmentAllAppsListBinding");
+        BINDINGS.put("item_card_app", "unnamed.AppCardBinding");
+        BINDINGS.put("fragment_fav_app_list", "unnamed.FavAppListBinding");
+        BINDINGS.put("fragment_main_buttons", "unnamed.HomeControlsBinding");
+        BINDINGS.put("view_main_button", "unnamed.ViewMainButtonBindingImpl");
+        BINDINGS.put("view_launcher_view_player_view", "unnamed.VideoInfoBinding");
+        // The player module's mapper names this too; it is out until the ui module's mapper builds.
+        BINDINGS.put("partial_video_layout", "unnamed.PartialVideoLayoutBinding");
+        // The ui module's mapper names this too (the launcher screens' ad banner).
+        BINDINGS.put("ad_fragment", "unnamed.AdFragmentBinding");
     }
 
     @Override
