@@ -1,8 +1,10 @@
 package unnamed
 
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * The categories table over the app database (what Room generates for CategoryDao). The callers
@@ -30,6 +32,31 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
     @JvmField val visibilityPool = statement(
         "update categories set is_hidden = ? where portal_id = ? and type = ? and (? or subtype = 0)"
     )
+
+    /** Renames category (3): name (1) and custom name (2), the add-category dialog's rename. */
+    @JvmField val renameStatement = statement("update categories set name = ?, custom_name = ? where id = ?")
+
+    /** Adds a new category row (its id 0: the table's next); insertAndReturnId gives the row id. */
+    @JvmField val insertionAdapter = object : EntityInsertionAdapter<Category>(db) {
+        override fun createQuery() =
+            "insert or abort into categories (" + COLUMNS.joinToString() + ") values (" + COLUMNS.joinToString { "?" } + ")"
+
+        override fun bind(statement: SupportSQLiteStatement, category: Category) {
+            arrayOf<Any?>(
+                category.id.takeIf { it != 0L }, category.portalId, category.categoryId, category.type, category.subtype.value,
+                category.number, category.name, category.customName, category.isCensored, category.isLocked, category.isHidden,
+                category.itemCount, category.order, category.sorting?.ordinal ?: -1, true, (category.kind ?: CategoryType.REGULAR).value,
+                category.creator.value
+            ).forEachIndexed { i, value ->
+                when (value) {
+                    null -> statement.bindNull(i + 1)
+                    is Boolean -> statement.bindLong(i + 1, if (value) 1 else 0)
+                    is Number -> statement.bindLong(i + 1, value.toLong())
+                    else -> statement.bindString(i + 1, value.toString())
+                }
+            }
+        }
+    }
 
     private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
         override fun createQuery() = sql

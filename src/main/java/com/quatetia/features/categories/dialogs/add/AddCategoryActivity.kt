@@ -71,6 +71,8 @@ class AddCategoryActivity : BaseActivity() {
         setTheme(theme)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_category) as ActivityAddCategoryBinding
+        // The name field is the model's name (both ways).
+        binding.model = viewModel
         // Called after the content is set so the dialog window fills the screen.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
