@@ -151,4 +151,16 @@ public class AddCategoryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertEquals("Football", app.categories.getCategoryById(id).getName());
     }
+    @Test
+    public void withoutArgumentsTheRadioButtonAddsARadioCategoryWithNoPortal() throws InterruptedException {
+        AddCategoryActivity dialog = Robolectric.buildActivity(AddCategoryActivity.class, new Intent()).setup().get();
+        ((EditText) dialog.findViewById(R.id.category_name)).setText("Jazz");
+        dialog.findViewById(R.id.btn_add_radio).performClick();
+        waitFor(dialog::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+        Category category = app.categories.findCategory(0L, 4, CategorySubtype.USER);
+        assertEquals("Jazz", category.getName());
+        assertEquals(CategoryCreator.USER, category.getCreator());
+    }
 }
