@@ -35,9 +35,6 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         "update categories set is_hidden = ? where portal_id = ? and type = ? and (? or subtype = 0)"
     )
 
-    /** Renames category (3): name (1) and custom name (2), the add-category dialog's rename. */
-    @JvmField val renameStatement = statement("update categories set name = ?, custom_name = ? where id = ?")
-
     /** Adds a new category row (its id 0: the table's next); insertAndReturnId gives the row id. */
     @JvmField val insertionAdapter = object : EntityInsertionAdapter<Category>(db) {
         override fun createQuery() =
