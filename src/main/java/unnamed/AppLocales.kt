@@ -66,8 +66,17 @@ object AppLocales {
         return base.createConfigurationContext(config)
     }
 
+    /** Told of each change of the system's locales (LocaleHolder's listener). */
+    @JvmField
+    val listeners: MutableList<LocaleChangeListener> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The locales in force: the app's choice, or the system's. */
+    @JvmStatic
+    fun currentLocales(): LocaleList = LocaleList.getDefault()
+
     @JvmStatic
     fun onSystemLocalesChanged(list: LocaleList) {
         systemLocales = list
+        for (listener in listeners) listener.onLocalesChanged(currentLocales())
     }
 }

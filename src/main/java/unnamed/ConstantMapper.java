@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Every ConfigEvent maps to the same provider, and both kinds behave alike. A null input throws.
+ * Every loaded configuration maps to the same provider, and both kinds behave alike. A null input throws.
  */
 public final class ConstantMapper implements Function {
     public final int kind;
@@ -18,10 +18,10 @@ public final class ConstantMapper implements Function {
     public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
-                Intrinsics2.checkNotNullParameter((ConfigEvent) input, "it");
+                Intrinsics2.checkNotNullParameter((TmdbConfiguration) input, "it");
                 return this.value;
             default:
-                Intrinsics2.checkNotNullParameter((ConfigEvent) input, "it");
+                Intrinsics2.checkNotNullParameter((TmdbConfiguration) input, "it");
                 return this.value;
         }
     }

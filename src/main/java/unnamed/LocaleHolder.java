@@ -8,12 +8,11 @@ public final class LocaleHolder {
     public Locale locale;
 
     public LocaleHolder() {
-        CoroutineDispatcher2 dispatcher = SystemLocales.dispatcher;
         // The listener is added before the first read, so locale changes after construction also
         // reach updateLocale.
         LocaleChangeListener listener = new LocaleChangeListener(this);
-        SystemLocales.listeners.add(listener);
-        this.updateLocale(SystemLocales.currentLocales());
+        AppLocales.listeners.add(listener);
+        this.updateLocale(AppLocales.currentLocales());
     }
 
     public final void updateLocale(LocaleList localeList) {

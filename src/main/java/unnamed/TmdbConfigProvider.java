@@ -16,6 +16,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.rx3.RxAwaitKt;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
 /**
  * Builds the TMDB Retrofit client and the per-area APIs. It also holds the fetched configuration,
  * which image URLs need.
@@ -28,7 +37,7 @@ public final class TmdbConfigProvider implements ProviderHolder {
     public final SearchApi search;
     public TmdbConfiguration configuration;
 
-    public TmdbConfigProvider(HttpCache httpContentCache, LocaleHolder localeProvider) {
+    public TmdbConfigProvider(Cache httpContentCache, LocaleHolder localeProvider) {
         Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
         // Field auto-detection is off, so properties come only from accessors. Parsed dates keep
         // their own zone instead of being shifted to the context zone.
@@ -40,26 +49,26 @@ public final class TmdbConfigProvider implements ProviderHolder {
         builder.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         ObjectMapper mapper = builder.build();
         Intrinsics.checkNotNullExpressionValue(mapper, "builder.build()");
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(unit);
+        clientBuilder.connectTimeout(10L, unit);
         clientBuilder.readTimeout(10L, unit);
         clientBuilder.writeTimeout(10L, unit);
         // Responses go through the shared HTTP cache. The cache-control interceptor is an
         // application interceptor, while TmdbInterceptor is added at network level.
-        clientBuilder.cache = httpContentCache;
+        clientBuilder.cache(httpContentCache);
         CacheControlInterceptor cacheControlInterceptor = new CacheControlInterceptor(0);
-        clientBuilder.interceptors.add(cacheControlInterceptor);
+        clientBuilder.addInterceptor(cacheControlInterceptor);
         clientBuilder.addNetworkInterceptor(new TmdbInterceptor(0));
-        HttpClient client = new HttpClient(clientBuilder);
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL ends in a slash so that relative endpoint paths resolve under /3/. The
         // setting tmdb_api_url (a system property) points it at another host, e.g. a local stand-in.
         retrofitBuilder.baseUrl(System.getProperty("tmdb_api_url", "https://api.themoviedb.org/3/"));
-        retrofitBuilder.addConverterFactory(new JsonConverterFactory(mapper));
-        retrofitBuilder.addCallAdapterFactory(new RxCallAdapterFactory());
-        retrofitBuilder.client = client;
-        RetrofitClient retrofit = retrofitBuilder.build();
+        retrofitBuilder.addConverterFactory(JacksonConverterFactory.create(mapper));
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        retrofitBuilder.client(client);
+        Retrofit retrofit = retrofitBuilder.build();
         Object service = retrofit.create(TmdbService.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(TmdbService::class.java)");
         TmdbService tmdbService = (TmdbService) service;
@@ -84,7 +93,7 @@ public final class TmdbConfigProvider implements ProviderHolder {
         if (filePath == null) {
             return null;
         }
-        if (StringUtils2.startsWith(filePath, "http://", false) || StringUtils2.startsWith(filePath, "https://", false)) {
+        if (filePath.startsWith("http://") || filePath.startsWith("https://")) {
             Log2.INSTANCE.getClass();
             return filePath;
         }
@@ -103,9 +112,9 @@ public final class TmdbConfigProvider implements ProviderHolder {
             Intrinsics.checkNotNullExpressionValue(cached, "{\n            Maybe.just(this)\n        }");
             return cached;
         }
-        Maybe loaded = this.tmdbService.getConfiguration().F(Schedulers.a).l(new SwitchConsumer(this, 0));
+        Maybe loaded = this.tmdbService.getConfiguration().subscribeOn(Schedulers.io()).doOnSuccess(it -> this.configuration = (TmdbConfiguration) it);
         Intrinsics.checkNotNullExpressionValue(loaded, "fun getConfiguration(): \u2026onfiguration = it }\n    }");
-        Maybe result = loaded.t(new ConstantMapper(this, 0));
+        Maybe result = loaded.map(new ConstantMapper(this, 0));
         Intrinsics.checkNotNullExpressionValue(result, "override fun preload(): \u2026ust(this)\n        }\n    }");
         return result;
     }
@@ -114,16 +123,16 @@ public final class TmdbConfigProvider implements ProviderHolder {
      * Suspending counterpart of preloadAsync. It returns this directly when the configuration is
      * set, and otherwise awaits the mapped Maybe.
      */
-    public final Object preloadSuspend(CoroutineContinuation continuation) {
+    public final Object preloadSuspend(Continuation continuation) {
         ProviderHolder providerHolder;
         if (this.configuration != null) {
             return this;
         }
-        Maybe loaded = this.tmdbService.getConfiguration().F(Schedulers.a).l(new SwitchConsumer(this, 0));
+        Maybe loaded = this.tmdbService.getConfiguration().subscribeOn(Schedulers.io()).doOnSuccess(it -> this.configuration = (TmdbConfiguration) it);
         Intrinsics.checkNotNullExpressionValue(loaded, "fun getConfiguration(): \u2026onfiguration = it }\n    }");
-        Maybe mapped = loaded.t(new ConstantMapper(this, 1));
+        Maybe mapped = loaded.map(new ConstantMapper(this, 1));
         Intrinsics.checkNotNullExpressionValue(mapped, "override suspend fun pre\u2026awaitSingleOrNull()\n    }");
-        Object result = RxAwait.awaitSingleOrNull(mapped, continuation);
+        Object result = RxAwaitKt.awaitSingleOrNull(mapped, continuation);
         // The suspension marker must be passed through unchanged so the coroutine can resume later
         // with the provider.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's TMDB client (TmdbConfigProvider) against the TMDB stand-in (stubs/server/tmdb). */
+@RunWith(RobolectricTestRunner.class)
+public class TmdbConfigProviderTest {
+    private static Process server;
+    private static String port;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        File dir = new File("stubs/server/tmdb");
+        if (!dir.isDirectory()) dir = new File("../stubs/server/tmdb");
+        String java = System.getProperty("java.home") + "/bin/java";
+        server = new ProcessBuilder(java, new File(dir, "TmdbServer.java").getPath(), "0", dir.getPath())
+                .redirectErrorStream(true).start();
+        port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine().trim();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("tmdb_api_url");
+        server.destroy();
+    }
+
+    private static TmdbConfigProvider provider() {
+        System.setProperty("tmdb_api_url", "http://127.0.0.1:" + port + "/3/");
+        return new TmdbConfigProvider(null, new LocaleHolder());
+    }
+
+    @Test
+    public void imageUrlsWaitForTheLoadedConfiguration() {
+        TmdbConfigProvider tmdb = provider();
+        assertNull(tmdb.resolveImageUrl("w500", "/poster.jpg"));
+
+        assertSame(tmdb, tmdb.preloadAsync().blockingGet());
+
+        assertEquals(tmdb.configuration.images.baseUrl + "w500/poster.jpg", tmdb.resolveImageUrl("w500", "/poster.jpg"));
+        assertEquals("https://example.org/a.jpg", tmdb.resolveImageUrl("w500", "https://example.org/a.jpg"));
+        assertNull(tmdb.resolveImageUrl("w500", null));
+    }
+
+    @Test
+    public void movieSearchSendsTheYearOnlyWhenGiven() {
+        TmdbConfigProvider tmdb = provider();
+
+        PagedResponse of1999 = tmdb.movies.search(new MovieSearchRequest("matrix", null, 1999, false, 116)).blockingGet();
+        PagedResponse anyYear = tmdb.movies.search(new MovieSearchRequest("matrix", null, 0, false, 116)).blockingGet();
+
+        assertEquals(1, of1999.results.size());
+        assertEquals(2, anyYear.results.size());
+    }
+}
