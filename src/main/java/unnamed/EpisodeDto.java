@@ -50,8 +50,7 @@ public final class EpisodeDto {
 
     /**
      * providerHolder must be a TmdbConfigProvider, or the cast throws ClassCastException. The
-     * still image is resolved at "original" size, and KeyValuesSchema.INSTANCE fills a fixed
-     * argument slot.
+     * still image is resolved at "original" size, and an empty cast fills a fixed argument slot.
      */
     public final ExternalEpisode toEpisode(ProviderHolder providerHolder) {
         long episodeId = this.id;
@@ -63,6 +62,6 @@ public final class EpisodeDto {
         String stillUrl = ((TmdbConfigProvider) providerHolder).resolveImageUrl("original", this.stillPath);
         double average = this.voteAverage;
         int count = this.voteCount;
-        return new ExternalEpisode(episodeId, episodeName, episodeOverview, season, episode, date, stillUrl, KeyValuesSchema.INSTANCE, average, count);
+        return new ExternalEpisode(episodeId, episodeName, episodeOverview, season, episode, date, stillUrl, java.util.Collections.emptyList(), average, count);
     }
 }

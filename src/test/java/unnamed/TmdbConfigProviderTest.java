@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -62,5 +63,19 @@ public class TmdbConfigProviderTest {
 
         assertEquals(1, of1999.results.size());
         assertEquals(2, anyYear.results.size());
+    }
+
+    @Test
+    public void seasonEpisodesTakeTheirStillsFromTheConfiguredImageHost() {
+        TmdbConfigProvider tmdb = provider();
+        tmdb.preloadAsync().blockingGet();
+
+        SeasonDetails season = tmdb.tvShows.api.season(70523L, 1, "en-US", null).blockingGet();
+        ExternalEpisode first = ((EpisodeDto) season.episodes.get(0)).toEpisode(tmdb);
+
+        assertEquals(1, season.seasonNumber);
+        assertEquals("Secrets", first.getName());
+        assertEquals(tmdb.configuration.images.baseUrl + "original/dark_101.jpg", first.getPictureUrl());
+        assertTrue(tmdb.tvShows.api.season(70523L, 99, "en-US", null).onErrorComplete().blockingGet() == null);
     }
 }

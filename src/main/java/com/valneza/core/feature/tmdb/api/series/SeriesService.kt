@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.Credits
-import unnamed.Episode4
+import unnamed.EpisodeDto
 import unnamed.GenreList
 import unnamed.SearchResponse
 import unnamed.SeasonDetails
@@ -38,7 +38,7 @@ interface SeriesService {
         @Path("episode_number") episodeNumber: Int,
         @Query("language") language: String?,
         @Query("append_to_response") appendToResponse: String?
-    ): Maybe<Episode4>
+    ): Maybe<EpisodeDto>
 
     @GET("genre/tv/list")
     fun genres(@Query("language") language: String): Maybe<GenreList>
