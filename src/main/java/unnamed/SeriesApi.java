@@ -2,6 +2,9 @@ package unnamed;
 
 import com.valneza.core.feature.tmdb.api.series.SeriesService;
 
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Maybe;
 import retrofit2.Retrofit;
 
 /** TMDB's series requests (TmdbConfigProvider.tvShows), in the language the user's locale gives. */
@@ -12,5 +15,15 @@ public final class SeriesApi {
     public SeriesApi(Retrofit retrofit, LocaleHolder languageProvider) {
         this.api = retrofit.create(SeriesService.class);
         this.languageProvider = languageProvider;
+    }
+
+    /**
+     * Searches series in the request's language, else the user's; the year is sent only when
+     * positive, as TmdbSearchFunction builds the same request. Emits the results.
+     */
+    public final Maybe<List<SearchItem>> search(SeriesRequest request) {
+        String language = request.language != null ? request.language : languageProvider.getLanguageTag();
+        Integer year = request.year != null && request.year > 0 ? request.year : null;
+        return api.search(request.query, language, year, request.includeAdult, request.page).map(response -> response.results);
     }
 }

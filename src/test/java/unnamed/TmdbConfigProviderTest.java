@@ -55,14 +55,18 @@ public class TmdbConfigProviderTest {
     }
 
     @Test
-    public void movieSearchSendsTheYearOnlyWhenGiven() {
+    public void searchesSendTheYearOnlyWhenGiven() {
         TmdbConfigProvider tmdb = provider();
 
-        PagedResponse of1999 = tmdb.movies.search(new MovieSearchRequest("matrix", null, 1999, false, 116)).blockingGet();
-        PagedResponse anyYear = tmdb.movies.search(new MovieSearchRequest("matrix", null, 0, false, 116)).blockingGet();
+        java.util.List of1999 = tmdb.movies.search(new MovieSearchRequest("matrix", null, 1999, false, 116)).blockingGet();
+        java.util.List anyYear = tmdb.movies.search(new MovieSearchRequest("matrix", null, 0, false, 116)).blockingGet();
+        java.util.List darkOf2017 = tmdb.tvShows.search(new SeriesRequest("dark", null, 2017, false, 24)).blockingGet();
+        java.util.List darkOf2000 = tmdb.tvShows.search(new SeriesRequest("dark", null, 2000, false, 24)).blockingGet();
 
-        assertEquals(1, of1999.results.size());
-        assertEquals(2, anyYear.results.size());
+        assertEquals(1, of1999.size());
+        assertEquals(2, anyYear.size());
+        assertEquals(1, darkOf2017.size());
+        assertTrue(darkOf2000.isEmpty());
     }
 
     @Test
