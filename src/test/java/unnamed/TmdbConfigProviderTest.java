@@ -80,6 +80,35 @@ public class TmdbConfigProviderTest {
         assertEquals(1, season.seasonNumber);
         assertEquals("Secrets", first.getName());
         assertEquals(tmdb.configuration.images.baseUrl + "original/dark_101.jpg", first.getPictureUrl());
-        assertTrue(tmdb.tvShows.api.season(70523L, 99, "en-US", null).onErrorComplete().blockingGet() == null);
+        retrofit2.HttpException missing = null;
+        try {
+            tmdb.tvShows.api.season(70523L, 99, "en-US", null).blockingGet();
+        } catch (retrofit2.HttpException e) {
+            missing = e;
+        }
+        assertEquals(404, missing.code());
+    }
+
+    @Test
+    public void tmdbAnswersAreKeptTenDays() throws Exception {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(new CacheControlInterceptor(0)).build();
+        try (okhttp3.Response response = client.newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + port + "/3/configuration").build()).execute()) {
+            assertEquals(java.util.Collections.singletonList("max-age=864000"), response.headers("Cache-Control"));
+        }
+    }
+
+    @Test
+    public void theRequestLanguageFollowsTheLocales() {
+        LocaleHolder holder = new LocaleHolder();
+        android.os.LocaleList before = android.os.LocaleList.getDefault();
+        try {
+            AppLocales.applyLocales(android.os.LocaleList.forLanguageTags("de-DE"));
+            AppLocales.onSystemLocalesChanged(android.os.LocaleList.forLanguageTags("de-DE"));
+            assertEquals("de-DE", holder.getLanguageTag());
+        } finally {
+            AppLocales.applyLocales(before);
+            AppLocales.listeners.clear();
+        }
     }
 }

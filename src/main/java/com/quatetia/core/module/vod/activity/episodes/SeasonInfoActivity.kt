@@ -69,7 +69,7 @@ import unnamed.SortOrderDefaults
 import unnamed.Theme
 import unnamed.ThemeManagerImpl
 import unnamed.TmdbAppend
-import unnamed.TmdbProviderImpl
+import unnamed.TmdbConfigProvider
 import unnamed.TmdbSeasonDetails
 import unnamed.VodUtils
 
@@ -181,7 +181,7 @@ class SeasonInfoActivity : BaseActivity() {
                         seasonInfo.seasonNumber,
                         seasonInfo.overview,
                         seasonInfo.airDate,
-                        (provider as TmdbProviderImpl).imageUrl("original", seasonInfo.posterPath),
+                        (provider as TmdbConfigProvider).resolveImageUrl("original", seasonInfo.posterPath),
                         genres,
                         seasonInfo.episodes.map { it.toEpisode(provider) }
                     )
@@ -285,7 +285,7 @@ class SeasonInfoActivity : BaseActivity() {
         // Without TMDB info the state is marked ERROR at once, so the screen carries on without
         // metadata instead of waiting.
         if (tmdbInfo != null) {
-            (tmdbProvider as TmdbProviderImpl).service.fetchSeries(tmdbInfo.id, TmdbAppend.defaults())
+            (tmdbProvider as TmdbConfigProvider).service.fetchSeries(tmdbInfo.id, TmdbAppend.defaults())
                 .N().subscribe(SeriesLoadConsumer(this, 0), SeriesLoadConsumer(this, 1))
                 .also { subscriptions.d(it) }
         } else {
@@ -338,7 +338,7 @@ class SeasonInfoActivity : BaseActivity() {
             // TMDB is only asked for the season when series metadata has loaded and the number is
             // not negative; otherwise the consumer gets null at once.
             if (seasonLoadState.data != null && seasonNumber >= 0) {
-                val provider = tmdbProvider as TmdbProviderImpl
+                val provider = tmdbProvider as TmdbConfigProvider
                 provider.service.fetchSeason(seasonNumber, seasonLoadState.data!!.id)
                     .v(AndroidSchedulers.mainThread())
                     .N().subscribe(EpisodeClickListener(this, seasonNumber, consumer), SeasonInfoConsumer2(seasonNumber, consumer))
