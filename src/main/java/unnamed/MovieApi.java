@@ -2,8 +2,6 @@ package unnamed;
 
 import com.valneza.core.feature.tmdb.api.movies.MovieService;
 
-import java.util.List;
-
 import io.reactivex.rxjava3.core.Maybe;
 import retrofit2.Retrofit;
 
@@ -19,12 +17,14 @@ public final class MovieApi {
 
     /**
      * Searches movies in the user's language; the years are sent only when positive, as
-     * TmdbSearchFunction builds the same request. Emits the results.
+     * TmdbSearchFunction builds the same request. Emits the first result, or completes empty when
+     * there is none (as ChainedFunction and the category manager read it).
      */
-    public final Maybe<List> search(MovieSearchRequest request) {
+    public final Maybe<PagedItem> search(MovieSearchRequest request) {
         Integer year = request.year > 0 ? request.year : null;
         Integer primaryReleaseYear = request.primaryReleaseYear > 0 ? request.primaryReleaseYear : null;
         return api.search(request.query, languageProvider.getLanguageTag(), request.region, year,
-                primaryReleaseYear, request.includeAdult, request.page).map(response -> response.results);
+                primaryReleaseYear, request.includeAdult, request.page)
+                .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just((PagedItem) response.results.get(0)));
     }
 }

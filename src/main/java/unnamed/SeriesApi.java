@@ -2,8 +2,6 @@ package unnamed;
 
 import com.valneza.core.feature.tmdb.api.series.SeriesService;
 
-import java.util.List;
-
 import io.reactivex.rxjava3.core.Maybe;
 import retrofit2.Retrofit;
 
@@ -19,11 +17,13 @@ public final class SeriesApi {
 
     /**
      * Searches series in the request's language, else the user's; the year is sent only when
-     * positive, as TmdbSearchFunction builds the same request. Emits the results.
+     * positive, as TmdbSearchFunction builds the same request. Emits the first result, or completes empty
+     * when there is none (as ChainedFunction and the category manager read it).
      */
-    public final Maybe<List<SearchItem>> search(SeriesRequest request) {
+    public final Maybe<SearchItem> search(SeriesRequest request) {
         String language = request.language != null ? request.language : languageProvider.getLanguageTag();
         Integer year = request.year != null && request.year > 0 ? request.year : null;
-        return api.search(request.query, language, year, request.includeAdult, request.page).map(response -> response.results);
+        return api.search(request.query, language, year, request.includeAdult, request.page)
+                .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just(response.results.get(0)));
     }
 }

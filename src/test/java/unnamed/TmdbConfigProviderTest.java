@@ -55,18 +55,18 @@ public class TmdbConfigProviderTest {
     }
 
     @Test
-    public void searchesSendTheYearOnlyWhenGiven() {
+    public void searchesGiveTheFirstMatchOfTheYear() {
         TmdbConfigProvider tmdb = provider();
 
-        java.util.List of1999 = tmdb.movies.search(new MovieSearchRequest("matrix", null, 1999, false, 116)).blockingGet();
-        java.util.List anyYear = tmdb.movies.search(new MovieSearchRequest("matrix", null, 0, false, 116)).blockingGet();
-        java.util.List darkOf2017 = tmdb.tvShows.search(new SeriesRequest("dark", null, 2017, false, 24)).blockingGet();
-        java.util.List darkOf2000 = tmdb.tvShows.search(new SeriesRequest("dark", null, 2000, false, 24)).blockingGet();
+        PagedItem of1999 = tmdb.movies.search(new MovieSearchRequest("matrix", null, 1999, false, 116)).blockingGet();
+        PagedItem of2003 = tmdb.movies.search(new MovieSearchRequest("matrix", null, 2003, false, 116)).blockingGet();
+        PagedItem darkOf2017 = (PagedItem) tmdb.tvShows.search(new SeriesRequest("dark", null, 2017, false, 24)).blockingGet();
+        Object darkOf2000 = tmdb.tvShows.search(new SeriesRequest("dark", null, 2000, false, 24)).blockingGet();
 
-        assertEquals(1, of1999.size());
-        assertEquals(2, anyYear.size());
-        assertEquals(1, darkOf2017.size());
-        assertTrue(darkOf2000.isEmpty());
+        assertEquals("The Matrix", of1999.title);
+        assertEquals("The Matrix Reloaded", of2003.title);
+        assertEquals(70523L, darkOf2017.id);
+        assertNull(darkOf2000);
     }
 
     @Test
