@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.valneza.core.feature.tmdb.api.series.SeriesService;
+
+import io.reactivex.rxjava3.core.Maybe;
+import retrofit2.Retrofit;
+
+/** TMDB's series requests (TmdbConfigProvider.tvShows), in the language the user's locale gives. */
+public final class SeriesApi {
+    public final SeriesService api;
+    public final LocaleHolder languageProvider;
+
+    public SeriesApi(Retrofit retrofit, LocaleHolder languageProvider) {
+        this.api = retrofit.create(SeriesService.class);
+        this.languageProvider = languageProvider;
+    }
+
+    /**
+     * Searches series in the request's language, else the user's; the year is sent only when
+     * positive, as TmdbSearchFunction builds the same request. Emits the first result, or completes empty
+     * when there is none (as ChainedFunction and the category manager read it).
+     */
+    public final Maybe<SearchItem> search(SeriesRequest request) {
+        String language = request.language != null ? request.language : languageProvider.getLanguageTag();
+        Integer year = request.year != null && request.year > 0 ? request.year : null;
+        return api.search(request.query, language, year, request.includeAdult, request.page)
+                .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just(response.results.get(0)));
+    }
+}
