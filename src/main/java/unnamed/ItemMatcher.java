@@ -4,8 +4,8 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * The list lookups of RowListView and its subclasses. Kinds 0 and 1 match the item itself
- * (selectItem, indexOfItem); kinds 2 and 3 match the item's id (a live channel id, findItemById).
+ * The list lookups of RowListView and its subclasses (selectItem, indexOfItem, a live channel id,
+ * findItemById): each kind matches the item's id, which is what every caller passes.
  */
 public final class ItemMatcher implements Predicate<Item> {
     private final Object target;
@@ -18,12 +18,6 @@ public final class ItemMatcher implements Predicate<Item> {
 
     @Override
     public boolean test(Item item) {
-        switch (kind) {
-            case 0:
-            case 1:
-                return Objects.equals(item, target);
-            default:
-                return item != null && Objects.equals(item.getId(), target);
-        }
+        return item != null && Objects.equals(item.getId(), target);
     }
 }

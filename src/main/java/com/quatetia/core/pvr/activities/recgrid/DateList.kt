@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import unnamed.DateItem
 import unnamed.DateItemView
-import unnamed.DateListBinding
+import unnamed.RecGridDateListBinding as DateListBinding
 import unnamed.ListItem
 import unnamed.RowListView
 
@@ -40,15 +40,14 @@ class DateList(context: Context, attrs: AttributeSet?) : RowListView(context, at
 
     override fun createRowView(context: Context): View = DateItemView(context)
 
-    override val parentView: ViewGroup
-        get() = binding.parent
+    override fun getParentView(): ViewGroup = binding.parent
 
     /**
      * Keeps the earlier selected date if it is still present. Otherwise selection falls back to
      * the first row, and listeners are notified only while the list has focus.
      */
     fun setList(items: List<DateItem>) {
-        this.items = items.toMutableList()
+        this.items = items.toMutableList<ListItem>()
 
         val date = selectedDate?.date
         val selected = date != null && selectItem(date)
