@@ -5,12 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.text.format.Formatter
 import android.util.AttributeSet
+import com.quatetia.common.getStorageInfos
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.BaseSlider
-import unnamed.DispatchRunnable5
-import unnamed.FlushRunnable
 import unnamed.Storage
 import unnamed.StorageInfo
 import unnamed.StorageType
@@ -98,7 +97,10 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
     }
 
     override fun loadStorages() {
-        disposables.a(Schedulers.c.scheduleDirect(DispatchRunnable5(5, this, context)))
+        disposables.set(Schedulers.io().scheduleDirect {
+            items = ArrayList(getStorageInfos(context))
+            selectDefaultMountPoint()
+        })
     }
 
     override fun refresh() {
@@ -120,7 +122,7 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
     }
 
     override fun onDetachedFromWindow() {
-        disposables.a(null)
+        disposables.set(null)
         super.onDetachedFromWindow()
     }
 
@@ -141,6 +143,6 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
         this.selectedIndex = i
 
         // The follow-up is posted to the main looper rather than run inline.
-        handler.post(FlushRunnable(this, 25))
+        handler.post { refresh() }
     }
 }
