@@ -41,7 +41,7 @@ public final class DateBinding extends RecGridDateItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DateItem recGridDate = this.mDate;
+        DateItem recGridDate = this.date;
         long changedFlags = dirtyFlags & 3;
         // Formatting is skipped when nothing changed. A null date item passes a null date on.
         String text = changedFlags == 0 ? null : DateFormats.formatDate(getRoot().getContext(), recGridDate != null ? recGridDate.date : null);
@@ -72,7 +72,7 @@ public final class DateBinding extends RecGridDateItemBinding {
 
     @Override // RecGridDateItemBinding
     public void setDate(DateItem recGridDate) {
-        this.mDate = recGridDate;
+        this.date = recGridDate;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
