@@ -38,6 +38,15 @@ interface ChannelRepository {
 
     suspend fun updateChannelPosition(portalId: Long, channel: DBChannel, position: Int): Boolean
 
+    /** Puts the channel (row id) into the favourites list [categoryId], or takes it out when it is in; true when it is in now. */
+    suspend fun setFavoriteById(categoryId: Long, channelId: Long): Boolean
+
+    /** The index of the favourites list before [index] among the portal's lists; before the first comes the last. */
+    suspend fun reduceFavoritesIndex(index: Int): Int
+
+    /** The index of the favourites list after [index] among the portal's lists; after the last comes the first. */
+    suspend fun shiftForward(index: Int): Int
+
     /** Locks or unlocks a channel (row id) of a portal. */
     suspend fun updateLocked(portalId: Long, channelId: Long, locked: Boolean)
 }

@@ -461,6 +461,37 @@ class ChannelRepositoryImpl(
         return true
     }
 
+    override suspend fun setFavoriteById(categoryId: Long, channelId: Long): Boolean {
+        val isIn = database.query(
+            "select 1 from category_channels where category_id = ? and channel_id = ?",
+            arrayOf<Any>(categoryId, channelId),
+        ).use { it.moveToFirst() }
+        if (isIn) {
+            categoryChannelDao.removeChannel(categoryId, channelId)
+        } else {
+            categoryChannelDao.addChannel(categoryId, channelId)
+        }
+        // The channel's favourites count and the list's positions follow the change.
+        updateChannelsInTransaction(categoryId, channelId, !isIn)
+        return !isIn
+    }
+
+    /** The favourites lists of the portal whose lists this repository serves now. */
+    private fun countFavoriteLists(): Int = database.query(
+        "select count(*) from categories where portal_id = ? and subtype = ?",
+        arrayOf<Any>(categoryCache.bits, CategorySubtype.FAVORITE.value),
+    ).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+
+    override suspend fun reduceFavoritesIndex(index: Int): Int {
+        val count = countFavoriteLists()
+        return if (index - 1 < 0) count - 1 else index - 1
+    }
+
+    override suspend fun shiftForward(index: Int): Int {
+        val count = countFavoriteLists()
+        return if (index + 1 >= count) 0 else index + 1
+    }
+
     override suspend fun updateLocked(portalId: Long, channelId: Long, locked: Boolean) {
         database.openHelper.writableDatabase.execSQL(
             "update channels set is_locked = ? where portal_id = ? and id = ?",

@@ -99,7 +99,7 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
         // A null title is shown as an empty string rather than passed on as null.
         String titleText = (dirtyFlags & 3) != 0 ? titleMissing ? "" : title : null;
         if ((dirtyFlags & 3) != 0) {
-            CoroutineUtils.setImageUrl(this.posterView, imageUrl);
+            this.posterView.setImageURI(imageUrl);
             this.imageView.setVisibility(imageVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);

@@ -15,19 +15,19 @@ import com.softbox.iptv.R;
  * number text views, and the bound model and state.
  */
 public abstract class FavoriteChannelsBinding extends androidx.databinding.ViewDataBinding {
-    public final FavoritesWidget favoritesWidget;
+    public final FavoritesWidget channelList;
     public CategoryModel2 model;
     public final TextView nameView;
     public final TextView numberView;
-    public FavoritesState state;
+    public HeaderArrowState state;
 
     public abstract void setModel(CategoryModel2 categoryModel2);
 
-    public abstract void setState(FavoritesState favoritesState);
+    public abstract void setState(HeaderArrowState favoritesState);
 
     public FavoriteChannelsBinding(Object obj, View view, int i, FavoritesWidget favoritesWidget, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.favoritesWidget = favoritesWidget;
+        this.channelList = favoritesWidget;
         this.nameView = textView;
         this.numberView = textView2;
     }
@@ -36,7 +36,7 @@ public abstract class FavoriteChannelsBinding extends androidx.databinding.ViewD
         return this.model;
     }
 
-    public FavoritesState getState() {
+    public HeaderArrowState getState() {
         return this.state;
     }
 

@@ -104,12 +104,12 @@ public final class FavoritesHeaderBinding extends FavoriteChannelsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, modelAliasName);
         }
         if ((dirtyFlags & 0b0110) != 0) {
-            TextViewDrawables.setDrawableLeft(this.numberView, stateLastItemDrawableE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.numberView, stateLastItemDrawableE);
             final TextView numberView = this.numberView;
             // Read after the left arrow is set, so index 0 passes on whatever that call set.
             final Drawable[] getCompoundDrawables = numberView.getCompoundDrawables();
             // setCompoundDrawables uses the drawable's existing bounds, so bounds are set first.
-            TextViewDrawables.setIntrinsicBounds(stateLastItemDrawableD);
+            DrawableUtils.setIntrinsicBounds(stateLastItemDrawableD);
             // Only the right slot changes. Top and bottom are kept as they were.
             numberView.setCompoundDrawables(getCompoundDrawables[0],
                     getCompoundDrawables[1],

@@ -40,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_next_episode_overlay", "unnamed.ActivityNextEpisodeOverlayBinding");
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
+        // The favourites module's mapper names these too; it is out of the build until the core UI mapper builds.
+        BINDINGS.put("activity_favorite_channels", "unnamed.FavoritesHeaderBinding");
+        BINDINGS.put("item_favorite_channel", "unnamed.EpisodeItemBinding");
     }
 
     @Override

@@ -11,9 +11,13 @@ import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedSt
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
+import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.CategoryRepository;
+import unnamed.EpgDataManager;
+import unnamed.KeyMapper;
 import unnamed.ChannelLockItemBinding;
 import unnamed.ChannelRepository;
 import unnamed.DataBinderMapper;
@@ -33,6 +37,8 @@ import unnamed.ThemeState;
 public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     PasswordManagerImpl passwordManager;
     ChannelRepository channelRepository;
+    CategoryRepository categoryRepository;
+    EpgDataManager epgDataManager;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -65,6 +71,13 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 ((ActivityItemOptionList) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityAppMessage) {
                 ((ActivityAppMessage) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityFavChannelList) {
+                ActivityFavChannelList favorites = (ActivityFavChannelList) instance;
+                favorites.categoryRepository = categoryRepository;
+                favorites.epgDataManager = epgDataManager;
+                favorites.channelRepository = channelRepository;
+                favorites.keyMapper = new KeyMapper();
+                favorites.themeManager = themeManager;
             } else if (instance instanceof ActivityStopPlayback) {
                 ((ActivityStopPlayback) instance).themeManager = themeManager;
             }

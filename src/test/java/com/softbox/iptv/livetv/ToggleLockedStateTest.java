@@ -79,6 +79,9 @@ public class ToggleLockedStateTest {
         @Override public Object countVisibleChannels(long portalId, Continuation<? super Integer> c) { return 1; }
         @Override public Object updateFavorite(long p, long c, boolean f, Continuation<? super Integer> k) { return 0; }
         @Override public Object updateChannelPosition(long p, DBChannel c, int pos, Continuation<? super Boolean> k) { return true; }
+        @Override public Object setFavoriteById(long category, long channel, Continuation<? super Boolean> k) { return true; }
+        @Override public Object reduceFavoritesIndex(int index, Continuation<? super Integer> k) { return index; }
+        @Override public Object shiftForward(int index, Continuation<? super Integer> k) { return index; }
     }
 
     private LiveTvTestApp app;

@@ -26,6 +26,15 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
+    /** android:drawableLeft: the drawable at its intrinsic size, the other three kept. */
+    public static void setDrawableLeft(TextView view, android.graphics.drawable.Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(drawable, drawables[1], drawables[2], drawables[3]);
+    }
+
     private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
         if ((str1 == null) != (str2 == null)) {
             return true;

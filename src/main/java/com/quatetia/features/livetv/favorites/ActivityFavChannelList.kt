@@ -114,8 +114,8 @@ class ActivityFavChannelList : BaseActivity() {
             refreshFavorites()
         }
 
-        channelList.setOnItemClicked { index ->
-            val channel = channelList.getItemSynchronized(index) as ItemState
+        channelList.setOnItemClicked { item ->
+            val channel = item as ItemState
             lifecycleScope.launch {
                 channelRepository.setFavoriteById(categoryId.getId(), channel.id)
             }
@@ -123,8 +123,8 @@ class ActivityFavChannelList : BaseActivity() {
 
         // Tracks the last selected row for the left and right keys. It stays 0 until a selection
         // arrives.
-        channelList.setOnItemSelected { index, _ ->
-            pendingIndex = index
+        channelList.setOnItemSelected {
+            pendingIndex = channelList.selectedItemIndex
         }
     }
 
@@ -140,7 +140,7 @@ class ActivityFavChannelList : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Keys are matched after remapping. The event always reaches super, so default handling
         // still runs.
-        when (keyMapper.map(keyCode, event)) {
+        when (keyMapper.mapKey(keyCode, event)) {
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 lifecycleScope.launch {
                     channelRepository.reduceFavoritesIndex(pendingIndex)

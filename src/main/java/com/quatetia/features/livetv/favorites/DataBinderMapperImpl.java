@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.DataBinderMapper;
 import unnamed.EpisodeItemBinding;
 import unnamed.FavoritesHeaderBinding;
-import unnamed.Strings;
+import unnamed.StringConcat;
 
 /**
  * Resolves binding classes for the favorite channel screen and its rows. Any other layout id
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact string passes. Any other tag throws and reports the tag it received.
         if (!"layout/activity_favorite_channels_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_favorite_channels is invalid. Received: ", tag));
+            throw new IllegalArgumentException(StringConcat.concat("The tag for activity_favorite_channels is invalid. Received: ", tag));
         }
 
         return new FavoritesHeaderBinding(null, view);
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact tag passes. Anything else throws and reports the tag it received.
         if (!"layout/item_favorite_channel_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for item_favorite_channel is invalid. Received: ", tag));
+            throw new IllegalArgumentException(StringConcat.concat("The tag for item_favorite_channel is invalid. Received: ", tag));
         }
 
         return new EpisodeItemBinding(null, view);

@@ -10,7 +10,6 @@ import unnamed.ChannelItemView2
 import unnamed.ChannelRepository
 import unnamed.EpgDataManager
 import unnamed.EpgRequest2
-import unnamed.EpgResultMapper
 import unnamed.ItemState
 import unnamed.ListItem
 import unnamed.RowListView
@@ -41,35 +40,29 @@ class FavoritesWidget(context: Context, attrs: AttributeSet?) : RowListView(cont
     suspend fun loadChannels(id: Long) {
         val channels = channelRepository.getChannelsByCategoryId(id)
             .map { channel ->
-                val channelDetails = ChannelDetails(
-                    id = channel.id,
-                    portalId = channel.part,
-                    name = channel.name,
-                    streamId = channel.streamId,
-                )
+                val channelDetails = ChannelDetails(channel.getId(), channel.getChannelKey(), channel.getName(), channel.epgId)
 
                 val now = Instant.now()
                 // A zero-length window at now with the last argument 1. Only the first program's
                 // title is kept, null when there is none.
                 val epgRequest = EpgRequest2(channelDetails, now, now, 1)
                 val epgResult = epgDataManager.fetch(epgRequest)
-                val epg = EpgResultMapper.map(epgResult)
-                val program = epg.programs.firstOrNull()
+                val program = epgResult?.programs?.firstOrNull()
                 ItemState(
-                    channel.id,
+                    channel.getId(),
                     channel.number,
-                    channel.name,
+                    channel.getName(),
                     channel.favoritesCount > 0,
                     channel.logo,
-                    program?.title
+                    program?.name
                 )
             }
 
-        val list = ArrayList(channels)
+        val list = ArrayList<ListItem>(channels)
         setItems(list)
         // Every reload resets the selection to the first row.
         selectedItemIndex = 0
-        refresh()
+        refreshLayout()
     }
 
     override fun createRowView(context: Context): View = ChannelItemView2(context)

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
+
+/**
+ * Drawable helpers the bindings and image requests call (AppCompat's resource loading under the names the
+ * code uses), a number parser, and static binding holders of AppComponent (see UnrecordedFactory).
+ */
+public final class DrawableUtils {
+    private DrawableUtils() {
+    }
+
+    /** The drawable [id] in [context]'s theme, or null when it cannot be loaded. */
+    public static Drawable getDrawable(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
+    }
+
+    public static Drawable loadDrawable(Context context, int id) {
+        return getDrawable(context, id);
+    }
+
+    /** As getDrawable, but a resource that gives no drawable throws. */
+    public static Drawable getDrawableOrThrow(Context context, int id) {
+        Drawable drawable = getDrawable(context, id);
+        if (drawable == null) {
+            throw new IllegalStateException("Invalid resource ID: " + id);
+        }
+        return drawable;
+    }
+
+    /** Sets [drawable]'s bounds to its intrinsic size. */
+    public static void setIntrinsicBounds(Drawable drawable) {
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    }
+
+    /** [value] as a decimal int, or [defaultValue] when it is null or not a number. */
+    public static int toIntOrDefault(int defaultValue, String value) {
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static final UnrecordedFactory tintDefault = new UnrecordedFactory("DrawableUtils.tintDefault");
+    public static final UnrecordedFactory tintNone = new UnrecordedFactory("DrawableUtils.tintNone");
+}
+
