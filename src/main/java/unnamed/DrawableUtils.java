@@ -41,7 +41,7 @@ public final class DrawableUtils {
             return defaultValue;
         }
         try {
-            return Integer.parseInt(value.trim());
+            return Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return defaultValue;
         }
