@@ -64,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_video_layout", "unnamed.PartialVideoLayoutBinding");
         // The ui module's mapper names this too (the launcher screens' ad banner).
         BINDINGS.put("ad_fragment", "unnamed.AdFragmentBinding");
+        // The favourites module's mapper names these too; it is out of the build until the core UI mapper builds.
+        BINDINGS.put("activity_favorite_channels", "unnamed.FavoritesHeaderBinding");
+        BINDINGS.put("item_favorite_channel", "unnamed.EpisodeItemBinding");
     }
 
     @Override
