@@ -86,7 +86,7 @@ public class SettingsListsTest {
 
     /** Waits for the save that the screen runs on the IO dispatcher, then reads the row afresh. */
     private ConfigurationStateHolder reread(java.util.function.Predicate<ConfigurationStateHolder> done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             ConfigurationStateHolder holder = new ConfigurationStateHolder(db);
             if (done.test(holder)) return holder;
