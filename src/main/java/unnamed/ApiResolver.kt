@@ -17,4 +17,7 @@ interface ApiResolver {
     fun getCurrentPortal(): EpgSettings?
 
     fun getRefreshInterval(): Long
+
+    /** What cleans up after a deleted connection of [portal]'s kind; none unless the implementation holds one. */
+    fun getProvider(portal: EpgSettings): ApiProvider? = null
 }

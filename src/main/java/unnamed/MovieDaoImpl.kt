@@ -12,6 +12,11 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         override fun createQuery() = "update movies set is_favorite = ? where id = ?"
     }
 
+    /** Deletes the movies of portal (1). */
+    val deleteByPortalStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "delete from movies where portal_id = ?"
+    }
+
     override fun insertMovie(movie: DbMovie, replace: Boolean): Boolean {
         val statement = db.compileStatement(
             "insert or " + (if (replace) "replace" else "ignore") + " into movies (" + COLUMNS.joinToString() + ") values (" +

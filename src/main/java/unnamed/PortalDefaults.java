@@ -10,11 +10,15 @@ import com.softbox.iptv.R;
  */
 public interface PortalDefaults {
 
+    void deletePortal(EpgSettings portal);
+
+    PortalDraft createDefaultPortal(String name, String url, String epgUrl, boolean favorite);
+
     /**
      * Bits 8, 16 and 32 replace username, password and flag with null, null and false. For
      * example, mask 24 clears both credentials and keeps flag. Other bits change nothing.
      */
-    static Object fetchWithDefaults$default(PortalDefaults portalDefaults, String name, ResourceKey resourceKey, String url, String username, String password, boolean flag, ContinuationImpl suspendTemplate, int mask) {
+    static Object fetchWithDefaults$default(PortalDefaults portalDefaults, String name, ResourceKey resourceKey, String url, String username, String password, boolean flag, kotlin.coroutines.Continuation<? super PortalDraft> suspendTemplate, int mask) {
         String username2;
         String password2;
         boolean flag2;
@@ -42,7 +46,7 @@ public interface PortalDefaults {
      * Bits 4 to 128 default username, password, streamWithExt, encoding, libcat and channelId to
      * null or false. Mask 12 drops only the credentials.
      */
-    static PortalEntity createPortal$default(PortalDefaults portalDefaults, String name, String url, String username, String password, boolean streamWithExt, EpgSource encoding, boolean libcat, RequestType channelId, int mask) {
+    static PortalDraft createPortal$default(PortalDefaults portalDefaults, String name, String url, String username, String password, boolean streamWithExt, EpgSource encoding, boolean libcat, RequestType channelId, int mask) {
         boolean streamWithExt2;
         String username2;
         String password2;
@@ -83,6 +87,6 @@ public interface PortalDefaults {
         String pass = password2 == null ? "" : password2;
         String parentalPassword = context.getString(R.string.default_parental_password);
         Intrinsics2.checkNotNullExpressionValue(parentalPassword, "context.getString(R.stri\u2026efault_parental_password)");
-        return new PortalEntity(portalName, url, null, null, null, null, null, streamingLines, null, login, pass, parentalPassword, streamWithExt2, encoding2, libcat2, channelId2, 764);
+        return new PortalDraft(portalName, url, null, null, null, null, null, streamingLines, null, login, pass, parentalPassword, streamWithExt2, encoding2, libcat2, channelId2, false);
     }
 }

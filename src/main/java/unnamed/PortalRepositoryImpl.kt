@@ -7,6 +7,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -15,27 +16,25 @@ import java.nio.file.Files
 import java.nio.file.Paths
 
 data class PortalRepositoryImpl(
-    val context: Context,
+    @JvmField val context: Context,
     val appDatabase: AppDatabase,
-    val networkUtilsLazy: LazyValue<NetworkUtils>,
+    val networkUtilsLazy: Lazy<ConnectionManager>,
     val epgDataManager: EpgDataManager,
     val apiResolver: ApiResolver,
     val portalRepository: PortalRepository,
-    val channelRepository: LazyValue<ChannelRepository>,
-    val movieRepository: LazyValue<MovieRepository>,
+    val channelRepository: Lazy<ChannelRepository>,
+    val movieRepository: Lazy<MovieRepository>,
     val playHistoryRepository: PlayHistoryRepository
-) : PortalManager {
+) : PortalDefaults {
     private val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO)
-    private val macLazy =
-        lazy { MacProvider(context) }
 
     /**
      * Blocks the calling thread while EPG data is removed. Categories, channels, history, movies
      * and extras are then each deleted in their own transaction. A failure part-way leaves the
      * earlier deletions committed and skips the rest.
      */
-    override fun deletePortal(portal: AccountRecord) {
+    override fun deletePortal(portal: EpgSettings) {
         val id = portal.id
         runBlocking { epgDataManager.clearCache(id) }
         val appDatabase = appDatabase
@@ -150,7 +149,7 @@ data class PortalRepositoryImpl(
         // The EPG cache folder is named by the first 10 characters of the URL's SHA-1. Portals
         // with the same URL therefore map to the same folder.
         val portalSha1: String =
-            TextUtils2.sha1Hex(portal.portalUrl)
+            TextUtils2.sha1Hex(portal.url)
         val portalSubstring: String =
             portalSha1.substring(
                 0,
@@ -174,7 +173,7 @@ data class PortalRepositoryImpl(
             )
         }
         val provider: ApiProvider? =
-            (apiResolver as ApiResolverImpl).getProvider(portal)
+            apiResolver.getProvider(portal)
         // Provider-specific cleanup runs last and is skipped when no provider matches the portal.
         provider?.let {
             it.deletePortal(
@@ -207,19 +206,17 @@ data class PortalRepositoryImpl(
         )
     }
 
-    override suspend fun createPortalForType(
+    suspend fun createPortalForType(
         type: ResourceKey,
         url: String,
         favorite: Boolean
-    ): AccountRecord {
+    ): EpgSettings {
         // STREAMING_LINES and M3U8 have their own builders. Every other type goes through
         // buildPortal, which needs a MAC.
         val template = when (type) {
-            ResourceKey.STREAMING_LINES -> createStreamingLinesPortal(
-                null,
-                url,
-                favorite = favorite
-            )
+            ResourceKey.STREAMING_LINES -> PortalDefaults.`createPortal$default`(
+                this, null, url, null, null, false, null, false, null, 0
+            ).copy(favorite = favorite)
             ResourceKey.M3U8 -> createDefaultPortal(
                 null,
                 url,
@@ -236,21 +233,21 @@ data class PortalRepositoryImpl(
         return PortalMapper.toPortal(template)
     }
 
-    override suspend fun buildPortal(
+    suspend fun buildPortal(
         name: String?,
         source: ResourceKey,
         url: String?,
-        login: String?,
-        password: String?,
-        favorite: Boolean,
-        mac: String?,
-        deviceId1: String?,
-        deviceId2: String?,
-        serialNumber: String?
+        login: String? = null,
+        password: String? = null,
+        favorite: Boolean = false,
+        mac: String? = null,
+        deviceId1: String? = null,
+        deviceId2: String? = null,
+        serialNumber: String? = null
     ): PortalDraft {
         // An explicit MAC wins over the device MAC. If neither is available, an
         // IllegalStateException aborts creation.
-        val macAddress = mac ?: macLazy.value.readMac()
+        val macAddress = mac ?: loadMacAddress()
         if (macAddress == null) {
             throw IllegalStateException(
                 "Cannot set MAC: it is NULL".toString()

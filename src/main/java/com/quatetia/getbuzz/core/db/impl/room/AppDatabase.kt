@@ -71,6 +71,11 @@ abstract class AppDatabase : RoomDatabase() {
     /** The reminders the EPG grid marks. */
     fun reminderDao(): unnamed.ReminderDao = reminders
 
+    private val extras by lazy { unnamed.ExtraDaoImpl(this) }
+
+    /** The values each connection keeps beside its row (key_values). */
+    fun extraDao(): unnamed.ExtraDaoImpl = extras
+
     companion object {
         @JvmField
         val schemaVersion = DbCallback(1)
