@@ -123,4 +123,21 @@ public class PortalRepositoryImplTest {
         assertEquals("", line.login);
         assertEquals("", line.password);
     }
+
+    @Test
+    public void aPortalSignsInWithTheGivenMacElseTheDevicesAndItsIdsComeFromThatMac() throws Exception {
+        PortalDraft given = (PortalDraft) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.buildPortal(
+                null, ResourceKey.STUB, "http://127.0.0.1:8080/c/", null, null, false, "00:1A:79:12:34:56", null, null, null, c));
+        assertEquals("00:1A:79:12:34:56", given.getMac());
+        assertEquals(TextUtils2.sha256Hex("00:1A:79:12:34:56"), given.getDeviceId());
+        assertEquals(TextUtils2.deviceIdHash("00:1A:79:12:34:56"), given.getDeviceId2());
+        assertEquals(context.getString(com.softbox.iptv.R.string.default_portal_name), given.getName());
+
+        PortalDraft device = (PortalDraft) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.buildPortal(
+                "Mine", ResourceKey.STUB, "http://127.0.0.1:8080/c/", null, null, false, null, null, null, "SN1", c));
+        String prefix = context.getString(com.softbox.iptv.R.string.default_mac_prefix);
+        assertTrue(device.getMac(), device.getMac().startsWith(prefix.toUpperCase()) && device.getMac().length() == prefix.length() + 8);
+        assertEquals(TextUtils2.sha256Hex(device.getMac()), device.getDeviceId());
+        assertEquals("SN1", device.getSerialNumber());
+    }
 }
