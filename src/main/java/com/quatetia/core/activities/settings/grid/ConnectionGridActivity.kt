@@ -52,7 +52,7 @@ import unnamed.LogPortalErrorLambda
 import unnamed.M3uForm
 import unnamed.MappedLiveData
 import unnamed.MenuHelper
-import unnamed.NetworkUtils
+import unnamed.ConnectionManager
 import unnamed.ObserverAdapter
 import unnamed.Page
 import unnamed.ParcelableExtras
@@ -152,7 +152,7 @@ class ConnectionGridActivity : BaseActivity() {
     lateinit var themeManager: ThemeManager
     lateinit var api: ApiResolver
     lateinit var keyMapper: KeyMapper
-    lateinit var networkUtils: NetworkUtils
+    lateinit var networkUtils: ConnectionManager
     lateinit var portalUtils: PortalDefaults
     lateinit var loadingAnimationFactory: LoadingAnimationFactory
     lateinit var mediaPlayer: Player
