@@ -10,6 +10,11 @@ public final class ArrayGrowth {
     private ArrayGrowth() {
     }
 
+    /** The toString step of generated value classes: the value between its prefix and suffix. */
+    public static String wrap(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }

@@ -10,4 +10,17 @@ public interface PvrManager {
 
     /** The PVR service's task list, as last received (its value is null until the first list). */
     io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.ArrayList<unnamed.RecordingTaskData>> getTasks();
+
+    // Reminders, as the EPG item menu sets them: rows of the app database's reminders table.
+
+    /** Adds a reminder of {@code type} on the programme; its row id, 0 (nothing added) when the programme has started. */
+    long addReminder(com.quatetia.getbuzz.core.db.impl.room.DBChannel channel, unnamed.ProgramResult program, long type);
+
+    /** The reminders of {@code type} at the programme's start (as the item menu looks them up). */
+    java.util.List<unnamed.PendingReminder> getRemindersForProgram(unnamed.ProgramResult program, long type);
+
+    void removeReminder(unnamed.PendingReminder reminder);
+
+    /** The ids of the programmes the PVR service has scheduled and not yet completed. */
+    java.util.List<Long> getNotCompletedProgramIds(long now, long portalId, int type);
 }

@@ -54,7 +54,7 @@ import unnamed.VersionInfo;
  * bundle holds the request as JSON ({@link RpcData}); the service answers to our own messenger,
  * whose PvrMessageHandler calls the {@code on...} members here.
  */
-public class PvrManagerImpl implements PvrManager {
+public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
     /** The API version of the PVR service this app speaks. */
     public static final int SUPPORTED_API_VERSION = 3;
 
@@ -250,5 +250,53 @@ public class PvrManagerImpl implements PvrManager {
                     .ends(LocalDateTime.ofInstant(programResult.getEnd(), zoneIdSystemDefault));
         }
         sendMessage(messenger, MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING, builder.build(), null);
+    }
+
+    // Reminders: rows of the reminders table of the app database (set with the database).
+
+    public volatile com.quatetia.getbuzz.core.db.impl.room.AppDatabase database;
+
+    @Override
+    public com.quatetia.getbuzz.core.db.impl.room.AppDatabase getDatabase() {
+        return database;
+    }
+
+    @Override
+    public long addReminder(com.quatetia.getbuzz.core.db.impl.room.DBChannel channel, ProgramResult program, long type) {
+        if (!program.getStart().isAfter(java.time.Instant.now())) {
+            return 0;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("portal_id", channel.portalId);
+        values.put("type", type);
+        values.put("channel_id", channel.channelId);
+        values.put("program_name", program.getName());
+        values.put("from", program.getStart().toEpochMilli());
+        values.put("to", program.getEnd().toEpochMilli());
+        return database.getOpenHelper().getWritableDatabase().insert("reminders", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, values);
+    }
+
+    @Override
+    public List<unnamed.PendingReminder> getRemindersForProgram(ProgramResult program, long type) {
+        List<unnamed.PendingReminder> reminders = new ArrayList<>();
+        try (android.database.Cursor c = database.getOpenHelper().getReadableDatabase().query(
+                "select id, portal_id, type, channel_id, program_name, `from`, `to` from reminders where `from` = ? and type = ?",
+                new Object[]{program.getStart().toEpochMilli(), type})) {
+            while (c.moveToNext()) {
+                reminders.add(new unnamed.PendingReminder(c.getLong(0), c.getLong(1), c.getInt(2), c.getLong(3), c.getString(4),
+                        java.time.Instant.ofEpochMilli(c.getLong(5)), java.time.Instant.ofEpochMilli(c.getLong(6))));
+            }
+        }
+        return reminders;
+    }
+
+    @Override
+    public void removeReminder(unnamed.PendingReminder reminder) {
+        database.getOpenHelper().getWritableDatabase().delete("reminders", "id = ?", new Object[]{reminder.getId()});
+    }
+
+    @Override
+    public List<Long> getNotCompletedProgramIds(long now, long portalId, int type) {
+        return unnamed.NotCompletedProgramIdsLoaderKt.notCompletedProgramIdsLoader(context);
     }
 }

@@ -18,15 +18,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Api
+import unnamed.ApiResolver as Api
 import unnamed.BaseActivity
 import unnamed.ChannelRepository
-import unnamed.Clock
+import com.quatetia.common.PortalRepository as Clock
 import unnamed.EpgDataManager
 import unnamed.EpgGridItemMenuBinding
 import unnamed.EpgGridItemModel
 import unnamed.EpgItemModel
-import unnamed.EpgProgram
+import unnamed.ProgramResult as EpgProgram
 import unnamed.InstantConverter
 import unnamed.ProgramEpgMenuArgs
 import unnamed.ProgramMenuResult
@@ -83,7 +83,7 @@ class EpgGridItemMenuActivity : BaseActivity() {
 
         // The theme must be set before super.onCreate so the window is created with it. Colors not
         // listed fall back to the slide-out menu style.
-        val theme = when (themeManager.getThemeColor()) {
+        val theme = when (themeManager.currentTheme()) {
             ThemeColor.DARK_BLUE -> R.style.ThemeQuateTia_Dialog_PopUp_EpgItemMenu_DarkBlue
             ThemeColor.DARK_RED -> R.style.ThemeQuateTia_Dialog_PopUp_EpgItemMenu_DarkRed
             ThemeColor.DARK_PINK -> R.style.ThemeQuateTia_Dialog_PopUp_EpgItemMenu_DarkPink
@@ -125,7 +125,7 @@ class EpgGridItemMenuActivity : BaseActivity() {
     }
 
     suspend fun loadProgramModel() {
-        portalId = api.getCurrentPortalId()
+        portalId = api.currentPortalId
 
         // Throws IllegalArgumentException if the channel or program is not found, which ends the
         // load coroutine.
@@ -140,7 +140,7 @@ class EpgGridItemMenuActivity : BaseActivity() {
             " select * \n            from reminders \n            where portal_id = ? \n                and `from` == ? \n                and type = ? \n            order by `from` \n        "
         )
         query.bindLong(1, channel.portalId)
-        query.bindLong(2, InstantConverter.toMillis(program.startTimeMillis))
+        query.bindLong(2, InstantConverter.toMillis(program.start))
         query.bindLong(3, 1)
         // True when at least one matching reminder row exists.
         val existReminder = CoroutinesRoom.execute(
@@ -160,15 +160,15 @@ class EpgGridItemMenuActivity : BaseActivity() {
         }
 
         // Returned ids are widened to Long before comparing with numberId.
-        val isReminded = remindedProgramIds.any { it.toLong() == program.numberId }
+        val isReminded = remindedProgramIds.any { it.toLong() == program.id }
         // Both times use the same pattern, e.g. "Mon. Jan 05 - 08:30 PM", with names taken from
         // the default locale.
         val epgItemModel = EpgItemModel(
             channel = channel,
             program = program,
-            fromTimeText = program.startTimeMillis.toLocalDateTime()
+            fromTimeText = program.start.toLocalDateTime()
                 .format(DateTimeFormatter.ofPattern("EEE. MMM dd - hh:mm a")),
-            toTimeText = program.endTimeMillis.toLocalDateTime()
+            toTimeText = program.end.toLocalDateTime()
                 .format(DateTimeFormatter.ofPattern("EEE. MMM dd - hh:mm a"))
         )
 

@@ -1,0 +1,14 @@
+package unnamed
+
+import java.time.Instant
+
+/** One row of the reminders table: a reminder of [type] on the programme [programName] of a portal's channel. */
+data class PendingReminder(
+    val id: Long,
+    val portalId: Long,
+    val type: Int,
+    val channelId: Long,
+    val programName: String,
+    val from: Instant,
+    val to: Instant,
+)
