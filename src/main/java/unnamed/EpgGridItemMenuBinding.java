@@ -16,7 +16,7 @@ public abstract class EpgGridItemMenuBinding extends ViewDataBinding {
     public final Button           clearButton;
     public final Button           doneButton;
     public final Button           selectAllButton;
-    public       EpgItemMenuModel model;
+    protected    EpgItemMenuModel model;
 
     public EpgGridItemMenuBinding(final Object o, final View view, final int n, final Button selectAllButton,
                                   final Button clearButton, final Button doneButton) {

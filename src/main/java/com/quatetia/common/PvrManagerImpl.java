@@ -266,14 +266,15 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         if (!program.getStart().isAfter(java.time.Instant.now())) {
             return 0;
         }
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put("portal_id", channel.portalId);
-        values.put("type", type);
-        values.put("channel_id", channel.channelId);
-        values.put("program_name", program.getName());
-        values.put("from", program.getStart().toEpochMilli());
-        values.put("to", program.getEnd().toEpochMilli());
-        return database.getOpenHelper().getWritableDatabase().insert("reminders", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, values);
+        androidx.sqlite.db.SupportSQLiteStatement insert = database.getOpenHelper().getWritableDatabase().compileStatement(
+                "insert into reminders (portal_id, type, channel_id, program_name, `from`, `to`) values (?, ?, ?, ?, ?, ?)");
+        insert.bindLong(1, channel.portalId);
+        insert.bindLong(2, type);
+        insert.bindLong(3, channel.channelId);
+        insert.bindString(4, program.getName());
+        insert.bindLong(5, program.getStart().toEpochMilli());
+        insert.bindLong(6, program.getEnd().toEpochMilli());
+        return insert.executeInsert();
     }
 
     @Override

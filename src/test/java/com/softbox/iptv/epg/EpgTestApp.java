@@ -24,11 +24,16 @@ public class EpgTestApp extends Application implements AndroidInjectorHost {
         }
     });
 
+    /** What a test injects into the other screens (the app component's part for them). */
+    static Injector screens = instance -> { };
+
     @Override
     public Injector androidInjector() {
         return instance -> {
             if (instance instanceof OverlayMessageActivity) {
                 ((OverlayMessageActivity) instance).themeManager = themeManager;
+            } else {
+                screens.inject(instance);
             }
         };
     }

@@ -46,6 +46,12 @@ public final class XmlGuide {
     }
 
     public static EpgLoader loader(Context context, AppDatabase db, String guide) throws InterruptedException {
+        return loader(context, db, guide, () -> null);
+    }
+
+    /** The loader over the guide, with the channels of {@code channels} (the programme lookup needs them). */
+    public static EpgLoader loader(Context context, AppDatabase db, String guide, dagger.Lazy<unnamed.ChannelRepository> channels)
+            throws InterruptedException {
         XmlEpgProvider xml = new XmlEpgProvider(context,
                 url -> new ByteArrayInputStream(guide.getBytes(StandardCharsets.UTF_8)), Uri.parse("http://127.0.0.1/xmltv.php"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> xml.load(c));
@@ -70,6 +76,6 @@ public final class XmlGuide {
         PortalRepository portals = (PortalRepository) Proxy.newProxyInstance(PortalRepository.class.getClassLoader(),
                 new Class<?>[] {PortalRepository.class}, (self, method, args) -> method.getName().equals("getEpgOffset") ? Duration.ZERO : null);
         EpgRepository store = new EpgRepository(db);
-        return new EpgLoader(resolver, () -> portals, () -> null, () -> store);
+        return new EpgLoader(resolver, () -> portals, channels, () -> store);
     }
 }
