@@ -11,7 +11,11 @@ data class EpgItemModel(
 )
 
 /** The item menu's model: the programme and whether a recording ([isPvrSet]) or a reminder is set on it. */
-class EpgItemMenuModel(val item: EpgItemModel, var isPvrSet: Boolean, var isReminderSet: Boolean)
+class EpgItemMenuModel(val item: EpgItemModel, var isPvrSet: Boolean, var isReminderSet: Boolean) {
+    fun setReminder(active: Boolean) {
+        isReminderSet = active
+    }
+}
 
 /** The item menu's name for [EpgItemMenuModel]. */
 typealias EpgGridItemModel = EpgItemMenuModel

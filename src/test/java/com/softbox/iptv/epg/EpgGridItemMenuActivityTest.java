@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Optional;
 
 import unnamed.ApiResolver;
+import org.robolectric.shadows.ShadowToast;
+
 import unnamed.AspectRatio;
+import unnamed.SetReminderCoroutineKt;
 import unnamed.MovieRepository2;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelRepositoryImpl;
@@ -146,5 +149,15 @@ public class EpgGridItemMenuActivityTest {
         EpgGridItemMenuActivity menu = open("past");
         setReminder(menu, true);
         assertEquals(0, pvr.getRemindersForProgram(menu.program, 1).size());
+    }
+
+    @Test
+    public void aReminderThatWasNotSavedIsToldSo() throws Exception {
+        EpgGridItemMenuActivity menu = open("next");
+        SetReminderCoroutineKt.showReminderResult(menu, 0, true);
+        assertEquals("Reminder has not been set", ShadowToast.getTextOfLatestToast());
+        SetReminderCoroutineKt.showReminderResult(menu, 0, false);
+        assertEquals("Reminder has been removed", ShadowToast.getTextOfLatestToast());
+        assertFalse(menu.getItemModel().isReminderSet());
     }
 }
