@@ -6,5 +6,5 @@ import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity
  * Suspends until loadProgramModel returns for this activity.
  */
 internal suspend fun runEpgItemMenu(activity: EpgGridItemMenuActivity) {
-    EpgGridItemMenuActivity.loadProgramModel(activity)
+    activity.loadProgramModel()
 }
