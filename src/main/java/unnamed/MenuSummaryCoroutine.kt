@@ -12,7 +12,11 @@ class MenuSummaryCoroutine(
     private val summaryRes: Function1<Any?, Any?>,
 ) {
     /**
-     * Returns whatever resolveSummaryText produces for this item and its summary functions.
+     * Returns whatever resolveSummary produces for this item and its summary functions.
      */
-    suspend fun run(): Any? = binder.resolveSummaryText(item, summary, summaryRes)
+    suspend fun run(): Any? = binder.resolveSummary(
+        item,
+        @Suppress("UNCHECKED_CAST") (summary as (suspend () -> String)?),
+        @Suppress("UNCHECKED_CAST") (summaryRes as (suspend () -> Int)?),
+    )
 }

@@ -11,6 +11,6 @@ internal suspend inline fun MenuItemWithSummary.updateSummary(crossinline getter
     // The getter runs on the caller's dispatcher; only the view update switches to main.
     val text = getter()
     withContext(Dispatchers.Main) {
-        SummaryTextSetter(this@updateSummary, text)
+        this@updateSummary.setSummary(text)
     }
 }
