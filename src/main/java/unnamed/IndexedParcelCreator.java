@@ -43,6 +43,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
                 return new NewScheduleArgs(id, portal, channel, program, starts, ends, status, repeatMode, forcePlayerPvr,
                         isNewTask, parcel.readString());
             }
+            case 22:
+                return new ProgramId(parcel.readString());
             default:
                 throw new IllegalArgumentException("No parcel creator of kind " + kind);
         }
@@ -57,6 +59,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
                 return new LongIdParcel[size];
             case 17:
                 return new NewScheduleArgs[size];
+            case 22:
+                return new ProgramId[size];
             default:
                 throw new IllegalArgumentException("No parcel creator of kind " + kind);
         }
