@@ -10,7 +10,7 @@ internal class VodPlayerLauncher(
     /**
      * Returns whatever playerLabel reports for the VOD stream type.
      */
-    suspend fun launch(): Boolean {
-        return StringUtils.playerLabel(context, playerProxy, StreamType.VOD)
+    suspend fun launch(): String {
+        return MenuLabelFormatter.defaultPlayerLabel(context, playerProxy, StreamType.VOD)
     }
 }
