@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.reflect.TypeToken
+import com.quatetia.core.epg.xml.ProgramListTypeReference
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -13,11 +13,12 @@ class SerializedEpgLoader(
     /**
      * Read failures never throw here: any IOException or a null result gives an empty list.
      */
-    suspend fun run(): List<TvProgram> {
+    suspend fun run(): List<Program> {
         val file: File = owner.resolveCacheFile(epgId, false)
         try {
-            val deserialized: List<TvProgram>? =
-                owner.epgSerializer.read(file, object : TypeToken<List<TvProgram>>() {})
+            @Suppress("UNCHECKED_CAST")
+            val deserialized: List<Program>? =
+                owner.epgSerializer.readGzip(file, ProgramListTypeReference()) as List<Program>?
 
             if (deserialized != null) {
                 return deserialized

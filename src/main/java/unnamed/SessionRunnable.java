@@ -6,7 +6,7 @@ package unnamed;
 public final class SessionRunnable implements Runnable {
 
     static {
-        Logger2.tag("SessionHandler");
+        Log2.tag("SessionHandler");
     }
 
     @Override
