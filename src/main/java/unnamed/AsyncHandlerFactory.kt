@@ -3,6 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AsyncHandlerFactory {
     const val DEFAULT_VALUE = 0
@@ -15,7 +16,7 @@ object AsyncHandlerFactory {
 
     init {
         // Builds the main-looper dispatcher eagerly; a failure is ignored.
-        runCatching { MainLooperDispatcher(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

@@ -6,12 +6,12 @@ public abstract class ContentTypeSwitchMap {
     static {
         // Constants not listed map to 0. Each catch keeps class initialisation working if a listed
         // constant no longer exists.
-        int[] map = new int[ContentType.values().length];
+        int[] map = new int[DownloadType.values().length];
         try {
-            map[ContentType.MOVIE.ordinal()] = 1;
+            map[DownloadType.MOVIE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ContentType.CATCHUP.ordinal()] = 2;
+            map[DownloadType.CATCHUP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ContentType = map;
     }
