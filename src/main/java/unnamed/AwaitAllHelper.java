@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 public final class AwaitAllHelper {
 
     private volatile int notCompletedCount;
-    public final EpgWorker[] deferreds;
+    public final kotlinx.coroutines.Job[] deferreds;
 
     public static final AtomicIntegerFieldUpdater NOT_COMPLETED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(AwaitAllHelper.class, "notCompletedCount");
 
-    public AwaitAllHelper(EpgWorker[] deferreds) {
+    public AwaitAllHelper(kotlinx.coroutines.Job[] deferreds) {
         this.deferreds = deferreds;
         this.notCompletedCount = deferreds.length;
     }

@@ -6,7 +6,7 @@ public abstract class ChainedElement {
     /**
      * The default ignores both arguments and returns this element.
      */
-    public Object process(JoinFunction function, CoroutineContinuation continuation) {
+    public Object process(JoinFunction function, Continuation continuation) {
         return this;
     }
 }
