@@ -9,6 +9,6 @@ public abstract class FlowDefaults {
     static {
         // The property is read, but the stored value stays 0.
         DEFAULT_CONCURRENCY = 0;
-        SystemPropertyReader.readInt("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -18,7 +18,7 @@ public abstract class FrameRateHelper {
       try {
          surface.setFrameRate(frameRate, compatibility);
       } catch (IllegalStateException e) {
-         LogUtil.error("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
+         com.google.android.exoplayer2.util.Log.e("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
       }
 
    }

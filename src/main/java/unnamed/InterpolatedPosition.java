@@ -33,6 +33,6 @@ public final class InterpolatedPosition {
         // Example: target 50, range 0..100, bounds 0..1000 and adjustment 0 give an estimate of
         // 500. The next line then subtracts 500/20 = 25, giving 475.
         long estimate = (long) ((target - rangeStart) * (((float) (upperBound - lowerBound)) / ((float) (rangeEnd - rangeStart))));
-        return Build2.clamp(((lowerBound + estimate) - adjustment) - (estimate / 20), lowerBound, upperBound - 1);
+        return com.google.android.exoplayer2.util.Util.constrainValue(((lowerBound + estimate) - adjustment) - (estimate / 20), lowerBound, upperBound - 1);
     }
 }

@@ -4,5 +4,5 @@ import android.os.LocaleList
 
 suspend fun localeSetCoroutine(locales: LocaleList) {
     // Only delegates; the locales are applied exactly as given.
-    LocaleSetter.applyLocales(locales)
+    AppLocales.applyLocales(locales)
 }
