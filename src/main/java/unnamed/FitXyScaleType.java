@@ -6,11 +6,11 @@ import android.graphics.Rect;
 /**
  * Stretches the content to the rect, with each axis scaled independently.
  */
-public final class FitXyScaleType extends Picker {
+public final class FitXyScaleType extends com.facebook.drawee.drawable.ScalingUtils.AbstractScaleType {
     public static final FitXyScaleType INSTANCE = new FitXyScaleType();
 
     @Override
-    public final void configureMatrix(Matrix matrix, Rect rect, int i, int i2, float f, float f2, float scaleX, float scaleY) {
+    public final void getTransformImpl(Matrix matrix, Rect rect, int i, int i2, float f, float f2, float scaleX, float scaleY) {
         float left = rect.left;
         float top = rect.top;
         // Scaling is set first and translation added after, so the rect origin itself is not

@@ -13,7 +13,7 @@ class LifecycleFlowCollector2<A>(
     suspend fun collectInto(scope: ProducerScope<A>) {
         lifecycle.repeatOnLifecycle(
             minActiveState,
-            LifecycleFlowCollector(flow, scope, null)
+            { flow.collect { scope.send(it) } }
         )
         // repeatOnLifecycle returns only once the lifecycle is destroyed, so the producer closes
         // then.

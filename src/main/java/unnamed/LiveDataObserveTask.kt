@@ -1,10 +1,10 @@
 package unnamed
 
 class LiveDataObserveTask(
-    private val liveData: androidx.lifecycle.b,
-    private val observer: Observer3
+    private val liveData: androidx.lifecycle.LiveData<Any?>,
+    private val observer: androidx.lifecycle.Observer<Any?>
 ) {
     fun run() {
-        liveData.i(observer)
+        liveData.observeForever(observer)
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 class ObjectAdapterNotifier(
-    private val objectAdapter: wq6,
+    private val objectAdapter: androidx.leanback.widget.ObjectAdapter,
     private val j: Int
 ) {
     /**
-     * Passes j and 1 to objectAdapter.a.c on each call.
+     * Passes j and 1 to objectAdapter.notifyItemRangeChanged on each call.
      */
-    operator fun invoke() = objectAdapter.a.c(j, 1)
+    operator fun invoke() = objectAdapter.notifyItemRangeChanged(j, 1)
 }
