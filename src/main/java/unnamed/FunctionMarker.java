@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks the app's own function types (JoinFunction): a Kotlin function value.
  */
-public interface FunctionMarker extends kotlin.Function<Object> {
+public interface FunctionMarker extends kotlin.Function {
 }
