@@ -10,7 +10,7 @@ public abstract class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public GravityLayoutParams(Context c, AttributeSet attrs) {
         super(c, attrs);
-        TypedArray a = c.obtainStyledAttributes(attrs, GravityStyleable.Layout);
+        TypedArray a = c.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
         // Gravity comes from the first styleable attribute and is 0 when the attribute is absent.
         // The TypedArray must be recycled after reading.
         this.gravity = a.getInt(0, 0);

@@ -6,7 +6,7 @@ public final class ItemList {
     /**
      * Shared instance that callers can reuse instead of building their own.
      */
-    public static final ItemList EMPTY = new ItemList(DefaultJsSource.INSTANCE);
+    public static final ItemList EMPTY = new ItemList(kotlin.collections.CollectionsKt.emptyList());
 
     public ItemList(List list) {
     }
