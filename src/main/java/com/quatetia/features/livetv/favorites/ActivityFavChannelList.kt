@@ -128,7 +128,7 @@ class ActivityFavChannelList : BaseActivity() {
         }
     }
 
-    private suspend fun refreshFavorites() {
+    suspend fun refreshFavorites() {
         // Main dispatcher because loadChannels replaces the widget's items and selection.
         withContext(Dispatchers.Main) {
             channelList.loadChannels(args.getId())
