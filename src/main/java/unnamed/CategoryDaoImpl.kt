@@ -40,21 +40,7 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         override fun createQuery() =
             "insert or abort into categories (" + COLUMNS.joinToString() + ") values (" + COLUMNS.joinToString { "?" } + ")"
 
-        override fun bind(statement: SupportSQLiteStatement, category: Category) {
-            arrayOf<Any?>(
-                category.id.takeIf { it != 0L }, category.portalId, category.categoryId, category.type, category.subtype.value,
-                category.number, category.name, category.customName, category.isCensored, category.isLocked, category.isHidden,
-                category.itemCount, category.order, category.sorting?.ordinal ?: -1, true, (category.kind ?: CategoryType.REGULAR).value,
-                category.creator.value
-            ).forEachIndexed { i, value ->
-                when (value) {
-                    null -> statement.bindNull(i + 1)
-                    is Boolean -> statement.bindLong(i + 1, if (value) 1 else 0)
-                    is Number -> statement.bindLong(i + 1, value.toLong())
-                    else -> statement.bindString(i + 1, value.toString())
-                }
-            }
-        }
+        override fun bind(statement: SupportSQLiteStatement, category: Category) = bindRow(statement, category)
     }
 
     private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
@@ -124,6 +110,12 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             "insert or " + (if (replace) "replace" else "ignore") + " into categories (" + COLUMNS.joinToString() + ") values (" +
                 COLUMNS.joinToString { "?" } + ")"
         )
+        bindRow(statement, category)
+        return db.runInTransaction<Long> { statement.executeInsert() } != -1L
+    }
+
+    /** Binds the category's values in [COLUMNS] order; a new row (id 0) leaves its id to the table. */
+    private fun bindRow(statement: SupportSQLiteStatement, category: Category) {
         val values = arrayOf<Any?>(
             category.id.takeIf { it != 0L }, category.portalId, category.categoryId, category.type, category.subtype.value,
             category.number, category.name, category.customName, category.isCensored, category.isLocked, category.isHidden,
@@ -138,7 +130,6 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
                 else -> statement.bindString(i + 1, value.toString())
             }
         }
-        return db.runInTransaction<Long> { statement.executeInsert() } != -1L
     }
 
     companion object {
