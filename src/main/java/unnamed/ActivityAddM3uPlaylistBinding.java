@@ -19,7 +19,7 @@ import com.quatetia.features.ui.server.settings.FeatureToggleView;
  */
 public abstract class ActivityAddM3uPlaylistBinding extends androidx.databinding.ViewDataBinding {
 
-    public CurrentLine mCurrentLine;
+    public M3uPlaylist mCurrentLine;
 
     @NonNull
     public final Button primaryButton;
@@ -81,14 +81,14 @@ public abstract class ActivityAddM3uPlaylistBinding extends androidx.databinding
     }
 
 
-    public abstract void setCurrentLine(@Nullable CurrentLine currentLine);
+    public abstract void setCurrentLine(@Nullable M3uPlaylist currentLine);
 
     public abstract void setDevice(@Nullable Device device);
 
     public abstract void setPage(@Nullable Page page);
 
     @Nullable
-    public CurrentLine getCurrentLine() {
+    public M3uPlaylist getCurrentLine() {
         return this.mCurrentLine;
     }
 

@@ -55,9 +55,9 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LineState lineState = this.currentLine;
-        Device device = this.device;
-        Page page = this.page;
+        M3uPlaylist lineState = this.mCurrentLine;
+        Device device = this.mDevice;
+        Page page = this.mPage;
         long currentLineFlags = flags & 9;
         String value = null;
         String secondaryValue;
@@ -66,10 +66,10 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
         if (currentLineFlags != 0) {
             boolean fastLogin;
             if (lineState != null) {
-                fastLogin = lineState.fastLogin;
-                secondaryValue = lineState.secondaryValue;
-                primaryValue = lineState.primaryValue;
-                tertiaryValue = lineState.tertiaryValue;
+                fastLogin = lineState.getFastLogin();
+                secondaryValue = lineState.getName();
+                primaryValue = lineState.getUrl();
+                tertiaryValue = lineState.getEpgUrl();
             } else {
                 secondaryValue = null;
                 primaryValue = null;
@@ -131,8 +131,8 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
     }
 
     @Override // unnamed.ActivityAddM3uPlaylistBinding
-    public final void setCurrentLine(LineState lineState) {
-        this.currentLine = lineState;
+    public final void setCurrentLine(M3uPlaylist lineState) {
+        this.mCurrentLine = lineState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -142,7 +142,7 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
 
     @Override // unnamed.ActivityAddM3uPlaylistBinding
     public final void setDevice(Device device) {
-        this.device = device;
+        this.mDevice = device;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -158,7 +158,7 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
 
     @Override // unnamed.ActivityAddM3uPlaylistBinding
     public final void setPage(Page page) {
-        this.page = page;
+        this.mPage = page;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -169,7 +169,7 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (36 == i) {
-            setCurrentLine((LineState) obj);
+            setCurrentLine((M3uPlaylist) obj);
         } else if (42 == i) {
             setDevice((Device) obj);
         } else {

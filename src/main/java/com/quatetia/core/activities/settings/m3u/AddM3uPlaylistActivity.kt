@@ -2,66 +2,68 @@ package com.quatetia.core.activities.settings.m3u
 
 import android.os.Bundle
 import com.softbox.iptv.R
-import unnamed.AccountRecord
+import unnamed.EpgSettings
 import unnamed.ActivityAddM3uPlaylistBinding
 import unnamed.AddM3uPlaylistSave
 import androidx.databinding.DataBindingUtil
-import unnamed.CallbackBridge
-import unnamed.ClickHandler
-import unnamed.CoroutineUtils
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.M3uPlaylist
-import unnamed.ObserverDispatcher
 import unnamed.Page
-import unnamed.PickerContract
 import unnamed.PlaylistSource
-import unnamed.PortalApi
+import unnamed.ResourceKey
+import unnamed.PortalDefaults
 import unnamed.PortalBaseActivity
-import unnamed.RequestPermissionContract
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
+import java.io.File
 
 class AddM3uPlaylistActivity : PortalBaseActivity() {
 
     lateinit var binding: ActivityAddM3uPlaylistBinding
 
-    lateinit var permissionLauncher: ActivityResultLauncher
-    lateinit var pickerLauncher: ActivityResultLauncher
+    /** Clears a stored playlist's content when its URL changes (the save's `portalUtils`). */
+    lateinit var portalUtils: PortalDefaults
+
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var pickerLauncher: ActivityResultLauncher<Intent>
 
     /**
      * This screen handles only M3U8 portals.
      */
-    override val portalIds: Set<PortalApi> = setOf(PortalApi.M3U8)
+    override fun getPortalIds(): Set<ResourceKey> = setOf(ResourceKey.M3U8)
 
-    override val defaultPortalNameResId = R.string.connection_line_add_m3u_default_name
+    override fun getDefaultPortalNameResId() = R.string.connection_line_add_m3u_default_name
 
     /**
      * The cast holds because createPortalModel always returns an M3uPlaylist.
      */
-    private val currentLine: M3uPlaylist
-        get() = portalModel as M3uPlaylist
+    val currentLine: M3uPlaylist
+        get() = getPortalModel() as M3uPlaylist
 
-    override fun createViewModel() = PortalApi.M3U8
+    override fun createViewModel() = ResourceKey.M3U8
 
-    override suspend fun fetchPortals() = CoroutineUtils.withContext(
-      CoroutineDispatchers.background,
-      AddM3uPlaylistSave(this, null)
+    override suspend fun fetchPortals() = withContext(
+      Dispatchers.IO,
+      AddM3uPlaylistSave(this)
     )
 
     override fun createPortalModel(
-      arguments: AccountRecord?
+      arguments: EpgSettings?
     ): PlaylistSource {
         return arguments?.let {
             M3uPlaylist(
                 it.id,
-                it.name,
-                it.url,
-                it.isFavorite,
-                it.password ?: "",
-                it.isHidden
+                it.name.orEmpty(),
+                it.url.orEmpty(),
+                it.locked,
+                it.xmlEpgUrl ?: "",
+                it.fastLoadingEnabled
             )
         } ?: M3uPlaylist(
             null,
-            portalTitle,
+            getPortalTitle(),
             "http://",
             false,
             "",
@@ -71,7 +73,7 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
 
     override fun loadData() {
         // Shows the device's network MAC address in the layout.
-        binding.device = networkMacAddress
+        binding.device = getDevice()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,14 +88,26 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
             )
         )
 
-        binding.tertiaryButton.setOnClickListener(ClickHandler(this, 0))
-        pickerLauncher = registerForResult(CallbackBridge(this, 3), PickerContract())
+        // Select file: the file list answers the chosen file's path; it becomes the URL and its name the name.
+        // (named by class name while the file list is out of the build).
+        binding.tertiaryButton.setOnClickListener { pickerLauncher.launch(Intent().setClassName(this, "com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity")) }
+        pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val path = result.data?.getStringExtra("path")
+            if (path != null) {
+                binding.primaryInput.setText("file://" + path)
+                binding.secondaryInput.setText(File(path).name)
+            }
+        }
 
-        bindButtonListeners(binding.btnSave, binding.btnConnect)
+        bindButtonListeners(binding.secondaryButton, binding.primaryButton)
 
-        binding.featureToggle.setOnClickListener(ClickHandler(this, 1))
+        // The login type toggle switches between the default and the fast login.
+        binding.featureToggle.setOnClickListener {
+            currentLine.fastLogin = !currentLine.fastLogin
+            binding.currentLine = currentLine
+        }
 
-        permissionLauncher = registerForResult(ObserverDispatcher(this, 9), RequestPermissionContract())
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> currentLine.confirmed = granted }
     }
 
     override fun onStart() {
