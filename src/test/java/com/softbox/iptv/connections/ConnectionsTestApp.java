@@ -2,6 +2,7 @@ package com.softbox.iptv.connections;
 
 import android.app.Application;
 
+import com.quatetia.core.activities.settings.ActivityChangeMac;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 
@@ -37,6 +38,9 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 ((ActivityRemoveConnectionLineDialog) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityPortalError) {
                 ((ActivityPortalError) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityChangeMac) {
+                ((ActivityChangeMac) instance).themeManager = themeManager;
+                ((ActivityChangeMac) instance).portalRepository = portals;
             }
         };
     }

@@ -8,12 +8,19 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacBinding
-import unnamed.ChangeMacClickListener
 import unnamed.ChangeMacModel
 import unnamed.ChangeMacPortalLoader
 import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
-import unnamed.CursorUtil
+import unnamed.LifecycleScopes
+import unnamed.PortalResult
+import unnamed.runChangeMacFinish
+import android.content.Intent
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.IntentExtras
 import unnamed.PortalRepository
 import unnamed.ThemeManagerImpl
@@ -51,12 +58,25 @@ class ActivityChangeMac : BaseActivity() {
         // listener or loader is attached.
         requireNotNull(args) { "Arguments not set" }
         arguments = args
-        // Save and cancel share one listener class, told apart by 0 and 1.
-        binding.saveButton.setOnClickListener(ChangeMacClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(ChangeMacClickListener(this, 1))
+        // Save stores a well-formed MAC on the portal and answers PortalResult(id, changed); a wrong one is
+        // refused and the screen stays. Cancel closes without a result.
+        binding.saveButton.setOnClickListener {
+            val mac = binding.macInput.text.toString().trim()
+            if (!ChangeMacModel.isValidMac(mac)) {
+                Toast.makeText(this, R.string.change_mac_msg_invalid, Toast.LENGTH_LONG).show()
+            } else {
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { portalRepository.insert(preferences.withMac(mac)) }
+                    Toast.makeText(this@ActivityChangeMac, R.string.change_mac_msg_saved, Toast.LENGTH_SHORT).show()
+                    setResult(RESULT_OK, Intent().putExtra("result", PortalResult(arguments.portalId, true)))
+                    finish()
+                }
+            }
+        }
+        binding.cancelButton.setOnClickListener { runChangeMacFinish(this) }
         // The portal loader runs on the background dispatcher in this activity's scope.
         CoroutineUtils.launch(
-            CursorUtil.lifecycleScope(this),
+            LifecycleScopes.lifecycleScope(this),
             CoroutineDispatchers.background,
             null,
             ChangeMacPortalLoader(this, null),
