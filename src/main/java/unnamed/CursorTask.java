@@ -436,7 +436,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_1 = _cursor.getString(_cursorIndexOfPortalApi);
                   }
-                  final PortalApi _tmpPortalApi;
+                  final ResourceKey _tmpPortalApi;
                   // The converter receives null when portal_api is NULL, so it has to accept null.
                   _tmpPortalApi = PortalApiConverter.toPortalApi(_tmp_1);
                   final LocalDateTime _tmpExpirationDate;
@@ -688,7 +688,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_1 = _cursor.getString(_cursorIndexOfPortalApi);
                   }
-                  final PortalApi _tmpPortalApi;
+                  final ResourceKey _tmpPortalApi;
                   _tmpPortalApi = PortalApiConverter.toPortalApi(_tmp_1);
                   final LocalDateTime _tmpExpirationDate;
                   final long _tmp_2 = _cursor.getLong(_cursorIndexOfExpirationDate);
@@ -944,7 +944,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_1 = _cursor.getString(_cursorIndexOfPortalApi);
                   }
-                  final PortalApi _tmpPortalApi;
+                  final ResourceKey _tmpPortalApi;
                   _tmpPortalApi = PortalApiConverter.toPortalApi(_tmp_1);
                   final LocalDateTime _tmpExpirationDate;
                   final long _tmp_2;

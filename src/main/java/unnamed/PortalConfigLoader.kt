@@ -12,9 +12,9 @@ object PortalConfigLoader {
         val id = DataMaps.optString(json, "id").ifEmpty { "0" }.toLong()
         val name = DataMaps.requireString(json, "name")
         val type = when (val serverType = DataMaps.requireString(json, "server_type")) {
-            "m3u" -> PortalApi.M3U8
-            "xc" -> PortalApi.STREAMING_LINES
-            "mac" -> PortalApi.STUB
+            "m3u" -> ResourceKey.M3U8
+            "xc" -> ResourceKey.STREAMING_LINES
+            "mac" -> ResourceKey.STUB
             else -> throw PortalConfigException("Unknown server type '$serverType'")
         }
         val url = DataMaps.requireString(json, "server_url")

@@ -5,7 +5,7 @@ package unnamed;
  * status or error fields are unequal.
  */
 public final class PortalState {
-    public final PortalApi apiType;
+    public final ResourceKey apiType;
     public final long portal;
     public final String password;
     public final String login;
@@ -20,7 +20,7 @@ public final class PortalState {
      * apiType, url, status and parentalPassword must be non-null. login, password, errorMessage
      * and mac are not checked here.
      */
-    public PortalState(long portal, PortalApi apiType, String url, String login, String password, PortalStatus status, int errorCode, String errorMessage, String mac, String parentalPassword) {
+    public PortalState(long portal, ResourceKey apiType, String url, String login, String password, PortalStatus status, int errorCode, String errorMessage, String mac, String parentalPassword) {
         Intrinsics.checkNotNullParameter(apiType, "apiType");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(status, "status");

@@ -14,7 +14,7 @@ object ScriptUrlResolver {
      *
      * @return the resolved entry, or null when the URI can't be resolved.
      */
-    suspend fun resolve(q: AccountRecord, qz: TrackSource, ew: PortalHandler, uri: Uri, fm: PortalApi, lm: Credentials): ResolvedScript? {
+    suspend fun resolve(q: AccountRecord, qz: TrackSource, ew: PortalHandler, uri: Uri, fm: ResourceKey, lm: Credentials): ResolvedScript? {
         AppLogger.tree.tag("[api-manager:resolver]")
         // The cast happens outside any try, so a non-TrackGroup source throws to the caller.
         val d = qz as TrackGroup

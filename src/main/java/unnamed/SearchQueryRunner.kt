@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class SearchQueryRunner(private val activity: SearchActivity, private val text: String) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Without a current portal the search still runs, against PortalApi.STUB.
-        val currentPortal = (activity.getApi() as ApiManager).getCurrentPortal()?.portalApi ?: PortalApi.STUB
+        // Without a current portal the search still runs, against ResourceKey.STUB.
+        val currentPortal = (activity.getApi() as ApiManager).getCurrentPortal()?.portalApi ?: ResourceKey.STUB
 
         val searchRequest = SearchRequest(
             portalApi = currentPortal,

@@ -23,7 +23,7 @@ import unnamed.LauncherMainButtonsCollector
 import unnamed.LauncherMainButtonsCollector2
 import unnamed.MainButtonsBinding
 import unnamed.Player
-import unnamed.PortalApi
+import unnamed.ResourceKey
 import unnamed.SectionHost
 import unnamed.SqlStatementUtils
 import unnamed.VideoModel
@@ -120,8 +120,8 @@ class LauncherMainButtonsFragment : BaseFragment() {
         @JvmField
         val IS_LEGACY_SDK: Boolean = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
         @JvmField
-        val SUPPORTED_PROVIDERS: List<PortalApi> =
-            SqlStatementUtils.listOf(arrayOf(PortalApi.XTREAM_CODES, PortalApi.STREAMING_LINES))
+        val SUPPORTED_PROVIDERS: List<ResourceKey> =
+            SqlStatementUtils.listOf(arrayOf(ResourceKey.XTREAM_CODES, ResourceKey.STREAMING_LINES))
 
         /**
          * On Android 9 and older: player playing gives previewVisible false, paused gives true. On
