@@ -35,6 +35,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import java.util.Optional;
+import unnamed.ApiProvider;
+import unnamed.ApiResolver;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.ConnectionManager;
+import unnamed.EpgLoader;
+import unnamed.EpgRepository;
+import unnamed.MovieRepository2;
+import unnamed.MovieRepositoryImpl;
+import unnamed.PlayHistoryRepository;
+import unnamed.PortalRepositoryImpl;
 import unnamed.ChannelContentLoader;
 import unnamed.ConnectionLineArgs;
 import unnamed.EpgSettings;
@@ -136,5 +149,43 @@ public class AddM3uPlaylistTest {
         assertEquals(saved.id, stored.get(0).id);
         assertEquals("Home", stored.get(0).name);
         assertFalse(stored.get(0).fastLoadingEnabled);
+    }
+    @Test
+    public void aNewUrlClearsTheStoredChannelsOfThatPlaylistOnly() throws Exception {
+        ApiResolver resolver = new ApiResolver() {
+            @Override public MovieRepository2 getApiOrNull() { return null; }
+            @Override public Optional<MovieRepository2> getOptionalApi() { return Optional.empty(); }
+            @Override public long getCurrentPortalId() { return 0; }
+            @Override public EpgSettings getCurrentPortal() { return null; }
+            @Override public long getRefreshInterval() { return 0; }
+            @Override public ApiProvider getProvider(EpgSettings portal) { return null; }
+        };
+        PortalDao portals = (PortalDao) app.portals;
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        app.portalDefaults = new PortalRepositoryImpl(app, db, () -> new ConnectionManager(app),
+                new EpgLoader(resolver, () -> portals, () -> channels, () -> new EpgRepository(db)), resolver, portals,
+                () -> channels, () -> new MovieRepositoryImpl(resolver, db), new PlayHistoryRepository(db));
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        for (long id = 1; id <= 2; id++) {
+            sql.execSQL("insert into portals (id, name, portal_url, portal_api) values (?, ?, ?, 'm3u8')",
+                    new Object[] {id, "List " + id, server.baseUrl + "/get.php?username=demo&password=demo123&list=" + id});
+            sql.execSQL("insert into channels (id, portal_id, channel_id, category_id, number, name, has_catch_up, is_pvr_enabled,"
+                    + " is_favorite, is_censored, is_locked, created_at, updated_at, aspect_ratio)"
+                    + " values (?, ?, 100, '1', 1, 'One', 0, 0, 0, 0, 0, 0, 0, 0)", new Object[] {id, id});
+        }
+
+        Intent edit = new Intent(app, AddM3uPlaylistActivity.class).putExtra("args", new ConnectionLineArgs(1, "List 1", ""));
+        AddM3uPlaylistActivity screen = Robolectric.buildActivity(AddM3uPlaylistActivity.class, edit).setup().get();
+        String newUrl = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
+        screen.binding.primaryInput.setText(newUrl);
+        screen.binding.secondaryButton.performClick();
+        awaitToast();
+
+        assertEquals(newUrl, app.portals.get(1).url);
+        try (Cursor c = sql.query("select portal_id from channels order by portal_id")) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals(2, c.getLong(0));
+        }
     }
 }

@@ -3,12 +3,14 @@ package com.softbox.iptv.connections;
 import android.app.Application;
 
 import com.quatetia.core.activities.settings.ActivityChangeMac;
+import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.Injector;
 import unnamed.PortalBaseActivity;
+import unnamed.PortalDefaults;
 import unnamed.PortalRepository;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
@@ -18,6 +20,7 @@ import unnamed.ThemeState;
 /** The host's part for the connection screens under test: injects the portal repository and the dialogs' theme. */
 public class ConnectionsTestApp extends Application implements AndroidInjectorHost {
     PortalRepository portals;
+    PortalDefaults portalDefaults;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -34,6 +37,9 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
         return instance -> {
             if (instance instanceof PortalBaseActivity) {
                 ((PortalBaseActivity) instance).portalRepository = portals;
+                if (instance instanceof AddM3uPlaylistActivity && portalDefaults != null) {
+                    ((AddM3uPlaylistActivity) instance).portalUtils = portalDefaults;
+                }
             } else if (instance instanceof ActivityRemoveConnectionLineDialog) {
                 ((ActivityRemoveConnectionLineDialog) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityPortalError) {
