@@ -15,4 +15,18 @@ public interface ConfigurationState extends SettingsRepository {
     default SessionState loadSessionState() {
         return SessionState.last;
     }
+
+    /** The password last typed on a portal's password screen (kept for the process: see PortalPasswords). */
+    default String getPassword() {
+        return PortalPasswords.last;
+    }
+
+    default void setPassword(String password) {
+        PortalPasswords.last = password;
+    }
+
+    /** The passwords typed on the portal password screen, by portal id. */
+    default java.util.Map<Long, String> getPasswordStorage() {
+        return PortalPasswords.byPortal;
+    }
 }

@@ -58,6 +58,13 @@ interface PortalRepository {
 
     fun getParentalPassword(portalId: Long): String?
 
+    /** The title of the password screen for a connection: after its type (portal, streaming line, M3U playlist). */
+    fun titleResId(portalId: Long): Int = when (get(portalId)?.api) {
+        ResourceKey.STREAMING_LINES, ResourceKey.XTREAM_CODES -> com.softbox.iptv.R.string.portal_password_title_streaming_line
+        ResourceKey.M3U8 -> com.softbox.iptv.R.string.portal_password_title_m3u
+        else -> com.softbox.iptv.R.string.portal_password_title
+    }
+
     /** The player's buffer time of the connection, in seconds (buffer_time); 0 for no such connection. */
     suspend fun queryBufferSize(portalId: Long): Int
 

@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         BINDINGS.put("partial_connection_grid_top_header", "unnamed.ConnectionLineBinding");
         BINDINGS.put("activity_change_mac", "unnamed.ChangeMacBinding");
+        BINDINGS.put("activity_portal_password", "unnamed.ActivityPortalPasswordBinding");
         BINDINGS.put("activity_add_portal_connection", "unnamed.ActivityAddPortalConnectionBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");

@@ -6,8 +6,12 @@ import com.quatetia.core.activities.settings.ActivityChangeMac;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.ui.activities.ActivityPortalError;
+import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.ConfigurationState;
+import unnamed.PvrListStyle;
+import unnamed.SettingsEntity;
 import unnamed.Injector;
 import unnamed.PortalBaseActivity;
 import unnamed.PortalDefaults;
@@ -21,6 +25,17 @@ import unnamed.ThemeState;
 public class ConnectionsTestApp extends Application implements AndroidInjectorHost {
     PortalRepository portals;
     PortalDefaults portalDefaults;
+    /** The settings as the password screen sees them: only the typed passwords are used. */
+    final ConfigurationState configuration = new ConfigurationState() {
+        @Override
+        public void setPvrListStyle(PvrListStyle pvrListStyle) {
+        }
+
+        @Override
+        public SettingsEntity getSettings() {
+            return null;
+        }
+    };
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -44,6 +59,9 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 ((ActivityRemoveConnectionLineDialog) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityPortalError) {
                 ((ActivityPortalError) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityPortalPassword) {
+                ((ActivityPortalPassword) instance).setPortalRepository(portals);
+                ((ActivityPortalPassword) instance).setViewModel(configuration);
             } else if (instance instanceof ActivityChangeMac) {
                 ((ActivityChangeMac) instance).themeManager = themeManager;
                 ((ActivityChangeMac) instance).portalRepository = portals;

@@ -16,7 +16,7 @@ import unnamed.ActivityPortalPasswordBinding
 import unnamed.BaseActivity
 import unnamed.ConfigurationState
 import unnamed.Log2
-import unnamed.PortalArgs
+import unnamed.PortalPasswordArgs
 import unnamed.PortalRepository
 import unnamed.Injector
 
@@ -30,7 +30,7 @@ internal class ActivityPortalPassword : BaseActivity() {
     /* Arguments */
     private var portalId: Long = 0L
 
-    private lateinit var args: PortalArgs
+    private lateinit var args: PortalPasswordArgs
 
     /* Binding */
     private lateinit var binding: ActivityPortalPasswordBinding
@@ -60,10 +60,10 @@ internal class ActivityPortalPassword : BaseActivity() {
 
         /* Getting args */
         args = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            intent.getParcelableExtra("args", PortalArgs::class.java)
+            intent.getParcelableExtra("args", PortalPasswordArgs::class.java)
         else
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>("args") as? PortalArgs)
+            intent.getParcelableExtra<Parcelable>("args") as? PortalPasswordArgs)
             ?: throw IllegalArgumentException("Params not set")
 
         portalId = args.portalId

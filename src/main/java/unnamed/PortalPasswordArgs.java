@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Arguments of the portal password screen (ActivityPortalPassword): the portal asked for. */
+public final class PortalPasswordArgs implements Parcelable {
+    public static final Parcelable.Creator<PortalPasswordArgs> CREATOR = new Parcelable.Creator<PortalPasswordArgs>() {
+        @Override
+        public PortalPasswordArgs createFromParcel(Parcel parcel) {
+            return new PortalPasswordArgs(parcel.readLong());
+        }
+
+        @Override
+        public PortalPasswordArgs[] newArray(int size) {
+            return new PortalPasswordArgs[size];
+        }
+    };
+
+    public final long portalId;
+
+    public PortalPasswordArgs(long portalId) {
+        this.portalId = portalId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeLong(portalId);
+    }
+}
