@@ -49,4 +49,10 @@ interface ChannelRepository {
 
     /** Locks or unlocks a channel (row id) of a portal. */
     suspend fun updateLocked(portalId: Long, channelId: Long, locked: Boolean)
+
+    /** True when another channel of the same portal than [excludeId] shows the name [name]. */
+    suspend fun channelExists(excludeId: Long, name: String?): Boolean
+
+    /** Gives the channel (row id) the name [name]; null gives it back the name the portal sent. */
+    suspend fun renameChannel(id: Long, name: String?)
 }

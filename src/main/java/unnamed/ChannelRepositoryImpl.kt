@@ -500,6 +500,24 @@ class ChannelRepositoryImpl(
         categoryCache.reset()
     }
 
+    override suspend fun channelExists(excludeId: Long, name: String?): Boolean = withContext(kv2.b) {
+        name != null && database.query(
+            "select 1 from channels where id != ? and coalesce(custom_name, name) = ? " +
+                "and portal_id = (select portal_id from channels where id = ?)",
+            arrayOf<Any>(excludeId, name, excludeId),
+        ).use { it.moveToFirst() }
+    }
+
+    override suspend fun renameChannel(id: Long, name: String?) {
+        withContext(kv2.b) {
+            database.openHelper.writableDatabase.execSQL(
+                "update channels set custom_name = ? where id = ?",
+                arrayOf<Any?>(name, id),
+            )
+        }
+        categoryCache.reset()
+    }
+
     suspend fun updateChannelsInTransaction(
         categoryId: Long,
         channelId: Long,

@@ -30,7 +30,7 @@ public final class RenameChannelClickListener implements View.OnClickListener {
                 int i = RenameChannelActivity.DEFAULT_INDEX;
                 Intrinsics2.checkNotNullParameter(renameChannelActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(renameArguments, "$arguments");
-                RenameChannelBinding renameChannelBinding = renameChannelActivity.binding;
+                ActivityRenameChannelBinding renameChannelBinding = renameChannelActivity.binding;
                 if (renameChannelBinding != null) {
                     // The text is read at click time, so an empty field saves an empty string, not
                     // null.

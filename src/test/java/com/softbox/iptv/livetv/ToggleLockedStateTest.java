@@ -80,6 +80,8 @@ public class ToggleLockedStateTest {
         @Override public Object updateFavorite(long p, long c, boolean f, Continuation<? super Integer> k) { return 0; }
         @Override public Object updateChannelPosition(long p, DBChannel c, int pos, Continuation<? super Boolean> k) { return true; }
         @Override public Object setFavoriteById(long category, long channel, Continuation<? super Boolean> k) { return true; }
+        @Override public Object channelExists(long excludeId, String name, Continuation<? super Boolean> k) { return false; }
+        @Override public Object renameChannel(long id, String name, Continuation<? super Unit> k) { return Unit.INSTANCE; }
         @Override public Object reduceFavoritesIndex(int index, Continuation<? super Integer> k) { return index; }
         @Override public Object shiftForward(int index, Continuation<? super Integer> k) { return index; }
     }

@@ -9,23 +9,30 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.databinding.DataBindingUtil
+import unnamed.ActivityRenameChannelBinding
 import unnamed.BaseActivity
-import unnamed.BindingInflater
 import unnamed.ChannelRepository
 import unnamed.Injector
+import unnamed.LoadChannelForRenameAction
 import unnamed.RenameArguments
-import unnamed.RenameChannelBinding
 import unnamed.RenameChannelClickListener
 import unnamed.ThemeColor
 import unnamed.ThemeManager
 import unnamed.ThemeManagerImpl
+import unnamed.ru5
 
 internal class RenameChannelActivity : BaseActivity() {
 
-    private lateinit var binding: RenameChannelBinding
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var binding: ActivityRenameChannelBinding
 
     @Inject
-    lateinit var channelRepository: ChannelRepository
+    lateinit var channelRepository: ru5<ChannelRepository>
 
     @Inject
     lateinit var themeManager: ThemeManager
@@ -50,7 +57,7 @@ internal class RenameChannelActivity : BaseActivity() {
         // Set before setContentView so the layout inflates with the chosen dialog theme.
         this.setTheme(theme)
 
-        this.binding = BindingInflater.setContentView(this, R.layout.activity_rename_channel) as RenameChannelBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_rename_channel) as ActivityRenameChannelBinding
 
         // The window is stretched to full screen whatever size the dialog theme would give it.
         this.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -67,7 +74,7 @@ internal class RenameChannelActivity : BaseActivity() {
 
         // The repository lookup runs on the IO dispatcher to keep it off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            binding.setChannel(channelRepository.getChannel(arguments))
+            LoadChannelForRenameAction(this@RenameChannelActivity, arguments).invoke()
         }
 
         // Save and cancel use the same listener class; only the trailing 0 or 1 tells them apart.
@@ -75,6 +82,20 @@ internal class RenameChannelActivity : BaseActivity() {
         this.binding.cancel.setOnClickListener(RenameChannelClickListener(this, arguments, 1))
         this.binding.close.setOnClickListener {
             finish()
+        }
+    }
+
+    /**
+     * Stores [name] as the channel's name (null gives it back its own name) and closes the dialog with
+     * RESULT_OK. A name another channel has ([forceOverride]) is stored all the same.
+     */
+    fun LinkJob(id: Long, name: String?, forceOverride: Boolean) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            channelRepository.get().renameChannel(id, name)
+            withContext(Dispatchers.Main) {
+                setResult(RESULT_OK)
+                finish()
+            }
         }
     }
 }
