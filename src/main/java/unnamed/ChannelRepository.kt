@@ -55,4 +55,10 @@ interface ChannelRepository {
 
     /** Gives the channel (row id) the name [name]; null gives it back the name the portal sent. */
     suspend fun renameChannel(id: Long, name: String?)
+
+    /** The row ids of the categories that hold the channel (row id). */
+    suspend fun queryCategoryIds(channelId: Long): List<Long>
+
+    /** Puts the channel (row id) into exactly [categoryIds] among its portal's user categories and favourites lists. */
+    suspend fun updateChannelCategories(channelId: Long, categoryIds: Set<Long>)
 }

@@ -518,6 +518,30 @@ class ChannelRepositoryImpl(
         categoryCache.reset()
     }
 
+    override suspend fun queryCategoryIds(channelId: Long): List<Long> =
+        database.query("select category_id from category_channels where channel_id = ?", arrayOf<Any>(channelId))
+            .use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
+
+    override suspend fun updateChannelCategories(channelId: Long, categoryIds: Set<Long>) {
+        val editable = database.query(
+            "select id from categories where portal_id = (select portal_id from channels where id = ?) and subtype in (?, ?)",
+            arrayOf<Any>(channelId, CategorySubtype.FAVORITE.value, CategorySubtype.USER.value),
+        ).use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
+        val current = queryCategoryIds(channelId).toSet()
+        database.runInTransaction {
+            for (categoryId in editable) {
+                if (categoryId in categoryIds && categoryId !in current) {
+                    categoryChannelDao.addChannel(categoryId, channelId)
+                } else if (categoryId !in categoryIds && categoryId in current) {
+                    categoryChannelDao.removeChannel(categoryId, channelId)
+                    categoryChannelDao.updateOrderPosition(categoryId)
+                }
+            }
+            channelDao.updateFavoritesCount(channelId)
+        }
+        categoryCache.reset()
+    }
+
     suspend fun updateChannelsInTransaction(
         categoryId: Long,
         channelId: Long,

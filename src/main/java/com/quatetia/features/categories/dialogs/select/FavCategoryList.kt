@@ -15,7 +15,7 @@ class FavCategoryList(context: Context, attrs: AttributeSet) : RowListView(conte
         get() = items as List<CategoryItem>
         set(value) {
             // Assigning copies the values into a new mutable list and refreshes the layout.
-            items = value.toMutableList()
+            items = ArrayList<Item>(value)
             refreshLayout()
         }
 
@@ -25,8 +25,7 @@ class FavCategoryList(context: Context, attrs: AttributeSet) : RowListView(conte
      */
     var checkedCategories: Set<Long> = HashSet()
 
-    override val isRadioCategoryList: Boolean
-        get() = true
+    override fun isRadioCategoryList(): Boolean = true
 
     override fun bindItem(
         isSelected: Boolean,
