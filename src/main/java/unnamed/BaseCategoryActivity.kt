@@ -57,9 +57,11 @@ abstract class BaseCategoryActivity : BaseActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             val portalId = resolveChannelCategory(args)
-            val offered = (categoryRepository.categoryDao as CategoryDaoImpl).getCategories(portalId).filter {
-                it.type == layoutResId && (it.subtype == CategorySubtype.FAVORITE || it.subtype == CategorySubtype.USER)
-            }
+            val offered = (categoryRepository.categoryDao as CategoryDaoImpl).db.query(
+                "select * from categories where portal_id = ? and type = ? and subtype in (?, ?) and is_hidden = 0 " +
+                    "order by priority desc, position",
+                arrayOf<Any>(portalId, layoutResId, CategorySubtype.FAVORITE.value, CategorySubtype.USER.value),
+            ).use { c -> buildList { while (c.moveToNext()) add(CategoryDaoImpl.toCategory(c)) } }
             val checked = loadInitialSelections(args)
             withContext(Dispatchers.Main) {
                 list.checkedCategories = checked

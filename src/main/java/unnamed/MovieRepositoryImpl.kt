@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
  */
 class MovieRepositoryImpl(
     private val apiResolver: ApiResolver,
-    private val database: AppDatabase
+    val database: AppDatabase
 ) : MovieRepository {
 
     /**
@@ -284,6 +284,33 @@ class MovieRepositoryImpl(
         val categoryCount = countMovieCategories(movieId)
 
         return categoryCount
+    }
+
+    /**
+     * Puts the movie (row id) into exactly [categoryIds] among its portal's user categories and favourites lists,
+     * and stores whether it is in a favourites list.
+     */
+    fun setCategoryIds(movieId: Long, categoryIds: Set<Int>) {
+        val db = categoryMovieDao.db
+        val editable = db.query(
+            "select id from categories where portal_id = (select portal_id from movies where id = ?) and subtype in (?, ?)",
+            arrayOf<Any>(movieId, CategorySubtype.FAVORITE.value, CategorySubtype.USER.value),
+        ).use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
+        val delete = db.compileStatement("delete from category_movies where category_id = ? and movie_id = ?")
+        for (categoryId in editable) {
+            if (categoryId.toInt() in categoryIds) {
+                categoryMovieDao.insertCategoryMovie(categoryId, movieId)
+            } else {
+                delete.bindLong(1, categoryId)
+                delete.bindLong(2, movieId)
+                delete.executeUpdateDelete()
+            }
+        }
+        val inFavourites = db.query(
+            "select count(*) from category_movies cm inner join categories c on c.id = cm.category_id where cm.movie_id = ? and c.subtype = ?",
+            arrayOf<Any>(movieId, CategorySubtype.FAVORITE.value),
+        ).use { it.moveToFirst() && it.getInt(0) > 0 }
+        movieDao.updateCategoryFlag(movieId, inFavourites)
     }
 
     /** Ids of the categories that hold the movie (the user's own categories among them). */
