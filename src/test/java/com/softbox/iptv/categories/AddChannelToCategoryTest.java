@@ -147,6 +147,13 @@ public class AddChannelToCategoryTest {
         for (Item item : list.getItems()) offered.add(((CategoryItem) item).getId());
         assertEquals(Set.of(favourites, kids), offered);
         assertEquals(Set.of(sports, favourites), list.getCheckedCategories());
+        shadowOf(Looper.getMainLooper()).idle();
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) list.getRows().get(i)).getChildAt(0);
+            shown.add(((android.widget.TextView) row.getChildAt(0)).getText().toString());
+        }
+        assertEquals(Set.of("Favourites", "Kids"), shown);
 
         // OK on a row checks or unchecks it.
         for (Item item : list.getItems()) list.notifyItemClicked(item);
