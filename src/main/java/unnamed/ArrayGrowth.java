@@ -15,6 +15,11 @@ public final class ArrayGrowth {
         return prefix + value + suffix;
     }
 
+    /** AccountRequest's check of an optional API's scope entry: the entry must be there. */
+    public static void checkEntry(Object entry) {
+        java.util.Objects.requireNonNull(entry);
+    }
+
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }

@@ -45,6 +45,7 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment
 import com.valneza.launcher.settings.SettingsActivity
 import com.valneza.launcher.weather.WeatherFragment
 import com.valneza.services.BuzzApiService
+import com.valneza.services.PowerOffOptionsService
 import com.quatetia.SoftBoxApp
 import com.quatetia.core.activities.CatchUpDownloadsActivity
 import com.quatetia.core.activities.DownloadPlaybackActivity
@@ -515,23 +516,23 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         // The compare-and-set lets only one caller install these hooks, even if two threads get
         // here at once.
         if (lockdown.compareAndSet(false, true)) {
-            RxJavaPlugins.b = TaskContext(0)
-            RxJavaPlugins.c = TaskContext(2)
-            RxJavaPlugins.e = TaskContext(4)
-            RxJavaPlugins.f = TaskContext(6)
-            RxJavaPlugins.d = TaskContext(5)
+            RxJavaPlugins.setScheduleHandler(TaskContext(0))
+            RxJavaPlugins.setInitComputationSchedulerHandler(TaskContext(2))
+            RxJavaPlugins.setInitIoSchedulerHandler(TaskContext(4))
+            RxJavaPlugins.setInitNewThreadSchedulerHandler(TaskContext(6))
+            RxJavaPlugins.setInitSingleSchedulerHandler(TaskContext(5))
             lockdown.set(false)
         }
 
         val rxExceptionHandler = RxSchedulerHandlers.handler
-        val function1 = Functions.a
+        val function1 = Functions.identity<Any>()
 
-        RxJavaPlugins.f = SchedulerHandler(function1, rxExceptionHandler, 6)
-        RxJavaPlugins.d = SchedulerHandler(function1, rxExceptionHandler, 0)
-        RxJavaPlugins.e = SchedulerHandler(function1, rxExceptionHandler, 1)
-        RxJavaPlugins.c = SchedulerHandler(function1, rxExceptionHandler, 2)
-        RxJavaPlugins.b = SchedulerHandler(function1, rxExceptionHandler, 3)
-        RxJavaPlugins.a = SwitchConsumer(this, 21)
+        RxJavaPlugins.setInitNewThreadSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 6))
+        RxJavaPlugins.setInitSingleSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 0))
+        RxJavaPlugins.setInitIoSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 1))
+        RxJavaPlugins.setInitComputationSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 2))
+        RxJavaPlugins.setScheduleHandler(SchedulerHandler(function1, rxExceptionHandler, 3))
+        RxJavaPlugins.setErrorHandler(SwitchConsumer(this, 21))
 
         val stopAt = System.currentTimeMillis()
 
@@ -620,7 +621,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         activityBuilder.put(AppMenuActivity::class.java, component.appMenuActivityInjector)
         activityBuilder.put(FavMenuActivity::class.java, component.favMenuActivityInjector)
         activityBuilder.put(BuzzApiService::class.java, component.buzzApiServiceInjector)
-        activityBuilder.put(ServiceInjectionTarget::class.java, component.serviceInjectionTargetInjector)
+        activityBuilder.put(PowerOffOptionsService::class.java, component.powerOffOptionsServiceInjector)
         activityBuilder.put(ActivityExit::class.java, component.activityExitInjector)
         activityBuilder.put(ActivityPortalPassword::class.java, component.activityPortalPasswordInjector)
         activityBuilder.put(ActivitySortingOptions::class.java, component.activitySortingOptionsInjector)

@@ -94,7 +94,7 @@ public final class ConfigBuilder2 implements Configurable {
     }
 
     public final AccountRequest buildCredentials() {
-        return new AccountRequest((Account) this.primary, (ScopeSet) this.secondary, (String) this.tertiary, (String) this.quaternary, (Level2) this.quinary);
+        return new AccountRequest((Account) this.primary, (CompactSet) this.secondary, (String) this.tertiary, (String) this.quaternary, (Level2) this.quinary);
     }
 
     public final TraceEvent buildStatus(){

@@ -32,6 +32,13 @@ public final class Intrinsics2 {
         Intrinsics.checkNotNull(value, message);
     }
 
+    /** Guava's checkArgument, message first: throws IllegalArgumentException with the message when false. */
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void requireValue(Object value) {
         checkNotNull(value);
     }

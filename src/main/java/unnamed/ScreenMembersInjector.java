@@ -33,6 +33,7 @@ import com.valneza.launcher.fragments.AllAppsListFragment;
 import com.valneza.launcher.fragments.AppsFragment;
 import com.valneza.launcher.fragments.FavoriteMoviesFragment;
 import com.valneza.launcher.fragments.FavoriteTvSeriesFragment;
+import com.valneza.services.PowerOffOptionsService;
 
 /**
  * Injects the screens that the first commit's other injectors (ComponentMembersInjector, ActivityMembersInjector,
@@ -147,7 +148,7 @@ public final class ScreenMembersInjector implements Injector {
                 break;
             }
             case 18: {
-                ServiceInjectionTarget serviceInjectionTarget = (ServiceInjectionTarget) obj;
+                PowerOffOptionsService powerOffOptionsService = (PowerOffOptionsService) obj;
                 break;
             }
             case 19: {
