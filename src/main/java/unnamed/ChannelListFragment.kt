@@ -679,14 +679,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     /**
      * Back presses are always reported as handled.
      */
-    final override val isBackPressHandled: Boolean
-        get() = true
+    final override fun onBackPressed(): Boolean = true
 
     /**
      * A new empty Bundle is returned on every read, so no state is kept.
      */
-    final override val fragmentState: Bundle
-        get() = Bundle()
+    final override fun getPageState(): Bundle = Bundle()
 
     final override fun onStop() {
         super.onStop()
@@ -817,8 +815,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         return false
     }
 
-    final override val navigationType: Int
-        get() = 2
+    final override fun getLastPage(): Int = 2
 
     final override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
         if (keyMapper.map(keyCode, event) == KeyEvent.KEYCODE_F10) {

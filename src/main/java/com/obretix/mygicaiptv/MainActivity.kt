@@ -3,6 +3,7 @@ package com.obretix.mygicaiptv
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import com.quatetia.core.player.impl.views.VideoPlayerView
 import com.softbox.iptv.R
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import unnamed.ActivityHost
 import unnamed.ActivityMainBinding
+import unnamed.AppFragment
 import unnamed.BaseActivity
 import unnamed.Injector
 import unnamed.Lazy
@@ -18,7 +20,8 @@ import unnamed.Marker5
 /**
  * The main screen: the video player under the page (fragment) on show. It opens on the TV screen (page 9);
  * pages open other pages with openPage, handing over a bundle with the page to return to ("last_page").
- * Pages are made by the fragment factory from their class names.
+ * Pages are made by the fragment factory from their class names; the page on show (an AppFragment) takes the
+ * remote's keys first.
  * The loading screen passes the start route in the extra named by R.string.app_route.
  */
 class MainActivity : BaseActivity(), ActivityHost, Marker5 {
@@ -53,6 +56,18 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
     }
 
     override fun getActivity(): Activity = this
+
+    /** The page on show, which takes the remote's keys first. */
+    private fun page(): AppFragment? = supportFragmentManager.findFragmentById(R.id.fragment_container) as? AppFragment
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
+        page()?.onKeyDown(keyCode, event) == true || super.onKeyDown(keyCode, event)
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean =
+        page()?.onKeyUp(keyCode, event) == true || super.onKeyUp(keyCode, event)
+
+    override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean =
+        page()?.onKeyLongPress(keyCode, event) == true || super.onKeyLongPress(keyCode, event)
 
     /** The player view under the pages. */
     fun playerView(): VideoPlayerView = findViewById<VideoPlayerView>(R.id.video_player_view)!!
