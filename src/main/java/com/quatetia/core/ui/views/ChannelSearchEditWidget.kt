@@ -12,12 +12,12 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import unnamed.ActivityKeyListener
 import unnamed.FlushRunnable
-import unnamed.qr
+import androidx.appcompat.widget.AppCompatEditText
 
 class ChannelSearchEditWidget(
     context: Context,
     attrs: AttributeSet?
-) : qr(
+) : AppCompatEditText(
     context, attrs, 0
 ) {
 
