@@ -24,7 +24,7 @@ public class ApiManager(
     private val passwordManagerLazy: Lazy<KeyMapper3>,
     private val crashReporter: ProviderSettings,
     private val stbApiConfig: StbApiConfig,
-    private val settingsRepository: DeviceSettings,
+    override val settingsRepository: DeviceSettings,
     private val channelRepositoryLazy: Lazy<ChannelRepository>,
     private val epgAutoUpdateManagerLazy: Lazy<DelayProvider>,
     private val portalRepository: PortalRepository,
@@ -64,7 +64,7 @@ public class ApiManager(
     public override val apiOrNull: MovieRepository2?
         get() = currentApi.takeUnless { it is PlaceholderApi }
 
-    public fun buildApi(
+    public override fun buildApi(
         portal: EpgSettings,
         uri: Uri,
         realUri: Uri,
@@ -234,7 +234,7 @@ public class ApiManager(
     public override val currentPortalId: Long get() = getCurrentPortal()?.id ?: throw IllegalStateException("Current portal ID not found")
     public val currentPortalIdOrNull: Long? get() = getCurrentPortal()?.id
 
-    public fun getApiForPortal(portal: EpgSettings): PlayerSourceResolver? {
+    public override fun getApiForPortal(portal: EpgSettings): PlayerSourceResolver? {
         return apiHelpers.entries
             .firstOrNull { it.key.resourceKey() == portal.apiType }
             ?.value

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import java.util.Optional
 
 /**
@@ -20,4 +21,14 @@ interface ApiResolver {
 
     /** What cleans up after a deleted connection of [portal]'s kind; none unless the implementation holds one. */
     fun getProvider(portal: EpgSettings): ApiProvider? = null
+
+    /** The settings repository the APIs are built with. */
+    val settingsRepository: DeviceSettings get() = throw IllegalStateException("No settings repository")
+
+    /** The resolver of [portal]'s kind, or null when none is registered. */
+    fun getApiForPortal(portal: EpgSettings): PlayerSourceResolver? = null
+
+    /** Builds the API of [portal] for the server [uri] ([realUri] as probed). */
+    fun buildApi(portal: EpgSettings, uri: Uri, realUri: Uri, apiType: ResourceKey): MovieRepository2 =
+        throw IllegalStateException("No API for portal " + portal.id)
 }

@@ -65,7 +65,7 @@ abstract class BaseApiManager(
     val eventFlow: SharedFlow<ResumeResult> = eventChannel.asSharedFlow()
 
     override val settings: EpgSettings
-    val dataSource: PortalDataSource
+    override val dataSource: PortalDataSource
     val cacheStore: ProviderSettings
     val authStore: AuthStore
     val preferences: PreferenceStore

@@ -48,4 +48,10 @@ data class EpgSettings(
     @JvmField val tvSeriesUpdatedAt: Instant?,
     @JvmField val radioUpdatedAt: Instant?,
     @JvmField val subtitleFontSize: Quality?,
-)
+) {
+    /**
+     * Whether the periodic live TV refresh re-signs this playlist's URL (LiveTvUpdatePeriodicWorker
+     * reads it). No column stores it and nothing sets it, so it stays off.
+     */
+    @JvmField var m3uJsAutoUpdate: Boolean = false
+}

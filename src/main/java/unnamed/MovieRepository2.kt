@@ -33,4 +33,7 @@ interface MovieRepository2 {
 
     /** The connection's series categories. */
     val seriesCategories: CategoryProvider
+
+    /** The connection's content store (live TV categories and channels). */
+    val dataSource: PortalDataSource get() = throw IllegalStateException("No data source")
 }

@@ -6,18 +6,25 @@ import android.net.Uri;
 import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.List;
+import java.util.Optional;
 
+import okhttp3.OkHttpClient;
+
+/** A connection kind's resolver (BaseHttpConfig is its base): signs the server URL in and makes the HTTP client. */
 public interface PlayerSourceResolver {
 
-    void init(Context context, PlaybackSource epg);
+    void init(Context context, SourceConfig config);
 
-    Maybe resolveMaybe(PlaybackSource epg, Uri uri, List recentStreams, ErrorHandler exceptionHandler);
+    /** Probes [uri] as the connection [portal]: what the server says of it (StalkerPortalProvider, DefaultPortalInfoSource). */
+    Maybe resolveMaybe(EpgSettings portal, Uri uri, List sslExclusiveHosts, SourceCredentials credentials);
 
-    ResolveTask resolveAsync(Uri uri, List recentStreams, ErrorHandler exceptionHandler);
+    /** The HTTP client for [uri]'s server. */
+    OkHttpClient resolveUri(Uri uri, List sslExclusiveHosts, SourceCredentials credentials);
 
     String toPlayableUrl(String uri);
 
-    Maybe resolveUri(Uri uri, List recentStreams, ErrorHandler exceptionHandler);
+    /** The server URL signed in with [credentials]; empty when the kind needs none. */
+    Maybe<Optional<String>> resolveAsync(Uri uri, List sslExclusiveHosts, SourceCredentials credentials);
 
     boolean isEnabled();
 

@@ -4,16 +4,14 @@ import android.content.Context
 import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.AccountRecord
 import unnamed.ApiResolver
 import unnamed.AppLog
-import unnamed.ChannelMetadata
-import unnamed.DefaultJsSource
+import unnamed.EpgSettings
 import unnamed.PlayerSourceResolver
 import unnamed.ResourceKey
-import unnamed.RxAwait
 import unnamed.SettingsRepositoryImpl
-import unnamed.SharedHelpers
+import unnamed.SourceCredentials
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 
 /**
  * Runs only when apiOrNull is null; otherwise doWork succeeds at once without reading any portal.
@@ -34,11 +32,11 @@ class LiveTvUpdatePeriodicWorker(
         // With no current portal row there is nothing to refresh, so the worker reports success
         // rather than failure.
         val account = settingsRepository.database.portalDao()
-            .findById(settingsRepository.settings.currentPortalId) ?: return Result.success()
+            .findPortalById(settingsRepository.settings.portalId) ?: return Result.success()
 
         // Only M3U8 and streaming-lines portals with JS auto-update on are refreshed; every other
         // type ends as success with no work.
-        when (account.type) {
+        when (account.api) {
             ResourceKey.M3U8, ResourceKey.STREAMING_LINES -> {
                 if (account.m3uJsAutoUpdate) {
                     updateChannelStream(account)
@@ -50,22 +48,22 @@ class LiveTvUpdatePeriodicWorker(
         return Result.success()
     }
 
-    private suspend fun updateChannelStream(account: AccountRecord){
+    private suspend fun updateChannelStream(account: EpgSettings){
         // A portal with no resolver is skipped without error.
         val api: PlayerSourceResolver = apiResolver.getApiForPortal(account) ?: return
 
-        val portalUrl = Uri.parse(account.portalUrl)
+        val portalUrl = Uri.parse(account.url)
 
-        val resolverRequest = api.executeAsync(portalUrl, DefaultJsSource, ChannelMetadata(account.username, account.hash))
+        val resolverRequest = api.resolveAsync(portalUrl, emptyList<String>(), SourceCredentials(account.login, account.password))
 
         // A failed or empty resolver result becomes null, and the context is still built with that
         // null URI.
-        val authenticatedPortalUrl = RxAwait.awaitOrNull(resolverRequest)?.orElse(null)
+        val authenticatedPortalUrl = resolverRequest.awaitSingleOrNull()?.orElse(null)
 
-        val context = apiResolver.buildApi(account, portalUrl, portalUrl, account.type)
+        val context = apiResolver.buildApi(account, portalUrl, portalUrl, account.api!!)
         context.onUriReceived(portalUrl, authenticatedPortalUrl)
-        SharedHelpers.logName(account.name, AppLog.logger)
+        AppLog.logger.debug("%s", account.name)
         context.dataSource.renderInitialized()
-        SharedHelpers.logName(account.name, AppLog.logger)
+        AppLog.logger.debug("%s", account.name)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The content store of a connection's API ([BaseApiManager.dataSource]). */
+interface PortalDataSource {
+    /** Loads the connection's live TV (categories and channels) afresh, as at its first start. */
+    fun renderInitialized()
+}
