@@ -20,11 +20,12 @@ data class Category(
     val isHidden: Boolean = false,
     val kind: CategoryType? = CategoryType.REGULAR,
     val creator: CategoryCreator = CategoryCreator.SYSTEM,
-) {
+) : java.io.Serializable {
     /** Number of channels or titles in it (column items), counted after a sync. */
     var itemCount: Int = 0
 
     /** The sort option last set on it while the app runs (ChannelRepository.setSortOption). */
+    @Transient
     var sortOption: SortOption? = null
 
     val createdBy: CategoryCreator

@@ -34,9 +34,9 @@ class ChannelPlaybackContinuation(
 					next.channel as DBChannel
 				this@ChannelPlaybackContinuation.fragment.updatePlaybackPosition(
 					position = PlaybackPosition(
-						timestamp = Instant.now(),
-						recordingStatus = RecordingStatus.NONE,
-						isLive = true,
+						position = Instant.now(),
+						status = PositionStatus.NONE,
+						forward = true,
 					),
 					enablePlay = true,
 				)

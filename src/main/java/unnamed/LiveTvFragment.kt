@@ -1,0 +1,183 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import com.softbox.iptv.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.time.Instant
+
+/**
+ * The live TV player page (MainActivity's page 2): plays the channel its arguments name ("args", a
+ * [LaunchArgs]) or, without them, the last channel of the history, through the [player]; each channel
+ * played goes into the history. Its other work is split out into the classes that take it (the
+ * coroutines and continuations named after what they do).
+ */
+class LiveTvFragment : Fragment() {
+    // Set by the injector (ActivityMembersInjector, kind 28).
+    lateinit var tvUtils: ExtendedListener
+    lateinit var catchUpUtilsLazy: Lazy<*>
+    lateinit var historyManagerLazy: Lazy<ChannelHistoryManager>
+    lateinit var pvrManager: PvrManager
+    lateinit var player: Player
+    lateinit var api: ApiResolver
+    lateinit var roomDatabase: AppDatabase
+    lateinit var categoryRepository: CategoryRepository
+
+    // Read by the split-out coroutines.
+    lateinit var portalRepository: PortalRepository
+    lateinit var epgDataManager: EpgDataManager
+
+    val historyManager: Lazy<ChannelHistoryManager>
+        get() = historyManagerLazy
+
+    /** The arguments not yet applied; cleared once loaded (ClearPendingCoroutine). */
+    var launchArgs: LaunchArgs? = null
+
+    var currentChannel: DBChannel? = null
+    var currentCategory: Category? = null
+
+    /** The connection of the channel playing, and its row (PortalLoadCoroutine). */
+    var portalId: Long = 0L
+    var settings: EpgSettings? = null
+
+    /** Tuning requests that arrive while either is set are dropped. */
+    var tuningBlocked: Boolean = false
+    var tuningSuspended: Boolean = false
+
+    val disposables = CompositeDisposable()
+
+    /** The position last applied to the player. */
+    val playbackPosition = MutableStateFlow<PlaybackPosition?>(null)
+
+    /** The programme on now and the next one of the channel playing, by channel id. */
+    var programsChannelId: Long = 0L
+    var currentProgram: StateFlow<EpgProgram?> = MutableStateFlow(null)
+    var nextProgram: StateFlow<EpgProgram?> = MutableStateFlow(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        launchArgs = arguments?.getParcelable("args")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.partial_video_layout, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        player.attachView(view.findViewById(R.id.video_parent) ?: view)
+        viewLifecycleOwner.lifecycleScope.launch {
+            ClearPendingCoroutine(this@LiveTvFragment).invoke()
+        }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * Plays the channel of [args], or the history's last channel when there are none (nothing when the
+     * history is empty too). [restart] plays it again even when it is the channel playing.
+     */
+    suspend fun loadChannelForArgs(args: LaunchArgs?, restart: Boolean) {
+        if (args != null) {
+            if (!play(args.category, args.channel, restart)) return
+            ChannelProgramSetContinuation(args, this, args.channel)
+            return
+        }
+        val entry = withContext(Dispatchers.IO) { historyManager.get().getCurrent(false) } ?: return
+        play(entry.category, entry.channel, restart)
+    }
+
+    /**
+     * Plays [channel] of [category] from its stream URL and puts it in the history. False when it is
+     * already playing (unless [restart]) or has no stream URL.
+     */
+    fun play(category: Category, channel: DBChannel, restart: Boolean): Boolean {
+        if (!restart && currentChannel?.id == channel.id && player.isPlaying()) return false
+        val url = channel.getStreamUrl()?.getUrl()
+        if (url.isNullOrEmpty()) {
+            Log.w(TAG, "Channel ${channel.id} has no stream URL")
+            return false
+        }
+        currentChannel = channel
+        currentCategory = category
+        portalId = channel.portalId
+        player.setPlayerType(StreamType.LIVE_TV)
+        if (!player.play(PlayRequest(requestTypeOf(url), Uri.parse(url)))) return false
+        lifecycleScope.launch(Dispatchers.IO) {
+            LoadChannelCategoryLambda(this@LiveTvFragment, category, channel).invoke()
+        }
+        return true
+    }
+
+    /** Takes the programme on now and the next one of channel [channelId] for the info bar. */
+    fun applyPrograms(channelId: Long, current: StateFlow<EpgProgram?>, next: StateFlow<EpgProgram?>) {
+        programsChannelId = channelId
+        currentProgram = current
+        nextProgram = next
+    }
+
+    /** A seek asked for from outside (a guide's programme, the catch-up list): moves the player there. */
+    fun handleSeekEvent(position: PlaybackPosition) {
+        updatePlaybackPosition(position, true)
+    }
+
+    /** Keeps [position]; with [enablePlay], moves the player there when its stream can seek to it. */
+    fun updatePlaybackPosition(position: PlaybackPosition, enablePlay: Boolean) {
+        playbackPosition.value = position
+        if (enablePlay && player.isSeekable(position.position)) {
+            player.seekTo(position.position)
+        }
+    }
+
+    companion object {
+        private const val TAG = "LiveTvFragment"
+
+        /** MainActivity's page number of this page. */
+        const val DEFAULT_PAGE = 2
+
+        /**
+         * Plays from [position] inside the programme that started at [catchUpTime] (catch-up), or
+         * live from [position] when [catchUpTime] is [Instant.MAX].
+         */
+        @JvmStatic
+        fun loadCatchUpList(fragment: LiveTvFragment, catchUpTime: Instant, position: Instant) {
+            val live = catchUpTime == Instant.MAX
+            fragment.updatePlaybackPosition(PlaybackPosition(position, PositionStatus.NONE, live), true)
+        }
+
+        /** The stream kind by the URL's file extension; an extension matching none is OTHER. */
+        private fun requestTypeOf(url: String): RequestType {
+            val path = Uri.parse(url).lastPathSegment ?: return RequestType.OTHER
+            val extension = path.substringAfterLast('.', "")
+            return RequestType.values().firstOrNull { it.fileExtension() == extension } ?: RequestType.OTHER
+        }
+    }
+}
+
+/** Plays [channel] unless it is channel [channelId] already playing; [force] plays it again anyway. */
+fun tuneChannel(fragment: LiveTvFragment, channelId: Long, channel: DBChannel, force: Boolean = false) {
+    if (!force && fragment.currentChannel?.id == channelId) return
+    playChannel(fragment, channelId, channel)
+}
+
+/** Plays [channel] (id [channelId]) in the category playing now, again if it is playing already. */
+fun playChannel(fragment: LiveTvFragment, channelId: Long, channel: DBChannel) {
+    val category = fragment.currentCategory ?: return
+    fragment.play(category, channel, true)
+}
