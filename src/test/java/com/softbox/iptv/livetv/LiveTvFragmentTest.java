@@ -1,0 +1,156 @@
+package com.softbox.iptv.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+
+import java.lang.reflect.Proxy;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AspectRatio;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ChannelHistoryManager;
+import unnamed.LaunchArgs;
+import unnamed.LiveTvFragment;
+import unnamed.PlayRequest;
+import unnamed.Player;
+import unnamed.RequestType;
+import unnamed.StreamType;
+import unnamed.StreamUrl;
+
+/** The live TV page plays the channel it is opened with and records it in the history; without arguments it plays the last one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTvTestApp.class)
+public class LiveTvFragmentTest {
+    private AppDatabase db;
+    private ChannelHistoryManager history;
+    /** What the page asked the player: "type LIVE_TV", "play HLS http://...". */
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class)
+                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        history = new ChannelHistoryManager(db);
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    /** The engine: notes the calls that start playback, answers false to the rest. */
+    private Player player() {
+        return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "setPlayerType": calls.add("type " + args[0]); return null;
+                case "play":
+                    PlayRequest request = (PlayRequest) args[0];
+                    calls.add("play " + request.getType() + " " + request.getUri());
+                    return true;
+                default: return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
+    }
+
+    private LiveTvFragment open(LaunchArgs args) {
+        LiveTvFragment page = new LiveTvFragment();
+        page.player = player();
+        page.historyManagerLazy = () -> history;
+        Bundle bundle = new Bundle();
+        if (args != null) bundle.putParcelable("args", args);
+        page.setArguments(bundle);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    private static Category news() {
+        return new Category(7, 1, "10", 1, CategorySubtype.REGULAR, null, "News", null, false, false,
+                null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM);
+    }
+
+    private static DBChannel channel(long id, String url) {
+        return new DBChannel(id, 1, 100 + id, "10", (int) id, "Channel " + id, null, null, false, false, false, 0, false, false,
+                0, Instant.EPOCH, null, AspectRatio.AUTO, null, url == null ? null : new StreamUrl(url));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void playsTheChannelItIsOpenedWithThenTheLastOneWhenOpenedWithout() throws Exception {
+        DBChannel one = channel(3, "http://127.0.0.1:8080/live/user/pw/3.m3u8");
+        LiveTvFragment page = open(new LaunchArgs(news(), one, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.HLS + " http://127.0.0.1:8080/live/user/pw/3.m3u8"), calls);
+        assertEquals(3, page.getCurrentChannel().getId());
+        waitFor(() -> history.getCurrent(false) != null);
+        assertEquals(3, history.getCurrent(false).getChannel().getId());
+
+        calls.clear();
+        open(null);
+        waitFor(() -> !calls.isEmpty());
+        assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.HLS + " http://127.0.0.1:8080/live/user/pw/3.m3u8"), calls);
+    }
+
+    @Test
+    public void aChannelWithoutStreamUrlIsNotPlayedNorRecorded() throws Exception {
+        LiveTvFragment page = open(new LaunchArgs(news(), channel(4, null), null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(calls.isEmpty());
+        assertNull(page.getCurrentChannel());
+        assertNull(history.getCurrent(false));
+    }
+
+    @Test
+    public void itsArgumentsSurviveTheBundle() {
+        DBChannel one = channel(5, "http://127.0.0.1:8080/5.ts");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("args", new LaunchArgs(news(), one, new unnamed.EpgProgram("p", Instant.ofEpochSecond(100),
+                Instant.ofEpochSecond(200), "Late News", null, null), null));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle copy = parcel.readBundle(LaunchArgs.class.getClassLoader());
+        LaunchArgs args = copy.getParcelable("args");
+        assertEquals(one, args.getChannel());
+        assertEquals("Late News", args.getProgram().getName());
+        assertEquals(Instant.ofEpochSecond(100), args.getProgram().getStart());
+        assertNull(args.getNextProgram());
+        assertEquals(news(), args.getCategory());
+    }
+}
