@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.quatetia.core.ui.views.playback.PlaybackTracker
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import com.softbox.iptv.R
@@ -59,6 +60,9 @@ class LiveTvFragment : Fragment() {
 
     val disposables = CompositeDisposable()
 
+    /** Follows the player's position while the page's view is started. */
+    lateinit var tracker: PlaybackTracker
+
     /** The position last applied to the player. */
     val playbackPosition = MutableStateFlow<PlaybackPosition?>(null)
 
@@ -79,6 +83,7 @@ class LiveTvFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         player.attachView(view.findViewById(R.id.video_parent) ?: view)
+        tracker = PlaybackTracker(viewLifecycleOwner, player)
         viewLifecycleOwner.lifecycleScope.launch {
             ClearPendingCoroutine(this@LiveTvFragment).invoke()
         }
@@ -130,6 +135,10 @@ class LiveTvFragment : Fragment() {
         programsChannelId = channelId
         currentProgram = current
         nextProgram = next
+    }
+
+    fun startTracking() {
+        tracker.start()
     }
 
     /** A seek asked for from outside (a guide's programme, the catch-up list): moves the player there. */

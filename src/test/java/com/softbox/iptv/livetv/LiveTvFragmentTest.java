@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.lang.reflect.Proxy;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -38,6 +40,8 @@ import unnamed.ChannelHistoryManager;
 import unnamed.LaunchArgs;
 import unnamed.LiveTvFragment;
 import unnamed.PlayRequest;
+import unnamed.PlaybackPosition;
+import unnamed.PositionStatus;
 import unnamed.Player;
 import unnamed.RequestType;
 import unnamed.StreamType;
@@ -51,6 +55,7 @@ public class LiveTvFragmentTest {
     private ChannelHistoryManager history;
     /** What the page asked the player: "type LIVE_TV", "play HLS http://...". */
     private final List<String> calls = new ArrayList<>();
+    private final BehaviorSubject<Object> positions = BehaviorSubject.create();
 
     @Before
     public void setUp() {
@@ -64,7 +69,7 @@ public class LiveTvFragmentTest {
         db.close();
     }
 
-    /** The engine: notes the calls that start playback, answers false to the rest. */
+    /** The engine: notes the calls that start playback, answers false, 0 or nothing to the rest. */
     private Player player() {
         return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
             switch (method.getName()) {
@@ -73,7 +78,10 @@ public class LiveTvFragmentTest {
                     PlayRequest request = (PlayRequest) args[0];
                     calls.add("play " + request.getType() + " " + request.getUri());
                     return true;
-                default: return method.getReturnType() == boolean.class ? false : null;
+                case "getPositionSubject": return positions;
+                default:
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : null;
             }
         });
     }
@@ -115,6 +123,8 @@ public class LiveTvFragmentTest {
 
         assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.HLS + " http://127.0.0.1:8080/live/user/pw/3.m3u8"), calls);
         assertEquals(3, page.getCurrentChannel().getId());
+        positions.onNext(new PlaybackPosition(Instant.ofEpochMilli(5000), PositionStatus.NONE, true));
+        assertEquals("the info bar's tracker follows the player while the page is started", 5000, page.tracker.getPosition());
         waitFor(() -> history.getCurrent(false) != null);
         assertEquals(3, history.getCurrent(false).getChannel().getId());
 
