@@ -24,9 +24,9 @@ import unnamed.Dispatchers
 import unnamed.EpgCache
 import unnamed.EpgDataManager
 import unnamed.Item
-import unnamed.ProgramUnknown
-import unnamed.ProgramWithEnd
-import unnamed.ProgramWithRange
+import unnamed.NoProgram
+import unnamed.ProgramLoadFailed
+import unnamed.ProgramLoaded
 import unnamed.RowListView
 import unnamed.SortOption
 import unnamed.ViewChannelListModernBinding
@@ -125,9 +125,9 @@ open class ChannelListModern @JvmOverloads constructor(
         val now = Instant.now()
         // A null program counts as ended, so it triggers a load. ProgramUnknown never does.
         val hasEpgEndedValue = when (val programEnum = channel.program) {
-            is ProgramWithEnd -> programEnum.end.isBefore(now)
-            is ProgramWithRange -> endedBefore(programEnum.end, now)
-            is ProgramUnknown -> false
+            is ProgramLoaded -> programEnum.end.isBefore(now)
+            is ProgramLoadFailed -> endedBefore(programEnum.end, now)
+            is NoProgram -> false
             null -> true
         }
         if (!hasEpgEndedValue) {
@@ -147,7 +147,7 @@ open class ChannelListModern @JvmOverloads constructor(
         // ProgramWithEnd.
         val selectedChannel = (getSelectedItemOrNull() as ChannelInfo?)?.takeIf { it.id == channelId }
         selectedChannel?.let { selected ->
-            onEpgUpdatedListener?.invoke(selected.program is ProgramWithEnd)
+            onEpgUpdatedListener?.invoke(selected.program is ProgramLoaded)
         }
     }
 
@@ -179,7 +179,7 @@ open class ChannelListModern @JvmOverloads constructor(
      * Placeholder rows; only the row at initialIndex (0) starts selected.
      */
     final override fun createItem(position: Int): Item = ChannelInfo(
-        id = position,
+        id = position.toLong(),
         channel = DBChannel.createEmpty(),
         program = null,
         isSelected = position == initialIndex,
