@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
         BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");
         BINDINGS.put("activity_item_option_list", "unnamed.OptionsButtonRowBinding");
+        // The core ui module's mapper binds this layout to a change-password form (ChangePasswordBinding, not written);
+        // ParentalControlActivity reads the confirm form.
+        BINDINGS.put("activity_parental_control", "unnamed.ParentalControlBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
