@@ -109,11 +109,11 @@ class LiveTvFragment : Fragment() {
     }
 
     /**
-     * Plays [channel] of [category] from its stream URL and puts it in the history. False when it is
-     * already playing (unless [restart]) or has no stream URL.
+     * Plays [channel] of [category] from its stream URL and puts it in the history; a channel already
+     * playing goes on unless [restart]. False when it has no stream URL or the player does not take it.
      */
     fun play(category: Category, channel: DBChannel, restart: Boolean): Boolean {
-        if (!restart && currentChannel?.id == channel.id && player.isPlaying()) return false
+        if (!restart && currentChannel?.id == channel.id && player.isPlaying()) return true
         val url = channel.getStreamUrl()?.getUrl()
         if (url.isNullOrEmpty()) {
             Log.w(TAG, "Channel ${channel.id} has no stream URL")

@@ -37,6 +37,7 @@ import unnamed.CategoryCreator;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
 import unnamed.ChannelHistoryManager;
+import unnamed.EpgProgram;
 import unnamed.LaunchArgs;
 import unnamed.LiveTvFragment;
 import unnamed.PlayRequest;
@@ -79,6 +80,8 @@ public class LiveTvFragmentTest {
                     calls.add("play " + request.getType() + " " + request.getUri());
                     return true;
                 case "getPositionSubject": return positions;
+                case "isSeekable": return true;
+                case "seekTo": calls.add("seek " + args[0]); return null;
                 default:
                     Class<?> type = method.getReturnType();
                     return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : null;
@@ -135,6 +138,17 @@ public class LiveTvFragmentTest {
     }
 
     @Test
+    public void openedFromTheGuideItPlaysFromTheProgrammesStart() {
+        Instant start = Instant.parse("2026-12-16T18:00:00Z");
+        open(new LaunchArgs(news(), channel(6, "http://127.0.0.1:8080/6.ts"),
+                new EpgProgram("p", start, start.plusSeconds(1800), "Evening News", null, null), null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.TS + " http://127.0.0.1:8080/6.ts",
+                "seek " + start), calls);
+    }
+
+    @Test
     public void aChannelWithoutStreamUrlIsNotPlayedNorRecorded() throws Exception {
         LiveTvFragment page = open(new LaunchArgs(news(), channel(4, null), null, null));
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,7 +164,7 @@ public class LiveTvFragmentTest {
     public void itsArgumentsSurviveTheBundle() {
         DBChannel one = channel(5, "http://127.0.0.1:8080/5.ts");
         Bundle bundle = new Bundle();
-        bundle.putParcelable("args", new LaunchArgs(news(), one, new unnamed.EpgProgram("p", Instant.ofEpochSecond(100),
+        bundle.putParcelable("args", new LaunchArgs(news(), one, new EpgProgram("p", Instant.ofEpochSecond(100),
                 Instant.ofEpochSecond(200), "Late News", null, null), null));
         android.os.Parcel parcel = android.os.Parcel.obtain();
         bundle.writeToParcel(parcel, 0);
