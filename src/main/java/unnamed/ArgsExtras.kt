@@ -7,4 +7,8 @@ object ArgsExtras {
     @JvmStatic
     fun toggleArgs(intent: Intent): ToggleArgs? =
         intent.getParcelableExtra("args", ToggleArgs::class.java)
+
+    @JvmStatic
+    fun catchUpArgs(intent: Intent): CatchUpStopArgs? =
+        intent.getParcelableExtra("args", CatchUpStopArgs::class.java)
 }

@@ -1,15 +1,21 @@
 package unnamed
 
+import android.app.Activity
 import android.view.View
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog
 import com.quatetia.core.ui.activities.ActivityPortalError
 
-/** One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog, 8 closes the portal error. */
+/**
+ * One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog, 7 closes
+ * the change-or-cancel recording dialog without cancelling, 8 closes the portal error, 23 closes the stop-catch-up
+ * dialog without stopping.
+ */
 class ClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
             2 -> (owner as ActivityRemoveConnectionLineDialog).finish()
+            7, 23 -> (owner as Activity).finish()
             8 -> (owner as ActivityPortalError).finish()
             else -> throw IllegalStateException("No click action of kind $kind")
         }

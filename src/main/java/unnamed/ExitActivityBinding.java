@@ -54,12 +54,12 @@ public abstract class ExitActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * The first button is confirm and the second is cancel, so swapping the arguments swaps the
-     * fields.
+     * The first button is cancel and the second is confirm (the exit button), in the order the
+     * binding passes them.
      */
     public ExitActivityBinding(Object component, View view, int i, Button button, Button button2) {
         super(component, view, i);
-        this.btnConfirm = button;
-        this.btnCancel = button2;
+        this.btnCancel = button;
+        this.btnConfirm = button2;
     }
 }

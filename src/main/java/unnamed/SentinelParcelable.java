@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SentinelParcelable extends BaseParcelable {
+public final class SentinelParcelable extends StopResult {
     public static final SentinelParcelable instance = new SentinelParcelable();
     public static final Parcelable.Creator<SentinelParcelable> CREATOR = new ParcelCreatorFactory(17);
 

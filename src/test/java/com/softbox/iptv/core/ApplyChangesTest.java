@@ -11,7 +11,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.obretix.mygicaiptv.activity.tv.catchup.ActivityStopCatchUp;
 import com.quatetia.core.ui.activities.ActivityApplyChanges;
+import com.quatetia.core.ui.activities.ActivityExit;
 import com.softbox.iptv.R;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import unnamed.AndroidInjectorHost;
 import unnamed.ApplyChangesBinding;
 import unnamed.DataBinderMapper;
 import unnamed.Injector;
+import unnamed.Player;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
 import unnamed.ThemePreferences;
@@ -34,8 +37,12 @@ import unnamed.ThemeState;
 @Config(application = ApplyChangesTest.HostApp.class)
 public class ApplyChangesTest {
 
-    /** The host's part: injects the screen's theme (the app component does it in the app) and maps its layout. */
+    /**
+     * The host's part for the core dialogs (apply changes, exit, stop catch-up): injects their theme and the exit
+     * dialog's player (the app component does it in the app) and maps the apply-changes layout.
+     */
     public static class HostApp extends Application implements AndroidInjectorHost {
+        public Player player;
         final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
             @Override
             public ThemeState getState() {
@@ -65,7 +72,16 @@ public class ApplyChangesTest {
 
         @Override
         public Injector androidInjector() {
-            return instance -> ((ActivityApplyChanges) instance).themeManager = themeManager;
+            return instance -> {
+                if (instance instanceof ActivityApplyChanges) {
+                    ((ActivityApplyChanges) instance).themeManager = themeManager;
+                } else if (instance instanceof ActivityExit) {
+                    ((ActivityExit) instance).themeManager = themeManager;
+                    ((ActivityExit) instance).exitAction = player;
+                } else if (instance instanceof ActivityStopCatchUp) {
+                    ((ActivityStopCatchUp) instance).themeManager = themeManager;
+                }
+            };
         }
     }
 

@@ -1,8 +1,10 @@
 package com.obretix.mygicaiptv.activity.tv.catchup
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.softbox.iptv.R
 import javax.inject.Inject
@@ -12,9 +14,15 @@ import unnamed.ThemeManagerImpl
 import unnamed.PlaybackSettings
 import unnamed.StopCatchUpBinding
 import unnamed.CatchUpArgs
-import unnamed.CoroutineUtils
-import unnamed.ClickRouter
 import unnamed.ClickListener
+import unnamed.SentinelParcelable
+import unnamed.StopAllArgs
+import unnamed.StopByIdArgs
+import unnamed.StopByIdResult
+import unnamed.StopByProgramArgs
+import unnamed.StopByProgramResult
+import unnamed.StopResult
+import unnamed.UnknownStateException
 
 class ActivityStopCatchUp : BaseActivity() {
     @Inject
@@ -39,12 +47,22 @@ class ActivityStopCatchUp : BaseActivity() {
         } else {
             intent.getParcelableExtra<Parcelable>("args") as? CatchUpArgs
         }
-        // A missing or wrongly typed args extra throws here. ClickRouter needs args for the
-        // confirm action.
+        // A missing or wrongly typed args extra throws here. The confirm action needs args.
         val args = (parcelable as CatchUpArgs?)
             ?: throw IllegalStateException("Required value was null.")
 
-        binding.confirmButton.setOnClickListener(ClickRouter(13, args, this))
+        binding.confirmButton.setOnClickListener(View.OnClickListener {
+            // Each stop-args subtype maps to its matching result. StopAllArgs always returns the one
+            // shared instance, and any other subtype throws UnknownStateException.
+            val result: StopResult = when (args) {
+                is StopByProgramArgs -> StopByProgramResult(args.programId, args.channelId)
+                is StopByIdArgs -> StopByIdResult(args.id)
+                is StopAllArgs -> SentinelParcelable.instance
+                else -> throw UnknownStateException()
+            }
+            setResult(RESULT_OK, Intent().putExtra("result", result))
+            finish()
+        })
         binding.cancelButton.setOnClickListener(ClickListener(this, 23))
     }
 }

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import com.quatetia.core.ui.activities.ActivityExit
+
+/** The exit dialog's buttons: [kind] 0 confirms (stops the player and closes the app's task), 1 cancels (closes the dialog). */
+class ExitClickListener(private val activity: ActivityExit, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                activity.exitAction.stop()
+                activity.finishAffinity()
+            }
+            1 -> activity.finish()
+            else -> throw IllegalStateException("No exit click of kind $kind")
+        }
+    }
+}
