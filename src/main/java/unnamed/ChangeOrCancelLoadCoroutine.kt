@@ -18,7 +18,7 @@ private suspend fun ChangeOrCancelDialogActivity.loadChangeOrCancel(
         return
     }
 
-    resultNavigator = task
+    this.task = task
 
     val programSlot =
         ProgramSlot(

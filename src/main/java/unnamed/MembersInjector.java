@@ -146,7 +146,7 @@ public final void inject(Object instance) {
     case 9:
       ChangeOrCancelDialogActivity changeOrCancelDialogActivity = (ChangeOrCancelDialogActivity) instance;
       changeOrCancelDialogActivity.themeManager = ((PlaybackSettings) component.playbackSettingsProvider.get());
-    changeOrCancelDialogActivity.viewModelFactory = ((PvrManager) component.pvrManagerProvider.get());
+    changeOrCancelDialogActivity.pvrManager = ((PvrManager) component.pvrManagerProvider.get());
       break;
     case 10:
       ChannelInfoActivity channelInfoActivity = (ChannelInfoActivity) instance;

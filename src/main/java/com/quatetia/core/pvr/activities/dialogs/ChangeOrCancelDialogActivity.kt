@@ -26,15 +26,15 @@ import unnamed.Injector
 class ChangeOrCancelDialogActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: PvrManager
+    lateinit var pvrManager: PvrManager
 
     @Inject
     lateinit var themeManager: PlaybackSettings
 
     private val subscription = SerialDisposable()
 
-    @Inject
-    lateinit var resultNavigator: PvrTask
+    /** The task the dialog shows, set once loaded (confirm cancels nothing before). */
+    lateinit var task: PvrTask
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: themeManager is lateinit, and reading it before inject throws
@@ -57,8 +57,8 @@ class ChangeOrCancelDialogActivity : BaseActivity() {
         }) ?: throw IllegalArgumentException("No arguments set")
 
         binding.apply {
-            confirmButton.setOnClickListener(ClickListener(5, this@ChangeOrCancelDialogActivity, args))
-            cancelButton.setOnClickListener(ClickRouter(this@ChangeOrCancelDialogActivity, 7))
+            confirmButton.setOnClickListener(ClickRouter(5, this@ChangeOrCancelDialogActivity, args))
+            cancelButton.setOnClickListener(ClickListener(this@ChangeOrCancelDialogActivity, 7))
 
             // Loading runs on the IO dispatcher and is cancelled with lifecycleScope when the
             // activity is destroyed.
