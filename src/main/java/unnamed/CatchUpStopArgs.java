@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 /**
- * What the stop-catch-up dialog is asked to stop: one programme of a channel ({@link StopByProgramArgs}), one
+ * What the stop-catch-up dialog is asked: stop and go to a channel of a category ({@link StopByProgramArgs}), stop one
  * catch-up by its id ({@link StopByIdArgs}) or all of them ({@link StopAllArgs}). The confirm answers the matching
  * {@link StopResult}.
  */

@@ -421,9 +421,9 @@ public final class ClickRouter implements View.OnClickListener {
         // shared instance, and any other subtype throws UnknownStateException.
         if (stopArgs instanceof StopByProgramArgs) {
           StopByProgramArgs args1 = (StopByProgramArgs) stopArgs;
-          long programId = args1.programId;
+          long categoryId = args1.categoryId;
           long channelId = args1.channelId;
-          result = new StopByProgramResult(programId, channelId);
+          result = new StopByProgramResult(categoryId, channelId);
         } else if (stopArgs instanceof StopByIdArgs) {
           StopByIdArgs args1 = (StopByIdArgs) stopArgs;
           result = new StopByIdResult(args1.id);

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The catch-up of this programme on this channel was stopped. */
+/** The catch-up was stopped to go to this channel of this category. */
 public final class StopByProgramResult extends StopResult {
     public static final Parcelable.Creator<StopByProgramResult> CREATOR = new Parcelable.Creator<StopByProgramResult>() {
         @Override
@@ -17,17 +17,17 @@ public final class StopByProgramResult extends StopResult {
         }
     };
 
-    public final long programId;
+    public final long categoryId;
     public final long channelId;
 
-    public StopByProgramResult(long programId, long channelId) {
-        this.programId = programId;
+    public StopByProgramResult(long categoryId, long channelId) {
+        this.categoryId = categoryId;
         this.channelId = channelId;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeLong(programId);
+        out.writeLong(categoryId);
         out.writeLong(channelId);
     }
 }

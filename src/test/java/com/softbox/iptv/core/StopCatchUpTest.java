@@ -37,14 +37,14 @@ public class StopCatchUpTest {
     }
 
     @Test
-    public void confirmAnswersTheStoppedProgramme() {
+    public void confirmAnswersTheChannelToGoTo() {
         ActivityStopCatchUp dialog = open(new StopByProgramArgs(42L, 7L));
         dialog.findViewById(R.id.btn_confirm).performClick();
 
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         StopByProgramResult result = shadowOf(dialog).getResultIntent().getParcelableExtra("result");
-        assertEquals(42L, result.programId);
+        assertEquals(42L, result.categoryId);
         assertEquals(7L, result.channelId);
     }
 

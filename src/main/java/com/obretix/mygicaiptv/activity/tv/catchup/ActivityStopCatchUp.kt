@@ -55,7 +55,7 @@ class ActivityStopCatchUp : BaseActivity() {
             // Each stop-args subtype maps to its matching result. StopAllArgs always returns the one
             // shared instance, and any other subtype throws UnknownStateException.
             val result: StopResult = when (args) {
-                is StopByProgramArgs -> StopByProgramResult(args.programId, args.channelId)
+                is StopByProgramArgs -> StopByProgramResult(args.categoryId, args.channelId)
                 is StopByIdArgs -> StopByIdResult(args.id)
                 is StopAllArgs -> SentinelParcelable.instance
                 else -> throw UnknownStateException()
