@@ -2,14 +2,14 @@ package unnamed
 
 import com.quatetia.core.pvr.activities.dialogs.ChangeOrCancelDialogActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 
-private suspend fun ChangeOrCancelDialogActivity.loadChangeOrCancel(
+suspend fun ChangeOrCancelDialogActivity.loadChangeOrCancel(
     args: ChangeOrCancelArgs,
     binding: ActivityChangeOrCancelDialogBinding,
 ) {
-    val task = pvrManager.loadTask(args.taskId).await()
+    val task = pvrManager.loadTask(args.id).awaitSingleOrNull()
 
     // A missing task leaves nothing to change or cancel, so the dialog closes instead of binding
     // an empty slot.
@@ -20,18 +20,19 @@ private suspend fun ChangeOrCancelDialogActivity.loadChangeOrCancel(
 
     this.task = task
 
+    // The poster is the channel's logo, the title the programme's name.
     val programSlot =
-        ProgramSlot(
-            imagePath = task.channelLogo,
-            channelName = task.channelName,
-            channelNumber = task.channelNumber,
-            programName = task.programName,
-            startTime = task.starts,
-            endTime = task.ends,
+        ProgramSlot2(
+            task.channelLogo,
+            task.channelName,
+            task.channelNumber?.toIntOrNull() ?: 0,
+            task.programName,
+            task.starts,
+            task.ends,
         )
 
     // Binding touches views, so it must run on the main thread whatever thread loaded the task.
     withContext(Dispatchers.Main) {
-        binding.bindModel(programSlot)
+        binding.setModel(programSlot)
     }
 }

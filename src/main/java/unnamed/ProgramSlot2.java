@@ -10,15 +10,15 @@ public final class ProgramSlot2 {
      */
     public static final DateTimeFormatter TWELVE_HOUR_FORMATTER = DateTimeFormatter.ofPattern("hh:mm a");
     public static final DateTimeFormatter TWENTY_FOUR_HOUR_FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
-    public final String title;
+    public final String posterPath;
     public final String channelName;
     public final int channelId;
     public final String category;
     public final LocalDateTime startTime;
     public final LocalDateTime endTime;
 
-    public ProgramSlot2(String title, String channelName, int channelId, String category, LocalDateTime startTime, LocalDateTime endTime) {
-        this.title = title;
+    public ProgramSlot2(String posterPath, String channelName, int channelId, String category, LocalDateTime startTime, LocalDateTime endTime) {
+        this.posterPath = posterPath;
         this.channelName = channelName;
         this.channelId = channelId;
         this.category = category;

@@ -8,6 +8,9 @@ public interface PvrManager {
     /** Asks the PVR service to schedule the task that {@code builder} holds. */
     void schedule(unnamed.PvrTaskBuilder builder);
 
+    /** The task {@code id} with all its details, as the PVR service answers it; empty when it has none. */
+    io.reactivex.rxjava3.core.Maybe<unnamed.PvrTask> loadTask(java.util.UUID id);
+
     /** The PVR service's task list, as last received (its value is null until the first list). */
     io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.ArrayList<unnamed.RecordingTaskData>> getTasks();
 

@@ -35,6 +35,7 @@ import unnamed.EpgDataManager;
 import unnamed.MessageType;
 import unnamed.ProgramResult;
 import unnamed.RecordingProgramInfo;
+import unnamed.PvrTask;
 import unnamed.PvrTaskBuilder;
 import unnamed.RecordingSession;
 import unnamed.RecordingTaskRunnable;
@@ -162,6 +163,16 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
     /** Asks the service to remove the schedule {@code id}; the request is the task id alone ({"task_id"}). */
     public void removeSchedule(UUID id) {
         sendMessage(messenger, MessageType.MSG_REMOVE_TASK, new RecordingStatusRequest(id), null);
+    }
+
+    @Override
+    public Maybe<PvrTask> loadTask(UUID id) {
+        return sendMessage(MessageType.MSG_GET_TASK_FULL_INFO, new RecordingStatusRequest(id), MessageType.MSG_GET_TASK_FULL_INFO, PvrTask.class);
+    }
+
+    /** Asks the service to cancel the scheduled recording {@code id}; the request is the task id alone. */
+    public void cancel(UUID id) {
+        sendMessage(messenger, MessageType.MSG_CANCEL_PVR, new RecordingStatusRequest(id), null);
     }
 
     /** The service's version: it is supported when it speaks {@link #SUPPORTED_API_VERSION}. */

@@ -72,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mapper holds no layout of its own.
         BINDINGS.put("activity_exit", "unnamed.ButtonBarBinding");
         BINDINGS.put("activity_stop_catchup", "unnamed.StopCatchUpBinding");
+        // The pvr module's mapper names this too; it is out of the build until its other bindings are written.
+        BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obretix.mygicaiptv.activity.tv.catchup.ActivityStopCatchUp;
+import com.quatetia.common.PvrManager;
+import com.quatetia.core.pvr.activities.dialogs.ChangeOrCancelDialogActivity;
 import com.quatetia.core.ui.activities.ActivityApplyChanges;
 import com.quatetia.core.ui.activities.ActivityExit;
 import com.softbox.iptv.R;
@@ -38,11 +40,13 @@ import unnamed.ThemeState;
 public class ApplyChangesTest {
 
     /**
-     * The host's part for the core dialogs (apply changes, exit, stop catch-up): injects their theme and the exit
-     * dialog's player (the app component does it in the app) and maps the apply-changes layout.
+     * The host's part for the core dialogs (apply changes, exit, stop catch-up, change or cancel a recording): injects
+     * their theme, the exit dialog's player and the recording dialog's PVR manager (the app component does it in the
+     * app) and maps the apply-changes layout.
      */
     public static class HostApp extends Application implements AndroidInjectorHost {
         public Player player;
+        public PvrManager pvrManager;
         final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
             @Override
             public ThemeState getState() {
@@ -80,6 +84,9 @@ public class ApplyChangesTest {
                     ((ActivityExit) instance).exitAction = player;
                 } else if (instance instanceof ActivityStopCatchUp) {
                     ((ActivityStopCatchUp) instance).themeManager = themeManager;
+                } else if (instance instanceof ChangeOrCancelDialogActivity) {
+                    ((ChangeOrCancelDialogActivity) instance).themeManager = themeManager;
+                    ((ChangeOrCancelDialogActivity) instance).pvrManager = pvrManager;
                 }
             };
         }

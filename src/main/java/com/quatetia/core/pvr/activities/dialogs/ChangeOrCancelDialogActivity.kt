@@ -1,8 +1,10 @@
 package com.quatetia.core.pvr.activities.dialogs
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
@@ -14,9 +16,10 @@ import unnamed.ActivityChangeOrCancelDialogBinding
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeOrCancelArgs
-import unnamed.ChangeOrCancelLoadCoroutine
+import unnamed.loadChangeOrCancel
 import unnamed.ClickListener
-import unnamed.ClickRouter
+import unnamed.PvrManagerImpl
+import unnamed.TaskEvent
 import unnamed.PlaybackSettings
 import unnamed.PvrManager
 import unnamed.PvrTask
@@ -57,12 +60,18 @@ class ChangeOrCancelDialogActivity : BaseActivity() {
         }) ?: throw IllegalArgumentException("No arguments set")
 
         binding.apply {
-            confirmButton.setOnClickListener(ClickRouter(5, this@ChangeOrCancelDialogActivity, args))
+            confirmButton.setOnClickListener(View.OnClickListener {
+                // With no task loaded, nothing is cancelled and the dialog stays open.
+                if (!this@ChangeOrCancelDialogActivity::task.isInitialized) return@OnClickListener
+                (pvrManager as PvrManagerImpl).cancel(args.id)
+                setResult(RESULT_OK, Intent().putExtra("result", TaskEvent(task.programId, true)))
+                finish()
+            })
             cancelButton.setOnClickListener(ClickListener(this@ChangeOrCancelDialogActivity, 7))
 
             // Loading runs on the IO dispatcher and is cancelled with lifecycleScope when the
             // activity is destroyed.
-            lifecycleScope.launch(Dispatchers.IO) { ChangeOrCancelLoadCoroutine(this@ChangeOrCancelDialogActivity, args, binding) }
+            lifecycleScope.launch(Dispatchers.IO) { this@ChangeOrCancelDialogActivity.loadChangeOrCancel(args, binding) }
         }
     }
 
