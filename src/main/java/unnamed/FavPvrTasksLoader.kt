@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FavPvrRecordingList.loadTasks(context: Context) {
-    val uri = UriBuilder.buildContentUri("tasks")
+    val uri = RecordingsContract.buildUri("tasks")
     val tasks = ArrayList<PvrTask>()
 
     try {

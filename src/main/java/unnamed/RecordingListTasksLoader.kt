@@ -8,6 +8,6 @@ class RecordingListTasksLoader(private val recordingList: RecordingList) {
      * Queries the "tasks" content URI with the recording list's context.
      */
     suspend operator fun invoke() =
-        UriBuilder.contentUri("tasks").let { uri -> RecordingLookup.queryContent(recordingList.context, uri) }
+        RecordingsContract.buildUri("tasks").let { uri -> RecordingLookup.find(recordingList.context, uri) }
 
 }

@@ -36,7 +36,7 @@ public final class ScheduleGroupMapper implements Function {
                 int defaultIndex = ScheduleList.DEFAULT_INDEX;
                 scheduleList.getClass();
                 // Every emission triggers a fresh lookup, whatever Long arrives.
-                Uri uriFromParts = UriBuilder.fromPath("tasks/scheduled");
+                Uri uriFromParts = RecordingsContract.buildUri("tasks/scheduled");
                 return RecordingLookup.find(scheduleList.getContext(), uriFromParts);
             default:
                 List list = (List) obj;

@@ -72,7 +72,7 @@ public final class TaskDispatcher implements Callable {
                 RecordingGridActivity recordingGridActivity = (RecordingGridActivity) this.receiver;
                 int i2 = RecordingGridActivity.INITIAL_STATE;
                 Intrinsics2.checkNotNullParameter(recordingGridActivity, "this$0");
-                Uri uri = uriBuilder.tableUri("tasks");
+                Uri uri = RecordingsContract.buildUri("tasks");
                 ArrayList tasks = new ArrayList();
                 // The query sorts by start time, newest first.
                 Cursor query = recordingGridActivity.getContentResolver().query(uri, new String[]{"id", "channel_name", "channel_number", "channel_logo", "program_name", "status", "starts", "ends", "repeat_mode", "duration", "playback_position", "file_uri"}, null, null, "starts desc", null);

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Optional
+import java.util.UUID
+
+/**
+ * Reads the PVR service's tasks (scheduled, running and finished recordings) from its content provider
+ * ([RecordingsContract]): the rows of a tasks URI, or one task by its id. A row's columns are the ones the
+ * recording grid queries (id, channel_name, ..., file_uri); times are epoch milliseconds in the device's zone,
+ * durations milliseconds. PvrUtils holds the same row mappers (toScheduledTask, toRecord) but is out of the
+ * build with the library internals merged into it, so the rows are read here.
+ */
+object RecordingLookup {
+
+    /** The columns of a task row. */
+    private val COLUMNS = arrayOf(
+        "id", "channel_name", "channel_number", "channel_logo", "program_name", "program_description",
+        "status", "starts", "ends", "repeat_mode", "duration", "playback_position", "file_uri",
+    )
+
+    /** Every task of [uri] (e.g. "tasks", "tasks/scheduled"), newest start first; none when no provider answers. */
+    @JvmStatic
+    fun find(context: Context, uri: Uri): List<Recording2> =
+        query(context, uri, null, null) { toScheduledTask(it) }
+
+    /** The task [id] with its programme's description, as the recording list's footer shows it. */
+    @JvmStatic
+    fun find(context: Context, id: UUID): Optional<Recording> =
+        Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toRecord(it) }.firstOrNull())
+
+    /** The task [id] with its status, or empty when the service no longer has it. */
+    @JvmStatic
+    fun findRecording(context: Context, id: UUID): Optional<Recording2> =
+        Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toScheduledTask(it) }.firstOrNull())
+
+    private fun <T> query(context: Context, uri: Uri, selection: String?, args: Array<String>?, map: (Cursor) -> T): List<T> {
+        val rows = ArrayList<T>()
+        context.contentResolver.query(uri, COLUMNS, selection, args, "starts desc")?.use { cursor ->
+            while (cursor.moveToNext()) {
+                rows.add(map(cursor))
+            }
+        }
+        return rows
+    }
+
+    private fun toScheduledTask(c: Cursor) = Recording2(
+        UUID.fromString(c.string("id")),
+        c.string("channel_name") ?: "Channel",
+        c.int("channel_number"),
+        c.string("channel_logo"),
+        c.string("program_name"),
+        RecordingStatus2.fromValue(c.int("status")),
+        c.time("starts"),
+        c.time("ends"),
+        c.string("file_uri"),
+        Duration.ofMillis(c.long("duration")),
+        Duration.ofMillis(c.long("playback_position")),
+        TaskRepeatMode.fromValue(c.int("repeat_mode")),
+    )
+
+    /** Durations in whole seconds; the thumbnail slot holds the recording's file. */
+    private fun toRecord(c: Cursor) = Recording(
+        UUID.fromString(c.string("id")),
+        c.string("channel_name") ?: "Channel",
+        c.int("channel_number").toString(),
+        c.string("channel_logo"),
+        c.string("program_name"),
+        c.string("program_description"),
+        c.time("starts"),
+        c.time("ends"),
+        (c.long("duration") / 1000).toInt(),
+        c.string("file_uri"),
+        (c.long("playback_position") / 1000).toInt(),
+        RecordingStatus.fromValue(c.int("status")),
+        TaskRepeatMode.fromValue(c.int("repeat_mode")),
+    )
+
+    private fun Cursor.index(name: String) = getColumnIndex(name)
+    private fun Cursor.string(name: String): String? = index(name).let { if (it < 0 || isNull(it)) null else getString(it) }
+    private fun Cursor.int(name: String): Int = index(name).let { if (it < 0 || isNull(it)) 0 else getInt(it) }
+    private fun Cursor.long(name: String): Long = index(name).let { if (it < 0 || isNull(it)) 0L else getLong(it) }
+    private fun Cursor.time(name: String): LocalDateTime =
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(long(name)), ZoneId.systemDefault())
+}
