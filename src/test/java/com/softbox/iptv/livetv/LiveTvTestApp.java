@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
@@ -24,6 +26,7 @@ import unnamed.DataBinderMapper;
 import unnamed.Injector;
 import unnamed.PasswordManagerImpl;
 import unnamed.PasswordRequestBindingImpl;
+import unnamed.Player;
 import unnamed.StopPlaybackBinding;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
@@ -39,6 +42,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     ChannelRepository channelRepository;
     CategoryRepository categoryRepository;
     EpgDataManager epgDataManager;
+    /** The player the playback screens get (a test's stand-in). */
+    public Player player;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -80,6 +85,12 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 favorites.themeManager = themeManager;
             } else if (instance instanceof ActivityStopPlayback) {
                 ((ActivityStopPlayback) instance).themeManager = themeManager;
+            } else if (instance instanceof PvrPlaybackActivity) {
+                PvrPlaybackActivity playback = (PvrPlaybackActivity) instance;
+                playback.themeManager = themeManager;
+                playback.player = player;
+                playback.keyMapper = new KeyMapper();
+                playback.pvrManager = new PvrManagerImpl(this);
             }
         };
     }
