@@ -40,6 +40,11 @@ object RecordingLookup {
     fun findRecording(context: Context, id: UUID): Optional<Recording2> =
         Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toScheduledTask(it) }.firstOrNull())
 
+    /** The task [id] as a schedule (PvrManager.loadTask): channel, programme, times, status and repeat days. */
+    @JvmStatic
+    fun findTask(context: Context, id: UUID): Optional<PvrTask> =
+        Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toTask(it) }.firstOrNull())
+
     private fun <T> query(context: Context, uri: Uri, selection: String?, args: Array<String>?, map: (Cursor) -> T): List<T> {
         val rows = ArrayList<T>()
         context.contentResolver.query(uri, COLUMNS, selection, args, "starts desc")?.use { cursor ->
@@ -81,6 +86,19 @@ object RecordingLookup {
         RecordingStatus.fromValue(c.int("status")),
         TaskRepeatMode.fromValue(c.int("repeat_mode")),
     )
+
+    private fun toTask(c: Cursor): PvrTask = PvrTask.builder()
+        .id(UUID.fromString(c.string("id")))
+        .channelName(c.string("channel_name") ?: "Channel")
+        .channelNumber(c.int("channel_number").toString())
+        .channelLogo(c.string("channel_logo"))
+        .programName(c.string("program_name"))
+        .programDescription(c.string("program_description"))
+        .starts(c.time("starts"))
+        .ends(c.time("ends"))
+        .status(RecordingStatus.fromValue(c.int("status")))
+        .repeatMode(TaskRepeatMode.fromValue(c.int("repeat_mode")))
+        .build()
 
     private fun Cursor.index(name: String) = getColumnIndex(name)
     private fun Cursor.string(name: String): String? = index(name).let { if (it < 0 || isNull(it)) null else getString(it) }

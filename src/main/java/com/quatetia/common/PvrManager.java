@@ -11,6 +11,15 @@ public interface PvrManager {
     /** The PVR service's task list, as last received (its value is null until the first list). */
     io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.ArrayList<unnamed.RecordingTaskData>> getTasks();
 
+    /** Asks the PVR service for its task list again (the answer comes as the new value of {@link #getTasks()}). */
+    void refreshRecordings();
+
+    /** The listed task that records the programme {@code programId}, or null when none does. */
+    unnamed.RecordingTaskData findTask(long programId);
+
+    /** The task {@code id} as the PVR service's tasks provider holds it; empty when it has none. */
+    io.reactivex.rxjava3.core.Maybe<unnamed.PvrTask> loadTask(java.util.UUID id);
+
     // Reminders, as the EPG item menu sets them: rows of the app database's reminders table.
 
     /** Adds a reminder of {@code type} on the programme; its row id, 0 (nothing added) when the programme has started. */

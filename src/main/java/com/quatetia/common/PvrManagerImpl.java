@@ -45,6 +45,8 @@ import unnamed.RequestStartPlayerRecording;
 import unnamed.RequestStopPlayerRecording;
 import unnamed.StreamUrlRequest;
 import unnamed.RecordingTaskData;
+import unnamed.PvrTask;
+import unnamed.RecordingLookup;
 import unnamed.RpcData;
 import unnamed.VersionInfo;
 
@@ -162,6 +164,27 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
     /** Asks the service to remove the schedule {@code id}; the request is the task id alone ({"task_id"}). */
     public void removeSchedule(UUID id) {
         sendMessage(messenger, MessageType.MSG_REMOVE_TASK, new RecordingStatusRequest(id), null);
+    }
+
+    /** Asks the service to cancel the task {@code id} (a running recording stops, a schedule goes). */
+    public void cancel(UUID id) {
+        sendMessage(messenger, MessageType.MSG_CANCEL_PVR, new RecordingStatusRequest(id), null);
+    }
+
+    @Override
+    public void refreshRecordings() {
+        sendMessage(messenger, MessageType.MSG_GET_TASKS, null, null);
+    }
+
+    @Override
+    public RecordingTaskData findTask(long programId) {
+        ArrayList<RecordingTaskData> tasks = subject.getValue();
+        return tasks == null ? null : tasks.stream().filter(task -> task.getProgramId() == programId).findFirst().orElse(null);
+    }
+
+    @Override
+    public Maybe<PvrTask> loadTask(UUID id) {
+        return Maybe.fromCallable(() -> RecordingLookup.findTask(context, id).orElse(null));
     }
 
     /** The service's version: it is supported when it speaks {@link #SUPPORTED_API_VERSION}. */

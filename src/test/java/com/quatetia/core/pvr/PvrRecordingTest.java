@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivityTest;
 import com.softbox.iptv.connections.IptvStandIn;
 
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +34,7 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.Continuation;
@@ -47,6 +49,7 @@ import unnamed.ProgramResult;
 import unnamed.MessageType;
 import unnamed.PlayerRecordingResult;
 import unnamed.PvrTask;
+import unnamed.RecordingsContract;
 import unnamed.RecordingStatus;
 import unnamed.RecordingStatus2;
 import unnamed.RepeatMode;
@@ -124,6 +127,22 @@ public class PvrRecordingTest {
         assertEquals(1 | 16, task.get("repeatMode").asInt());
         assertEquals(MessageType.MSG_REMOVE_TASK.getValue(), sent.get(1)[0]);
         assertEquals(TASK.toString(), RpcData.MAPPER.objectMapper.readTree((String) sent.get(1)[1]).get("task_id").asText());
+    }
+
+    @Test
+    public void changeOrCancelLoadsTheTaskFromTheServicesTasksAndCancelSendsItsId() throws Exception {
+        Robolectric.buildContentProvider(PvrPlaybackActivityTest.Tasks.class).create(RecordingsContract.AUTHORITY);
+
+        PvrTask task = manager.loadTask(TASK).blockingGet();
+        assertEquals("Evening News", task.programName);
+        assertEquals("World News 24", task.channelName);
+        assertEquals(LocalDateTime.of(2026, 12, 16, 20, 30), task.ends);
+        assertEquals(null, manager.loadTask(UUID.randomUUID()).blockingGet());
+
+        manager.cancel(TASK);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MessageType.MSG_CANCEL_PVR.getValue(), sent.get(0)[0]);
+        assertEquals(TASK.toString(), RpcData.MAPPER.objectMapper.readTree((String) sent.get(0)[1]).get("task_id").asText());
     }
 
     @Test
