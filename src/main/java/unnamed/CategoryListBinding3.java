@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quatetia.core.pvr.activities.views.CategoryListView;
 
-public final class CategoryListBinding3 extends BindingBase {
+public final class CategoryListBinding3 extends ActivitySelectCategoryBinding {
 
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;

@@ -10,6 +10,8 @@ import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.SelectCategoryActivity;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
@@ -17,6 +19,8 @@ import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.ApiResolver;
+import unnamed.CategoryListBinding3;
 import unnamed.CategoryRepository;
 import unnamed.EpgDataManager;
 import unnamed.KeyMapper;
@@ -44,6 +48,9 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     EpgDataManager epgDataManager;
     /** The player the playback screens get (a test's stand-in). */
     public Player player;
+    /** The app database and the current connection the PVR pickers get. */
+    public AppDatabase database;
+    public ApiResolver apiResolver;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -91,6 +98,12 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 playback.player = player;
                 playback.keyMapper = new KeyMapper();
                 playback.pvrManager = new PvrManagerImpl(this);
+            } else if (instance instanceof SelectCategoryActivity) {
+                SelectCategoryActivity picker = (SelectCategoryActivity) instance;
+                picker.themeManager = themeManager;
+                picker.keyMapper = new KeyMapper();
+                picker.database = database;
+                picker.apiResolver = apiResolver;
             }
         };
     }
@@ -106,6 +119,9 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             }
             if (layoutId == R.layout.activity_stop_playback) {
                 return new StopPlaybackBinding(null, view);
+            }
+            if (layoutId == R.layout.activity_select_category) {
+                return new CategoryListBinding3(null, view);
             }
             return null;
         }

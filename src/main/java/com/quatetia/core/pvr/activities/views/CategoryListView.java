@@ -11,7 +11,7 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import unnamed.ApiResolver;
 import unnamed.CategoryItem;
 import unnamed.CategoryListViewBinding;
-import unnamed.CategoryView;
+import unnamed.CategoryItemView;
 import unnamed.Item;
 import unnamed.RowListView;
 
@@ -28,9 +28,9 @@ public class CategoryListView extends RowListView {
 
     @Override
     public final void bindItem(final boolean hasFocus, final View view, final Item item) {
-        // This cast holds because createRowView only creates CategoryView rows. Changing the row
+        // This cast holds because createRowView only creates CategoryItemView rows. Changing the row
         // view type means changing this cast too.
-        final CategoryView renderer = (CategoryView) view;
+        final CategoryItemView renderer = (CategoryItemView) view;
         final CategoryItem category = (CategoryItem) item;
         renderer.setCategory(category);
         renderer.setSelected(hasFocus);
@@ -44,7 +44,7 @@ public class CategoryListView extends RowListView {
 
     @Override
     public final View createRowView(final Context context) {
-        return new CategoryView(context);
+        return new CategoryItemView(context);
     }
 
     @Override
