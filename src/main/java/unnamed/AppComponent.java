@@ -201,6 +201,7 @@ public final class AppComponent {
     public Provider nullSafeProvider;
     public Provider pairProvider6;
     public Provider movieRepositoryProvider;
+    public Provider tmdbProviderProvider;
     public Provider tripleProvider2;
     public Provider pairProvider11;
     public Provider pairProvider7;
@@ -814,6 +815,9 @@ public final class AppComponent {
                 DoubleCheck.lazy((Provider) scoped(() -> new EpgRepository((AppDatabase) databaseProvider.get())))));
         pvrManagerProvider = scoped(() -> new PvrManagerImpl(context));
         keyMapperProvider = scoped(KeyMapper::new);
+        // The TMDB client of the VOD screens, on a 10 MB HTTP cache of its own.
+        tmdbProviderProvider = scoped(() -> new TmdbConfigProvider(
+                new okhttp3.Cache(new java.io.File(context.getCacheDir(), "tmdb"), 10L * 1024 * 1024), new LocaleHolder()));
         appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
         appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));

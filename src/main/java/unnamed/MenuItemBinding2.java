@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a MenuItemModel to one menu label, four coloured labels and four separators. Dirty bits
+ * Binds a FooterModel to one menu label, four coloured labels and four separators. Dirty bits
  * are 0x1 for model replaced, 0x2 menu, 0x4 separator0, 0x8 red, 0x10 separator1, 0x20 green, 0x40
  * separator2, 0x80 yellow, 0x100 separator3, 0x200 blue and 0x400 full invalidate.
  */
-public final class MenuItemBinding2 extends MenuItemBinding
+public final class MenuItemBinding2 extends FooterModernBinding
 {
     public final TextView blueText;
     public final ImageView separatorView0;
@@ -69,7 +69,7 @@ public final class MenuItemBinding2 extends MenuItemBinding
      * Maps a model property id to its dirty bit and returns true to request a rebind. Unknown ids
      * return false and change nothing. fieldId 0 means the whole model changed.
      */
-    private boolean onChangeModel(final MenuItemModel model, final int fieldId) {
+    private boolean onChangeModel(final FooterModel model, final int fieldId) {
         boolean b = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -149,7 +149,7 @@ public final class MenuItemBinding2 extends MenuItemBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MenuItemModel model = this.mModel;
+        final FooterModel model = this.mModel;
         String red = null;
         int redVisibility = 0;
         String menu;
@@ -519,11 +519,11 @@ public final class MenuItemBinding2 extends MenuItemBinding
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeModel((MenuItemModel)o, fieldId);
+        return this.onChangeModel((FooterModel)o, fieldId);
     }
     
     @Override
-    public void setModel(final MenuItemModel model) {
+    public void setModel(final FooterModel model) {
         // Moves the change listener from the old model to the new one before the field is
         // replaced.
         this.updateRegistration(0, model);
@@ -541,7 +541,7 @@ public final class MenuItemBinding2 extends MenuItemBinding
     public boolean setVariable(final int variableId, final Object o) {
         // Any other id returns false, which signals the variable is not part of this layout.
         if (106 == variableId) {
-            this.setModel((MenuItemModel)o);
+            this.setModel((FooterModel)o);
             return true;
         }
         return false;

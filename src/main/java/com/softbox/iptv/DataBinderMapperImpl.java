@@ -68,6 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The favourites module's mapper names these too; it is out of the build until the core UI mapper builds.
         BINDINGS.put("activity_favorite_channels", "unnamed.FavoritesHeaderBinding");
         BINDINGS.put("item_favorite_channel", "unnamed.EpisodeItemBinding");
+        // The core ui module's mapper names this too (the modern footer, FooterModern).
+        BINDINGS.put("view_footer_modern", "unnamed.MenuItemBinding2");
+        // The vod module's mapper names this too (see item_actor_card above).
+        BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
     }
 
     @Override
