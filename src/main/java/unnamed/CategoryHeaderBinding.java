@@ -168,11 +168,11 @@ public final class CategoryHeaderBinding extends ViewBindingBase3 {
                 showSearch = header.showSearch;
                 showCategoryType = header.showCategoryType;
                 Context context = getRoot().getContext();
-                NullCheck.checkParameter(context, "context");
+                Intrinsics2.checkNotNullParameter(context, "context");
                 // Type 2 selects the VOD name. Every other type gets the TV series name.
                 categoryTypeName = context.getString(header.type == 2 ? com.softbox.iptv.R.string.vod_category_type_name_vod
                         : com.softbox.iptv.R.string.vod_category_type_name_tv_series);
-                NullCheck.checkExpression(categoryTypeName, "context.getString(\n     \u2026s\n            }\n        )");
+                Intrinsics2.checkNotNullExpressionValue(categoryTypeName, "context.getString(\n     \u2026s\n            }\n        )");
                 isVod = header.type == 2;
             } else {
                 categoryTypeName = null;
@@ -304,18 +304,18 @@ public final class CategoryHeaderBinding extends ViewBindingBase3 {
             this.titleView.setVisibility(titleVisibility);
             this.clockView.setVisibility(clockVisibility);
             View headerContainer = this.headerContainer;
-            // The layout params must be AnchoredLayoutParams. Setting them back applies the new
-            // anchor.
-            AnchoredLayoutParams layoutParams = (AnchoredLayoutParams) headerContainer.getLayoutParams();
-            layoutParams.anchorViewId = headerContainerAnchor;
+            // The layout params are the ConstraintLayout's: the container ends at the search button's
+            // start, or is unanchored (-1). Setting them back applies the new anchor.
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) headerContainer.getLayoutParams();
+            layoutParams.endToStart = headerContainerAnchor;
             headerContainer.setLayoutParams(layoutParams);
             this.categoryIcon.setImageDrawable(categoryIconDrawable);
             // categoryTitle receives the type name, while categoryDescription receives
             // header.title.
-            TextViewAdapters.setText(this.categoryTitle, categoryTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTitle, categoryTypeName);
             this.categoryTitle.setVisibility(categoryTypeVisibility);
             this.categoryTypeLabel.setVisibility(categoryTypeVisibility);
-            TextViewAdapters.setText(this.categoryDescription, headerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryDescription, headerTitle);
         }
             // Container visibility depends on both variables, hence the wider mask 0x7.
             if ((dirtyFlags & 0x7L) != 0) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class GroupInfoBinding extends BindingBase {
+public final class GroupInfoBinding extends PartialGroupBottomInfoBinding {
    /**
     * Bit 1 marks a groupInfo change and bit 2 a full invalidation. Starting at -1 marks every bit
     * dirty until the first executeBindings.

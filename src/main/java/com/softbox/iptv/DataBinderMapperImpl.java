@@ -72,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("view_footer_modern", "unnamed.MenuItemBinding2");
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
+        BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
+        BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
     }
 
     @Override
