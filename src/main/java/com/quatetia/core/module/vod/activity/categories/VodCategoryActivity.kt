@@ -42,6 +42,7 @@ import unnamed.OrganizeCategoriesContract
 import unnamed.Player
 import unnamed.PlayerSource
 import unnamed.ProviderSettingsImpl
+import unnamed.ThemeColor
 import unnamed.ThemeManagerImpl
 import unnamed.VodCategoryBinding
 import unnamed.VodCategoryKeyListener
@@ -70,12 +71,12 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getThemeRes(): Int = when ((themeManager as ThemeManagerImpl).currentTheme()) {
-            ThemeManagerImpl.Theme.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Blue
-            ThemeManagerImpl.Theme.DARK_RED -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Red
-            ThemeManagerImpl.Theme.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Pink
-            ThemeManagerImpl.Theme.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Green
+            ThemeColor.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Blue
+            ThemeColor.DARK_RED -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Red
+            ThemeColor.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Pink
+            ThemeColor.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Dark_Green
             // Any theme not listed here falls back to the default style.
-            ThemeManagerImpl.Theme.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_BlackAndWhite
+            ThemeColor.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_BlackAndWhite
             else -> R.style.ThemeQuateTia_VodTheme_VerticalGrid_Default
         }
 
@@ -162,10 +163,10 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         with(binding.footerParent.footer) {
             reset(false)
 
-            menuRes = R.string.key_menu
-            greenRes = R.string.vod_action_key_organize_categories
-            yellowRes = R.string.vod_action_key_add_edit_fav_groups
-            blueRes = R.string.vod_action_key_edit_group_name
+            setMenuRes(R.string.key_menu)
+            setGreenRes(R.string.vod_action_key_organize_categories)
+            setYellowRes(R.string.vod_action_key_add_edit_fav_groups)
+            setBlueRes(R.string.vod_action_key_edit_group_name)
 
             updateSeparators()
             notifyModelChanged()
@@ -176,27 +177,27 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         with(binding.footerParent.footer) {
             reset(false)
 
-            menuRes = R.string.key_menu
-            redRes = R.string.vod_grid_action_view_categories
+            setMenuRes(R.string.key_menu)
+            setRedRes(R.string.vod_grid_action_view_categories)
 
             // A null favoriteState shows the actions as not favorite and not watched.
-            yellowRes = if (favoriteState?.isFavorite == true) {
+            setYellowRes(if (favoriteState?.isFavorite == true) {
                 R.string.vod_movie_action_remove_from_favorites
             } else {
                 R.string.vod_movie_action_add_to_favorites
-            }
+            })
             // For recently watched categories, the green and blue keys act on watch history
             // instead of sort and the played mark.
             if ((currentCategory as Category.VodCategory).subtype == CategorySubtype.RECENTLY_WATCHED) {
-                greenRes = R.string.vod_grid_action_remove_from_watched
-                blueRes = R.string.vod_grid_action_clean_all_watched
+                setGreenRes(R.string.vod_grid_action_remove_from_watched)
+                setBlueRes(R.string.vod_grid_action_clean_all_watched)
             } else {
-                greenRes = R.string.vod_action_key_sort
-                blueRes = if (favoriteState?.isWatched == true) {
+                setGreenRes(R.string.vod_action_key_sort)
+                setBlueRes(if (favoriteState?.isWatched == true) {
                     R.string.vod_grid_action_mark_unplayed
                 } else {
                     R.string.vod_grid_action_mark_as_played
-                }
+                })
             }
             updateSeparators()
             notifyModelChanged()

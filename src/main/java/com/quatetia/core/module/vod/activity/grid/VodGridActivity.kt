@@ -186,7 +186,7 @@ open class VodGridActivity : BaseBrowseActivity() {
                 modern.setYellowLabel(R.string.vod_grid_action_clean_all_watched)
             } else {
                 modern.setGreenLabel(R.string.vod_action_key_sort)
-                modern.setYellowLabel(if (movieFavoriteState != null && movieFavoriteState!!.isPlayed) R.string.vod_grid_action_mark_unplayed else R.string.vod_grid_action_mark_as_played)
+                modern.setYellowLabel(if (movieFavoriteState != null && movieFavoriteState!!.isWatched) R.string.vod_grid_action_mark_unplayed else R.string.vod_grid_action_mark_as_played)
             }
         } else {
             modern.setGreenLabel(R.string.vod_action_key_organize_categories)
