@@ -254,7 +254,7 @@ public final class ActivityMembersInjector implements Injector {
                 playbackEpisodesOverlayActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 appComponent.databaseProvider.get();
                 playbackEpisodesOverlayActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
-                playbackEpisodesOverlayActivity.tmdbProvider = (ProviderHolder) appComponent.tmdbProviderProvider.get();
+                playbackEpisodesOverlayActivity.tmdbProvider = (TmdbConfigProvider) appComponent.tmdbProviderProvider.get();
                 playbackEpisodesOverlayActivity.movieInfoLoader = (MovieInfoLoader) appComponent.movieInfoLoaderProvider.get();
                 playbackEpisodesOverlayActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 playbackEpisodesOverlayActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
@@ -362,10 +362,10 @@ public final class ActivityMembersInjector implements Injector {
                 searchActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 searchActivity.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 searchActivity.analytics = (ChannelHistoryManager) appComponent.channelHistoryManagerProvider.get();
-                // backHandler, timerHandler, volumeHandler and focusHandler receive wrapped
+                // tmdbProviderLazy, timerHandler, volumeHandler and focusHandler receive wrapped
                 // providers. Every other SearchActivity field is obtained through get() during
                 // injection.
-                searchActivity.backHandler = LazyFactory.create(appComponent.tmdbProviderProvider);
+                searchActivity.tmdbProviderLazy = LazyFactory.create(appComponent.tmdbProviderProvider);
                 searchActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
                 searchActivity.timerHandler = LazyFactory.create(appComponent.timerHandler);
                 searchActivity.volumeHandler = LazyFactory.create(appComponent.volumeHandler);

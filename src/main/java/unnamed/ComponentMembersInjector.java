@@ -470,7 +470,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.movieInfoLazy = LazyFactory.create(component.movieInfoLazyProvider);
                 activity.playerLazy = LazyFactory.create(component.playerProvider);
                 activity.mainModel = LazyFactory.create(component.mainModelProvider);
-                activity.tmdbProvider = (ProviderHolder) component.tmdbProviderProvider.get();
+                activity.tmdbProvider = (TmdbConfigProvider) component.tmdbProviderProvider.get();
                 activity.contentSource = (IsGc) component.contentSourceProvider.get();
                 // player is set from the provider directly, while playerLazy above gets LazyFactory.create of
                 // the same provider.

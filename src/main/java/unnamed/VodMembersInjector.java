@@ -75,8 +75,7 @@ public final class VodMembersInjector implements Injector {
                 vodGridActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
                 vodGridActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
                 vodGridActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);
-                // categoryListModel is fed from the TMDB provider, not a category provider.
-                vodGridActivity.categoryListModel = LazyFactory.create(this.component.tmdbProviderProvider);
+                vodGridActivity.tmdbProviderLazy = LazyFactory.create(this.component.tmdbProviderProvider);
                 vodGridActivity.passwordManager = (KeyMapper3) this.component.passwordManagerProvider.get();
                 return;
             case 3:

@@ -56,7 +56,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     lateinit var differ: CategoryLiveData
     lateinit var passwordManager: PasswordManager
     lateinit var args: VodGridActivityArgs
-    lateinit var categoryListModel: Lazy<*>
+    lateinit var tmdbProviderLazy: Lazy<*>
     lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs>
     lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs>
     lateinit var favoritesLauncher: ActivityResultLauncher<*>

@@ -85,7 +85,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
     lateinit var themeManager: ThemeManager
     lateinit var channelRepository: ChannelRepository
     lateinit var channelCategoryRepository: ChannelCategoryRepository
-    lateinit var backHandler: Lazy<*>
+    lateinit var tmdbProviderLazy: Lazy<*>
     lateinit var movieRepository: MovieRepository
     lateinit var focusHandler: Lazy<*>
     lateinit var volumeHandler: Lazy<*>
