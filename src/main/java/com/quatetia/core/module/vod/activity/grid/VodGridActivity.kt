@@ -165,8 +165,9 @@ open class VodGridActivity : BaseBrowseActivity() {
 
     /**
      * Header mode shows movie actions, otherwise category-management actions. A null favorite
-     * state reads as neither favorite nor played. Recently watched swaps the green and yellow keys
-     * for watched-history actions.
+     * state reads as neither favorite nor played. Recently watched swaps the green and blue keys
+     * for watched-history actions. The keys are those onKeyDown handles: red (183) shows the
+     * categories, green (184) organises them, yellow (185) manages the favourite groups.
      */
     fun updateFooter(
         categoryHeaderMode: Boolean,
@@ -174,27 +175,27 @@ open class VodGridActivity : BaseBrowseActivity() {
         categorySubtype: CategorySubtype?
     ) {
         val modern: FooterModern = binding.footerParent.footer
-        modern.setBackVisible(false)
-        modern.setMenuLabel(R.string.key_menu)
+        modern.reset(false)
+        modern.setMenuRes(R.string.key_menu)
         if (categoryHeaderMode) {
-            modern.setCategoriesLabel(R.string.vod_grid_action_view_categories)
+            modern.setRedRes(R.string.vod_grid_action_view_categories)
             val favoriteVisible =
                 movieFavoriteState != null && movieFavoriteState!!.isFavorite
-            modern.setRedLabel(if (favoriteVisible) R.string.vod_movie_action_remove_from_favorites else R.string.vod_movie_action_add_to_favorites)
+            modern.setYellowRes(if (favoriteVisible) R.string.vod_movie_action_remove_from_favorites else R.string.vod_movie_action_add_to_favorites)
             if ((categorySubtype == CategorySubtype.RECENTLY_WATCHED)) {
-                modern.setGreenLabel(R.string.vod_grid_action_remove_from_watched)
-                modern.setYellowLabel(R.string.vod_grid_action_clean_all_watched)
+                modern.setGreenRes(R.string.vod_grid_action_remove_from_watched)
+                modern.setBlueRes(R.string.vod_grid_action_clean_all_watched)
             } else {
-                modern.setGreenLabel(R.string.vod_action_key_sort)
-                modern.setYellowLabel(if (movieFavoriteState != null && movieFavoriteState!!.isWatched) R.string.vod_grid_action_mark_unplayed else R.string.vod_grid_action_mark_as_played)
+                modern.setGreenRes(R.string.vod_action_key_sort)
+                modern.setBlueRes(if (movieFavoriteState != null && movieFavoriteState!!.isWatched) R.string.vod_grid_action_mark_unplayed else R.string.vod_grid_action_mark_as_played)
             }
         } else {
-            modern.setGreenLabel(R.string.vod_action_key_organize_categories)
-            modern.setRedLabel(R.string.vod_action_key_add_edit_fav_groups)
-            modern.setYellowLabel(R.string.vod_action_key_edit_group_name)
+            modern.setGreenRes(R.string.vod_action_key_organize_categories)
+            modern.setYellowRes(R.string.vod_action_key_add_edit_fav_groups)
+            modern.setBlueRes(R.string.vod_action_key_edit_group_name)
         }
-        modern.applyLabels()
-        modern.show()
+        modern.updateSeparators()
+        modern.notifyModelChanged()
     }
 
     fun updateHeader(z: Boolean) {
