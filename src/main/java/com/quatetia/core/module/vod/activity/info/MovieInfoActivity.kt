@@ -19,7 +19,7 @@ import com.quatetia.core.module.vod.views.DownloadMovieButton
 
 import unnamed.ActivityUtils
 import unnamed.Actor
-import unnamed.ActorArgs
+import unnamed.ActorListArgs
 import unnamed.ActorListFragment
 import unnamed.ActorListHolder
 import unnamed.AudioTrack
@@ -320,7 +320,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
                     val transaction = fragmentManager.beginTransaction()
                     val fragment = ActorListFragment()
                     val bundle = Bundle()
-                    bundle.putParcelable("args", ActorArgs(getCategoryType(), ActorListHolder(actors)))
+                    bundle.putParcelable("args", ActorListArgs(getCategoryType(), ActorListHolder(actors)))
                     fragment.arguments = bundle
                     transaction.replace(R.id.extra_info_container, fragment)
                     transaction.commit()
