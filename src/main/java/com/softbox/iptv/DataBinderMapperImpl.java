@@ -80,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_stop_catchup", "unnamed.StopCatchUpBinding");
         // The pvr module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
+        // The core ui module's mapper names this too (the modern footer, FooterModern).
+        BINDINGS.put("view_footer_modern", "unnamed.MenuItemBinding2");
+        // The vod module's mapper names this too (see item_actor_card above).
+        BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
+        BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
+        BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
     }
 
     @Override
