@@ -10,6 +10,7 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import unnamed.ActivityHost
+import unnamed.LiveTvFragment
 import unnamed.ActivityMainBinding
 import unnamed.AppFragment
 import unnamed.BaseActivity
@@ -94,6 +95,7 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         const val PAGE_EPG_CATCH_UP = 16
 
         private val PAGES = mapOf(
+            LiveTvFragment.DEFAULT_PAGE to "unnamed.LiveTvFragment",
             PAGE_EPG to "unnamed.EpgFragment",
             PAGE_TV_SCREEN to "unnamed.TvScreenFragment",
             PAGE_EPG_CATCH_UP to "unnamed.EpgCatchUpFragment",
