@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.FlowCollector
 
 class FirstMatchCollector<T1>(private val predicate: suspend (T1) -> Boolean, private val resultHolder: ObjectRef<T1>) :
