@@ -9,6 +9,6 @@ class LiveDataCollector<T>(private val flow: Flow<T>) {
      * Suspends until the flow completes, passing each value to liveDataScope.
      */
     suspend operator fun invoke(liveDataScope: LiveDataScope<T>) {
-        flow.collect(LiveDataEmitter(liveDataScope, 0))
+        flow.collect { liveDataScope.emit(it) }
     }
 }
