@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
@@ -12,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import com.softbox.iptv.R
 
+import dagger.Lazy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -19,6 +21,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.lang.ref.SoftReference
 import java.time.Duration
 import java.time.Instant
@@ -29,9 +34,9 @@ import java.util.Optional
 abstract class BasePlayer(
     context: Context,
     private val errorMapper: ErrorMessageProvider,
-    private val audioFactory: LazyRef<*>,
-    private val audioFocusHolder: LazyRef<AudioFocusHolder>,
-    private val configProvider: LazyRef<ConfigProvider>,
+    private val audioFactory: Lazy<*>,
+    private val audioFocusHolder: Lazy<AudioFocusHolder>,
+    private val configProvider: Lazy<ConfigProvider>,
 ) : Player, SchemaMarker {
 
     companion object {
@@ -71,7 +76,7 @@ abstract class BasePlayer(
         }
     }
     private var streamConfig: StreamConfig? = null
-    private var cancellableJob: CancellableJob? = null
+    private var cancellableJob: Job? = null
     private var streamUrlSupplier: StreamUrlSupplier? = null
     @JvmField
     protected var timestampOffset = 0L
@@ -80,11 +85,11 @@ abstract class BasePlayer(
      * get() returning null.
      */
     private var videoParentRef = SoftReference<View?>(null)
-    private var surfaceViewRef = SoftReference<SurfaceView?>(null)
+    @JvmField protected var surfaceViewRef = SoftReference<SurfaceView?>(null)
     private var activityRef = SoftReference<Activity?>(null)
-    private var rootViewRef = SoftReference<View?>(null)
-    private var playbackState = PlayerStateInfo(PlayerState.STOPPED, StateReason.UNKNOWN, ErrorCode.NO_ERROR)
-    private var playRequest: PlayRequest = PlayRequests.empty()
+    @JvmField protected var rootViewRef = SoftReference<View?>(null)
+    private var playbackState = PlayerStateInfo(PlayerState.STOPPED, StateReason.UNKNOWN, PlayerError.NO_ERROR)
+    private var playRequest: PlayRequest = PlayRequest.empty()
     /**
      * State, position, buffer and timeshift replay their latest value to new subscribers. Track
      * and seek events are delivered only to current subscribers.
@@ -94,33 +99,34 @@ abstract class BasePlayer(
     private val bufferSubject = BehaviorSubject.create<BufferState>()
     private val trackEventSubject = PublishSubject.create<TrackChangeEvent>()
     private val seekEventSubject = PublishSubject.create<Any>()
+    private val resultSubject = PublishSubject.create<Any>()
     private val timeshiftSubject = BehaviorSubject.create<TimeshiftStatus>()
-    private var aspectRatio = AspectRatio.AUTO
-    private val mainHandler = Handler(Looper.getMainLooper())
-    protected val trackSelector = TrackSelector()
+    @JvmField protected var aspectRatio = AspectRatio.AUTO
+    @JvmField protected val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField protected val trackSelector = TrackMetadataStore()
     private val tracksHelper = TracksHelper()
     private val videoConfig = VideoConfig()
     private val seekDisposable = SerialDisposable()
     private var mediaSource: MediaSource = MediaSource.empty()
     private val disposables = CompositeDisposable()
-    private val scheduler = CatchHelper.create(SourceIdle)
-    private val eventBus = EventBus(scheduler)
-    protected val appContext: Context = context.applicationContext
-    private var playerEngine = PlaybackEngine(this, NoSeekState(), IgnoringCallback(1))
+    private val scheduler = MutableStateFlow<Any?>(SourceIdle)
+    private val eventBus = scheduler.asStateFlow()
+    @JvmField protected val appContext: Context = context.applicationContext
+    @JvmField protected var playerEngine = PlaybackEngine(this, EmptyPlaybackState(), IgnoringCallback(1))
     private val engineCallback = SurfaceCallback(this)
 
     init {
         // The flag lives in the companion, so only the first instance constructed in the process
         // schedules this task.
         if (!initialized) {
-            Schedulers.c.b(
+            Schedulers.io().scheduleDirect(
                 TaskWrapper(22, this, context)
             )
             initialized = true
         }
     }
 
-    protected val subtitleHelper = SubtitleHelper(context)
+    @JvmField protected val subtitleHelper = SubtitleHelper(context)
 
     init {
         // getMaxVolume is abstract and runs here, during base construction, before subclass
@@ -130,7 +136,7 @@ abstract class BasePlayer(
         timeshiftSubject.onNext(TimeshiftStatus.NOT_AVAILABLE)
     }
 
-    final override fun getEventBus(): EventSource = eventBus
+    final override fun getEventBus(): Flow2<Any?> = eventBus
 
     final override fun emitState(stateToEmit: PlayerStateInfo) {
         stateSubject.onNext(stateToEmit)
@@ -193,7 +199,7 @@ abstract class BasePlayer(
 
     final override fun hasStreamSink(): Boolean = cancellableJob != null
 
-    final override fun setPlayerType(playerType: PlayerType) {
+    final override fun setPlayerType(playerType: StreamType) {
         Log2.logger.javaClass
     }
 
@@ -208,19 +214,19 @@ abstract class BasePlayer(
     }
 
     final override fun onStateReasonChanged(reason: StateReason) {
-        stopWithReason(reason, ErrorCode.NO_ERROR)
+        stopWithReason(reason, PlayerError.NO_ERROR)
     }
 
     final override fun getStateReason(): StateReason {
         return playbackState.reason
     }
 
-    override fun stopWithReason(reason: StateReason, error: ErrorCode) {
+    override fun stopWithReason(reason: StateReason, error: PlayerError) {
         // No flags are passed, so the stream source is always cleared.
         stopPlayback(reason, error, EnumSet.noneOf(StopPlaybackFlags::class.java))
     }
 
-    override fun getTrackInfo(type: TrackType, index: Int): Optional<Int> {
+    override fun getTrackInfo(type: TrackType, index: Int): Optional<*> {
         val result = getTrackIdOrEmpty(type, index)
         tracksHelper.javaClass
         Log2.logger.javaClass
@@ -251,13 +257,13 @@ abstract class BasePlayer(
 
     final override fun stopPlayback(
         reason: StateReason,
-        error: ErrorCode,
+        error: PlayerError,
         flags: EnumSet<StopPlaybackFlags>,
     ) {
         Log2.logger.tag("[player:base]")
-        seekDisposable.a(null)
-        disposables.h()
-        scheduler.set(SourceIdle)
+        seekDisposable.set(null)
+        disposables.clear()
+        scheduler.value = SourceIdle
         if (hasActiveSurface()) {
             releaseSurfaceOnStop()
         }
@@ -274,19 +280,17 @@ abstract class BasePlayer(
         // source is always scheduled below.
         val previousSource = mediaSource
         replaceMediaSource(MediaSource.empty())
-        Schedulers.c.b(
-            ActionTask(this, previousSource, 1)
-        )
+        Schedulers.io().scheduleDirect { previousSource.release() }
         // This comes after updateState on purpose: showErrorIfNeeded reads playRequest, so the
         // DONT_SHOW_ERROR_MESSAGE option of the request being stopped still decides whether a
         // toast appears.
         updateState(PlayerState.STOPPED, reason, error)
         updateBufferState(false)
-        playRequest = PlayRequests.empty()
+        playRequest = PlayRequest.empty()
     }
 
     final override fun setStreamSource(
-        job: CancellableJob?,
+        job: Job?,
         urlSupplier: StreamUrlSupplier,
     ) {
         // Any previous job is cancelled before it is replaced, so at most one job is held.
@@ -359,7 +363,7 @@ abstract class BasePlayer(
         var config = streamConfig
         if (config == null) {
             // Resolved lazily on first use and cached until play resolves it again.
-            config = (configProvider.get() as DefaultConfigProvider).resolveStreamConfig()
+            config = configProvider.get().resolveStreamConfig()
             streamConfig = config
         }
         return config
@@ -434,7 +438,7 @@ abstract class BasePlayer(
         return holder
     }
 
-    override fun attachRootView(view: View) {
+    override fun attachView(view: View) {
         Log2.logger.javaClass
         // Re-attaching the same root is skipped only while its surface is valid. Otherwise the
         // video views are looked up again.
@@ -466,7 +470,7 @@ abstract class BasePlayer(
         activity.volumeControlStream = 3
         if (attachRoot) {
             val rootView = activity.window.decorView
-            attachRootView(rootView)
+            attachView(rootView)
         }
     }
 
@@ -482,7 +486,7 @@ abstract class BasePlayer(
         holder.audioManager.requestAudioFocus(holder, 3, 1)
     }
 
-    fun updateState(nextState: PlayerState, reason: StateReason, error: ErrorCode) {
+    fun updateState(nextState: PlayerState, reason: StateReason, error: PlayerError) {
         Log2.logger.tag("[player:base]")
         // Repeating the current state does nothing. The new reason and error are dropped, no error
         // message is shown, and subscribers get no duplicate emission.
@@ -503,10 +507,10 @@ abstract class BasePlayer(
     }
 
     fun setPlayerState(state: PlayerState) {
-        updateState(state, StateReason.UNKNOWN, ErrorCode.NO_ERROR)
+        updateState(state, StateReason.UNKNOWN, PlayerError.NO_ERROR)
     }
 
-    fun showErrorIfNeeded(error: ErrorCode) {
+    fun showErrorIfNeeded(error: PlayerError) {
         if (!playRequest.hasOption(PlaybackOption.DONT_SHOW_ERROR_MESSAGE)) {
             showErrorMessage(error, EnumSet.noneOf(PlayerErrorMessageFlags::class.java))
         }
@@ -529,12 +533,12 @@ abstract class BasePlayer(
         }
     }
 
-    fun showErrorMessage(error: ErrorCode, flags: EnumSet<PlayerErrorMessageFlags>) {
+    fun showErrorMessage(error: PlayerError, flags: EnumSet<PlayerErrorMessageFlags>) {
         // NO_ERROR never shows a message.
-        if (error == ErrorCode.NO_ERROR) {
+        if (error == PlayerError.NO_ERROR) {
             return
         }
-        val messages = errorMapper as PlayerErrorMessages
+        val messages = errorMapper
         Log2.logger.javaClass
         val context = appContext ?: return
         var message = context.getString(messages.resolveErrorMessage(error, flags))
@@ -571,10 +575,10 @@ abstract class BasePlayer(
         }
         // Without known video dimensions the parent's own shape is used
         if (videoHeight * videoWidth == 0.0) {
-            videoHeight = parentWidth
-            videoWidth = parentHeight
+            videoHeight = parentHeight
+            videoWidth = parentWidth
         }
-        val videoRatio = videoHeight / videoWidth
+        val videoRatio = videoWidth / videoHeight
         // Optionally widen 4:3 content to 16:9 when the ratio is automatic
         val ratio = if (getVideoConfig().widenFourThree) {
             if (aspectRatio == AspectRatio.AUTO) {
@@ -594,7 +598,7 @@ abstract class BasePlayer(
         val size = when (ratio) {
             // AUTO keeps the video's own ratio. The fixed ratios use width / height of the chosen
             // enum value, and STRETCH fills the parent.
-            AspectRatio.AUTO -> VideoSize(parentWidth, parentHeight, videoRatio)
+            AspectRatio.AUTO -> FitSize(parentWidth, parentHeight, videoRatio)
             AspectRatio.AR_16_9,
             AspectRatio.AR_4_3,
             AspectRatio.AR_235_100,
@@ -602,9 +606,9 @@ abstract class BasePlayer(
             AspectRatio.AR_220_100,
             AspectRatio.AR_239_100,
             AspectRatio.AR_255_100,
-            AspectRatio.AR_276_100 -> VideoSize(parentWidth, parentHeight, ratio.width.toDouble() / ratio.height)
-            AspectRatio.STRETCH -> VideoSize(parentWidth, parentHeight)
-            else -> VideoSize(parentWidth, parentHeight)
+            AspectRatio.AR_276_100 -> FitSize(parentWidth, parentHeight, ratio.width.toDouble() / ratio.height)
+            AspectRatio.STRETCH -> FitSize(parentWidth, parentHeight)
+            else -> FitSize(parentWidth, parentHeight)
         }
         val divisor = 2.0
         // Centres the view in its parent. For example, a parent 1920 wide with a 1440-wide size
@@ -666,12 +670,12 @@ abstract class BasePlayer(
     }
 
     fun hasFeature(feature: PlayerFeature): Boolean {
-        return getSupportedFeatures().contains(feature)
+        return getFeatures().contains(feature)
     }
 
     override fun play(request: PlayRequest): Boolean {
         Log2.logger.tag("[player:base]")
-        disposables.h()
+        disposables.clear()
         releaseSurfaceOnStop()
         // The request is stored before the NONE check, so the stop triggered below sees this
         // request's options when deciding whether to show an error.
@@ -681,7 +685,7 @@ abstract class BasePlayer(
             onStateReasonChanged(StateReason.APP)
             return false
         }
-        scheduler.set(SourceIdle)
+        scheduler.value = SourceIdle
         // An unavailable source stops play early and returns false. Audio focus, the surface and
         // the track lists are left untouched.
         if (request.source.state() is SourceUnavailable) {
@@ -690,7 +694,7 @@ abstract class BasePlayer(
         }
         // Re-resolved on every play, while getVideoConfig only resolves when nothing is cached
         // yet.
-        streamConfig = (configProvider.get() as DefaultConfigProvider).resolveStreamConfig()
+        streamConfig = configProvider.get().resolveStreamConfig()
         // DISABLE_SHUTTER keeps the current stream job and supplier. Otherwise they are cancelled
         // here.
         if (!request.hasOption(PlaybackOption.DISABLE_SHUTTER)) {
@@ -719,7 +723,40 @@ abstract class BasePlayer(
         return true
     }
 
-    abstract override fun stop()
+    /** Stops playback on the app's behalf (no error). */
+    override fun stop() {
+        stopWithReason(StateReason.APP, PlayerError.NO_ERROR)
+    }
+
+    /** Puts the picture back to the stream's own ratio over the whole video parent. */
+    override fun reset() {
+        aspectRatio = AspectRatio.AUTO
+        resetLayout()
+    }
+
+    override fun onIdle() {}
+
+    /** After a stream error, asks for the held stream to be started again (RESTART_REQUESTED), if one is held. */
+    override fun handleError() {
+        if (playbackState.state == PlayerState.ERROR && hasStreamSink()) {
+            updateState(PlayerState.RESTART_REQUESTED, StateReason.ERROR, PlayerError.NO_ERROR)
+        }
+    }
+
+    final override fun getResultStream(): Observable<Any> = resultSubject
+
+    /** Whether a timeshift buffer plays now (the engines that have one say so). */
+    override fun isTimeshiftActive(): Boolean = false
+
+    /** Places the video parent over the whole screen less the margins. */
+    final override fun setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+        val params = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT,
+        )
+        params.setMargins(left, top, right, bottom)
+        applyLayoutParams(params)
+    }
 
     override fun destroy() {
         Log2.logger.javaClass
@@ -799,6 +836,33 @@ abstract class BasePlayer(
     }
 
     abstract fun getMaxVolume(): Int
+
+    /** What the engine can do beyond playing (hasFeature). */
+    abstract fun getFeatures(): Set<*>
+
+    abstract fun getVideoHeight(): Int
+
+    abstract fun getVideoWidth(): Int
+
+    /** Whether the engine draws on a valid surface now (a stop then lets it go). */
+    open fun hasActiveSurface(): Boolean = getSurfaceHolderOpt().map { it.surface.isValid }.orElse(false)
+
+    /** The surface (SurfaceCallback) was created: the engine draws on it. */
+    open fun attachSurface(surface: Surface, holder: SurfaceHolder) {}
+
+    open fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+    /** Sizes the surface to the root view (after the video parent's layout changed). */
+    open fun resizeSurface() {}
+
+    open fun updateLayout() {}
+
+    /** Gives the video surface the layout [updateVideoLayout] worked out. */
+    fun applySurfaceLayout(params: FrameLayout.LayoutParams) {
+        val view = surfaceViewRef.get() ?: return
+        view.layoutParams = params
+        view.requestLayout()
+    }
     abstract override fun getTrackCount(type: TrackType): Int
 
     final override fun getPlayRequest(): PlayRequest = playRequest
@@ -834,14 +898,12 @@ abstract class BasePlayer(
             nextDescriptor != null &&
             previousDescriptor.id == nextDescriptor.id
         if (!sameMedia) {
-            Schedulers.c.b(
-                ActionTask(this, previous, 0)
-            )
+                Schedulers.io().scheduleDirect { previous.release() }
         }
         mediaSource = source
     }
 
-    fun replaceEngine(newEngine: SeekState) {
+    fun replaceEngine(newEngine: PlaybackState) {
         Log2.logger.javaClass
         // The old engine is shut down before its replacement is created, so only one engine is
         // live at a time.

@@ -29,8 +29,8 @@ public final class EmptyPlaybackState implements PlaybackState {
     }
 
     @Override
-    public RecordingState getPosition() {
-        return new RecordingState(Instant.EPOCH, RecordingStatus.NONE, true);
+    public PlaybackPosition getPosition() {
+        return new PlaybackPosition(Instant.EPOCH, PositionStatus.NONE, true);
     }
 
     /**

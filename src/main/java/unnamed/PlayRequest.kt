@@ -5,7 +5,8 @@ import java.time.Duration
 
 /**
  * What the player is asked to play: the stream's [type] (NONE asks it to stop), its [uri], where to
- * start ([startPosition], zero for live), and the request's [options] and [features].
+ * start ([startPosition], zero for live), the request's [options] and [features], and the stream's
+ * [source] (its uri, user agent and state).
  */
 data class PlayRequest @JvmOverloads constructor(
     val type: RequestType = RequestType.NONE,
@@ -13,6 +14,7 @@ data class PlayRequest @JvmOverloads constructor(
     val startPosition: Duration = Duration.ZERO,
     val options: Set<PlaybackOption> = emptySet(),
     val features: Set<RequestFeature> = emptySet(),
+    val source: PlaySource = PlaySource(uri),
 ) {
     fun hasOption(option: PlaybackOption): Boolean = option in options
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.SurfaceHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SurfaceHolderCallback extends LambdaBase implements Function1 {
     final VlcPlayer player;
 

@@ -9,6 +9,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.getkeepsafe.relinker.ReLinker;
+
+import dagger.Lazy;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 
@@ -28,6 +32,11 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
@@ -37,7 +46,7 @@ import org.videolan.libvlc.util.VLCUtil;
 
 public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLayoutListener {
     public static final EnumSet SUPPORTED_FEATURES;
-    public final FormatSet supportedFormats;
+    public final PlayerCapabilities supportedFormats;
     public final EnumSet features;
     /**
      * A constant -1 is returned as the maximum volume.
@@ -46,7 +55,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
     public boolean nativeLibsLoaded;
     public LibVLC libVlc;
     public MediaPlayer mediaPlayer;
-    public VideoSize videoSize;
+    public Size videoSize;
     public boolean ready;
     public WeakReference surfaceRef;
     public final ReentrantLock lock;
@@ -59,12 +68,12 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
      * Supported formats cover every RequestType together with the two recording options given
      * here.
      */
-    public VlcPlayer(Context context, ConfigHolder settings, LazyRef engineProvider, LazyRef callbackProvider, LazyRef trackProvider) {
+    public VlcPlayer(Context context, ErrorMessageProvider settings, Lazy engineProvider, Lazy callbackProvider, Lazy trackProvider) {
         super(context, settings, engineProvider, callbackProvider, trackProvider);
-        EnumSet<RecordingOption> recordingOptions = EnumSet.of(RecordingOption.M3U_DELAY_REQUIRED, RecordingOption.DYNAMIC_OUTPUT_FILE);
+        EnumSet<RecordingCapabilityFlags> recordingOptions = EnumSet.of(RecordingCapabilityFlags.M3U_DELAY_REQUIRED, RecordingCapabilityFlags.DYNAMIC_OUTPUT_FILE);
         EnumSet contentTypes = EnumSet.allOf(RequestType.class);
-        this.supportedFormats = new FormatSet(contentTypes, recordingOptions);
-        this.videoSize = new VideoSize(0, 0);
+        this.supportedFormats = new PlayerCapabilities(contentTypes, recordingOptions);
+        this.videoSize = new Size(0, 0);
         this.surfaceRef = new WeakReference(null);
         this.lock = new ReentrantLock();
         this.mainHandler2 = new LooperHandler();
@@ -79,10 +88,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
                 // tried.
                 for(String name: new String[]{"c++_shared", "vlc", "vlcjni"}) {
                     try {
-                        NativeLoader loader = new NativeLoader();
-                        loader.force = true;
-                        loader.resolver = new LibraryResolver(name, 2);
-                        loader.loadLibrary(this.appContext, name);
+                        ReLinker.force().loadLibrary(this.appContext, name);
                     }
                     catch(UnsatisfiedLinkError error) {
                         Log2.logger.error(error, "VLC ISSUE!!! Can\'t load vlcjni library");
@@ -107,7 +113,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
             sLoadedField.set(null, true);
         }
         catch(Exception error) {
-            Log2.logger.log(error);
+            Log2.logger.error(error);
         }
 
         Log2.logger.debug(">> done");
@@ -122,7 +128,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
     }
 
     @Override
-    public final FormatSet getSupportedFormats() {
+    public final PlayerCapabilities getCapabilities() {
         return this.supportedFormats;
     }
 
@@ -160,12 +166,12 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final int getVideoHeight() {
-        return this.videoSize.height;
+        return this.videoSize.getHeight();
     }
 
     @Override
     public final int getVideoWidth() {
-        return this.videoSize.width;
+        return this.videoSize.getWidth();
     }
 
     @Override
@@ -208,13 +214,13 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
         // getMedia is released right after. Without a player or media nothing is applied.
         MediaPlayer mediaPlayer = this.mediaPlayer;
         IMedia media;
-        UnitValue result;
+        Unit result;
         if(mediaPlayer != null && (media = mediaPlayer.getMedia()) != null) {
-            String option = StringHelper.concat(":freetype-rel-fontsize=", fontSize.getSize());
+            String option = ":freetype-rel-fontsize=" + (int) fontSize.textSize();
             Log2.logger.getClass();
             media.addOption(option);
             media.release();
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         else {
             result = null;
@@ -390,11 +396,11 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
         if(setResult) {
             // The first stored entry whose id equals the selected track id is returned; none gives
             // an empty result even though the selection succeeded.
-            Iterator metadataItems = this.trackSelector.forType(type).items.iterator();
+            Iterator metadataItems = this.trackSelector.tracksOf(type).getTracks().iterator();
             Object metadata = null;
             while(metadataItems.hasNext()) {
                 Object element = metadataItems.next();
-                if(((TrackMetadata)element).getId() == track.id) {
+                if(((TrackFormat)element).getTrackIndex() == track.id) {
                     metadata = element;
                     break;
                 }
@@ -412,7 +418,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
      * does not block itself.
      */
     public final void runOnMainThread(Runnable runnable) {
-        BasePlayer.checkThread();
+        BasePlayer.checkUiThread();
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
@@ -424,8 +430,8 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
     }
 
     @Override
-    public final boolean play2(PlayRequest playRequest) {
-        boolean started = super.play2(playRequest);
+    public final boolean play(PlayRequest playRequest) {
+        boolean started = super.play(playRequest);
         // The previous player is released right after super.play2, before its result is checked,
         // so a failed start still leaves no player running.
         this.release();
@@ -434,10 +440,10 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
             return false;
         }
 
-        this.setState(PlaybackState2.PREPARING);
+        this.setPlayerState(PlayerState.PREPARING);
         VlcPlayer.applyAspectRatio(this);
-        NetworkConfig networkConfig = playRequest.source;
-        Uri vlcUri = networkConfig.getSessionProvider().getUri();
+        PlaySource networkConfig = playRequest.getSource();
+        Uri vlcUri = networkConfig.getUri();
         // Flags and their values are separate list entries, so a value must stay directly after
         // its flag, e.g. "--avcodec-fast" followed by "1".
         ArrayList libOptions = new ArrayList();
@@ -456,7 +462,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
         StreamConfig conf = this.getVideoConfig();
         // All three caching options get the same millisecond value, e.g. a 1500 ms buffer gives
         // "--network-caching=1500", "--live-caching=1500" and "--sout-mux-caching=1500".
-        int cachingMs = (int)DurationConstants.toMillis(conf.bufferMillis);
+        int cachingMs = (int)conf.bufferMillis;
         Log2.logger.getClass();
         libOptions.add("--network-caching=" + cachingMs);
         libOptions.add("--live-caching=" + cachingMs);
@@ -474,27 +480,27 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
         libOptions.add("--no-sout-mp4-faststart");
         libOptions.add("--ipv4-timeout=30000");
         libOptions.add("--http-reconnect");
-        libOptions.add("--freetype-rel-fontsize=" + conf.fontConfig.getSize());
+        libOptions.add("--freetype-rel-fontsize=" + (int) conf.fontConfig.textSize());
 
         Context context = this.appContext;
         LibVLC vlc = new LibVLC(context.getApplicationContext(), libOptions);
-        String userAgent = networkConfig.getUserAgent().getValue();
+        String userAgent = networkConfig.getUserAgent();
         vlc.setUserAgent(userAgent, userAgent);
         this.libVlc = vlc;
         MediaPlayer player = new MediaPlayer(this.libVlc);
         player.updateVideoSurfaces();
         player.setEventListener(new PlayerEventListener(1, this, player));
 
-        int requestKind = playRequest.requestType.ordinal();
-        Duration position = playRequest.startPosition;
-        PlayerState playerState;
+        int requestKind = playRequest.getType().ordinal();
+        Duration position = playRequest.getStartPosition();
+        PlaybackState playerState;
         // The mapping follows the declaration order of RequestType: ordinals 1 and 2 play the
         // request payload, 3 to 6 play from the start position, and 0 or any other ordinal gets an
         // empty state. Reordering that enum changes which state each request gets.
         switch(requestKind) {
             case 1: 
             case 2: {
-                playerState = new UrlRequestState2(playRequest.payload);
+                playerState = new UrlRequestState2(playRequest.getUri());
                 break;
             }
             case 3: 
@@ -524,11 +530,12 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
         }
 
         SurfaceHolder holder = surfaceView.getHolder();
-        this.mainHandler.post(new DispatchRunnable5(2, this, holder));
+        // (kind 2 of the merged DispatchRunnable5, which does not build: the VLC step is written here)
+        this.mainHandler.post(() -> this.attachSurface(holder.getSurface(), holder));
 
         Media media = new Media(this.libVlc, vlcUri);
         media.setHWDecoderEnabled(true, false);
-        List preferred = this.trackSettings.preferred;
+        List preferred = this.subtitleHelper.preferred;
         Optional audioTrack = BasePlayer.findTrackIndex(TrackType.AUDIO, preferred);
         audioTrack.ifPresent(new IndexedConsumer(16, new MediaAudioListener(media)));
         Optional subtitleTrack = BasePlayer.findTrackIndex(TrackType.SUBTITLES, preferred);
@@ -597,10 +604,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
      */
     public final void refreshTracks() {
         TrackMetadataStore trackStore = this.trackSelector;
-        trackStore.videoTracks.items.clear();
-        trackStore.audioTracks.items.clear();
-        trackStore.subtitleTracks.items.clear();
-        trackStore.otherTracks.items.clear();
+        trackStore.clear();
         trackStore.add(this.createDisabledTrack(TrackType.AUDIO, false));
         trackStore.add(this.createDisabledTrack(TrackType.SUBTITLES, false));
 
@@ -612,10 +616,10 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
                 Log2.logger.getClass();
                 // A track count of 0 gives the empty range 0..-1, so no tracks are read and the
                 // stores hold only the disabled entries.
-                IntInterval range = new IntRangeImpl(0, trackCount - 1);
-                ArrayList tracks = new ArrayList(CollectionSizes.sizeOrDefault(range));
-                IntIntervalIterator iterator = range.iterator();
-                while(iterator.hasNext) {
+                IntRange range = new IntRange(0, trackCount - 1);
+                ArrayList tracks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+                IntIterator iterator = range.iterator();
+                while(iterator.hasNext()) {
                     tracks.add(media.getTrack(iterator.nextInt()));
                 }
 
@@ -704,7 +708,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
                         if(videoTrack != null) {
                             // The stored video size follows the last matched video track in the
                             // list.
-                            this.videoSize = new VideoSize(videoTrack.width, videoTrack.height);
+                            this.videoSize = new Size(videoTrack.width, videoTrack.height);
                         }
 
                         VideoTrackInfoBuilder builder = VideoTrackInfo.builder();
@@ -881,20 +885,20 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
                 tracks2.add(obj);
             }
 
-            source = CollectionUtils.toList(tracks2);
+            source = CollectionsKt.toList(tracks2);
         }
 
         ArrayList target = new ArrayList();
         for(Object element: source) {
-            TrackMetadata metadata = (TrackMetadata)element;
+            TrackFormat metadata = (TrackFormat)element;
             // Entries with a negative id are dropped and never reach the track store.
-            if(metadata.getId() >= 0) {
+            if(metadata.getTrackIndex() >= 0) {
                 target.add(element);
             }
         }
 
         for(Object element: target) {
-            this.trackSelector.add((TrackMetadata)element);
+            this.trackSelector.add((TrackFormat)element);
         }
 
         this.ensureTrackCreated(type);
@@ -902,7 +906,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void resizeSurface() {
-        BasePlayer.checkThread();
+        BasePlayer.checkUiThread();
         SurfaceView sView = (SurfaceView)this.surfaceViewRef.get();
         if(sView == null) {
             Log2.logger.getClass();
@@ -925,7 +929,15 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void updateLayout() {
-        Runnable runnable = new FlushRunnable(this, 22);
+        // (kind 22 of the merged FlushRunnable, which does not build) Views are detached only when a
+        // player exists and its output has views attached. Otherwise this does nothing.
+        Runnable runnable = () -> {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            IVLCVout vLCVout = mediaPlayer != null ? mediaPlayer.getVLCVout() : null;
+            if (vLCVout != null && vLCVout.areViewsAttached()) {
+                vLCVout.detachViews();
+            }
+        };
         this.runOnMainThread(runnable);
     }
 
@@ -967,12 +979,57 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void attachSurface(Surface surface, SurfaceHolder holder) {
-        Runnable runnable = new DispatchRunnable2(6, this, holder, surface);
+        // (kind 6 of the merged DispatchRunnable2, which does not build)
+        Runnable runnable = () -> this.attachVideoSurface(holder, surface);
         this.runOnMainThread(runnable);
     }
 
+    /**
+     * Gives libvlc's video output the new surface. Nothing happens, and surfaceRef is not updated,
+     * when the player or its video output is absent.
+     */
+    public final void attachVideoSurface(SurfaceHolder surfaceHolder, Surface surface) {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            IVLCVout vLCVout = mediaPlayer.getVLCVout();
+            if (vLCVout != null) {
+                Surface currentSurface = (Surface) this.surfaceRef.get();
+                // The views stay attached when the surface is unchanged and still shows video
+                boolean keepSurface = false;
+                if (currentSurface != null && Objects.equals(currentSurface, surface)) {
+                    keepSurface = true;
+                    // The surface is kept only if the player still has a video track; -1 means no
+                    // track. If getVideoTrack throws IllegalStateException, keepSurface stays true
+                    // and the views are left as they are.
+                    try {
+                        MediaPlayer currentPlayer = this.mediaPlayer;
+                        keepSurface = currentPlayer != null && currentPlayer.getVideoTrack() != -1;
+                    } catch (IllegalStateException unused) {
+                        Log2.logger.getClass();
+                    }
+                }
+                if (!keepSurface) {
+                    // Views are detached before a new surface is attached, so the output is never
+                    // attached twice.
+                    if (vLCVout.areViewsAttached()) {
+                        vLCVout.detachViews();
+                    }
+                    // A null or released surface leaves the views detached until a later call
+                    // passes a valid one.
+                    if (surface != null && surface.isValid()) {
+                        vLCVout.setVideoSurface(surface, surfaceHolder);
+                        vLCVout.attachViews(this);
+                    }
+                }
+                // This is stored even for a null or invalid surface. Being weak, a collected
+                // surface reads back as null, and the next call then reattaches.
+                this.surfaceRef = new WeakReference(surface);
+            }
+        }
+    }
+
     @Override
-    public final void pause(PlayerSource stateReason) {
+    public final void pausePlayback(PlayerSource stateReason) {
         // Only a playing player is paused, but the state is set to PAUSED in every case.
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if(mediaPlayer != null) {
@@ -985,12 +1042,19 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
             }
         }
 
-        this.updateState(PlaybackState2.PAUSED, stateReason, PlayerError.NO_ERROR);
+        this.updateState(PlayerState.PAUSED, stateReason, PlayerError.NO_ERROR);
     }
 
     @Override
     public final void onMuteChanged(boolean isMuted) {
-        Runnable runnable = new DeferredAction2(this, isMuted, 3);
+        // (kind 3 of the merged DeferredAction2, which does not build) The media player may still
+        // be null, and then nothing happens.
+        Runnable runnable = () -> {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.setVideoTrackEnabled(isMuted);
+            }
+        };
         this.runOnMainThread(runnable);
     }
 
@@ -1011,11 +1075,11 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
             thread.getId();
             Boolean released;
             try {
-                released = (Boolean)Single.k(new CallableWrapper(releaseTask, 2)).r(AndroidSchedulers.mainThread()).s(1000L, TimeUnit.MILLISECONDS)
-                        .p(new FallbackFunction("VlcMediaPlayer::release()", 0)).a();
+                released = Single.fromCallable(releaseTask::invoke).subscribeOn(AndroidSchedulers.mainThread()).timeout(1000L, TimeUnit.MILLISECONDS)
+                        .onErrorReturn(error -> Boolean.FALSE).blockingGet();
             }
             catch(Exception error) {
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 error.getMessage();
                 logger4.getClass();
                 released = Boolean.FALSE;
@@ -1023,7 +1087,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
             released.booleanValue();
             System.currentTimeMillis();
-            Logger4 logger5 = Log2.logger;
+            AppLog.Logger logger5 = Log2.logger;
             thread.getName();
             thread.getId();
             logger5.getClass();
@@ -1045,7 +1109,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
      * nothing else changes.
      */
     public static void handleEvent(MediaPlayer.Event event) {
-        Logger4 logger4 = Log2.logger;
+        AppLog.Logger logger4 = Log2.logger;
         int type = event.type;
         VlcEvent found = null;
         for(VlcEvent element: VlcEvent.values()) {

@@ -166,6 +166,10 @@ public class MediaPlayer implements org.videolan.libvlc.interfaces.IVLCObject<Me
         return vout;
     }
 
+    /** Tells the video output to take up the surfaces set on it again (nothing is drawn here). */
+    public void updateVideoSurfaces() {
+    }
+
     public synchronized void setEventListener(EventListener listener) {
         this.listener = listener;
     }

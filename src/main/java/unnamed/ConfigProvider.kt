@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the stream settings of the current connection (PortalStreamConfigResolver). */
+interface ConfigProvider {
+    fun resolveStreamConfig(): StreamConfig
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Which way a seek moves the position. */
+enum class SeekDirection {
+    NONE,
+    FORWARD,
+    BACKWARD,
+    FAST_FORWARD,
+    REWIND,
+}

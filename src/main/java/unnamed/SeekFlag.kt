@@ -1,0 +1,4 @@
+package unnamed
+
+/** Options of a seek (BasePlayer passes none). */
+enum class SeekFlag

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Held by BasePlayer for the track selection it restores (it calls nothing on it). */
+class TracksHelper
