@@ -1,0 +1,159 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+import com.softbox.iptv.R;
+import com.softbox.iptv.connections.IptvStandIn;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Live TV playback through the Player interface: VlcPlayer (on the libvlc stand-in) plays a
+ * channel's stream from the IPTV stand-in and stops it; a stream that fails ends in ERROR.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VlcPlayerTest {
+    private IptvStandIn server;
+    private Player player;
+    private final List<PlayerStateInfo> states = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new IptvStandIn();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The video parent and surface of partial_video_layout, with a surface the device would give.
+        FrameLayout parent = new FrameLayout(activity);
+        parent.setId(R.id.video_parent);
+        DeviceSurfaceView surfaceView = new DeviceSurfaceView(activity);
+        surfaceView.setId(R.id.video_surface);
+        parent.addView(surfaceView);
+        activity.setContentView(parent);
+        AudioFocusHolder audioFocus = new AudioFocusHolder(activity);
+        player = new VlcPlayer(activity, (error, flags) -> R.string.player_error_stream_not_available,
+                () -> null, () -> audioFocus, () -> (ConfigProvider) () -> new StreamConfig(1500L, false, FontSize.MEDIUM));
+        player.attachActivity(activity, true);
+        player.getStateSubject().subscribe(states::add);
+    }
+
+    /** A SurfaceView whose holder has a valid surface, as on a device (Robolectric's has none). */
+    static final class DeviceSurfaceView extends SurfaceView {
+        private final Surface surface = new Surface(new SurfaceTexture(0));
+        private final SurfaceHolder holder = new SurfaceHolder() {
+            @Override public void addCallback(Callback callback) { }
+            @Override public void removeCallback(Callback callback) { }
+            @Override public boolean isCreating() { return false; }
+            @Override public void setType(int type) { }
+            @Override public void setFixedSize(int width, int height) { }
+            @Override public void setSizeFromLayout() { }
+            @Override public void setFormat(int format) { }
+            @Override public void setKeepScreenOn(boolean screenOn) { }
+            @Override public Canvas lockCanvas() { return null; }
+            @Override public Canvas lockCanvas(Rect dirty) { return null; }
+            @Override public void unlockCanvasAndPost(Canvas canvas) { }
+            @Override public Rect getSurfaceFrame() { return new Rect(); }
+            @Override public Surface getSurface() { return surface; }
+        };
+
+        DeviceSurfaceView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** The first channel's URL in the streaming line's M3U playlist. */
+    private String firstChannelUrl() throws Exception {
+        URL playlist = new URL(server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus");
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(playlist.openStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.startsWith("http")) {
+                    return line.trim();
+                }
+            }
+        }
+        throw new AssertionError("no channel in the playlist");
+    }
+
+    private void runUntil(Predicate<PlayerState> done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.test(player.getPlayerState()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void playsAChannelAndStops() throws Exception {
+        String url = firstChannelUrl();
+        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(url))));
+        runUntil(state -> state == PlayerState.PLAYING);
+
+        assertEquals(PlayerState.PLAYING, player.getPlayerState());
+        assertTrue(player.isPlaying());
+        assertEquals(Uri.parse(url), player.getPlayRequest().getUri());
+
+        player.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isStopped());
+        assertFalse(player.isPlaying());
+        PlayerStateInfo last = states.get(states.size() - 1);
+        assertEquals(PlayerState.STOPPED, last.getState());
+        assertEquals(PlayerSource.APP, last.getReason());
+        assertTrue(states.stream().anyMatch(s -> s.getState() == PlayerState.PREPARING));
+    }
+
+    @Test
+    public void aStreamThatFailsEndsInError() throws Exception {
+        String missing = server.baseUrl + "/live/demo/demo123/999999.ts";
+        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(missing))));
+        runUntil(state -> state == PlayerState.ERROR);
+
+        assertEquals(PlayerState.ERROR, player.getPlayerState());
+        assertTrue(player.isErrorOrStopped());
+        PlayerStateInfo last = states.get(states.size() - 1);
+        assertEquals(PlayerError.UNKNOWN_STREAM_ERROR, last.getError());
+    }
+
+    @Test
+    public void aRequestWithoutAStreamStopsThePlayer() {
+        assertFalse(player.play(new PlayRequest()));
+        assertTrue(player.isStopped());
+    }
+}
