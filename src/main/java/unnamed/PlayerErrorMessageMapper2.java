@@ -4,7 +4,7 @@ import com.softbox.iptv.R;
 
 import java.util.Set;
 
-public final class PlayerErrorMessageMapper2 implements ErrorMessageMapper {
+public final class PlayerErrorMessageMapper2 implements ErrorMessageProvider {
 	/**
 	 * Maps an error code to a string resource. Codes not listed fall back to
 	 * player_error_unknown_error. options is read only for STREAM_NOT_AVAILABLE and IO_EXCEPTION.
@@ -18,7 +18,7 @@ public final class PlayerErrorMessageMapper2 implements ErrorMessageMapper {
 			case IO_EXCEPTION:
 				// With TIMESHIFT in options, both unavailable-stream and I/O errors show the
 				// timeshift message.
-				if (options.contains(PlaybackOption.TIMESHIFT)) {
+				if (options.contains(PlayerErrorMessageFlags.TIMESHIFT)) {
 					return R.string.error_timeshift_stream_not_available;
 				}
 				return R.string.player_error_stream_not_available;
@@ -49,5 +49,10 @@ public final class PlayerErrorMessageMapper2 implements ErrorMessageMapper {
 			default:
 				return R.string.player_error_unknown_error;
 		}
+	}
+
+	@Override
+	public int resolveErrorMessage(PlayerError error, Set<? extends PlayerErrorMessageFlags> flags) {
+		return getMessageResource(error, flags);
 	}
 }

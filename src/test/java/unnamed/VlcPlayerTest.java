@@ -34,6 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.quatetia.core.ui.views.playback.PlaybackTracker;
 
 /**
  * Live TV playback through the Player interface: VlcPlayer (on the libvlc stand-in) plays a
@@ -57,7 +64,7 @@ public class VlcPlayerTest {
         parent.addView(surfaceView);
         activity.setContentView(parent);
         AudioFocusHolder audioFocus = new AudioFocusHolder(activity);
-        player = new VlcPlayer(activity, (error, flags) -> R.string.player_error_stream_not_available,
+        player = new VlcPlayer(activity, new PlayerErrorMessageMapper2(),
                 () -> null, () -> audioFocus, () -> (ConfigProvider) () -> new StreamConfig(1500L, false, FontSize.MEDIUM));
         player.attachActivity(activity, true);
         player.getStateSubject().subscribe(states::add);
@@ -149,6 +156,33 @@ public class VlcPlayerTest {
         assertTrue(player.isErrorOrStopped());
         PlayerStateInfo last = states.get(states.size() - 1);
         assertEquals(PlayerError.UNKNOWN_STREAM_ERROR, last.getError());
+        assertEquals("The stream could not be played", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The info bar's tracker follows the playing channel's position between ON_START and ON_STOP. */
+    @Test
+    public void infoBarTrackerFollowsThePositionWhileStarted() throws Exception {
+        LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> registry[0];
+        registry[0] = LifecycleRegistry.createUnsafe(owner);
+        PlaybackTracker tracker = new PlaybackTracker(owner, player);
+        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
+
+        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(firstChannelUrl()))));
+        runUntil(state -> state == PlayerState.PLAYING);
+        long end = System.currentTimeMillis() + 5_000;
+        while (tracker.getPosition() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(tracker.getPosition() > 0);
+
+        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        tracker.setPosition(0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tracker.getPosition());
+        player.stop();
     }
 
     @Test

@@ -8,10 +8,10 @@ import java.time.format.DateTimeFormatter;
 
 import androidx.databinding.BaseObservable;
 import unnamed.DateFormats;
-import unnamed.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LifecycleListener;
-import unnamed.OnLifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.PlaybackPosition;
 import unnamed.Player;
 
@@ -19,7 +19,7 @@ import unnamed.Player;
  * Holds start, end and position in milliseconds for binding; follows player position updates
  * between ON_START and ON_STOP.
  */
-public class PlaybackTracker extends BaseObservable implements LifecycleListener {
+public class PlaybackTracker extends BaseObservable implements LifecycleObserver {
     public final SerialDisposable subscription = new SerialDisposable();
 
     public long start;
@@ -30,7 +30,7 @@ public class PlaybackTracker extends BaseObservable implements LifecycleListener
 
     public PlaybackTracker(LifecycleOwner lifecycle, Player player) {
         this.player = player;
-        lifecycle.addObserver(this);
+        lifecycle.getLifecycle().addObserver(this);
     }
 
     public long getBufferPos() {
@@ -79,25 +79,25 @@ public class PlaybackTracker extends BaseObservable implements LifecycleListener
         notifyPropertyChanged(165);
     }
 
-    @OnLifecycle(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void start() {
         // Errors are swallowed, so updates stop until the next ON_START.
-        Disposable disposable = player.positionUpdates().subscribe(
-                this::updatePosition,
+        Disposable disposable = player.getPositionSubject().subscribe(
+                pos -> updatePosition((PlaybackPosition) pos),
                 e -> {
                 });
-        subscription.a(disposable);
+        subscription.set(disposable);
     }
 
-    @OnLifecycle(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void stop() {
-        subscription.a(null);
+        subscription.set(null);
     }
 
     private void updatePosition(PlaybackPosition pos) {
         setEnd(player.getDuration());
         // End is re-read on every update. Position is start plus pos.time, e.g. 60,000 + 5,000 =
         // 65,000 ms.
-        setPosition(start + pos.time.toEpochMilli());
+        setPosition(start + pos.getPosition().toEpochMilli());
     }
 }
