@@ -24,7 +24,7 @@ public final class PlayerEventConsumer implements Consumer {
         // The value must have the type its kind expects, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                PlayerController.forwardStatus(controller, (PlaybackState2) value);
+                PlayerController.forwardStatus(controller, (PlayerState) value);
                 break;
             default:
                 PlayerController.forwardBuffering(controller, (Integer) value);

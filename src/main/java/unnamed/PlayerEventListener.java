@@ -7,9 +7,9 @@ import org.videolan.libvlc.MediaPlayer;
 /**
  * The libvlc player's event listener (kind 1: VlcPlayer's): maps libvlc's events to the player's
  * states (opening and buffering: PREPARING/BUFFERING, playing, paused, stopped, the end of the
- * stream: STOPPED by EOF, an error: ERROR), passes the time on as the position, and refills the
- * track lists when libvlc's tracks change. Events of a libvlc player the VlcPlayer no longer holds
- * are dropped.
+ * stream: STOPPED by EOF, an error: ERROR), passes the time on as the position and the buffer's fill
+ * to the buffer subject, and refills the track lists when libvlc's tracks change. Events of a libvlc
+ * player the VlcPlayer no longer holds are dropped.
  */
 public final class PlayerEventListener implements MediaPlayer.EventListener {
     public final int kind;
@@ -33,6 +33,7 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
                 player.updateState(PlayerState.PREPARING, PlayerSource.PLAY, PlayerError.NO_ERROR);
                 break;
             case MediaPlayer.Event.Buffering:
+                player.emitBuffer(new BufferState(java.util.Collections.emptyList(), (int) event.getBuffering()));
                 if (event.getBuffering() < 100f) {
                     player.updateState(PlayerState.BUFFERING, PlayerSource.PLAY, PlayerError.NO_ERROR);
                 } else if (mediaPlayer.isPlaying()) {

@@ -19,9 +19,12 @@ import android.widget.FrameLayout;
 
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.quatetia.core.ui.infobar.PlayerController;
 import com.quatetia.core.ui.views.playback.PlaybackTracker;
 
 /**
@@ -49,12 +53,30 @@ import com.quatetia.core.ui.views.playback.PlaybackTracker;
 @RunWith(RobolectricTestRunner.class)
 public class VlcPlayerTest {
     private IptvStandIn server;
+    /** A live channel that never ends (the stand-in's channels are a few packets long). */
+    private HttpServer live;
+    private String liveUrl;
     private Player player;
     private final List<PlayerStateInfo> states = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = new IptvStandIn();
+        live = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        live.createContext("/live/7.ts", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream os = ex.getResponseBody()) {
+                while (true) {
+                    os.write(new byte[188]);
+                    os.flush();
+                    Thread.sleep(5);
+                }
+            } catch (Exception gone) {
+                // the player closed the stream
+            }
+        });
+        live.start();
+        liveUrl = "http://127.0.0.1:" + live.getAddress().getPort() + "/live/7.ts";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The video parent and surface of partial_video_layout, with a surface the device would give.
         FrameLayout parent = new FrameLayout(activity);
@@ -101,6 +123,8 @@ public class VlcPlayerTest {
 
     @After
     public void tearDown() {
+        player.release();
+        live.stop(0);
         server.close();
     }
 
@@ -126,15 +150,27 @@ public class VlcPlayerTest {
         }
     }
 
+    /** A channel of the streaming line's playlist plays, and stops at the end of its stream. */
     @Test
-    public void playsAChannelAndStops() throws Exception {
+    public void playsAChannelToTheEndOfItsStream() throws Exception {
         String url = firstChannelUrl();
         assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(url))));
-        runUntil(state -> state == PlayerState.PLAYING);
-
-        assertEquals(PlayerState.PLAYING, player.getPlayerState());
-        assertTrue(player.isPlaying());
         assertEquals(Uri.parse(url), player.getPlayRequest().getUri());
+        runUntil(state -> states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING) && state == PlayerState.STOPPED);
+
+        assertEquals(PlayerState.PREPARING, states.get(0).getState());
+        assertTrue(states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING));
+        PlayerStateInfo last = states.get(states.size() - 1);
+        assertEquals(PlayerState.STOPPED, last.getState());
+        assertEquals(PlayerSource.EOF, last.getReason());
+    }
+
+    /** A live channel plays until the app stops it. */
+    @Test
+    public void stopsAPlayingChannel() throws Exception {
+        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(liveUrl))));
+        runUntil(state -> state == PlayerState.PLAYING);
+        assertTrue(player.isPlaying());
 
         player.stop();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +179,6 @@ public class VlcPlayerTest {
         PlayerStateInfo last = states.get(states.size() - 1);
         assertEquals(PlayerState.STOPPED, last.getState());
         assertEquals(PlayerSource.APP, last.getReason());
-        assertTrue(states.stream().anyMatch(s -> s.getState() == PlayerState.PREPARING));
     }
 
     @Test
@@ -168,7 +203,7 @@ public class VlcPlayerTest {
         PlaybackTracker tracker = new PlaybackTracker(owner, player);
         registry[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
 
-        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(firstChannelUrl()))));
+        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(liveUrl))));
         runUntil(state -> state == PlayerState.PLAYING);
         long end = System.currentTimeMillis() + 5_000;
         while (tracker.getPosition() == 0 && System.currentTimeMillis() < end) {
@@ -183,6 +218,36 @@ public class VlcPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, tracker.getPosition());
         player.stop();
+    }
+
+    /** The info bar shows the player playing, pauses and resumes it, and stops it on the user's behalf. */
+    @Test
+    public void infoBarPausesAndStopsThePlayer() throws Exception {
+        LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> registry[0];
+        registry[0] = LifecycleRegistry.createUnsafe(owner);
+        PlayerController infoBar = new PlayerController(player, owner);
+        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
+
+        assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(liveUrl))));
+        runUntil(state -> state == PlayerState.PLAYING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, infoBar.getStatus());
+
+        infoBar.playPause();
+        runUntil(state -> state == PlayerState.PAUSED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, infoBar.getStatus());
+        assertFalse(infoBar.isPlaying());
+
+        infoBar.playPause();
+        runUntil(state -> state == PlayerState.PLAYING);
+        assertTrue(infoBar.isPlaying());
+
+        infoBar.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isStopped());
+        assertEquals(PlayerSource.USER, player.getStateReason());
     }
 
     @Test

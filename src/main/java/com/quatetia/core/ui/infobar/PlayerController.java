@@ -13,12 +13,14 @@ import io.reactivex.rxjava3.disposables.SerialDisposable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AspectRatio;
-import unnamed.ConsumerAdapter;
-import unnamed.DeferredAction3;
-import unnamed.MapperFunction;
-import unnamed.PlaybackState2;
+import unnamed.BufferState;
+import unnamed.Log2;
 import unnamed.Player;
+import unnamed.PlayerError;
+import unnamed.PlayerEventConsumer;
 import unnamed.PlayerSource;
+import unnamed.PlayerState;
+import unnamed.PlayerStateInfo;
 import unnamed.TrackType;
 
 /**
@@ -58,27 +60,29 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
      */
     public PlayerController(Player player, LifecycleOwner owner) {
         this.player = player;
-        updateStatus(player.getPlaybackState());
+        updateStatus(player.getPlayerState());
         updateAspectRatioName();
         owner.getLifecycle().addObserver(this);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        Disposable stateDisposable = player.getStatusChanges().D(new MapperFunction(2)).subscribe(this::updateStatus, new ConsumerAdapter(4));
-        this.stateDisposable.a(stateDisposable);
-        Disposable progressDisposable = player.getBufferingChanges().D(new MapperFunction(3)).O(300L, TimeUnit.MILLISECONDS).subscribe(this::setBuffering, new ConsumerAdapter(5));
-        this.progressDisposable.a(progressDisposable);
+        Disposable stateDisposable = player.getStateSubject().map(PlayerStateInfo::getState)
+                .subscribe(new PlayerEventConsumer(this, 0), error -> Log2.e(error, "player state"));
+        this.stateDisposable.set(stateDisposable);
+        Disposable progressDisposable = player.getBufferSubject().map(BufferState::getPercent).throttleLast(300L, TimeUnit.MILLISECONDS)
+                .subscribe(new PlayerEventConsumer(this, 1), error -> Log2.e(error, "player buffering"));
+        this.progressDisposable.set(progressDisposable);
         // the emitted events themselves are ignored
-        Disposable trackDisposable = player.getStopEvents().subscribe(event -> { }, new ConsumerAdapter(7));
-        this.trackDisposable.a(trackDisposable);
+        Disposable trackDisposable = player.getTrackEventSubject().subscribe(event -> { }, error -> Log2.e(error, "player tracks"));
+        this.trackDisposable.set(trackDisposable);
     }
 
     /**
      * PLAYING maps to 1 and PAUSED to 2. The listed transitional states keep the previous status,
      * and any other state resets it to 0. All four properties are notified in every case.
      */
-    private void updateStatus(PlaybackState2 state) {
+    private void updateStatus(PlayerState state) {
         switch (state) {
             case PLAYING:
                 setStatus(1);
@@ -113,17 +117,17 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        stateDisposable.a(null);
-        progressDisposable.a(null);
-        trackDisposable.a(null);
+        stateDisposable.set(null);
+        progressDisposable.set(null);
+        trackDisposable.set(null);
     }
 
     public boolean getHasSubtitles() {
-        return player.hasTracks(TrackType.SUBTITLES);
+        return player.hasMultipleTracks(TrackType.SUBTITLES);
     }
 
     public boolean getHasAudioTracks() {
-        return player.hasTracks(TrackType.AUDIO);
+        return player.hasMultipleTracks(TrackType.AUDIO);
     }
 
     public int getBufferingValue() {
@@ -131,11 +135,11 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
     }
 
     public void pause() {
-        player.pause(PlayerSource.USER);
+        player.pausePlayback(PlayerSource.USER);
     }
 
     public void stop() {
-        player.stop(PlayerSource.USER);
+        player.stopWithReason(PlayerSource.USER, PlayerError.NO_ERROR);
 
         if (onAfterStop != null) {
             onAfterStop.run();
@@ -154,7 +158,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
     }
 
     public void resume() {
-        player.play();
+        player.resume();
     }
 
     //~ Player shortcuts -----------------------------------------------------------------------------------------------
@@ -184,7 +188,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
      */
     public void fastForward(boolean cancel) {
         if (cancel) {
-            player.fastForward();
+            player.seekForward();
         }
 
         setSeekDirection(cancel ? 1 : 0);
@@ -200,7 +204,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
 
     public void rewind(boolean cancel) {
         if (cancel) {
-            player.rewind();
+            player.seekBackward();
         }
 
         setSeekDirection(cancel ? 2 : 0);
@@ -219,7 +223,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
         if (seekDirection != 0) {
             applySeekDirection(seekDirection);
         } else {
-            handler.postDelayed(new DeferredAction3(seekDirection, 6, this), 1000);
+            handler.postDelayed(() -> forwardSeekDirection(this, seekDirection), 1000);
         }
     }
 
@@ -228,7 +232,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
      * fast-forwarding and "10s" when idle.
      */
     public String getSeekStepText() {
-        return getSign() + player.getSeekStep().getSeconds() + "s";
+        return getSign() + player.getSeekTime().getSeconds() + "s";
     }
 
     private String getSign() {
@@ -247,7 +251,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
     }
 
     public String getVideoResolution() {
-        return player.getResolution().displayName;
+        return player.getResolutionClass().displayName;
     }
 
     //~ Data bindings: user preferences --------------------------------------------------------------------------------
@@ -290,5 +294,18 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
     private void setStatus(int status) {
         this.status = status;
         notifyPropertyChanged(169);
+    }
+
+    // What the controller's player subscriptions and its delayed seek indicator call.
+    public static void forwardStatus(PlayerController controller, PlayerState state) {
+        controller.updateStatus(state);
+    }
+
+    public static void forwardBuffering(PlayerController controller, Integer value) {
+        controller.setBuffering(value);
+    }
+
+    public static void forwardSeekDirection(PlayerController controller, int seekDirection) {
+        controller.applySeekDirection(seekDirection);
     }
 }
