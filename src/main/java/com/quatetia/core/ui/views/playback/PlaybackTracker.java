@@ -83,7 +83,7 @@ public class PlaybackTracker extends BaseObservable implements LifecycleObserver
     public void start() {
         // Errors are swallowed, so updates stop until the next ON_START.
         Disposable disposable = player.getPositionSubject().subscribe(
-                pos -> updatePosition((PlaybackPosition) pos),
+                position -> updatePosition((PlaybackPosition) position),
                 e -> {
                 });
         subscription.set(disposable);
