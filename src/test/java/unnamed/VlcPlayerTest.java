@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -248,6 +251,33 @@ public class VlcPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isStopped());
         assertEquals(PlayerSource.USER, player.getStateReason());
+    }
+
+    /** A request that asks for no error message fails without a toast. */
+    @Test
+    public void aFailingRequestWithoutErrorMessageShowsNone() throws Exception {
+        String missing = server.baseUrl + "/live/demo/demo123/999999.ts";
+        PlayRequest request = new PlayRequest(RequestType.TS, Uri.parse(missing), Duration.ZERO,
+                EnumSet.of(PlaybackOption.DONT_SHOW_ERROR_MESSAGE));
+        assertTrue(player.play(request));
+        runUntil(state -> state == PlayerState.ERROR);
+
+        assertEquals(PlayerState.ERROR, player.getPlayerState());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A stream with a start position (catch-up, resume) starts there, whole seconds; a seek forward moves ten seconds on. */
+    @Test
+    public void startsAtTheRequestedPositionAndSeeksForward() throws Exception {
+        PlayRequest request = new PlayRequest(RequestType.TS, Uri.parse(liveUrl), Duration.ofMillis(90_700));
+        assertTrue(player.play(request));
+        runUntil(state -> state == PlayerState.PLAYING);
+        long start = player.getPosition().getPosition().toEpochMilli();
+        assertTrue(start >= 90_000 && start < 90_700);
+
+        player.seekForward();
+        long moved = player.getPosition().getPosition().toEpochMilli();
+        assertTrue(moved >= start + 10_000);
     }
 
     @Test
