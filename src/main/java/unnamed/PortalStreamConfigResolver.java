@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+
 public final class PortalStreamConfigResolver
 implements ConfigProvider {
     public final PortalRepository portalRepository;
-    public final LazyValue apiResolverLazy;
+    public final dagger.Lazy apiResolverLazy;
 
     /**
      * Portal settings read their timeout in seconds. Without settings the fallback is 3000 ms,
@@ -12,28 +14,27 @@ implements ConfigProvider {
     public final StreamConfig resolveStreamConfig() {
         StreamConfig streamConfig;
         // Each call reads the refresh interval afresh and passes it to the portal lookup.
-        long refreshInterval = ((ApiResolverImpl)this.apiResolverLazy.get()).getRefreshInterval();
+        long refreshInterval = ((ApiResolver)this.apiResolverLazy.get()).getRefreshInterval();
         EpgSettings epgSettings = this.portalRepository.get(refreshInterval);
         if (epgSettings != null) {
-            int initialValue = DurationConstants.INITIAL_VALUE;
-            TimeUnit2 timeUnit2 = TimeUnit2.SECONDS;
-            long duration = SqlStatementUtils.toDuration(epgSettings.timeoutSeconds, timeUnit2);
-            boolean enabled = epgSettings.enabled;
-            Quality quality = epgSettings.quality;
-            streamConfig = new StreamConfig(duration, enabled, quality);
+            TimeUnit timeUnit2 = TimeUnit.SECONDS;
+            long duration = timeUnit2.toMillis(epgSettings.bufferTime);
+            boolean enabled = epgSettings.forceAspect;
+            Quality quality = epgSettings.subtitleFontSize != null ? epgSettings.subtitleFontSize : Quality.MEDIUM;
+            // The connection stores the size as Quality; the player reads the same size as FontSize.
+            streamConfig = new StreamConfig(duration, enabled, FontSize.valueOf(quality.name()));
         } else {
             Log2.logger.getClass();
-            int initialValue = DurationConstants.INITIAL_VALUE;
-            TimeUnit2 timeUnit2 = TimeUnit2.MILLISECONDS;
-            long duration = SqlStatementUtils.toDuration(3000, timeUnit2);
+            TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+            long duration = timeUnit2.toMillis(3000);
             boolean enabled = true;
             Quality quality = Quality.MEDIUM;
-            streamConfig = new StreamConfig(duration, enabled, quality);
+            streamConfig = new StreamConfig(duration, enabled, FontSize.valueOf(quality.name()));
         }
         return streamConfig;
     }
 
-    public PortalStreamConfigResolver(PortalRepository portalRepository, LazyValue apiResolverLazy) {
+    public PortalStreamConfigResolver(PortalRepository portalRepository, dagger.Lazy apiResolverLazy) {
         Intrinsics2.checkParameterNotNull(portalRepository, "portalRepository");
         Intrinsics2.checkParameterNotNull(apiResolverLazy, "apiResolverLazy");
         this.portalRepository = portalRepository;
