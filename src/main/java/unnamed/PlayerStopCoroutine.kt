@@ -2,6 +2,6 @@ package unnamed
 
 internal fun Player.stopPlayer() {
     // The source is set before stop(), so the stop happens with APP as the source.
-    setPlayerSource(PlayerSource.APP)
+    onStateReasonChanged(PlayerSource.APP)
     stop()
 }
