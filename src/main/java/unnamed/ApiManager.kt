@@ -4,9 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.URLUtil
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment
+import dagger.internal.Preconditions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import java.io.IOException
 import java.util.ArrayList
@@ -47,7 +50,7 @@ public class ApiManager(
      * slow collector sees only the newest pending progress step, and steps emitted with no
      * collector are lost.
      */
-    private val requestChannel = FlowNavUtils.createSharedFlow<ResumeResult>(
+    private val requestChannel = MutableSharedFlow<ResumeResult>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -95,26 +98,26 @@ public class ApiManager(
         qb.radioChannelRepository = radioChannelRepository.get()
         qb.epgDataManager = epgDataManagerLazy.get()
         // Every builder input must be set before the component is created
-        SupportUtils.checkBuilderRequirement(Context::class.java, qb.context)
-        SupportUtils.checkBuilderRequirement(EpgSettings::class.java, qb.portal)
-        SupportUtils.checkBuilderRequirement(DeviceSettings::class.java, qb.settingsRepository)
-        SupportUtils.checkBuilderRequirement(CategoryRepository::class.java, qb.categoryRepository)
-        SupportUtils.checkBuilderRequirement(PortalRepository::class.java, qb.portalRepository)
-        SupportUtils.checkBuilderRequirement(Uri::class.java, qb.uri)
-        SupportUtils.checkBuilderRequirement(Uri::class.java, qb.realUri)
-        SupportUtils.checkBuilderRequirement(AppDatabase::class.java, qb.appDatabase)
-        SupportUtils.checkBuilderRequirement(ExtendedListener::class.java, qb.tvUtils)
-        SupportUtils.checkBuilderRequirement(KeyMapper3::class.java, qb.passwordManager)
-        SupportUtils.checkBuilderRequirement(ProviderSettings::class.java, qb.crashReporter)
-        SupportUtils.checkBuilderRequirement(List::class.java, qb.defaultList)
-        SupportUtils.checkBuilderRequirement(ResourceKey::class.java, qb.apiType)
-        SupportUtils.checkBuilderRequirement(ChannelRepository::class.java, qb.channelRepository)
-        SupportUtils.checkBuilderRequirement(ChannelHistoryManager::class.java, qb.channelHistory)
-        SupportUtils.checkBuilderRequirement(DelayProvider::class.java, qb.epgAutoUpdate)
-        SupportUtils.checkBuilderRequirement(MovieNameParser::class.java, qb.movieNameParser)
-        SupportUtils.checkBuilderRequirement(MovieRepository::class.java, qb.movieRepository)
-        SupportUtils.checkBuilderRequirement(PortalCategoryContext::class.java, qb.radioChannelRepository)
-        SupportUtils.checkBuilderRequirement(EpgDataManager::class.java, qb.epgDataManager)
+        Preconditions.checkBuilderRequirement(qb.context, Context::class.java)
+        Preconditions.checkBuilderRequirement(qb.portal, EpgSettings::class.java)
+        Preconditions.checkBuilderRequirement(qb.settingsRepository, DeviceSettings::class.java)
+        Preconditions.checkBuilderRequirement(qb.categoryRepository, CategoryRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.portalRepository, PortalRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.uri, Uri::class.java)
+        Preconditions.checkBuilderRequirement(qb.realUri, Uri::class.java)
+        Preconditions.checkBuilderRequirement(qb.appDatabase, AppDatabase::class.java)
+        Preconditions.checkBuilderRequirement(qb.tvUtils, ExtendedListener::class.java)
+        Preconditions.checkBuilderRequirement(qb.passwordManager, KeyMapper3::class.java)
+        Preconditions.checkBuilderRequirement(qb.crashReporter, ProviderSettings::class.java)
+        Preconditions.checkBuilderRequirement(qb.defaultList, List::class.java)
+        Preconditions.checkBuilderRequirement(qb.apiType, ResourceKey::class.java)
+        Preconditions.checkBuilderRequirement(qb.channelRepository, ChannelRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.channelHistory, ChannelHistoryManager::class.java)
+        Preconditions.checkBuilderRequirement(qb.epgAutoUpdate, DelayProvider::class.java)
+        Preconditions.checkBuilderRequirement(qb.movieNameParser, MovieNameParser::class.java)
+        Preconditions.checkBuilderRequirement(qb.movieRepository, MovieRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.radioChannelRepository, PortalCategoryContext::class.java)
+        Preconditions.checkBuilderRequirement(qb.epgDataManager, EpgDataManager::class.java)
         return ApiFactory(
             registry = ApiFactoryRegistry(),
             context = qb.context,
@@ -172,7 +175,7 @@ public class ApiManager(
             if (apiType == ResourceKey.M3U8 || apiType == ResourceKey.STREAMING_LINES) {
                 if (apiType != resourceKey) continue
             } else {
-                if (!IptvProviderTypes.SUPPORTED_PROVIDERS.contains(resourceKey)) continue
+                if (!LauncherMainButtonsFragment.SUPPORTED_PROVIDERS.contains(resourceKey)) continue
             }
 
             filteredResolvers.add(entry)
@@ -354,16 +357,16 @@ public class ApiManager(
             // with error code 0.
             reporting.report(
                 status = PortalState(
-                    portalId = a2,
-                    apiType = h1.apiType,
-                    portalUrl = h1.url,
-                    username = h1.login ?: "",
-                    password = h1.password ?: "",
-                    status = PortalStatus.OK,
-                    errorCode = 0,
-                    errorMessage = "",
-                    mac = h1.mac ?: "",
-                    parentalPassword = h1.parentalPassword
+                    a2,
+                    h1.apiType,
+                    h1.url,
+                    h1.login ?: "",
+                    h1.password ?: "",
+                    PortalStatus.OK,
+                    0,
+                    "",
+                    h1.mac ?: "",
+                    h1.parentalPassword
                 )
             )
         }

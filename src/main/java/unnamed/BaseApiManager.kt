@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -45,7 +46,7 @@ abstract class BaseApiManager(
      */
     var connectionState: Int = 0
 
-    val scope = CoroutineScope(kv2.b + hx1.b())
+    val scope = CoroutineScope(kv2.b + SupervisorJob())
 
     @JvmField
     val emptyList: List<Any> = emptyList()
@@ -246,8 +247,8 @@ abstract class BaseApiManager(
     fun createHttpClientBuilder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
         builder.b(TimeUnit.SECONDS)
-        builder.e(90L, TimeUnit.SECONDS)
-        builder.c(90L, TimeUnit.SECONDS)
+        builder.readTimeout(90L, TimeUnit.SECONDS)
+        builder.writeTimeout(90L, TimeUnit.SECONDS)
 
         var cacheDir: File? = ContextWrapper(appContext).getCacheDir()
         if (cacheDir != null) {
@@ -375,8 +376,8 @@ abstract class BaseApiManager(
         if (!isActive()) {
             return Flowable.empty<T>()
         }
-        return call.X(scheduler).j { logError(message.toString(), it) }
-            .S(RetryWithDelay(message, limit))
+        return call.subscribeOn(scheduler).doOnError { logError(message.toString(), it) }
+            .retryWhen(RetryWithDelay(message, limit))
     }
 
     override fun isFavorite(id: String): Flowable<Boolean?> {
@@ -399,9 +400,9 @@ abstract class BaseApiManager(
         return if (!isActive()) {
             Maybe.empty<T>()
         } else {
-            call.F(Schedulers.io())
-                .j { logError(message.toString(), it) }
-                .D(RetryWithDelay(message, option))
+            call.subscribeOn(Schedulers.io())
+                .doOnError { logError(message.toString(), it) }
+                .retryWhen(RetryWithDelay(message, option))
         }
     }
 
@@ -416,7 +417,7 @@ abstract class BaseApiManager(
     }
 
     fun finalize() {
-        disposables.h()
+        disposables.dispose()
     }
 
     companion object {

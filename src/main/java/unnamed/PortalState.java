@@ -86,18 +86,18 @@ public final class PortalState {
         // without a multiply, and it is non-null per the constructor.
         int result = Long.hashCode(this.portal) * 31;
         int result2 = (this.apiType.hashCode() + result) * 31;
-        int result3 = MathUtil.hashString(this.url, result2, 31);
-        int result4 = MathUtil.hashString(this.login, result3, 31);
+        int result3 = HashCombiner.hashString(this.url, result2, 31);
+        int result4 = HashCombiner.hashString(this.login, result3, 31);
         String str = this.password;
-        int result5 = MathUtil.hashString(str, result4, 31);
+        int result5 = HashCombiner.hashString(str, result4, 31);
         PortalStatus portalStatus = this.status;
         result5 = (portalStatus.hashCode() + result5) * 31;
         str = this.errorMessage;
         // errorCode is folded before errorMessage, matching the order in equals.
-        result5 = MathUtil.hashInt(this.errorCode, result5, 31);
-        int result6 = MathUtil.hashString(str, result5, 31);
+        result5 = HashCombiner.hashInt(this.errorCode, result5, 31);
+        int result6 = HashCombiner.hashString(str, result5, 31);
         str = this.mac;
-        result6 = MathUtil.hashString(str, result6, 31);
+        result6 = HashCombiner.hashString(str, result6, 31);
         str = this.parentalPassword;
         result5 = str.hashCode();
         int result7 = result6 + result5;
@@ -127,6 +127,6 @@ public final class PortalState {
         sb.append(", mac=");
         sb.append(this.mac);
         sb.append(", parentalPassword=");
-        return StringUtils.appendClosing(sb, this.parentalPassword, ")");
+        return StringBuilders.appendWithSuffix(sb, this.parentalPassword, ")");
     }
 }
