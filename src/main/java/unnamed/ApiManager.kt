@@ -282,7 +282,7 @@ public class ApiManager(
 
         // A probe that yields no usable API surfaces as error code -7.
         val uo = fetchApiResult(q, uri)
-            ?: throw ApiStatusException(errorCode = -7)
+            ?: throw ApiException(errorCode = -7)
 
         AppLog.logger.debug("[api-manager:resolver]")
         requestChannel.emit(ResumeResult(l, 3))
