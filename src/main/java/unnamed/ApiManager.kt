@@ -6,6 +6,7 @@ import android.webkit.URLUtil
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment
 import dagger.internal.Preconditions
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -41,7 +42,7 @@ public class ApiManager(
 
     private var currentApi: MovieRepository2? = null
 
-    private val exceptionHandler = SupportUtils.newScopeElement()
+    private val exceptionHandler = CoroutineExceptionHandler { _, e -> AppLog.logger.error(e) }
     private val scope = CoroutineUtils.createScope(Dispatchers.Default + exceptionHandler)
     private var resolveJob: Job? = null
 
@@ -141,7 +142,7 @@ public class ApiManager(
     }
 
     public suspend fun fetchApiResult(portal: EpgSettings, uri: Uri): ResolvedApi? {
-        val apiType = portal.apiType
+        val apiType = portal.api
 
         var eligibleResolvers = apiHelpers.entries as Set<Map.Entry<ApiKey, PlayerSourceResolver>>
 
@@ -239,7 +240,7 @@ public class ApiManager(
 
     public fun getApiForPortal(portal: EpgSettings): PlayerSourceResolver? {
         return apiHelpers.entries
-            .firstOrNull { it.key.resourceKey() == portal.apiType }
+            .firstOrNull { it.key.resourceKey() == portal.api }
             ?.value
     }
 
@@ -298,11 +299,11 @@ public class ApiManager(
             api.updatePortalApi(a1, ResourceKey.STUB)
         } else {
             api.updatePortalApi(a1, fm)
-            q.apiType = fm
+            q.api = fm
         }
         // After either branch, the in-memory portal always carries the resolved API type, matching
         // what was written to the database.
-        q.apiType = fm
+        q.api = fm
 
         MathUtil.logElapsed(l, AppLog.logger)
         val q5 = uo.uri
@@ -336,7 +337,7 @@ public class ApiManager(
         val h = (vt as BaseApiManager).settings
         val s0 = h.url
         (crashReporter as TrackingSessionImpl).put("portal_url", s0)
-        crashReporter.put("api", h.apiType.apiName())
+        crashReporter.put("api", h.api?.id())
 
         AppLog.logger.debug("[api-manager:resolver]")
         // Cancelling the previous job keeps at most one request coroutine running, tied to the
@@ -358,7 +359,7 @@ public class ApiManager(
             reporting.report(
                 status = PortalState(
                     a2,
-                    h1.apiType,
+                    h1.api,
                     h1.url,
                     h1.login ?: "",
                     h1.password ?: "",

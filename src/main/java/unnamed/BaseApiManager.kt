@@ -100,11 +100,11 @@ abstract class BaseApiManager(
 
     var accountData = AccountInfo()
 
-    val sessionManagerLazy: Lazy<ApiConfig> = lazy {
+    val sessionManagerLazy: kotlin.Lazy<ApiConfig> = lazy {
         ApiConfig(this)
     }
 
-    val httpClientLazy: Lazy<ContentRepositoryApi> = lazy {
+    val httpClientLazy: kotlin.Lazy<ContentRepositoryApi> = lazy {
         ContentRepositoryApi()
     }
 

@@ -23,7 +23,7 @@ data class EpgSettings(
     @JvmField var password: String?,
     @JvmField val parentalPassword: String?,
     @JvmField val cookie: String?,
-    @JvmField val api: ResourceKey?,
+    @JvmField var api: ResourceKey?,
     @JvmField val expirationDate: LocalDateTime?,
     @JvmField var locked: Boolean,
     @JvmField var xmlEpgUrl: String?,
