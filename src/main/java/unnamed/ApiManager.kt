@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import java.io.IOException
 import java.util.ArrayList
+import java.util.Collections
 import java.util.EnumSet
 import java.util.Optional
 import java.util.regex.Pattern
@@ -159,7 +160,7 @@ public class ApiManager(
                 continue
             }
 
-            eligibleResolvers = CommonUtils.singletonSet(resolver)
+            eligibleResolvers = Collections.singleton(resolver)
             break
         }
 
@@ -256,7 +257,7 @@ public class ApiManager(
             throw IllegalStateException(e1.toString())
         }
 
-        val q = (portalRepository as PortalDao).getPortal(l)
+        val q = (portalRepository as PortalDao).get(l)
             ?: throw IllegalStateException("Portal ID $l not found [2]")
 
         // The portal ID is attached to crash reports before URL validation, so failures below
@@ -296,9 +297,9 @@ public class ApiManager(
 
         val api = portalRepository as PortalDao
         if (ResourceKey.STUB == fm) {
-            api.updatePortalApi(a1, ResourceKey.STUB)
+            api.updateApiPlatform(a1, ResourceKey.STUB)
         } else {
-            api.updatePortalApi(a1, fm)
+            api.updateApiPlatform(a1, fm)
             q.api = fm
         }
         // After either branch, the in-memory portal always carries the resolved API type, matching
@@ -399,9 +400,9 @@ public class ApiManager(
             (portalRepository as PortalDao).updateRadioUpdatedAt(l, null)
         }
     }
-    private val defaultServerUrls: List<Uri> = SqlStatementUtils.singletonList(Uri.parse("https://stb.example:25463/c/"))
+    private val defaultServerUrls: List<Uri> = Collections.singletonList(Uri.parse("https://stb.example:25463/c/"))
 
-    private val hostApiMappings = SqlStatementUtils.singletonList(
+    private val hostApiMappings = Collections.singletonList(
         ApiHostMapping(ResourceKey.STALKER)
     )
 
