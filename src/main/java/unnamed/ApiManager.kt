@@ -4,12 +4,17 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.URLUtil
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment
+import dagger.internal.Preconditions
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import java.io.IOException
 import java.util.ArrayList
+import java.util.Collections
 import java.util.EnumSet
 import java.util.Optional
 import java.util.regex.Pattern
@@ -38,7 +43,7 @@ public class ApiManager(
 
     private var currentApi: MovieRepository2? = null
 
-    private val exceptionHandler = SupportUtils.newScopeElement()
+    private val exceptionHandler = CoroutineExceptionHandler { _, e -> AppLog.logger.error(e) }
     private val scope = CoroutineUtils.createScope(Dispatchers.Default + exceptionHandler)
     private var resolveJob: Job? = null
 
@@ -47,7 +52,7 @@ public class ApiManager(
      * slow collector sees only the newest pending progress step, and steps emitted with no
      * collector are lost.
      */
-    private val requestChannel = FlowNavUtils.createSharedFlow<ResumeResult>(
+    private val requestChannel = MutableSharedFlow<ResumeResult>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -95,26 +100,26 @@ public class ApiManager(
         qb.radioChannelRepository = radioChannelRepository.get()
         qb.epgDataManager = epgDataManagerLazy.get()
         // Every builder input must be set before the component is created
-        SupportUtils.checkBuilderRequirement(Context::class.java, qb.context)
-        SupportUtils.checkBuilderRequirement(EpgSettings::class.java, qb.portal)
-        SupportUtils.checkBuilderRequirement(DeviceSettings::class.java, qb.settingsRepository)
-        SupportUtils.checkBuilderRequirement(CategoryRepository::class.java, qb.categoryRepository)
-        SupportUtils.checkBuilderRequirement(PortalRepository::class.java, qb.portalRepository)
-        SupportUtils.checkBuilderRequirement(Uri::class.java, qb.uri)
-        SupportUtils.checkBuilderRequirement(Uri::class.java, qb.realUri)
-        SupportUtils.checkBuilderRequirement(AppDatabase::class.java, qb.appDatabase)
-        SupportUtils.checkBuilderRequirement(ExtendedListener::class.java, qb.tvUtils)
-        SupportUtils.checkBuilderRequirement(KeyMapper3::class.java, qb.passwordManager)
-        SupportUtils.checkBuilderRequirement(ProviderSettings::class.java, qb.crashReporter)
-        SupportUtils.checkBuilderRequirement(List::class.java, qb.defaultList)
-        SupportUtils.checkBuilderRequirement(ResourceKey::class.java, qb.apiType)
-        SupportUtils.checkBuilderRequirement(ChannelRepository::class.java, qb.channelRepository)
-        SupportUtils.checkBuilderRequirement(ChannelHistoryManager::class.java, qb.channelHistory)
-        SupportUtils.checkBuilderRequirement(DelayProvider::class.java, qb.epgAutoUpdate)
-        SupportUtils.checkBuilderRequirement(MovieNameParser::class.java, qb.movieNameParser)
-        SupportUtils.checkBuilderRequirement(MovieRepository::class.java, qb.movieRepository)
-        SupportUtils.checkBuilderRequirement(PortalCategoryContext::class.java, qb.radioChannelRepository)
-        SupportUtils.checkBuilderRequirement(EpgDataManager::class.java, qb.epgDataManager)
+        Preconditions.checkBuilderRequirement(qb.context, Context::class.java)
+        Preconditions.checkBuilderRequirement(qb.portal, EpgSettings::class.java)
+        Preconditions.checkBuilderRequirement(qb.settingsRepository, DeviceSettings::class.java)
+        Preconditions.checkBuilderRequirement(qb.categoryRepository, CategoryRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.portalRepository, PortalRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.uri, Uri::class.java)
+        Preconditions.checkBuilderRequirement(qb.realUri, Uri::class.java)
+        Preconditions.checkBuilderRequirement(qb.appDatabase, AppDatabase::class.java)
+        Preconditions.checkBuilderRequirement(qb.tvUtils, ExtendedListener::class.java)
+        Preconditions.checkBuilderRequirement(qb.passwordManager, KeyMapper3::class.java)
+        Preconditions.checkBuilderRequirement(qb.crashReporter, ProviderSettings::class.java)
+        Preconditions.checkBuilderRequirement(qb.defaultList, List::class.java)
+        Preconditions.checkBuilderRequirement(qb.apiType, ResourceKey::class.java)
+        Preconditions.checkBuilderRequirement(qb.channelRepository, ChannelRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.channelHistory, ChannelHistoryManager::class.java)
+        Preconditions.checkBuilderRequirement(qb.epgAutoUpdate, DelayProvider::class.java)
+        Preconditions.checkBuilderRequirement(qb.movieNameParser, MovieNameParser::class.java)
+        Preconditions.checkBuilderRequirement(qb.movieRepository, MovieRepository::class.java)
+        Preconditions.checkBuilderRequirement(qb.radioChannelRepository, PortalCategoryContext::class.java)
+        Preconditions.checkBuilderRequirement(qb.epgDataManager, EpgDataManager::class.java)
         return ApiFactory(
             registry = ApiFactoryRegistry(),
             context = qb.context,
@@ -138,7 +143,7 @@ public class ApiManager(
     }
 
     public suspend fun fetchApiResult(portal: EpgSettings, uri: Uri): ResolvedApi? {
-        val apiType = portal.apiType
+        val apiType = portal.api
 
         var eligibleResolvers = apiHelpers.entries as Set<Map.Entry<ApiKey, PlayerSourceResolver>>
 
@@ -155,7 +160,7 @@ public class ApiManager(
                 continue
             }
 
-            eligibleResolvers = CommonUtils.singletonSet(resolver)
+            eligibleResolvers = Collections.singleton(resolver)
             break
         }
 
@@ -172,7 +177,7 @@ public class ApiManager(
             if (apiType == ResourceKey.M3U8 || apiType == ResourceKey.STREAMING_LINES) {
                 if (apiType != resourceKey) continue
             } else {
-                if (!IptvProviderTypes.SUPPORTED_PROVIDERS.contains(resourceKey)) continue
+                if (!LauncherMainButtonsFragment.SUPPORTED_PROVIDERS.contains(resourceKey)) continue
             }
 
             filteredResolvers.add(entry)
@@ -236,7 +241,7 @@ public class ApiManager(
 
     public override fun getApiForPortal(portal: EpgSettings): PlayerSourceResolver? {
         return apiHelpers.entries
-            .firstOrNull { it.key.resourceKey() == portal.apiType }
+            .firstOrNull { it.key.resourceKey() == portal.api }
             ?.value
     }
 
@@ -252,7 +257,7 @@ public class ApiManager(
             throw IllegalStateException(e1.toString())
         }
 
-        val q = (portalRepository as PortalDao).getPortal(l)
+        val q = (portalRepository as PortalDao).get(l)
             ?: throw IllegalStateException("Portal ID $l not found [2]")
 
         // The portal ID is attached to crash reports before URL validation, so failures below
@@ -279,7 +284,7 @@ public class ApiManager(
 
         // A probe that yields no usable API surfaces as error code -7.
         val uo = fetchApiResult(q, uri)
-            ?: throw ApiStatusException(errorCode = -7)
+            ?: throw ApiException(errorCode = -7)
 
         AppLog.logger.debug("[api-manager:resolver]")
         requestChannel.emit(ResumeResult(l, 3))
@@ -292,14 +297,14 @@ public class ApiManager(
 
         val api = portalRepository as PortalDao
         if (ResourceKey.STUB == fm) {
-            api.updatePortalApi(a1, ResourceKey.STUB)
+            api.updateApiPlatform(a1, ResourceKey.STUB)
         } else {
-            api.updatePortalApi(a1, fm)
-            q.apiType = fm
+            api.updateApiPlatform(a1, fm)
+            q.api = fm
         }
         // After either branch, the in-memory portal always carries the resolved API type, matching
         // what was written to the database.
-        q.apiType = fm
+        q.api = fm
 
         MathUtil.logElapsed(l, AppLog.logger)
         val q5 = uo.uri
@@ -333,7 +338,7 @@ public class ApiManager(
         val h = (vt as BaseApiManager).settings
         val s0 = h.url
         (crashReporter as TrackingSessionImpl).put("portal_url", s0)
-        crashReporter.put("api", h.apiType.apiName())
+        crashReporter.put("api", h.api?.id())
 
         AppLog.logger.debug("[api-manager:resolver]")
         // Cancelling the previous job keeps at most one request coroutine running, tied to the
@@ -354,16 +359,16 @@ public class ApiManager(
             // with error code 0.
             reporting.report(
                 status = PortalState(
-                    portalId = a2,
-                    apiType = h1.apiType,
-                    portalUrl = h1.url,
-                    username = h1.login ?: "",
-                    password = h1.password ?: "",
-                    status = PortalStatus.OK,
-                    errorCode = 0,
-                    errorMessage = "",
-                    mac = h1.mac ?: "",
-                    parentalPassword = h1.parentalPassword
+                    a2,
+                    h1.api,
+                    h1.url,
+                    h1.login ?: "",
+                    h1.password ?: "",
+                    PortalStatus.OK,
+                    0,
+                    "",
+                    h1.mac ?: "",
+                    h1.parentalPassword
                 )
             )
         }
@@ -395,9 +400,9 @@ public class ApiManager(
             (portalRepository as PortalDao).updateRadioUpdatedAt(l, null)
         }
     }
-    private val defaultServerUrls: List<Uri> = SqlStatementUtils.singletonList(Uri.parse("https://stb.example:25463/c/"))
+    private val defaultServerUrls: List<Uri> = Collections.singletonList(Uri.parse("https://stb.example:25463/c/"))
 
-    private val hostApiMappings = SqlStatementUtils.singletonList(
+    private val hostApiMappings = Collections.singletonList(
         ApiHostMapping(ResourceKey.STALKER)
     )
 
