@@ -40,7 +40,7 @@ import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-class EpgFragment : BaseFragment(), KeyEventListener {
+class EpgFragment : AppFragment() {
 
     private lateinit var binding: FragmentEpgBinding
 
@@ -54,7 +54,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     lateinit var catchUpUtilsLazy: Lazy<TagMarker>
 
-    lateinit var timeUtils: PreferenceStore
+    lateinit var timeUtils: TimeUtils
 
     lateinit var appDatabase: AppDatabase
 
@@ -121,7 +121,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         } else {
             val category = appDatabase.categoryDao()
                 .findCategory(portalId, 1, CategorySubtype.ALL_ITEMS)
-            if (category != null) Pair(category, DBChannel.empty()) else null
+            if (category != null) Pair(category, DBChannel.createEmpty()) else null
         }
 
         // With neither a history entry nor an ALL_ITEMS category there is nothing to show.
@@ -146,7 +146,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         mainHandler.postDelayed({ binding.setSelectedChannel(activeChannel) }, 1000L)
 
         binding.channelNumberInput.setCallback { channel: DBChannel ->
-            switchCategory(currentCategory, channel)
+            lifecycleScope.launch { switchCategory(currentCategory, channel) }
         }
         binding.channelNumberInput.setDismissCallback {
             binding.epgGrid.requestFocus()
@@ -167,7 +167,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         val grid: EpgGridModern = binding.epgGrid
         grid.setKeyMapper(mapper)
         grid.coroutineScope = scope
-        grid.appDatabase = appDb
+        grid.database = appDb
         grid.timeUtils = timeSettings
         grid.channelRepository = repo
         grid.epgDataManager = epgMgr
@@ -178,9 +178,9 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         }
         binding.epgGrid.setOnItemClicked { item: EpgChannel, program: EpgProgram? ->
             lifecycleScope.launch {
-                // A program that has already started goes to catch-up. A future program, or one
-                // without a start time, plays the channel live instead.
-                if (program != null && program.startTime?.isBefore(Instant.now()) == true) {
+                // A program that has already started goes to catch-up. A future program, or no
+                // program, plays the channel live instead.
+                if (program != null && program.start.isBefore(Instant.now())) {
                     playCatchUp(item, program)
                 } else {
                     onChannelClicked(item, true)
@@ -300,7 +300,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         clockSubscription?.dispose()
         clockSubscription = null
         clockSubscription = Observable.interval(remainder, 60L, TimeUnit.SECONDS, Schedulers.computation())
-            .E(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Each tick replaces the tracker with a fresh timestamp, so the bound views
@@ -345,13 +345,13 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         // The source below installs the grid's selection listener, so every onStart replaces both
         // the listener and the subscription; onStop disposes it.
         debounceSubscription?.dispose()
-        debounceSubscription = Observable.b<ChannelEpgState> { emitter ->
+        debounceSubscription = Observable.create<ChannelEpgState> { emitter ->
             binding.epgGrid.setOnItemSelected { item: ChannelEpgState -> emitter.onNext(item) }
         }
-            .m { item -> binding.setSelectedChannel(item.channel.channel) }
+            .doOnNext { item -> binding.setSelectedChannel(item.channel.channel) }
             .f(RxOperators.selectionOperator)
-            .c(1000L, TimeUnit.MILLISECONDS)
-            .q { item -> item.channel }
+            .debounce(1000L, TimeUnit.MILLISECONDS)
+            .map { item -> item.channel }
             .subscribe(
                 { channelItem: EpgChannel -> binding.setSelectedChannel(channelItem.channel) },
                 { }
@@ -367,23 +367,23 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         super.onStop()
     }
 
-    override fun consumesBack(): Boolean = true
+    override fun onBackPressed(): Boolean = true
 
-    override fun getLastPageData(): Bundle {
+    override fun getPageState(): Bundle {
         // Falls back to an empty Bundle when no last-page data was passed.
         return requireArguments().getBundle("last_page_data") ?: Bundle()
     }
 
-    override fun getPageType(): Int = 2
+    override fun getLastPage(): Int = 2
 
     // 140: open the channel history
-    override fun handleHistoryKey(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
         val key = keyMapper.mapKey(keyCode, event)
         if (key == 140) {
             channelHistoryLauncher.launch(
                 ChannelHistoryInput(
-                    currentCategory.getPortalId(),
-                    currentCategory.getId(),
+                    currentCategory.portalId,
+                    currentCategory.id,
                     binding.getActiveChannel()?.getId() ?: 0L
                 )
             )
@@ -423,15 +423,15 @@ class EpgFragment : BaseFragment(), KeyEventListener {
             165 -> {
                 val grid = binding.epgGrid
                 // With no selected row the key is still consumed.
-                val channelState = grid.getItem(grid.getSelectedItemIndex()) as ChannelEpgState?
+                val channelState = grid.getItemAt(grid.getSelectedItemIndex()) as ChannelEpgState?
                     ?: return true
 
-                val categoryName = currentCategory.getName()
-                val channel = channelState.getChannel().channel
+                val categoryName = currentCategory.name
+                val channel = channelState.channel.channel
                 var programInfo: ProgramInfo? = null
                 val selectedProgram = binding.epgGrid.getSelectedProgramOrNull()
                 if (selectedProgram != null) {
-                    programInfo = ProgramInfo(selectedProgram.title, selectedProgram.description)
+                    programInfo = ProgramInfo(selectedProgram.name, selectedProgram.description)
                 }
                 val categoryInfo = CategoryInfo(categoryName)
                 val channelInfo = ChannelInfo(
@@ -448,8 +448,8 @@ class EpgFragment : BaseFragment(), KeyEventListener {
                 val sortOption = channelRepository.getSortOption(currentCategory)
                 sortChannelLauncher.launch(
                     SortChannelInput(
-                        currentCategory.getId(),
-                        currentCategory.getType(),
+                        currentCategory.id,
+                        currentCategory.type,
                         sortOption,
                         null
                     )
@@ -485,7 +485,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
     fun toggleCategoryPanel() {
         if (binding.categoryPanel.getVisibility() == View.GONE) {
             // Highlight the current category before the panel is shown and takes focus.
-            binding.categoryList.selectCategory(currentCategory.getId())
+            binding.categoryList.selectCategory(currentCategory.id)
             binding.categoryPanel.setVisibility(View.VISIBLE)
             binding.categoryList.setActivated(true)
             binding.categoryList.requestFocus()
@@ -502,7 +502,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
 
     private suspend fun onChannelClicked(item: EpgChannel, openPlayer: Boolean) {
         val playbackState = player.getPlaybackState()
-        val streamUrl = channelRepository.getChannel(item.channelId()).getStreamUrl()
+        val streamUrl = channelRepository.getChannel(item.channelId).getStreamUrl()
         // A click on the channel already playing only closes the screen, and only when openPlayer
         // is set; any other channel starts playback.
         if (player.isPlaying() && playbackState.url == streamUrl) {
@@ -521,11 +521,10 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         val loadingAnimationFactory = loadingAnimationFactoryLazy.get()
         val catchUpUtils = catchUpUtilsLazy.get()
         val context: Context = requireContext()
-        // The click handler only passes programs whose start time is set.
-        val time = program.startTime ?: Instant.MAX
+        val time = program.start
         val duration = Duration.ZERO
-        val catchUpProgram = CatchUpProgram(program.startTime, program.endTime, program.archiveId)
-        val request = CatchUpRequest(item.channel, time, program.startTime, duration, null, catchUpProgram, 48)
+        val catchUpProgram = CatchUpProgram(program.start, program.end, program.archiveId)
+        val request = CatchUpRequest(item.channel, time, program.start, duration, null, catchUpProgram, 48)
         val session = catchUpUtils.prepareCatchUp(context, request, currentCategory)
         if (session != null) {
             val activity = requireActivity()
@@ -543,7 +542,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
                     { },
                     { }
                 )
-            disposables.d(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -552,7 +551,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         // Throws IllegalArgumentException when there is no session or it has no portal.
         requireNotNull(portal) { "Portal not set" }
         val selectedItem = binding.epgGrid.getSelectedItemOrNull() as ChannelEpgState? ?: return
-        val channelItem = selectedItem.getChannel() ?: return
+        val channelItem = selectedItem.channel ?: return
         val channel = channelItem.channel ?: return
         val selectedProgram = binding.epgGrid.getSelectedProgramOrNull()
         if (selectedProgram == null) {
@@ -563,7 +562,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         }
         // Programs that have already started are not scheduled. A start time equal to now still
         // passes.
-        if (Instant.now().isAfter(selectedProgram.startTime)) return
+        if (Instant.now().isAfter(selectedProgram.start)) return
 
         // Throws IllegalStateException when the program is not found in the EPG data.
         val program = checkNotNull(epgDataManager.findProgram(channel.getId(), selectedProgram.id))
@@ -579,7 +578,7 @@ class EpgFragment : BaseFragment(), KeyEventListener {
         pvrManager.schedule(recording)
         val grid: EpgGridModern = binding.epgGrid
         // Marks the program in the grid right away, keyed by channel ID and start time.
-        grid.scheduledRecordings.add(RecordingMarker(program.channelId, program.startTime))
+        grid.scheduledRecordings.add(ScheduledProgram(program.channelId, program.startTime))
     }
 
     private suspend fun switchCategory(category: DBCategory, channel: DBChannel) {

@@ -56,7 +56,7 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
     internal val windowState = EpgCache()
     internal val reminderState = EpgJobCache()
     private var reminders = emptyList<ScheduledProgram>()
-    private var scheduledRecordings: MutableList<ScheduledProgram> = ArrayList()
+    internal var scheduledRecordings: MutableList<ScheduledProgram> = ArrayList()
     private var currentProgramListener: EpgProgramListener? = null
 
     val selectedProgramOrNull get() = selectedProgram
