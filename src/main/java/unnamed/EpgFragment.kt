@@ -78,7 +78,7 @@ class EpgFragment : AppFragment() {
 
     private lateinit var currentCategory: DBCategory
     private var activeChannel: DBChannel? = null
-    private var portal: Portal? = null
+    private var portal: EpgSettings? = null
 
     private var portalSubscription: Disposable? = null
     private var debounceSubscription: Disposable? = null
@@ -88,7 +88,7 @@ class EpgFragment : AppFragment() {
 
     // Result launchers
     private lateinit var changeOrCancelPvrLauncher: ActivityResultLauncher<ChangeOrCancelPvrInput>
-    private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryInput>
+    private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryArgs>
     private lateinit var sortChannelLauncher: ActivityResultLauncher<SortChannelInput>
     private lateinit var pickerLauncher: ActivityResultLauncher<Any?>
     private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoInput>
@@ -328,7 +328,7 @@ class EpgFragment : AppFragment() {
         val portalLiveData = portalRepository.observePortal(api.currentPortalId)
         // Remove earlier observers first, so a repeated onStart registers exactly one.
         portalLiveData.removeObservers(viewLifecycleOwner)
-        portalLiveData.observe(viewLifecycleOwner) { value: Portal? ->
+        portalLiveData.observe(viewLifecycleOwner) { value: EpgSettings? ->
             portal = value
         }
 
@@ -381,7 +381,7 @@ class EpgFragment : AppFragment() {
         val key = keyMapper.mapKey(keyCode, event)
         if (key == 140) {
             channelHistoryLauncher.launch(
-                ChannelHistoryInput(
+                ChannelHistoryArgs(
                     currentCategory.portalId,
                     currentCategory.id,
                     binding.getActiveChannel()?.getId() ?: 0L
@@ -495,7 +495,7 @@ class EpgFragment : AppFragment() {
         }
     }
 
-    private suspend fun applyPortalSettings(portal: Portal) {
+    private suspend fun applyPortalSettings(portal: EpgSettings) {
         binding.categoryList.setShowEmptyCategories(!portal.hideEmptyCategories)
         binding.categoryList.refresh()
     }

@@ -73,7 +73,7 @@ public final class SuspendDispatcher implements FlowCollector {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Every emission gives the binding a new tracker built from the current wall-clock
                 // time.
-                fragmentEpgCatchUpBinding.setTracker(new TrackerImpl(currentTimeMillis));
+                fragmentEpgCatchUpBinding.setTracker(new ViewTracker(currentTimeMillis));
                 return unit2;
             }
             // Serves kind 21 and every kind not listed above. The target must be a ConfigStore.
