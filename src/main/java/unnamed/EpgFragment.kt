@@ -199,7 +199,7 @@ class EpgFragment : AppFragment() {
         )
 
         // Register result launchers
-        changeOrCancelPvrLauncher = registerForActivityResult(ChangeOrCancelPvrContract(6)) {
+        changeOrCancelPvrLauncher = registerForActivityResult(MultiActionContract(6)) {
             binding.epgGrid.requestFocus()
         }
         channelHistoryLauncher = registerForActivityResult(ChannelHistoryContract()) { channel: DBChannel? ->
