@@ -221,7 +221,7 @@ class EpgFragment : AppFragment() {
         val categoryList: CategoryListModern = binding.categoryList
         categoryList.setKeyMapper(categoryMapper)
         categoryList.categoryRepository = repository
-        categoryList.portalId = id
+        categoryList.categoryId = id
         // The panel is open while its list is clickable, so toggling here hides it and returns
         // focus to the grid.
         binding.categoryList.setOnItemClicked { selected: DBCategory ->
@@ -335,8 +335,8 @@ class EpgFragment : AppFragment() {
         // Posted so focus is requested again after the pending layout pass.
         binding.root.post { binding.epgGrid.requestFocus() }
         val footer: FooterModern = binding.footer
-        footer.setGreen(R.string.key_menu_label)
-        footer.setRed(R.string.key_categories)
+        footer.setMenuRes(R.string.key_menu_label)
+        footer.setRedRes(R.string.key_categories)
         footer.setGreenRes(R.string.key_sort)
         footer.setYellowRes(R.string.epg_key_day_minus)
         footer.setBlueRes(R.string.epg_key_day_plus)
@@ -496,8 +496,8 @@ class EpgFragment : AppFragment() {
     }
 
     private suspend fun applyPortalSettings(portal: EpgSettings) {
-        binding.categoryList.setShowEmptyCategories(!portal.hideEmptyCategories)
-        binding.categoryList.refresh()
+        binding.categoryList.showEmptyCategories = !portal.hideEmptyCategories
+        binding.categoryList.reloadCategories()
     }
 
     private suspend fun onChannelClicked(item: EpgChannel, openPlayer: Boolean) {
