@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun successCallbackContinuation(onSuccess: JoinFunction) {
+suspend fun successCallbackContinuation(onSuccess: suspend (Any?) -> Unit) {
     // Success is reported by passing true to the callback.
-    onSuccess.join(true)
+    onSuccess(true)
 }
