@@ -7,5 +7,5 @@ private suspend fun ChannelHistoryManager.saveChannelCategory(
     channel: DBChannel,
 ) {
     // The link is keyed by portal, category and channel together.
-    insertChannelCategory(channel.portalId, category.id, channel.id)
+    save(category, channel)
 }
