@@ -5,22 +5,22 @@ import java.time.Instant
 
 suspend fun ChannelListEpgLoader(model: ChannelInfo, modern: ChannelListModern, channelId: Long) {
 
-    Logger3.log(model.id, model.name)
+    Log2.d("channel-list %s %s", model.id, model.name)
     val channel = model.channel
     val epgManager = modern.epgDataManager
 
     val now = Instant.now()
     // A same-instant window with a limit of 1 requests only the programme airing now.
     val epgRequest = EpgRequest2(
-        channel = ChannelDetails(
+        ChannelDetails(
             id = channel.id,
-            contentType = channel.r(),
-            channelName = channel.name,
-            streamUrl = channel.g()
+            key = channel.getChannelKey(),
+            name = channel.getName(),
+            ext = channel.epgId
         ),
-        startTime = now,
-        endTime = now,
-        resultLimit = 1
+        now,
+        now,
+        1
     )
 
     // The result arrives through ProgramLoadCallback, not as a return value, tagged by channel id

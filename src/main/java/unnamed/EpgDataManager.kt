@@ -18,4 +18,9 @@ interface EpgDataManager {
 
     /** One stored programme of a channel by its programme id, null when it is not stored. */
     suspend fun fetchChannelEpg(channelId: Long, ext: String?): ProgramResult?
+
+    /** Loads [request] and hands the outcome to [callback] (result, cancelled or error); [ext] tags the load. */
+    suspend fun requestEpg(request: EpgRequest, ext: String?, callback: EpgCallback) {
+        fetch(request, ext)?.let(callback::onResult) ?: callback.onCancelled()
+    }
 }

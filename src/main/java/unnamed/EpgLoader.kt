@@ -76,7 +76,7 @@ class EpgLoader(private val apiManager: ApiResolver, private val portalRepositor
         is EpgError -> null
     }
 
-    private suspend fun dispatchResult(request: EpgRequest, ext: String?, callback: EpgCallback) {
+    override suspend fun requestEpg(request: EpgRequest, ext: String?, callback: EpgCallback) {
         val result = loadWithMutex(request, ext)
 
         when (result) {

@@ -24,7 +24,7 @@ public final class ProgramLoadCallback implements EpgCallback
     }
 
     @Override
-    public final void onFailure(EpgError failure)
+    public final void onError(EpgError failure)
     {
         qja.a.getClass();
         channel.getId();
@@ -39,7 +39,7 @@ public final class ProgramLoadCallback implements EpgCallback
     }
 
     @Override
-    public final void onEmpty()
+    public final void onCancelled()
     {
         qja.a.getClass();
         channel.getId();
@@ -53,11 +53,11 @@ public final class ProgramLoadCallback implements EpgCallback
     }
 
     @Override
-    public final Object onSuccess(EpgResult result, EpgRequest request)
+    public final void onResult(EpgResult result)
     {
         ProgramState programState;
 
-        EpgProgram program = (EpgProgram) jf1.T0(result.programs);
+        EpgProgram program = (EpgProgram) kotlin.collections.CollectionsKt.firstOrNull(result.getPrograms());
         // A null pick becomes NoProgram, so success never stores null.
         if (program != null)
         {
@@ -65,7 +65,7 @@ public final class ProgramLoadCallback implements EpgCallback
         }
         else
         {
-            programState = NoProgram.a;
+            programState = NoProgram.INSTANCE;
         }
         qja.a.getClass();
         channel.getId();
@@ -74,6 +74,5 @@ public final class ProgramLoadCallback implements EpgCallback
         channel.setProgram(programState);
         int initialIndex = ChannelListModern.initialIndex;
         channelList.updateEpgState(channelId);
-        return i5b.a;
     }
 }

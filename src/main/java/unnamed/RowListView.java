@@ -639,6 +639,22 @@ public abstract class RowListView extends FrameLayout {
   }
 
   /**
+   * Puts item in place of the list's item with the same id (a new list, as setItems keeps the
+   * reference); subclasses refresh the rows.
+   */
+  public void onItemChanged(Item item) {
+    synchronized (lock) {
+      ArrayList<Item> changed = new ArrayList<>(items);
+      for (int i = 0; i < changed.size(); i++) {
+        if (changed.get(i).getId() == item.getId()) {
+          changed.set(i, item);
+        }
+      }
+      items = changed;
+    }
+  }
+
+  /**
    * Only the reference is swapped under the lock; the list is not copied, so callers must not
    * change it afterward.
    */

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.Instant
@@ -19,9 +21,6 @@ import unnamed.ChannelRefreshTask
 import unnamed.ChannelRepository
 import unnamed.ChannelRepositoryImpl
 import unnamed.ChannelRowView
-import unnamed.DispatchRunnable
-import unnamed.Dispatchers
-import unnamed.EpgCache
 import unnamed.EpgDataManager
 import unnamed.Item
 import unnamed.NoProgram
@@ -38,7 +37,7 @@ open class ChannelListModern @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RowListView(context, attrs, defStyleAttr) {
     companion object {
-        val initialIndex = 0
+        @JvmField val initialIndex = 0
     }
 
     lateinit var coroutineScope: CoroutineScope
@@ -53,8 +52,8 @@ open class ChannelListModern @JvmOverloads constructor(
      * -1 means no live channel yet; it is compared with each row's id in bindItemView.
      */
     private var liveChannelId = -1L
-    var unusedHelper: EpgDataManager? = null
-    val epgCache = EpgCache(0)
+    lateinit var epgDataManager: EpgDataManager
+    val epgCache = HashMap<ChannelId2, Job>()
 
     final override fun isRadioCategoryList() = true
 
@@ -76,16 +75,17 @@ open class ChannelListModern @JvmOverloads constructor(
         if (channel == null || channel.id == 0L) return
 
         val channelId = channel.id
-        val dispatchRunnable = DispatchRunnable(8)
+        // DispatchRunnable(8) (still out: ChannelController.initialized, PendingWork) only reads initialIndex.
+        val dispatchRunnable = Runnable { initialIndex }
 
-        withContext(Dispatchers.b, ChannelRefreshTask(category, channelId, this, dispatchRunnable, null))
+        withContext(Dispatchers.IO) { ChannelRefreshTask(category, channelId, this@ChannelListModern, dispatchRunnable) }
     }
 
     final override fun inflateViews(inflater: LayoutInflater) {
         binding = ViewChannelListModernBinding.inflate(inflater, this, true)
     }
 
-    override fun getParentView(): ViewGroup = binding.channelParent
+    override fun getParentView(): ViewGroup = binding.channelList
 
     override fun createRowView(context: Context): View = createRow(context)
 
@@ -138,7 +138,7 @@ open class ChannelListModern @JvmOverloads constructor(
 
         // The job is stored by channel id so that rebinding the row does not start duplicate
         // loads. The stored jobs are dropped on detach.
-        epgCache.put(ChannelId2(id), coroutineScope.launch(Dispatchers.b, block = ChannelListEpgLoader(channel, this, id, null)))
+        epgCache.put(ChannelId2(id), coroutineScope.launch(Dispatchers.IO) { ChannelListEpgLoader(channel, this@ChannelListModern, id) })
     }
 
 
@@ -171,7 +171,7 @@ open class ChannelListModern @JvmOverloads constructor(
 
     final override fun onDetachedFromWindow() {
         // Clears the cached EPG jobs before the view leaves the window.
-        epgCache.evictAll()
+        epgCache.clear()
         super.onDetachedFromWindow()
     }
 
