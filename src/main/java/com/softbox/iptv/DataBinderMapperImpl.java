@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The favourites module's mapper names these too; it is out of the build until the core UI mapper builds.
         BINDINGS.put("activity_favorite_channels", "unnamed.FavoritesHeaderBinding");
         BINDINGS.put("item_favorite_channel", "unnamed.EpisodeItemBinding");
+        BINDINGS.put("view_channel_list_modern", "unnamed.ViewChannelListModernBindingImpl");
         // The core ui module's mapper names activity_exit too (see activity_portal_error); the catch-up module's
         // mapper holds no layout of its own.
         BINDINGS.put("activity_exit", "unnamed.ButtonBarBinding");
