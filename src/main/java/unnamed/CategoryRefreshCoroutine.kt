@@ -1,20 +1,23 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 class CategoryRefreshCoroutine(
     internal val controller: ChannelController,
     internal val category: ChannelCategory,
-    continuation: xq1?
-) : kda(2, continuation), sf4 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     internal var label = 0
 
-    override fun l(scope: Any?, continuation: Any?): Any? {
-        val coroutine = p(scope, continuation as xq1) as CategoryRefreshCoroutine
-        val unit = i5b.a
-        coroutine.x(unit)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val coroutine = create(scope, continuation as Continuation<*>) as CategoryRefreshCoroutine
+        val unit = Unit
+        coroutine.invokeSuspend(Result.success(unit))
         return unit
     }
 
-    override fun p(obj: Any?, continuation: xq1): xq1 {
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return CategoryRefreshCoroutine(controller, category, continuation)
     }
 
@@ -22,13 +25,13 @@ class CategoryRefreshCoroutine(
      * The body runs without suspending, and the label never leaves 0. The category is selected
      * before refreshChannels is called.
      */
-    override fun x(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ry.s0(result)
+        result.getOrThrow()
         controller.selectCategory(category)
         controller.refreshChannels()
-        return i5b.a
+        return Unit
     }
 }

@@ -1,29 +1,33 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class DeferredPlaybackCoroutine(
     internal val fragment: EpgCatchUpFragment,
-    continuation: xq1?
-) : kda(2, continuation), sf4 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     internal var label = 0
 
-    override fun l(scope: Any?, continuation: Any?): Any? {
-        return (p(scope, continuation as xq1) as DeferredPlaybackCoroutine).x(i5b.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(scope, continuation as Continuation<*>) as DeferredPlaybackCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun p(obj: Any?, continuation: xq1): xq1 {
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return DeferredPlaybackCoroutine(fragment, continuation)
     }
 
-    override fun x(result: Any?): Any? {
-        val suspended = ps1.COROUTINE_SUSPENDED
-        val unit = i5b.a
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ry.s0(result)
+            result.getOrThrow()
         } else {
-            ry.s0(result)
+            result.getOrThrow()
             // With the download disabled, this returns Unit at once without suspending.
             if (fragment.catchUpDownloadEnabled) {
                 // The label is set first, so a resume after the download suspended just returns

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs one launchPlayback call for the activity at playbackPosition. Label 0 is the first run,
@@ -10,27 +13,27 @@ import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 class MovieInfoPlaybackCoroutine(
     internal val activity: MovieInfoActivity,
     internal val playbackPosition: Long,
-    continuation: xq1?
-) : kda(2, continuation), sf4 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     internal var label = 0
 
-    override fun l(scope: Any?, continuation: Any?): Any? {
-        return (p(scope, continuation as xq1) as MovieInfoPlaybackCoroutine).x(i5b.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(scope, continuation as Continuation<*>) as MovieInfoPlaybackCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun p(obj: Any?, continuation: xq1): xq1 {
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return MovieInfoPlaybackCoroutine(activity, playbackPosition, continuation)
     }
 
-    override fun x(result: Any?): Any? {
-        val suspended = ps1.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ry.s0(result)
+            result.getOrThrow()
         } else {
-            ry.s0(result)
+            result.getOrThrow()
             val vodUtils = activity.vodUtilsLazy.get() as VodUtils
             val scope: LifecycleCoroutineScopeImpl = lt0.P(activity)
             val launcher = activity.playbackLauncher
@@ -43,6 +46,6 @@ class MovieInfoPlaybackCoroutine(
                 return suspended
             }
         }
-        return i5b.a
+        return Unit
     }
 }

@@ -1,34 +1,36 @@
 package unnamed
 
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ReminderRefreshCoroutine(
     internal val fragment: ReminderMessageFragment,
-    continuation: xq1?
-) : kda(2, continuation), sf4 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     internal var label = 0
 
     /**
      * The body cannot suspend, so l returns Unit after x runs.
      */
-    override fun l(scope: Any?, continuation: Any?): Any? {
-        val coroutine = p(scope, continuation as xq1) as ReminderRefreshCoroutine
-        val unit = i5b.a
-        coroutine.x(unit)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val coroutine = create(scope, continuation as Continuation<*>) as ReminderRefreshCoroutine
+        val unit = Unit
+        coroutine.invokeSuspend(Result.success(unit))
         return unit
     }
 
-    override fun p(obj: Any?, continuation: xq1): xq1 {
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return ReminderRefreshCoroutine(fragment, continuation)
     }
 
-    override fun x(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The label only ever holds 0. A second resume throws rather than resetting again.
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ry.s0(result)
+        result.getOrThrow()
         fragment.resetReminder(true)
-        return i5b.a
+        return Unit
     }
 }

@@ -1,24 +1,27 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 class TakeFirstCoroutine(
     internal val controller: ChannelController,
-    continuation: xq1?
-) : kda(2, continuation), sf4 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     internal var label = 0
 
-    override fun l(scope: Any?, continuation: Any?): Any? {
-        return (p(scope, continuation as xq1) as TakeFirstCoroutine).x(i5b.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(scope, continuation as Continuation<*>) as TakeFirstCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun p(obj: Any?, continuation: xq1): xq1 {
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return TakeFirstCoroutine(controller, continuation)
     }
 
-    override fun x(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ry.s0(result)
+        result.getOrThrow()
         // Unlike the sibling bodies, x returns the hx1.j result itself rather than Unit, and l
         // passes it through.
         return hx1.j(controller.channelFlow(), 2)

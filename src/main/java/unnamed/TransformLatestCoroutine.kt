@@ -1,18 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class TransformLatestCoroutine(
     internal val source: ou3,
     internal val transform: uf4,
-    continuation: xq1?
-) : kda(2, continuation), sf4 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var producerScope: Any? = null
     internal var label = 0
 
-    override fun l(scope: Any?, continuation: Any?): Any? {
-        return (p(scope, continuation as xq1) as TransformLatestCoroutine).x(i5b.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(scope, continuation as Continuation<*>) as TransformLatestCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun p(obj: Any?, continuation: xq1): xq1 {
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         val coroutine = TransformLatestCoroutine(source, transform, continuation)
         // The receiver is kept as producerScope. x casts it to ft9, so a receiver of any other
         // type fails on the first run.
@@ -20,15 +24,15 @@ class TransformLatestCoroutine(
         return coroutine
     }
 
-    override fun x(result: Any?): Any? {
-        val suspended = ps1.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ry.s0(result)
+            result.getOrThrow()
         } else {
-            ry.s0(result)
+            result.getOrThrow()
             val producer = producerScope as ft9
             val sender = g31(producer)
             val block = TransformLatestBlock(transform, sender, null)
@@ -40,6 +44,6 @@ class TransformLatestCoroutine(
                 return suspended
             }
         }
-        return i5b.a
+        return Unit
     }
 }
