@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
 
 internal suspend fun CategoryRepository.queryCategories(
     portal: Long,
@@ -20,12 +21,12 @@ internal suspend fun CategoryRepository.queryCategories(
         """
 
     // 5 is the placeholder count; each index from 1 to 5 must be bound.
-    val roomQuery = y19.c(5, query)
+    val roomQuery = RoomSQLiteQuery.acquire(query, 5)
     roomQuery.bindLong(1, portal)
     roomQuery.bindLong(2, type.toLong())
     // When visibleOnly is false, "not ?" is true, so hidden categories are returned too.
     roomQuery.bindLong(3, if (visibleOnly) 1 else 0)
-    val code = subtype?.code()
+    val code = subtype?.dbValue()
     // Indexes 4 and 5 carry the same code; null in both disables the subtype filter.
     if (code == null) {
         roomQuery.bindNull(4)
@@ -35,7 +36,7 @@ internal suspend fun CategoryRepository.queryCategories(
     code?.let { roomQuery.bindLong(5, it.toLong()) } ?: roomQuery.bindNull(5)
     val dao = categoryDao as CategoryDaoImpl
     val function = CategoryQueryCallable(dao, roomQuery, 2)
-    return p1b.B(
+    return CoroutineUtils.execute(
         dao.database,
         false,
         CancellationSignal(),
