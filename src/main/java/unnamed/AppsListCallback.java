@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 处理应用列表更新的回调
  */
-public final class AppsListCallback extends bt5 implements Function1 {
+public final class AppsListCallback extends LambdaBase implements Function1 {
     /**
      * The fragment whose adapter, selection and content view are updated on each new list.
      */

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AudioIndexHandler extends bt5 implements Function1 {
+public final class AudioIndexHandler extends LambdaBase implements Function1 {
 
 	final ExoPlayerAdapter adapter;
 

@@ -6,6 +6,7 @@ import com.quatetia.features.backups.ui.BackupActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds backup state for one BackupActivity. The fields backupOptions, backupUri and
@@ -33,7 +34,7 @@ public final class BackupController {
     * SyncServersTask on the main dispatcher. A null server list is replaced by
     * KeyValuesSchema.INSTANCE.
     */
-   public static final Object syncServers(BackupController controller, ServerConfig config, BackupAction action, CoroutineContinuation continuation) {
+   public static final Object syncServers(BackupController controller, ServerConfig config, BackupAction action, Continuation continuation) {
       controller.getClass();
       List<ServerEntry> servers = config.getServers();
       List list;
@@ -61,7 +62,7 @@ public final class BackupController {
     * Runs UploadBackupTask on the main dispatcher. Null payload items are replaced by
     * KeyValuesSchema.INSTANCE.
     */
-   public static final Object uploadBackup(BackupController controller, UploadPayload payload, BackupAction action, CoroutineContinuation continuation) {
+   public static final Object uploadBackup(BackupController controller, UploadPayload payload, BackupAction action, Continuation continuation) {
       controller.getClass();
       List items = payload.getItems();
       List itemList = items == null ? KeyValuesSchema.INSTANCE : items;

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.quatetia.core.ui.views.footer.FooterModern;
 import com.quatetia.features.categories.views.CategoryListView;
+import kotlin.coroutines.Continuation;
 
 public abstract class BaseCategoryFragment extends BaseActivity {
     public static final int NO_SELECTION = 0;
@@ -28,7 +29,7 @@ public abstract class BaseCategoryFragment extends BaseActivity {
 
     public abstract void showDialog(Category category);
 
-    public abstract Object handleState(CoroutineContinuation coroutineContinuation);
+    public abstract Object handleState(Continuation coroutineContinuation);
 
     /**
      * Both launchers stay null until this runs, so anything launching through them depends on it

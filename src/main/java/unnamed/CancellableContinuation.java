@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption is split into a try step that returns a ResumeToken and a separate completeResume
  * step.
  */
-public interface CancellableContinuation extends CoroutineContinuation {
+public interface CancellableContinuation extends Continuation {
     boolean cancel(Throwable exceptionOnCancellation);
 
     void completeResume(Object result);

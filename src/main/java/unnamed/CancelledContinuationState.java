@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class CancelledContinuationState extends Failure2 {
    public static final AtomicIntegerFieldUpdater RESUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancelledContinuationState.class, "_resumed");
@@ -10,7 +11,7 @@ public final class CancelledContinuationState extends Failure2 {
     */
    private volatile int _resumed = 0;
 
-   public CancelledContinuationState(CoroutineContinuation delegate, Throwable exception, boolean active) {
+   public CancelledContinuationState(Continuation delegate, Throwable exception, boolean active) {
       Throwable cause = exception;
       // With no exception given, a CancellationException naming the delegate is built, so the
       // cause is never null.

@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves several callbacks. kind picks the branch, and first and second hold that
@@ -351,7 +352,7 @@ public final class ChainedFunction implements ResultSubscriber, Function {
             case 1:
                 Log2.logger.tag("[rpc:buzz-sess-manager]");
                 th.getMessage();
-                ((CoroutineContinuation) this.second).resumeWith(new ApiFailure(th));
+                ((Continuation) this.second).resumeWith(new ApiFailure(th));
                 return;
             default:
                 th.getMessage();
@@ -376,7 +377,7 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                 ry.r(sessionResponse, "value");
                 Log2.logger.tag("[rpc:buzz-sess-manager]");
                 ((BuzzSessionManager) this.first).sessionId = sessionResponse.getToken();
-                CoroutineContinuation continuation = (CoroutineContinuation) this.second;
+                Continuation continuation = (Continuation) this.second;
                 String token = sessionResponse.getToken();
                 ry.q(token, "value.token");
                 continuation.resumeWith(new TokenSuccess(token));

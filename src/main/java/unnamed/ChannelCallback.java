@@ -33,7 +33,7 @@ public final class ChannelCallback extends ng4 implements Function1 {
 
         ChannelController channelController;
 
-        i5b unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // The default branch casts the argument to Boolean, so any other argument type throws
         // ClassCastException.

@@ -5,12 +5,14 @@ import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the player task for the clicked history channel. The outcome goes to
  * ChannelHistoryPlayConsumer, and errors are only logged.
  */
-public final class ChannelHistoryClickHandler extends bt5 implements qf4 {
+public final class ChannelHistoryClickHandler extends LambdaBase implements Function1 {
     final ActivityChannelHistory activity;
 
    public ChannelHistoryClickHandler(ActivityChannelHistory history) {
@@ -38,7 +40,7 @@ public final class ChannelHistoryClickHandler extends bt5 implements qf4 {
          // The subscription is added to the activity's disposables instead of being dropped.
          history.disposables.d(buildPlayerTaskSingle);
 
-         return i5b.a;
+         return Unit.INSTANCE;
       } else {
          // Reached only when tvUtils was never set; throw null means the method never returns
          // normally here.

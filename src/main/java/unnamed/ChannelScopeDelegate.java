@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sending and closing go to the channel, while the source comes from the scope.
  */
@@ -29,7 +31,7 @@ public final class ChannelScopeDelegate implements ChannelScope, HasSource, Elem
     }
 
     @Override
-    public final Object send(Object obj, CoroutineContinuation continuation) {
+    public final Object send(Object obj, Continuation continuation) {
         return this.channel.send(obj, continuation);
     }
 

@@ -6,28 +6,29 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a continuation hand their result back as Object.
  */
 public interface ChannelStream extends BaseStream, StreamCapabilities, ChannelDataSource {
-    Object loadAt(long value, CoroutineContinuation continuation);
+    Object loadAt(long value, Continuation continuation);
 
     boolean supportsType(int key);
 
-    Object loadByKey(String key, CoroutineContinuation continuation);
+    Object loadByKey(String key, Continuation continuation);
 
     ComponentSettings getSettings();
 
-    Object reload(CoroutineContinuation continuation);
+    Object reload(Continuation continuation);
 
-    Object load(CoroutineContinuation continuation);
+    Object load(Continuation continuation);
 
     Flowable observeChanges();
 
     boolean isEmpty();
 
-    Object clear(CoroutineContinuation continuation);
+    Object clear(Continuation continuation);
 
     Object update(StreamRequest request);
 
@@ -48,7 +49,7 @@ public interface ChannelStream extends BaseStream, StreamCapabilities, ChannelDa
     /**
      * By default no changes are pending, and the answer is returned directly as Boolean.FALSE.
      */
-    default Object hasPendingChanges(CoroutineContinuation continuation) {
+    default Object hasPendingChanges(Continuation continuation) {
         return Boolean.FALSE;
     }
 

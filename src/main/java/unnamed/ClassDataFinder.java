@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ClassDataFinder implements ClassFinder {
     public final mz6 nameResolver;
     public final VersionNumber containerSource;
-    public final qf4 classProvider;
+    public final Function1 classProvider;
     public final LinkedHashMap classProtosByName;
 
     public ClassDataFinder(FileProto proto, oz6 nameResolver, VersionNumber containerSource, ClassProviderImpl classProvider) {

@@ -35,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 // Routes a click to one of several handlers chosen by kind; first and second hold the captured values.
 public final class ClickRouter implements View.OnClickListener {
@@ -70,7 +71,7 @@ public final class ClickRouter implements View.OnClickListener {
         // Otherwise the click does nothing.
         LineModel lineModel = ((LineBindable) holder).getLine();
         if (lineModel != null) {
-          qf4 callback = adapter.focusCallback;
+          Function1 callback = adapter.focusCallback;
           if (callback != null) {
             callback.invoke(new LineSelectedEvent(lineModel));
           }

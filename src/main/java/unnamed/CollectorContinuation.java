@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class CollectorContinuation extends ar1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CollectorContinuation extends ContinuationImpl {
     final SinkingFlowCollector collector;
     Object L$0;
     int label;
     Object result;
 
-    public CollectorContinuation(SinkingFlowCollector sinkingFlowCollector, CoroutineContinuation continuation) {
+    public CollectorContinuation(SinkingFlowCollector sinkingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = sinkingFlowCollector;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the high bit of label so emit sees a resumption with this result, not a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComputeValue extends bt5 implements pf4 {
+import kotlin.jvm.functions.Function0;
+
+public final class ComputeValue extends LambdaBase implements Function0 {
     final uv5 provider;
 
     public ComputeValue(uv5 provider) {

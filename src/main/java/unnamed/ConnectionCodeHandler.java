@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that receives a NamedConfig code and starts ConnectionCodeTask for it.
  */
-public final class ConnectionCodeHandler extends LambdaBase implements qf4
+public final class ConnectionCodeHandler extends LambdaBase implements Function1
 {
     final ConnectionGridActivity activity;
     

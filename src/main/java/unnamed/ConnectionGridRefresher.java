@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConnectionGridRefresher extends bt5 implements pf4 {
+public final class ConnectionGridRefresher extends LambdaBase implements Function0 {
     final ConnectionGridActivity outer;
 
     public ConnectionGridRefresher(ConnectionGridActivity activity) {
@@ -12,8 +14,8 @@ public final class ConnectionGridRefresher extends bt5 implements pf4 {
 
     @Override
     public final Object invoke() {
-        // Always passes true to reload, and the return value is the fixed i5b.a.
+        // Always passes true to reload, and the return value is the fixed Unit.INSTANCE.
         this.outer.reload(true);
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

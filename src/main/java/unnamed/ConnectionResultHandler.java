@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a loaded connection to the grid screen: it stores the line as the selection, binds it
  * and refreshes the footer.
  */
-public final class ConnectionResultHandler extends LambdaBase implements qf4 {
+public final class ConnectionResultHandler extends LambdaBase implements Function1 {
     final ConnectionGridActivity activity;
 
     public ConnectionResultHandler(ConnectionGridActivity connectionGridActivity) {
@@ -33,6 +35,6 @@ public final class ConnectionResultHandler extends LambdaBase implements qf4 {
         }
         connectionGridBinding.setCurrentLine(lineModel);
         connectionGridActivity.updateFooter(lineModel);
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends ContinuationFrame {
     final SuspendingCollector outer;
     int label;
@@ -7,7 +9,7 @@ public final class ContinuationState extends ContinuationFrame {
     int intSpill0, intSpill1;
     Object result;
 
-    public ContinuationState(SuspendingCollector collector, CoroutineContinuation continuation) {
+    public ContinuationState(SuspendingCollector collector, Continuation continuation) {
         super(continuation);
         this.outer = collector;
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class DelegatedContinuation extends ar1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class DelegatedContinuation extends ContinuationImpl {
     Object firstLocal;
     Object secondLocal;
     int label;
     Object result;
     final StreamingLinesEpgProvider provider;
 
-    public DelegatedContinuation(StreamingLinesEpgProvider provider, CoroutineContinuation completion) {
+    public DelegatedContinuation(StreamingLinesEpgProvider provider, Continuation completion) {
         super(completion);
         this.provider = provider;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed, so loadStreams carries on from
         // its saved label instead of starting again.

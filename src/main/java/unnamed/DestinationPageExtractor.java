@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DestinationPageExtractor extends LambdaBase implements qf4 {
+import kotlin.jvm.functions.Function1;
+
+public final class DestinationPageExtractor extends LambdaBase implements Function1 {
     public static final DestinationPageExtractor INSTANCE = new DestinationPageExtractor();
 
     public DestinationPageExtractor() {

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class DistinctContinuation extends ar1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DistinctContinuation extends ContinuationImpl {
 	Object L$0;
 	Object L$1;
 	int label;
 	Object result;
 	final DistinctFlowCollector owner;
 
-	public DistinctContinuation(DistinctFlowCollector owner, xq1 continuation) {
+	public DistinctContinuation(DistinctFlowCollector owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object x(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// high bit marks the state machine as being resumed
 		this.label |= 1 << 31;

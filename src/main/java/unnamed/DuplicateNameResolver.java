@@ -6,8 +6,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class DuplicateNameResolver extends bt5 implements qf4 {
+public final class DuplicateNameResolver extends LambdaBase implements Function1 {
 
 	final ww5 resolver;
 

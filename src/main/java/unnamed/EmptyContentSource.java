@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source with no content: size 0, never available, and metadata null.
@@ -11,7 +12,7 @@ public class EmptyContentSource implements CategoryProvider {
     @Override public final void release() {}
     @Override public final void reset() {}
 
-    @Override public final Object checkAvailable(CoroutineContinuation cq) { return Boolean.FALSE; }
+    @Override public final Object checkAvailable(Continuation cq) { return Boolean.FALSE; }
 
     @Override
     public final Flowable streamByCategory(long categoryMarker, String categoryAlias, int bucket, final SortOption sortBy) {

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a sink so the delegate's IOExceptions never reach the caller. The first failure sets
  * hasFailed and is passed to onError instead of being thrown.
  */
 public final class ErrorHandlingSink extends p04 {
-    public final qf4 onError;
+    public final Function1 onError;
     public final int variant;
     public boolean hasFailed = false;
 
-    public ErrorHandlingSink(tw9 delegate, qf4 onError, int variant) {
+    public ErrorHandlingSink(tw9 delegate, Function1 onError, int variant) {
         super(checkDelegate(delegate, variant));
         this.variant = variant;
         this.onError = onError;

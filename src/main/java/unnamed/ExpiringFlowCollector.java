@@ -4,6 +4,7 @@ import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * A {@link Flow2} that collects its upstream {@link Flow2} through an {@link EpgChannelCollector}.
@@ -40,7 +41,7 @@ public final class ExpiringFlowCollector implements Flow2 {
     * is passed through, and any other result becomes Unit.
     */
    @Override
-   public Object collect(FlowCollector collector0, CoroutineContinuation continuation0) {
+   public Object collect(FlowCollector collector0, Continuation continuation0) {
       Object obj = this.upstream.collect(new EpgChannelCollector(collector0, this.config, this.entries, this.timeoutMillis, this.expiresAt, this.keys), continuation0);
 
        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 /**
  * Reads the extended timestamp extra field of a zip local header and stores any times it carries
@@ -30,7 +31,7 @@ public final class ExtraFieldTimestampReader extends LambdaBase implements JoinF
             // 0x5455: extended timestamp extra field
             if (headerId != 21589) {
                 // Other extra fields are left unread here.
-                return i5b.a;
+                return Unit.INSTANCE;
             }
             if (dataSize < 1) {
                 throw new IOException("bad zip: extended timestamp extra too short");
@@ -61,7 +62,7 @@ public final class ExtraFieldTimestampReader extends LambdaBase implements JoinF
             if (hasCreated) {
                 this.$createdAtMillis.element = Long.valueOf(this.$this_readOrSkipLocalHeader.readSeconds() * 1000);
             }
-            return i5b.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // join declares no checked exceptions, so an IOException is rethrown unwrapped this
             // way.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FavoriteChannelClickHandler extends ProxyFunctionReference implements qf4 {
+public final class FavoriteChannelClickHandler extends ProxyFunctionReference implements Function1 {
 
 
     public FavoriteChannelClickHandler(Object obj) {
@@ -30,6 +32,6 @@ public final class FavoriteChannelClickHandler extends ProxyFunctionReference im
         channelListView.z();
 
         editFavoritesActivity.updateFavCount();
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

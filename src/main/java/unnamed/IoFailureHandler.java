@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IoFailureHandler extends LambdaBase implements qf4 {
+public final class IoFailureHandler extends LambdaBase implements Function1 {
     final JournalCache owner;
 
     public IoFailureHandler(JournalCache cache) {
@@ -16,6 +18,6 @@ public final class IoFailureHandler extends LambdaBase implements qf4 {
         JournalCache cache = this.owner;
         byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
         cache.hasJournalErrors = true;
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IteratorFunction extends bt5 implements qf4 {
+import kotlin.jvm.functions.Function1;
+
+public final class IteratorFunction extends LambdaBase implements Function1 {
     public static final IteratorFunction INSTANCE = new IteratorFunction();
 
     public IteratorFunction() {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class LaunchedCoroutine extends CoroutineBase {
-    public final CoroutineContinuation coroutine;
+    public final Continuation coroutine;
 
     public LaunchedCoroutine(xr1 context, JoinFunction block) {
         super(context, false);
@@ -10,9 +13,9 @@ public final class LaunchedCoroutine extends CoroutineBase {
 
     @Override
     public final void onStart() {
-        CoroutineContinuation coroutineContinuation = this.coroutine;
+        Continuation coroutineContinuation = this.coroutine;
         try {
-            FlowableAwaiter.resumeCancellable(hx1.I(coroutineContinuation), i5b.a, null);
+            FlowableAwaiter.resumeCancellable(hx1.I(coroutineContinuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWith(ry.J(th));
             throw th;

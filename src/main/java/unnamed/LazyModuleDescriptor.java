@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyModuleDescriptor extends v4 {
    public final n56 lazyValue;
 
-   public LazyModuleDescriptor(j6a storageManager, pf4 computation) {
+   public LazyModuleDescriptor(j6a storageManager, Function0 computation) {
       ry.r(storageManager, "storageManager");
       super();
       mx5 factory = new mx5(computation);

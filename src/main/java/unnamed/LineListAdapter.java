@@ -12,15 +12,16 @@ import com.softbox.iptv.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class LineListAdapter extends p06 {
 
     public final Animation zoomInAnimation;
     public final Animation zoomOutAnimation;
 
-    public qf4 selectCallback;
-    public qf4 keyCallback;
-    public qf4 focusCallback;
+    public Function1 selectCallback;
+    public Function1 keyCallback;
+    public Function1 focusCallback;
 
     public LineListAdapter(Context context) {
         super(new ContextHolder(0));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoadPhpScriptFilter extends LambdaBase implements qf4 {
+import kotlin.jvm.functions.Function1;
+
+public final class LoadPhpScriptFilter extends LambdaBase implements Function1 {
 
     public static final LoadPhpScriptFilter INSTANCE = new LoadPhpScriptFilter();
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function0;
 
-public final class MergedListLambda extends LambdaBase implements pf4 {
+public final class MergedListLambda extends LambdaBase implements Function0 {
 
 	final MergedListSource source;
 

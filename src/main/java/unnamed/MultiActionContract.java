@@ -15,6 +15,7 @@ import com.quatetia.core.pvr.activities.dialogs.ChangeOrCancelDialogActivity;
 import com.quatetia.core.ui.activities.ActivityApplyChanges;
 import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
+import kotlin.Unit;
 
 // One class serving several result contracts; "type" selects which one.
 public final class MultiActionContract extends hv8 {
@@ -93,7 +94,7 @@ public final class MultiActionContract extends hv8 {
             case 7:
                 // Type 7 and every type outside 0–9 go through buildIntent, which branches on type
                 // again.
-                return buildIntent(context, (i5b) obj);
+                return buildIntent(context, (Unit) obj);
             case 8:
                 StreamSettingsArgs streamSettingsArgs = (StreamSettingsArgs) obj;
                 Intrinsics2.checkNotNullParameter(context, "context");
@@ -106,7 +107,7 @@ public final class MultiActionContract extends hv8 {
                 Intrinsics2.checkNotNullParameter(context, "context");
                 return new Intent(context, ActivityStopPlayback.class);
             default:
-                return buildIntent(context, (i5b) obj);
+                return buildIntent(context, (Unit) obj);
         }
     }
 
@@ -224,8 +225,8 @@ public final class MultiActionContract extends hv8 {
             case 9:
                 return parseBoolean(intent, i);
             default:
-                // Any type outside 0–9 returns i5b.INSTANCE whatever the result code or intent.
-                return i5b.INSTANCE;
+                // Any type outside 0–9 returns Unit.INSTANCE whatever the result code or intent.
+                return Unit.INSTANCE;
         }
     }
 
@@ -233,7 +234,7 @@ public final class MultiActionContract extends hv8 {
      * Type 7 ignores unit. All other types open the system app-details settings page for this
      * app's own package.
      */
-    public final Intent buildIntent(Context context, i5b unit) {
+    public final Intent buildIntent(Context context, Unit unit) {
         switch (this.type) {
             case 7:
                 Intrinsics2.checkNotNullParameter(context, "context");

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import com.valneza.launcher.view.network.BluetoothIconView;
 
 import org.chromium.net.ProxyChangeListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One receiver for several broadcast families; kind decides how target is cast, so kind and target
@@ -199,7 +200,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 qja.a.getClass();
                 String action = intent.getAction();
                 if (action != null) {
-                    qf4 callback;
+                    Function1 callback;
                     switch (action) {
                         // All four removal actions share one path; a missing data URI is replaced
                         // by Uri.EMPTY, so fromUri never receives null.
@@ -207,7 +208,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                         case "android.intent.action.MEDIA_EJECT":
                         case "android.intent.action.MEDIA_REMOVED":
                         case "android.intent.action.MEDIA_UNMOUNTED":
-                            callback = (qf4) target;
+                            callback = (Function1) target;
                             Uri data = intent.getData();
                             if (data == null) {
                                 data = Uri.EMPTY;
@@ -216,7 +217,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                             callback.invoke(SqlStatementUtils.fromUri(data));
                             break;
                         case "android.intent.action.MEDIA_MOUNTED":
-                            callback = (qf4) target;
+                            callback = (Function1) target;
                             // A mount reports a fixed singleton, not the mounted URI.
                             callback.invoke(KeyValuesSchema.INSTANCE);
                             break;

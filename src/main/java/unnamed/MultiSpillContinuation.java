@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MultiSpillContinuation extends ContinuationFrame {
     /**
      * The spilled fields keep locals of LiveTvSyncer.shouldRefresh across suspension.
@@ -12,7 +14,7 @@ public final class MultiSpillContinuation extends ContinuationFrame {
     Object result;
     final LiveTvSyncer syncer;
 
-    public MultiSpillContinuation(LiveTvSyncer liveTvSyncer, CoroutineContinuation continuation) {
+    public MultiSpillContinuation(LiveTvSyncer liveTvSyncer, Continuation continuation) {
         super(continuation);
         this.syncer = liveTvSyncer;
     }

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds either one name or a name list, the rules to apply, and a follow-up check. Unused targets
  * stay null.
  */
 public final class NameChecks {
-    public final qf4 additionalChecks;
+    public final Function1 additionalChecks;
     public final MemberName name;
     public final Collection nameList;
     public final RegexReplacer nameSpec;
@@ -19,7 +20,7 @@ public final class NameChecks {
      * This constructor keeps the rules array as given and does no null checks. The other
      * constructors copy the rules array.
      */
-    public NameChecks(MemberName memberName, RegexReplacer regexReplacer, Collection collection, qf4 additionalChecks, NameCheckRule... rules) {
+    public NameChecks(MemberName memberName, RegexReplacer regexReplacer, Collection collection, Function1 additionalChecks, NameCheckRule... rules) {
         this.name = memberName;
         this.nameSpec = regexReplacer;
         this.nameList = collection;
@@ -30,7 +31,7 @@ public final class NameChecks {
     /**
      * Rules are copied, so later writes to the caller's array do not reach this instance.
      */
-    public NameChecks(MemberName name, NameCheckRule[] checkRules, qf4 additionalChecks) {
+    public NameChecks(MemberName name, NameCheckRule[] checkRules, Function1 additionalChecks) {
         Intrinsics2.checkNotNullParameter(name, "name");
         Intrinsics2.checkNotNullParameter(additionalChecks, "additionalChecks");
         this.name = name;
@@ -47,7 +48,7 @@ public final class NameChecks {
         this(collection, checkRules, DefaultNameListChecks.INSTANCE);
     }
 
-    public NameChecks(Collection collection, NameCheckRule[] checkRules, qf4 additionalChecks) {
+    public NameChecks(Collection collection, NameCheckRule[] checkRules, Function1 additionalChecks) {
         Intrinsics2.checkNotNullParameter(collection, "nameList");
         Intrinsics2.checkNotNullParameter(additionalChecks, "additionalChecks");
         this.name = null;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function0;
 
-public final class NestedClassesProvider extends bt5 implements pf4 {
+public final class NestedClassesProvider extends LambdaBase implements Function0 {
 
     final uv5 provider;
 

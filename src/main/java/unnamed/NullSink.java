@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that drops every result and runs in the empty context.
  */
-public final class NullSink implements CoroutineContinuation {
+public final class NullSink implements Continuation {
    public static final NullSink INSTANCE = new NullSink();
    public static final EmptyContext context;
 

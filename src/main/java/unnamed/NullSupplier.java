@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stateless, so the shared INSTANCE is enough. invoke always returns null.
  */
-public final class NullSupplier extends bt5 implements pf4 {
+public final class NullSupplier extends LambdaBase implements Function0 {
     public static final NullSupplier INSTANCE = new NullSupplier();
 
     public NullSupplier() {

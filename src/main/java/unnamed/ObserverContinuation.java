@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class ObserverContinuation extends ar1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ObserverContinuation extends ContinuationImpl {
     Object result;
     final TransformingCollector owner;
     int label;
     Object savedState;
     Object savedValue;
 
-    public ObserverContinuation(TransformingCollector collector, CoroutineContinuation cont) {
+    public ObserverContinuation(TransformingCollector collector, Continuation cont) {
         super(cont);
         this.owner = collector;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.EnumSet;
 import java.util.Optional;
+import kotlin.Unit;
 
 /**
  * Shared result callback for many screens: kind picks the branch and the types that target and
@@ -60,7 +61,7 @@ public final class ObserverDispatcher implements af {
         boolean moveMode = false;
         // Stays null unless kind 21 actually updates the current program, and is checked
         // afterwards to tell whether anything was applied.
-        i5b updated = null;
+        Unit updated = null;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -354,7 +355,7 @@ public final class ObserverDispatcher implements af {
                 return;
             case 18:
                 BackupActivity backupActivity = (BackupActivity) target;
-                i5b backupResult = (i5b) result;
+                Unit backupResult = (Unit) result;
                 int backupInit = BackupActivity.$r8$clinit;
                 ry.r(backupActivity, "this$0");
                 // Finishes whatever the result.
@@ -414,7 +415,7 @@ public final class ObserverDispatcher implements af {
                         currentProgramOrNull.setPvr(programState.pvr);
                         // Marks the update. If there is no result or no current program, updated
                         // stays null and nothing is changed.
-                        updated = i5b.a;
+                        updated = Unit.INSTANCE;
                     }
                 }
                 if (updated == null) {
@@ -425,7 +426,7 @@ public final class ObserverDispatcher implements af {
                 // Every kind outside 0–21 lands here as well. The result is ignored and the
                 // overlay is hidden.
                 LiveTvFragment liveTvFragment = (LiveTvFragment) target;
-                i5b liveTvResult = (i5b) result;
+                Unit liveTvResult = (Unit) result;
                 int liveTvInit = LiveTvFragment.$r8$clinit;
                 ry.r(liveTvFragment, "this$0");
                 liveTvFragment.setOverlayVisible(false);

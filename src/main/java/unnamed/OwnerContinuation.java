@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation holding the suspended state of {@link EpgCollector#collectChannels}.
  *
- * @see ar1
+ * @see ContinuationImpl
  */
-public final class OwnerContinuation extends ar1
+public final class OwnerContinuation extends ContinuationImpl
 {
     Object L$0;
     Object L$1;
@@ -13,7 +16,7 @@ public final class OwnerContinuation extends ar1
     Object result;
     final EpgCollector collector;
 
-    public OwnerContinuation(final EpgCollector collector, final CoroutineContinuation delegateContinuation)
+    public OwnerContinuation(final EpgCollector collector, final Continuation delegateContinuation)
     {
         super(delegateContinuation);
         this.collector = collector;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class PairSecondFilter extends LambdaBase implements qf4 {
+public final class PairSecondFilter extends LambdaBase implements Function1 {
 
 	public static final PairSecondFilter INSTANCE = new PairSecondFilter();
 

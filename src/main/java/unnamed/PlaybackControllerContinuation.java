@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PlaybackControllerContinuation extends ContinuationBase {
     Object result;
     int label;
     Object spilled;
     final PlaybackController outer;
 
-    public PlaybackControllerContinuation(PlaybackController playbackController, CoroutineContinuation coroutineContinuation) {
+    public PlaybackControllerContinuation(PlaybackController playbackController, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         outer = playbackController;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewTreeObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PreDrawListenerRemover extends bt5 implements qf4 {
+public final class PreDrawListenerRemover extends LambdaBase implements Function1 {
 
 	final qgb outer;
 	final ViewTreeObserver viewTreeObserver;
@@ -21,6 +23,6 @@ public final class PreDrawListenerRemover extends bt5 implements qf4 {
 	@Override
 	public final Object invoke(Object p1) {
 		qgb.d(outer, viewTreeObserver, preDrawListener);
-		return i5b.a;
+		return Unit.INSTANCE;
 	}
 }

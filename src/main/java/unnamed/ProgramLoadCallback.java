@@ -3,6 +3,7 @@ package unnamed;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 
 import java.time.Instant;
+import kotlin.Unit;
 
 /**
  * Stores the outcome of a program load on the channel and refreshes the channel's entry in the list.
@@ -74,6 +75,6 @@ public final class ProgramLoadCallback implements EpgCallback
         channel.setProgram(programState);
         int initialIndex = ChannelListModern.initialIndex;
         channelList.updateEpgState(channelId);
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

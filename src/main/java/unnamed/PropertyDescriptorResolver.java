@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
 
-public final class PropertyDescriptorResolver extends bt5 implements qf4 {
+public final class PropertyDescriptorResolver extends LambdaBase implements Function1 {
    final ww5 this$0;
 
    public PropertyDescriptorResolver(ww5 scope) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.quatetia.features.menu.ui.FragmentPvrOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that asks the PVR options fragment to navigate.
  */
-public final class PvrOptionsCallback extends bt5 implements pf4 {
+public final class PvrOptionsCallback extends LambdaBase implements Function0 {
     final FragmentPvrOptions fragment;
 
    public PvrOptionsCallback(FragmentPvrOptions options) {
@@ -15,6 +17,6 @@ public final class PvrOptionsCallback extends bt5 implements pf4 {
 
    public final Object invoke() {
       this.fragment.navigate(new ActivityNavigationAction(4));
-      return i5b.a;
+      return Unit.INSTANCE;
    }
 }

@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the recording cursor mappers and the time, size and text formatting helpers. It also
@@ -185,7 +186,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
         return format;
     }
 
-    public static KeySequence buildWithCallback(int[] keySequence, pf4 callback) {
+    public static KeySequence buildWithCallback(int[] keySequence, Function0 callback) {
         ArrayList<Integer> keys = new ArrayList<>(keySequence.length);
         for (int key : keySequence) {
             // Every key is shifted by 7 before building, so an input of 0 is stored as 7.
@@ -193,7 +194,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
         }
         int[] intKeys = jf1.r1(keys);
         KeySequenceBuilder builder = new KeySequenceBuilder(intKeys, callback);
-        pf4 nonNullCallback = (pf4) builder.callback;
+        Function0 nonNullCallback = (Function0) builder.callback;
         String message = "Callback not set";
         // A null callback fails here with IllegalStateException instead of producing a sequence
         // without a callback.

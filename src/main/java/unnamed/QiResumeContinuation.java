@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QiResumeContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QiResumeContinuation extends ContinuationImpl {
     int label;
     final QiOwner owner;
     Object L$0;

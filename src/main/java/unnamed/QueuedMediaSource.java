@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Forwards most media source calls to sourceHolder.playlist. It also lets cached chunks be
@@ -151,10 +152,10 @@ public final class QueuedMediaSource implements ii6, PlaybackListener {
             sourceHolder.started = true;
             sourceHolder.currentChunkId = chunk.id;
             Runnable playCommand = sourceHolder.playCommand;
-            i5b result;
+            Unit result;
             if (playCommand != null) {
                 playCommand.run();
-                result = i5b.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

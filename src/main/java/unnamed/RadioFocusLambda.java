@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.valneza.core.feature.radio.views.RadioListView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RadioFocusLambda extends bt5 implements qf4 {
+public final class RadioFocusLambda extends LambdaBase implements Function1 {
 
 	final RadioListView radioListView;
 
@@ -19,6 +21,6 @@ public final class RadioFocusLambda extends bt5 implements qf4 {
 		RadioRowView row = (RadioRowView)p0;
 		ry.r(row, "r");
 		row.updateState(false, radioListView.isFocused(), false);
-		return i5b.a;
+		return Unit.INSTANCE;
 	}
 }

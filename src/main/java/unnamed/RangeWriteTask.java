@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs the pooled update statement and returns the affected row count. Any other kind runs
@@ -58,7 +59,7 @@ public final class RangeWriteTask implements Callable {
                     ((k19) owner.database).m();
                     ((SharedStatementPool) owner.insertPool).release(statement);
                 }
-                return i5b.a;
+                return Unit.INSTANCE;
             }
         }
     }

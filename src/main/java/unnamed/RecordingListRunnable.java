@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quatetia.core.pvr.activities.RecordingListActivity;
+import kotlin.Unit;
 
 /**
  * kind 0 schedules an immediate refresh, 1 closes the activity, any other kind launches
@@ -39,7 +40,7 @@ public final class RecordingListRunnable implements Runnable {
                 // settingsLauncher must be registered first; if unset, the code throws with the
                 // name applicationSettingsLauncher.
                 if (resultLauncher != null) {
-                    resultLauncher.launch(i5b.a);
+                    resultLauncher.launch(Unit.INSTANCE);
                     return;
                 } else {
                     Intrinsics2.throwUninitializedPropertyAccessException("applicationSettingsLauncher");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RefreshSuspendContinuation extends ContinuationBase {
     final LiveTvSyncer owner;
     long J$0;
     int label;
     Object result;
 
-    public RefreshSuspendContinuation(final LiveTvSyncer owner, final CoroutineContinuation completion) {
+    public RefreshSuspendContinuation(final LiveTvSyncer owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RequestCodeFilter extends LambdaBase implements qf4 {
+import kotlin.jvm.functions.Function1;
+
+public final class RequestCodeFilter extends LambdaBase implements Function1 {
     final int requestCode;
 
     public RequestCodeFilter(int i) {

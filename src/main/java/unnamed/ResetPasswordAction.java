@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetPasswordAction extends LambdaBase implements pf4 {
+public final class ResetPasswordAction extends LambdaBase implements Function0 {
 
 	final ConnectionGridActivity activity;
 
@@ -18,6 +20,6 @@ public final class ResetPasswordAction extends LambdaBase implements pf4 {
 		ConnectionGridActivity connectionGridActivity = this.activity;
 		int[] iArr = ConnectionGridActivity.codeDigitsA;
 		connectionGridActivity.requestPortalPassword(PortalAction.RESET_PASSWORD);
-		return i5b.a;
+		return Unit.INSTANCE;
 	}
 }

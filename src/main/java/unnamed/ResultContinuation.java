@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ResultContinuation extends ar1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     Object value;
     int label;
     Object result;
     final ElementValidator validator;
 
-    public ResultContinuation(ElementValidator elementValidator, xq1 continuation) {
+    public ResultContinuation(ElementValidator elementValidator, Continuation continuation) {
         super(continuation);
         this.validator = elementValidator;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks that result holds a resumed value before validate is
         // re-entered.

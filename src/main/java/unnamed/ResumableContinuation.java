@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation extends ScopedCoroutine {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumableContinuation.class, "_decision");
@@ -12,7 +13,7 @@ public final class ResumableContinuation extends ScopedCoroutine {
      */
     private volatile int _decision = 0;
 
-    public ResumableContinuation(CoroutineContinuation delegate, ExecutionContext context) {
+    public ResumableContinuation(Continuation delegate, ExecutionContext context) {
         super(delegate, context);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationBase {
     Object L$0;
     Object L$1;
@@ -7,7 +9,7 @@ public final class ResumeContinuation extends ContinuationBase {
     Object result;
     final IterableFlow this$0;
 
-    public ResumeContinuation(IterableFlow flow, CoroutineContinuation coroutineContinuation) {
+    public ResumeContinuation(IterableFlow flow, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = flow;
     }

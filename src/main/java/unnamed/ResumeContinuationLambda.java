@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuationLambda extends LambdaBase implements Function1 {
     final CancellableContinuation continuation;
 
@@ -15,7 +17,7 @@ public final class ResumeContinuationLambda extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        CoroutineContinuation coroutineContinuation = this.continuation;
+        Continuation coroutineContinuation = this.continuation;
         Unit unit = Unit.INSTANCE;
         coroutineContinuation.resumeWith(unit);
         return unit;

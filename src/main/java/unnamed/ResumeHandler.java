@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class ResumeHandler extends vg5 {
     public final int kind;
     public final Object target;
@@ -12,8 +16,8 @@ public final class ResumeHandler extends vg5 {
     @Override
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
-        i5b unit = i5b.a;
-        // Every kind does the same thing here: passes the cause to p and returns i5b.a.
+        Unit unit = Unit.INSTANCE;
+        // Every kind does the same thing here: passes the cause to p and returns Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 p(cause);
@@ -40,7 +44,7 @@ public final class ResumeHandler extends vg5 {
                 ((rv2) obj).c();
                 return;
             case 1:
-                ((qf4) obj).invoke(cause);
+                ((Function1) obj).invoke(cause);
                 return;
             case 2:
                 // Kind 2 resumes the kx0 target from the current state rather than from the cause.
@@ -53,7 +57,7 @@ public final class ResumeHandler extends vg5 {
                     return;
                 }
             default:
-                ((xq1) obj).j(i5b.a);
+                ((Continuation) obj).j(Unit.INSTANCE);
                 return;
         }
     }

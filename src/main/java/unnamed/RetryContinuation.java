@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation extends ContinuationImpl {
     Object savedArg;
     Object result;
     int label;
     final EpgLoader loader;
 
-    public RetryContinuation(EpgLoader loader, CoroutineContinuation continuation) {
+    public RetryContinuation(EpgLoader loader, Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SearchChannelFunction extends ui implements sf4 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class SearchChannelFunction extends ui implements Function2 {
     public SearchChannelFunction(final Object o) {
         // The signature string and arity must match LiveTvFragment.searchChannel for reflection on
         // this reference.
@@ -10,15 +14,15 @@ public final class SearchChannelFunction extends ui implements sf4 {
     @Override
     public final Object l(final Object queryArg, final Object continuationArg) {
         final String query = (String) queryArg;
-        final xq1 continuation = (xq1) continuationArg;
+        final Continuation continuation = (Continuation) continuationArg;
         final LiveTvFragment liveTvFragment = (LiveTvFragment)this.receiver;
         liveTvFragment.getClass();
         final Object result = p1b.n0(continuation, kv2.b, new CatchUpStarter(liveTvFragment, query, null));
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends too. Any other result
-        // is dropped and i5b.a is returned instead.
+        // is dropped and Unit.INSTANCE is returned instead.
         if (result == ps1.COROUTINE_SUSPENDED) {
             return result;
         }
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SeasonListUpdater extends LambdaBase implements qf4 {
+public final class SeasonListUpdater extends LambdaBase implements Function1 {
     final MovieInfoActivity activity;
 
     public SeasonListUpdater(MovieInfoActivity movieInfoActivity) {
@@ -63,7 +65,7 @@ public final class SeasonListUpdater extends LambdaBase implements qf4 {
         SeasonAdapter seasonAdapter = this.activity.seasonAdapter;
         if (seasonAdapter != null) {
             seasonAdapter.differ.submit(seasonList, new ReloadCallback(this.activity, 1));
-            return i5b.a;
+            return Unit.INSTANCE;
         }
         // Reached only when seasonAdapter was never assigned; this call throws, so the trailing
         // throw never runs.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServerVersionProvider extends bt5 implements pf4 {
+import kotlin.jvm.functions.Function0;
+
+public final class ServerVersionProvider extends LambdaBase implements Function0 {
     final StalkerBaseProvider provider;
 
     public ServerVersionProvider(StalkerBaseProvider stalkerBaseProvider) {

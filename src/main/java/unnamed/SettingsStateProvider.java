@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsStateProvider extends bt5 implements pf4 {
+import kotlin.jvm.functions.Function0;
+
+public final class SettingsStateProvider extends LambdaBase implements Function0 {
     final jm5 outer;
 
     public SettingsStateProvider(jm5 owner) {

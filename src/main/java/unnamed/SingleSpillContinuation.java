@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SingleSpillContinuation extends ContinuationFrame {
     Object spilledObject;
     int label;
@@ -9,7 +11,7 @@ public final class SingleSpillContinuation extends ContinuationFrame {
     /**
      * Holds the state of FlowRetryCollector.collect while it is suspended.
      */
-    public SingleSpillContinuation(FlowRetryCollector flowRetryCollector, CoroutineContinuation continuation) {
+    public SingleSpillContinuation(FlowRetryCollector flowRetryCollector, Continuation continuation) {
         super(continuation);
         this.self = flowRetryCollector;
     }

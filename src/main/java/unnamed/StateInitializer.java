@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared singleton. Each invoke returns a new WeakCompletionCallback, so callers never share one.
  */
-public final class StateInitializer extends bt5 implements qf4 {
+public final class StateInitializer extends LambdaBase implements Function1 {
    public static final StateInitializer INSTANCE = new StateInitializer();
 
    @Override

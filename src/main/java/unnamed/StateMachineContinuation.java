@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation extends ContinuationFrame {
     int label;
     Object result;
@@ -8,7 +10,7 @@ public final class StateMachineContinuation extends ContinuationFrame {
     /**
      * Holds the state of SaveFormHandler.saveForm while it is suspended.
      */
-    public StateMachineContinuation(SaveFormHandler saveFormHandler, CoroutineContinuation continuation) {
+    public StateMachineContinuation(SaveFormHandler saveFormHandler, Continuation continuation) {
         super(continuation);
         this.handler = saveFormHandler;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StatusMatchPredicate extends bt5 implements qf4 {
+import kotlin.jvm.functions.Function1;
+
+public final class StatusMatchPredicate extends LambdaBase implements Function1 {
     final int value;
 
     public StatusMatchPredicate(int value) {

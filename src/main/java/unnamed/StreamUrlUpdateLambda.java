@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class StreamUrlUpdateLambda extends bt5 implements qf4 {
-   final pf4 $streamUrlSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-   public StreamUrlUpdateLambda(pf4 streamUrlSupplier) {
+public final class StreamUrlUpdateLambda extends LambdaBase implements Function1 {
+   final Function0 $streamUrlSupplier;
+
+   public StreamUrlUpdateLambda(Function0 streamUrlSupplier) {
       $streamUrlSupplier = streamUrlSupplier;
       super(1);
    }
@@ -14,6 +18,6 @@ public final class StreamUrlUpdateLambda extends bt5 implements qf4 {
       ry.r(player, "p");
       // Passes null as the first argument along with the captured supplier.
       player.setStreamUrlSupplier(null, $streamUrlSupplier);
-      return i5b.a;
+      return Unit.INSTANCE;
    }
 }

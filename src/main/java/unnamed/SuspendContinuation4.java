@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends SuspendContinuationBase {
 
     Object result;
@@ -7,7 +9,7 @@ public final class SuspendContinuation4 extends SuspendContinuationBase {
     final /* synthetic */ EpgCatchUpFragment fragment;
     Object savedValue;
 
-    public SuspendContinuation4(EpgCatchUpFragment fragment, CoroutineContinuation continuation) {
+    public SuspendContinuation4(EpgCatchUpFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends ContinuationImpl {
     int label;
     Object result;
     final WeatherUnitManager weatherUnitManager;
 
-    public SuspendContinuation5(WeatherUnitManager weatherUnitManager, CoroutineContinuation coroutineContinuation) {
+    public SuspendContinuation5(WeatherUnitManager weatherUnitManager, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.weatherUnitManager = weatherUnitManager;
     }

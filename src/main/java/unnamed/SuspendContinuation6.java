@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final PortalBackupManager this$0;
 
-    public SuspendContinuation6(PortalBackupManager portalBackupManager, CoroutineContinuation coroutineContinuation) {
+    public SuspendContinuation6(PortalBackupManager portalBackupManager, Continuation coroutineContinuation) {
         this.this$0 = portalBackupManager;
         super(coroutineContinuation);
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends ar1
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl
 {
     int label;
     Object result;
     final SingleUseCase singleUseCase;
 
     public SuspendContinuation7(final SingleUseCase singleUseCase,
-        final xq1 resultContinuation)
+        final Continuation resultContinuation)
     {
         super(resultContinuation);
         this.singleUseCase = singleUseCase;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the result, the resume label and one saved local across suspensions of getChannelList.
  */
@@ -9,7 +11,7 @@ public final class SuspendContinuation8 extends SuspendContinuationBase {
    Object L$0;
    final PortalContentProvider this$0;
 
-   public SuspendContinuation8(PortalContentProvider outer, CoroutineContinuation completion) {
+   public SuspendContinuation8(PortalContentProvider outer, Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }

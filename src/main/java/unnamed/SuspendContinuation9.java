@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     long savedLong;
@@ -8,7 +11,7 @@ public final class SuspendContinuation9 extends BaseContinuation {
     Object result;
     final PageLoader pageLoader;
 
-    public SuspendContinuation9(PageLoader repertoireLoader, xq1 completion) {
+    public SuspendContinuation9(PageLoader repertoireLoader, Continuation completion) {
         super(completion);
         this.pageLoader = repertoireLoader;
     }
@@ -18,7 +21,7 @@ public final class SuspendContinuation9 extends BaseContinuation {
      * with this object.
      */
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return this.pageLoader.load(null, 0L, this);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendFunctionContinuation extends ar1
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendFunctionContinuation extends ContinuationImpl
 {
     int I$0;
     Object L$0;
@@ -21,7 +24,7 @@ public final class SuspendFunctionContinuation extends ar1
         return this.this$0.loadRange(null, null, 0, this);
     }
     
-    public SuspendFunctionContinuation(final EpgDateRangeLoader this$0, final xq1 completion) {
+    public SuspendFunctionContinuation(final EpgDateRangeLoader this$0, final Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

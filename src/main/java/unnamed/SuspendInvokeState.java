@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeState extends SuspendContinuation {
     int label;
     /* synthetic */ Object result;
@@ -8,7 +10,7 @@ public final class SuspendInvokeState extends SuspendContinuation {
     Object L$2;
     final CatchUpRepository this$0;
 
-    public SuspendInvokeState(CatchUpRepository catchUpRepository, CoroutineContinuation continuation) {
+    public SuspendInvokeState(CatchUpRepository catchUpRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = catchUpRepository;
     }

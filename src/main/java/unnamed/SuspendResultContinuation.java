@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends ar1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -8,13 +11,13 @@ public final class SuspendResultContinuation extends ar1 {
     Object result;
     final PortalContentProvider this$0;
 
-    public SuspendResultContinuation(PortalContentProvider portalContentProvider, CoroutineContinuation coroutineContinuation) {
+    public SuspendResultContinuation(PortalContentProvider portalContentProvider, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = portalContentProvider;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return PortalContentProvider.updateFeatureFlags(this.this$0, this);

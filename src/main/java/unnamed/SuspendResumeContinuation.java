@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final SuspendCollector collector;
 
-    public SuspendResumeContinuation(SuspendCollector collector, CoroutineContinuation completion) {
+    public SuspendResumeContinuation(SuspendCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

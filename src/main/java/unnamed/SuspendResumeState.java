@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeState extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final EpgRepository this$0;
 
-    public SuspendResumeState(EpgRepository repository, CoroutineContinuation completion) {
+    public SuspendResumeState(EpgRepository repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendStateMachine extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public SuspendStateMachine(CoroutineContinuation coroutineContinuation) {
+    public SuspendStateMachine(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 

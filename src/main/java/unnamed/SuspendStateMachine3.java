@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine3 extends ContinuationImpl {
     Object spill0;
     Object spill1;
     int label;
     Object result;
     final ElementValidator outer;
-    public SuspendStateMachine3(ElementValidator elementValidator, CoroutineContinuation coroutineContinuation) {
+    public SuspendStateMachine3(ElementValidator elementValidator, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.outer = elementValidator;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine4 extends ContinuationImpl {
     Object spilledLocal0;
     Object spilledLocal1;
@@ -9,7 +11,7 @@ public final class SuspendStateMachine4 extends ContinuationImpl {
     Object result;
     final StreamPlaybackManager this$0;
 
-    public SuspendStateMachine4(StreamPlaybackManager streamPlaybackManager, CoroutineContinuation coroutineContinuation) {
+    public SuspendStateMachine4(StreamPlaybackManager streamPlaybackManager, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = streamPlaybackManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallback extends ContinuationImpl {
     Object result;
     final SuspendingHelper this$0;
@@ -8,7 +10,7 @@ public final class SuspendingCallback extends ContinuationImpl {
     Object L$1;
     Object L$2;
 
-    public SuspendingCallback(SuspendingHelper suspendingHelper, CoroutineContinuation coroutineContinuation) {
+    public SuspendingCallback(SuspendingHelper suspendingHelper, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = suspendingHelper;
     }

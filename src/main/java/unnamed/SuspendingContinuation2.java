@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ar1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
 
     int label;
     Object result;
     final SafeFlowCollector this$0;
 
-    public SuspendingContinuation2(SafeFlowCollector collector, xq1 continuation) {
+    public SuspendingContinuation2(SafeFlowCollector collector, Continuation continuation) {
         this.this$0 = collector;
         super(continuation);
     }
 
     @Override
-    public final Object x(Object object) {
+    public final Object invokeSuspend(Object object) {
 
         this.result = object;
 

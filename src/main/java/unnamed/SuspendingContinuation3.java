@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     int label;
     Object result;
     final PortalContentProvider provider;
     Object owner;
 
     public SuspendingContinuation3(final PortalContentProvider provider,
-                            CoroutineContinuation continuation) {
+                            Continuation continuation) {
         super(continuation);
         this.provider = provider;
     }

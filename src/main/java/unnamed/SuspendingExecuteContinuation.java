@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the suspending {@code execute} call of a {@link SuspendingService}.
  * Resumption calls back into the service with this continuation.
@@ -11,7 +13,7 @@ public final class SuspendingExecuteContinuation extends ContinuationImpl {
     Object result;
     int label;
 
-    public SuspendingExecuteContinuation(SuspendingService service, CoroutineContinuation completion) {
+    public SuspendingExecuteContinuation(SuspendingService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the suspending {@code handle} call of a {@link SuspendingHandler}.
  * Resumption calls back into the handler with this continuation.
@@ -14,7 +16,7 @@ public final class SuspendingHandleContinuation extends ContinuationImpl {
     Object result;
     int label;
 
-    public SuspendingHandleContinuation(SuspendingHandler handler, CoroutineContinuation completion) {
+    public SuspendingHandleContinuation(SuspendingHandler handler, Continuation completion) {
         super(completion);
         this.handler = handler;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Wraps the downstream collector in a collector type chosen by type, then collects upstream into
  * it. Types 0 to 20 each pick a fixed wrapper. Any other value, including a negative one, uses
@@ -18,8 +21,8 @@ public final class SwitchingFlowCollector implements ou3 {
 	}
 
 	@Override
-	public final Object b(qu3 flowCollector, xq1 continuation) {
-		Object unit = i5b.a;
+	public final Object b(qu3 flowCollector, Continuation continuation) {
+		Object unit = Unit.INSTANCE;
 		int kind = this.type;
 		ou3 me = this.upstream;
 		switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements ValueHolder5, Serializable {
     /**
@@ -8,10 +9,10 @@ public final class SynchronizedLazy implements ValueHolder5, Serializable {
      * thread.
      */
     private volatile Object _value;
-    private pf4 initializer;
+    private Function0 initializer;
     private final Object lock;
 
-    public SynchronizedLazy(pf4 function0) {
+    public SynchronizedLazy(Function0 function0) {
         Intrinsics2.checkNotNullParameter(function0, "initializer");
         this.initializer = function0;
         // The sentinel marks "not computed yet". Because of this, a null result from the
@@ -35,7 +36,7 @@ public final class SynchronizedLazy implements ValueHolder5, Serializable {
         synchronized (this.lock) {
             obj = this._value;
             if (obj == streamHelper) {
-                pf4 function0 = this.initializer;
+                Function0 function0 = this.initializer;
                 Intrinsics2.checkNotNull(function0);
                 Object obj3 = function0.invoke();
                 this._value = obj3;

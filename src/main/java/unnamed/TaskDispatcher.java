@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated jobs chosen by taskId. The receiver must have the type the chosen
@@ -55,7 +56,7 @@ public final class TaskDispatcher implements Callable {
             case 1:
                 return Movie.resolve((Movie) this.receiver);
             case 2:
-                pf4 runnable = (pf4) this.receiver;
+                Function0 runnable = (Function0) this.receiver;
                 Intrinsics2.checkNotNullParameter(runnable, "$runnable");
                 // The null check above throws before the runnable is invoked; any exception from
                 // invoke propagates, so TRUE is returned only after a normal completion.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TaskSuspendContinuation extends ContinuationBase {
     final ChannelOrderSaver owner;
     Object L$0;
@@ -8,7 +10,7 @@ public final class TaskSuspendContinuation extends ContinuationBase {
     int label;
     Object result;
 
-    public TaskSuspendContinuation(final ChannelOrderSaver owner, final CoroutineContinuation completion) {
+    public TaskSuspendContinuation(final ChannelOrderSaver owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

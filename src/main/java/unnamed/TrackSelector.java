@@ -4,12 +4,13 @@ import java.time.Duration;
 import java.util.Iterator;
 import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects a track by its index counted across all groups of targetType. Returns the registry
  * MediaTrack whose id equals that index, or empty when no group reaches the index.
  */
-public final class TrackSelector extends bt5 implements pf4 {
+public final class TrackSelector extends LambdaBase implements Function0 {
     final ExoPlayerAdapter adapter;
     final int targetType;
     final int trackIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TransformingFlow implements Flow2 {
     public final VodCategoryUpdater transform;
     public final int index;
@@ -17,7 +19,7 @@ public final class TransformingFlow implements Flow2 {
      * Unit.
      */
     @Override
-    public final Object collect(FlowCollector schedulerCore, CoroutineContinuation coroutineContinuation) {
+    public final Object collect(FlowCollector schedulerCore, Continuation coroutineContinuation) {
         final MappedRequestFlow mappedRequestFlow = new MappedRequestFlow(schedulerCore, this.transform, this.index);
         final Object collect = this.upstream.collect(mappedRequestFlow, coroutineContinuation);
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {

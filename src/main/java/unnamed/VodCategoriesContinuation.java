@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class VodCategoriesContinuation extends ar1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VodCategoriesContinuation extends ContinuationImpl {
 
 	Object result;
 	int label;
 	final StalkerBaseProvider provider;
 
-	public VodCategoriesContinuation(StalkerBaseProvider stalkerBaseProvider, xq1 continuation) {
+	public VodCategoriesContinuation(StalkerBaseProvider stalkerBaseProvider, Continuation continuation) {
 		super(continuation);
 		provider = stalkerBaseProvider;
 	}
 
 	@Override
-	public final Object x(Object object) {
+	public final Object invokeSuspend(Object object) {
 		result = object;
 		VodCategoriesContinuation continuation = this;
 		// Setting the high bit of label marks a resumption, so loadVodCategories reuses this

@@ -3,8 +3,10 @@ package unnamed;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class VodGridInitializer extends bt5 implements pf4 {
+public final class VodGridInitializer extends LambdaBase implements Function0 {
     final VodGridActivity outer;
 
     public VodGridInitializer(VodGridActivity activity) {
@@ -39,6 +41,6 @@ public final class VodGridInitializer extends bt5 implements pf4 {
         }
 
         provider.load();
-        return i5b.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class VodStreamContinuation
         extends ContinuationImpl {
 
@@ -11,7 +13,7 @@ public final class VodStreamContinuation
 
     final StalkerBaseProvider owner;
 
-    public VodStreamContinuation(final StalkerBaseProvider owner, final CoroutineContinuation completion) {
+    public VodStreamContinuation(final StalkerBaseProvider owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

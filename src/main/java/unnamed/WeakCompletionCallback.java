@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function0;
 
 public final class WeakCompletionCallback extends ViewModelBase {
     public WeakReference completeTransition;
@@ -12,7 +13,7 @@ public final class WeakCompletionCallback extends ViewModelBase {
             ry.t0("completeTransition");
             throw null;
         }
-        pf4 callback = (pf4) weakReference.get();
+        Function0 callback = (Function0) weakReference.get();
         if (callback != null) {
             callback.invoke();
         }

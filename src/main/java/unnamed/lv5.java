@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two method references on uv5. Kind 0 searches by name, and any other kind
  * searches supertypes.
  */
-public final class lv5 extends mg4 implements qf4 {
+public final class lv5 extends mg4 implements Function1 {
 	public final int a;
 
 	public lv5(ww5 owner, int kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
 
 public final class lw0 extends ow0 implements an0 {
 	public final Object f;
@@ -16,6 +17,6 @@ public final class lw0 extends ow0 implements an0 {
 		ry.r(args, "args");
 		c(args);
 		((Field) this.b).set(this.f, ly.O(args));
-		return i5b.a;
+		return Unit.INSTANCE;
 	}
 }

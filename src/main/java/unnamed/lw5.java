@@ -4,8 +4,9 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
-public final class lw5 extends bt5 implements pf4 {
+public final class lw5 extends LambdaBase implements Function0 {
 	final ww5 this$0;
 
 	public lw5(ww5 scope) {

@@ -1,14 +1,15 @@
 package com.quatetia.features.epg.services;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for EpgAutoUpdateWorker.doWork.
-public final class EpgAutoUpdateWorkerContinuation extends BaseContinuation {
+public final class EpgAutoUpdateWorkerContinuation extends ContinuationImpl {
 
     final EpgAutoUpdateWorker worker;
 
-    public EpgAutoUpdateWorkerContinuation(EpgAutoUpdateWorker worker, CoroutineContinuation completion) {
+    public EpgAutoUpdateWorkerContinuation(EpgAutoUpdateWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

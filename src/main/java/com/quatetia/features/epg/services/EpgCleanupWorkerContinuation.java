@@ -1,14 +1,15 @@
 package com.quatetia.features.epg.services;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for EpgCleanupWorker.doWork.
-public final class EpgCleanupWorkerContinuation extends BaseContinuation {
+public final class EpgCleanupWorkerContinuation extends ContinuationImpl {
 
     final EpgCleanupWorker worker;
 
-    public EpgCleanupWorkerContinuation(EpgCleanupWorker worker, CoroutineContinuation completion) {
+    public EpgCleanupWorkerContinuation(EpgCleanupWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -1,7 +1,7 @@
 package com.quatetia.features.menu.ui;
 
 import unnamed.ContinuationImpl;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class BufferTimeContinuation extends ContinuationImpl {
     Object L$0;
@@ -9,7 +9,7 @@ public final class BufferTimeContinuation extends ContinuationImpl {
     Object result;
     final FragmentBufferTime this$0;
 
-    public BufferTimeContinuation(FragmentBufferTime $outer, CoroutineContinuation continuation) {
+    public BufferTimeContinuation(FragmentBufferTime $outer, Continuation continuation) {
         super(continuation);
         this.this$0 = $outer;
     }

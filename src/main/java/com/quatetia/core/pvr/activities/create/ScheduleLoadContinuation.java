@@ -1,21 +1,22 @@
 package com.quatetia.core.pvr.activities.create;
 
-import unnamed.ar1;
-import unnamed.xq1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScheduleLoadContinuation extends ar1 {
+
+public final class ScheduleLoadContinuation extends ContinuationImpl {
     Object result;
     int label;
     Object ownerRef;
     final NewPvrScheduleActivity activity;
 
-    public ScheduleLoadContinuation(NewPvrScheduleActivity owner, xq1 completion) {
+    public ScheduleLoadContinuation(NewPvrScheduleActivity owner, Continuation completion) {
         super(completion);
         this.activity = owner;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, keeping its lower bits, then re-enters loadEpgForChannel
         // with this same object.

@@ -1,25 +1,26 @@
 package com.quatetia.core.pvr.activities.create;
 
-import unnamed.ar1;
-import unnamed.xq1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Holds the state for one resumed refreshModel call on a NewPvrScheduleActivity.
  */
-public final class ScheduleSaveContinuation extends ar1 {
+public final class ScheduleSaveContinuation extends ContinuationImpl {
     Object result;
     int label;
     Object ownerRef;
     int intResult;
     final NewPvrScheduleActivity activity;
 
-    public ScheduleSaveContinuation(NewPvrScheduleActivity owner, xq1 completion) {
+    public ScheduleSaveContinuation(NewPvrScheduleActivity owner, Continuation completion) {
         super(completion);
         this.activity = owner;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, keeping its lower bits, then re-enters refreshModel with
         // this same object.

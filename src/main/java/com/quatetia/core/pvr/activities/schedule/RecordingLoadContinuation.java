@@ -1,21 +1,22 @@
 package com.quatetia.core.pvr.activities.schedule;
 
-import unnamed.ar1;
-import unnamed.xq1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RecordingLoadContinuation extends ar1 {
+
+public final class RecordingLoadContinuation extends ContinuationImpl {
     Object result;
     int label;
     Object ownerRef;
     final RecordingList recordingList;
 
-    public RecordingLoadContinuation(RecordingList owner, xq1 completion) {
+    public RecordingLoadContinuation(RecordingList owner, Continuation completion) {
         super(completion);
         this.recordingList = owner;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, keeping its lower bits, then re-enters loadRecordings with
         // this same object.

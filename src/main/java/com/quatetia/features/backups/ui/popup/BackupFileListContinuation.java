@@ -1,7 +1,7 @@
 package com.quatetia.features.backups.ui.popup;
 
 import unnamed.ContinuationImpl;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class BackupFileListContinuation extends ContinuationImpl {
 
@@ -13,7 +13,7 @@ public final class BackupFileListContinuation extends ContinuationImpl {
     int label;
     Object result;
 
-    public BackupFileListContinuation(BackupFileListActivity activity, CoroutineContinuation continuation) {
+    public BackupFileListContinuation(BackupFileListActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -1,14 +1,15 @@
 package com.quatetia.features.categories.vod.manage;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for ManageVodCategoriesActivity.loadMoviePicture.
-public final class ManageVodCategoriesLoadContinuation extends BaseContinuation {
+public final class ManageVodCategoriesLoadContinuation extends ContinuationImpl {
 
     final ManageVodCategoriesActivity activity;
 
-    public ManageVodCategoriesLoadContinuation(ManageVodCategoriesActivity activity, CoroutineContinuation completion) {
+    public ManageVodCategoriesLoadContinuation(ManageVodCategoriesActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

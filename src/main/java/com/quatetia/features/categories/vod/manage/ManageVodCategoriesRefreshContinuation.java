@@ -1,14 +1,15 @@
 package com.quatetia.features.categories.vod.manage;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for ManageVodCategoriesActivity.loadMoviePoster.
-public final class ManageVodCategoriesRefreshContinuation extends BaseContinuation {
+public final class ManageVodCategoriesRefreshContinuation extends ContinuationImpl {
 
     final ManageVodCategoriesActivity activity;
 
-    public ManageVodCategoriesRefreshContinuation(ManageVodCategoriesActivity activity, CoroutineContinuation completion) {
+    public ManageVodCategoriesRefreshContinuation(ManageVodCategoriesActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

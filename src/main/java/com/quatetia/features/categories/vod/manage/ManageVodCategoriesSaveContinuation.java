@@ -1,14 +1,15 @@
 package com.quatetia.features.categories.vod.manage;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for ManageVodCategoriesActivity.loadCategoryItems.
-public final class ManageVodCategoriesSaveContinuation extends BaseContinuation {
+public final class ManageVodCategoriesSaveContinuation extends ContinuationImpl {
 
     final ManageVodCategoriesActivity activity;
 
-    public ManageVodCategoriesSaveContinuation(ManageVodCategoriesActivity activity, CoroutineContinuation completion) {
+    public ManageVodCategoriesSaveContinuation(ManageVodCategoriesActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

@@ -2,17 +2,17 @@ package com.quatetia.features.epg.ui.grid;
 
 import java.util.List;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
 import unnamed.CoroutineSingletons;
 import unnamed.ListWrapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for EpgGridModern.fetchWindowData; wraps a non-null result list.
-public final class EpgGridLoadContinuation extends BaseContinuation {
+public final class EpgGridLoadContinuation extends ContinuationImpl {
 
     final EpgGridModern grid;
 
-    public EpgGridLoadContinuation(EpgGridModern grid, CoroutineContinuation completion) {
+    public EpgGridLoadContinuation(EpgGridModern grid, Continuation completion) {
         super(completion);
         this.grid = grid;
     }

@@ -1,14 +1,15 @@
 package com.quatetia.features.epg.ui.grid;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for EpgGridModern.loadChannelIds.
-public final class EpgGridSaveContinuation extends BaseContinuation {
+public final class EpgGridSaveContinuation extends ContinuationImpl {
 
     final EpgGridModern grid;
 
-    public EpgGridSaveContinuation(EpgGridModern grid, CoroutineContinuation completion) {
+    public EpgGridSaveContinuation(EpgGridModern grid, Continuation completion) {
         super(completion);
         this.grid = grid;
     }

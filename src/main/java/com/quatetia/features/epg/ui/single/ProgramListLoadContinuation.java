@@ -1,14 +1,15 @@
 package com.quatetia.features.epg.ui.single;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for ProgramListModern.collectStartTimes.
-public final class ProgramListLoadContinuation extends BaseContinuation {
+public final class ProgramListLoadContinuation extends ContinuationImpl {
 
     final ProgramListModern modern;
 
-    public ProgramListLoadContinuation(ProgramListModern modern, CoroutineContinuation completion) {
+    public ProgramListLoadContinuation(ProgramListModern modern, Continuation completion) {
         super(completion);
         this.modern = modern;
     }

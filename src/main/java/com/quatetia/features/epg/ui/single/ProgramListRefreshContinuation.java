@@ -1,14 +1,15 @@
 package com.quatetia.features.epg.ui.single;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for ProgramListModern.loadChannelStartTimes.
-public final class ProgramListRefreshContinuation extends BaseContinuation {
+public final class ProgramListRefreshContinuation extends ContinuationImpl {
 
     final ProgramListModern modern;
 
-    public ProgramListRefreshContinuation(ProgramListModern modern, CoroutineContinuation completion) {
+    public ProgramListRefreshContinuation(ProgramListModern modern, Continuation completion) {
         super(completion);
         this.modern = modern;
     }
