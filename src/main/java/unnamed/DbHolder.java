@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.time.Duration;
@@ -121,7 +123,7 @@ public final class DbHolder implements PortalDao {
      * result is read.
      */
     public final AccountRecord findPortalById(long id) {
-        final y19 statement = y19.c(1, "select * from portals where id = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from portals where id = ?", 1);
         // SQL parameters count from 1, so the single placeholder is index 1.
         statement.bindLong(1, id);
         database.b();

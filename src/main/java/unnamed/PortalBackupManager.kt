@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.CancellationSignal
 import android.os.LocaleList
+import androidx.room.RoomSQLiteQuery
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
@@ -91,12 +92,12 @@ class PortalBackupManager(
         // The casts here and below assume the concrete repository and DAO classes; any other
         // implementation throws ClassCastException.
         val portalDao = (portalRepository as PortalRepositoryImpl).portalDao
-        val query = y19.c(
-            0,
-            "select `portals`.`id` AS `id`, `portals`.`name` AS `name`, `portals`.`portal_url` AS `portal_url`, `portals`.`mac` AS `mac`, `portals`.`user_defined_mac` AS `user_defined_mac`, `portals`.`serial_number` AS `serial_number`, `portals`.`device_id` AS `device_id`, `portals`.`device_id2` AS `device_id2`, `portals`.`device_signature` AS `device_signature`, `portals`.`login` AS `login`, `portals`.`password` AS `password`, `portals`.`parental_password` AS `parental_password`, `portals`.`cookie` AS `cookie`, `portals`.`portal_api` AS `portal_api`, `portals`.`expiration_date` AS `expiration_date`, `portals`.`locked` AS `locked`, `portals`.`xml_epg_url` AS `xml_epg_url`, `portals`.`epg_offset` AS `epg_offset`, `portals`.`buffer_time` AS `buffer_time`, `portals`.`info_bar_timeout` AS `info_bar_timeout`, `portals`.`press_ok_to_play` AS `press_ok_to_play`, `portals`.`one_button_pvr` AS `one_button_pvr`, `portals`.`hide_adult_categories` AS `hide_adult_categories`, `portals`.`show_hidden_categories` AS `show_hidden_categories`, `portals`.`hide_empty_categories` AS `hide_empty_categories`, `portals`.`force4_3to16_9inAutoAR` AS `force4_3to16_9inAutoAR`, `portals`.`ff_rew_with_left_right` AS `ff_rew_with_left_right`, `portals`.`server_side_favs` AS `server_side_favs`, `portals`.`stream_format` AS `stream_format`, `portals`.`show_adult_channels_in_favs` AS `show_adult_channels_in_favs`, `portals`.`per_category_numbering` AS `per_category_numbering`, `portals`.`epg_source` AS `epg_source`, `portals`.`fast_loading_enabled` AS `fast_loading_enabled`, `portals`.`live_tv_updated_at` AS `live_tv_updated_at`, `portals`.`vod_updated_at` AS `vod_updated_at`, `portals`.`tv_series_updated_at` AS `tv_series_updated_at`, `portals`.`radio_updated_at` AS `radio_updated_at`, `portals`.`subtitle_font_size` AS `subtitle_font_size` from portals order by id"
+        val query = RoomSQLiteQuery.acquire(
+            "select `portals`.`id` AS `id`, `portals`.`name` AS `name`, `portals`.`portal_url` AS `portal_url`, `portals`.`mac` AS `mac`, `portals`.`user_defined_mac` AS `user_defined_mac`, `portals`.`serial_number` AS `serial_number`, `portals`.`device_id` AS `device_id`, `portals`.`device_id2` AS `device_id2`, `portals`.`device_signature` AS `device_signature`, `portals`.`login` AS `login`, `portals`.`password` AS `password`, `portals`.`parental_password` AS `parental_password`, `portals`.`cookie` AS `cookie`, `portals`.`portal_api` AS `portal_api`, `portals`.`expiration_date` AS `expiration_date`, `portals`.`locked` AS `locked`, `portals`.`xml_epg_url` AS `xml_epg_url`, `portals`.`epg_offset` AS `epg_offset`, `portals`.`buffer_time` AS `buffer_time`, `portals`.`info_bar_timeout` AS `info_bar_timeout`, `portals`.`press_ok_to_play` AS `press_ok_to_play`, `portals`.`one_button_pvr` AS `one_button_pvr`, `portals`.`hide_adult_categories` AS `hide_adult_categories`, `portals`.`show_hidden_categories` AS `show_hidden_categories`, `portals`.`hide_empty_categories` AS `hide_empty_categories`, `portals`.`force4_3to16_9inAutoAR` AS `force4_3to16_9inAutoAR`, `portals`.`ff_rew_with_left_right` AS `ff_rew_with_left_right`, `portals`.`server_side_favs` AS `server_side_favs`, `portals`.`stream_format` AS `stream_format`, `portals`.`show_adult_channels_in_favs` AS `show_adult_channels_in_favs`, `portals`.`per_category_numbering` AS `per_category_numbering`, `portals`.`epg_source` AS `epg_source`, `portals`.`fast_loading_enabled` AS `fast_loading_enabled`, `portals`.`live_tv_updated_at` AS `live_tv_updated_at`, `portals`.`vod_updated_at` AS `vod_updated_at`, `portals`.`tv_series_updated_at` AS `tv_series_updated_at`, `portals`.`radio_updated_at` AS `radio_updated_at`, `portals`.`subtitle_font_size` AS `subtitle_font_size` from portals order by id",
+            0
         )
         @Suppress("UNCHECKED_CAST")
-        val portals = p1b.B(portalDao.db, false, CancellationSignal(), PortalQueryCallable(portalDao, query, 0)) as List<DbPortal>
+        val portals = CoroutineUtils.execute(portalDao.db, false, CancellationSignal(), PortalQueryCallable(portalDao, query, 0)) as List<DbPortal>
         val servers = mutableListOf<ServerEntry>()
 
         portals.forEachIndexed { index, portal ->
@@ -468,9 +469,9 @@ class PortalBackupManager(
     suspend fun loadChannelsWithCategories(portalId: Long): List<ChannelBackup> {
         val channelDao = (channelRepository as ChannelRepositoryImpl).channelDao as ChannelDaoImpl
         val subtype = CategorySubtype.USER
-        val query = y19.c(
-            2,
-            "\n        select channels.id, channels.channel_id, channels.category_id,  channels.name, channels.custom_name,\n            channels.number, channels.logo\n        from channels\n        inner join category_channels cc on channels.id = cc.channel_id\n        inner join categories c on c.id = cc.category_id\n        where channels.portal_id = ? and c.subtype = ?\n        group by channels.id\n    "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        select channels.id, channels.channel_id, channels.category_id,  channels.name, channels.custom_name,\n            channels.number, channels.logo\n        from channels\n        inner join category_channels cc on channels.id = cc.channel_id\n        inner join categories c on c.id = cc.category_id\n        where channels.portal_id = ? and c.subtype = ?\n        group by channels.id\n    ",
+            2
         )
         query.bindLong(1, portalId)
         query.bindLong(2, subtype.value.toLong())
@@ -530,14 +531,14 @@ class PortalBackupManager(
     suspend fun loadMoviesWithCategories(portalId: Long): List<MovieBackup> {
         val movieDao = (movieRepository as MovieRepositoryImpl).movieDao as MovieDaoImpl
         val subtype = CategorySubtype.USER
-        val query = y19.c(
-            2,
-            "\n        select movies.id, movies.category_type, movies.category_id as movie_category_id,\n            movies.movie_id, movies.portal_movie_id, movies.movie_type, movies.name, movies.picture_url\n        from movies\n        inner join category_movies cm on movies.id = cm.movie_id\n        inner join categories c on c.id = cm.category_id\n        where movies.portal_id = ? and c.subtype = ?\n        group by movies.id\n    "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        select movies.id, movies.category_type, movies.category_id as movie_category_id,\n            movies.movie_id, movies.portal_movie_id, movies.movie_type, movies.name, movies.picture_url\n        from movies\n        inner join category_movies cm on movies.id = cm.movie_id\n        inner join categories c on c.id = cm.category_id\n        where movies.portal_id = ? and c.subtype = ?\n        group by movies.id\n    ",
+            2
         )
         query.bindLong(1, portalId)
         query.bindLong(2, subtype.value.toLong())
         @Suppress("UNCHECKED_CAST")
-        val favoriteMovies = p1b.B(movieDao.db, true, CancellationSignal(), MovieQueryCallable(movieDao, query, 3)) as List<MovieWithCategories>
+        val favoriteMovies = CoroutineUtils.execute(movieDao.db, true, CancellationSignal(), MovieQueryCallable(movieDao, query, 3)) as List<MovieWithCategories>
         val mappedMovies = favoriteMovies.map { item ->
             val movie = item.movie
             // Reverses the 1 to 4 type numbers used when saving; any other stored value throws and

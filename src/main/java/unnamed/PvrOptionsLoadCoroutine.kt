@@ -5,9 +5,9 @@ import com.softbox.iptv.R
 
 suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
     try {
-        // Settings load through p1b.n0 with kv2.b. Any exception from here on reaches the catch
+        // Settings load through withContext on kv2.b. Any exception from here on reaches the catch
         // below.
-        val settings = p1b.n0(kv2.b, PvrSettingsLoader(fragment, null)) as PvrSettings
+        val settings = CoroutineUtils.withContext<Any?>(kv2.b, PvrSettingsLoader(fragment, null)) as PvrSettings
         fragment.binding.storageItem.setSummary((settings.storageSettings.currentStorage()?.name)
             ?: fragment.getString(R.string.menu_msg_not_available_short))
         fragment.binding.extraTimeItem.setSummary(settings.extraTime.minutes.let { minutes ->

@@ -17,7 +17,7 @@ public final class SearchChannelFunction extends ui implements Function2 {
         final Continuation continuation = (Continuation) continuationArg;
         final LiveTvFragment liveTvFragment = (LiveTvFragment)this.receiver;
         liveTvFragment.getClass();
-        final Object result = p1b.n0(continuation, kv2.b, new CatchUpStarter(liveTvFragment, query, null));
+        final Object result = CoroutineUtils.withContext(continuation, kv2.b, new CatchUpStarter(liveTvFragment, query, null));
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends too. Any other result
         // is dropped and Unit.INSTANCE is returned instead.
         if (result == ps1.COROUTINE_SUSPENDED) {
