@@ -18,7 +18,7 @@ public final class EpgGridLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWithResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing in the sign bit keeps the step index in the low bits, so label 2 becomes
         // 0x80000002.
