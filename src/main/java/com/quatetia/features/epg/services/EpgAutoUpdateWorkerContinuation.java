@@ -1,20 +1,21 @@
 package com.quatetia.features.epg.services;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for EpgAutoUpdateWorker.doWork.
-public final class EpgAutoUpdateWorkerContinuation extends BaseContinuation {
+public final class EpgAutoUpdateWorkerContinuation extends ContinuationImpl {
 
     final EpgAutoUpdateWorker worker;
 
-    public EpgAutoUpdateWorkerContinuation(EpgAutoUpdateWorker worker, CoroutineContinuation completion) {
+    public EpgAutoUpdateWorkerContinuation(EpgAutoUpdateWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }
 
     @Override
-    public final Object resumeWithResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing in the sign bit keeps the step index in the low bits, so label 1 becomes
         // 0x80000001.

@@ -1,20 +1,21 @@
 package com.quatetia.features.epg.ui.grid;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for EpgGridModern.loadChannelIds.
-public final class EpgGridSaveContinuation extends BaseContinuation {
+public final class EpgGridSaveContinuation extends ContinuationImpl {
 
     final EpgGridModern grid;
 
-    public EpgGridSaveContinuation(EpgGridModern grid, CoroutineContinuation completion) {
+    public EpgGridSaveContinuation(EpgGridModern grid, Continuation completion) {
         super(completion);
         this.grid = grid;
     }
 
     @Override
-    public final Object resumeWithResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing in the sign bit keeps the step index in the low bits, so label 3 becomes
         // 0x80000003.

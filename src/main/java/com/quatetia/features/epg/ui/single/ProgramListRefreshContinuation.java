@@ -1,20 +1,21 @@
 package com.quatetia.features.epg.ui.single;
 
-import unnamed.BaseContinuation;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 // Suspension state for ProgramListModern.loadChannelStartTimes.
-public final class ProgramListRefreshContinuation extends BaseContinuation {
+public final class ProgramListRefreshContinuation extends ContinuationImpl {
 
     final ProgramListModern modern;
 
-    public ProgramListRefreshContinuation(ProgramListModern modern, CoroutineContinuation completion) {
+    public ProgramListRefreshContinuation(ProgramListModern modern, Continuation completion) {
         super(completion);
         this.modern = modern;
     }
 
     @Override
-    public final Object resumeWithResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing in the sign bit keeps the step index in the low bits, so label 1 becomes
         // 0x80000001.
