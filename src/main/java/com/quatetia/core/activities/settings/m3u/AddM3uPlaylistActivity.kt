@@ -104,7 +104,8 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
         // The login type toggle switches between the default and the fast login.
         binding.featureToggle.setOnClickListener {
             currentLine.fastLogin = !currentLine.fastLogin
-            binding.currentLine = currentLine
+            // Only the toggle's label follows: rebinding the whole line would overwrite what was typed in the inputs.
+            binding.featureToggle.setValue(getString(if (currentLine.fastLogin) R.string.edit_server_login_type_option_fast else R.string.edit_server_login_type_option_default))
         }
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> currentLine.confirmed = granted }
