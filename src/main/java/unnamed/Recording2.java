@@ -8,7 +8,7 @@ import java.util.UUID;
  * One scheduled recording as the schedule manager lists it: a row of the PVR service's
  * "tasks/scheduled" cursor (PvrUtils.toScheduledTask), shown by the schedule row binding.
  */
-public final class Recording2 {
+public final class Recording2 implements Item {
     public final UUID id;
     public final String channelName;
     public final int channelNumber;
@@ -37,6 +37,11 @@ public final class Recording2 {
         this.duration = duration;
         this.playbackPosition = playbackPosition;
         this.repeatMode = repeatMode;
+    }
+
+    @Override
+    public Object getId() {
+        return id;
     }
 
     /** A schedule repeats on weekdays; a one-off (ONCE, or no mode at all) does not. */

@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 import unnamed.ListItem
 import unnamed.Recording2
 import unnamed.RecordingItemView
-import unnamed.RecordingListBinding
+import unnamed.RecordingListTasksLoader
+import unnamed.RecordingListViewBinding as RecordingListBinding
 import unnamed.RowListView
 import java.util.Optional
 
@@ -46,8 +47,7 @@ class RecordingList(context: Context, attrs: AttributeSet?) : RowListView(contex
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // database must be assigned before attaching. loadRecordings dereferences it with !!, and
-        // a null there would throw later.
+        // database must be assigned before attaching.
         check(database != null) {"Database not set"}
     }
 
@@ -57,8 +57,7 @@ class RecordingList(context: Context, attrs: AttributeSet?) : RowListView(contex
 
     override fun createRowView(context: Context): View = RecordingItemView(context)
 
-    override val parentView: ViewGroup
-        get() = binding.parent
+    override fun getParentView(): ViewGroup = binding.parent
 
     /**
      * Only the query runs on IO. items is assigned back on the caller's dispatcher. Selection is
@@ -68,16 +67,16 @@ class RecordingList(context: Context, attrs: AttributeSet?) : RowListView(contex
     suspend fun loadRecordings() {
         val recordings: List<Recording2> =
             withContext(Dispatchers.IO) {
-                database!!.recordingDao().getAll()
+                RecordingListTasksLoader(this@RecordingList)()
             }
-        items = recordings.toMutableList()
+        items = recordings.toMutableList<ListItem>()
 
         val recording = selectedRecording
         val selected = recording != null && selectItem(recording.id)
         if (!selected) {
             selectedItemIndex = 0
 
-            awaitRefresh()
+            refreshLayout()
             notifySelectionChanged()
         }
     }
