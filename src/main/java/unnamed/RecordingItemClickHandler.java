@@ -12,14 +12,14 @@ public final class RecordingItemClickHandler extends ProxyFunctionReference impl
 
     @Override
     public final Object invoke(Object obj) {
-        // Launches playback of the clicked recording's item. If the activity's launcher was never
+        // Launches playback of the clicked recording (PvrPlaybackContract). If the activity's launcher was never
         // set, it raises an uninitialized-property error instead.
         Recording2 recording = (Recording2) obj;
         Intrinsics.checkNotNullParameter(recording, "p0");
         RecordingListActivity recordingListActivity = (RecordingListActivity) this.receiver;
         androidx.activity.result.ActivityResultLauncher resultLauncher = recordingListActivity.recordingLauncher;
         if (resultLauncher != null) {
-            resultLauncher.launch(new PlaybackRequest(recording.item));
+            resultLauncher.launch(recording.id);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("playbackLauncher");

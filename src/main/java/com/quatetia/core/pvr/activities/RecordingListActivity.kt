@@ -15,7 +15,6 @@ import unnamed.CoroutineUtils
 import unnamed.DurationUtils
 import unnamed.FilteredRecordingConsumer
 import unnamed.FunctionConsumer
-import unnamed.GetContentContract
 import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.MultiActionContract
@@ -23,6 +22,7 @@ import unnamed.OpenDocumentContract
 import unnamed.PairSecondFilter
 import unnamed.PlayerSource
 import unnamed.PvrManager
+import unnamed.PvrPlaybackContract
 import unnamed.RecordingItemClickHandler
 import unnamed.RecordingListBinding
 import unnamed.RecordingListCallback
@@ -78,9 +78,8 @@ class RecordingListActivity : BaseActivity() {
         this.binding.recordingList.setOnItemClicked(RecordingItemClickHandler(this))
         this.binding.footer.showKeys(true, true, true, true)
 
-        val getContent = GetContentContract()
         // All launchers are created here, before onStart launches permissionRequestLauncher.
-        this.recordingLauncher = registerForResult(ConstantCheck(13), getContent)
+        this.recordingLauncher = registerForResult(ConstantCheck(13), PvrPlaybackContract())
 
         val openDoc1 = OpenDocumentContract()
         this.removeRecordingLauncher = registerForResult(RecordingListCallback(this, 0), openDoc1)
