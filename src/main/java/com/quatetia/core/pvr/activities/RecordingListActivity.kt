@@ -5,10 +5,8 @@ import android.view.KeyEvent
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import unnamed.AppMessageArgs
-import unnamed.AppPlayer
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.Collections2
 import unnamed.ConstantCheck
 import unnamed.CoroutineJob
 import unnamed.CoroutineUtils
@@ -20,6 +18,8 @@ import unnamed.Log2
 import unnamed.MultiActionContract
 import unnamed.OpenDocumentContract
 import unnamed.PairSecondFilter
+import unnamed.LifecycleScopes
+import unnamed.Player
 import unnamed.PlayerSource
 import unnamed.PvrManager
 import unnamed.PvrPlaybackContract
@@ -49,7 +49,7 @@ class RecordingListActivity : BaseActivity() {
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var player: AppPlayer
+    lateinit var player: Player
 
     lateinit var database: AppDatabase
 
@@ -143,7 +143,7 @@ class RecordingListActivity : BaseActivity() {
         super.onStart()
         // Every start switches the player to the app source and stops it before the list gets
         // focus.
-        this.player.setSource(PlayerSource.APP)
+        this.player.onStateReasonChanged(PlayerSource.APP)
         this.player.stop()
         this.permissionRequestLauncher.launch(RecordingTaskFactory.requiredPermissions)
         // With zero delay, the list refreshes as soon as the coroutine runs.
@@ -160,7 +160,7 @@ class RecordingListActivity : BaseActivity() {
     fun scheduleRefresh(delay: Long) {
         // refreshJob is null before the first call, so nothing is cancelled then.
         this.refreshJob?.cancel(null)
-        val lazyScope = Collections2.lifecycleScope(this)
+        val lazyScope = LifecycleScopes.getScope(this)
         val coroutine = RecordingListDelayCoroutine(delay, this, null)
         this.refreshJob = CoroutineUtils.launch(lazyScope, null, null, coroutine, 3)
     }
