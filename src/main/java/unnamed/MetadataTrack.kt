@@ -1,28 +1,13 @@
 package unnamed
 
-/** One metadata track of the playing stream as the player lists it (index, id, label, selected, default). */
-class MetadataTrack(
-    override val trackIndex: Int,
-    override val id: String,
-    override val label: String,
-    override val selected: Boolean,
-    val isDefault: Boolean,
-) : TrackFormat {
+/** One metadata track of the playing stream as the player lists it. */
+class MetadataTrack(trackIndex: Int, id: String, label: String, selected: Boolean, isDefault: Boolean) :
+    ListedTrack(trackIndex, id, label, selected, isDefault) {
     override val type: TrackType
         get() = TrackType.METADATA
 
-    class Builder {
-        var index = 0
-        var id = ""
-        var label = ""
-        var selected = false
-        var isDefault = false
-
-        fun build(): MetadataTrack = MetadataTrack(index, id, label, selected, isDefault)
-    }
-
     companion object {
         @JvmStatic
-        fun builder(): Builder = Builder()
+        fun builder(): Builder<MetadataTrack> = Builder(::MetadataTrack)
     }
 }

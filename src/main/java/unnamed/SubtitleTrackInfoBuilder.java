@@ -1,25 +1,11 @@
 package unnamed;
 
 /** Builds a {@link SubtitleTrackInfo} from the fields VlcPlayer sets (the *Set flags mark the optional ones given). */
-public final class SubtitleTrackInfoBuilder {
-    public int id;
-    public boolean idSet;
-    public String name;
-    public int index;
-    public boolean selected;
-    public String description;
-    public String language;
-    public String codec;
-    public String originalCodec;
-    public int bitrate;
-    public int profile;
-    public int level;
+public final class SubtitleTrackInfoBuilder extends VlcTrackInfoBuilder {
     public String encoding;
 
     public SubtitleTrackInfo build() {
-        if (!idSet) {
-            throw new IllegalStateException("id is not set");
-        }
+        checkIdSet();
         return new SubtitleTrackInfo(this);
     }
 }

@@ -1,28 +1,13 @@
 package unnamed
 
-/** One video track of the playing stream as the player lists it (index, id, label, selected, default). */
-class VideoTrack(
-    override val trackIndex: Int,
-    override val id: String,
-    override val label: String,
-    override val selected: Boolean,
-    val isDefault: Boolean,
-) : TrackFormat {
+/** One video track of the playing stream as the player lists it. */
+class VideoTrack(trackIndex: Int, id: String, label: String, selected: Boolean, isDefault: Boolean) :
+    ListedTrack(trackIndex, id, label, selected, isDefault) {
     override val type: TrackType
         get() = TrackType.VIDEO
 
-    class Builder {
-        var index = 0
-        var id = ""
-        var label = ""
-        var selected = false
-        var isDefault = false
-
-        fun build(): VideoTrack = VideoTrack(index, id, label, selected, isDefault)
-    }
-
     companion object {
         @JvmStatic
-        fun builder(): Builder = Builder()
+        fun builder(): Builder<VideoTrack> = Builder(::VideoTrack)
     }
 }

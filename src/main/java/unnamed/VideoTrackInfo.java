@@ -1,21 +1,7 @@
 package unnamed;
 
-/**
- * One video track of a VLC stream with what libvlc tells of it. Its track index is libvlc's track id
- * (-1 for libvlc's own "Disable" entry), its label the track's name.
- */
-public final class VideoTrackInfo implements TrackFormat {
-    public final int id;
-    public final String name;
-    public final int index;
-    public final boolean selected;
-    public final String description;
-    public final String language;
-    public final String codec;
-    public final String originalCodec;
-    public final int bitrate;
-    public final int profile;
-    public final int level;
+/** One video track of a VLC stream with what libvlc tells of it. */
+public final class VideoTrackInfo extends VlcTrackInfo {
     public final android.util.Size size;
     public final PixelAspect pixelAspect;
     public final boolean pixelAspectSet;
@@ -27,17 +13,7 @@ public final class VideoTrackInfo implements TrackFormat {
     public final boolean orientationSet;
 
     VideoTrackInfo(VideoTrackInfoBuilder builder) {
-        this.id = builder.id;
-        this.name = builder.name;
-        this.index = builder.index;
-        this.selected = builder.selected;
-        this.description = builder.description;
-        this.language = builder.language;
-        this.codec = builder.codec;
-        this.originalCodec = builder.originalCodec;
-        this.bitrate = builder.bitrate;
-        this.profile = builder.profile;
-        this.level = builder.level;
+        super(builder);
         this.size = builder.size;
         this.pixelAspect = builder.pixelAspect;
         this.pixelAspectSet = builder.pixelAspectSet;
@@ -56,25 +32,5 @@ public final class VideoTrackInfo implements TrackFormat {
     @Override
     public TrackType getType() {
         return TrackType.VIDEO;
-    }
-
-    @Override
-    public int getTrackIndex() {
-        return id;
-    }
-
-    @Override
-    public String getId() {
-        return String.valueOf(id);
-    }
-
-    @Override
-    public String getLabel() {
-        return name;
-    }
-
-    @Override
-    public boolean getSelected() {
-        return selected;
     }
 }

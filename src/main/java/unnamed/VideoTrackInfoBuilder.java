@@ -1,19 +1,7 @@
 package unnamed;
 
 /** Builds a {@link VideoTrackInfo} from the fields VlcPlayer sets (the *Set flags mark the optional ones given). */
-public final class VideoTrackInfoBuilder {
-    public int id;
-    public boolean idSet;
-    public String name;
-    public int index;
-    public boolean selected;
-    public String description;
-    public String language;
-    public String codec;
-    public String originalCodec;
-    public int bitrate;
-    public int profile;
-    public int level;
+public final class VideoTrackInfoBuilder extends VlcTrackInfoBuilder {
     public android.util.Size size;
     public PixelAspect pixelAspect;
     public boolean pixelAspectSet;
@@ -25,9 +13,7 @@ public final class VideoTrackInfoBuilder {
     public boolean orientationSet;
 
     public VideoTrackInfo build() {
-        if (!idSet) {
-            throw new IllegalStateException("id is not set");
-        }
+        checkIdSet();
         return new VideoTrackInfo(this);
     }
 }
