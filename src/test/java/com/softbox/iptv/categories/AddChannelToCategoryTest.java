@@ -16,6 +16,7 @@ import androidx.room.Room;
 
 import com.quatetia.features.categories.dialogs.select.FavCategoryList;
 import com.quatetia.features.categories.livetv.AddChannelToCategoryActivity;
+import com.quatetia.features.categories.vod.AddMovieToCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.softbox.iptv.R;
@@ -54,17 +55,19 @@ import unnamed.DataBinderMapper;
 import unnamed.Injector;
 import unnamed.Item;
 import unnamed.KeyMapper;
+import unnamed.MovieRepositoryImpl;
 
 /** The add-channel-to-category dialog (the channel list's yellow key): the portal's user categories and favourites lists, checked where the channel is; save stores the checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AddChannelToCategoryTest.HostApp.class)
 public class AddChannelToCategoryTest {
 
-    /** The host's part: the repositories over an in-memory app database and the key mapper; maps the dialog's layout to its binding. */
+    /** The host's part (also for the add-movie dialog): the repositories over an in-memory app database and the key mapper; maps the dialog's layout to its binding. */
     public static class HostApp extends Application implements AndroidInjectorHost {
         AppDatabase db;
         CategoryDaoImpl categories;
         ChannelRepositoryImpl channels;
+        MovieRepositoryImpl movies;
 
         @Override
         public void onCreate() {
@@ -72,6 +75,7 @@ public class AddChannelToCategoryTest {
             db = Room.inMemoryDatabaseBuilder(this, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
             categories = (CategoryDaoImpl) db.categoryDao();
             channels = new ChannelRepositoryImpl(null, db, () -> null);
+            movies = new MovieRepositoryImpl(null, db);
             DataBindingUtil.mapper.addMapper(new DataBinderMapper() {
                 @Override
                 public ViewDataBinding getDataBinder(View view, int layoutId) {
@@ -88,6 +92,13 @@ public class AddChannelToCategoryTest {
         @Override
         public Injector androidInjector() {
             return instance -> {
+                if (instance instanceof AddMovieToCategoryActivity) {
+                    AddMovieToCategoryActivity dialog = (AddMovieToCategoryActivity) instance;
+                    dialog.keyMapper = new KeyMapper();
+                    dialog.categoryRepository = new CategoryRepository(db, categories);
+                    dialog.movieRepository = movies;
+                    return;
+                }
                 AddChannelToCategoryActivity dialog = (AddChannelToCategoryActivity) instance;
                 dialog.keyMapper = new KeyMapper();
                 dialog.categoryRepository = new CategoryRepository(db, categories);

@@ -6,18 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.room.Room;
 
 import com.quatetia.features.categories.dialogs.select.FavCategoryList;
 import com.quatetia.features.categories.vod.AddMovieToCategoryActivity;
-import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
 import java.util.ArrayList;
@@ -37,64 +31,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.AddMovieArgs;
-import unnamed.AndroidInjectorHost;
-import unnamed.CategoriesDialogBinding;
 import unnamed.Category;
 import unnamed.CategoryCreator;
-import unnamed.CategoryDaoImpl;
 import unnamed.CategoryItem;
-import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
-import unnamed.DataBinderMapper;
 import unnamed.DbMovie;
-import unnamed.Injector;
 import unnamed.Item;
-import unnamed.KeyMapper;
-import unnamed.MovieRepositoryImpl;
 
 /** The add-movie-to-category dialog: the portal's movie user categories and favourites lists, checked where the movie is; save stores the checks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AddMovieToCategoryTest.HostApp.class)
+@Config(application = AddChannelToCategoryTest.HostApp.class)
 public class AddMovieToCategoryTest {
 
-    /** The host's part: the repositories over an in-memory app database and the key mapper; maps the dialog's layout to its binding. */
-    public static class HostApp extends Application implements AndroidInjectorHost {
-        AppDatabase db;
-        CategoryDaoImpl categories;
-        MovieRepositoryImpl movies;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            db = Room.inMemoryDatabaseBuilder(this, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-            categories = (CategoryDaoImpl) db.categoryDao();
-            movies = new MovieRepositoryImpl(null, db);
-            DataBindingUtil.mapper.addMapper(new DataBinderMapper() {
-                @Override
-                public ViewDataBinding getDataBinder(View view, int layoutId) {
-                    return layoutId == R.layout.activity_add_item_to_category ? new CategoriesDialogBinding(null, view) : null;
-                }
-
-                @Override
-                public ViewDataBinding getDataBinder(View[] views, int layoutId) {
-                    return null;
-                }
-            });
-        }
-
-        @Override
-        public Injector androidInjector() {
-            return instance -> {
-                AddMovieToCategoryActivity dialog = (AddMovieToCategoryActivity) instance;
-                dialog.keyMapper = new KeyMapper();
-                dialog.categoryRepository = new CategoryRepository(db, categories);
-                dialog.movieRepository = movies;
-            };
-        }
-    }
-
-    private final HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+    private final AddChannelToCategoryTest.HostApp app = (AddChannelToCategoryTest.HostApp) RuntimeEnvironment.getApplication();
 
     @After
     public void close() {
