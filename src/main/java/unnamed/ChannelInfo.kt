@@ -17,6 +17,9 @@ class ChannelInfo(
 
     override fun getId(): Long = id
 
+    /** Whether the programme on now is known (ChannelListFragment acts on the right key only then). */
+    fun hasEpg(): Boolean = program is ProgramLoaded
+
     val name: String
         get() = channel.getName()
 }

@@ -86,19 +86,19 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             // A history entry is reused only while its category still has channels; otherwise the
             // portal's first channel is tried.
             var start: ChannelHistoryEntry? =
-                if (history != null && (history as ChannelHistoryEntry).category.channelCount > 0) history else null
+                if (history != null && (history as ChannelHistoryEntry).category.itemCount > 0) history else null
 
             if (start == null) {
                 /**
                  * Fall back to the first channel of the portal
                  */
-                val category = fragment.categoryRepository.findCategory(
+                val category = fragment.categoryRepository.findCategoriesBySubtype(
                     fragment.api.currentPortalId,
                     1,
                     CategorySubtype.ALL_ITEMS)
                 // If the portal has a channel but no matching category is found, this throws
                 // instead of starting playback. With no channel at all, start stays null.
-                val channel = fragment.channelRepository.getFirstChannel(portalId)
+                val channel = fragment.channelRepository.getFirstChannelInPortal(portalId)
                 start = if (channel != null) {
                     if (category == null) {
                         throw IllegalStateException("Category not found")
@@ -115,7 +115,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             // playChannel below throws when selectedCategory is null, so the category is restored
             // first. Tuning is launched on the main dispatcher and runs later, while playback
             // starts right away with applyHistory true.
-            fragment.categoryListView().restoreCategory(entry.category)
+            fragment.categoryListView().selectItem(entry.category.id)
             fragment.onCategoryReady()
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 tuneChannelInCategory(fragment, entry.category, entry.channel)
@@ -184,7 +184,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     var currentPortalId : Long = 0
     var accountData: AccountRecord? = null
     val selectedCategory: Category?
-        get() = categoryListView().getSelectedItemOrNull<CategorySelection>()?.category
+        get() = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category
 
     lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryArgs?>
     var viewDisposable: Disposable? = null
@@ -240,7 +240,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
 
         // Posted so the bounds are measured after the row list is laid out.
         rowListView().post { updateVisibleBounds() }
-        showChannelInfo(DBChannel.empty())
+        showChannelInfo(DBChannel.createEmpty())
 
         searchWidget().apply {
             setCallback { channelId -> selectChannelById(channelId) }
@@ -277,7 +277,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     updateVisibleBounds()
                 }
             }
-            setOnEpgUpdatedListener {
+            onEpgUpdatedListener = {
                 updatePageInfo()
             }
             requestFocus()
@@ -288,7 +288,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         val portalId     = currentPortalId
         categoryList.setKeyMapper(keyMapper)
         categoryList.categoryRepository = categories
-        categoryList.portalId = portalId
+        categoryList.categoryId = portalId
         categoryList.setKeyListener { _, keyCode, event ->
             handleCategoryKey(keyCode, event)
         }
@@ -392,7 +392,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     }
 
     open fun handleCategoryKey(keyCode: Int, event: KeyEvent): Boolean {
-        when (keyMapper.map(keyCode, event)) {
+        when (keyMapper.mapKey(keyCode, event)) {
             KeyEvent.KEYCODE_DPAD_LEFT    -> {
                 val category = selectedCategory
                 if (category != null) {
@@ -400,14 +400,14 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                 }
             }
             KeyEvent.KEYCODE_PROG_GREEN   -> {
-                val category = categoryListView().getSelectedItemOrNull<CategorySelection>()?.category
+                val category = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category
                 if (category != null) {
                     organizeCategoriesLauncher.launch(
                         OrganizeCategoriesArgs(category.type, category.portalId, category.id))
                 }
             }
             KeyEvent.KEYCODE_PROG_YELLOW  -> {
-                val category = categoryListView().getSelectedItemOrNull<CategorySelection>()?.category
+                val category = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category
                 if (category != null) {
                     player.setInteractionSource(InteractionSource.USER)
                     manageCategoriesLauncher.launch(
@@ -427,12 +427,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     }
 
     open fun handleChannelKey(keyCode: Int, event: KeyEvent?): Boolean {
-        when (keyMapper.map(keyCode, event)) {
+        when (keyMapper.mapKey(keyCode, event)) {
             KeyEvent.KEYCODE_DPAD_RIGHT   -> {
-                var channelItem : ChannelItem? = channelListView().getSelectedItemOrNull<ChannelItem>()
+                var channelItem : ChannelInfo? = (channelListView().getSelectedItemOrNull() as ChannelInfo?)
                 // Only a channel with EPG data triggers the refresh.
-                channelItem = channelItem?.takeIf(ChannelItem::hasEpg)
-                val channel = channelItem?.getChannel()
+                channelItem = channelItem?.takeIf(ChannelInfo::hasEpg)
+                val channel = channelItem?.channel
                 if (channel != null) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         refreshLiveChannelIfNeeded(this@ChannelListFragment, channel)
@@ -441,12 +441,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             }
 
             KeyEvent.KEYCODE_INFO         -> {
-                val selection = categoryListView().getSelectedItemOrNull<CategorySelection>()
+                val selection = (categoryListView().getSelectedItemOrNull() as CategoryItem?)
                 if (selection != null) {
-                    val channelItem = channelListView().getSelectedItemOrNull<ChannelItem>()
+                    val channelItem = (channelListView().getSelectedItemOrNull() as ChannelInfo?)
                     if (channelItem != null) {
-                        val channel = channelItem.getChannel()
-                        val program = channelItem.getProgram()
+                        val channel = channelItem.channel
+                        val program = channelItem.program
                         var programDetails: ProgramDetails? = null
                         if (program != null) {
                             val programInfo = program as? ProgramInfo
@@ -466,7 +466,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             }
 
             KeyEvent.KEYCODE_PROG_RED     -> {
-                val channel = channelListView().getSelectedItemOrNull<ChannelItem>()?.getChannel()
+                val channel = (channelListView().getSelectedItemOrNull() as ChannelInfo?)?.channel
                 if (channel != null) {
                     toggleChannelLockLauncher.launch(ToggleLockedStateArgs(
                         channel.id,
@@ -486,18 +486,18 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                 }
             }
             KeyEvent.KEYCODE_PROG_YELLOW  -> {
-                val selectedChannel = channelListView().getSelectedItemOrNull<ChannelItem>()
+                val selectedChannel = (channelListView().getSelectedItemOrNull() as ChannelInfo?)
                 if (selectedChannel != null) {
                     favoriteUtils.get().addToCategory(
                         currentPortalId,
                         selectedChannel.id,
                         addChannelToCategoryLauncher) {
-                        selectedChannel.getChannel()
+                        selectedChannel.channel
                     }
                 }
             }
             KeyEvent.KEYCODE_PROG_BLUE    -> {
-                val selection = categoryListView().getSelectedItemOrNull<CategorySelection>()
+                val selection = (categoryListView().getSelectedItemOrNull() as CategoryItem?)
                 // The checks run in this order: a user category opens favorite organizing,
                 // otherwise API 30 opens search, otherwise another screen opens only when the
                 // activity is an ActivityHost.
@@ -564,7 +564,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             }
             val historyEntry = channelHistoryManagerLazy.get().getHistoryEntry(true)
             // With no history entry, an empty channel is passed to the task builder.
-            val historyChannel = (historyEntry as ChannelHistoryEntry?)?.channel ?: DBChannel.empty()
+            val historyChannel = (historyEntry as ChannelHistoryEntry?)?.channel ?: DBChannel.createEmpty()
 
             // With applyHistory true the first filter passes and the player task is never built.
             // With false, the task built for the last history channel decides, and only a true
@@ -592,9 +592,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         /**
          * Play the channel only if the list could select it
          */
-        if (channelListView().selectChannel(channelId)) {
+        if (channelListView().selectItem(channelId)) {
             // The channel is read back from the list's selection rather than built from the id.
-            val channel = channelListView().getSelectedItemOrNull<ChannelItem>()?.getChannel()
+            val channel = (channelListView().getSelectedItemOrNull() as ChannelInfo?)?.channel
             if (channel != null) {
                 playChannel(channel, false, false)
             }
@@ -724,8 +724,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         // selectChannelById runs only after 500 ms without another selection, and it runs on the
         // computation scheduler. Example: five selections within 400 ms play only the last
         // channel.
-        val disposable = Observable.create<ChannelItem> { emitter ->
-                channelListView().setOnItemSelected { item -> emitter.onNext(item as ChannelItem) }
+        val disposable = Observable.create<ChannelInfo> { emitter ->
+                channelListView().setOnItemSelected { item -> emitter.onNext(item as ChannelInfo) }
             }
             .map { item ->
                 updatePageInfo()
@@ -740,9 +740,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         timerDisposable.set(disposable)
 
         // Resuming restarts the selected channel unless its stream is already playing.
-        val channelItem = channelListView().getSelectedItemOrNull<ChannelItem>()
+        val channelItem = (channelListView().getSelectedItemOrNull() as ChannelInfo?)
         if (channelItem != null) {
-            playChannel(channelItem.getChannel(), false, false)
+            playChannel(channelItem.channel, false, false)
         }
     }
 
@@ -763,7 +763,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        when (keyMapper.map(keyCode, event)) {
+        when (keyMapper.mapKey(keyCode, event)) {
             KeyEvent.KEYCODE_ENTER        -> {
                 ActivityUtils.finishWithResult(requireActivity(), 2)
                 return true
@@ -808,7 +808,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     final override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         // A short press of F10 republishes the last history entry; a long press opens the history
         // screen.
-        if (keyMapper.map(keyCode, event) == KeyEvent.KEYCODE_F10) {
+        if (keyMapper.mapKey(keyCode, event) == KeyEvent.KEYCODE_F10) {
             publishLastHistory()
             return true
         }
@@ -818,7 +818,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     final override fun getLastPage(): Int = 2
 
     final override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
-        if (keyMapper.map(keyCode, event) == KeyEvent.KEYCODE_F10) {
+        if (keyMapper.mapKey(keyCode, event) == KeyEvent.KEYCODE_F10) {
             val category = selectedCategory
             if (category != null) {
                 channelHistoryLauncher.launch(
@@ -872,7 +872,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             refreshCallback.run()
         }
         withContext(Dispatchers.IO) {
-            channelList.loadChannels(category, channelId, onChannelsLoaded)
+            ChannelRefreshTask(category, channelId, channelList, onChannelsLoaded)
         }
     }
 
@@ -892,12 +892,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             return
         }
         if (subtype === CategorySubtype.USER &&
-           selectedChannel.favoriteIndex > 0) {
+           selectedChannel.favoritesCount > 0) {
             selectChannelById(selectedChannel.id)
             return
         }
         if (subtype === CategorySubtype.LOCKED &&
-           selectedChannel.isLocked) {
+           selectedChannel.isLocked()) {
             selectChannelById(selectedChannel.id)
             return
         }
