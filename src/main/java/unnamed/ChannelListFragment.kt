@@ -270,7 +270,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                 handleChannelKey(keyCode, event)
             }
             setOnChannelClicked { channel ->
-                playChannel(channel, true, false)
+                playChannel((channel as ChannelInfo).channel, true, false)
             }
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -293,7 +293,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             handleCategoryKey(keyCode, event)
         }
         lifecycleScope.launch {
-            categoryList.loadCategories()
+            categoryList.loadCategories(null)
         }
 
         rowListView().apply {
@@ -459,7 +459,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                         channelInfoLauncher.launch(
                             ChannelInfoArgs(
                                 CategoryInfo(category.name),
-                                ChannelDetails(channel.name, channel.number, channel.icon, channel.favoriteIndex),
+                                ChannelDetails(channel.getName(), channel.number, channel.logo, channel.favoritesCount),
                                 programDetails))
                     }
                 }
@@ -472,9 +472,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                         channel.id,
                         channel.portalId,
                         channel.number,
-                        channel.name,
-                        channel.icon,
-                        channel.isLocked))
+                        channel.getName(),
+                        channel.logo,
+                        channel.isLocked()))
                 }
             }
             KeyEvent.KEYCODE_PROG_GREEN   -> {
@@ -535,7 +535,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         // Throws when no category is selected, so callers must select or restore a category first.
         val category = selectedCategory ?: throw IllegalStateException("Category not selected")
         val playingInfo = player.currentPlayback()
-        val streamUrl = channelRepository.getChannelById(channel.id).streamUrl
+        val streamUrl = channelRepository.getChannelById(channel.id)?.streamUrl
 
         // A matching URL on a player that is not idle means the stream is already on, so it is not
         // restarted. In that case restart only re-applies the video bounds; without restart the

@@ -37,29 +37,29 @@ class TvScreenFragment : ChannelController() {
     private var openCategoryList = false
 
 
-    override fun getRootView(): View = binding.root
+    override fun rowListView(): View = binding.root
 
-    override fun getChannelSearchEdit(): ChannelSearchEditWidget = binding.channelSearchEdit
+    override fun searchWidget(): ChannelSearchEditWidget = binding.channelSearchEdit
 
-    override fun getMaxChannelRows(): Int = binding.channels.getMaxRows()
+    override fun pageSize(): Int = binding.channels.getMaxRows()
 
-    override fun getCategoryList(): CategoryListModern = binding.categories
+    override fun categoryListView(): CategoryListModern = binding.categories
 
-    override fun getChannelList(): ChannelListModern = binding.channels
+    override fun channelListView(): ChannelListModern = binding.channels
 
-    override fun getSearchButton(): TextView = binding.btnSearch
+    override fun searchButton(): TextView = binding.btnSearch
 
-    override fun getCurrentEpgList(): EpgCurrentList = binding.currentEpgList
+    override fun epgCurrentList(): EpgCurrentList = binding.currentEpgList
 
-    override fun getFooter(): FooterModern = binding.footer
+    override fun footer(): FooterModern = binding.footer
 
-    override fun getPreviewWindow(): VideoPlayerView = binding.preview.previewWindow
+    override fun videoPlayerView(): VideoPlayerView = binding.preview.previewWindow
 
-    override fun showChannel(channel: DBChannel?) {
+    override fun showChannelInfo(channel: DBChannel?) {
         binding.channel = channel
     }
 
-    override fun getChannel(): DBChannel? = binding.channel
+    override fun currentChannel(): DBChannel? = binding.channel
 
     override fun showCategory(category: Category) {
         binding.category = category
@@ -136,7 +136,7 @@ class TvScreenFragment : ChannelController() {
 
         // Hints are set only when expanding; collapsing keeps whatever hints the footer has.
         if (state) {
-            getFooter().configure(viewLifecycleOwner) {
+            footer().configure(viewLifecycleOwner) {
                 addHint(BUTTON_LEFT, textRes(R.string.hint_explore));
                 addHint(BUTTON_RIGHT, textRes(R.string.hint_select));
                 addHint(BUTTON_3, textRes(R.string.hint_search_toggle));
@@ -144,7 +144,7 @@ class TvScreenFragment : ChannelController() {
         }
     }
 
-    override fun maybeOpenCategoryList() {
+    override fun onCategoryReady() {
         if (openCategoryList) {
             // Launched on the main dispatcher, so expansion runs after this call returns.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -173,9 +173,9 @@ class TvScreenFragment : ChannelController() {
             return super.onRightKey(keyCode, event);
         }
         // Focus moves only when the list has items, but the key is consumed either way.
-        if (getChannelList().size > 0) {
+        if (channelListView().size > 0) {
             lifecycleScope.launch(Dispatchers.Main) {
-                getChannelList().requestFocus();
+                channelListView().requestFocus();
             };
         }
         return true;

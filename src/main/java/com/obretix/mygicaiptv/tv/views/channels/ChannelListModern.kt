@@ -185,7 +185,7 @@ open class ChannelListModern @JvmOverloads constructor(
         isSelected = position == initialIndex,
     )
 
-    fun setOnChannelClicked(listener: (Item) -> Unit) {
+    fun setOnChannelClicked(listener: ((Item) -> Unit)?) {
         onItemClicked = listener
     }
 }
