@@ -153,7 +153,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         Intrinsics2.checkNotNullParameter(url, "url");
                         String expirationDate = line.expirationDate;
                         Intrinsics2.checkNotNullParameter(expirationDate, "expirationDate");
-                        LineType type = line.type;
+                        ConnectionSection type = line.type;
                         Intrinsics2.checkNotNullParameter(type, "type");
                         LineModel updated = new LineModel(lineId, name, url, expirationDate, active, note, type, locked);
                         // Connections for the current filter are reloaded first, and then the

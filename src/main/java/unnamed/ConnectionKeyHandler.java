@@ -93,7 +93,7 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                         handled = true;
                         break;
                     case KeyEvent.KEYCODE_PROG_YELLOW:
-                        ConnectionSection targetSection = model.section;
+                        ConnectionSection targetSection = model.type;
                         PortalHelper portalHelper1 = connectionGridActivity.getPortalHelper();
                         // The refresh handler gets the model's section, not the activity's current
                         // one.
@@ -118,8 +118,8 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                     Intrinsics2.throwUninitialized("binding");
                     throw null;
                 }
-                GridRecyclerView connectionGridView = gridBinding.connectionGrid;
-                Intrinsics2.checkExpression((Object) connectionGridView, "binding.connectionGrid");
+                GridRecyclerView connectionGridView = gridBinding.grid;
+                Intrinsics2.checkExpression((Object) connectionGridView, "binding.grid");
                 GridListAdapter gridAdapter = connectionGridView.getAdapter();
                 gridAdapter.getClass();
                 Intrinsics2.checkParameter((Object) model, "model");

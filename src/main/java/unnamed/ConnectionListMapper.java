@@ -16,10 +16,10 @@ import java.util.List;
  */
 final public class ConnectionListMapper  extends LambdaBase implements Function1 {
     final  ConnectionGridActivity activity;
-    final  ConnectionType type;
+    final  ConnectionSection type;
     final  Long portalId;
 
-    public ConnectionListMapper(ConnectionGridActivity activity, ConnectionType type, Long portalId) {
+    public ConnectionListMapper(ConnectionGridActivity activity, ConnectionSection type, Long portalId) {
         super(1);
         this.activity = activity;
         this.type = type;
@@ -32,7 +32,7 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
         Iterable $this$map$iv = (Iterable) it;
         ConnectionGridActivity activity = this.activity;
         Long portalId = this.portalId;
-        ConnectionType type = this.type;
+        ConnectionSection type = this.type;
         Collection destination$iv$iv = new ArrayList(IterableUtils.collectionSizeOf($this$map$iv));
 
         for (Iterator iterator = $this$map$iv.iterator(); iterator.hasNext(); ) {
@@ -42,7 +42,7 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
             String url = p.url;
             int[] iArr = ConnectionGridActivity.codeDigitsA;
             activity.getClass();
-            LocalDateTime expiresAt = p.expiresAt;
+            LocalDateTime expiresAt = p.expirationDate;
             String formatExpirationDate;
             // LocalDateTime.MAX and MIN are markers for "Unlimited" and "N/A". Any other value is
             // shown as yyyy-MM-dd HH:mm.
@@ -58,11 +58,11 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
             // Only the entry whose id equals portalId is marked current. A null portalId marks
             // none.
             boolean z = portalId != null && portalId.longValue() == p.id;
-            boolean z2 = p.enabled;
+            boolean z2 = p.locked;
             destination$iv$iv.add(new LineModel(j, title, url, formatExpirationDate, z, companyName, type, z2));
         }
         ArrayList result = CollectionUtils.toMutableList((Collection) destination$iv$iv);
-        ConnectionType headerType = this.type;
+        ConnectionSection headerType = this.type;
         int[] typeCodes = ConnectionGridActivity.codeDigitsA;
         this.activity.getClass();
         int nameRes;
@@ -81,7 +81,7 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
                 throw new IllegalArgumentException("Unknown type " + headerType);
         }
         String string = this.activity.getString(nameRes);
-        String macPrefix = headerType == ConnectionType.PORTAL ? this.activity.macPrefix : null;
+        String macPrefix = headerType == ConnectionSection.PORTAL ? this.activity.macPrefix : null;
         Intrinsics2.checkNotNullExpressionValue(string, "getString(getPortalTypeName(type))");
         // The header row goes at index 0 with id -1 and is disabled. Only the PORTAL header
         // carries the MAC prefix.

@@ -30,7 +30,7 @@ import unnamed.ChangeMacContract
 import unnamed.CommonUtils
 import unnamed.ConnectionEditorArgs
 import unnamed.ConnectionForm
-import unnamed.ConnectionGridArgs
+import unnamed.ConnectionSection
 import unnamed.ConnectionGridBinding
 import unnamed.ConnectionGridConnector
 import unnamed.ConnectionGridResultHandler
@@ -171,7 +171,7 @@ class ConnectionGridActivity : BaseActivity() {
     lateinit var changeMacContract: ActivityResultLauncher
     lateinit var valueLauncher: ActivityResultLauncher
 
-    var currentSection: ConnectionGridArgs = ConnectionGridArgs.NONE
+    var currentSection: ConnectionSection = ConnectionSection.NONE
     var macPrefix: String? = null
     var lastKeyCode: Int = 0
     var selectedConnection: LineModel? = null
@@ -197,25 +197,25 @@ class ConnectionGridActivity : BaseActivity() {
         binding.setPage(Page(getString(R.string.connection_line_grid_activity_title)))
         // The index given to each TabFocusListener tells it which tab it serves: 0 portals, 1
         // streaming lines, 2 M3U.
-        binding.portalsTab.setOnFocusChangeListener(
+        binding.firstLayout.setOnFocusChangeListener(
                 TabFocusListener(
                         this,
                         0
                 )
         )
-        binding.streamingLinesTab.setOnFocusChangeListener(
+        binding.secondLayout.setOnFocusChangeListener(
                 TabFocusListener(
                         this,
                         1
                 )
         )
-        binding.m3uTab.setOnFocusChangeListener(
+        binding.thirdLayout.setOnFocusChangeListener(
                 TabFocusListener(
                         this,
                         2
                 )
         )
-        val adapter = binding.connectionGrid.adapter
+        val adapter = binding.grid.adapter
         // These callbacks hold this activity and are cleared again in onDestroy.
         adapter.selectCallback = ConnectionResultHandler(this)
         adapter.focusCallback = CallbackBridge(this)
@@ -253,7 +253,7 @@ class ConnectionGridActivity : BaseActivity() {
         (remoteConfigServer as RemoteConfigServerImpl).unregister(this)
         // The adapter may outlive the activity, so its callbacks are cleared to stop it from
         // reaching a destroyed instance.
-        val adapter = binding.connectionGrid.adapter
+        val adapter = binding.grid.adapter
         adapter.selectCallback = null
         adapter.focusCallback = null
         adapter.keyCallback = null
@@ -266,9 +266,9 @@ class ConnectionGridActivity : BaseActivity() {
         macPrefix = networkUtils.buildMac(getString(R.string.default_mac_prefix))
         // The default section is only picked on the first start. Later restarts keep the section
         // the user was on.
-        if (currentSection == ConnectionGridArgs.NONE) {
-            binding.streamingLinesTab.requestFocus()
-            loadConnectionsFor(ConnectionGridArgs.STREAMING_LINE)
+        if (currentSection == ConnectionSection.NONE) {
+            binding.secondLayout.requestFocus()
+            loadConnectionsFor(ConnectionSection.STREAMING_LINE)
         }
         updateManager.check(this)
 
@@ -320,7 +320,7 @@ class ConnectionGridActivity : BaseActivity() {
         val key = keyMapper.mapKey(keyCode, event)
         // The key sequence handler sees every key first. Keys it consumes are reported as handled
         // and do nothing else.
-        if (keySequenceHandler.handle(key, binding.connectionGrid)) {
+        if (keySequenceHandler.handle(key, binding.grid)) {
             return flag
         }
         when (key) {
@@ -387,19 +387,19 @@ class ConnectionGridActivity : BaseActivity() {
         onPortalErrorLauncher.launch(PortalErrorArgs(id, message))
     }
 
-    fun onSectionFocusChanged(view: View, hasFocus: Boolean, section: ConnectionGridArgs) {
+    fun onSectionFocusChanged(view: View, hasFocus: Boolean, section: ConnectionSection) {
         if (hasFocus) {
-            binding.connectionGrid.setNextFocusUpId(view.id)
+            binding.grid.setNextFocusUpId(view.id)
             // Refocusing the current tab does not requery. Switching tabs drops the selection,
             // because it belongs to the previous list.
             if (currentSection != section) {
                 selectedConnection = null
                 loadConnectionsFor(section)
-                binding.portalsTab.setSelected(currentSection == ConnectionGridArgs.PORTAL)
-                binding.streamingLinesTab.setSelected(
-                        currentSection == ConnectionGridArgs.STREAMING_LINE
+                binding.firstLayout.setSelected(currentSection == ConnectionSection.PORTAL)
+                binding.secondLayout.setSelected(
+                        currentSection == ConnectionSection.STREAMING_LINE
                 )
-                binding.m3uTab.setSelected(currentSection == ConnectionGridArgs.M3U)
+                binding.thirdLayout.setSelected(currentSection == ConnectionSection.M3U)
             }
         }
     }
@@ -409,7 +409,7 @@ class ConnectionGridActivity : BaseActivity() {
      */
     fun getItemAt(i: Int): LineModel? {
         try {
-            return binding.connectionGrid.adapter.differ.currentList[i] as LineModel
+            return binding.grid.adapter.differ.currentList[i] as LineModel
         } catch (e: IndexOutOfBoundsException) {
             AppLog.logger.error(e, "Invalid item index")
         }
@@ -436,7 +436,7 @@ class ConnectionGridActivity : BaseActivity() {
 
     fun changeMac(adultChannels: Boolean) {
         // Changing the MAC only applies to portal connections. Any other selection is ignored.
-        val connection = selectedConnection?.takeIf { it.type == ConnectionGridArgs.PORTAL }
+        val connection = selectedConnection?.takeIf { it.type == ConnectionSection.PORTAL }
         connection?.let { selectedPortal ->
             changeMacContract.launch(
                     ChangeMacArgs(selectedPortal.id,
@@ -445,7 +445,7 @@ class ConnectionGridActivity : BaseActivity() {
         }
     }
 
-    fun loadConnectionsFor(v0: ConnectionGridArgs) {
+    fun loadConnectionsFor(v0: ConnectionSection) {
         currentSection = v0
         // The id of the current portal, or 0 when there is none or it is not ok, is passed to the
         // mapper.
@@ -459,13 +459,13 @@ class ConnectionGridActivity : BaseActivity() {
         portalsLiveData?.j(this)
         val apiTypes = when (v0) {
             // NONE loads the same API types as the portals tab.
-            ConnectionGridArgs.PORTAL, ConnectionGridArgs.NONE -> setOf(
+            ConnectionSection.PORTAL, ConnectionSection.NONE -> setOf(
                     ResourceKey.STUB,
                     ResourceKey.STALKER,
                     ResourceKey.XTREAM_CODES
             )
-            ConnectionGridArgs.STREAMING_LINE -> setOf(ResourceKey.STREAMING_LINES)
-            ConnectionGridArgs.M3U -> setOf(ResourceKey.M3U8)
+            ConnectionSection.STREAMING_LINE -> setOf(ResourceKey.STREAMING_LINES)
+            ConnectionSection.M3U -> setOf(ResourceKey.M3U8)
         }
         // Builds the live portals query for the selected API types
         val dao = (portalRepository as PortalRepositoryImpl).dao
@@ -525,7 +525,7 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     fun showPortalSettings(sz: PasswordAction) {
-        val layoutManager = binding.connectionGrid.layoutManager
+        val layoutManager = binding.grid.layoutManager
         val focusedView = currentFocus
         // The portal is taken from the focused grid cell. With no focus, or a view outside the
         // grid (position -1), nothing is launched.
@@ -552,9 +552,9 @@ class ConnectionGridActivity : BaseActivity() {
 
     fun openConnectionEditor(lineModel: LineModel) {
         val intent = when (lineModel.type) {
-            ConnectionGridArgs.PORTAL -> Intent(this, AddPortalConnectionActivity::class.java)
-            ConnectionGridArgs.STREAMING_LINE -> Intent(this, AddStreamingLineActivity::class.java)
-            ConnectionGridArgs.M3U -> Intent(this, AddM3uPlaylistActivity::class.java)
+            ConnectionSection.PORTAL -> Intent(this, AddPortalConnectionActivity::class.java)
+            ConnectionSection.STREAMING_LINE -> Intent(this, AddStreamingLineActivity::class.java)
+            ConnectionSection.M3U -> Intent(this, AddM3uPlaylistActivity::class.java)
             else -> {
                 // NONE and any other type have no editor, so this throws rather than opening one.
                 throw IllegalArgumentException(
@@ -576,7 +576,7 @@ class ConnectionGridActivity : BaseActivity() {
         // z marks a saved line (positive id). z2 marks a connected one. Keys whose condition fails
         // get resource id 0.
         val z = lineModel.id > 0L
-        val z2 = lineModel.isConnected
+        val z2 = lineModel.active
         binding.footer.apply {
             reset(false)
             setMenuRes(R.string.key_menu)
@@ -588,7 +588,7 @@ class ConnectionGridActivity : BaseActivity() {
                 if (z2) R.string.connection_line_key_disconnect else 0
             )
             // The MAC change key appears only for saved lines while the portals tab is active.
-            setBlueRes(if (z && currentSection == ConnectionGridArgs.PORTAL) R.string.activity_change_mac_title else 0)
+            setBlueRes(if (z && currentSection == ConnectionSection.PORTAL) R.string.activity_change_mac_title else 0)
             refresh()
             show()
         }
