@@ -120,15 +120,15 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                 }
                 GridRecyclerView connectionGridView = gridBinding.grid;
                 Intrinsics2.checkExpression((Object) connectionGridView, "binding.grid");
-                GridListAdapter gridAdapter = connectionGridView.getAdapter();
+                LineListAdapter gridAdapter = connectionGridView.getAdapter();
                 gridAdapter.getClass();
                 Intrinsics2.checkParameter((Object) model, "model");
                 // This is a linear search by equality. A model missing from the current list
                 // leaves index null and the key unhandled.
-                int itemCount = gridAdapter.itemCount();
+                int itemCount = gridAdapter.getItemCount();
                 Integer index = null;
                 for (int i = 0; i < itemCount; ++i) {
-                    if (Intrinsics2.areEqual((Object) model, gridAdapter.differ.currentList.get(i))) {
+                    if (Intrinsics2.areEqual((Object) model, gridAdapter.getCurrentList().get(i))) {
                         index = i;
                         break;
                     }

@@ -3,16 +3,15 @@ package unnamed;
 /**
  * View holder that serves the line model held by its binding.
  */
-public final class LineItem extends ItemViewHolder implements LineProvider {
+public final class LineItem extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public final LineItemBinding source;
+    public final ItemLineCardBinding source;
 
-    public LineItem(LineItemBinding source) {
+    public LineItem(ItemLineCardBinding source) {
         super(source.getRoot());
         this.source = source;
     }
 
-    @Override
     public final LineModel getLineModel() {
         return source.getLine();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Data-binding class for a line row showing title, subtitle, expiration text and a badge.
  */
-public final class LineItemBinding extends BaseBinding {
+public final class LineItemBinding extends ItemLineCardBinding {
    /**
     * Dirty bits: 1 means line changed and 2 means all invalidated. 4/8 and 16/32 record the
     * expired and visible branches. Starting at -1 sets every bit.

@@ -20,6 +20,8 @@ public final class LineModel {
     public final String subtitle;
     public final String date;
     public final boolean visible;
+    /** The expiration date (as ConnectionListMapper writes it) has passed. */
+    public final boolean expired;
 
     public LineModel(long id, String name, String url, String expirationDate, boolean active, String note,
                      ConnectionSection type, boolean locked) {
@@ -35,6 +37,17 @@ public final class LineModel {
         this.subtitle = url;
         this.date = expirationDate;
         this.visible = active;
+        this.expired = hasExpired(expirationDate);
+    }
+
+    private static boolean hasExpired(String date) {
+        try {
+            return java.time.LocalDateTime.parse(date, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    .isBefore(java.time.LocalDateTime.now());
+        } catch (RuntimeException e) {
+            // "Unlimited", "N/A" and the add card's empty date never expire.
+            return false;
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LineViewHolder extends io8 implements LineHolder {
+public final class LineViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
 	public final ItemConnectionCardBinding binding;
 

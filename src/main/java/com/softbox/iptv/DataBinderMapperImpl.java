@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_change_mac", "unnamed.ChangeMacBinding");
         BINDINGS.put("activity_portal_password", "unnamed.ActivityPortalPasswordBinding");
         BINDINGS.put("activity_add_portal_connection", "unnamed.ActivityAddPortalConnectionBindingImpl");
+        BINDINGS.put("item_line_card", "unnamed.LineItemBinding");
+        BINDINGS.put("item_connection_card_new", "unnamed.ItemConnectionCardBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");
         // The core ui module's mapper names this too; it is out of the build until its other bindings are written.

@@ -409,7 +409,7 @@ class ConnectionGridActivity : BaseActivity() {
      */
     fun getItemAt(i: Int): LineModel? {
         try {
-            return binding.grid.adapter.differ.currentList[i] as LineModel
+            return binding.grid.adapter.currentList[i] as LineModel
         } catch (e: IndexOutOfBoundsException) {
             AppLog.logger.error(e, "Invalid item index")
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.GridRecyclerViewAdapter
+import unnamed.LineListAdapter
 
 class GridRecyclerView @Suppress("UNUSED")
   constructor(
@@ -13,10 +13,10 @@ class GridRecyclerView @Suppress("UNUSED")
 ): RecyclerView(context, attrs, 0) {
     /**
      * The cast throws ClassCastException if any other adapter type is set. init always installs a
-     * GridRecyclerViewAdapter.
+     * LineListAdapter.
      */
-    override fun getAdapter(): GridRecyclerViewAdapter {
-        return super.getAdapter() as GridRecyclerViewAdapter
+    override fun getAdapter(): LineListAdapter {
+        return super.getAdapter() as LineListAdapter
     }
 
     /**
@@ -27,6 +27,6 @@ class GridRecyclerView @Suppress("UNUSED")
 
     init {
         layoutManager = GridLayoutManager(context, spanCount)
-        setAdapter(GridRecyclerViewAdapter(context))
+        setAdapter(LineListAdapter(context))
     }
 }
