@@ -10,6 +10,8 @@ import android.widget.TextView;
 public final class ItemConnectionCardBindingImpl extends ItemConnectionCardBinding {
     private final TextView title;
     private final TextView note;
+    /** Set by a change of the line, cleared when the views show it. */
+    private boolean dirty = true;
 
     public ItemConnectionCardBindingImpl(DataBindingComponent component, View view) {
         this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 3, null, null));
@@ -29,6 +31,7 @@ public final class ItemConnectionCardBindingImpl extends ItemConnectionCardBindi
     @Override
     public void setLine(LineModel lineModel) {
         this.line = lineModel;
+        dirty = true;
         requestRebind();
     }
 
@@ -43,6 +46,7 @@ public final class ItemConnectionCardBindingImpl extends ItemConnectionCardBindi
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         LineModel lineModel = this.line;
         title.setText(lineModel != null ? lineModel.name : null);
         String text = lineModel != null ? lineModel.note : null;
@@ -52,11 +56,12 @@ public final class ItemConnectionCardBindingImpl extends ItemConnectionCardBindi
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
