@@ -196,20 +196,21 @@ class ConnectionGridActivity : BaseActivity() {
 
         binding.setPage(Page(getString(R.string.connection_line_grid_activity_title)))
         // The index given to each TabFocusListener tells it which tab it serves: 0 portals, 1
-        // streaming lines, 2 M3U.
-        binding.firstLayout.setOnFocusChangeListener(
+        // streaming lines, 2 M3U. The binding names the tabs after their ids' order: firstLayout is
+        // btn_m3u, secondLayout btn_portal_line, thirdLayout btn_streaming_line.
+        binding.secondLayout.setOnFocusChangeListener(
                 TabFocusListener(
                         this,
                         0
                 )
         )
-        binding.secondLayout.setOnFocusChangeListener(
+        binding.thirdLayout.setOnFocusChangeListener(
                 TabFocusListener(
                         this,
                         1
                 )
         )
-        binding.thirdLayout.setOnFocusChangeListener(
+        binding.firstLayout.setOnFocusChangeListener(
                 TabFocusListener(
                         this,
                         2
@@ -267,7 +268,7 @@ class ConnectionGridActivity : BaseActivity() {
         // The default section is only picked on the first start. Later restarts keep the section
         // the user was on.
         if (currentSection == ConnectionSection.NONE) {
-            binding.secondLayout.requestFocus()
+            binding.thirdLayout.requestFocus()
             loadConnectionsFor(ConnectionSection.STREAMING_LINE)
         }
         updateManager.check(this)
@@ -395,11 +396,11 @@ class ConnectionGridActivity : BaseActivity() {
             if (currentSection != section) {
                 selectedConnection = null
                 loadConnectionsFor(section)
-                binding.firstLayout.setSelected(currentSection == ConnectionSection.PORTAL)
-                binding.secondLayout.setSelected(
+                binding.secondLayout.setSelected(currentSection == ConnectionSection.PORTAL)
+                binding.thirdLayout.setSelected(
                         currentSection == ConnectionSection.STREAMING_LINE
                 )
-                binding.thirdLayout.setSelected(currentSection == ConnectionSection.M3U)
+                binding.firstLayout.setSelected(currentSection == ConnectionSection.M3U)
             }
         }
     }
