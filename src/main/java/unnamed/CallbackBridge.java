@@ -146,7 +146,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         // with locked false yields a copy with locked true.
                         long lineId = line.id;
                         boolean active = line.active;
-                        String note = line.note;
+                        String note = line.macAddress;
                         String name = line.name;
                         Intrinsics2.checkNotNullParameter(name, "name");
                         String url = line.url;

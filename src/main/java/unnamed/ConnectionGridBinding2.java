@@ -19,13 +19,13 @@ import com.softbox.iptv.R;
  */
 public final class ConnectionGridBinding2 extends ConnectionGridBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final RowTable sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 14 view slots. Slot 1 holds the header include, which is bound into slot 5.
-        sIncludes = new IncludedLayouts(14);
-        sIncludes.setIncludes(1,
+        sIncludes = new RowTable(14);
+        sIncludes.setRow(1,
                 new String[]{"partial_connection_grid_top_header"},
                 new int[]{5},
                 new int[]{R.layout.partial_connection_grid_top_header});
@@ -75,7 +75,7 @@ public final class ConnectionGridBinding2 extends ConnectionGridBinding {
         this.statusText.setTag(null);
         this.contentLayout = (ConstraintLayout) objects[3];
         this.contentLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public final class ConnectionGridBinding2 extends ConnectionGridBinding {
         if ((dirtyFlags & 0b00011000) != 0) {
             statusText.setVisibility(infoVisibility);
             contentLayout.setVisibility(infoVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, titleText);
         }
         // Runs after the included layout's variables are set above.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedLayout);
@@ -204,7 +204,7 @@ public final class ConnectionGridBinding2 extends ConnectionGridBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -54,7 +54,7 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
                 formatExpirationDate = expiresAt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
                 Intrinsics2.checkNotNullExpressionValue(formatExpirationDate, "date.format(DateTimeForm\u2026tern(\"yyyy-MM-dd HH:mm\"))");
             }
-            String companyName = p.password;
+            String companyName = p.mac;
             // Only the entry whose id equals portalId is marked current. A null portalId marks
             // none.
             boolean z = portalId != null && portalId.longValue() == p.id;

@@ -49,7 +49,7 @@ public final class ItemConnectionCardBindingImpl extends ItemConnectionCardBindi
         dirty = false;
         LineModel lineModel = this.line;
         title.setText(lineModel != null ? lineModel.name : null);
-        String text = lineModel != null ? lineModel.note : null;
+        String text = lineModel != null ? lineModel.macAddress : null;
         note.setText(text);
         note.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
     }

@@ -11,7 +11,8 @@ public final class LineModel {
     public final String expirationDate;
     /** The connection the app is signed in to now. */
     public final boolean active;
-    public final String note;
+    /** The portal's MAC (on the portals tab's add card: the MAC prefix new portals get). */
+    public final String macAddress;
     public final ConnectionSection type;
     public final boolean locked;
 
@@ -23,14 +24,14 @@ public final class LineModel {
     /** The expiration date (as ConnectionListMapper writes it) has passed. */
     public final boolean expired;
 
-    public LineModel(long id, String name, String url, String expirationDate, boolean active, String note,
+    public LineModel(long id, String name, String url, String expirationDate, boolean active, String macAddress,
                      ConnectionSection type, boolean locked) {
         this.id = id;
         this.name = name;
         this.url = url;
         this.expirationDate = expirationDate;
         this.active = active;
-        this.note = note;
+        this.macAddress = macAddress;
         this.type = type;
         this.locked = locked;
         this.title = name;
@@ -57,12 +58,12 @@ public final class LineModel {
         LineModel m = (LineModel) o;
         return id == m.id && active == m.active && locked == m.locked && type == m.type
                 && java.util.Objects.equals(name, m.name) && java.util.Objects.equals(url, m.url)
-                && java.util.Objects.equals(expirationDate, m.expirationDate) && java.util.Objects.equals(note, m.note);
+                && java.util.Objects.equals(expirationDate, m.expirationDate) && java.util.Objects.equals(macAddress, m.macAddress);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(id, name, url, expirationDate, active, note, type, locked);
+        return java.util.Objects.hash(id, name, url, expirationDate, active, macAddress, type, locked);
     }
 
     @Override

@@ -94,4 +94,21 @@ public class ConnectionGridCardsTest {
 
         assertEquals(Arrays.asList("Old portal", "Expires: 2020-01-01 00:00"), texts(grid.getChildAt(0)));
     }
+
+    @Test
+    public void theScreenLayoutBindsItsTabsGridAndHint() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        unnamed.ConnectionGridBinding binding = (unnamed.ConnectionGridBinding)
+                androidx.databinding.DataBindingUtil.setContentView(activity, com.softbox.iptv.R.layout.activity_connection_grid);
+        assertEquals(com.softbox.iptv.R.id.btn_portal_line, binding.secondLayout.getId());
+        assertTrue(binding.grid.getAdapter() instanceof unnamed.LineListAdapter);
+
+        // No web settings address: the hint is hidden; with one, its URL shows.
+        binding.setWebConnectionInfo(null);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, ((unnamed.ConnectionGridBinding2) binding).statusText.getVisibility());
+        binding.setWebConnectionInfo(new unnamed.RemoteConfigResult("http://127.0.0.1:8090"));
+        binding.executePendingBindings();
+        assertEquals("http://127.0.0.1:8090", binding.textView.getText().toString());
+    }
 }
