@@ -146,14 +146,14 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         // with locked false yields a copy with locked true.
                         long lineId = line.id;
                         boolean active = line.active;
-                        String note = line.note;
+                        String note = line.macAddress;
                         String name = line.name;
                         Intrinsics2.checkNotNullParameter(name, "name");
                         String url = line.url;
                         Intrinsics2.checkNotNullParameter(url, "url");
                         String expirationDate = line.expirationDate;
                         Intrinsics2.checkNotNullParameter(expirationDate, "expirationDate");
-                        LineType type = line.type;
+                        ConnectionSection type = line.type;
                         Intrinsics2.checkNotNullParameter(type, "type");
                         LineModel updated = new LineModel(lineId, name, url, expirationDate, active, note, type, locked);
                         // Connections for the current filter are reloaded first, and then the

@@ -93,7 +93,7 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                         handled = true;
                         break;
                     case KeyEvent.KEYCODE_PROG_YELLOW:
-                        ConnectionSection targetSection = model.section;
+                        ConnectionSection targetSection = model.type;
                         PortalHelper portalHelper1 = connectionGridActivity.getPortalHelper();
                         // The refresh handler gets the model's section, not the activity's current
                         // one.
@@ -118,17 +118,17 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                     Intrinsics2.throwUninitialized("binding");
                     throw null;
                 }
-                GridRecyclerView connectionGridView = gridBinding.connectionGrid;
-                Intrinsics2.checkExpression((Object) connectionGridView, "binding.connectionGrid");
-                GridListAdapter gridAdapter = connectionGridView.getAdapter();
+                GridRecyclerView connectionGridView = gridBinding.grid;
+                Intrinsics2.checkExpression((Object) connectionGridView, "binding.grid");
+                LineListAdapter gridAdapter = connectionGridView.getAdapter();
                 gridAdapter.getClass();
                 Intrinsics2.checkParameter((Object) model, "model");
                 // This is a linear search by equality. A model missing from the current list
                 // leaves index null and the key unhandled.
-                int itemCount = gridAdapter.itemCount();
+                int itemCount = gridAdapter.getItemCount();
                 Integer index = null;
                 for (int i = 0; i < itemCount; ++i) {
-                    if (Intrinsics2.areEqual((Object) model, gridAdapter.differ.currentList.get(i))) {
+                    if (Intrinsics2.areEqual((Object) model, gridAdapter.getCurrentList().get(i))) {
                         index = i;
                         break;
                     }
