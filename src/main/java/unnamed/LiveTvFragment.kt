@@ -173,8 +173,7 @@ class LiveTvFragment : Fragment() {
         /** The stream kind by the URL's file extension; an extension matching none is OTHER. */
         private fun requestTypeOf(url: String): RequestType {
             val path = Uri.parse(url).lastPathSegment ?: return RequestType.OTHER
-            val extension = path.substringAfterLast('.', "")
-            return RequestType.values().firstOrNull { it.fileExtension() == extension } ?: RequestType.OTHER
+            return RequestType.ofExtension(path.substringAfterLast('.', ""))
         }
     }
 }

@@ -14,4 +14,10 @@ enum class RequestType(private val extension: String?) {
     OTHER(null);
 
     fun fileExtension(): String? = extension
+
+    companion object {
+        /** The kind whose file extension is [extension]; OTHER when none has it. */
+        @JvmStatic
+        fun ofExtension(extension: String): RequestType = values().firstOrNull { it.extension == extension } ?: OTHER
+    }
 }

@@ -110,8 +110,7 @@ class PvrPlaybackActivity : BaseActivity() {
     /** The recording's file (its thumbnail slot holds the file's URI) from its saved playback position. */
     private fun playRequest(recording: Recording, file: String): PlayRequest {
         val uri = if (file.contains("://")) Uri.parse(file) else Uri.fromFile(File(file))
-        val extension = file.substringAfterLast('.', "").lowercase()
-        val type = RequestType.values().firstOrNull { it.fileExtension() == extension } ?: RequestType.OTHER
+        val type = RequestType.ofExtension(file.substringAfterLast('.', "").lowercase())
         return PlayRequest(type, uri, Duration.ofSeconds(recording.playbackPositionSec.toLong()))
     }
 
