@@ -46,7 +46,6 @@ import unnamed.RequestStartPlayerRecording;
 import unnamed.RequestStopPlayerRecording;
 import unnamed.StreamUrlRequest;
 import unnamed.RecordingTaskData;
-import unnamed.PvrTask;
 import unnamed.RecordingLookup;
 import unnamed.RpcData;
 import unnamed.VersionInfo;
