@@ -646,7 +646,7 @@ public abstract class RowListView extends FrameLayout {
     synchronized (lock) {
       ArrayList<Item> changed = new ArrayList<>(items);
       for (int i = 0; i < changed.size(); i++) {
-        if (changed.get(i).getId() == item.getId()) {
+        if (java.util.Objects.equals(changed.get(i).getId(), item.getId())) {
           changed.set(i, item);
         }
       }
