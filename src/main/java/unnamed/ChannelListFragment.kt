@@ -193,7 +193,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     lateinit var searchChannelLauncher: ActivityResultLauncher<SearchChannelArgs?>
     lateinit var categoryPickerLauncher: ActivityResultLauncher<CategoryPickerArgs?>
     lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs?>
-    lateinit var toggleChannelLockLauncher: ActivityResultLauncher<ToggleLockedStateArgs?>
+    lateinit var toggleChannelLockLauncher: ActivityResultLauncher<ToggleArgs>
     lateinit var addChannelToCategoryLauncher: ActivityResultLauncher<AddChannelToCategoryArgs?>
     lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
     lateinit var editCategoryNameLauncher: ActivityResultLauncher<EditCategoryNameArgs?>
@@ -321,7 +321,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             }
         }
 
-        (tvUtils as StreamLinkManager).historySubject
+        (tvUtils as PlaybackController2).historySubject
             .doOnSubscribe { disposables.add(it) }
             .subscribe({ item ->
                 if (item is ChannelHistoryEntry) {
@@ -447,11 +447,11 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     if (channelItem != null) {
                         val channel = channelItem.channel
                         val program = channelItem.program
-                        var programDetails: ProgramDetails? = null
+                        var programDetails: ProgramInfo? = null
                         if (program != null) {
                             val programInfo = program as? ProgramInfo
                             if (programInfo != null) {
-                                programDetails = ProgramDetails(programInfo.id, programInfo.title)
+                                programDetails = programInfo
                             }
                         }
                         // Throws if the selection has no category.
@@ -468,12 +468,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             KeyEvent.KEYCODE_PROG_RED     -> {
                 val channel = (channelListView().getSelectedItemOrNull() as ChannelInfo?)?.channel
                 if (channel != null) {
-                    toggleChannelLockLauncher.launch(ToggleLockedStateArgs(
+                    toggleChannelLockLauncher.launch(ToggleArgs(
                         channel.id,
-                        channel.portalId,
-                        channel.number,
                         channel.getName(),
                         channel.logo,
+                        channel.number,
+                        channel.isFavorite(),
                         channel.isLocked()))
                 }
             }
@@ -572,7 +572,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             // update.
             Single.just(applyHistory)
                 .filter { it }
-                .switchIfEmpty((tvUtils as StreamLinkManager).buildPlayerTaskSingle(context, historyChannel))
+                .switchIfEmpty((tvUtils as PlaybackController2).buildPlayerTaskSingle(context, historyChannel))
                 .filter { it }
                 .doOnSubscribe { disposables.add(it) }
                 .subscribe({
@@ -801,7 +801,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     fun publishLastHistory() {
         val historyItem = channelHistoryManagerLazy.get().getLastEntry()
         if (historyItem != null) {
-            (tvUtils as StreamLinkManager).publishHistory(historyItem)
+            (tvUtils as PlaybackController2).publishHistory(historyItem)
         }
     }
 

@@ -17,6 +17,11 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 2: {
+                long portalId = parcel.readLong();
+                long categoryId = parcel.readLong();
+                return new PortalArgs2(parcel.readInt(), portalId, categoryId);
+            }
             case 4:
                 return new EpisodeArgs((EpisodeInfoWrapper) parcel.readSerializable(), parcel.readInt());
             case 5:
@@ -35,6 +40,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 2:
+                return new PortalArgs2[size];
             case 4:
                 return new EpisodeArgs[size];
             case 5:

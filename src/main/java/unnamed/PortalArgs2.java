@@ -42,7 +42,7 @@ public final class PortalArgs2 implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int a = LongHashCombiner.combine(this.categoryId, Long.hashCode(this.portalId) * 31, 31);
+        int a = LongHashCombiner.hashLong(this.categoryId, Long.hashCode(this.portalId) * 31, 31);
         return Integer.hashCode(this.categoryType) + a;
     }
 
@@ -53,7 +53,7 @@ public final class PortalArgs2 implements Parcelable {
         sb.append(", category=");
         sb.append(this.categoryId);
         sb.append(", categoryType=");
-        return StringBuilders.appendEnd(sb, this.categoryType, ")");
+        return LongHashCombiner.finish(sb, this.categoryType, ")");
     }
 
     @Override

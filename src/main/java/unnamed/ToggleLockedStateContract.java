@@ -5,11 +5,11 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
+import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ToggleLockedStateResult;
 
-public final class ToggleLockedStateContract extends ActivityResultContract {
+public final class ToggleLockedStateContract extends androidx.activity.result.contract.ActivityResultContract<ToggleArgs, ToggleLockedStateResult> {
     @Override
-    public final Intent createIntent(androidx.activity.a context, Object obj) {
-        ToggleLockArgs args = (ToggleLockArgs) obj;
+    public final Intent createIntent(android.content.Context context, ToggleArgs args) {
         Intrinsics.r(context, "context");
         Intrinsics.r(args, "input");
         Intent intent = new Intent(context, (Class<?>) ActivityToggleLockedState.class);
@@ -19,7 +19,7 @@ public final class ToggleLockedStateContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final ToggleLockedStateResult parseResult(int i, Intent intent) {
         Parcelable parcelableExtra;
         // Only result code -1 (RESULT_OK) keeps the intent. Any other code returns null.
         int i4 = i == -1 ? 1 : 0;
@@ -35,11 +35,11 @@ public final class ToggleLockedStateContract extends ActivityResultContract {
             parcelableExtra = (Parcelable) IntentExtras.getResult(intent);
         } else {
             Parcelable parcelableExtra2 = intent.getParcelableExtra("result");
-            if (!(parcelableExtra2 instanceof ToggleLockResult)) {
+            if (!(parcelableExtra2 instanceof ToggleLockedStateResult)) {
                 parcelableExtra2 = null;
             }
-            parcelableExtra = (ToggleLockResult) parcelableExtra2;
+            parcelableExtra = (ToggleLockedStateResult) parcelableExtra2;
         }
-        return (ToggleLockResult) parcelableExtra;
+        return (ToggleLockedStateResult) parcelableExtra;
     }
 }
