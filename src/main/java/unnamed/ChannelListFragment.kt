@@ -243,8 +243,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         showChannelInfo(DBChannel.createEmpty())
 
         searchWidget().apply {
-            setCallback { channelId -> selectChannelById(channelId) }
-            setDismissCallback { channelListView().requestFocus() }
+            // The widget hands on the typed number: the list's channel of that number is selected.
+            callback = { number ->
+                channelListView().items.map { it as ChannelInfo }.firstOrNull { it.channel.number.toString() == number }
+                    ?.let { selectChannelById(it.id) }
+            }
+            dismissCallback = { channelListView().requestFocus() }
         }
         searchButton().setOnClickListener { openSearch() }
 

@@ -45,6 +45,7 @@ import unnamed.PasswordPromptCoroutine;
 import unnamed.SuccessCallback;
 import unnamed.ToggleClickListener;
 import unnamed.ToggleLockedStateCallback;
+import unnamed.ToggleLockedStateContract;
 import unnamed.CategorySubtype;
 import unnamed.ChannelRepository;
 import unnamed.PasswordState;
@@ -128,6 +129,8 @@ public class ToggleLockedStateTest {
         ToggleLockedStateResult result = shadowOf(activity).getResultIntent().getParcelableExtra("result");
         assertEquals(5L, result.id);
         assertTrue(result.locked);
+        // The channel list's red key reads the answer through its contract.
+        assertEquals(5L, new ToggleLockedStateContract().parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent()).id);
     }
 
     @Test
