@@ -413,7 +413,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             KeyEvent.KEYCODE_PROG_YELLOW  -> {
                 val category = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category
                 if (category != null) {
-                    player.setInteractionSource(InteractionSource.USER)
+                    player.setInteractionSource(PlayerSource.USER)
                     manageCategoriesLauncher.launch(
                         ManageCategoriesArgs(category.type, category.portalId, category.id))
                 }
