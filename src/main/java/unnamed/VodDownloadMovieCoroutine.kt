@@ -22,7 +22,7 @@ class VodDownloadMovieCoroutine(
         // A null id clears the details on the main thread.
         if (id == null) {
             withContext(Dispatchers.Main) {
-                VodDownloadsClearCoroutine(activity).run(this)
+                activity.clearDownloads()
             }
             return
         }
@@ -36,7 +36,7 @@ class VodDownloadMovieCoroutine(
         if (movie == null) {
             Log2.logger.warn("Movie not found: %d", id)
             withContext(Dispatchers.Main) {
-                VodDownloadsClearCoroutine(activity).run(this)
+                activity.clearDownloads()
             }
             return
         }
@@ -61,7 +61,7 @@ class VodDownloadMovieCoroutine(
             .F(Schedulers.c)
             .v(AndroidSchedulers.mainThread())
         // The subscription is added to loadDisposable, so disposing that container stops it.
-        activity.loadDisposable.a(
+        activity.loadDisposable.set(
             task.subscribe(
                 SwitchConsumer(
                     activity,

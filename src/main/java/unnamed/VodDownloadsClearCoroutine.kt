@@ -4,6 +4,6 @@ import com.quatetia.core.module.vod.activity.VodDownloadsActivity
 
 public suspend inline fun VodDownloadsActivity.clearDownloads() {
     // Resets both the bound model and the poster to nothing.
-    this.binding.setModel(null);
-    this.loadPoster(null);
+    this.requireBinding().setModel(null);
+    VodDownloadsActivity.loadPoster(this, null);
 }

@@ -52,9 +52,9 @@ public final class VodMembersInjector implements Injector {
                 vodDownloadsActivity.downloadStorageLazy = LazyFactory.create(this.component.downloadStorageProvider);
                 vodDownloadsActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
                 // The downloads list is fed from the movie repository provider.
-                vodDownloadsActivity.downloadListLazy = LazyFactory.create(this.component.movieRepositoryProvider);
+                vodDownloadsActivity.movieRepositoryLazy = LazyFactory.create(this.component.movieRepositoryProvider);
                 vodDownloadsActivity.tmdbProviderLazy = LazyFactory.create(this.component.tmdbProviderProvider);
-                vodDownloadsActivity.lifecycleOwner = (MovieInfoLoader) this.component.movieInfoLoaderProvider.get();
+                vodDownloadsActivity.movieInfoLoader = (MovieInfoLoader) this.component.movieInfoLoaderProvider.get();
                 return;
             case 2:
                 VodGridActivity vodGridActivity = (VodGridActivity) obj;

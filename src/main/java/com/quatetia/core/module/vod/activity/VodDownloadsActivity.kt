@@ -5,17 +5,19 @@ import com.quatetia.core.feature.downloading.views.DownloadList
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import unnamed.CoroutineUtils
-import unnamed.CursorUtil
 import unnamed.DownloadItemViewModel
 import unnamed.DownloadType
-import unnamed.DownloadsLoader
 import unnamed.Lazy
+import unnamed.LifecycleScopes
 import unnamed.ModuleConstants
+import unnamed.MovieInfoLoader
 import unnamed.ProviderHolder
 import unnamed.TmdbConfigProvider
-import unnamed.VodScreenService
-import unnamed.t3a
+import unnamed.VodDownloadMovieCoroutine
 
 /**
  * Every download shown on this screen is a movie, because downloadType is fixed to MOVIE.
@@ -23,13 +25,13 @@ import unnamed.t3a
 class VodDownloadsActivity : ModuleConstants() {
 
     @Inject lateinit var tmdbProviderLazy: Lazy<*>
-    @Inject lateinit var downloadListLazy: Lazy<*>
-    @Inject lateinit var vodScreenService: VodScreenService
+    @Inject lateinit var movieRepositoryLazy: Lazy<*>
+    @Inject lateinit var movieInfoLoader: MovieInfoLoader
 
-    private val loadDisposable = SerialDisposable()
+    val loadDisposable = SerialDisposable()
     private val disposables = CompositeDisposable()
-    private var loadJob: t3a? = null
-    private var selectedId: Long? = null
+    private var loadJob: Job? = null
+    var selectedId: Long? = null
 
     override val downloadType: DownloadType get() = DownloadType.MOVIE
 
@@ -45,16 +47,18 @@ class VodDownloadsActivity : ModuleConstants() {
 
     override fun onDownloadFocused(model: DownloadItemViewModel) {
         super.onDownloadFocused(model)
-        // The job from the previous focus gets b(null) before it is replaced, so loadJob only ever
+        // The job from the previous focus gets cancel(null) before it is replaced, so loadJob only ever
         // refers to the loader for the most recently focused item.
-        loadJob?.b(null)
-        loadJob = CoroutineUtils.launch(CursorUtil.P(this), null, null, DownloadsLoader(this, model, null), 3)
+        loadJob?.cancel(null)
+        loadJob = CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this)) {
+            withContext(Dispatchers.IO) { VodDownloadMovieCoroutine(this@VodDownloadsActivity, model.itemId).run(this) }
+        }
     }
 
     override fun onDestroy() {
-        disposables.h()
+        disposables.dispose()
         // Both disposable holders are released before super.onDestroy().
-        loadDisposable.a(null)
+        loadDisposable.set(null)
         super.onDestroy()
     }
 

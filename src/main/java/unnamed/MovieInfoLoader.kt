@@ -1,0 +1,8 @@
+package unnamed
+
+/** Looks up a movie's or series' TMDB details (MovieInfoLoaderImpl over the TMDB client). */
+interface MovieInfoLoader {
+    suspend fun loadMovieInfo(item: MediaItem): Any?
+
+    suspend fun isProviderReady(): Boolean
+}
