@@ -60,7 +60,7 @@ class EpgFragment : AppFragment() {
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var loadingAnimationFactoryLazy: Lazy<AuthService2>
+    lateinit var loadingAnimationFactoryLazy: Lazy<LoadingAnimationFactory>
 
     lateinit var channelHistoryManager: ChannelHistoryManager
 
@@ -89,9 +89,9 @@ class EpgFragment : AppFragment() {
     // Result launchers
     private lateinit var changeOrCancelPvrLauncher: ActivityResultLauncher<ChangeOrCancelPvrInput>
     private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryArgs>
-    private lateinit var sortChannelLauncher: ActivityResultLauncher<SortChannelInput>
+    private lateinit var sortChannelLauncher: ActivityResultLauncher<SortChannelsRequest>
     private lateinit var pickerLauncher: ActivityResultLauncher<Any?>
-    private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoInput>
+    private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs>
 
     private var tracker: ViewTracker? = null
     private var isViewReady = false
@@ -145,10 +145,13 @@ class EpgFragment : AppFragment() {
         // changed in the meantime.
         mainHandler.postDelayed({ binding.setSelectedChannel(activeChannel) }, 1000L)
 
-        binding.channelNumberInput.setCallback { channel: DBChannel ->
-            lifecycleScope.launch { switchCategory(currentCategory, channel) }
+        // The widget hands on the typed number: the grid's channel of that number is switched to.
+        binding.channelNumberInput.callback = { number: String ->
+            val channel = binding.epgGrid.getItems().map { (it as ChannelEpgState).channel.channel }
+                .firstOrNull { it.number.toString() == number }
+            if (channel != null) lifecycleScope.launch { switchCategory(currentCategory, channel) }
         }
-        binding.channelNumberInput.setDismissCallback {
+        binding.channelNumberInput.dismissCallback = {
             binding.epgGrid.requestFocus()
         }
 
@@ -173,10 +176,12 @@ class EpgFragment : AppFragment() {
         grid.epgDataManager = epgMgr
         grid.setTimeWindowStart(Instant.now())
 
-        binding.epgGrid.setCurrentProgramListener { channel: DBChannel ->
-            binding.setSelectedChannel(channel)
+        binding.epgGrid.setCurrentProgramListener { _ ->
+            binding.setSelectedChannel((binding.epgGrid.getSelectedItemOrNull() as ChannelEpgState?)?.channel?.channel)
         }
-        binding.epgGrid.setOnItemClicked { item: EpgChannel, program: EpgProgram? ->
+        binding.epgGrid.setOnItemClicked { selected: Any? ->
+            val item = (selected as ChannelEpgState).channel
+            val program = binding.epgGrid.selectedProgramOrNull
             lifecycleScope.launch {
                 // A program that has already started goes to catch-up. A future program, or no
                 // program, plays the channel live instead.
@@ -224,7 +229,8 @@ class EpgFragment : AppFragment() {
         categoryList.categoryId = id
         // The panel is open while its list is clickable, so toggling here hides it and returns
         // focus to the grid.
-        binding.categoryList.setOnItemClicked { selected: DBCategory ->
+        binding.categoryList.setOnItemClicked { item: Any? ->
+            val selected = (item as CategoryItem).category!!
             currentCategory = selected
             binding.setCategory(selected)
             toggleCategoryPanel()
@@ -346,7 +352,7 @@ class EpgFragment : AppFragment() {
         // the listener and the subscription; onStop disposes it.
         debounceSubscription?.dispose()
         debounceSubscription = Observable.create<ChannelEpgState> { emitter ->
-            binding.epgGrid.setOnItemSelected { item: ChannelEpgState -> emitter.onNext(item) }
+            binding.epgGrid.setOnItemSelected { item -> emitter.onNext(item as ChannelEpgState) }
         }
             .doOnNext { item -> binding.setSelectedChannel(item.channel.channel) }
             .f(RxOperators.selectionOperator)
@@ -429,7 +435,7 @@ class EpgFragment : AppFragment() {
                 val categoryName = currentCategory.name
                 val channel = channelState.channel.channel
                 var programInfo: ProgramInfo? = null
-                val selectedProgram = binding.epgGrid.getSelectedProgramOrNull()
+                val selectedProgram = binding.epgGrid.selectedProgramOrNull
                 if (selectedProgram != null) {
                     programInfo = ProgramInfo(selectedProgram.name, selectedProgram.description)
                 }
@@ -440,14 +446,14 @@ class EpgFragment : AppFragment() {
                     channel.getLogo(),
                     channel.getCatchUpDays()
                 )
-                channelInfoLauncher.launch(ChannelInfoInput(categoryInfo, channelInfo, programInfo))
+                channelInfoLauncher.launch(ChannelInfoArgs(categoryInfo, channelInfo, programInfo))
                 return true
             }
             // 184: sort channels of the current category
             184 -> {
-                val sortOption = channelRepository.getSortOption(currentCategory)
+                val sortOption = channelRepository.getSortOption(CategoryItem(currentCategory))
                 sortChannelLauncher.launch(
-                    SortChannelInput(
+                    SortChannelsRequest(
                         currentCategory.id,
                         currentCategory.type,
                         sortOption,
@@ -485,7 +491,7 @@ class EpgFragment : AppFragment() {
     fun toggleCategoryPanel() {
         if (binding.categoryPanel.getVisibility() == View.GONE) {
             // Highlight the current category before the panel is shown and takes focus.
-            binding.categoryList.selectCategory(currentCategory.id)
+            binding.categoryList.selectItem(currentCategory.id)
             binding.categoryPanel.setVisibility(View.VISIBLE)
             binding.categoryList.setActivated(true)
             binding.categoryList.requestFocus()
@@ -553,7 +559,7 @@ class EpgFragment : AppFragment() {
         val selectedItem = binding.epgGrid.getSelectedItemOrNull() as ChannelEpgState? ?: return
         val channelItem = selectedItem.channel ?: return
         val channel = channelItem.channel ?: return
-        val selectedProgram = binding.epgGrid.getSelectedProgramOrNull()
+        val selectedProgram = binding.epgGrid.selectedProgramOrNull
         if (selectedProgram == null) {
             // No program selected: open the manual schedule screen
             val schedule = PvrRequestFactory.createSchedule(PvrRequest(portal, channel, null))
