@@ -571,8 +571,8 @@ class EpgFragment : AppFragment() {
         if (Instant.now().isAfter(selectedProgram.start)) return
 
         // Throws IllegalStateException when the program is not found in the EPG data.
-        val program = checkNotNull(epgDataManager.findProgram(channel.getId(), selectedProgram.id))
-        val task = pvrManagerLazy.get().findTask(program.key)
+        val program = checkNotNull((epgDataManager as EpgLoader).epgDatasource.get().findProgramByChannelAndId(channel.getId(), selectedProgram.id))
+        val task = pvrManagerLazy.get().findTask(program.id)
         if (task != null) {
             // Already scheduled: offer to change or cancel it
             val id: UUID = task.getId()
@@ -584,7 +584,7 @@ class EpgFragment : AppFragment() {
         pvrManager.schedule(recording)
         val grid: EpgGridModern = binding.epgGrid
         // Marks the program in the grid right away, keyed by channel ID and start time.
-        grid.scheduledRecordings.add(ScheduledProgram(program.channelId, program.startTime))
+        grid.scheduledRecordings.add(ScheduledProgram(program.channel, program.start))
     }
 
     private suspend fun switchCategory(category: DBCategory, channel: DBChannel) {
