@@ -29,4 +29,11 @@ public interface ConfigurationState extends SettingsRepository {
     default java.util.Map<Long, String> getPasswordStorage() {
         return PortalPasswords.byPortal;
     }
+
+    /** The app's parental protection is its password (settings.app_password): turning it off clears it. */
+    default void setProtected(boolean isProtected) {
+        if (!isProtected) {
+            ((ConfigurationStateHolder) this).setAppPassword(null);
+        }
+    }
 }

@@ -129,6 +129,8 @@ class PortalDao(database: AppDatabase) : PortalRepository {
         return database.getParentalPassword(portalId)
     }
 
+    override fun setLockState(state: Int) = dao.setLocked(state)
+
     fun updateParentalPassword(portalId: Long, password: String) {
         database.updateParentalPassword(portalId, password)
     }

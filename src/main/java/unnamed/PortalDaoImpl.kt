@@ -164,6 +164,10 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         }
     }
 
+    fun setLocked(state: Int) {
+        db.runInTransaction { db.compileStatement("update portals set locked = ?").apply { bindLong(1, state.toLong()) }.executeUpdateDelete() }
+    }
+
     private fun <T> queryOne(sql: String, args: Array<Any?>, read: (Cursor) -> T?): T? =
         db.query(sql, args).use { if (it.moveToFirst()) read(it) else null }
 

@@ -74,4 +74,7 @@ interface PortalRepository {
     suspend fun getServerSideFavs(portalId: Long): Boolean?
 
     suspend fun queryVodUpdatedAt(portalId: Long): Instant?
+
+    /** Sets the connections' lock (portals.locked). */
+    fun setLockState(state: Int)
 }

@@ -27,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The core ui module's mapper binds this layout to a change-password form (ChangePasswordBinding, not written);
         // ParentalControlActivity reads the confirm form.
         BINDINGS.put("activity_parental_control", "unnamed.ParentalControlBinding");
+        // The livetv info module's mapper names this too; it is out until the core UI mapper builds.
+        BINDINGS.put("activity_channel_info", "unnamed.ActivityChannelInfoBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");

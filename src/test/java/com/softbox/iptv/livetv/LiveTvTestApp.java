@@ -13,6 +13,8 @@ import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
+import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
+import com.quatetia.features.livetv.info.ChannelInfoActivity;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
@@ -22,6 +24,7 @@ import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.CategoryListBinding3;
 import unnamed.CategoryRepository;
+import unnamed.ConfigurationState;
 import unnamed.EpgDataManager;
 import unnamed.KeyMapper;
 import unnamed.ChannelLockItemBinding;
@@ -51,6 +54,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     /** The app database and the current connection the PVR pickers get. */
     public AppDatabase database;
     public ApiResolver apiResolver;
+    /** The settings row the parental control screen changes. */
+    public ConfigurationState settings;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -98,6 +103,13 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 playback.player = player;
                 playback.keyMapper = new KeyMapper();
                 playback.pvrManager = new PvrManagerImpl(this);
+            } else if (instance instanceof ParentalControlActivity) {
+                ((ParentalControlActivity) instance).themeManager = themeManager;
+                ((ParentalControlActivity) instance).parentalRepository = settings;
+            } else if (instance instanceof ChannelInfoActivity) {
+                ((ChannelInfoActivity) instance).themeManager = themeManager;
+                ((ChannelInfoActivity) instance).keyMapper = new KeyMapper();
+                ((ChannelInfoActivity) instance).player = player;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;

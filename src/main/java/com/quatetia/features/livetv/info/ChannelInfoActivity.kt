@@ -10,10 +10,10 @@ import javax.inject.Inject
 import unnamed.ActivityChannelInfoBinding
 import unnamed.AudioTrack
 import unnamed.BaseActivity
-import unnamed.ChannelInfoArguments
+import unnamed.ChannelInfoArgs
 import unnamed.ClickListener
 import unnamed.CoroutineUtils
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.KeyMapper
 import unnamed.KeyMapper2
 import unnamed.Player
@@ -52,7 +52,7 @@ class ChannelInfoActivity : BaseActivity() {
             }
         )
         super.onCreate(savedInstanceState)
-        binding = DataBindingHelper.setContentView(this, R.layout.activity_channel_info)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_channel_info)
         window.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -60,10 +60,10 @@ class ChannelInfoActivity : BaseActivity() {
         // Typed lookup from API 33. Older versions use a safe cast, so a wrong type yields null.
         val args = intent.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getParcelableExtra("args", ChannelInfoArguments::class.java)
+                it.getParcelableExtra("args", ChannelInfoArgs::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getParcelableExtra<Parcelable>("args") as? ChannelInfoArguments
+                it.getParcelableExtra<Parcelable>("args") as? ChannelInfoArgs
             }
         }
 
@@ -90,11 +90,11 @@ class ChannelInfoActivity : BaseActivity() {
         // A type with no selected track is passed as null.
         super.onStart()
         val videoTrack: VideoTrack? =
-            player.tracks(TrackType.VIDEO).selected().orElse(null)
+            player.getTrackList(TrackType.VIDEO).selected().orElse(null) as VideoTrack?
         val audioTrack: AudioTrack? =
-            player.tracks(TrackType.AUDIO).selected().orElse(null)
+            player.getTrackList(TrackType.AUDIO).selected().orElse(null) as AudioTrack?
         val subtitleTrack: SubtitleTrack? =
-            player.tracks(TrackType.SUBTITLES).selected().orElse(null)
+            player.getTrackList(TrackType.SUBTITLES).selected().orElse(null) as SubtitleTrack?
         binding.setStream(StreamInfo(videoTrack, audioTrack, subtitleTrack))
     }
 
