@@ -25,6 +25,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId(parcel.readLong());
             case 7:
                 return new ActionResult(ActionType.valueOf(parcel.readString()));
+            case 12:
+                return new LongPairParcelable(parcel.readLong(), parcel.readLong());
             case 17:
                 return new ConnectionGridArgs(parcel.readParcelable(CoroutineScopeHolder.class.getClassLoader()));
             default:
@@ -43,6 +45,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId[size];
             case 7:
                 return new ActionResult[size];
+            case 12:
+                return new LongPairParcelable[size];
             case 17:
                 return new ConnectionGridArgs[size];
             default:
