@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import com.quatetia.features.menu.ui.ActivitySideMenu
+
 /**
  * Second name of the app's log front: the same [AppLog.Logger] under the member names this code
  * calls (logger, tree, instance, log, LOGGER), and call-site shortcuts.
@@ -31,4 +35,8 @@ object Log2 {
     @JvmStatic fun error(t: Throwable?, message: String?, vararg args: Any?) = logger.e(t, message, *args)
     @JvmStatic fun logException(t: Throwable?) = logger.e(t)
     @JvmStatic fun report(t: Throwable?) = logger.e(t)
+
+    /** Opens the side menu (the screens' menu key) at its [page]. */
+    @JvmStatic fun open(context: Context, page: Int) =
+        context.startActivity(Intent(context, ActivitySideMenu::class.java).putExtra("page", page))
 }

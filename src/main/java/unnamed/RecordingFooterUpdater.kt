@@ -15,9 +15,9 @@ class RecordingFooterUpdater(
         binding.footer.also {
             // Recording and scheduled entries get cancel and change keys with all separators.
             // Others clear both labels and hide the last two separators.
-            when (row.s) {
-                RecordingStatus.RECORDING,
-                RecordingStatus.SCHEDULED,
+            when (row.status) {
+                RecordingStatus2.RECORDING,
+                RecordingStatus2.SCHEDULED,
                 -> {
                     it.setGreenRes(R.string.key_cancel)
                     it.setYellowRes(R.string.key_change)
@@ -26,7 +26,7 @@ class RecordingFooterUpdater(
 
                 else -> {
                     it.setGreen("")
-                    it.model.setYellow("")
+                    it.setYellowRes(0)
                     it.setSeparators(true, true, false, false)
                 }
             }

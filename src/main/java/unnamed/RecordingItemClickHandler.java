@@ -2,6 +2,9 @@ package unnamed;
 
 import com.quatetia.core.pvr.activities.RecordingListActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bound function reference that takes one argument for a RecordingListActivity receiver.
  */

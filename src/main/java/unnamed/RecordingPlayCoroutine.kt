@@ -10,7 +10,7 @@ internal suspend fun RecordingPlayCoroutine(activity: RecordingListActivity, row
     if (recording.isPresent) {
         // The UI is updated on the main thread
         withContext(Dispatchers.Main) {
-            applyRecordingFooter(activity, recording, row)
+            RecordingFooterUpdater(activity, recording, row).update()
         }
     }
 }

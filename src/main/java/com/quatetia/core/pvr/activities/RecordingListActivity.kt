@@ -1,46 +1,53 @@
 package com.quatetia.core.pvr.activities
 
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelUuid
 import android.view.KeyEvent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import com.quatetia.common.PvrManagerImpl
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import unnamed.AppMessageArgs
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.ConstantCheck
-import unnamed.CoroutineJob
-import unnamed.CoroutineUtils
-import unnamed.DurationUtils
-import unnamed.FilteredRecordingConsumer
-import unnamed.FunctionConsumer
+import unnamed.AppDispatchers
 import unnamed.KeyMapper
 import unnamed.Log2
-import unnamed.MultiActionContract
 import unnamed.OpenDocumentContract
-import unnamed.PairSecondFilter
+import unnamed.Picker
 import unnamed.LifecycleScopes
 import unnamed.Player
 import unnamed.PlayerSource
 import unnamed.PvrManager
 import unnamed.PvrPlaybackContract
 import unnamed.RecordingItemClickHandler
+import unnamed.Recording2
 import unnamed.RecordingListBinding
-import unnamed.RecordingListCallback
-import unnamed.RecordingListDelayCoroutine
-import unnamed.RecordingListLauncherCallback
-import unnamed.RecordingListPredicate
-import unnamed.RecordingTaskFactory
-import unnamed.RequestPermissionContract
+import unnamed.RecordingListRefresher
+import unnamed.RecordingPlayCoroutine
+import unnamed.RecordingStatus2
+import unnamed.delayRefresh
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.SelectedRecordingConsumer
-import unnamed.TaggedConsumer
 import unnamed.ThemeManager
-import unnamed.TimeUnit2
+import java.util.UUID
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class RecordingListActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** RecordingTaskFactory.requiredPermissions (that file is out: PortalInfo, ResourceKey, Recorder, LoadResult). */
+        val requiredPermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, "com.valneza.permissions.PVR_TASKS")
     }
 
     lateinit var pvrManager: PvrManager
@@ -55,12 +62,12 @@ class RecordingListActivity : BaseActivity() {
 
     lateinit var binding: RecordingListBinding
 
-    var refreshJob: CoroutineJob? = null
-    lateinit var recordingLauncher: ActivityResultLauncher
-    lateinit var removeRecordingLauncher: ActivityResultLauncher
-    lateinit var removeAllRecordingsLauncher: ActivityResultLauncher
-    lateinit var permissionRequestLauncher: ActivityResultLauncher
-    lateinit var settingsLauncher: ActivityResultLauncher
+    var refreshJob: Job? = null
+    lateinit var recordingLauncher: ActivityResultLauncher<UUID>
+    lateinit var removeRecordingLauncher: ActivityResultLauncher<AppMessageArgs>
+    lateinit var removeAllRecordingsLauncher: ActivityResultLauncher<AppMessageArgs>
+    lateinit var permissionRequestLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var settingsLauncher: ActivityResultLauncher<Unit>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: setTheme reads themeManager, and the list below is given
@@ -74,24 +81,46 @@ class RecordingListActivity : BaseActivity() {
         val recordingList = this.binding.recordingList
         recordingList.setKeyMapper(this.keyMapper)
         recordingList.database = this.database
-        this.binding.recordingList.setOnItemSelected(TaggedConsumer(this, 13))
+        // The selected row's recording fills the footer; the lookup runs on the background dispatcher.
+        this.binding.recordingList.setOnItemSelected {
+            LifecycleScopes.getScope(this).launch(AppDispatchers.background) { RecordingPlayCoroutine(this@RecordingListActivity, it as Recording2) }
+        }
         this.binding.recordingList.setOnItemClicked(RecordingItemClickHandler(this))
-        this.binding.footer.showKeys(true, true, true, true)
+        this.binding.footer.setSeparators(true, true, true, true)
 
         // All launchers are created here, before onStart launches permissionRequestLauncher.
-        this.recordingLauncher = registerForResult(ConstantCheck(13), PvrPlaybackContract())
+        this.recordingLauncher = registerForResult({ }, PvrPlaybackContract())
 
         val openDoc1 = OpenDocumentContract()
-        this.removeRecordingLauncher = registerForResult(RecordingListCallback(this, 0), openDoc1)
+        // A confirmed prompt removes the recording its extras name (remove one) or every listed one (remove all).
+        this.removeRecordingLauncher = registerForResult({ args ->
+            if (args != null) {
+                (pvrManager as PvrManagerImpl).removeSchedule((args.extras as ParcelUuid).uuid)
+                RecordingListRefresher(this).refresh()
+            }
+        }, openDoc1)
 
         val openDoc2 = OpenDocumentContract()
-        this.removeAllRecordingsLauncher = registerForResult(RecordingListCallback(this, 1), openDoc2)
+        this.removeAllRecordingsLauncher = registerForResult({ args ->
+            if (args != null) {
+                binding.recordingList.items.forEach { (pvrManager as PvrManagerImpl).removeSchedule((it as Recording2).id) }
+                RecordingListRefresher(this).refresh()
+            }
+        }, openDoc2)
 
-        val requestPermission = RequestPermissionContract()
-        this.permissionRequestLauncher = registerForResult(RecordingListLauncherCallback(this, 0), requestPermission)
+        val requestPermission = RequestMultiplePermissions()
+        this.permissionRequestLauncher = registerForResult({
+            Picker.handlePermissionResults(this, it, { scheduleRefresh(0.toDuration(DurationUnit.SECONDS)) }, { finish() }, { settingsLauncher.launch(Unit) })
+        }, requestPermission)
 
-        val multiActionRequest = MultiActionContract(10)
-        this.settingsLauncher = registerForResult(RecordingListLauncherCallback(this, 1), multiActionRequest)
+        // The app's details in the system settings, where the permissions can be granted; back here they are asked again.
+        val multiActionRequest = object : ActivityResultContract<Unit, Unit>() {
+            override fun createIntent(context: Context, input: Unit) =
+                Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", context.packageName, null))
+
+            override fun parseResult(resultCode: Int, intent: Intent?) = Unit
+        }
+        this.settingsLauncher = registerForResult({ permissionRequestLauncher.launch(requiredPermissions) }, multiActionRequest)
 
     }
 
@@ -103,9 +132,13 @@ class RecordingListActivity : BaseActivity() {
                 // 186 acts on the selected recording, if there is one. The refresh is scheduled
                 // even when nothing is selected.
                 186 -> {
-                    val selected = this.binding.recordingList.selectedRecording
-                    selected.ifPresent(FunctionConsumer(22, SelectedRecordingConsumer(this)))
-                    this.scheduleRefresh(DurationUtils.of(1, TimeUnit2.SECONDS))
+                    val selected = this.binding.recordingList.getSelectedRecording()
+                    selected.ifPresent {
+                        this.removeRecordingLauncher.launch(
+                            AppMessageArgs(this.getString(R.string.pvr_remove_recording_prompt_message), R.string.btn_yes, R.string.btn_cancel, ParcelUuid(it.id))
+                        )
+                    }
+                    this.scheduleRefresh(1.toDuration(DurationUnit.SECONDS))
                     true
                 }
                 // This key only shows the prompt. Its answer goes to RecordingListCallback with
@@ -123,10 +156,10 @@ class RecordingListActivity : BaseActivity() {
                 // 184 acts only when a recording is selected and passes RecordingListPredicate.
                 // The refresh runs either way.
                 184 -> {
-                    val selected = this.binding.recordingList.selectedRecording
-                    val filtered = selected.filter(PairSecondFilter(12, RecordingListPredicate.INSTANCE))
-                    filtered.ifPresent(FunctionConsumer(21, FilteredRecordingConsumer(this)))
-                    this.scheduleRefresh(DurationUtils.of(1, TimeUnit2.SECONDS))
+                    val selected = this.binding.recordingList.getSelectedRecording()
+                    val filtered = selected.filter { it.status == RecordingStatus2.RECORDING || it.status == RecordingStatus2.SCHEDULED }
+                    filtered.ifPresent { (pvrManager as PvrManagerImpl).cancel(it.id) }
+                    this.scheduleRefresh(1.toDuration(DurationUnit.SECONDS))
                     true
                 }
                 else -> super.onKeyDown(keyCode, event)
@@ -145,9 +178,9 @@ class RecordingListActivity : BaseActivity() {
         // focus.
         this.player.onStateReasonChanged(PlayerSource.APP)
         this.player.stop()
-        this.permissionRequestLauncher.launch(RecordingTaskFactory.requiredPermissions)
+        this.permissionRequestLauncher.launch(requiredPermissions)
         // With zero delay, the list refreshes as soon as the coroutine runs.
-        this.scheduleRefresh(DurationUtils.of(0, TimeUnit2.SECONDS))
+        this.scheduleRefresh(0.toDuration(DurationUnit.SECONDS))
         val list = this.binding.recordingList
         list.requestFocus()
     }
@@ -157,11 +190,10 @@ class RecordingListActivity : BaseActivity() {
      * example, two key presses half a second apart, each with a one-second delay, give a single
      * refresh one second after the second press.
      */
-    fun scheduleRefresh(delay: Long) {
+    fun scheduleRefresh(delay: Duration) {
         // refreshJob is null before the first call, so nothing is cancelled then.
         this.refreshJob?.cancel(null)
         val lazyScope = LifecycleScopes.getScope(this)
-        val coroutine = RecordingListDelayCoroutine(delay, this, null)
-        this.refreshJob = CoroutineUtils.launch(lazyScope, null, null, coroutine, 3)
+        this.refreshJob = lazyScope.launch { delayRefresh(delay) }
     }
 }
