@@ -10,6 +10,7 @@ import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
@@ -31,6 +32,7 @@ import unnamed.Injector;
 import unnamed.PasswordManagerImpl;
 import unnamed.PasswordRequestBindingImpl;
 import unnamed.Player;
+import unnamed.RecordingListBinding;
 import unnamed.StopPlaybackBinding;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
@@ -51,6 +53,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     /** The app database and the current connection the PVR pickers get. */
     public AppDatabase database;
     public ApiResolver apiResolver;
+    /** The PVR manager the recording list gets (a test sets its messenger). */
+    public PvrManagerImpl pvr;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -98,6 +102,13 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 playback.player = player;
                 playback.keyMapper = new KeyMapper();
                 playback.pvrManager = new PvrManagerImpl(this);
+            } else if (instance instanceof RecordingListActivity) {
+                RecordingListActivity list = (RecordingListActivity) instance;
+                list.themeManager = themeManager;
+                list.player = player;
+                list.keyMapper = new KeyMapper();
+                list.database = database;
+                list.pvrManager = pvr;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;
@@ -119,6 +130,9 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             }
             if (layoutId == R.layout.activity_stop_playback) {
                 return new StopPlaybackBinding(null, view);
+            }
+            if (layoutId == R.layout.activity_recording_list) {
+                return new RecordingListBinding(null, view);
             }
             if (layoutId == R.layout.activity_select_category) {
                 return new CategoryListBinding3(null, view);
