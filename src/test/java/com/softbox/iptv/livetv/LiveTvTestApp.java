@@ -32,7 +32,6 @@ import unnamed.Injector;
 import unnamed.PasswordManagerImpl;
 import unnamed.PasswordRequestBindingImpl;
 import unnamed.Player;
-import unnamed.RecordingListBinding;
 import unnamed.StopPlaybackBinding;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
@@ -130,9 +129,6 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             }
             if (layoutId == R.layout.activity_stop_playback) {
                 return new StopPlaybackBinding(null, view);
-            }
-            if (layoutId == R.layout.activity_recording_list) {
-                return new RecordingListBinding(null, view);
             }
             if (layoutId == R.layout.activity_select_category) {
                 return new CategoryListBinding3(null, view);
