@@ -10,6 +10,7 @@ import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
@@ -56,6 +57,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     public ApiResolver apiResolver;
     /** The settings row the parental control screen changes. */
     public ConfigurationState settings;
+    /** The PVR manager the recording list gets (a test sets its messenger). */
+    public PvrManagerImpl pvr;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
         public ThemeState getState() {
@@ -110,6 +113,13 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 ((ChannelInfoActivity) instance).themeManager = themeManager;
                 ((ChannelInfoActivity) instance).keyMapper = new KeyMapper();
                 ((ChannelInfoActivity) instance).player = player;
+            } else if (instance instanceof RecordingListActivity) {
+                RecordingListActivity list = (RecordingListActivity) instance;
+                list.themeManager = themeManager;
+                list.player = player;
+                list.keyMapper = new KeyMapper();
+                list.database = database;
+                list.pvrManager = pvr;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;
