@@ -10,6 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps EPG entries to rows, puts an "add" header row first, and makes sure some row is selected
  * and shown.
@@ -33,14 +36,13 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
         ConnectionGridActivity activity = this.activity;
         Long portalId = this.portalId;
         ConnectionSection type = this.type;
-        Collection destination$iv$iv = new ArrayList(IterableUtils.collectionSizeOf($this$map$iv));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 
         for (Iterator iterator = $this$map$iv.iterator(); iterator.hasNext(); ) {
             EpgSettings p = (EpgSettings) iterator.next();
             long j = p.id;
             String title = p.name;
             String url = p.url;
-            int[] iArr = ConnectionGridActivity.codeDigitsA;
             activity.getClass();
             LocalDateTime expiresAt = p.expirationDate;
             String formatExpirationDate;
@@ -61,9 +63,8 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
             boolean z2 = p.locked;
             destination$iv$iv.add(new LineModel(j, title, url, formatExpirationDate, z, companyName, type, z2));
         }
-        ArrayList result = CollectionUtils.toMutableList((Collection) destination$iv$iv);
+        ArrayList result = (ArrayList) CollectionsKt.toMutableList((Collection) destination$iv$iv);
         ConnectionSection headerType = this.type;
-        int[] typeCodes = ConnectionGridActivity.codeDigitsA;
         this.activity.getClass();
         int nameRes;
         switch (headerType) {
@@ -91,7 +92,7 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
         // Keep the existing selection, or fall back to the first row. The header guarantees the
         // list is never empty.
         if (dbStreamProfile1 == null) {
-            dbStreamProfile1 = (LineModel) CollectionUtils.firstElement(result);
+            dbStreamProfile1 = (LineModel) CollectionsKt.first((List) result);
         }
             AppLog.INSTANCE.getClass();
             LineModel other = dbStreamProfile1;

@@ -11,12 +11,12 @@ class PortalDeleteCoroutine(
         // With no portal for this id, a log entry is written and nothing is deleted.
         val session = activity.portalRepository.get(id)
             ?: run {
-                AppLog.instance.log("Portal not found")
+                AppLog.logger.log("Portal not found")
                 return
             }
 
         // Deletes the stored portal row inside a database transaction
-        val dao = (activity.portalRepository as ConnectionRepositoryImpl).portalDao
+        val dao = (activity.portalRepository as PortalDao).dao
         val database = dao.database
         // Throws if called inside a suspending transaction, because a blocking one begins below.
         database.assertNotSuspendingTransaction()

@@ -12,92 +12,64 @@ import android.widget.Toast
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity
 import com.quatetia.core.activities.settings.portals.AddPortalConnectionActivity
 import com.quatetia.core.activities.settings.strlines.AddStreamingLineActivity
+import com.quatetia.core.ui.activities.ActivityPortalError
+import com.quatetia.core.ui.activities.portals.ActivityPortalPassword
 import com.softbox.iptv.R
 
 import io.reactivex.rxjava3.disposables.SerialDisposable
 
 import unnamed.ActivityUtils
-import unnamed.ActivityUtilsImpl
-import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
+import unnamed.ConnectionGridUpdater
+import unnamed.ConnectionLineArgs
+import unnamed.CoroutineScopeHolder
+import unnamed.LongIdParcel
+import unnamed.PortalDao
+import unnamed.PortalDeleteCoroutine
+import unnamed.PortalErrorArgs
+import unnamed.PortalHelper
+import unnamed.PortalMapper
+import unnamed.PortalPasswordArgs
+import unnamed.PortalResult
+import unnamed.Player
+import unnamed.ResourceKey
+import unnamed.PortalRepositoryImpl
+import unnamed.RequestType
+import java.util.EnumSet
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
-import unnamed.CallbackBridge
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
-import unnamed.CommonUtils
-import unnamed.ConnectionEditorArgs
 import unnamed.ConnectionForm
 import unnamed.ConnectionSection
 import unnamed.ConnectionGridBinding
-import unnamed.ConnectionGridConnector
-import unnamed.ConnectionGridResultHandler
-import unnamed.ConnectionKeyHandler
 import unnamed.ConnectionListMapper
 import unnamed.ConnectionPaths
-import unnamed.ConnectionResultHandler
-import unnamed.ConstantCheck
-import unnamed.CoroutineUtils
-import unnamed.DateFormats
 import unnamed.Device
 import unnamed.EpgSource
 import unnamed.KeyMapper
-import unnamed.LifecycleScopes
 import unnamed.LineModel
 import unnamed.LoadingAnimationFactory
-import unnamed.LoadingAnimationFactoryImpl
-import unnamed.LogPortalErrorLambda
 import unnamed.M3uForm
-import unnamed.MappedLiveData
-import unnamed.MenuHelper
 import unnamed.ConnectionManager
-import unnamed.ObserverAdapter
 import unnamed.Page
-import unnamed.ParcelableExtras
-import unnamed.ParcelableLong
-import unnamed.PasswordAction
-import unnamed.PasswordResultCallback
-import unnamed.Player
-import unnamed.PlayerSource
-import unnamed.PortalApiConverter
 import unnamed.PortalBackupSourceType
-import unnamed.PortalConnector
 import unnamed.PortalDefaults
-import unnamed.PortalDefaultsImpl
-import unnamed.PortalErrorArgs
 import unnamed.PortalForm
-import unnamed.PortalListObserver
-import unnamed.PortalPasswordContract
-import unnamed.PortalQueryCallable
 import unnamed.PortalRepository
-import unnamed.PortalRepositoryImpl
-import unnamed.PortalSettingsDialog
-import unnamed.PortalSource
-import unnamed.PortalState
-import unnamed.PortalStateArgs
 import unnamed.PreferenceStore
-import unnamed.QueryStrings
-import unnamed.RefreshConnectionJob
-import unnamed.RefreshFailureJob
-import unnamed.RemoteConfigLoadCoroutine
 import unnamed.RemoteConfigServer
-import unnamed.RemoteConfigServerImpl
 import unnamed.RemoveLineContract
-import unnamed.ResourceKey
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.ResultSupplier
-import unnamed.RoomQuery
-import unnamed.ScanQrArgs
-import unnamed.ScanQrContract
-import unnamed.StreamFormat
-import unnamed.TabFocusListener
 import unnamed.ThemeManager
-import unnamed.ThemeManagerImpl
-import unnamed.TimeUtilsImpl
-import unnamed.UpdateManager
-import unnamed.ValueCallback
 
 class ConnectionGridActivity : BaseActivity() {
 
@@ -118,34 +90,34 @@ class ConnectionGridActivity : BaseActivity() {
         @JvmStatic
         suspend fun saveConnection(activity: ConnectionGridActivity, form: ConnectionForm) {
             val portal = when (form) {
-                is PortalForm -> activity.portalUtils.addPortal(
+                is PortalForm -> (activity.portalUtils as PortalRepositoryImpl).buildPortal(
                     form.name, ResourceKey.STUB, form.description, form.username, form.password,
                     form.enabled ?: false
                 )
-                is PortalBackupSourceType -> activity.portalUtils.addStreamingLine(
-                    form.name, form.description, form.username, form.password,
-                    epgSource = when (form.epgType) {
+                is PortalBackupSourceType -> PortalDefaults.`createPortal$default`(activity.portalUtils,
+                    form.name, form.description, form.username, form.password, false,
+                    when (form.epgType) {
                         // A form with no EPG type saves the line with no EPG source.
                         null -> null
                         BackupSourceType.XML -> EpgSource.XML_EPG
                         BackupSourceType.SERVER -> EpgSource.SERVER_EPG
                     },
-                    useEpg = form.useEpg ?: false,
-                    streamFormat = when (form.streamFormat) {
+                    form.useEpg ?: false,
+                    when (form.streamFormat) {
                         // AUTO and an unset format both store no explicit stream format, leaving
                         // the choice open.
                         ConnectionPaths.AUTO -> null
-                        ConnectionPaths.TS -> StreamFormat.TS
-                        ConnectionPaths.HLS -> StreamFormat.HLS
+                        ConnectionPaths.TS -> RequestType.TS
+                        ConnectionPaths.HLS -> RequestType.HLS
                         null -> null
-                    }
+                    }, 0
                 )
-                is M3uForm -> (activity.portalUtils as PortalDefaultsImpl).addM3uPlaylist(
+                is M3uForm -> activity.portalUtils.createDefaultPortal(
                     form.name, form.description, form.epgUrl,
                     form.enabled ?: false
                 )
             }
-            activity.portalRepository.insert(PortalSource.toEpgSettings(portal))
+            activity.portalRepository.insert(PortalMapper.toPortal(portal))
         }
     }
 
@@ -158,36 +130,31 @@ class ConnectionGridActivity : BaseActivity() {
     lateinit var mediaPlayer: Player
     lateinit var timeUtils: PreferenceStore
     lateinit var activityUtils: ActivityUtils
-    lateinit var portalHelper: PlayerSource
-    lateinit var updateManager: UpdateManager
+    lateinit var portalHelper: PortalHelper
     lateinit var portalRepository: PortalRepository
     lateinit var remoteConfigServer: RemoteConfigServer
 
     lateinit var binding: ConnectionGridBinding
-    lateinit var onPortalErrorLauncher: ActivityResultLauncher
-    lateinit var portalPasswordLauncher: ActivityResultLauncher
-    lateinit var scanQrLauncher: ActivityResultLauncher
-    lateinit var removeLineLauncher: ActivityResultLauncher
-    lateinit var changeMacContract: ActivityResultLauncher
-    lateinit var valueLauncher: ActivityResultLauncher
+    lateinit var onPortalErrorLauncher: ActivityResultLauncher<Intent>
+    lateinit var portalPasswordLauncher: ActivityResultLauncher<Intent>
+    lateinit var scanQrLauncher: ActivityResultLauncher<Intent>
+    lateinit var removeLineLauncher: ActivityResultLauncher<ConnectionLineArgs>
+    lateinit var changeMacContract: ActivityResultLauncher<ChangeMacArgs>
 
     var currentSection: ConnectionSection = ConnectionSection.NONE
-    var macPrefix: String? = null
+    @JvmField var macPrefix: String? = null
     var lastKeyCode: Int = 0
-    var selectedConnection: LineModel? = null
+    @JvmField var selectedConnection: LineModel? = null
     val loadingDisposable = SerialDisposable()
 
-    var portalsLiveData: MappedLiveData? = null
-    lateinit var portalConnector: PortalConnector
-    lateinit var keySequenceHandler: ConnectionKeyHandler
+    var portalsLiveData: LiveData<List<LineModel>>? = null
 
     override fun onCreate(bundle: Bundle?) {
         // Injection runs first so the lateinit dependencies are set before super.onCreate and
         // setTheme read them.
         unnamed.Injector.inject(this)
         super.onCreate(bundle)
-        setTheme((themeManager as ThemeManagerImpl).getThemeRes())
-        mediaPlayer.setMode(DateFormats.APP)
+        setTheme(themeManager.themeResId())
         mediaPlayer.stop()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_connection_grid) as ConnectionGridBinding
@@ -195,63 +162,61 @@ class ConnectionGridActivity : BaseActivity() {
         window.setLayout(-1, -1)
 
         binding.setPage(Page(getString(R.string.connection_line_grid_activity_title)))
-        // The index given to each TabFocusListener tells it which tab it serves: 0 portals, 1
-        // streaming lines, 2 M3U. The binding names the tabs after their ids' order: firstLayout is
-        // btn_m3u, secondLayout btn_portal_line, thirdLayout btn_streaming_line.
+        // Each tab's focus listener (TabFocusListener) names the section it serves. The binding
+        // names the tabs after their ids' order: firstLayout is btn_m3u, secondLayout
+        // btn_portal_line, thirdLayout btn_streaming_line.
         binding.secondLayout.setOnFocusChangeListener(
-                TabFocusListener(
-                        this,
-                        0
-                )
+                { view, hasFocus -> onSectionFocusChanged(view, hasFocus, ConnectionSection.PORTAL) }
         )
         binding.thirdLayout.setOnFocusChangeListener(
-                TabFocusListener(
-                        this,
-                        1
-                )
+                { view, hasFocus -> onSectionFocusChanged(view, hasFocus, ConnectionSection.STREAMING_LINE) }
         )
         binding.firstLayout.setOnFocusChangeListener(
-                TabFocusListener(
-                        this,
-                        2
-                )
+                { view, hasFocus -> onSectionFocusChanged(view, hasFocus, ConnectionSection.M3U) }
         )
         val adapter = binding.grid.adapter
         // These callbacks hold this activity and are cleared again in onDestroy.
-        adapter.selectCallback = ConnectionResultHandler(this)
-        adapter.focusCallback = CallbackBridge(this)
-        adapter.keyCallback = LogPortalErrorLambda(this)
+        // The focused card becomes the selection (ConnectionResultHandler); OK on a card opens its
+        // editor, the add card a new one.
+        adapter.selectCallback = { line: Any? ->
+            selectedConnection = line as LineModel
+            binding.setCurrentLine(line)
+            updateFooter(line)
+        }
+        adapter.focusCallback = { line: Any? -> openConnectionEditor(line as LineModel) }
 
         // All result launchers are registered here, before handleIntentArgs can launch the error
         // screen through onPortalErrorLauncher.
-        onPortalErrorLauncher = registerForResult(ConnectionGridResultHandler(this, 0), ResultSupplier())
-        portalPasswordLauncher = registerForResult(PasswordResultCallback(this, 2),
-                PortalPasswordContract()
-        )
-        scanQrLauncher = registerForResult(
-            ConstantCheck(4),
-            ScanQrContract()
-        )
-        removeLineLauncher = registerForResult(ConnectionGridResultHandler(this, 1), RemoveLineContract())
-        changeMacContract = registerForResult(ConnectionGridResultHandler(this, 2), ChangeMacContract())
-        valueLauncher = registerForResult(ConnectionGridResultHandler(this, 3), ValueCallback())
-
-        portalConnector = PortalConnector(portalRepository, portalUtils)
+        // The error screen answers a PortalResult: a changed connection is connected again.
+        onPortalErrorLauncher = registerForResult({ r ->
+            val p = r.data?.getParcelableExtra("result", PortalResult::class.java)
+            if (p != null && p.changed && p.portalId > 0L) {
+                refreshConnection(p.portalId)
+            }
+        }, ActivityResultContracts.StartActivityForResult())
+        // A typed password changes the lock state: the list is read again.
+        portalPasswordLauncher = registerForResult({ r ->
+            if (r.resultCode == RESULT_OK) loadConnectionsFor(currentSection)
+        }, ActivityResultContracts.StartActivityForResult())
+        scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
+        // The remove dialog answers the removed connection's id; its row goes on IO.
+        removeLineLauncher = registerForResult({ id: Long? ->
+            if (id != null && id > 0L) lifecycleScope.launch(Dispatchers.IO) { PortalDeleteCoroutine(this@ConnectionGridActivity, id).delete() }
+        }, RemoveLineContract())
+        // A changed MAC reloads the list.
+        changeMacContract = registerForResult({ p: PortalResult? ->
+            if (p != null && p.changed) loadConnectionsFor(currentSection)
+        }, ChangeMacContract())
 
         // Intent arguments are read only after every launcher exists, since a portal error in them
         // is shown at once.
         handleIntentArgs(intent)
-
-        keySequenceHandler =
-                ConnectionKeyHandler()
-        CoroutineUtils.launch(LifecycleScopes.scopeOf(this),
-                null, null, ConnectionGridConnector(this, null), 3)
     }
 
     override fun onDestroy() {
-        loadingDisposable.a(null)
-        (loadingAnimationFactory as LoadingAnimationFactoryImpl).dismiss(this)
-        (remoteConfigServer as RemoteConfigServerImpl).unregister(this)
+        loadingDisposable.set(null)
+        loadingAnimationFactory.dismiss(this)
+        remoteConfigServer.removeObserver(this)
         // The adapter may outlive the activity, so its callbacks are cleared to stop it from
         // reaching a destroyed instance.
         val adapter = binding.grid.adapter
@@ -271,12 +236,8 @@ class ConnectionGridActivity : BaseActivity() {
             binding.thirdLayout.requestFocus()
             loadConnectionsFor(ConnectionSection.STREAMING_LINE)
         }
-        updateManager.check(this)
-
-        CoroutineUtils.launch(LifecycleScopes.scopeOf(this),
-                (null), (null),
-                RemoteConfigLoadCoroutine(this, (null)), 3
-        )
+        // The settings web server's address is the header's hint.
+        binding.setWebConnectionInfo(remoteConfigServer.currentConfig())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -293,10 +254,10 @@ class ConnectionGridActivity : BaseActivity() {
                             // From API 33 the typed getter is used. Older versions read the
                             // untyped extra, and the safe cast gives null for any other type.
                             val parcelableBaseArgs = if (Build.VERSION.SDK_INT >= 33) {
-                                ParcelableExtras.getSavedLine(intent)
-                            } else intent.getParcelableExtra<Parcelable>("args") as? ParcelableLong
+                                intent.getParcelableExtra("args", LongIdParcel::class.java)
+                            } else intent.getParcelableExtra<Parcelable>("args") as? LongIdParcel
                             if (parcelableBaseArgs != null) {
-                                refreshConnection(parcelableBaseArgs.id)
+                                refreshConnection(parcelableBaseArgs.value)
                             }
                         }
                     }
@@ -319,19 +280,15 @@ class ConnectionGridActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         var flag = true
         val key = keyMapper.mapKey(keyCode, event)
-        // The key sequence handler sees every key first. Keys it consumes are reported as handled
-        // and do nothing else.
-        if (keySequenceHandler.handle(key, binding.grid)) {
-            return flag
-        }
         when (key) {
-            KeyEvent.KEYCODE_MENU -> MenuHelper.open(this, 8)
+            KeyEvent.KEYCODE_MENU -> portalHelper.open(this, 8)
             KeyEvent.KEYCODE_INFO -> {
                 // QR scanning needs both an enabled remote config and a selected connection.
                 // Otherwise the key is swallowed.
-                if ((remoteConfigServer as RemoteConfigServerImpl).config?.isEnabled() == true) {
+                if (remoteConfigServer.currentConfig() != null) {
                     selectedConnection?.let { selectedPortal ->
-                        scanQrLauncher.launch(ScanQrArgs(selectedPortal.id))
+                        scanQrLauncher.launch(Intent().setClassName(this, "com.quatetia.core.activities.settings.dialogs.ScanQrCodeActivity")
+                                .putExtra("args", LongIdParcel(selectedPortal.id)))
                     }
                 }
             }
@@ -339,7 +296,7 @@ class ConnectionGridActivity : BaseActivity() {
             KeyEvent.KEYCODE_F2 -> navigateTo(4)
             KeyEvent.KEYCODE_F3 -> navigateTo(21)
             KeyEvent.KEYCODE_GUIDE -> navigateTo(3)
-            KeyEvent.KEYCODE_DVR -> (activityUtils as ActivityUtilsImpl).openSettings(this)
+            KeyEvent.KEYCODE_DVR -> activityUtils.openSettings(this)
             else -> flag = super.onKeyDown(keyCode, event)
         }
         return flag
@@ -353,7 +310,7 @@ class ConnectionGridActivity : BaseActivity() {
             if (lastKeyCode == KeyEvent.KEYCODE_BACK) {
                 finish()
             } else {
-                val session = (api as ApiManager).getCurrentSession()
+                val session = api.apiOrNull
                 var handled = false
                 if (session != null) {
                     navigateTo(0)
@@ -376,7 +333,7 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        (timeUtils as TimeUtilsImpl).is24HourFormat = DateFormat.is24HourFormat(this)
+        timeUtils.is24HourFormat = DateFormat.is24HourFormat(this)
         super.onResume()
     }
 
@@ -385,7 +342,8 @@ class ConnectionGridActivity : BaseActivity() {
         if (isFinishing || isDestroyed) {
             return
         }
-        onPortalErrorLauncher.launch(PortalErrorArgs(id, message))
+        onPortalErrorLauncher.launch(Intent(this, ActivityPortalError::class.java)
+                .putExtra("args", PortalErrorArgs(id, message)))
     }
 
     fun onSectionFocusChanged(view: View, hasFocus: Boolean, section: ConnectionSection) {
@@ -410,7 +368,7 @@ class ConnectionGridActivity : BaseActivity() {
      */
     fun getItemAt(i: Int): LineModel? {
         try {
-            return binding.grid.adapter.currentList[i] as LineModel
+            return binding.grid.adapter.currentList[i]
         } catch (e: IndexOutOfBoundsException) {
             AppLog.logger.error(e, "Invalid item index")
         }
@@ -418,21 +376,14 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     fun refreshConnection(l: Long) {
-        portalHelper.connect(this, true, RefreshConnectionJob(
-                this,
-                l, null), RefreshFailureJob(null))
+        // Connected, the app opens its main page; a failure shows the error screen.
+        portalHelper.connect(this, l, EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
+                { navigateTo(0) }, { ConnectionGridUpdater.update(it, this) })
     }
 
     fun navigateTo(i: Int) {
-        (loadingAnimationFactory as LoadingAnimationFactoryImpl).dismiss(this)
-        // Targets 4 and 21 start the player, in mode 2 and 3 respectively. Every other target goes
-        // through portalHelper.open.
-        if (i == 4 || i == 21) {
-            CommonUtils.launchPlayer(this,
-                if (i == 4) 2 else 3, 9)
-        } else {
-            portalHelper.open(this, i)
-        }
+        loadingAnimationFactory.dismiss(this)
+        portalHelper.open(this, i)
     }
 
     fun changeMac(adultChannels: Boolean) {
@@ -448,16 +399,9 @@ class ConnectionGridActivity : BaseActivity() {
 
     fun loadConnectionsFor(v0: ConnectionSection) {
         currentSection = v0
-        // The id of the current portal, or 0 when there is none or it is not ok, is passed to the
-        // mapper.
-        val selectedPortal = (api as ApiManager).getCurrentPortal().filter {
-            it.ok
-        }.map {
-            it.id
-        }.map {
-            it.toLong()
-        }.orElse(0L) as Long
-        portalsLiveData?.j(this)
+        // The id of the current portal, or 0 when there is none, is passed to the mapper.
+        val selectedPortal = api.getCurrentPortal()?.id ?: 0L
+        portalsLiveData?.removeObservers(this)
         val apiTypes = when (v0) {
             // NONE loads the same API types as the portals tab.
             ConnectionSection.PORTAL, ConnectionSection.NONE -> setOf(
@@ -468,64 +412,36 @@ class ConnectionGridActivity : BaseActivity() {
             ConnectionSection.STREAMING_LINE -> setOf(ResourceKey.STREAMING_LINES)
             ConnectionSection.M3U -> setOf(ResourceKey.M3U8)
         }
-        // Builds the live portals query for the selected API types
-        val dao = (portalRepository as PortalRepositoryImpl).dao
-        val builder = StringBuilder()
-        builder.append("select * from portals where portal_api in (")
-        val size = apiTypes.size
-        QueryStrings.appendPlaceholders(builder, size)
-        val query = RoomQuery.acquire(size, builder.append(") order by id").toString())
-        // Bind indexes start at 1, as SQLite parameters do. A type with no name is bound as NULL,
-        // which never matches inside an IN list.
-        var index = 1
-        for (apiType in apiTypes) {
-            val apiName = PortalApiConverter.toName(apiType)
-            if (apiName == null) {
-                query.bindNull(index)
-            } else {
-                query.bindString(index, apiName)
-            }
-            index++
-        }
+        // The portals of those API types, by id (the DAO's query)
+        val dao = (portalRepository as PortalDao).dao
         // The LiveData re-runs the query whenever the portals table changes, so edits show up
         // without an explicit reload.
-        val liveData = CoroutineUtils.map(
-                dao.database.invalidationTracker.createLiveData(arrayOf("portals"), PortalQueryCallable(dao, query, 1)),
-                ConnectionListMapper(this, v0, selectedPortal)
-        )
+        val mapper = ConnectionListMapper(this, v0, selectedPortal)
+        @Suppress("UNCHECKED_CAST")
+        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false) {
+            dao.getPortalsByApiTypes(apiTypes)
+        }.map { mapper.invoke(it) as List<LineModel> }
         portalsLiveData = liveData
-        liveData.d(
-            this,
-            ObserverAdapter(
-                12, PortalListObserver(this)
-            )
-        )
+        liveData.observe(this) { binding.grid.adapter.submitList(it) }
     }
 
     fun handleIntentArgs(intent: Intent) {
         // The "args" extra may hold either a PortalStateArgs wrapper or a bare PortalState. The
         // wrapper is tried first.
         val parcelableBaseArgs = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelableExtras.getStateArgs(intent)
-        } else intent.getParcelableExtra<Parcelable>("args") as? PortalStateArgs
-        if (parcelableBaseArgs != null) {
-            summarizeBaseArgs(parcelableBaseArgs.state)
-        } else {
-            val portalState = if (Build.VERSION.SDK_INT >= 33) {
-                ParcelableExtras.getState(intent)
-            } else intent.getParcelableExtra<Parcelable>("args") as? PortalState
-            portalState?.let { summarizeBaseArgs(it) }
-        }
+            intent.getParcelableExtra("args", CoroutineScopeHolder::class.java)
+        } else intent.getParcelableExtra<Parcelable>("args") as? CoroutineScopeHolder
+        parcelableBaseArgs?.let { summarizeBaseArgs(it) }
     }
 
-    private fun summarizeBaseArgs(state: PortalState) {
+    private fun summarizeBaseArgs(state: CoroutineScopeHolder) {
         // Only states that carry an error open the error screen.
-        if (state.hasError) {
-            showPortalError(state.portalId, state.getErrorMessage(this))
+        if (state.exception != null) {
+            showPortalError(state.id, state.message(this))
         }
     }
 
-    fun showPortalSettings(sz: PasswordAction) {
+    fun showPortalSettings(sz: Any?) {
         val layoutManager = binding.grid.layoutManager
         val focusedView = currentFocus
         // The portal is taken from the focused grid cell. With no focus, or a view outside the
@@ -542,11 +458,8 @@ class ConnectionGridActivity : BaseActivity() {
         val selectedPortal = getItemAt(position)
         if (selectedPortal != null) {
             portalPasswordLauncher.launch(
-                    PortalSettingsDialog(
-                            position,
-                            selectedPortal.id,
-                            sz
-                    )
+                    Intent(this, ActivityPortalPassword::class.java)
+                            .putExtra("args", PortalPasswordArgs(selectedPortal.id))
             )
         }
     }
@@ -563,11 +476,10 @@ class ConnectionGridActivity : BaseActivity() {
                 )
             }
         }
-        // An id of 0 or less is sent as null, so the editor receives no portal id.
-        val portalId = lineModel.id.takeIf { it > 0L }
+        // An id of 0 or less opens the editor for a new connection.
         intent.putExtra(
                 "args",
-                ConnectionEditorArgs(portalId, lineModel.type)
+                ConnectionLineArgs(lineModel.id, lineModel.name, lineModel.url)
         )
         // Request code 0 routes the editor's result back to onActivityResult.
         startActivityForResult(intent, 0)
@@ -582,7 +494,7 @@ class ConnectionGridActivity : BaseActivity() {
             reset(false)
             setMenuRes(R.string.key_menu)
             setRedRes(
-                if (z) if (lineModel.isDefault) R.string.connection_line_key_edit_line else R.string.connection_line_key_edit_remove_line else 0
+                if (z) R.string.connection_line_key_edit_remove_line else 0
             )
             setGreenRes(if (z2) R.string.connection_line_key_reconnect else 0)
             setYellowRes(
@@ -590,8 +502,8 @@ class ConnectionGridActivity : BaseActivity() {
             )
             // The MAC change key appears only for saved lines while the portals tab is active.
             setBlueRes(if (z && currentSection == ConnectionSection.PORTAL) R.string.activity_change_mac_title else 0)
-            refresh()
-            show()
+            notifyModelChanged()
+            visibility = View.VISIBLE
         }
     }
 }
