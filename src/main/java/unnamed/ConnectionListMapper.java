@@ -50,7 +50,8 @@ final public class ConnectionListMapper  extends LambdaBase implements Function1
             // shown as yyyy-MM-dd HH:mm.
             if (Intrinsics2.areEqual(expiresAt, LocalDateTime.MAX)) {
                 formatExpirationDate = "Unlimited";
-            } else if (Intrinsics2.areEqual(expiresAt, LocalDateTime.MIN)) {
+            } else if (expiresAt == null || Intrinsics2.areEqual(expiresAt, LocalDateTime.MIN)) {
+                // (a row never connected has no date: PortalDao reads its expiration_date 0 as null)
                 formatExpirationDate = "N/A";
             } else {
                 formatExpirationDate = expiresAt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));

@@ -5,10 +5,22 @@ import android.app.Application;
 import com.quatetia.core.activities.settings.ActivityChangeMac;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
 
+import java.lang.reflect.Proxy;
+
+import unnamed.ActivityUtils;
 import unnamed.AndroidInjectorHost;
+import unnamed.ApiResolver;
+import unnamed.ConnectionManager;
+import unnamed.KeyMapper;
+import unnamed.LoadingAnimationFactory;
+import unnamed.Player;
+import unnamed.PortalHelper;
+import unnamed.PreferenceStore;
+import unnamed.RemoteConfigServer;
 import unnamed.ConfigurationState;
 import unnamed.PvrListStyle;
 import unnamed.SettingsEntity;
@@ -62,10 +74,30 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
             } else if (instance instanceof ActivityPortalPassword) {
                 ((ActivityPortalPassword) instance).setPortalRepository(portals);
                 ((ActivityPortalPassword) instance).setViewModel(configuration);
+            } else if (instance instanceof ConnectionGridActivity) {
+                ConnectionGridActivity grid = (ConnectionGridActivity) instance;
+                grid.themeManager = themeManager;
+                grid.portalRepository = portals;
+                grid.portalUtils = none(PortalDefaults.class);
+                grid.keyMapper = new KeyMapper();
+                grid.networkUtils = new ConnectionManager(this);
+                grid.api = none(ApiResolver.class);
+                grid.loadingAnimationFactory = none(LoadingAnimationFactory.class);
+                grid.mediaPlayer = none(Player.class);
+                grid.timeUtils = none(PreferenceStore.class);
+                grid.activityUtils = none(ActivityUtils.class);
+                grid.portalHelper = none(PortalHelper.class);
+                grid.remoteConfigServer = none(RemoteConfigServer.class);
             } else if (instance instanceof ActivityChangeMac) {
                 ((ActivityChangeMac) instance).themeManager = themeManager;
                 ((ActivityChangeMac) instance).portalRepository = portals;
             }
         };
+    }
+
+    /** A service the screen under test does not reach: calls do nothing and answer null, false or 0. */
+    static <T> T none(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+                method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == long.class ? (Object) 0L : null));
     }
 }

@@ -1,0 +1,89 @@
+package com.softbox.iptv.connections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.R;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.ConnectionLineArgs;
+import unnamed.LineModel;
+import unnamed.PortalDao;
+import unnamed.ResourceKey;
+
+/** The connection grid lists the saved streaming lines; removing one through its dialog drops its row and card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionsTestApp.class)
+public class ConnectionGridTest {
+    private AppDatabase db;
+    private ConnectionsTestApp app;
+
+    @Before
+    public void openDatabase() {
+        app = ApplicationProvider.getApplicationContext();
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion)
+                .allowMainThreadQueries().build();
+        app.portals = new PortalDao(db);
+        for (long id = 1; id <= 2; id++) {
+            db.getOpenHelper().getWritableDatabase().execSQL(
+                    "insert into portals (id, name, portal_url, portal_api) values (?, ?, ?, 'streaming_lines')",
+                    new Object[] {id, "Line " + id, "http://127.0.0.1:8080/" + id});
+        }
+    }
+
+    @After
+    public void closeDatabase() {
+        db.close();
+    }
+
+    private static List<String> cards(ConnectionGridActivity screen, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && screen.binding.grid.getAdapter().getItemCount() != count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        List<String> names = new ArrayList<>();
+        for (LineModel line : screen.binding.grid.getAdapter().getCurrentList()) {
+            names.add(line.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void listsTheSavedLinesAndRemovesOne() throws Exception {
+        ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+        // The streaming lines tab (the window's first focus goes to the portals tab here).
+        screen.binding.thirdLayout.requestFocus();
+        assertEquals(List.of(app.getString(R.string.connection_line_btn_add_streaming_line), "Line 1", "Line 2"), cards(screen, 3));
+
+        screen.removeLineLauncher.launch(new ConnectionLineArgs(1, "Line 1", "http://127.0.0.1:8080/1"));
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        ActivityRemoveConnectionLineDialog dialog =
+                Robolectric.buildActivity(ActivityRemoveConnectionLineDialog.class, asked.intent).setup().get();
+        dialog.findViewById(R.id.btn_remove).performClick();
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+
+        assertEquals(List.of(app.getString(R.string.connection_line_btn_add_streaming_line), "Line 2"), cards(screen, 2));
+        assertEquals(1, app.portals.getPortalsByApiTypes(EnumSet.of(ResourceKey.STREAMING_LINES)).size());
+    }
+}
