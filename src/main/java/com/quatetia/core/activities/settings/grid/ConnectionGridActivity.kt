@@ -27,6 +27,7 @@ import unnamed.ConnectionGridUpdater
 import unnamed.ConnectionLineArgs
 import unnamed.CoroutineScopeHolder
 import unnamed.LongIdParcel
+import unnamed.ParcelableLong
 import unnamed.PortalDao
 import unnamed.PortalDeleteCoroutine
 import unnamed.PortalErrorArgs
@@ -254,8 +255,8 @@ class ConnectionGridActivity : BaseActivity() {
                             // From API 33 the typed getter is used. Older versions read the
                             // untyped extra, and the safe cast gives null for any other type.
                             val parcelableBaseArgs = if (Build.VERSION.SDK_INT >= 33) {
-                                intent.getParcelableExtra("args", LongIdParcel::class.java)
-                            } else intent.getParcelableExtra<Parcelable>("args") as? LongIdParcel
+                                intent.getParcelableExtra("args", ParcelableLong::class.java)
+                            } else intent.getParcelableExtra<Parcelable>("args") as? ParcelableLong
                             if (parcelableBaseArgs != null) {
                                 refreshConnection(parcelableBaseArgs.value)
                             }
