@@ -427,8 +427,8 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     fun handleIntentArgs(intent: Intent) {
-        // The "args" extra may hold either a PortalStateArgs wrapper or a bare PortalState. The
-        // wrapper is tried first.
+        // The "args" extra may hold the connection error the grid was opened for
+        // (ConnectionErrorCoroutine puts a CoroutineScopeHolder there).
         val parcelableBaseArgs = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("args", CoroutineScopeHolder::class.java)
         } else intent.getParcelableExtra<Parcelable>("args") as? CoroutineScopeHolder
