@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class BaseApiManager(
     val apiConfiguration: ApiConfiguration,
-) : ChannelStream, MovieRepository2 {
+) : BaseStream, StreamCapabilities, ChannelDataSource, MovieRepository2 {
     /**
      * 0 and -1 both count as inactive in isActive(). connect() and resetState() set it back to 0.
      */
@@ -51,8 +51,8 @@ abstract class BaseApiManager(
     @JvmField
     val emptyList: List<Any> = emptyList()
 
-    val compatibilityFlags: EnumSet<PortalCompatibilityFlag> =
-        EnumSet.noneOf(PortalCompatibilityFlag::class.java)
+    val compatibilityFlags: EnumSet<DeviceFeature> =
+        EnumSet.noneOf(DeviceFeature::class.java)
     val disposables = CompositeDisposable()
     /**
      * Replay is 0 and the extra buffer holds 1 with DROP_OLDEST, so tryEmit never fails. Events
@@ -70,7 +70,7 @@ abstract class BaseApiManager(
     val cacheStore: ProviderSettings
     val authStore: AuthStore
     val preferences: PreferenceStore
-    val logger: Logger4
+    val logger: AppLog.Logger
     val appContext: Context
     var baseUri: Uri?
     val serverUri: Uri?
@@ -104,8 +104,8 @@ abstract class BaseApiManager(
         ApiConfig(this)
     }
 
-    val httpClientLazy: kotlin.Lazy<ContentRepositoryApi> = lazy {
-        ContentRepositoryApi()
+    val httpClientLazy: kotlin.Lazy<OkHttpClient> = lazy {
+        buildClient().build()
     }
 
     val portalFeatures: EnumSet<DeviceFeature>
@@ -113,7 +113,7 @@ abstract class BaseApiManager(
             return portalFeaturesLazy.value
         }
 
-    open fun computeFeatures(): EnumSet<PortalCompatibilityFlag> {
+    open fun computeFeatures(): EnumSet<DeviceFeature> {
         return compatibilityFlags
     }
 
@@ -123,8 +123,8 @@ abstract class BaseApiManager(
         return portalFeatures.contains(feature)
     }
 
-    override fun getAccountData(): Flowable<AccountInfo?> {
-        return Flowable.just<AccountInfo?>(accountData)
+    override fun getAccountData(): Flowable<AccountInfo> {
+        return Flowable.just<AccountInfo>(accountData)
     }
 
     override fun isActive(): Boolean {
@@ -154,14 +154,14 @@ abstract class BaseApiManager(
 
         val channelId = settings.id
 
-        val repository = this.portalRepository as PortalRepositoryImpl
+        val repository = this.portalRepository as PortalDao
         val dao = repository.dao
         val db = dao.db
         // Room check: this blocking write must not run inside a suspending transaction.
         db.assertNotSuspendingTransaction()
         val statement = dao.updateLastUpdateStatement
         val stmt = statement.acquire()
-        val timestamp = DateTimeConverter.toTimestamp(t)
+        val timestamp = DateTimeConverter.toDbValue(t)
         // Parameter 1 is the timestamp (bound as NULL when the converter returns null) and
         // parameter 2 is the channel id. The order must match updateLastUpdateStatement.
         if (timestamp == null) {
@@ -181,7 +181,7 @@ abstract class BaseApiManager(
         }
         // The in-memory value changes only after the write commits. If the update throws, settings
         // keep the old time.
-        settings.lastUpdate = t
+        settings.expirationDate = t
     }
 
     override suspend fun resetState() {
@@ -229,12 +229,12 @@ abstract class BaseApiManager(
         val client = httpClientLazy.value
         // Queued calls are cancelled as well as running ones, so calls waiting for a dispatcher
         // slot do not start afterwards.
-        ContentRepositoryApi.cancelCalls(client.dispatcher.queuedCalls(), filter)
-        ContentRepositoryApi.cancelCalls(httpClientLazy.value.dispatcher.runningCalls(), filter)
+        CallFilter.cancelCalls(client.dispatcher.queuedCalls(), filter)
+        CallFilter.cancelCalls(httpClientLazy.value.dispatcher.runningCalls(), filter)
     }
 
     fun getHttpClient(): OkHttpClient {
-        return httpClientLazy.value.httpClient
+        return httpClientLazy.value
     }
 
     abstract fun buildClient(): OkHttpClient.Builder
@@ -246,7 +246,7 @@ abstract class BaseApiManager(
      */
     fun createHttpClientBuilder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
-        builder.b(TimeUnit.SECONDS)
+        // builder.b(TimeUnit.SECONDS): a connect timeout whose value is lost; OkHttp's default stands
         builder.readTimeout(90L, TimeUnit.SECONDS)
         builder.writeTimeout(90L, TimeUnit.SECONDS)
 
@@ -279,7 +279,7 @@ abstract class BaseApiManager(
      * The default loaders complete without emitting, and subclasses override the ones their portal
      * supports.
      */
-    override fun loadItemById(id: String): Flowable<Any?> {
+    override fun loadItemById(id: String): Flowable<Any> {
         return Flowable.empty()
     }
 
@@ -288,18 +288,18 @@ abstract class BaseApiManager(
         sortOption: SortOption,
         isFavorite: Boolean,
         limit: Int
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
-    override fun loadByName(name: String): Flowable<Any?> {
+    override fun loadByName(name: String): Flowable<Any> {
         return Flowable.empty()
     }
 
     override fun loadShowEpisodes(
         categoryId: String, tvShowId: String,
         sortOption: SortOption, limit: Int
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
@@ -307,14 +307,14 @@ abstract class BaseApiManager(
         type: Int,
         name: String,
         isFavorite: Boolean
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
     override fun loadTvShowSeasons(
         categoryId: String, tvShowId: String,
         sortOption: SortOption, limit: Int
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
@@ -324,7 +324,7 @@ abstract class BaseApiManager(
         seasonId: String,
         sortOption: SortOption,
         limit: Int
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
@@ -334,7 +334,7 @@ abstract class BaseApiManager(
         subFilter: String?,
         sortOption: SortOption,
         limit: Int
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
@@ -343,11 +343,11 @@ abstract class BaseApiManager(
         sortOption: SortOption,
         isFavorite: Boolean,
         limit: Int
-    ): Flowable<Any?> {
+    ): Flowable<Any> {
         return Flowable.empty()
     }
 
-    override fun loadDetails(id: String): Flowable<Any?> {
+    override fun loadDetails(id: String): Flowable<Any> {
         return Flowable.empty()
     }
 
@@ -380,12 +380,12 @@ abstract class BaseApiManager(
             .retryWhen(RetryWithDelay(message, limit))
     }
 
-    override fun isFavorite(id: String): Flowable<Boolean?> {
-        return Flowable.just<Boolean?>(false)
+    override fun isFavorite(id: String): Flowable<Boolean> {
+        return Flowable.just<Boolean>(false)
     }
 
-    override fun isWatched(id: String): Flowable<Boolean?> {
-        return Flowable.just<Boolean?>(false)
+    override fun isWatched(id: String): Flowable<Boolean> {
+        return Flowable.just<Boolean>(false)
     }
 
     override suspend fun isSyncNeeded(threshold: Long): Boolean {

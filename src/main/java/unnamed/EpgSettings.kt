@@ -24,7 +24,7 @@ data class EpgSettings(
     @JvmField val parentalPassword: String?,
     @JvmField val cookie: String?,
     @JvmField var api: ResourceKey?,
-    @JvmField val expirationDate: LocalDateTime?,
+    @JvmField var expirationDate: LocalDateTime?,
     @JvmField var locked: Boolean,
     @JvmField var xmlEpgUrl: String?,
     @JvmField val epgOffset: Duration,

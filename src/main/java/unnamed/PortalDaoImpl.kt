@@ -150,6 +150,11 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         override fun createQuery() = "update portals set info_bar_timeout = ? where id = ?"
     }
 
+    /** A portal's account expiry, as [BaseApiManager.saveLastUpdateTime] stores it. */
+    val updateLastUpdateStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "update portals set expiration_date = ? where id = ?"
+    }
+
     private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))
 
     /** One column of the portal's row; null when there is no such portal or the column is NULL. */

@@ -14,7 +14,7 @@ import unnamed.PlaybackSettings
 import unnamed.ResumePlaybackArgs
 import unnamed.ResumePlaybackBinding
 import unnamed.ResumePlaybackModel
-import unnamed.ResumeResult
+import unnamed.ResumeChoice
 import unnamed.Injector
 
 class ResumePlaybackDialogActivity : BaseActivity() {
@@ -58,11 +58,11 @@ class ResumePlaybackDialogActivity : BaseActivity() {
 
 	/**
 	 * Both buttons return RESULT_OK, with resume true for resume and false for start over. Leaving
-	 * any other way keeps the default RESULT_CANCELED and carries no ResumeResult.
+	 * any other way keeps the default RESULT_CANCELED and carries no ResumeChoice.
 	 */
 	private fun finishWithResult(resume: Boolean) {
 		val intent = Intent()
-		intent.putExtra("result", ResumeResult(
+		intent.putExtra("result", ResumeChoice(
 			args.episode,
 			resume
 		))

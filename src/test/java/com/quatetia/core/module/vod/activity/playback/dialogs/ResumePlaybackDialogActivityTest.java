@@ -32,7 +32,7 @@ import unnamed.AndroidInjectorHost;
 import unnamed.EpisodeContract;
 import unnamed.Injector;
 import unnamed.ResumePlaybackArgs;
-import unnamed.ResumeResult;
+import unnamed.ResumeChoice;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
 import unnamed.ThemePreferences;
@@ -83,7 +83,7 @@ public class ResumePlaybackDialogActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        ResumeResult result = shadow.getResultIntent().getParcelableExtra("result", ResumeResult.class);
+        ResumeChoice result = shadow.getResultIntent().getParcelableExtra("result", ResumeChoice.class);
         assertTrue(result.resume);
         assertEquals(42, result.episode.getId());
     }
@@ -94,7 +94,7 @@ public class ResumePlaybackDialogActivityTest {
 
         activity.findViewById(R.id.start_over_button).performClick();
 
-        ResumeResult result = shadowOf(activity).getResultIntent().getParcelableExtra("result", ResumeResult.class);
+        ResumeChoice result = shadowOf(activity).getResultIntent().getParcelableExtra("result", ResumeChoice.class);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(result.resume);
     }

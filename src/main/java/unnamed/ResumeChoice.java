@@ -4,22 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** ResumePlaybackDialogActivity's answer: the episode, and whether to resume it (true) or start it over (false). */
-public final class ResumeResult implements Parcelable {
-    public static final Parcelable.Creator<ResumeResult> CREATOR = new Parcelable.Creator<ResumeResult>() {
+public final class ResumeChoice implements Parcelable {
+    public static final Parcelable.Creator<ResumeChoice> CREATOR = new Parcelable.Creator<ResumeChoice>() {
         @Override
-        public ResumeResult createFromParcel(Parcel parcel) {
-            return new ResumeResult((EpisodeContract) parcel.readSerializable(), parcel.readInt() != 0);
+        public ResumeChoice createFromParcel(Parcel parcel) {
+            return new ResumeChoice((EpisodeContract) parcel.readSerializable(), parcel.readInt() != 0);
         }
 
         @Override
-        public ResumeResult[] newArray(int size) {
-            return new ResumeResult[size];
+        public ResumeChoice[] newArray(int size) {
+            return new ResumeChoice[size];
         }
     };
     public final EpisodeContract episode;
     public final boolean resume;
 
-    public ResumeResult(EpisodeContract episode, boolean resume) {
+    public ResumeChoice(EpisodeContract episode, boolean resume) {
         Intrinsics2.checkNotNullParameter(episode, "episode");
         this.episode = episode;
         this.resume = resume;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a connection API keeps its sign-in. */
+interface AuthStore

@@ -1,0 +1,32 @@
+package unnamed
+
+import io.reactivex.rxjava3.core.Flowable
+
+/** The content a connection API loads: items, categories, series, channels, search, marks. */
+interface ChannelDataSource {
+    fun loadItemById(id: String): Flowable<Any>
+
+    fun loadCategoryItems(categoryId: String, sortOption: SortOption, isFavorite: Boolean, limit: Int): Flowable<Any>
+
+    fun loadByName(name: String): Flowable<Any>
+
+    fun loadShowEpisodes(categoryId: String, tvShowId: String, sortOption: SortOption, limit: Int): Flowable<Any>
+
+    fun loadSearchResults(type: Int, name: String, isFavorite: Boolean): Flowable<Any>
+
+    fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, limit: Int): Flowable<Any>
+
+    fun loadEpisodes(categoryId: String, tvShowId: String, seasonId: String, sortOption: SortOption, limit: Int): Flowable<Any>
+
+    fun loadFilteredItems(categoryId: String, filter: String?, subFilter: String?, sortOption: SortOption, limit: Int): Flowable<Any>
+
+    fun loadChannels(categoryId: String, sortOption: SortOption, isFavorite: Boolean, limit: Int): Flowable<Any>
+
+    fun loadDetails(id: String): Flowable<Any>
+
+    fun getCategories(): List<Any?>
+
+    fun isFavorite(id: String): Flowable<Boolean>
+
+    fun isWatched(id: String): Flowable<Boolean>
+}
