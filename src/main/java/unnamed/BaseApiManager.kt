@@ -72,7 +72,7 @@ abstract class BaseApiManager(
     val preferences: PreferenceStore
     val logger: AppLog.Logger
     val appContext: Context
-    var baseUri: Uri?
+    @JvmField var baseUri: Uri?
     val serverUri: Uri?
     val headers: List<*>
     val portalRepository: PortalRepository

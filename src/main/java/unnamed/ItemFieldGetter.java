@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemFieldGetter extends LambdaBase implements Function1 {
     public static final ItemFieldGetter INSTANCE = new ItemFieldGetter();
 

@@ -20,6 +20,11 @@ import java.util.concurrent.Callable
 class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     val database: RoomDatabase get() = db
 
+    /** A portal's account expiry, as [BaseApiManager.saveLastUpdateTime] stores it. */
+    val updateLastUpdateStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "update portals set expiration_date = ? where id = ?"
+    }
+
     override fun getPortalsByApiTypes(apiTypes: Set<ResourceKey>): List<EpgSettings> =
         queryList("select * from portals where portal_api in (${marks(apiTypes.size)}) order by id", apiIds(apiTypes), ::toPortal)
 
@@ -148,11 +153,6 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     /** The info bar timeout's update, as the info bar timeout screen runs it (timeout, portal id). */
     val updateStatement = object : SharedSQLiteStatement(db) {
         override fun createQuery() = "update portals set info_bar_timeout = ? where id = ?"
-    }
-
-    /** A portal's account expiry, as [BaseApiManager.saveLastUpdateTime] stores it. */
-    val updateLastUpdateStatement = object : SharedSQLiteStatement(db) {
-        override fun createQuery() = "update portals set expiration_date = ? where id = ?"
     }
 
     private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))
