@@ -1,4 +1,7 @@
 package unnamed
 
-/** The session of a connection API ([BaseApiManager.getSessionManager]); playback takes it. */
+/**
+ * A connection API's server configuration ([BaseApiManager.getSessionManager]); playback takes it. A class over the
+ * manager until PortalConfigResolver, which picks the server's ApiConfigImpl, comes in (README, ApiManager).
+ */
 class ApiConfig(@JvmField val manager: BaseApiManager)
