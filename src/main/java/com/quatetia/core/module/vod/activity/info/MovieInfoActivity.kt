@@ -32,7 +32,6 @@ import unnamed.EpisodeInfo
 import unnamed.EpisodeSource
 import unnamed.ExtraInfoRunnable
 import unnamed.FavoriteModel
-import unnamed.IntentUtils
 import unnamed.ItemComparator
 import unnamed.KeyEventSink
 import unnamed.Lazy
@@ -42,15 +41,15 @@ import unnamed.Movie
 import unnamed.MovieActionClickListener
 import unnamed.MovieArgs
 import unnamed.MovieExtras
-import unnamed.MovieInfoBinding
+import unnamed.ActivityMovieInfoBinding
 import unnamed.MovieInfoDelegate
 import unnamed.MovieInfoHideNameHandler
 import unnamed.MovieInfoRepository
 import unnamed.MovieInfoWrapper
-import unnamed.MovieItem
+import unnamed.MediaItem
 import unnamed.MovieResultCallback
 import unnamed.MovieSource
-import unnamed.PlayerController
+import unnamed.Player
 import unnamed.ResultContract
 import unnamed.SeasonAdapter
 import unnamed.ShowOnStartListener
@@ -68,7 +67,7 @@ import unnamed.VodRepository
 
 @AndroidEntryPoint
 class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink {
-    lateinit var binding: MovieInfoBinding
+    lateinit var binding: ActivityMovieInfoBinding
     lateinit var args: MovieArgs
     lateinit var seasonAdapter: SeasonAdapter
 
@@ -79,7 +78,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var movieInfoRepository: MovieInfoRepository
 
     @Inject
-    lateinit var player: PlayerController
+    lateinit var player: Player
 
     @Inject
     lateinit var vodRepository: VodRepository
@@ -95,24 +94,24 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
 
     lateinit var videoLauncher: ActivityResultLauncher<VideoArgs>
     lateinit var resultLauncher: ActivityResultLauncher<Unit>
-    lateinit var currentMovie: MovieItem
+    lateinit var currentMovie: MediaItem
     var episodeSource: EpisodeSource? = null
     var movieSource: MovieSource? = null
 
     override fun getThemeRes(): Int {
         return if (args.popupWindow) ThemeUtils.getPopupTheme(
             themeManager
-        ) else themeManager.getAppTheme()
+        ) else themeManager.themeResId()
     }
 
     override fun readArguments() {
         val intent = intent
-        // From API 33 the args come through IntentUtils. Older versions read the "args" extra
+        // From API 33 the args are read typed. Older versions read the "args" extra
         // untyped, and a wrong type turns into null there.
         val arg =
-            if (Build.VERSION.SDK_INT >= 33) IntentUtils.getArgs(
-                intent
-            ) as Parcelable? else intent.getParcelableExtra<Parcelable>("args") as? MovieArgs
+            if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+                "args", MovieArgs::class.java
+            ) else intent.getParcelableExtra<Parcelable>("args") as? MovieArgs
         val shows = arg as MovieArgs?
         requireNotNull(shows) { "Movie data not set in arguments" }
         args = shows
@@ -145,7 +144,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // the info key closes the screen when it is shown as a popup
-        if (getKeyMapper().mapKeyCode(keyCode, event) == KeyEvent.KEYCODE_INFO && args.popupWindow) {
+        if (getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_INFO && args.popupWindow) {
             finish()
             return true
         }
@@ -169,9 +168,9 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         if (player.isPlaying()) {
             binding.setStream(
                 StreamInfo(
-                    player.getTracks(TrackType.VIDEO).getSelected().orElse(null) as VideoTrack?,
-                    player.getTracks(TrackType.AUDIO).getSelected().orElse(null) as AudioTrack?,
-                    player.getTracks(TrackType.SUBTITLES).getSelected().orElse(null) as SubtitleTrack?
+                    player.getTrackList(TrackType.VIDEO).selected().orElse(null) as VideoTrack?,
+                    player.getTrackList(TrackType.AUDIO).selected().orElse(null) as AudioTrack?,
+                    player.getTrackList(TrackType.SUBTITLES).selected().orElse(null) as SubtitleTrack?
                 )
             )
         }
@@ -252,7 +251,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         binding.posterView.setOnImageLoaded(handler)
     }
 
-    private fun prepareMovie(item: MovieItem) {
+    private fun prepareMovie(item: MediaItem) {
         // A movie source wins over an episode source when both are present.
         val source = listOfNotNull(movieSource, episodeSource).firstOrNull()
         val extras: MovieExtras
@@ -276,7 +275,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         bindMovie(item, extras)
     }
 
-    private fun bindMovie(movie: MovieItem, extra: MovieExtras) {
+    private fun bindMovie(movie: MediaItem, extra: MovieExtras) {
         var isFavorite = false
         val isTv = args.isTv
         // Favorite state is looked up only for a single title. Anything with seasons or episodes
@@ -310,7 +309,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         if (cast != null) {
             // Profile images are requested at the w185 size.
             val actors = cast.sortedWith(ItemComparator(7)).map {
-                Actor(it.id, it.name, tmdbProvider.getImageUrl("w185", it.profilePath))
+                Actor(it.id, it.name, tmdbProvider.resolveImageUrl("w185", it.profilePath))
             }
             val fragmentManager = supportFragmentManager
             // Committing after state is saved throws, so the fragment is skipped then. The catch
