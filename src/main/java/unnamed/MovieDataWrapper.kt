@@ -7,6 +7,9 @@ import java.io.Serializable
  * screens pass it around.
  */
 class MovieDataWrapper(val movie: DbMovie, val details: Any?) : Serializable {
+    /** The content type of the movie's category (2 VOD, 3 series), as the info screen's header reads it. */
+    fun getCategoryType(): Int = movie.categoryType
+
     companion object {
         private const val serialVersionUID = 1L
     }
