@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
 
 public final class Credits {
-    public final List cast;
+    public final List<CastMember> cast;
 
     /**
      * Only cast is kept. id and crew are bound but discarded, and crew must still be non-null.

@@ -10,7 +10,7 @@ import java.util.List;
  * A series' TMDB details (tv/{id}); credits is there when it was appended to the response.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class SeriesDetails {
+public final class SeriesDetails implements Source {
     public final long id;
     public final String title;
     public final String overview;
@@ -21,13 +21,15 @@ public final class SeriesDetails {
     public final double voteAverage;
     public final List<GenreList.Genre> genres;
     public final Credits credits;
+    public final Videos videos;
 
     @JsonCreator
     public SeriesDetails(@JsonProperty("id") long id, @JsonProperty("name") String title, @JsonProperty("overview") String overview,
                          @JsonProperty("poster_path") String posterPath, @JsonProperty("backdrop_path") String backdropPath,
                          @JsonProperty("first_air_date") String firstAirDate, @JsonProperty("number_of_seasons") int numberOfSeasons,
                          @JsonProperty("vote_average") double voteAverage, @JsonProperty("genres") List<GenreList.Genre> genres,
-                         @JsonProperty("credits") Credits credits) {
+                         @JsonProperty("credits") Credits credits,
+                         @JsonProperty("videos") Videos videos) {
         this.id = id;
         this.title = title;
         this.overview = overview;
@@ -38,5 +40,16 @@ public final class SeriesDetails {
         this.voteAverage = voteAverage;
         this.genres = genres;
         this.credits = credits;
+        this.videos = videos;
+    }
+
+    @Override
+    public Credits getCredits() {
+        return credits;
+    }
+
+    @Override
+    public Videos getVideos() {
+        return videos;
     }
 }

@@ -26,10 +26,9 @@ import unnamed.AudioTrack
 import unnamed.BaseBrowseActivity
 import unnamed.CategoryHeader
 import unnamed.DownloadController
-import unnamed.DownloadRepository
+import unnamed.FileDownloadRepository
 import unnamed.DownloadUtils
 import unnamed.EpisodeInfo
-import unnamed.EpisodeSource
 import unnamed.ExtraInfoRunnable
 import unnamed.FavoriteModel
 import unnamed.ItemComparator
@@ -45,12 +44,13 @@ import unnamed.ActivityMovieInfoBinding
 import unnamed.MovieInfoDelegate
 import unnamed.MovieInfoHideNameHandler
 import unnamed.MovieInfoRepository
+import unnamed.MovieDetails
 import unnamed.MovieInfoWrapper
 import unnamed.MediaItem
 import unnamed.MovieResultCallback
-import unnamed.MovieSource
 import unnamed.Player
 import unnamed.ResultContract
+import unnamed.SeriesDetails
 import unnamed.SeasonAdapter
 import unnamed.ShowOnStartListener
 import unnamed.Source
@@ -84,7 +84,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var vodRepository: VodRepository
 
     @Inject
-    lateinit var downloadRepositoryLazy: Lazy<DownloadRepository>
+    lateinit var downloadRepositoryLazy: Lazy<FileDownloadRepository>
 
     @Inject
     lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
@@ -95,8 +95,8 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var videoLauncher: ActivityResultLauncher<VideoArgs>
     lateinit var resultLauncher: ActivityResultLauncher<Unit>
     lateinit var currentMovie: MediaItem
-    var episodeSource: EpisodeSource? = null
-    var movieSource: MovieSource? = null
+    var episodeSource: SeriesDetails? = null
+    var movieSource: MovieDetails? = null
 
     override fun getThemeRes(): Int {
         return if (args.popupWindow) ThemeUtils.getPopupTheme(
@@ -259,7 +259,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
             // The flags come from the source: episode seasons only for a wrapped series, credits
             // present, and at least one YouTube video.
             extras = MovieExtras(
-                source is EpisodeSource && args.movie is MovieInfoWrapper,
+                source is SeriesDetails && args.movie is MovieInfoWrapper,
                 source.getCredits() != null,
                 filterSources(
                     source
