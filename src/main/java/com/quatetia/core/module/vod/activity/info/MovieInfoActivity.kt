@@ -56,7 +56,6 @@ import unnamed.ShowOnStartListener
 import unnamed.Source
 import unnamed.StreamInfo
 import unnamed.SubtitleTrack
-import unnamed.ThemeUtils
 import unnamed.TmdbConfigProvider
 import unnamed.TrackType
 import unnamed.Video
@@ -99,9 +98,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     var movieSource: MovieDetails? = null
 
     override fun getThemeRes(): Int {
-        return if (args.popupWindow) ThemeUtils.getPopupTheme(
-            themeManager
-        ) else themeManager.themeResId()
+        return if (args.popupWindow) themeManager.themeResId() else themeManager.getAppTheme()
     }
 
     override fun readArguments() {
