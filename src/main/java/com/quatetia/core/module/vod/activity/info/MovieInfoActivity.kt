@@ -27,6 +27,7 @@ import unnamed.BaseBrowseActivity
 import unnamed.CategoryHeader
 import unnamed.DownloadController
 import unnamed.FileDownloadRepository
+import unnamed.getAppTheme
 import unnamed.DownloadUtils
 import unnamed.EpisodeInfo
 import unnamed.ExtraInfoRunnable
