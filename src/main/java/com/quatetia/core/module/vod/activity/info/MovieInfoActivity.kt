@@ -26,13 +26,12 @@ import unnamed.AudioTrack
 import unnamed.BaseBrowseActivity
 import unnamed.CategoryHeader
 import unnamed.DownloadController
-import unnamed.DownloadRepository
+import unnamed.FileDownloadRepository
+import unnamed.getAppTheme
 import unnamed.DownloadUtils
 import unnamed.EpisodeInfo
-import unnamed.EpisodeSource
 import unnamed.ExtraInfoRunnable
 import unnamed.FavoriteModel
-import unnamed.IntentUtils
 import unnamed.ItemComparator
 import unnamed.KeyEventSink
 import unnamed.Lazy
@@ -42,22 +41,22 @@ import unnamed.Movie
 import unnamed.MovieActionClickListener
 import unnamed.MovieArgs
 import unnamed.MovieExtras
-import unnamed.MovieInfoBinding
+import unnamed.ActivityMovieInfoBinding
 import unnamed.MovieInfoDelegate
 import unnamed.MovieInfoHideNameHandler
 import unnamed.MovieInfoRepository
+import unnamed.MovieDetails
 import unnamed.MovieInfoWrapper
-import unnamed.MovieItem
+import unnamed.MediaItem
 import unnamed.MovieResultCallback
-import unnamed.MovieSource
-import unnamed.PlayerController
+import unnamed.Player
 import unnamed.ResultContract
+import unnamed.SeriesDetails
 import unnamed.SeasonAdapter
 import unnamed.ShowOnStartListener
 import unnamed.Source
 import unnamed.StreamInfo
 import unnamed.SubtitleTrack
-import unnamed.ThemeUtils
 import unnamed.TmdbConfigProvider
 import unnamed.TrackType
 import unnamed.Video
@@ -68,7 +67,7 @@ import unnamed.VodRepository
 
 @AndroidEntryPoint
 class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink {
-    lateinit var binding: MovieInfoBinding
+    lateinit var binding: ActivityMovieInfoBinding
     lateinit var args: MovieArgs
     lateinit var seasonAdapter: SeasonAdapter
 
@@ -79,13 +78,13 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var movieInfoRepository: MovieInfoRepository
 
     @Inject
-    lateinit var player: PlayerController
+    lateinit var player: Player
 
     @Inject
     lateinit var vodRepository: VodRepository
 
     @Inject
-    lateinit var downloadRepositoryLazy: Lazy<DownloadRepository>
+    lateinit var downloadRepositoryLazy: Lazy<FileDownloadRepository>
 
     @Inject
     lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
@@ -95,24 +94,22 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
 
     lateinit var videoLauncher: ActivityResultLauncher<VideoArgs>
     lateinit var resultLauncher: ActivityResultLauncher<Unit>
-    lateinit var currentMovie: MovieItem
-    var episodeSource: EpisodeSource? = null
-    var movieSource: MovieSource? = null
+    lateinit var currentMovie: MediaItem
+    var episodeSource: SeriesDetails? = null
+    var movieSource: MovieDetails? = null
 
     override fun getThemeRes(): Int {
-        return if (args.popupWindow) ThemeUtils.getPopupTheme(
-            themeManager
-        ) else themeManager.getAppTheme()
+        return if (args.popupWindow) themeManager.themeResId() else themeManager.getAppTheme()
     }
 
     override fun readArguments() {
         val intent = intent
-        // From API 33 the args come through IntentUtils. Older versions read the "args" extra
+        // From API 33 the args are read typed. Older versions read the "args" extra
         // untyped, and a wrong type turns into null there.
         val arg =
-            if (Build.VERSION.SDK_INT >= 33) IntentUtils.getArgs(
-                intent
-            ) as Parcelable? else intent.getParcelableExtra<Parcelable>("args") as? MovieArgs
+            if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+                "args", MovieArgs::class.java
+            ) else intent.getParcelableExtra<Parcelable>("args") as? MovieArgs
         val shows = arg as MovieArgs?
         requireNotNull(shows) { "Movie data not set in arguments" }
         args = shows
@@ -145,7 +142,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // the info key closes the screen when it is shown as a popup
-        if (getKeyMapper().mapKeyCode(keyCode, event) == KeyEvent.KEYCODE_INFO && args.popupWindow) {
+        if (getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_INFO && args.popupWindow) {
             finish()
             return true
         }
@@ -169,9 +166,9 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         if (player.isPlaying()) {
             binding.setStream(
                 StreamInfo(
-                    player.getTracks(TrackType.VIDEO).getSelected().orElse(null) as VideoTrack?,
-                    player.getTracks(TrackType.AUDIO).getSelected().orElse(null) as AudioTrack?,
-                    player.getTracks(TrackType.SUBTITLES).getSelected().orElse(null) as SubtitleTrack?
+                    player.getTrackList(TrackType.VIDEO).selected().orElse(null) as VideoTrack?,
+                    player.getTrackList(TrackType.AUDIO).selected().orElse(null) as AudioTrack?,
+                    player.getTrackList(TrackType.SUBTITLES).selected().orElse(null) as SubtitleTrack?
                 )
             )
         }
@@ -252,7 +249,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         binding.posterView.setOnImageLoaded(handler)
     }
 
-    private fun prepareMovie(item: MovieItem) {
+    private fun prepareMovie(item: MediaItem) {
         // A movie source wins over an episode source when both are present.
         val source = listOfNotNull(movieSource, episodeSource).firstOrNull()
         val extras: MovieExtras
@@ -260,7 +257,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
             // The flags come from the source: episode seasons only for a wrapped series, credits
             // present, and at least one YouTube video.
             extras = MovieExtras(
-                source is EpisodeSource && args.movie is MovieInfoWrapper,
+                source is SeriesDetails && args.movie is MovieInfoWrapper,
                 source.getCredits() != null,
                 filterSources(
                     source
@@ -276,7 +273,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         bindMovie(item, extras)
     }
 
-    private fun bindMovie(movie: MovieItem, extra: MovieExtras) {
+    private fun bindMovie(movie: MediaItem, extra: MovieExtras) {
         var isFavorite = false
         val isTv = args.isTv
         // Favorite state is looked up only for a single title. Anything with seasons or episodes
@@ -310,7 +307,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         if (cast != null) {
             // Profile images are requested at the w185 size.
             val actors = cast.sortedWith(ItemComparator(7)).map {
-                Actor(it.id, it.name, tmdbProvider.getImageUrl("w185", it.profilePath))
+                Actor(it.id, it.name, tmdbProvider.resolveImageUrl("w185", it.profilePath))
             }
             val fragmentManager = supportFragmentManager
             // Committing after state is saved throws, so the fragment is skipped then. The catch
