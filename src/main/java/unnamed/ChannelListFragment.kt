@@ -231,9 +231,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         // A missing portal shows the error and finishes the activity, but setup continues with
         // portal id 0.
         currentPortalId = try {
-            requirePortalId(api)
-        } catch (e: PortalNotFoundException) {
-            showError(requireContext(), e)
+            ChannelStateManager.readPortalId(api)
+        } catch (e: ChannelLoadException) {
+            ChannelStateManager.reportLoadError(requireContext(), e)
             requireActivity().finish()
             0L
         }
@@ -413,7 +413,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             KeyEvent.KEYCODE_PROG_YELLOW  -> {
                 val category = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category
                 if (category != null) {
-                    player.setInteractionSource(PlayerSource.USER)
+                    player.onStateReasonChanged(PlayerSource.USER)
                     manageCategoriesLauncher.launch(
                         ManageCategoriesArgs(category.type, category.portalId, category.id))
                 }
@@ -538,13 +538,13 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     fun playChannel(channel: DBChannel, restart: Boolean, applyHistory: Boolean) {
         // Throws when no category is selected, so callers must select or restore a category first.
         val category = selectedCategory ?: throw IllegalStateException("Category not selected")
-        val playingInfo = player.currentPlayback()
+        val playingInfo = player.getPlayRequest()
         val streamUrl = channelRepository.getChannelById(channel.id)?.streamUrl
 
         // A matching URL on a player that is not idle means the stream is already on, so it is not
         // restarted. In that case restart only re-applies the video bounds; without restart the
         // info panel and footer are refreshed.
-        if (!player.isIdle() && playingInfo.url == streamUrl) {
+        if (!player.isErrorOrStopped() && playingInfo.uri?.toString() == streamUrl?.url) {
             if (restart) {
                 lifecycleScope.launch(Dispatchers.Main) { updateVisibleBounds() }
             } else {
@@ -720,7 +720,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         }
 
         viewDisposable = player
-            .layoutChanges()
+            .getStateSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ updateVisibleBounds() }, { Logger.instance.report(it) })
 

@@ -36,7 +36,7 @@ class PlaybackController2(
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val historySubject = PublishSubject.create<HistoryItem>()
+    val historySubject = PublishSubject.create<HistoryItem>()
     var playbackJob: Job? = null
     private var pendingJob: Job? = null
 

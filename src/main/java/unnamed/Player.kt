@@ -165,3 +165,6 @@ interface Player {
 
     fun clearStreamSource()
 }
+
+/** The injectors' and the live TV screens' name for the player: one delegate holds it. */
+typealias PlayerController2 = Player

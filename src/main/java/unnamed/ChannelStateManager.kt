@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * The connection the TV page and the catch-up page open with: its id, or [ChannelLoadException] when none is in
+ * use (the pages then report it and finish).
+ */
+object ChannelStateManager {
+    @JvmStatic
+    fun readPortalId(api: ApiResolver): Long = try {
+        api.currentPortalId
+    } catch (e: IllegalStateException) {
+        throw ChannelLoadException(e)
+    }
+
+    @JvmStatic
+    fun reportLoadError(context: Context, exception: ChannelLoadException) {
+        Toast.makeText(context, exception.message, Toast.LENGTH_LONG).show()
+    }
+}
+
+class ChannelLoadException(cause: Throwable) : Exception(cause.message, cause)
