@@ -268,7 +268,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             this.coroutineScope = scope
             this.channelRepository = dataManager
             this.epgDataManager = epgManager
-            scope.launch { observeEpg(epgManager) }
+            scope.launch { observeEpgUpdates(epgManager) }
 
             setKeyListener { _, keyCode, event ->
                 handleChannelKey(keyCode, event)
@@ -391,7 +391,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         val model = epgCurrentListModel
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            model.collectUpdates(owner)
+            ViewLifecycleCollector(owner, model).collect()
         }
     }
 
@@ -461,10 +461,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                         // Throws if the selection has no category.
                         val category = selection.category!!
                         channelInfoLauncher.launch(
-                            ChannelInfoArgs(
-                                CategoryInfo(category.name),
-                                ChannelDetails(channel.getName(), channel.number, channel.logo, channel.favoritesCount),
-                                programDetails))
+                            ChannelInfoArgs(category.name, channel.getName(), channel.number, channel.logo, programDetails))
                     }
                 }
             }
@@ -910,3 +907,6 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     Runnable { selectChannelById(selectedChannel.id) })
     }
 }
+
+/** The TV screens' and their helpers' name for the channel list page. */
+typealias ChannelController = ChannelListFragment

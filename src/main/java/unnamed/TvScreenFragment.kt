@@ -49,11 +49,11 @@ class TvScreenFragment : ChannelController() {
 
     override fun searchButton(): TextView = binding.btnSearch
 
-    override fun epgCurrentList(): EpgCurrentList = binding.currentEpgList
+    override fun epgCurrentList(): EpgCurrentList = binding.epgCurrentList
 
     override fun footer(): FooterModern = binding.footer
 
-    override fun videoPlayerView(): VideoPlayerView = binding.preview.previewWindow
+    override fun videoPlayerView(): VideoPlayerView = binding.previewBinding.previewWindow
 
     override fun showChannelInfo(channel: DBChannel?) {
         binding.channel = channel
@@ -184,7 +184,7 @@ class TvScreenFragment : ChannelController() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyMapper.mapKey(keyCode, event) == 131) {
             // Toggles the category panel depending on whether it is shown.
-            if (binding.categoriesContainer.getVisibility() == View.VISIBLE) {
+            if (binding.expandedPanel.getVisibility() == View.VISIBLE) {
                 setCategoriesExpanded(false);
             } else {
                 setCategoriesExpanded(true);

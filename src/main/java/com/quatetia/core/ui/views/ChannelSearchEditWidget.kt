@@ -2,6 +2,7 @@ package com.quatetia.core.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,8 +11,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
-import unnamed.ActivityKeyListener
-import unnamed.FlushRunnable
 import androidx.appcompat.widget.AppCompatEditText
 
 class ChannelSearchEditWidget(
@@ -35,7 +34,26 @@ class ChannelSearchEditWidget(
     init {
         setText("")
         setTextIsSelectable(true)
-        setOnKeyListener(ActivityKeyListener(this, 2))
+        setOnKeyListener { _, keyCode, event ->
+            if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
+            restartSearchTimer()
+            when (keyCode) {
+                KeyEvent.KEYCODE_BACK -> {
+                    searchTimer?.cancel(CancellationException("Timer stopped"))
+                    handler?.post { clear() }
+                }
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> performSearch()
+                KeyEvent.KEYCODE_PROG_RED -> {
+                    val currentText = text?.toString() ?: ""
+                    if (currentText.isNotEmpty()) {
+                        setText(currentText.substring(0, currentText.length - 1))
+                        setSelection(currentText.length - 1)
+                    }
+                }
+                else -> return@setOnKeyListener false
+            }
+            true
+        }
     }
 
     /**
@@ -60,7 +78,7 @@ class ChannelSearchEditWidget(
         // Cancelling here stops a pending countdown from running a second search after a direct
         // call.
         searchTimer?.cancel(CancellationException("Timer stopped"))
-        handler?.post(FlushRunnable(this, 26))
+        handler?.post { clear() }
         // Nearest view in the parent chain whose context is a LifecycleOwner
         val lifecycleOwner = generateSequence<View>(this) { it.parent as? View }
             .mapNotNull { it.context as? LifecycleOwner }
@@ -70,6 +88,12 @@ class ChannelSearchEditWidget(
         lifecycleOwner?.lifecycleScope?.launch {
             callback?.invoke(textNumber)
         }
+    }
+
+    private fun clear() {
+        setText("")
+        dismissCallback?.invoke()
+        visibility = View.GONE
     }
 
     /**
