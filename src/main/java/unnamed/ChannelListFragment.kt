@@ -907,6 +907,3 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     Runnable { selectChannelById(selectedChannel.id) })
     }
 }
-
-/** The TV screens' and their helpers' name for the channel list page. */
-typealias ChannelController = ChannelListFragment

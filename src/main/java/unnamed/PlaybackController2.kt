@@ -36,7 +36,7 @@ class PlaybackController2(
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val historySubject = PublishSubject.create<HistoryItem>()
+    val historySubject = PublishSubject.create<ChannelHistoryEntry>()
     var playbackJob: Job? = null
     private var pendingJob: Job? = null
 
@@ -74,7 +74,7 @@ class PlaybackController2(
 
             // The callback fires right after the player starts. The aspect ratio is applied
             // afterwards on the main thread.
-            player.start(builder.build())
+            player.play(builder.build())
             callback.onResult(streamUrl)
 
             val aspectRatio = resolveAspectRatio(config, channel)
@@ -325,7 +325,7 @@ class PlaybackController2(
         )
     }
 
-    fun publishHistory(historyItem: HistoryItem) {
+    fun publishHistory(historyItem: ChannelHistoryEntry) {
         historySubject.onNext(historyItem)
     }
 
@@ -365,7 +365,7 @@ class PlaybackController2(
                 // callback is attached.
                 val streamUrl = requestStream(id, remoteId, false) ?: return@launch
                 preparePlayback(config, player, channel, builder, streamUrl, callback)
-                player.attach(startRestartCallback(request, callback), StreamUrlProvider(streamUrl))
+                player.setStreamSource(startRestartCallback(request, callback), StreamUrlProvider(streamUrl))
             }
         }
 
@@ -378,7 +378,7 @@ class PlaybackController2(
 
         val target = player
         val job = startRestartCallback(request, callback)
-        target.attach(job, StreamUrlProvider(cachedStreamUrl))
+        target.setStreamSource(job, StreamUrlProvider(cachedStreamUrl))
 
         scope.launch {
             api.syncChannel(channel)

@@ -65,15 +65,15 @@ class TvScreenFragment : ChannelController() {
         binding.category = category
     }
 
-    override fun showTitle(title: String?) {
-        binding.titleText.text = title
+    override fun setPageText(text: String) {
+        binding.titleText.text = text
     }
 
-    override fun showDescription(description: String?) {
-        binding.descriptionText.text = description
+    override fun setCounterText(text: String) {
+        binding.categoryItemCounter.text = text
     }
 
-    override fun setHasEpg(value: Boolean) {
+    fun setHasEpg(value: Boolean) {
         binding.hasEpg = value
     }
     override fun onCreateView(
@@ -83,7 +83,7 @@ class TvScreenFragment : ChannelController() {
     ): View? {
         // Injection runs before super.onCreateView, so injected fields are set before the base
         // implementation runs.
-        injectFragment(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit, so every getter above throws until this inflate has run.
         binding = DataBindingUtil.inflate(
