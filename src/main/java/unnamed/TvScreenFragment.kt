@@ -49,11 +49,11 @@ class TvScreenFragment : ChannelController() {
 
     override fun searchButton(): TextView = binding.btnSearch
 
-    override fun epgCurrentList(): EpgCurrentList = binding.currentEpgList
+    override fun epgCurrentList(): EpgCurrentList = binding.epgCurrentList
 
     override fun footer(): FooterModern = binding.footer
 
-    override fun videoPlayerView(): VideoPlayerView = binding.preview.previewWindow
+    override fun videoPlayerView(): VideoPlayerView = binding.previewBinding.previewWindow
 
     override fun showChannelInfo(channel: DBChannel?) {
         binding.channel = channel
@@ -65,15 +65,15 @@ class TvScreenFragment : ChannelController() {
         binding.category = category
     }
 
-    override fun showTitle(title: String?) {
-        binding.titleText.text = title
+    override fun setPageText(text: String) {
+        binding.titleText.text = text
     }
 
-    override fun showDescription(description: String?) {
-        binding.descriptionText.text = description
+    override fun setCounterText(text: String) {
+        binding.categoryItemCounter.text = text
     }
 
-    override fun setHasEpg(value: Boolean) {
+    fun setHasEpg(value: Boolean) {
         binding.hasEpg = value
     }
     override fun onCreateView(
@@ -83,7 +83,7 @@ class TvScreenFragment : ChannelController() {
     ): View? {
         // Injection runs before super.onCreateView, so injected fields are set before the base
         // implementation runs.
-        injectFragment(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit, so every getter above throws until this inflate has run.
         binding = DataBindingUtil.inflate(
@@ -184,7 +184,7 @@ class TvScreenFragment : ChannelController() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyMapper.mapKey(keyCode, event) == 131) {
             // Toggles the category panel depending on whether it is shown.
-            if (binding.categoriesContainer.getVisibility() == View.VISIBLE) {
+            if (binding.expandedPanel.getVisibility() == View.VISIBLE) {
                 setCategoriesExpanded(false);
             } else {
                 setCategoriesExpanded(true);
