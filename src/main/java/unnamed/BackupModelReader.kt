@@ -18,7 +18,7 @@ internal class BackupModelReader(
 ) {
 
     suspend fun read(): PortalYaml {
-        onProgressChanged(BackupProgress(0, Stage.NONE, Status.IDLE))
+        onProgressChanged(BackupProgress(0, BackupStage.NONE, BackupStatus.IDLE))
         var stream = input
 
         if (compressed) {
@@ -57,7 +57,7 @@ internal class BackupModelReader(
         }
 
         onProgressChanged(
-            BackupProgress(0, Stage.FINISHED, Status.FINISHED)
+            BackupProgress(0, BackupStage.FINISHED, BackupStatus.FINISHED)
         )
 
         return model

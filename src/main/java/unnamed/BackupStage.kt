@@ -4,4 +4,6 @@ package unnamed
 enum class BackupStage {
     SERVERS,
     SETTINGS,
+    NONE,
+    FINISHED,
 }

@@ -5,7 +5,7 @@ package unnamed
  * (type 1..4; kind places it in the list), the portal's own or one the app or the user made.
  */
 data class Category(
-    val id: Long = 0L,
+    var id: Long = 0L,
     val portalId: Long,
     val categoryId: String,
     val type: Int,

@@ -111,7 +111,10 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
                 COLUMNS.joinToString { "?" } + ")"
         )
         bindRow(statement, category)
-        return db.runInTransaction<Long> { statement.executeInsert() } != -1L
+        // A new category takes the id it was stored under, as the backup restore reads it after the save.
+        val rowId = db.runInTransaction<Long> { statement.executeInsert() }
+        if (rowId != -1L && category.id == 0L) category.id = rowId
+        return rowId != -1L
     }
 
     /** Binds the category's values in [COLUMNS] order; a new row (id 0) leaves its id to the table. */

@@ -87,6 +87,10 @@ public final class CategoryRepository {
         return ((CategoryDaoImpl) this.categoryDao).findCategory(type, portalId, categoryId);
     }
 
+    public final Category getCategoryById(long id) {
+        return this.categoryDao.getCategoryById(id);
+    }
+
     public final Category findCategoryByPortal(long portalId) {
         return ((CategoryDaoImpl) this.categoryDao).findCategoryByPortal(portalId);
     }

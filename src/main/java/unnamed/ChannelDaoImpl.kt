@@ -86,7 +86,18 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
                 else -> statement.bindString(i + 1, value.toString())
             }
         }
-        return db.runInTransaction<Long> { statement.executeInsert() } != -1L
+        // A new channel takes the id it was stored under, as the backup restore reads it after the save.
+        val rowId = db.runInTransaction<Long> { statement.executeInsert() }
+        if (rowId != -1L && channel.getId() == 0L) channel.setId(rowId)
+        return rowId != -1L
+    }
+
+    /** Fills [relations] (keyed by channel row id) with each channel's category links. */
+    fun fetchCategoryRelations(relations: androidx.collection.LongSparseArray<ArrayList<CategoryRelation>>) {
+        for (i in 0 until relations.size()) {
+            db.query("select category_id, position from category_channels where channel_id = ?", arrayOf<Any>(relations.keyAt(i)))
+                .use { c -> while (c.moveToNext()) relations.valueAt(i).add(CategoryRelation(c.getLong(0), c.getInt(1))) }
+        }
     }
 
     companion object {

@@ -557,6 +557,18 @@ class ChannelRepositoryImpl(
         categoryCache.reset()
     }
 
+    /** Links a restored channel to [categories] at their positions, then updates its favourites count. */
+    suspend fun updateChannelsInTransaction(channelId: Long, categories: List<CategoryPosition>) {
+        database.runInTransaction {
+            categories.forEach {
+                database.openHelper.writableDatabase.execSQL("insert or replace into category_channels (category_id, channel_id, position) values (?, ?, ?)",
+                    arrayOf<Any>(it.id, channelId, it.position ?: 0))
+            }
+            channelDao.updateFavoritesCount(channelId)
+        }
+        categoryCache.reset()
+    }
+
     /**
      * Counts the categories with subtype 2 that contain the channel, stores that count through
      * ChannelCountUpdate and returns it. For example, a channel linked to three subtype-2

@@ -41,6 +41,8 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         db.beginTransaction()
         try {
             val rowId = statement.executeInsert()
+            // A new movie takes the id it was stored under, as the backup restore reads it after the save.
+            if (rowId != -1L && movie.id == 0L) movie.setId(rowId)
             db.setTransactionSuccessful()
             return rowId != -1L
         } finally {

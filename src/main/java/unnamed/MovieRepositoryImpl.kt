@@ -313,6 +313,20 @@ class MovieRepositoryImpl(
         movieDao.updateCategoryFlag(movieId, inFavourites)
     }
 
+    /** Links a restored movie to [categories] at their positions, and stores whether it is in a favourites list. */
+    fun updateMovieCategories(movieId: Long, categories: List<CategoryPosition>) {
+        val db = categoryMovieDao.db
+        categories.forEach {
+            db.openHelper.writableDatabase.execSQL("insert or replace into category_movies (category_id, movie_id, position) values (?, ?, ?)",
+                arrayOf<Any>(it.id, movieId, it.position ?: 0))
+        }
+        val inFavourites = db.query(
+            "select count(*) from category_movies cm inner join categories c on c.id = cm.category_id where cm.movie_id = ? and c.subtype = ?",
+            arrayOf<Any>(movieId, CategorySubtype.FAVORITE.value),
+        ).use { it.moveToFirst() && it.getInt(0) > 0 }
+        movieDao.updateCategoryFlag(movieId, inFavourites)
+    }
+
     /** Ids of the categories that hold the movie (the user's own categories among them). */
     suspend fun getCategoryIds(movieId: Long): List<Long> = categoryMoviesCoroutine(this, movieId)
 

@@ -18,6 +18,10 @@ import com.fasterxml.jackson.dataformat.yaml.YAMLGenerator
 import com.fasterxml.jackson.dataformat.yaml.YAMLMapper
 import com.fasterxml.jackson.datatype.jdk8.Jdk8Module
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
+import com.networknt.schema.JsonSchemaFactory
+import com.networknt.schema.SpecVersion
+import androidx.collection.LongSparseArray
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -53,51 +57,27 @@ class PortalBackupManager(
             .build()
 
         // Schema factory for draft 7 that reads documents with the YAML mapper above
-        val yamlConfig: zh5 = run {
-            val metaSchema: ph5 = zh5.a(wz9.V7).a()
-            val baseBuilder = zh5.builder()
-            val defaultUri = metaSchema.a
-            baseBuilder.c = defaultUri
-            baseBuilder.f.put(defaultUri, metaSchema)
-            val base = baseBuilder.a()
+        // Copies the draft 7 factory, then replaces the mapper so the copy reads documents with yamlMapper.
+        val yamlConfig: JsonSchemaFactory = JsonSchemaFactory.builder(JsonSchemaFactory.getInstance(SpecVersion.VersionFlag.V7))
+            .objectMapper(yamlMapper).build()
 
-            // Copies every value of the factory built above, then replaces the mapper so the copy
-            // reads documents with yamlMapper.
-            val builder = zh5.builder()
-            for (schema in base.g.values) {
-                builder.f.put(schema.a, schema)
-            }
-            builder.c = base.c
-            builder.a = base.a
-            builder.b = base.b
-            builder.g.putAll(base.h)
-            for (translator in base.f) {
-                // Null entries are skipped rather than copied.
-                if (translator != null) {
-                    builder.k.add(translator)
-                }
-            }
-            for ((key, value) in base.d.a) {
-                builder.d.put(key, value)
-            }
-            for ((key, value) in base.e.a) {
-                builder.e.put(key, value)
-            }
-            builder.a = yamlMapper
-            builder.a()
+        /** Checks a backup's YAML [text] against the [schema] (YAML); a backup that breaks it is a [BackupFormatException]. */
+        fun write(schema: java.io.InputStream, text: String) {
+            val errors = yamlConfig.getSchema(schema).validate(yamlMapper.readTree(text))
+            if (errors.isNotEmpty()) throw BackupFormatException(IllegalArgumentException(errors.joinToString()))
         }
     }
 
     suspend fun exportPortals(progress: suspend (BackupProgress) -> Unit): List<ServerEntry> {
         // The casts here and below assume the concrete repository and DAO classes; any other
         // implementation throws ClassCastException.
-        val portalDao = (portalRepository as PortalRepositoryImpl).portalDao
+        val portalDao = (portalRepository as PortalDao).dao
         val query = RoomSQLiteQuery.acquire(
             "select `portals`.`id` AS `id`, `portals`.`name` AS `name`, `portals`.`portal_url` AS `portal_url`, `portals`.`mac` AS `mac`, `portals`.`user_defined_mac` AS `user_defined_mac`, `portals`.`serial_number` AS `serial_number`, `portals`.`device_id` AS `device_id`, `portals`.`device_id2` AS `device_id2`, `portals`.`device_signature` AS `device_signature`, `portals`.`login` AS `login`, `portals`.`password` AS `password`, `portals`.`parental_password` AS `parental_password`, `portals`.`cookie` AS `cookie`, `portals`.`portal_api` AS `portal_api`, `portals`.`expiration_date` AS `expiration_date`, `portals`.`locked` AS `locked`, `portals`.`xml_epg_url` AS `xml_epg_url`, `portals`.`epg_offset` AS `epg_offset`, `portals`.`buffer_time` AS `buffer_time`, `portals`.`info_bar_timeout` AS `info_bar_timeout`, `portals`.`press_ok_to_play` AS `press_ok_to_play`, `portals`.`one_button_pvr` AS `one_button_pvr`, `portals`.`hide_adult_categories` AS `hide_adult_categories`, `portals`.`show_hidden_categories` AS `show_hidden_categories`, `portals`.`hide_empty_categories` AS `hide_empty_categories`, `portals`.`force4_3to16_9inAutoAR` AS `force4_3to16_9inAutoAR`, `portals`.`ff_rew_with_left_right` AS `ff_rew_with_left_right`, `portals`.`server_side_favs` AS `server_side_favs`, `portals`.`stream_format` AS `stream_format`, `portals`.`show_adult_channels_in_favs` AS `show_adult_channels_in_favs`, `portals`.`per_category_numbering` AS `per_category_numbering`, `portals`.`epg_source` AS `epg_source`, `portals`.`fast_loading_enabled` AS `fast_loading_enabled`, `portals`.`live_tv_updated_at` AS `live_tv_updated_at`, `portals`.`vod_updated_at` AS `vod_updated_at`, `portals`.`tv_series_updated_at` AS `tv_series_updated_at`, `portals`.`radio_updated_at` AS `radio_updated_at`, `portals`.`subtitle_font_size` AS `subtitle_font_size` from portals order by id",
             0
         )
         @Suppress("UNCHECKED_CAST")
-        val portals = CoroutineUtils.execute(portalDao.db, false, CancellationSignal(), PortalQueryCallable(portalDao, query, 0)) as List<DbPortal>
+        val portals = CoroutinesRoom.execute(portalDao.db, false, CancellationSignal(), PortalQueryCallable(portalDao, query, 0)) as List<EpgSettings>
         val servers = mutableListOf<ServerEntry>()
 
         portals.forEachIndexed { index, portal ->
@@ -200,15 +180,15 @@ class PortalBackupManager(
             }
 
             settingsNonNull.timeShiftEnabled?.let {
-                (settingsRepository as SettingsRepositoryImpl).setTimeShiftEnabled(it)
+                (settingsRepository as SettingsRepositoryImpl).setTimeshiftEnabled(it)
             }
 
             settingsNonNull.timeShiftAlwaysEnabled?.let {
-                (settingsRepository as SettingsRepositoryImpl).setTimeShiftAlwaysEnabled(it)
+                (settingsRepository as SettingsRepositoryImpl).setTimeshiftAlwaysEnabled(it)
             }
 
             settingsNonNull.timeShiftStorage?.let { path ->
-                (settingsRepository as SettingsRepositoryImpl).setTimeShiftStorage(StorageDirectory(path), false)
+                (settingsRepository as SettingsRepositoryImpl).setTimeshiftStorage(StorageDirectory(path), false)
             }
 
             // The backup holds the size as an Int; it is widened for the repository.
@@ -236,8 +216,8 @@ class PortalBackupManager(
 
             settingsNonNull.channelListLayout?.let { layout ->
                 val listLayout = when (layout) {
-                    DisplayMode.SIMPLE -> ListLayout.SIMPLE
-                    DisplayMode.DETAIL -> ListLayout.DETAILED
+                    DisplayMode.SIMPLE -> LayoutId.SIMPLE
+                    DisplayMode.DETAIL -> LayoutId.DETAILED
                 }
                 (settingsRepository as SettingsRepositoryImpl).setLayoutId(listLayout)
             }
@@ -251,7 +231,7 @@ class PortalBackupManager(
             }
 
             settingsNonNull.startLiveTvOnBoot?.let {
-                (settingsRepository as SettingsRepositoryImpl).setStartLiveTvOnBoot(it)
+                (settingsRepository as SettingsRepositoryImpl).setStartOnBoot(it)
             }
         } ?: run {
             // A null settings object is only logged, never treated as an error.
@@ -305,7 +285,7 @@ class PortalBackupManager(
                 customName = categoryBackup.customName,
                 isLocked = categoryBackup.locked,
                 isHidden = categoryBackup.hidden,
-                position = categoryBackup.position,
+                order = categoryBackup.position,
                 sorting = when (categoryBackup.sortBy) {
                     SortOption2.ID -> SortOrder2.SORT_BY_ID
                     SortOption2.NAME -> SortOrder2.SORT_BY_NAME
@@ -315,9 +295,8 @@ class PortalBackupManager(
                     SortOption2.DATE -> SortOrder2.SORT_BY_DATE
                     else -> SortOrder2.UNSORTED
                 },
-                sortAsc = categoryBackup.sortAsc ?: true,
                 kind = CategoryType.REGULAR,
-                createdBy = when (categoryBackup.createdBy) {
+                creator = when (categoryBackup.createdBy) {
                     CreatedBy.SYSTEM -> CategoryCreator.SYSTEM
                     CreatedBy.SERVER -> CategoryCreator.SERVER
                     CreatedBy.USER -> CategoryCreator.USER
@@ -341,7 +320,7 @@ class PortalBackupManager(
                 channelId = channelBackup.id.toLong(),
                 categoryId = channelBackup.categoryId,
                 number = channelBackup.number,
-                name = channelBackup.name,
+                originalName = channelBackup.name,
                 customName = channelBackup.customName,
                 logo = channelBackup.logo
             )
@@ -358,11 +337,11 @@ class PortalBackupManager(
                 categoryIds,
                 { it.categoryId },
                 { categoryId ->
-                    categoryRepository.getCategories(channel.portalId, 1, CategorySubtype.USER, false)
+                    categoryRepository.loadCategories(channel.portalId, 1, CategorySubtype.USER, false)
                         .firstOrNull { it.categoryId == categoryId }?.id
                 }
             )
-            (channelRepository as ChannelRepositoryImpl).updateChannelsInTransaction(channel.id, filteredCategories)
+            (channelRepository as ChannelRepositoryImpl).updateChannelsInTransaction(channel.getId(), filteredCategories)
         }
     }
 
@@ -376,16 +355,10 @@ class PortalBackupManager(
                 ContentType4.TV_SERIES -> 3
                 ContentType4.RADIO -> 4
             }
-            val movie = DbMovie(
-                portalId = portalId,
-                categoryId = movieBackup.categoryId,
-                categoryType = categoryType,
-                portalMovieId = movieBackup.portalMovieId,
-                movieId = movieBackup.movieId,
-                movieType = movieBackup.movieType,
-                name = movieBackup.name,
-                pictureUrl = movieBackup.pictureUrl
-            )
+            // The other columns take DbMovie's defaults (mask: empty ratings, aspect ratio AUTO, unsorted).
+            val movie = DbMovie(portalId, movieBackup.categoryId, categoryType, movieBackup.portalMovieId, movieBackup.movieId,
+                movieBackup.movieType, movieBackup.name, null, null, movieBackup.pictureUrl, null, false, null, ArrayList<String>(),
+                0, null, 0L, false, 0, 131072 or 2097152 or 16777216)
 
             (movieRepository as MovieRepositoryImpl).saveMovie(movie)
 
@@ -401,7 +374,7 @@ class PortalBackupManager(
                 categoryIds,
                 { movieBackup.type to it.categoryId },
                 { categoryId ->
-                    categoryRepository.getCategories(movie.portalId, categoryType, CategorySubtype.USER, false)
+                    categoryRepository.loadCategories(movie.portalId, categoryType, CategorySubtype.USER, false)
                         .firstOrNull { it.categoryId == categoryId }?.id
                 }
             )
@@ -410,7 +383,7 @@ class PortalBackupManager(
     }
 
     suspend fun loadCategories(portalId: Long, type: Int, subtype: CategorySubtype, filter: (Category) -> Boolean): List<Category> {
-        return categoryRepository.getCategories(portalId, type, subtype, false).filter(filter)
+        return categoryRepository.loadCategories(portalId, type, subtype, false).filter(filter)
     }
 
     suspend fun loadCategoryBackups(portalId: Long, type: ContentType4, subtype: CategorySubtype, filter: (Category) -> Boolean): List<CategoryBackup> {
@@ -443,9 +416,10 @@ class PortalBackupManager(
                 createdBy,
                 category.isHidden,
                 category.isLocked,
-                category.position,
+                category.order,
                 sortBy,
-                category.sortAsc
+                // The categories table stores every category ascending.
+                true
             )
         }
     }
@@ -476,18 +450,18 @@ class PortalBackupManager(
         query.bindLong(1, portalId)
         query.bindLong(2, subtype.value.toLong())
         val db = channelDao.db
-        db.b()
-        db.c()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         val favoriteChannels = try {
-            val cursor = mt0.n(db, query, true)
+            val cursor = DbUtil.query(db, query, true)
             try {
-                val relations = z66<ArrayList<CategoryRelation>>()
+                val relations = LongSparseArray<ArrayList<CategoryRelation>>()
                 // First pass only collects channel ids, each with an empty list, for
                 // fetchCategoryRelations to fill.
                 while (cursor.moveToNext()) {
                     val key = cursor.getLong(0)
-                    if (relations.e(key, null) == null) {
-                        relations.g(key, ArrayList())
+                    if (relations.get(key, null) == null) {
+                        relations.put(key, ArrayList())
                     }
                 }
                 // Rewinds to before the first row so the second loop reads the same rows again,
@@ -507,29 +481,29 @@ class PortalBackupManager(
                         cursor.getInt(5),
                         if (cursor.isNull(6)) null else cursor.getString(6)
                     )
-                    val rowRelations = relations.e(cursor.getLong(0), null) ?: ArrayList()
+                    val rowRelations = relations.get(cursor.getLong(0), null) ?: ArrayList()
                     rows.add(ChannelWithCategories(row, rowRelations))
                 }
-                db.s()
+                db.setTransactionSuccessful()
                 rows
             } finally {
                 // The cursor and the query are released even when reading a row throws.
                 cursor.close()
-                query.l()
+                query.release()
             }
         } finally {
-            db.m()
+            db.endTransaction()
         }
         return favoriteChannels.map {
             val channel = it.channel
             // The channel id is written as a string; the import parses it back with toLong, so a
             // non-numeric value there fails the restore.
-            ChannelBackup(channel.channelId.toString(), channel.categoryId, channel.name, channel.customName, channel.number, channel.logo, filterAndMapCategories(it.categories))
+            ChannelBackup(channel.channelId.toString(), channel.categoryId!!, channel.name!!, channel.customName, channel.number, channel.logo, filterAndMapCategories(it.categories))
         }
     }
 
     suspend fun loadMoviesWithCategories(portalId: Long): List<MovieBackup> {
-        val movieDao = (movieRepository as MovieRepositoryImpl).movieDao as MovieDaoImpl
+        val movieDao = (movieRepository as MovieRepositoryImpl).dao as MovieDaoImpl
         val subtype = CategorySubtype.USER
         val query = RoomSQLiteQuery.acquire(
             "\n        select movies.id, movies.category_type, movies.category_id as movie_category_id,\n            movies.movie_id, movies.portal_movie_id, movies.movie_type, movies.name, movies.picture_url\n        from movies\n        inner join category_movies cm on movies.id = cm.movie_id\n        inner join categories c on c.id = cm.category_id\n        where movies.portal_id = ? and c.subtype = ?\n        group by movies.id\n    ",
@@ -538,7 +512,7 @@ class PortalBackupManager(
         query.bindLong(1, portalId)
         query.bindLong(2, subtype.value.toLong())
         @Suppress("UNCHECKED_CAST")
-        val favoriteMovies = CoroutineUtils.execute(movieDao.db, true, CancellationSignal(), MovieQueryCallable(movieDao, query, 3)) as List<MovieWithCategories>
+        val favoriteMovies = CoroutinesRoom.execute(movieDao.db, true, CancellationSignal(), MovieCategoriesCallable(movieDao, query)) as List<MovieWithCategories>
         val mappedMovies = favoriteMovies.map { item ->
             val movie = item.movie
             // Reverses the 1 to 4 type numbers used when saving; any other stored value throws and
@@ -587,7 +561,7 @@ class PortalBackupManager(
         val userCategories = relations
             .mapNotNull { categoryRepository.getCategoryById(it.categoryId) }
             .filter { it.subtype == CategorySubtype.USER }
-        return userCategories.mapTo(ArrayList(userCategories.size)) { CategoryRef(it.categoryId, it.position) }
+        return userCategories.mapTo(ArrayList(userCategories.size)) { CategoryRef(it.categoryId, it.order) }
     }
 
     /**
@@ -606,20 +580,20 @@ class PortalBackupManager(
                     PortalType.M3U -> ResourceKey.M3U8
                 }
 
-                portalUtils.createPortal(server.name, type, server.url, server.login, server.password)
+                (portalUtils as PortalRepositoryImpl).buildPortal(server.name, type, server.url, server.login, server.password)
             }
             PortalType.XC -> {
-                portalUtils.createStreamingLinesPortal(server.name, server.url, server.login, server.password)
+                PortalDefaults.`createPortal$default`(portalUtils, server.name, server.url, server.login, server.password, false, null, false, null, 0)
             }
             // The URL is passed twice, once for each of the first two URL arguments.
             PortalType.M3U -> {
-                (portalUtils as PortalDefaultsImpl).createM3uPortal(server.name, server.url, server.url, false)
+                (portalUtils as PortalRepositoryImpl).createDefaultPortal(server.name, server.url!!, server.url, false)
             }
         }
 
         // save is expected to write the new id into this record; a non-positive id afterwards
         // means nothing was stored.
-        val record = PortalEntity.asCopy(portalData)
+        val record = PortalMapper.toPortal(portalData)
 
         portalRepository.insert(record)
 
