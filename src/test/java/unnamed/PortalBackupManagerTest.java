@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A backup of a server with its user category and the channel in it is written to a file and restored on another device. */
+/** A backup of the settings and a server with its user category and the channel in it is written to a file and restored on another device. */
 @RunWith(RobolectricTestRunner.class)
 public class PortalBackupManagerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -64,7 +68,7 @@ public class PortalBackupManagerTest {
     }
 
     @Test
-    public void aServerWithItsCategoriesAndChannelsIsBackedUpToAFileAndRestored() throws Exception {
+    public void settingsAndAServerWithItsCategoriesAndChannelsAreBackedUpToAFileAndRestored() throws Exception {
         AppDatabase source = open(context);
         EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
                 null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
@@ -79,21 +83,32 @@ public class PortalBackupManagerTest {
         source.getOpenHelper().getWritableDatabase().execSQL("insert into category_channels (category_id, channel_id, position) values (?, 7, 0)",
                 new Object[] {mine.getId()});
         PortalBackupManager backup = manager(source);
+        ImportSettings settings = new ImportSettings("en", ThemeVariant.DARK_BLUE, null, null, null, true, null, null, null, null, null, null, null);
         File file = new File(context.getCacheDir(), "backup.zip");
 
         List<ServerEntry> servers = (List<ServerEntry>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> backup.exportPortals((p, c2) -> Unit.INSTANCE, c));
         try (FileOutputStream out = new FileOutputStream(file)) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> backup.writeBackupToStream(out,
-                    new BackupData(1, null, servers), new BackupOptions(false, Set.of(0)), true, (p, c2) -> Unit.INSTANCE, c));
+                    new BackupData(1, settings, servers), new BackupOptions(true, Set.of(0)), true, (p, c2) -> Unit.INSTANCE, c));
         }
         FileInputStream in = new FileInputStream(file);
         BackupData read = (BackupData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
                 new BackupModelReader(in, null, (p, c2) -> Unit.INSTANCE, true).read(c));
         AppDatabase target = open(context);
+        PortalBackupManager restore = manager(target);
+        // The locale is applied on the main thread: the settings are restored from another one while it runs.
+        Future<Object> settingsRestore = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (s, c) -> restore.applySettings(read.getSettings(), c)));
+        while (!settingsRestore.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        settingsRestore.get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
-                manager(target).forEachSelectedServer(read.getServers(), Collections.singleton(0), (i, c2) -> Unit.INSTANCE, c));
+                restore.forEachSelectedServer(read.getServers(), Collections.singleton(0), (i, c2) -> Unit.INSTANCE, c));
 
+        assertEquals(ThemeColor.DARK_BLUE.getId() + " 1", query(target, "select theme_id || ' ' || timeshift_enabled from settings"));
         assertEquals("Line user streaming_lines", query(target, "select name || ' ' || login || ' ' || portal_api from portals"));
         assertEquals("One 4 Mine", query(target, "select ch.name || ' ' || ch.number || ' ' || c.name from channels ch"
                 + " inner join category_channels cc on cc.channel_id = ch.id inner join categories c on c.id = cc.category_id"
