@@ -12,9 +12,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -115,5 +117,12 @@ public class PortalBackupManagerTest {
                 + " where c.subtype = " + CategorySubtype.USER.getValue()));
         source.close();
         target.close();
+    }
+
+    @Test(expected = BackupFormatException.class)
+    public void aFileThatIsNotABackupIsRefused() throws Exception {
+        ByteArrayInputStream yaml = new ByteArrayInputStream("servers: none\n".getBytes(StandardCharsets.UTF_8));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                new BackupModelReader(yaml, null, (p, c2) -> Unit.INSTANCE, false).read(c));
     }
 }
