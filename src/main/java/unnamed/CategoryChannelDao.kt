@@ -27,6 +27,20 @@ class CategoryChannelDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** Stores the category's links in the order of channelIds: each one's position is its index. */
+    fun replaceWith(categoryId: Long, channelIds: List<Long>) {
+        db.runInTransaction {
+            val statement = db.compileStatement("update category_channels set position = ? where category_id = ? and channel_id = ?")
+            channelIds.forEachIndexed { index, channelId ->
+                statement.bindLong(1, index.toLong())
+                statement.bindLong(2, categoryId)
+                statement.bindLong(3, channelId)
+                statement.executeUpdateDelete()
+                statement.clearBindings()
+            }
+        }
+    }
+
     /** Numbers the category's links 1.. in their present order, closing the gaps a removal leaves. */
     fun updateOrderPosition(categoryId: Long) {
         val ids = db.query("select channel_id from category_channels where category_id = ? order by position, channel_id", arrayOf(categoryId))

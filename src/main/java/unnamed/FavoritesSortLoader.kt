@@ -1,7 +1,6 @@
 package unnamed
 
 import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity
-import kotlinx.coroutines.withContext
 
 internal class FavoritesSortLoader(
     private val activity: OrganizeFavoritesActivity
@@ -9,9 +8,10 @@ internal class FavoritesSortLoader(
 
     suspend fun load() {
         activity.sortOrder = activity.categoryRepository
-            .getSortOrder(activity.arguments.categoryId)
+            .getSortOrder(activity.arguments.endTime)
 
-        // The sort order is stored on the activity before the follow-up block receives it.
-        withContext(kv2.b, FavoritesSortLoader2(activity, activity.sortOrder, null))
+        // The sort order is stored on the activity before the follow-up block receives it (the
+        // channels' query runs on kv2.b itself; the list is filled on the caller's thread).
+        activity.loadFavoriteChannels(activity.sortOrder)
     }
 }

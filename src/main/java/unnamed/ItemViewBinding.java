@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ItemViewBinding extends ItemViewBindingBase {
+public final class ItemViewBinding extends ModelLayoutBinding {
     public long dirtyFlags = -1L;
     public final TextView countText;
     public final TextView nameText;
@@ -51,7 +51,7 @@ public final class ItemViewBinding extends ItemViewBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (106 == variableId) {
-            setModel((CountedItem) value);
+            setModel((FavoriteItem) value);
         } else {
             if (94 != variableId) {
                 return false;
@@ -73,7 +73,7 @@ public final class ItemViewBinding extends ItemViewBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CountedItem model = this.model;
+        FavoriteItem model = this.model;
         ItemSelectionState itemState = this.itemState;
         long modelDirty = dirtyFlags & 5L;
         String title = null;
@@ -82,9 +82,9 @@ public final class ItemViewBinding extends ItemViewBindingBase {
         if (modelDirty != 0L) {
             int count;
             if (model != null) {
-                title = model.title;
-                countString = String.valueOf(model.count);
-                count = model.count;
+                title = model.getName();
+                countString = String.valueOf(model.getNumber());
+                count = model.getNumber();
             } else {
                 countString = null;
                 count = 0;
@@ -158,7 +158,7 @@ public final class ItemViewBinding extends ItemViewBindingBase {
     }
 
     @Override
-    public void setModel(CountedItem model) {
+    public void setModel(FavoriteItem model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;

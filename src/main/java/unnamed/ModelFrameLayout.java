@@ -16,7 +16,7 @@ public final class ModelFrameLayout extends FrameLayout {
         this.binding = binding;
     }
 
-    public final void setModel(LayoutModel model) {
+    public final void setModel(FavoriteItem model) {
         Intrinsics.r(model, "model");
         this.binding.setModel(model);
     }

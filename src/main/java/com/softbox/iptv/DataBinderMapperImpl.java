@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_parental_control", "unnamed.ParentalControlBinding");
         // The livetv info module's mapper names this too; it is out until the core UI mapper builds.
         BINDINGS.put("activity_channel_info", "unnamed.ActivityChannelInfoBinding");
+        BINDINGS.put("activity_organize_favorites", "unnamed.ActivityOrganizeFavoritesBindingImpl");
+        BINDINGS.put("item_organize_favorite", "unnamed.ItemViewBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");

@@ -9,23 +9,21 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import com.softbox.iptv.R
 import javax.inject.Inject
-import unnamed.ActivityKeyListener
 import unnamed.ActivityOrganizeFavoritesBinding
 import unnamed.BaseActivity
 import unnamed.CategoryRepository
 import unnamed.ChannelRepository
 import unnamed.CoroutineUtils
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.FavoriteItem
 import unnamed.FavoritesChangedResult
-import unnamed.ItemClickHandler
 import unnamed.KeyMapper
 import unnamed.KeyMapper2
 import unnamed.LifecycleScopes
 import unnamed.LifecycleUtils
-import unnamed.LoadFavoritesBlock
+import unnamed.FavoritesSortLoader
 import unnamed.LongPairParcelable
-import unnamed.OrganizeFavoritesCoroutine
+import unnamed.OrganizeFavoritesSaver
 import unnamed.PlaybackSettings
 import unnamed.PortalRepository
 import androidx.activity.result.ActivityResultLauncher
@@ -48,10 +46,10 @@ class OrganizeFavoritesActivity : BaseActivity() {
     lateinit var themeManager: PlaybackSettings
 
     @Inject
-    lateinit var displayHelper: ChannelRepository
+    lateinit var channelRepository: ChannelRepository
 
     @Inject
-    lateinit var dialogHelper: CategoryRepository
+    lateinit var categoryRepository: CategoryRepository
 
     @Inject
     lateinit var settingsStore: PortalRepository
@@ -63,7 +61,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
     var favoritesChanged = false
     lateinit var arguments: LongPairParcelable
 
-    lateinit var sortFavsLauncher: ActivityResultLauncher
+    lateinit var sortFavsLauncher: ActivityResultLauncher<SortChannelsRequest>
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +70,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
 
         setTheme((themeManager as ThemeManagerImpl).themeResId())
 
-        binding = DataBindingHelper.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_organize_favorites
         )
@@ -86,7 +84,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
             if (result != null) {
                 sortOrder = result.sortOrder
                 renumber = result.renumber
-                CoroutineUtils.launch(LifecycleScopes.of(this), null, null, LoadFavoritesBlock(this, null), 3)
+                CoroutineUtils.launch(LifecycleScopes.of(this)) { FavoritesSortLoader(this@OrganizeFavoritesActivity).load() }
             }
         }
 
@@ -114,11 +112,20 @@ class OrganizeFavoritesActivity : BaseActivity() {
 
         binding.messageView.setText(R.string.activity_configure_favorites_channel_name)
         binding.favoritesList.keyMapper = keyMapper
-        binding.footer.setOptionsVisibility(customOptionVisible = false, hideOptionVisible = false, keysVisible = false, sortVisible = true)
-        binding.favoritesList.onItemClicked = ItemClickHandler(this, 1)
-        binding.favoritesList.setOnKeyListener(ActivityKeyListener(this, 5))
+        // The footer's setOptionsVisibility(custom, hide, keys, sort): only the sort key's (green) label shows.
+        binding.footer.setSeparators(yellow = false, blue = false, green = true, red = false)
+        binding.favoritesList.onItemClicked = { item: Any? -> favoritesView.setActivatedChannel(item as FavoriteItem) }
+        // The merged ActivityKeyListener's kind 5: up and down move the activated rows while moving.
+        binding.favoritesList.setOnKeyListener { _, keyCode, event ->
+            if (event.action != KeyEvent.ACTION_DOWN) false
+            else when ((keyMapper as KeyMapper).mapKey(keyCode, event)) {
+                19 -> selectGroup(true)
+                20 -> selectGroup(false)
+                else -> false
+            }
+        }
 
-        CoroutineUtils.launch(LifecycleScopes.of(this), null, null, LoadFavoritesBlock(this, null), 3)
+        CoroutineUtils.launch(LifecycleScopes.of(this)) { FavoritesSortLoader(this@OrganizeFavoritesActivity).load() }
     }
 
     override fun onBackPressed() {
@@ -138,9 +145,9 @@ class OrganizeFavoritesActivity : BaseActivity() {
                 val favoritesListView = favoritesView
                 if (favoritesListView.mode == SelectionMode.NOT_SET) {
                     if (!favoritesListView.activatedChannelIds.isEmpty()) {
-                        binding.footer.setActionText(R.string.activity_configure_favorites_action_stop_moving)
+                        binding.footer.setBlueRes(R.string.activity_configure_favorites_action_stop_moving)
                         favoritesListView.mode = SelectionMode.GROUP_MOVING
-                        favoritesListView.invalidateRows()
+                        favoritesListView.refreshLayout()
                     }
                 } else if (favoritesListView.mode == SelectionMode.GROUP_MOVING) {
                     startMoving()
@@ -181,7 +188,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
             // row in the move direction. A negative index leaves focus where it is.
             if (!activatedChannelIds.contains(view.focusedChannelId)) {
                 val firstSelection =
-                    LifecycleUtils.nextSelectedIndex(view.items, activatedChannelIds, up)
+                    LifecycleUtils.nextSelectedIndex(view.channels, activatedChannelIds, up)
                 if (firstSelection >= 0) {
                     view.selectedItemIndex = firstSelection
                     view.refreshLayout()
@@ -191,7 +198,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
             val view1 = favoritesView
             val currentFlag = renumber
             var items = LifecycleUtils.moveSelected(
-                view1.items,
+                view1.channels,
                 view1.activatedChannelIds,
                 up
             ) as List<FavoriteItem>
@@ -224,8 +231,8 @@ class OrganizeFavoritesActivity : BaseActivity() {
     }
 
     fun startMoving() {
-        binding.footer.setActionText(R.string.activity_configure_favorites_action_move)
-        CoroutineUtils.launch(LifecycleScopes.of(this), null, null, OrganizeFavoritesCoroutine(this, null), 3)
+        binding.footer.setBlueRes(R.string.activity_configure_favorites_action_move)
+        CoroutineUtils.launch(LifecycleScopes.of(this)) { OrganizeFavoritesSaver.save(this@OrganizeFavoritesActivity) }
     }
 
     companion object {

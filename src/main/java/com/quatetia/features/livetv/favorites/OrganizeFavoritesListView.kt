@@ -3,22 +3,23 @@ package com.quatetia.features.livetv.favorites
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import unnamed.CollectionUtils
 import unnamed.FavoriteItem
-import unnamed.ItemState
+import unnamed.Item
+import unnamed.ItemSelectionState
 import unnamed.ModelFrameLayout
 import unnamed.RowListView
 import unnamed.SelectionMode
 
 class OrganizeFavoritesListView(context: Context, attrs: AttributeSet) :
-    RowListView<FavoriteItem>(context, attrs, 0) {
+    RowListView(context, attrs, 0) {
     var category: Long = 0
     var focusedChannelId: Long = 0
     val activatedChannelIds = HashSet<Long>()
     var mode: SelectionMode = SelectionMode.NOT_SET
         get() = field
 
-    override fun bindRowView(stackLayout: Boolean, view: View, selectedItem: FavoriteItem) {
+    override fun bindRow(stackLayout: Boolean, view: View, item: Item) {
+        val selectedItem = item as FavoriteItem
         val frameLayout = view as ModelFrameLayout
         frameLayout.setModel(selectedItem)
         // Activation is tracked by item id, not by position, so it survives reordering.
@@ -27,18 +28,18 @@ class OrganizeFavoritesListView(context: Context, attrs: AttributeSet) :
 
         frameLayout.setSelected(stackLayout)
         frameLayout.setActivated(activated)
-        frameLayout.binding.setItemState(ItemState(activated, moving))
+        frameLayout.binding.setItemState(ItemSelectionState(activated, moving))
         // Only the focused row is bound with stackLayout true. This keeps focusedChannelId in step
         // with the focused row.
         if (stackLayout) {
             focusedChannelId = selectedItem.id
         }
-        super.bindRowView(stackLayout, frameLayout, selectedItem)
+        super.bindRow(stackLayout, frameLayout, selectedItem)
     }
 
     fun setChannels(category: Long, channels: List<FavoriteItem>) {
         this.category = category
-        this.items = CollectionUtils.toMutableList(channels)
+        this.items = channels.toMutableList<Item>()
 
         // 0 means no row has been focused yet. Otherwise focus is restored by id, so it follows
         // the channel to its new position.
@@ -58,10 +59,9 @@ class OrganizeFavoritesListView(context: Context, attrs: AttributeSet) :
     }
 
     val channels: List<FavoriteItem>
-        get() = this.items
+        get() = this.items as List<FavoriteItem>
 
-    override val isRadioCategoryList: Boolean
-        get() = true
+    override fun isRadioCategoryList(): Boolean = true
 
     /**
      * A second call with the same item deactivates it again.

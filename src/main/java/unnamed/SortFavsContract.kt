@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+
+/**
+ * Opens the sort screen (ActivitySortingOptions, by class name) for the favourites; its answer is the order
+ * chosen ("sortOrder") and whether to number the list anew ("renumber"), or null.
+ */
+class SortFavsContract : ActivityResultContract<SortChannelsRequest, SortFavsContract.Result?>() {
+    class Result(val sortOrder: SortOption, val renumber: Boolean)
+
+    override fun createIntent(context: Context, input: SortChannelsRequest): Intent =
+        Intent().setClassName(context, "com.quatetia.core.ui.activities.sorting.ActivitySortingOptions").putExtra("args", input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Result? {
+        val order = intent?.getParcelableExtra<SortOption>("sortOrder")
+        return if (resultCode != Activity.RESULT_OK || order == null) null else Result(order, intent.getBooleanExtra("renumber", false))
+    }
+}
