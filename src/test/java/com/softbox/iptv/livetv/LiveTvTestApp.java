@@ -18,6 +18,7 @@ import com.quatetia.features.livetv.info.ChannelInfoActivity;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
+import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
@@ -110,6 +111,12 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 ((ChannelInfoActivity) instance).themeManager = themeManager;
                 ((ChannelInfoActivity) instance).keyMapper = new KeyMapper();
                 ((ChannelInfoActivity) instance).player = player;
+            } else if (instance instanceof OrganizeFavoritesActivity) {
+                OrganizeFavoritesActivity organize = (OrganizeFavoritesActivity) instance;
+                organize.themeManager = themeManager;
+                organize.keyMapper = new KeyMapper();
+                organize.channelRepository = channelRepository;
+                organize.categoryRepository = categoryRepository;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;
