@@ -81,7 +81,8 @@ public class OrganizeFavoritesTest {
         waitFor(() -> view.getSize() == 3);
 
         view.setSelectedItemIndex(2);
-        view.notifyItemClicked(view.getSelectedItemOrNull());
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         activity.onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         assertEquals(List.of("News", "Sport", "Arts"), names(view.getChannels()));
