@@ -19,6 +19,7 @@ import com.quatetia.features.livetv.info.ChannelInfoActivity;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
+import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
@@ -120,6 +121,12 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 list.keyMapper = new KeyMapper();
                 list.database = database;
                 list.pvrManager = pvr;
+            } else if (instance instanceof OrganizeFavoritesActivity) {
+                OrganizeFavoritesActivity organize = (OrganizeFavoritesActivity) instance;
+                organize.themeManager = themeManager;
+                organize.keyMapper = new KeyMapper();
+                organize.channelRepository = channelRepository;
+                organize.categoryRepository = categoryRepository;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;
