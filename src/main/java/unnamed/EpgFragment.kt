@@ -107,9 +107,9 @@ class EpgFragment : AppFragment() {
 
         // Resolve portal ID; on failure the error is shown, the activity finished and 0 used
         portalId = try {
-            ChannelStateManager.getPortalId(api)
-        } catch (e: PortalException) {
-            ChannelStateManager.showError(requireContext(), e)
+            ChannelStateManager.readPortalId(api)
+        } catch (e: ChannelLoadException) {
+            ChannelStateManager.reportLoadError(requireContext(), e)
             requireActivity().finish()
             0L
         }
@@ -195,10 +195,12 @@ class EpgFragment : AppFragment() {
 
         // Keeps activeChannel in step with playback; errors are ignored. Disposed in onDestroyView
         // together with the view.
-        portalSubscription = tvUtils.playbackEvents.subscribe(
-            { channel: DBChannel ->
-                activeChannel = channel
-                binding.setActiveChannel(channel)
+        portalSubscription = (tvUtils as PlaybackController2).historySubject.subscribe(
+            { item ->
+                if (item is ChannelHistoryEntry) {
+                    activeChannel = item.channel
+                    binding.setActiveChannel(item.channel)
+                }
             },
             { }
         )
@@ -355,7 +357,7 @@ class EpgFragment : AppFragment() {
             binding.epgGrid.setOnItemSelected { item -> emitter.onNext(item as ChannelEpgState) }
         }
             .doOnNext { item -> binding.setSelectedChannel(item.channel.channel) }
-            .f(RxOperators.selectionOperator)
+            .subscribeOn(AndroidSchedulers.mainThread())
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .map { item -> item.channel }
             .subscribe(
@@ -507,17 +509,17 @@ class EpgFragment : AppFragment() {
     }
 
     private suspend fun onChannelClicked(item: EpgChannel, openPlayer: Boolean) {
-        val playbackState = player.getPlaybackState()
-        val streamUrl = channelRepository.getChannel(item.channelId).getStreamUrl()
+        val playbackState = player.getPlayRequest()
+        val streamUrl = channelRepository.getChannelById(item.channelId)?.streamUrl
         // A click on the channel already playing only closes the screen, and only when openPlayer
         // is set; any other channel starts playback.
-        if (player.isPlaying() && playbackState.url == streamUrl) {
+        if (player.isPlaying() && playbackState.uri?.toString() == streamUrl?.url) {
             // The clicked channel is already playing
             if (openPlayer) {
                 withContext(Dispatchers.Main) { requireActivity().finish() }
             }
         } else {
-            tvUtils.playChannel(PlayRequest(currentCategory, item.channel, null, null, 57))
+            (tvUtils as PlaybackController2).requestPlayback(PlaybackRequest(currentCategory, item.channel, null, null, 57))
         }
     }
 
@@ -529,17 +531,17 @@ class EpgFragment : AppFragment() {
         val context: Context = requireContext()
         val time = program.start
         val duration = Duration.ZERO
-        val catchUpProgram = CatchUpProgram(program.start, program.end, program.archiveId)
-        val request = CatchUpRequest(item.channel, time, program.start, duration, null, catchUpProgram, 48)
-        val session = catchUpUtils.prepareCatchUp(context, request, currentCategory)
+        val catchUpProgram = CatchUpTimeRange(program.start, program.end, program.extra)
+        val request = CatchUpRequest(item.channel, time, program.start, duration, timeRange = catchUpProgram)
+        val session = (catchUpUtils as StreamPlaybackManager).prepareDownload(context, request, currentCategory)
         if (session != null) {
             val activity = requireActivity()
             // Show the loading animation until the player reports it is ready
-            val disposable = player.observeState()
-                .n { loadingAnimationFactory.show(activity) }
-                .k { loadingAnimationFactory.hide(activity) }
-                .D { isReady: Boolean -> isReady }
-                .N(RxOperators.playbackOperator)
+            val disposable = player.getStateSubject().map { it.state == PlayerState.PLAYING }
+                .doOnSubscribe { loadingAnimationFactory.show(activity) }
+                .doFinally { loadingAnimationFactory.hide(activity) }
+                .filter { isReady: Boolean -> isReady }
+                .take(1)
                 .subscribe(
                     {
                         activeChannel = item.channel

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The sort screen's answer: the [id] of the request it was opened with and the option clicked. */
+data class SortFilter(val id: Long, val sortOption: SortOption?) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeParcelable(sortOption, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SortFilter> = object : Parcelable.Creator<SortFilter> {
+            override fun createFromParcel(source: Parcel): SortFilter =
+                SortFilter(source.readLong(), source.readParcelable(SortFilter::class.java.classLoader))
+
+            override fun newArray(size: Int): Array<SortFilter?> = arrayOfNulls(size)
+        }
+    }
+}
