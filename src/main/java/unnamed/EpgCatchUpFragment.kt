@@ -39,7 +39,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var fragmentLazy: Lazy<*>
     lateinit var messageControllerLazy: Lazy<*>
     lateinit var tvUtils: PortalRepositoryHolder
-    lateinit var catchUpUtils: CatchUpUtils
+    lateinit var catchUpUtils: TagMarker
     lateinit var reminderLazy: Lazy<*>
     lateinit var timeUtils: PreferenceStore
     lateinit var appDatabase: AppDatabase
@@ -109,15 +109,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         val currentProgramPayload = args.payload
         val programInfo = if (currentProgramPayload != null) {
-            ProgramInfo(
-                id = currentProgramPayload.id,
-                title = currentProgramPayload.title,
-                description = currentProgramPayload.description,
-                startTimeInMs = currentProgramPayload.start.toEpochMilli(),
-                endTimeInMs = currentProgramPayload.end.toEpochMilli(),
-                startTimeText = timeUtils.formatTime(currentProgramPayload.start),
-                endTimeText = timeUtils.formatTime(currentProgramPayload.end)
-            )
+            ProgramInfo(currentProgramPayload.name, currentProgramPayload.description)
         } else {
             null
         }
@@ -129,7 +121,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         binding.dates.setKeyMapper(keyMapper)
 
         val today = LocalDate.now(ZoneId.systemDefault())
-        val dateFormatter = DateFormats.dateFormatter
+        val dateFormatter = DateFormats.formatter
         // The date strip runs from 7 days before today to 5 days after, both ends included. That
         // is 7 + 5 + 1 = 13 entries, so index 7 is today.
         val from = today.minusDays(7)
@@ -139,12 +131,12 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         val dateList = Stream.iterate(from) {
             it!!.plusDays(1)
         }.limit(days.toLong()).map {
-            dateFormatter.format(it)
+            DateItem(it, dateFormatter.format(it))
         }.collect(Collectors.toList())
 
         binding.dates.setItems(dateList)
         binding.dates.setSelectedItemIndex(7)
-        binding.dates.refresh()
+        binding.dates.refreshLayout()
         // This runs after the index-7 default, so the date of args.currentTime wins whenever it
         // falls inside the strip.
         binding.dates.selectDate(currentDate)
@@ -180,7 +172,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     }
 
     override fun onDestroyView() {
-        disposables.h()
+        disposables.clear()
         // Leaving this page sets the API back to plain EPG requests with no sorting.
         api.apiOrNull?.applyParams(EpgRequestParams(EpgRequestType.EPG, EpgSortType.NONE, false))
         super.onDestroyView()
@@ -249,9 +241,9 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         if (id == 2) {
             val category = category
             val channel = channel
-            val programProvider = programList.getCurrentProgramOrNull()
+            val programProvider = programList.currentProgramOrNull
             val progInfo = programProvider?.program
-            val nextProgramProvider = programList.getNextProgramOrNull()
+            val nextProgramProvider = programList.nextProgramOrNull
             val nextProgInfo = nextProgramProvider?.program
 
             // Update program info.
@@ -276,12 +268,12 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         (tvUtils as PlaybackController2)
             .requestPlayback(
-                StreamRequest(category, channel, null, null, 57)
+                PlaybackRequest(category, channel, null, null, 57)
             )
     }
 
-    fun getCurrentProgram(): EpgEntry? {
-        return programList.getCurrentProgramOrNull()?.program
+    fun getCurrentProgram(): EpgProgram? {
+        return programList.currentProgramOrNull?.program
     }
 
     /**
@@ -324,16 +316,14 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             return
         }
 
-        catchUpUtils.prepareDownload(
+        (catchUpUtils as StreamPlaybackManager).prepareDownload(
             requireContext(),
             CatchUpRequest(
                 channel,
-                program.start ?: Instant.MAX,
+                program.start,
                 program.start,
                 Duration.ZERO,
-                null,
-                ProgramTimes(program.start, program.end, program.channelKey),
-                48
+                timeRange = CatchUpTimeRange(program.start, program.end, program.extra)
             ),
             category
         )
@@ -342,7 +332,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     fun setCatchUpDownloadEnabled(value: Boolean) {
         catchUpDownloadEnabled = value
 
-        val programProvider = programList.getCurrentProgramOrNull()
+        val programProvider = programList.currentProgramOrNull
         val program = programProvider?.program
         // The footer is only rebuilt when a program is selected. Otherwise it keeps its previous
         // buttons.
@@ -390,7 +380,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                     category,
                     channel,
                     getCurrentProgram(),
-                    programList.getNextProgramOrNull()?.program
+                    programList.nextProgramOrNull?.program
                 )
             )
 
@@ -408,7 +398,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
      * record and reminder. If it has ended and catch-up download is both enabled and supported by
      * the channel, it gets download. While it is airing, it gets no color button.
      */
-    fun updateFooterButtons(info: EpgEntry) {
+    fun updateFooterButtons(info: EpgProgram) {
         binding.footer.reset(true)
 
         // Add record and reminder buttons to footer.
@@ -452,7 +442,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             // Fetch single.
             val epgData = epgDataFlow.fetch(
                 EpgRequest2(
-                    ChannelDetails(channel.id, channel.channelKey, channel.name, channel.epgId),
+                    ChannelDetails(channel.id, channel.getChannelKey(), channel.getName(), channel.epgId),
                     currentTime,
                     currentTime,
                     1
@@ -471,7 +461,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
          * @param fragment owning fragment
          */
         suspend fun showLoadingAndFetch(
-            program: EpgEntry,
+            program: EpgProgram,
             fragment: EpgCatchUpFragment
         ) {
             // Program has not ended yet.
@@ -488,17 +478,15 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                         R.string.app_message_portal_loading
                     )
 
-                val output = fragment.catchUpUtils
+                val output = (fragment.catchUpUtils as StreamPlaybackManager)
                     .prepareDownload(
                         fragment.requireContext(),
                         CatchUpRequest(
                             fragment.channel,
-                            program.start ?: Instant.MAX,
+                            program.start,
                             program.start,
                             Duration.ZERO,
-                            null,
-                            ProgramTimes(program.start, program.end, program.channelKey),
-                            48
+                            timeRange = CatchUpTimeRange(program.start, program.end, program.extra)
                         ),
                         fragment.category
                     )
@@ -510,7 +498,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                 // subscription is added to `disposables`, which onDestroyView clears.
                 if (output != null) {
                     val disposable = fragment.player
-                        .stateChanges()
+                        .getStateSubject()
                         .k(ViolationHandler.playbackFilter)
                         .D(FunctionAdapter(3, SelectionMapper))
                         .N(MultiFunction.mapping)
@@ -519,7 +507,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                             IndexedAction(0)
                         )
 
-                    fragment.disposables.d(disposable)
+                    fragment.disposables.add(disposable)
                 }
             }
         }

@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_epg_grid_channel", "unnamed.ChannelEpgRowBinding");
         BINDINGS.put("view_epg_grid", "unnamed.ViewEpgGridBinding");
         BINDINGS.put("fragment_epg_new", "unnamed.FragmentEpgBinding");
+        BINDINGS.put("fragment_epg_catch_up", "unnamed.EpgCatchUpBinding");
         // The launcher module's mapper names these too; it is out of the build until the module mappers it
         // depends on (vod, player, pvr, ui) build.
         BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");
