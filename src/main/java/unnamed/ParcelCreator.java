@@ -25,6 +25,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId(parcel.readLong());
             case 7:
                 return new ActionResult(ActionType.valueOf(parcel.readString()));
+            case 9:
+                return new CategoryChannelTime((Category) parcel.readSerializable(),
+                        (com.quatetia.getbuzz.core.db.impl.room.DBChannel) parcel.readSerializable(),
+                        (EpgProgram) parcel.readParcelable(EpgProgram.class.getClassLoader()), (java.time.Instant) parcel.readSerializable());
             case 17:
                 return new ConnectionGridArgs(parcel.readParcelable(CoroutineScopeHolder.class.getClassLoader()));
             default:
@@ -43,6 +47,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId[size];
             case 7:
                 return new ActionResult[size];
+            case 9:
+                return new CategoryChannelTime[size];
             case 17:
                 return new ConnectionGridArgs[size];
             default:
