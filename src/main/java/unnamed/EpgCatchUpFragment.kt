@@ -156,7 +156,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         programList.setOnItemClicked(ItemClickListener(this))
 
         CoroutineUtils.launch(
-            CursorUtil.scopeOf(this),
+            LifecycleScopes.scopeOf(this),
             null,
             null,
             EpgProgramListUpdateLambda(this, programList, args.currentTime, null),
@@ -166,7 +166,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         binding.root.post(TaskRunnable2(this, 15))
         programList.requestFocus()
 
-        CoroutineUtils.launch(CursorUtil.scopeOf(viewLifecycleOwner), null, null, ChannelInitLambda(this, null), 3)
+        CoroutineUtils.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, ChannelInitLambda(this, null), 3)
 
         return binding.root
     }
@@ -183,7 +183,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         // Checked on every resume, so the download button follows the portal's current feature
         // set.
         setCatchUpDownloadEnabled(portalFeatureUtils.supportsFeature(DeviceFeature.FEATURE_CATCHUP_DOWNLOAD))
-        CoroutineUtils.launch(CursorUtil.scopeOf(this), null, null, DeferredPlaybackCoroutine(this, null), 3)
+        CoroutineUtils.launch(LifecycleScopes.scopeOf(this), null, null, DeferredPlaybackCoroutine(this, null), 3)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -256,7 +256,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     override fun getLastPage(): Int {
         // If catchup is playing, play current channel.
         if (getCurrentProgram() != null && isCatchUpPlaying()) {
-            CoroutineUtils.launch(CursorUtil.scopeOf(this), null, null, SendChannelToTvUtilsCoroutine(this, null), 3)
+            CoroutineUtils.launch(LifecycleScopes.scopeOf(this), null, null, SendChannelToTvUtilsCoroutine(this, null), 3)
         }
 
         return requireArguments().getInt("last_page", 9)
