@@ -30,6 +30,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId(parcel.readLong());
             case 7:
                 return new ActionResult(ActionType.valueOf(parcel.readString()));
+            case 9:
+                return new CategoryChannelTime((Category) parcel.readSerializable(),
+                        (com.quatetia.getbuzz.core.db.impl.room.DBChannel) parcel.readSerializable(),
+                        (EpgProgram) parcel.readParcelable(EpgProgram.class.getClassLoader()), (java.time.Instant) parcel.readSerializable());
             case 12:
                 return new LongPairParcelable(parcel.readLong(), parcel.readLong());
             case 17:
@@ -52,6 +56,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResultId[size];
             case 7:
                 return new ActionResult[size];
+            case 9:
+                return new CategoryChannelTime[size];
             case 12:
                 return new LongPairParcelable[size];
             case 17:
