@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -43,14 +44,14 @@ public final class ScheduleGroupMapper implements Function {
                 int index = ScheduleList.DEFAULT_INDEX;
                 scheduleList.getClass();
                 ArrayList arrayList = new ArrayList();
-                List list2 = (List) list.stream().filter(new FilterPredicate(14)).map(new FunctionMapper(5)).collect(Collectors.toList());
+                List list2 = (List) list.stream().filter(r -> ((Recording2) r).status == RecordingStatus2.RECORDING).map(r -> new ScheduleHeader((Recording2) r)).collect(Collectors.toList());
                 // The header is added only when the first filter keeps something, so an empty
                 // selection adds no header row.
                 if (!list2.isEmpty()) {
                     arrayList.add(new ScheduleHeader(null, null, true));
                     arrayList.addAll(list2);
                 }
-                ((LinkedHashMap) list.stream().filter(new FilterPredicate(15)).collect(Collectors.groupingBy(new FunctionMapper(6), new SharedObjectFactory(2), Collectors.toList()))).entrySet().stream().sorted(new SortComparator(scheduleList, 0)).forEach(new ScheduleItemCollector(1, arrayList));
+                ((LinkedHashMap) list.stream().filter(r -> ((Recording2) r).status != RecordingStatus2.RECORDING).collect(Collectors.groupingBy(r -> ((Recording2) r).startTime.toLocalDate(), LinkedHashMap::new, Collectors.toList()))).entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(new ScheduleItemCollector(1, arrayList));
                 return arrayList;
         }
     }

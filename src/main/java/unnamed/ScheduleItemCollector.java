@@ -36,7 +36,7 @@ public final class ScheduleItemCollector implements Consumer {
                 Map.Entry entry = (Map.Entry) obj;
                 int headerIndex = ScheduleList.DEFAULT_INDEX;
                 list.add(new ScheduleHeader((LocalDate) entry.getKey()));
-                ((List) entry.getValue()).stream().map(new FunctionMapper(7)).forEach(new ScheduleItemCollector(2, list));
+                ((List) entry.getValue()).stream().map(r -> new ScheduleHeader((Recording2) r)).forEach(new ScheduleItemCollector(2, list));
                 return;
             default:
                 // Any other mode expects a ScheduleHeader.

@@ -84,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The pvr module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
         BINDINGS.put("activity_recording_list", "unnamed.RecordingListBinding");
+        BINDINGS.put("activity_schedule_manager", "unnamed.ScheduleManagerBinding");
         // The core ui module's mapper names this too (the modern footer, FooterModern).
         BINDINGS.put("view_footer_modern", "unnamed.MenuItemBinding2");
         // The vod module's mapper names this too (see item_actor_card above).

@@ -6,30 +6,19 @@ import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import java.util.UUID
 import unnamed.ApiResolver
-import unnamed.AppPlayer
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.ConstantCheck
 import unnamed.CoroutineUtils
-import unnamed.FocusChangeRouter
-import unnamed.FunctionConsumer
 import unnamed.KeyMapper
 import unnamed.Log2
-import unnamed.MappingFunction2
-import unnamed.NewPvrScheduleContract
 import unnamed.PlayerSource
+import unnamed.Player
 import unnamed.PvrManager
-import unnamed.PvrManagerImpl
-import unnamed.RecordingTaskFactory
-import unnamed.RequestPermissionContract
+import com.quatetia.common.PvrManagerImpl
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.ScheduleItem
-import unnamed.ScheduleItemMapper
+import unnamed.ScheduleHeader as ScheduleItem
 import unnamed.ScheduleManagerBinding
-import unnamed.ScheduleManagerClick
-import unnamed.ScheduleManagerOptional
-import unnamed.SubscriptionHolder
-import unnamed.TaggedConsumer
 import unnamed.ThemeManager
 
 class ScheduleManagerActivity : BaseActivity() {
@@ -44,16 +33,14 @@ class ScheduleManagerActivity : BaseActivity() {
 
     lateinit var keyMapper: KeyMapper
 
-    lateinit var player: AppPlayer
+    lateinit var player: Player
 
     lateinit var scheduleStore: ApiResolver
 
     lateinit var binding: ScheduleManagerBinding
 
-    val subscriptionHolder = SubscriptionHolder()
     val disposable = SerialDisposable()
-    lateinit var scheduleLauncher: ActivityResultLauncher
-    lateinit var permissionRequestLauncher: ActivityResultLauncher
+    lateinit var permissionRequestLauncher: ActivityResultLauncher<Array<String>>
 
     // Set again on every start; the first resume after a start refreshes the list differently
     var firstResume = true
@@ -68,25 +55,24 @@ class ScheduleManagerActivity : BaseActivity() {
         window.setLayout(-1, -1)
         val scheduleList = this.binding.scheduleList
         scheduleList.setKeyMapper(this.keyMapper)
-        scheduleList.subscriptionHolder = this.subscriptionHolder
-        this.binding.scheduleList.setOnListChanged(TaggedConsumer(this, 14))
-        this.binding.scheduleList.setOnFocusChangeListener(FocusChangeRouter(this, 7))
-        this.binding.footer.showKeys(true, false, false, true)
-        this.binding.primaryButton.setOnClickListener(ScheduleManagerClick(this, 0))
+        scheduleList.refreshDisposable = this.disposable
+        // The footer shows only when the list is empty; then the focus view takes focus.
+        this.binding.scheduleList.setOnListChanged { list ->
+            binding.footer.visibility = if (list.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+            if (list.isEmpty()) runOnUiThread { binding.focusView.requestFocus(); updateFooter(false) }
+            else updateFooter(binding.scheduleList.hasFocus())
+        }
+        this.binding.scheduleList.setOnFocusChangeListener { _, hasFocus -> updateFooter(hasFocus) }
+        this.binding.footer.setSeparators(true, false, false, true)
 
-        val newSchedule = NewPvrScheduleContract()
-        // Both launchers exist before onStart launches the permission request.
-        this.scheduleLauncher = registerForResult(ConstantCheck(14), newSchedule)
-        this.binding.secondaryButton.setOnClickListener(ScheduleManagerClick(this, 1))
-
-        val requestPermission = RequestPermissionContract()
-        this.permissionRequestLauncher = registerForResult(ConstantCheck(15), requestPermission)
+        val requestPermission = RequestMultiplePermissions()
+        this.permissionRequestLauncher = registerForResult({ }, requestPermission)
 
     }
 
     override fun onDestroy() {
         // Releases the held subscription before the activity is torn down.
-        this.disposable.c()
+        this.disposable.dispose()
         super.onDestroy()
     }
 
@@ -105,17 +91,11 @@ class ScheduleManagerActivity : BaseActivity() {
                         val uuid = UUID.fromString(id)
                         (this.pvrManager as PvrManagerImpl).removeSchedule(uuid)
                     }
-                    this.binding.scheduleList.refresh(1)
+                    this.binding.scheduleList.scheduleTimeout(1)
                     true
                 }
                 // 185 acts only when an item is selected, mapping it through ScheduleItemMapper.
                 // It does not refresh the list.
-                185 -> {
-                    val selected = this.binding.scheduleList.selectedItem
-                    val mapped = selected.map(MappingFunction2(21, ScheduleItemMapper.INSTANCE))
-                    mapped.ifPresent(FunctionConsumer(24, ScheduleManagerOptional(this)))
-                    true
-                }
                 else -> super.onKeyDown(keyCode, event)
             }
         } else {
@@ -131,7 +111,7 @@ class ScheduleManagerActivity : BaseActivity() {
         // The first resume after a start refreshes with 0 and later resumes refresh with 1. For
         // example, start, resume, pause, resume gives 0 then 1, and a stop followed by a start
         // resets it to 0.
-        this.binding.scheduleList.refresh(if (!this.firstResume) 1 else 0)
+        this.binding.scheduleList.scheduleTimeout(if (!this.firstResume) 1 else 0)
         this.firstResume = false
         val scheduleList = this.binding.scheduleList
         scheduleList.requestFocus()
@@ -139,11 +119,11 @@ class ScheduleManagerActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        this.player.setSource(PlayerSource.APP)
+        this.player.onStateReasonChanged(PlayerSource.APP)
         this.player.stop()
         // Reset here because onStart always runs before the onResume that follows it.
         this.firstResume = true
-        this.permissionRequestLauncher.launch(RecordingTaskFactory.requiredPermissions)
+        this.permissionRequestLauncher.launch(RecordingListActivity.requiredPermissions)
     }
 
     /**
@@ -151,16 +131,16 @@ class ScheduleManagerActivity : BaseActivity() {
      * items. Otherwise all keys are hidden, and the menu label is set in both cases.
      */
     fun updateFooter(itemChange: Boolean) {
-        this.binding.footer.setExpanded(false)
-        this.binding.footer.setMenuLabel(R.string.key_menu)
+        this.binding.footer.reset(false)
+        this.binding.footer.setMenuRes(R.string.key_menu)
         if (itemChange) {
             if (!this.binding.scheduleList.items.isEmpty()) {
-                this.binding.footer.setFirstKeyLabel(R.string.key_delete)
-                this.binding.footer.setLastKeyLabel(R.string.key_edit)
-                this.binding.footer.showKeys(true, false, false, true)
+                this.binding.footer.setBlueRes(R.string.key_delete)
+                this.binding.footer.setYellowRes(R.string.key_edit)
+                this.binding.footer.setSeparators(true, false, false, true)
                 return
             }
         }
-        this.binding.footer.hideKeys()
+        this.binding.footer.setSeparators(false, false, false, false)
     }
 }

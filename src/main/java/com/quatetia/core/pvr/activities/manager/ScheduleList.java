@@ -22,22 +22,19 @@ import unnamed.RowListView;
 import unnamed.ScheduleGroupMapper;
 import unnamed.ScheduleHeader;
 import unnamed.ScheduleListBinding;
-import unnamed.ScheduleRepository;
 import unnamed.ScheduleRowView;
-import unnamed.ScheduleSuccessHandler;
-import unnamed.ScheduleErrorHandler;
+import unnamed.Log2;
 import unnamed.Recording2;
 
 /** @noinspection unused*/
 public class ScheduleList extends RowListView {		
 	public static final int DEFAULT_INDEX = 0;
-	public final SerialDisposable refreshDisposable = new SerialDisposable();
+	public SerialDisposable refreshDisposable = new SerialDisposable();
 	/**
 	 * Kept across list replacements so setList can reselect the same schedule by id.
 	 */
 	public Recording2 selectedSchedule = null;
 	public ScheduleListBinding binding;
-	public ScheduleRepository repository;
 	public Consumer<List<ScheduleHeader>> listChangedListener = null;
 	
 	public ScheduleList(final Context context, final AttributeSet attrs) {
@@ -87,8 +84,8 @@ public class ScheduleList extends RowListView {
 
 	// Refreshes the list on a 10 second timer.
 	public final void scheduleTimeout(final int code) {
-		final Disposable timeoutDisposable = Observable.A(code, 10L, TimeUnit.SECONDS, Schedulers.c).D(new ScheduleGroupMapper(this, 0)).D(new ScheduleGroupMapper(this, 1)).E(AndroidSchedulers.b()).subscribe(new ScheduleSuccessHandler(this, 1), new ScheduleErrorHandler(3));
-		refreshDisposable.a(timeoutDisposable);
+		final Disposable timeoutDisposable = Observable.interval(code, 10L, TimeUnit.SECONDS, Schedulers.io()).map(new ScheduleGroupMapper(this, 0)).map(new ScheduleGroupMapper(this, 1)).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> applyList(this, (List) list), e -> Log2.error((Throwable) e));
+		refreshDisposable.set(timeoutDisposable);
 	}
 
 	@Override
@@ -119,7 +116,7 @@ public class ScheduleList extends RowListView {
 
 	@Override
 	public final void onDetachedFromWindow() {
-		refreshDisposable.a(null);
+		refreshDisposable.set(null);
 		super.onDetachedFromWindow();
 	}
 
