@@ -11,6 +11,7 @@ import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedSt
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
+import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
@@ -52,7 +53,7 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     /** The app database and the current connection the PVR pickers get. */
     public AppDatabase database;
     public ApiResolver apiResolver;
-    /** The PVR manager the recording list gets (a test sets its messenger). */
+    /** The PVR manager the recording list and the schedule manager get (a test sets its messenger). */
     public PvrManagerImpl pvr;
     final ThemeManagerImpl themeManager = new ThemeManagerImpl(new ThemePreferences() {
         @Override
@@ -108,6 +109,12 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 list.keyMapper = new KeyMapper();
                 list.database = database;
                 list.pvrManager = pvr;
+            } else if (instance instanceof ScheduleManagerActivity) {
+                ScheduleManagerActivity schedules = (ScheduleManagerActivity) instance;
+                schedules.themeManager = themeManager;
+                schedules.player = player;
+                schedules.keyMapper = new KeyMapper();
+                schedules.pvrManager = pvr;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;
