@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -91,8 +92,8 @@ public final class VodItem implements VodContent {
       String name,
       String description,
       String imageUrl,
-      ExceptionFactory posterLoader,
-      ExceptionFactory backdropLoader,
+      Supplier posterLoader,
+      Supplier backdropLoader,
       boolean available,
       List episodes,
       List genres,
@@ -169,9 +170,9 @@ public final class VodItem implements VodContent {
          variant != 2 && variant != 4 && (defaults & 0x10) != 0 ? "" : description,
          imageUrl,
          releaseInstant,
-         variant != 4 && (defaults & 0x200) != 0 ? Interpolators.primary : episodes,
-         variant != 4 && (defaults & 0x400) != 0 ? Interpolators.primary : genres,
-         variant != 4 && (defaults & 0x800) != 0 ? (variant == 2 ? Interpolators.secondary : new HashSet()) : ratings,
+         variant != 4 && (defaults & 0x200) != 0 ? Collections.emptyList() : episodes,
+         variant != 4 && (defaults & 0x400) != 0 ? Collections.emptyList() : genres,
+         variant != 4 && (defaults & 0x800) != 0 ? (variant == 2 ? Collections.emptySet() : new HashSet()) : ratings,
          posterLoader,
          variant == 2 && (defaults & 0x80) != 0 ? null : backdropLoader,
          variant != 4 && (defaults & 0x100) != 0 ? false : available,
@@ -189,8 +190,8 @@ public final class VodItem implements VodContent {
       String name,
       String description,
       String imageUrl,
-      ExceptionFactory posterLoader,
-      ExceptionFactory backdropLoader,
+      Supplier posterLoader,
+      Supplier backdropLoader,
       boolean available,
       List episodes,
       List genres,
