@@ -2,6 +2,8 @@ package unnamed
 
 import com.quatetia.core.stb.xcodes.strlines.StreamingLinesTvSeriesApiService
 import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.reactive.awaitFirstOrNull
+import retrofit2.Retrofit
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -12,7 +14,7 @@ import java.util.Locale
 class TvSeriesRepository(
     private val apiManager: StalkerPortalProvider2,
     requestSource: RequestSource,
-    serviceFactory: ServiceFactory,
+    serviceFactory: Retrofit,
 ) : TvSeriesApi {
     private var categories: ArrayList<VodCategory>? = null
     private var tvSeriesList: ArrayList<VodItem>? = null
@@ -21,7 +23,7 @@ class TvSeriesRepository(
 
     init {
         requestHelper = RequestHelper(requestSource)
-        tvSeriesService = serviceFactory.createService(StreamingLinesTvSeriesApiService::class.java)
+        tvSeriesService = serviceFactory.create(StreamingLinesTvSeriesApiService::class.java)
     }
 
     override suspend fun resetState(): Boolean {
@@ -30,9 +32,7 @@ class TvSeriesRepository(
         val categories = tvSeriesService.getTvSeriesCategories(
             RequestHeader(ContentType.TV_SERIES, operation, false)
         )
-        val categoryList = FlowableAwaiter.await(
-            requestHelper.wrap(categories, "loadTvSeriesCategories")
-        ) ?: emptyList()
+        val categoryList = requestHelper.wrap(categories, "loadTvSeriesCategories").awaitFirstOrNull() ?: emptyList()
 
         // Ids are 1-based positions in server order, so the third category gets id 3.
         this.categories = ArrayList(categoryList.mapIndexed { index, tvSeriesCategory ->
@@ -52,7 +52,7 @@ class TvSeriesRepository(
             RequestHeader(ContentType.TV_SERIES, ApiOperation.VOD_GET_MOVIES, false)
         )
         // A null result leaves an empty series list rather than null, so later queries still run.
-        val seriesList = FlowableAwaiter.await(allTvSeries) ?: emptyList()
+        val seriesList = allTvSeries.awaitFirstOrNull() ?: emptyList()
 
         tvSeriesList = ArrayList(seriesList.map {
             VodItem(
@@ -114,9 +114,9 @@ class TvSeriesRepository(
 
         // Any other sort order falls back to sorting by episode id.
         var episodesComparator = when (sortOption.sortBy) {
-            SortOrder.SORT_BY_NUMBER -> Comparator.comparing(Episode2::number)
+            SortOrder.SORT_BY_NUMBER -> Comparator.comparing(Episode2::episodeNum)
             SortOrder.SORT_BY_NAME -> Comparator.comparing(Episode2::title)
-            SortOrder.SORT_BY_DATE -> Comparator.comparing(Episode2::date)
+            SortOrder.SORT_BY_DATE -> Comparator.comparing(Episode2::added)
             else -> Comparator.comparing(Episode2::id)
         }
 
@@ -149,7 +149,7 @@ class TvSeriesRepository(
             RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_SEASONS, false)
         )
 
-        return requestHelper.wrap(seasonsFlowable, "getTvSeriesSeasons").E(
+        return requestHelper.wrap(seasonsFlowable, "getTvSeriesSeasons").map(
             SeasonMapper(
                 this,
                 tvShowId,
@@ -168,7 +168,7 @@ class TvSeriesRepository(
          */
         @JvmStatic
         fun buildSeasons(
-            info: TvShowInfo?,
+            info: SeriesInfo?,
             episodes: List<Episode2>,
             expectedSeasons: Set<Int>?
         ): ArrayList<SeasonItem> {
@@ -190,8 +190,8 @@ class TvSeriesRepository(
                     title = "Season $seasonNumber",
                     coverId = info?.cover ?: "",
                     seasonNumber = seasonNumber,
-                    releaseDate = info?.description ?: "",
-                    plot = info?.description ?: ""
+                    releaseDate = info?.plot ?: "",
+                    plot = info?.plot ?: ""
                 )
             })
         }
