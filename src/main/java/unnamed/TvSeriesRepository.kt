@@ -113,14 +113,14 @@ class TvSeriesRepository(
         val seasons = SeasonFetcher(this).invoke(tvShowId)
 
         // Any other sort order falls back to sorting by episode id.
-        var episodesComparator = when (sortOption.sortBy) {
+        var episodesComparator = when (sortOption.sortOrder) {
             SortOrder.SORT_BY_NUMBER -> Comparator.comparing(Episode2::episodeNum)
             SortOrder.SORT_BY_NAME -> Comparator.comparing(Episode2::title)
             SortOrder.SORT_BY_DATE -> Comparator.comparing(Episode2::added)
             else -> Comparator.comparing(Episode2::id)
         }
 
-        if (!sortOption.ascending) {
+        if (!sortOption.isSortReverse) {
             episodesComparator = episodesComparator.reversed()
         }
 
@@ -134,13 +134,13 @@ class TvSeriesRepository(
         sortOption: SortOption,
         page: Int
     ): Flowable<List<SeasonItem>> {
-        var seasonsComparator: Comparator<SeasonItem> = when (sortOption.sortBy) {
+        var seasonsComparator: Comparator<SeasonItem> = when (sortOption.sortOrder) {
             SortOrder.SORT_BY_NUMBER -> Comparator.comparingInt(SeasonItem::seasonNumber)
             SortOrder.SORT_BY_NAME -> Comparator.comparing(SeasonItem::title)
             else -> Comparator.comparing(SeasonItem::releaseDate, Comparator.nullsFirst(Comparator.naturalOrder()))
         }
 
-        if (!sortOption.ascending) {
+        if (!sortOption.isSortReverse) {
             seasonsComparator = seasonsComparator.reversed()
         }
 
