@@ -7,14 +7,15 @@ import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.activities.settings.grid.GridRecyclerView;
 import com.softbox.iptv.R;
 
-import java.util.EnumSet;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Key handler for the connection grid. Returns true when the event is consumed, and false to let
  * default handling run.
  */
-public final class ConnectionKeyHandler extends LambdaBase implements Invokable1 {
+public final class ConnectionKeyHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
     final ConnectionGridActivity activity;
 
     public ConnectionKeyHandler(ConnectionGridActivity item) {
@@ -36,7 +37,7 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
         }
         KeyEvent keyEvent2 = event.keyEvent;
         // Keys are mapped first, so the switch sees mapped codes rather than raw ones.
-        int key = ((KeyMapper) keyMapper2).mapKeyCode(keyEvent2.getKeyCode(), keyEvent2);
+        int key = ((KeyMapper) keyMapper2).mapKey(keyEvent2.getKeyCode(), keyEvent2);
         int i2 = keyEvent2.getAction();
         boolean handled = false;
         // Action down?
@@ -50,46 +51,32 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                     case KeyEvent.KEYCODE_PROG_RED:
                         // Only saved entries, with an id above 0, get an action.
                         if (model.id > 0L) {
-                            // editInPlace entries skip the menu and open the editor directly.
-                            if (model.editInPlace) {
-                                connectionGridActivity.openConnectionEditor(model);
-                            } else {
-                                // Open options menu
-                                androidx.activity.result.ActivityResultLauncher serverOptionsMenuContract = connectionGridActivity.serverOptionsMenuContract;
-                                if (serverOptionsMenuContract == null) {
-                                    Intrinsics2.throwUninitialized("serverOptionsMenuContract");
-                                    throw null;
-                                }
-                                ValuePair[] pairs = new ValuePair[2];
-                                ServerOptionAction editAction = ServerOptionAction.Edit;
-                                String string = connectionGridActivity.getString(R.string.activity_server_options_action_edit);
-                                Intrinsics2.checkExpression((Object) string, "getString(R.string.activ\u2026rver_options_action_edit)");
-                                pairs[0] = new ValuePair(editAction, string);
-                                ServerOptionAction deleteAction = ServerOptionAction.Delete;
-                                String string2 = connectionGridActivity.getString(R.string.activity_server_options_action_delete);
-                                Intrinsics2.checkExpression((Object) string2, "getString(R.string.activ\u2026er_options_action_delete)");
-                                pairs[1] = new ValuePair(deleteAction, string2);
-                                List list = SqlStatementUtils.listOf(pairs);
-                                int n = R.string.activity_server_options_menu_title;
-                                // The model travels with the menu request so the chosen action
-                                // targets this entry.
-                                MenuRequest launcher = new MenuRequest(n, null, list, model);
-                                serverOptionsMenuContract.launch(launcher);
+                            // Open options menu
+                            androidx.activity.result.ActivityResultLauncher serverOptionsMenuContract = connectionGridActivity.serverOptionsMenuContract;
+                            if (serverOptionsMenuContract == null) {
+                                Intrinsics2.throwUninitialized("serverOptionsMenuContract");
+                                throw null;
                             }
+                            String[] pairs = new String[2];
+                            String string = connectionGridActivity.getString(R.string.activity_server_options_action_edit);
+                            Intrinsics2.checkExpression((Object) string, "getString(R.string.activ\u2026rver_options_action_edit)");
+                            pairs[0] = string;
+                            String string2 = connectionGridActivity.getString(R.string.activity_server_options_action_delete);
+                            Intrinsics2.checkExpression((Object) string2, "getString(R.string.activ\u2026er_options_action_delete)");
+                            pairs[1] = string2;
+                            List list = SqlStatementUtils.listOf(pairs);
+                            int n = R.string.activity_server_options_menu_title;
+                            // The option list (ActivityItemOptionList) answers the index: 0 edit,
+                            // 1 delete, for the focused card (the selection).
+                            ItemOptionArgs launcher = new ItemOptionArgs(list, -1, n);
+                            serverOptionsMenuContract.launch(launcher);
                         }
                         handled = true;
                         break;
                     case KeyEvent.KEYCODE_PROG_GREEN:
-                        PortalHelper portalHelper = connectionGridActivity.getPortalHelper();
-                        // An empty flag set starts the connection with no options.
-                        EnumSet<ConnectionFlags> connectionFlags = EnumSet.noneOf(ConnectionFlags.class);
-                        Intrinsics2.checkExpression((Object) connectionFlags, "noneOf(PortalHelper.ConnectionFlags::class.java)");
-                        portalHelper.startConnection(
-                                connectionGridActivity,
-                                connectionFlags,
-                                new ConnectionSuccessHandler(connectionGridActivity, null),
-                                new ConnectionGridUpdater(connectionGridActivity, null)
-                        );
+                        // Connects the card's line with no options (PortalHelper.connect): connected, the
+                        // main page opens; a failure shows the error screen.
+                        connectionGridActivity.refreshConnection(model.id);
                         handled = true;
                         break;
                     case KeyEvent.KEYCODE_PROG_YELLOW:
@@ -97,14 +84,15 @@ public final class ConnectionKeyHandler extends LambdaBase implements Invokable1
                         PortalHelper portalHelper1 = connectionGridActivity.getPortalHelper();
                         // The refresh handler gets the model's section, not the activity's current
                         // one.
-                        SectionRefreshHandler refreshHandler = new SectionRefreshHandler(connectionGridActivity, targetSection, null);
-                        RefreshFailureHandler onComplete = new RefreshFailureHandler(null);
-                        portalHelper1.refreshConnection(connectionGridActivity, true, refreshHandler, onComplete);
+                        portalHelper1.refreshConnection(connectionGridActivity, true, done -> {
+                            connectionGridActivity.loadConnectionsFor(targetSection);
+                            return Unit.INSTANCE;
+                        }, (error, done) -> Unit.INSTANCE);
                         handled = true;
                         break;
                     case KeyEvent.KEYCODE_PROG_BLUE:
                         // Acts only for saved entries while the portal section is shown.
-                        if (model.id > 0L && connectionGridActivity.currentSection == ConnectionSection.PORTAL) {
+                        if (model.id > 0L && connectionGridActivity.getCurrentSection() == ConnectionSection.PORTAL) {
                             connectionGridActivity.changeMac(false);
                         }
                         handled = true;

@@ -16,4 +16,12 @@ interface PortalHelper {
     )
 
     fun open(activity: Activity, page: Int)
+
+    /** The grid's yellow key: drops the current connection (`disconnect`) and calls `onDone`, or `onFailure`. */
+    fun refreshConnection(
+        activity: Activity,
+        disconnect: Boolean,
+        onDone: suspend () -> Unit,
+        onFailure: suspend (Throwable) -> Unit,
+    )
 }

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
@@ -27,12 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.ConnectionLineArgs;
 import unnamed.LineModel;
 import unnamed.PortalDao;
 import unnamed.ResourceKey;
 
-/** The connection grid lists the saved streaming lines; removing one through its dialog drops its row and card. */
+/** The connection grid lists the saved streaming lines; a card's red key, remove and its dialog drop its row and card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionsTestApp.class)
 public class ConnectionGridTest {
@@ -76,7 +78,13 @@ public class ConnectionGridTest {
         screen.binding.thirdLayout.requestFocus();
         assertEquals(List.of(app.getString(R.string.connection_line_btn_add_streaming_line), "Line 1", "Line 2"), cards(screen, 3));
 
-        screen.removeLineLauncher.launch(new ConnectionLineArgs(1, "Line 1", "http://127.0.0.1:8080/1"));
+        View card = screen.binding.grid.getLayoutManager().findViewByPosition(1);
+        card.requestFocus();
+        card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+        ShadowActivity.IntentForResult menu = shadowOf(screen).getNextStartedActivityForResult();
+        ActivityItemOptionList options = Robolectric.buildActivity(ActivityItemOptionList.class, menu.intent).setup().get();
+        options.binding.option1Button.performClick();
+        shadowOf(screen).receiveResult(menu.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         ActivityRemoveConnectionLineDialog dialog =
                 Robolectric.buildActivity(ActivityRemoveConnectionLineDialog.class, asked.intent).setup().get();

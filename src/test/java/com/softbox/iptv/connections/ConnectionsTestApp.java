@@ -7,6 +7,7 @@ import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.ui.activities.ActivityPortalError;
+import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
 
 import java.lang.reflect.Proxy;
@@ -69,6 +70,8 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 }
             } else if (instance instanceof ActivityRemoveConnectionLineDialog) {
                 ((ActivityRemoveConnectionLineDialog) instance).themeManager = themeManager;
+            } else if (instance instanceof ActivityItemOptionList) {
+                ((ActivityItemOptionList) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityPortalError) {
                 ((ActivityPortalError) instance).themeManager = themeManager;
             } else if (instance instanceof ActivityPortalPassword) {

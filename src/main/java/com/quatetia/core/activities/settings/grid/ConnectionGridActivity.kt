@@ -24,6 +24,9 @@ import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
 import unnamed.ConnectionGridUpdater
+import unnamed.ConnectionKeyHandler
+import unnamed.GetContentContract
+import unnamed.ItemOptionArgs
 import unnamed.ConnectionLineArgs
 import unnamed.CoroutineScopeHolder
 import unnamed.LongIdParcel
@@ -141,6 +144,7 @@ class ConnectionGridActivity : BaseActivity() {
     lateinit var scanQrLauncher: ActivityResultLauncher<Intent>
     lateinit var removeLineLauncher: ActivityResultLauncher<ConnectionLineArgs>
     lateinit var changeMacContract: ActivityResultLauncher<ChangeMacArgs>
+    lateinit var serverOptionsMenuContract: ActivityResultLauncher<ItemOptionArgs>
 
     var currentSection: ConnectionSection = ConnectionSection.NONE
     @JvmField var macPrefix: String? = null
@@ -185,6 +189,7 @@ class ConnectionGridActivity : BaseActivity() {
             updateFooter(line)
         }
         adapter.focusCallback = { line: Any? -> openConnectionEditor(line as LineModel) }
+        adapter.keyCallback = ConnectionKeyHandler(this)
 
         // All result launchers are registered here, before handleIntentArgs can launch the error
         // screen through onPortalErrorLauncher.
@@ -208,6 +213,15 @@ class ConnectionGridActivity : BaseActivity() {
         changeMacContract = registerForResult({ p: PortalResult? ->
             if (p != null && p.changed) loadConnectionsFor(currentSection)
         }, ChangeMacContract())
+        // The red key's menu (ConnectionKeyHandler) answers the option picked for the selection: edit or remove.
+        serverOptionsMenuContract = registerForResult({ i: Int? ->
+            selectedConnection?.let { line ->
+                when (i) {
+                    0 -> openConnectionEditor(line)
+                    1 -> removeLineLauncher.launch(ConnectionLineArgs(line.id, line.name, line.url))
+                }
+            }
+        }, GetContentContract())
 
         // Intent arguments are read only after every launcher exists, since a portal error in them
         // is shown at once.
