@@ -34,7 +34,8 @@ class DirectoryListingLoader(
                         ),
                     )
                 }
-                is RealDirectoryInfo -> {
+                else -> {
+                    directory as RealDirectoryInfo
                     // A real directory stacks on top of earlier levels without clearing them.
                     adapter.directoryStack.push(
                         DirectoryState(
@@ -65,7 +66,7 @@ class DirectoryListingLoader(
                                                     (
                                                         it.isDirectory ||
                                                             adapter.filterExtensions.isEmpty() ||
-                                                            FileUtils.extensionOf(it)
+                                                            it.extension
                                                                 .let { ext -> adapter.filterExtensions.any { it.equals(ext, ignoreCase = false) } }
                                                     )
                                             }

@@ -20,7 +20,7 @@ class FileSelectionCoroutine(
             }
             return
         }
-        val stackEntry: StackEntry? = if (adapter.directoryStack.isEmpty()) {
+        val stackEntry: DirectoryState? = if (adapter.directoryStack.isEmpty()) {
             null
         } else {
             adapter.directoryStack.peek()
@@ -41,7 +41,7 @@ class FileSelectionCoroutine(
             directoryInfo = RealDirectoryInfo(storage, b)
         }
         withContext(Dispatchers.IO) {
-            DirectoryListingLoader(directoryInfo, adapter).run(this)
+            DirectoryListingLoader(directoryInfo, adapter)()
         }
     }
 }

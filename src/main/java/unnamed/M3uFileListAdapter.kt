@@ -2,18 +2,22 @@ package unnamed
 
 import android.text.format.Formatter
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.Stack
 
-class M3uFileListAdapter : Delegate() {
+class M3uFileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onPathChanged: ((String) -> Unit)? = null
-    var onFileChosen: ((File) -> Unit)? = null
+    // A picked file (FileSelectionCoroutine), and the path of each directory shown (chooseFile).
+    var onPathChanged: ((File) -> Unit)? = null
+    var onFileChosen: ((String) -> Unit)? = null
     var coroutineScope: CoroutineScope? = null
 
-    val directoryStack = PathStack()
+    val directoryStack = Stack<DirectoryState>()
     /**
      * Every adapter shares the companion's list, which allows only the "m3u" extension.
      */
@@ -23,22 +27,22 @@ class M3uFileListAdapter : Delegate() {
      * The adapter refreshes on the main thread first, and the callback then runs back on the
      * caller's dispatcher.
      */
-    suspend fun chooseFile(file: File) {
+    suspend fun chooseFile(state: DirectoryState) {
         withContext(Dispatchers.Main) {
-            refresh()
+            notifyDataSetChanged()
         }
-        onFileChosen?.invoke(file)
+        onFileChosen?.invoke(state.path)
     }
 
     /**
      * Only the directory on top of the stack is shown, and an empty stack gives zero rows.
      */
     override fun getItemCount(): Int =
-        (if (directoryStack.isEmpty()) null else directoryStack.peek())?.entries?.size ?: 0
+        (if (directoryStack.isEmpty()) null else directoryStack.peek())?.files?.size ?: 0
 
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as FileViewHolder
-        val entries = (if (directoryStack.isEmpty()) null else directoryStack.peek())?.entries ?: emptyList()
+        val entries = (if (directoryStack.isEmpty()) null else directoryStack.peek())?.files ?: emptyList()
         val entry = entries[position]
         holder.binding.nameView.text = entry.name
         if (entry.hasSize) {
@@ -54,7 +58,7 @@ class M3uFileListAdapter : Delegate() {
         holder.item = entry
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): ViewHolderBase {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FileViewHolder(
             this, ItemFileBinding.inflate(
                 LayoutInflater.from(parent.context),

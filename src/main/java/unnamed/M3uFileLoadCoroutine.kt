@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import com.quatetia.common.getStorageInfos
 import com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,13 +15,17 @@ class M3uFileLoadCoroutine(private val activity: SelectM3uFileActivity) {
         val adapter = binding.fileList.adapter
         // Both listeners are set before loading starts, so callbacks from the first listing reach
         // the activity.
-        adapter.onFileChosen = FileChosenListener(activity)
-        adapter.onPathChanged = PathChangedListener(activity)
-        val storageRoots = DateTimeConverter.getStorageRoots(activity)
-        val directoryInfo = StorageSource(storageRoots)
+        // The shown directory's path is the title; a picked file goes back to the playlist screen as "path".
+        adapter.onFileChosen = { path -> activity.runOnUiThread { binding.currentFolderTitle.text = path } }
+        adapter.onPathChanged = { file ->
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("path", file.absolutePath))
+            activity.finish()
+        }
+        val storageRoots = getStorageInfos(activity)
+        val directoryInfo = StorageListInfo(storageRoots)
         // Directory listing runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            DirectoryListingLoader(directoryInfo, adapter).run(this)
+            DirectoryListingLoader(directoryInfo, adapter)()
         }
     }
 }

@@ -1,21 +1,27 @@
 package com.quatetia.core.activities.settings.m3u.select
 
 import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
-import unnamed.ActivitySelectM3uFileBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.SelectM3uFileBinding
 import unnamed.BaseActivity
 import unnamed.M3uFileListAdapter
-import unnamed.MultiActionContract
+import unnamed.M3uFileLoadCoroutine
 import androidx.activity.result.ActivityResultLauncher
 
 class SelectM3uFileActivity : BaseActivity() {
 
-    lateinit var binding: ActivitySelectM3uFileBinding
+    lateinit var binding: SelectM3uFileBinding
 
     lateinit var requestReadStoragePermissionLauncher: ActivityResultLauncher<String>
 
@@ -33,14 +39,14 @@ class SelectM3uFileActivity : BaseActivity() {
 
         // The cast throws if the list's adapter is not an M3uFileListAdapter. Giving it
         // lifecycleScope means its coroutines are cancelled when this activity is destroyed.
-        binding.recyclerView.apply {
+        binding.fileList.apply {
             (adapter as M3uFileListAdapter).coroutineScope = this@SelectM3uFileActivity.lifecycleScope
         }
 
         // Registered in onCreate because launchers must be registered before the activity is
         // started; onStart launches it.
         requestReadStoragePermissionLauncher = registerForActivityResult(
-            MultiActionContract(1)
+            ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             Log.d("PERMISSIONS", "isGranted = $isGranted")
             // Without the permission this screen cannot work, so it explains why and closes.
@@ -50,6 +56,12 @@ class SelectM3uFileActivity : BaseActivity() {
                 ).show()
 
                 finish()
+            } else if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
+                // Granted, the storages are listed; from API 30 all-files access is a separate grant, asked for in
+                // the system settings.
+                lifecycleScope.launch(Dispatchers.IO) { M3uFileLoadCoroutine(this@SelectM3uFileActivity).run(this) }
+            } else {
+                startActivity(Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"))
             }
         }
     }
