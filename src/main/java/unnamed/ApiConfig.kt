@@ -1,7 +1,9 @@
 package unnamed
 
 /**
- * A connection API's server configuration ([BaseApiManager.getSessionManager]); playback takes it. A class over the
- * manager until PortalConfigResolver, which picks the server's ApiConfigImpl, comes in (README, ApiManager).
+ * A server's configuration for a connection API ([BaseApiManager.getSessionManager], picked by
+ * [PortalConfigResolver]); playback reads it.
  */
-class ApiConfig(@JvmField val manager: BaseApiManager)
+interface ApiConfig {
+    val aspectRatioOverride: AspectRatio?
+}

@@ -70,7 +70,7 @@ abstract class BaseApiManager(
     val cacheStore: ProviderSettings
     val authStore: AuthStore
     val preferences: PreferenceStore
-    val logger: AppLog.Logger
+    @JvmField val logger: ProviderSettings
     val appContext: Context
     @JvmField var baseUri: Uri?
     val serverUri: Uri?
@@ -101,7 +101,7 @@ abstract class BaseApiManager(
     var accountData = AccountInfo()
 
     val sessionManagerLazy: kotlin.Lazy<ApiConfig> = lazy {
-        ApiConfig(this)
+        PortalConfigResolver(this).invoke() as ApiConfig
     }
 
     val httpClientLazy: kotlin.Lazy<OkHttpClient> = lazy {

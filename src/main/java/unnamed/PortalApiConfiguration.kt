@@ -10,7 +10,7 @@ class PortalApiConfiguration(
     @JvmField val cacheStore: ProviderSettings,
     @JvmField val authStore: AuthStore,
     @JvmField val preferences: PreferenceStore,
-    @JvmField val logger: AppLog.Logger,
+    @JvmField val logger: ProviderSettings,
     @JvmField val context: Context,
     @JvmField val baseUri: Uri?,
     @JvmField val serverUri: Uri?,

@@ -6,6 +6,9 @@ import java.util.Collection;
 import java.util.EnumSet;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /**
  * Finds the API configuration for the portal URL's host. The first match wins, and if none
  * matches, a default built from the manager's default features is used. The result is logged under
@@ -24,7 +27,7 @@ public final class PortalConfigResolver extends LambdaBase implements Function0 
         Object next = null;
 
         Log2.logger.getClass();
-        Uri uri = Uri.parse(this.manager.settings.url);
+        Uri uri = Uri.parse(this.manager.getSettings().url);
 
         // Pick the first configuration whose hosts match the portal's host
         Iterator iterator = ((Iterable) this.manager.getEmptyList()).iterator();
@@ -49,7 +52,7 @@ public final class PortalConfigResolver extends LambdaBase implements Function0 
                         // A host matches a listed host exactly or, if matchSubdomains is set, by
                         // ending with it.
                         if (Intrinsics2.areEqual(host, str)
-                                || (config.matchSubdomains && StringUtils2.endsWith(host, str, false))) {
+                                || (config.matchSubdomains && StringsKt.endsWith(host, str, false))) {
                             z = true;
                             break;
                         }
@@ -67,7 +70,7 @@ public final class PortalConfigResolver extends LambdaBase implements Function0 
         if (apiConfig != null) {
             Log2.logger.getClass();
         } else {
-            EnumSet engines = this.manager.getDefaultFeatures();
+            EnumSet engines = this.manager.defaultFeatures();
             Intrinsics2.checkNotNullParameter(engines, "compatibilityFlags");
             // Only the compatibility flags are given here. The other fields take their defaults.
             apiConfig = new ApiConfigImpl(null, false, engines, null, null, null, 2043);

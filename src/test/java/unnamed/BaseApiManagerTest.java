@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -12,6 +13,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,6 +33,7 @@ public class BaseApiManagerTest {
     private final PortalDao portals = new PortalDao(db);
     private int code;
     private int refreshes;
+    private List<Object> configs = Collections.emptyList();
 
     @After
     public void close() {
@@ -38,7 +41,7 @@ public class BaseApiManagerTest {
     }
 
     private static EpgSettings portal(long id) {
-        return new EpgSettings(id, "p", "http://127.0.0.1/c/", null, false, null, null, null, null, null, null, null, null,
+        return new EpgSettings(id, "p", "http://box.portal.example/c/", null, false, null, null, null, null, null, null, null, null,
                 ResourceKey.STALKER, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
                 StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
     }
@@ -49,8 +52,9 @@ public class BaseApiManagerTest {
             @Override public void set24HourFormat(boolean value) { }
         };
         return new BaseApiManager(new PortalApiConfiguration(portal, () -> { }, new ProviderSettings() { }, new AuthStore() { },
-                prefs, AppLog.logger, ApplicationProvider.getApplicationContext(), null, null, Collections.emptyList(), portals)) {
-            @Override public EnumSet<DeviceFeature> defaultFeatures() { return EnumSet.noneOf(DeviceFeature.class); }
+                prefs, new TrackingSessionImpl(), ApplicationProvider.getApplicationContext(), null, null, Collections.emptyList(), portals)) {
+            @Override public EnumSet<DeviceFeature> defaultFeatures() { return EnumSet.of(DeviceFeature.FEATURE_VOD); }
+            @Override public List<Object> getEmptyList() { return configs; }
             @Override public OkHttpClient.Builder buildClient() { return createHttpClientBuilder(); }
             @Override public void refreshSession() { refreshes++; }
             @Override public Object authenticate(Continuation<? super Integer> c) { return code; }
@@ -83,5 +87,18 @@ public class BaseApiManagerTest {
         manager(portal).saveLastUpdateTime(expiry, ZoneId.systemDefault());
         assertEquals(expiry, portal.expirationDate);
         assertEquals(expiry, portals.get(portal.id).expirationDate);
+    }
+
+    @Test
+    public void theServerConfigurationIsPickedByTheHostSubdomainsOnlyWhenAllowedElseTheDefault() {
+        List<String> hosts = Collections.singletonList("portal.example");
+        ApiConfigImpl exact = new ApiConfigImpl(hosts, false, EnumSet.noneOf(DeviceFeature.class), null);
+        ApiConfigImpl subdomains = new ApiConfigImpl(hosts, true, EnumSet.noneOf(DeviceFeature.class), null);
+        configs = List.of(exact, subdomains);
+        assertSame(subdomains, manager(portal(1)).getSessionManager());
+        configs = List.of(exact);
+        ApiConfig config = manager(portal(1)).getSessionManager();
+        assertEquals(EnumSet.of(DeviceFeature.FEATURE_VOD), ((ApiConfigImpl) config).compatibilityFlags);
+        assertEquals(config.toString(), CrashReporter.getInstance().customKeys().get("portal_configuration"));
     }
 }

@@ -1,0 +1,28 @@
+package unnamed
+
+import java.util.EnumSet
+
+/**
+ * A server's configuration: the hosts it is for (subdomains too with [matchSubdomains]) and the compatibility
+ * flags its API runs with (ServerHostRegistry lists them; PortalConfigResolver picks one by the portal's host).
+ */
+data class ApiConfigImpl(
+    @JvmField val hosts: List<String> = emptyList(),
+    @JvmField val matchSubdomains: Boolean = false,
+    @JvmField val compatibilityFlags: EnumSet<DeviceFeature> = EnumSet.noneOf(DeviceFeature::class.java),
+    override val aspectRatioOverride: AspectRatio? = null,
+) : ApiConfig {
+
+    /**
+     * The form compiled default arguments leave behind: a set mask bit takes that argument's default. The
+     * requirement group, scale factors and channel filter it also takes are not in the build yet.
+     */
+    constructor(
+        hosts: List<String>?, matchSubdomains: Boolean, compatibilityFlags: EnumSet<DeviceFeature>?,
+        requirements: Any?, scaleFactors: Any?, channelFilter: Any?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) emptyList() else hosts!!,
+        mask and 2 == 0 && matchSubdomains,
+        if (mask and 4 != 0) EnumSet.noneOf(DeviceFeature::class.java) else compatibilityFlags!!,
+    )
+}
