@@ -31,7 +31,7 @@ public class ApiManager(
     private val stbApiConfig: StbApiConfig,
     override val settingsRepository: DeviceSettings,
     private val channelRepositoryLazy: Lazy<ChannelRepository>,
-    private val epgAutoUpdateManagerLazy: Lazy<DelayProvider>,
+    private val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>,
     private val portalRepository: PortalRepository,
     private val categoryRepository: CategoryRepository,
     private val movieNameParser: MovieNameParser,
@@ -115,7 +115,7 @@ public class ApiManager(
         Preconditions.checkBuilderRequirement(qb.apiType, ResourceKey::class.java)
         Preconditions.checkBuilderRequirement(qb.channelRepository, ChannelRepository::class.java)
         Preconditions.checkBuilderRequirement(qb.channelHistory, ChannelHistoryManager::class.java)
-        Preconditions.checkBuilderRequirement(qb.epgAutoUpdate, DelayProvider::class.java)
+        Preconditions.checkBuilderRequirement(qb.epgAutoUpdate, IEpgAutoUpdateManager::class.java)
         Preconditions.checkBuilderRequirement(qb.movieNameParser, MovieNameParser::class.java)
         Preconditions.checkBuilderRequirement(qb.movieRepository, MovieRepository::class.java)
         Preconditions.checkBuilderRequirement(qb.radioChannelRepository, PortalCategoryContext::class.java)

@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 
 class PortalContentProvider(
         configuration: ApiConfiguration,
-        epgAutoUpdateManagerLazy: Lazy<DelayConsumer>
+        epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>
 ) : BaseApiManager(configuration) {
     private val fallbackList: List<Any> = PresetLists.DEFAULT
     private val contentCache = ChannelContentLoader()
-    private val epgAutoUpdateManagerLazy: Lazy<DelayConsumer> = epgAutoUpdateManagerLazy
+    private val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager> = epgAutoUpdateManagerLazy
     private val scope2: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val connectionsInfo: ConnectionsInfo = ConnectionsInfo(2, 2, 0)
     private val pageSize = 20
@@ -348,7 +348,7 @@ class PortalContentProvider(
 
     /**
      * Only cancels the unique work "epg-update-periodic"; nothing is enqueued here. The cast
-     * throws if another DelayConsumer is supplied.
+     * throws if another IEpgAutoUpdateManager is supplied.
      */
     override fun scheduleEpgUpdate() {
         val periodicWorkRequest = (

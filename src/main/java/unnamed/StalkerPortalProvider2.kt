@@ -19,7 +19,7 @@ import java.util.TimeZone
 
 class StalkerPortalProvider2(
     configuration: ApiConfiguration,
-    val epgAutoUpdateManager: DelayProvider
+    val epgAutoUpdateManager: IEpgAutoUpdateManager
 ) : BaseApiManager(configuration) {
 
     private var portalCredentials: PortalCredentials? = null
@@ -107,7 +107,7 @@ class StalkerPortalProvider2(
     override fun cancelEpgWork() {
         pendingRequests.cancel()
         pendingEpgRequests.cancel()
-        // This cast throws ClassCastException for any other DelayProvider implementation.
+        // This cast throws ClassCastException for any other IEpgAutoUpdateManager implementation.
         val manager = epgAutoUpdateManager as EpgAutoUpdateManagerImpl
         // These names must match the unique work names used when scheduling; both the one-off and
         // the periodic work are cancelled.

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes the state of the connection ApiManager has opened. */
+interface PortalStateSink {
+    fun report(status: PortalState)
+}
