@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
@@ -77,7 +78,7 @@ public class ApiManager(
     ): MovieRepository2 {
         val sy = ModelBuilders.builder()
         val q = context
-        val createConfigurationContext = ContextHelper.createLocalized(q.applicationContext, ContextHelper.locale())
+        val createConfigurationContext = AppLocales.wrapContext(q.applicationContext, AppLocales.selectedLocales())
         val qb = sy as DefaultModelBuilder
         qb.context = createConfigurationContext
         qb.portal = portal
@@ -191,7 +192,7 @@ public class ApiManager(
         val resolveFlow = ResolveMappingFlow(batchFlow, uri, resolverParams, 1)
 
         // Only the first emitted batch of probe results is used.
-        var resolvedList: List<ResolveResult> = CatchHelper.awaitFirst(resolveFlow)
+        var resolvedList: List<ResolveResult> = resolveFlow.first()
         val successList = resolvedList.filter { it.error == null }
         // When any probe succeeds, the failed probes are dropped. When none succeed, the failed
         // results are kept and carried into the loop below.
@@ -227,7 +228,7 @@ public class ApiManager(
 
         // The best ranked resolved API wins
         val ip1 = FilterPredicate()
-        val filtered = CollectionUtils.filter(collection, FunctionComparator(ip1, 1))
+        val filtered = collection.sortedWith(FunctionComparator(ip1, 1))
 
         return filtered.firstOrNull()
     }
@@ -246,7 +247,7 @@ public class ApiManager(
     }
 
     public override fun getRefreshInterval(): Long {
-        return (settingsRepository as SettingsRepositoryImpl).settings.refreshInterval
+        return (settingsRepository as SettingsRepositoryImpl).settings.portalId
     }
 
     public suspend fun resolvePortal(l: Long): MovieRepository2 {
@@ -262,7 +263,7 @@ public class ApiManager(
 
         // The portal ID is attached to crash reports before URL validation, so failures below
         // still carry it.
-        CrashKeys.get().core.set("portal_id", l.toString())
+        CrashReporter.getInstance().setCustomKey("portal_id", l.toString())
         val s0 = q.url
         AppLog.logger.debug("[api-manager:resolver]")
         if (!URLUtil.isValidUrl(s0)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Small helpers the generated code calls: concat joins a message and a value; mixHash folds a field into
- * a running hash ((hash + value) * factor).
+ * a running hash ((hash + value) * factor); logElapsed logs a time taken.
  */
 public final class MathUtil {
     private MathUtil() {
@@ -10,6 +10,11 @@ public final class MathUtil {
 
     public static String concat(String prefix, Object value) {
         return prefix + value;
+    }
+
+    /** Logs a time taken, in milliseconds. */
+    public static void logElapsed(long millis, AppLog.Logger logger) {
+        logger.debug("%d ms", millis);
     }
 
     public static int mixHash(int value, int hash, int factor) {

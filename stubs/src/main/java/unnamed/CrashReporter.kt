@@ -13,8 +13,8 @@ class CrashReporter private constructor() {
     private val customKeys = ConcurrentHashMap<String, String>()
     val core = Core()
 
-    fun setCustomKey(key: String, value: String) {
-        customKeys[key] = value
+    fun setCustomKey(key: String, value: String?) {
+        customKeys[key] = value ?: ""
     }
 
     fun customKeys(): Map<String, String> = HashMap(customKeys)
