@@ -319,14 +319,14 @@ public class ApiManager(
         return vt2
     }
 
-    public suspend fun ensureApi(l: Long): MovieEpgMergeUseCase? {
+    public suspend fun ensureApi(l: Long): ResumeResult? {
         val a = apiOrNull
         // The current API is reused only if it is active and bound to the requested portal.
         // Otherwise the portal is resolved again from scratch.
         val vt = if (a != null && (a as BaseApiManager).isActive() && a.settings.id == l) a else null
 
         MathUtil.logElapsed(l, AppLog.logger)
-        return (vt ?: loadPortal(l)).refreshSession()
+        return ((vt ?: loadPortal(l)) as BaseApiManager).connect()
     }
 
     public suspend fun loadPortal(l: Long): MovieRepository2 {
