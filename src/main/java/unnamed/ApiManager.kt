@@ -184,7 +184,7 @@ public class ApiManager(
             filteredResolvers.add(entry)
         }
 
-        val resolverParams = ResolverParams(portal.login, portal.password)
+        val resolverParams = SourceCredentials(portal.login, portal.password)
 
         // Probe every remaining API against the server URI
         val batch = ResolverBatch(0L, filteredResolvers, 1.seconds, null)
@@ -401,14 +401,13 @@ public class ApiManager(
             (portalRepository as PortalDao).updateRadioUpdatedAt(l, null)
         }
     }
-    private val defaultServerUrls: List<Uri> = Collections.singletonList(Uri.parse("https://stb.example:25463/c/"))
-
     private val hostApiMappings = Collections.singletonList(
         ApiHostMapping(ResourceKey.STALKER)
     )
 
     companion object {
-        private val resolver = ScriptUrlResolver()
+        private val resolver = ScriptUrlResolver
+        val defaultServerUrls: List<Uri> = Collections.singletonList(Uri.parse("https://stb.example:25463/c/"))
         val metaRefreshPattern: Pattern = Pattern.compile(
             "meta http-equiv=\"?refresh\"? content=\"\\d+;\\s*URL='?(.*?)'?\"",
             2

@@ -14,24 +14,24 @@ object ScriptUrlResolver {
      *
      * @return the resolved entry, or null when the URI can't be resolved.
      */
-    suspend fun resolve(q: AccountRecord, qz: TrackSource, ew: PortalHandler, uri: Uri, fm: ResourceKey, lm: Credentials): ResolvedScript? {
-        AppLogger.tree.tag("[api-manager:resolver]")
+    suspend fun resolve(q: EpgSettings, qz: ApiKey, ew: PlayerSourceResolver, uri: Uri, fm: ResourceKey?, lm: SourceCredentials): ResolvedApi? {
+        AppLog.logger.tag("[api-manager:resolver]")
         // The cast happens outside any try, so a non-TrackGroup source throws to the caller.
-        val d = qz as TrackGroup
+        val d = qz
         // Reference comparison: only groups owned by another api are checked with the helper.
-        if (d.api !== fm) {
+        if (d.resourceKey() !== fm) {
             return try {
                 val result = ew.resolveMaybe(
                     q,
                     uri,
-                    MediaRepository.defaultServerUrls,
+                    ApiManager.defaultServerUrls,
                     lm
                 )
-                    .awaitSingle()
+                    .awaitSingle() as PortalInfo
                 if (result.isSupported) {
-                    AppLogger.tree.tag("[api-manager:resolver]")
-                    AppLogger.tree.tag("[api-manager:resolver]")
-                    ResolvedScript(
+                    AppLog.logger.tag("[api-manager:resolver]")
+                    AppLog.logger.tag("[api-manager:resolver]")
+                    ResolvedApi(
                         d,
                         ew,
                         uri,
@@ -39,31 +39,31 @@ object ScriptUrlResolver {
                     )
                 } else {
                     // An unsupported URI yields null instead of an entry.
-                    AppLogger.tree.tag("[api-manager:resolver]")
+                    AppLog.logger.tag("[api-manager:resolver]")
                     null
                 }
             } catch (e: Throwable) {
-                AppLogger.tree.error(e)
+                AppLog.logger.error(e)
                 null
             }
         }
-        AppLogger.tree.tag("[api-manager:resolver]")
+        AppLog.logger.tag("[api-manager:resolver]")
         return try {
             val result: Optional<String> = ew.resolveAsync(
                 uri,
-                MediaRepository.defaultServerUrls,
+                ApiManager.defaultServerUrls,
                 lm
             ).awaitSingle()
-            ResolvedScript(
+            ResolvedApi(
                 d,
                 ew,
                 uri,
-                ScriptCheckResult(true, result.orElse(null))
+                PortalInfo(true, result.orElse(null))
             )
         } catch (e: UrlResolveException) {
             null
         } catch (e: Throwable) {
-            AppLogger.tree.error(e)
+            AppLog.logger.error(e)
             null
         }
     }
