@@ -13,7 +13,7 @@ public final class DefaultPortalInfoSource extends BaseHttpConfig {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(list, "sslExclusiveHosts");
         Intrinsics2.checkNotNullParameter(credentials, "credentials");
-        Maybe s = Maybe.just(new ScriptCheckResult(false, null));
+        Maybe s = Maybe.just(new PortalInfo(false, null));
         Intrinsics2.checkNotNullExpressionValue(s, "just(PortalInfo(false, null))");
         return s;
     }
