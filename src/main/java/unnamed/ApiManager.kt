@@ -58,7 +58,7 @@ public class ApiManager(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    private val requestFlow = requestChannel.asSharedFlow()
+    val requestFlow = requestChannel.asSharedFlow()
 
     public override fun getOptionalApi(): Optional<MovieRepository2> {
         return Optional.ofNullable(apiOrNull)
