@@ -192,7 +192,7 @@ public class ApiManager(
         val resolveFlow = ResolveMappingFlow(batchFlow, uri, resolverParams, 1)
 
         // Only the first emitted batch of probe results is used.
-        var resolvedList: List<ResolveResult> = resolveFlow.first()
+        var resolvedList: List<ResolutionResult> = resolveFlow.first()
         val successList = resolvedList.filter { it.error == null }
         // When any probe succeeds, the failed probes are dropped. When none succeed, the failed
         // results are kept and carried into the loop below.

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class UriResolvingInterceptor(
     private val delegate: FlowCollector<Any>,
     private val uri: Uri,
-    private val resolveTask: ResolveTask
+    private val resolveTask: SourceCredentials
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
