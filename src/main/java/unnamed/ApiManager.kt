@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
@@ -31,7 +32,7 @@ public class ApiManager(
     private val stbApiConfig: StbApiConfig,
     override val settingsRepository: DeviceSettings,
     private val channelRepositoryLazy: Lazy<ChannelRepository>,
-    private val epgAutoUpdateManagerLazy: Lazy<DelayProvider>,
+    private val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>,
     private val portalRepository: PortalRepository,
     private val categoryRepository: CategoryRepository,
     private val movieNameParser: MovieNameParser,
@@ -57,7 +58,7 @@ public class ApiManager(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    private val requestFlow = requestChannel.asSharedFlow()
+    val requestFlow = requestChannel.asSharedFlow()
 
     public override fun getOptionalApi(): Optional<MovieRepository2> {
         return Optional.ofNullable(apiOrNull)
@@ -77,7 +78,7 @@ public class ApiManager(
     ): MovieRepository2 {
         val sy = ModelBuilders.builder()
         val q = context
-        val createConfigurationContext = ContextHelper.createLocalized(q.applicationContext, ContextHelper.locale())
+        val createConfigurationContext = AppLocales.wrapContext(q.applicationContext, AppLocales.selectedLocales())
         val qb = sy as DefaultModelBuilder
         qb.context = createConfigurationContext
         qb.portal = portal
@@ -115,7 +116,7 @@ public class ApiManager(
         Preconditions.checkBuilderRequirement(qb.apiType, ResourceKey::class.java)
         Preconditions.checkBuilderRequirement(qb.channelRepository, ChannelRepository::class.java)
         Preconditions.checkBuilderRequirement(qb.channelHistory, ChannelHistoryManager::class.java)
-        Preconditions.checkBuilderRequirement(qb.epgAutoUpdate, DelayProvider::class.java)
+        Preconditions.checkBuilderRequirement(qb.epgAutoUpdate, IEpgAutoUpdateManager::class.java)
         Preconditions.checkBuilderRequirement(qb.movieNameParser, MovieNameParser::class.java)
         Preconditions.checkBuilderRequirement(qb.movieRepository, MovieRepository::class.java)
         Preconditions.checkBuilderRequirement(qb.radioChannelRepository, PortalCategoryContext::class.java)
@@ -183,7 +184,7 @@ public class ApiManager(
             filteredResolvers.add(entry)
         }
 
-        val resolverParams = ResolverParams(portal.login, portal.password)
+        val resolverParams = SourceCredentials(portal.login, portal.password)
 
         // Probe every remaining API against the server URI
         val batch = ResolverBatch(0L, filteredResolvers, 1.seconds, null)
@@ -191,7 +192,7 @@ public class ApiManager(
         val resolveFlow = ResolveMappingFlow(batchFlow, uri, resolverParams, 1)
 
         // Only the first emitted batch of probe results is used.
-        var resolvedList: List<ResolveResult> = CatchHelper.awaitFirst(resolveFlow)
+        var resolvedList: List<ResolutionResult> = resolveFlow.first()
         val successList = resolvedList.filter { it.error == null }
         // When any probe succeeds, the failed probes are dropped. When none succeed, the failed
         // results are kept and carried into the loop below.
@@ -227,7 +228,7 @@ public class ApiManager(
 
         // The best ranked resolved API wins
         val ip1 = FilterPredicate()
-        val filtered = CollectionUtils.filter(collection, FunctionComparator(ip1, 1))
+        val filtered = collection.sortedWith(FunctionComparator(ip1, 1))
 
         return filtered.firstOrNull()
     }
@@ -246,7 +247,7 @@ public class ApiManager(
     }
 
     public override fun getRefreshInterval(): Long {
-        return (settingsRepository as SettingsRepositoryImpl).settings.refreshInterval
+        return (settingsRepository as SettingsRepositoryImpl).settings.portalId
     }
 
     public suspend fun resolvePortal(l: Long): MovieRepository2 {
@@ -262,7 +263,7 @@ public class ApiManager(
 
         // The portal ID is attached to crash reports before URL validation, so failures below
         // still carry it.
-        CrashKeys.get().core.set("portal_id", l.toString())
+        CrashReporter.getInstance().setCustomKey("portal_id", l.toString())
         val s0 = q.url
         AppLog.logger.debug("[api-manager:resolver]")
         if (!URLUtil.isValidUrl(s0)) {
@@ -318,14 +319,14 @@ public class ApiManager(
         return vt2
     }
 
-    public suspend fun ensureApi(l: Long): MovieEpgMergeUseCase? {
+    public suspend fun ensureApi(l: Long): ResumeResult? {
         val a = apiOrNull
         // The current API is reused only if it is active and bound to the requested portal.
         // Otherwise the portal is resolved again from scratch.
         val vt = if (a != null && (a as BaseApiManager).isActive() && a.settings.id == l) a else null
 
         MathUtil.logElapsed(l, AppLog.logger)
-        return (vt ?: loadPortal(l)).refreshSession()
+        return ((vt ?: loadPortal(l)) as BaseApiManager).connect()
     }
 
     public suspend fun loadPortal(l: Long): MovieRepository2 {
@@ -400,14 +401,13 @@ public class ApiManager(
             (portalRepository as PortalDao).updateRadioUpdatedAt(l, null)
         }
     }
-    private val defaultServerUrls: List<Uri> = Collections.singletonList(Uri.parse("https://stb.example:25463/c/"))
-
     private val hostApiMappings = Collections.singletonList(
         ApiHostMapping(ResourceKey.STALKER)
     )
 
     companion object {
-        private val resolver = ScriptUrlResolver()
+        private val resolver = ScriptUrlResolver
+        val defaultServerUrls: List<Uri> = Collections.singletonList(Uri.parse("https://stb.example:25463/c/"))
         val metaRefreshPattern: Pattern = Pattern.compile(
             "meta http-equiv=\"?refresh\"? content=\"\\d+;\\s*URL='?(.*?)'?\"",
             2
