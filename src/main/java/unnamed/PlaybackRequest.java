@@ -4,15 +4,15 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public final class PlaybackRequest {
-    public final Category3 category;
+    public final Category category;
     public final Persistable channel;
     public final Set playbackFlags;
     public final String id;
-    public final RecordingRequest recordingRequest;
+    public final RequestStartPlayerRecording recordingRequest;
     public final StreamUrl streamUrl;
     public final boolean recordingRequested;
 
-    public PlaybackRequest(String str, Category3 category3, Persistable persistable, StreamUrl streamUrl, RecordingRequest recordingRequest, Set set) {
+    public PlaybackRequest(String str, Category category3, Persistable persistable, StreamUrl streamUrl, RequestStartPlayerRecording recordingRequest, Set set) {
         ry.r(str, "id");
         ry.r(category3, "category");
         ry.r(persistable, "channel");
@@ -42,7 +42,7 @@ public final class PlaybackRequest {
         int hashCode = (this.channel.hashCode() + ((this.category.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31;
         StreamUrl streamUrl = this.streamUrl;
         int hashCode2 = (hashCode + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31;
-        RecordingRequest recordingRequest = this.recordingRequest;
+        RequestStartPlayerRecording recordingRequest = this.recordingRequest;
         return this.playbackFlags.hashCode() + ((hashCode2 + (recordingRequest != null ? recordingRequest.hashCode() : 0)) * 31);
     }
 
@@ -50,7 +50,7 @@ public final class PlaybackRequest {
         return "PlaybackRequest(id=" + this.id + ", category=" + this.category + ", channel=" + this.channel + ", streamUrl=" + this.streamUrl + ", recordingRequest=" + this.recordingRequest + ", playbackFlags=" + this.playbackFlags + ")";
     }
 
-    public PlaybackRequest(Category category, Persistable persistable, ResolvedStreamUrl resolvedStreamUrl, RecordingRequest recordingRequest, int i) {
-        this((i & 1) != 0 ? TextUtils2.sha1Hex("request-" + System.currentTimeMillis()) : null, category, persistable, (i & 8) != 0 ? null : resolvedStreamUrl, (i & 16) != 0 ? null : recordingRequest, (i & 32) != 0 ? EnumSet.noneOf(PlaybackFlag.class) : null);
+    public PlaybackRequest(Category category, Persistable persistable, StreamUrl resolvedStreamUrl, RequestStartPlayerRecording recordingRequest, int i) {
+        this((i & 1) != 0 ? TextUtils2.sha1Hex("request-" + System.currentTimeMillis()) : null, category, persistable, (i & 8) != 0 ? null : resolvedStreamUrl, (i & 16) != 0 ? null : recordingRequest, (i & 32) != 0 ? EnumSet.noneOf(PlaybackOption.class) : null);
     }
 }
