@@ -11,3 +11,6 @@ class ChannelHistoryEntry(val category: Category, val channel: DBChannel) {
 
 /** The history entry under the name some callers give it. */
 typealias HistoryEntry = ChannelHistoryEntry
+
+/** A channel and its category found from a typed channel number (what is then played and kept in the history). */
+typealias ResolvedChannel = ChannelHistoryEntry

@@ -110,7 +110,7 @@ class PlaybackController2(
         // or is inactive, no prompt appears, even when a later task is player-owned.
         val taskOpt = Optional.ofNullable(pvrManager.get().tasks.value)
             .flatMap { tasks -> Optional.ofNullable(tasks.firstOrNull { it.channelId == id }) }
-            .filter { taskData -> taskData.owner == owner }
+            .filter { taskData -> taskData.recorder == owner }
             .filter { taskData -> taskData.isActive }
         if (!taskOpt.isPresent) {
             return Single.just(true)
@@ -122,7 +122,7 @@ class PlaybackController2(
             .flatMap { pendingTask -> RecordingDialogs.confirmStop(context, channel, pendingTask) }
             .flatMap { confirmed ->
                 if (confirmed) {
-                    pvrManager.get().stopTask(task)
+                    (pvrManager.get() as PvrManagerImpl).cancel(task.id)
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -167,7 +167,7 @@ class PlaybackController2(
 
         val catchUp = channel.hasCatchUp()
         val settings = settingsRepository.getSettings()
-        val catchUpEnabled = catchUp && !settings.catchUpDisabled
+        val catchUpEnabled = catchUp && !settings.timeshiftAlwaysEnabled
         val timeshiftEnabled = settings.timeshiftEnabled
 
         // Catch-up takes priority, and timeshift is configured only when catch-up is unavailable
@@ -176,10 +176,10 @@ class PlaybackController2(
             builder.options.add(StreamOption.CATCH_UP)
             builder.finishOptions()
         } else if (timeshiftEnabled) {
-            val configPath = settings.storage.path
+            val configPath = settings.timeshiftStorage.path
             val timeshiftConfig = TimeshiftConfig(
-                settings.cacheSize,
-                request.requestId,
+                settings.timeshiftCacheSize,
+                request.id,
                 configPath
             )
 
@@ -198,7 +198,7 @@ class PlaybackController2(
                 add(PlaybackFlag.DONT_SHOW_ERROR_MESSAGE)
             }
 
-            val seekingEnabled = settingsRepository.checkLiveTvSeeking()
+            val seekingEnabled = settings.liveTvSeeking
             // This checks the timeshift setting, not whether timeshift was applied. Seeking stays
             // off when timeshift is enabled, even on a catch-up channel.
             if (seekingEnabled && !timeshiftEnabled) {
@@ -222,7 +222,7 @@ class PlaybackController2(
         category: Category,
         input: String
     ): ResolvedChannel? {
-        val portalId = category.portalId()
+        val portalId = category.portalId
 
         // Seven characters at most keep toInt within Int range (9999999 at most). Non-digit input
         // still throws and resolves to null.
@@ -259,7 +259,7 @@ class PlaybackController2(
     }
 
     private suspend fun getChannelAtPosition(categoryId: Long, position: Int): ResolvedChannel? {
-        val category = roomDatabase.categoryDao().findById(categoryId)
+        val category = roomDatabase.categoryDao().getCategoryById(categoryId)
         if (category == null) {
             LogUtils.logId(categoryId, AppLog.logger)
             return null
@@ -269,11 +269,11 @@ class PlaybackController2(
         val channel = if (position <= 0) {
             null
         } else {
-            val dao = (channelRepository as ChannelRepositoryImpl).dao
+            val dao = (channelRepository as ChannelRepositoryImpl).channelDao
             // "0" lists all channels of the portal, "-200" only its censored or locked ones
-            when (category.categoryKey()) {
-                "0" -> dao.findChannelAtPosition(category.portalId(), position)
-                "-200" -> dao.findLockedChannelAtPosition(category.portalId(), position)
+            when (category.categoryId) {
+                "0" -> dao.findChannelAtPosition(category.portalId, position)
+                "-200" -> dao.findLockedChannelAtPosition(category.portalId, position)
                 else -> dao.findCategoryChannelAtPosition(category.id, position)
             }
         }
@@ -315,7 +315,7 @@ class PlaybackController2(
         val channel = requestChannel as DBChannel
         // Playback needs the password if either the channel or its category is censored or locked.
         val locked = channel.isCensored() || channel.isLocked() ||
-            (category as Category).subtype() == CategorySubtype.CENSORED || category.isUserLocked()
+            category.subtype == CategorySubtype.CENSORED || category.isLocked
         val manager = passwordManager.get()
         manager.check(
             channel,
@@ -359,7 +359,7 @@ class PlaybackController2(
         val cachedStreamUrl = request.streamUrl
         if (cachedStreamUrl == null) {
             val id = channel.id
-            val remoteId = channel.remoteId()
+            val remoteId = channel.channelId
             return scope.launch(Dispatchers.IO) {
                 // A null URL ends the job silently: the callback is never invoked and no restart
                 // callback is attached.

@@ -1,0 +1,10 @@
+package unnamed
+
+/** The live TV session's trace lines: an id or a list position looked up, through the app's logger. */
+object LogUtils {
+    @JvmStatic
+    fun logId(id: Long, logger: AppLog.Logger) = logger.d("id %d", id)
+
+    @JvmStatic
+    fun logPosition(position: Int, logger: AppLog.Logger) = logger.d("position %d", position)
+}
