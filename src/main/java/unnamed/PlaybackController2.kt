@@ -47,7 +47,7 @@ class PlaybackController2(
         private fun resolveAspectRatio(
             config: ApiConfig,
             channel: DBChannel
-        ): AspectRatio? {
+        ): AspectRatio {
             // An explicit per-channel ratio wins. AUTO falls back to the config override, and if
             // there is none, AUTO itself is returned.
             val channelRatio = channel.aspectRatio.takeIf { it != AspectRatio.AUTO }
