@@ -15,4 +15,13 @@ interface ChannelDao {
 
     /** Stores how many favourites categories hold the channel. */
     fun updateFavoritesCount(channelId: Long)
+
+    /** The channel at 1-based [position] of the portal's channels by number; null past the end. */
+    fun findChannelAtPosition(portalId: Long, position: Int): DBChannel?
+
+    /** The same among the portal's censored or locked channels. */
+    fun findLockedChannelAtPosition(portalId: Long, position: Int): DBChannel?
+
+    /** The same in the category's own order. */
+    fun findCategoryChannelAtPosition(categoryId: Long, position: Int): DBChannel?
 }

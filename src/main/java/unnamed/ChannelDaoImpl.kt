@@ -53,6 +53,21 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
         return db.query(sql, arrayOf(categoryId)).use { c -> buildList { while (c.moveToNext()) add(toChannel(c)) } }
     }
 
+    override fun findChannelAtPosition(portalId: Long, position: Int) =
+        channelAt("select * from channels where portal_id = ? order by number", portalId, position)
+
+    override fun findLockedChannelAtPosition(portalId: Long, position: Int) = channelAt(
+        "select * from channels where portal_id = ? and (is_censored = 1 or is_locked = 1) order by number", portalId, position
+    )
+
+    override fun findCategoryChannelAtPosition(categoryId: Long, position: Int) = channelAt(
+        "select channels.* from channels inner join category_channels cc on cc.channel_id = channels.id " +
+            "where cc.category_id = ? order by cc.position, channels.number", categoryId, position
+    )
+
+    private fun channelAt(sql: String, id: Long, position: Int): DBChannel? =
+        db.query("$sql limit 1 offset ?", arrayOf(id, position - 1)).use { c -> if (c.moveToFirst()) toChannel(c) else null }
+
     override fun updateFavoritesCount(channelId: Long) {
         db.runInTransaction {
             val statement = db.compileStatement(
