@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         BINDINGS.put("partial_connection_grid_top_header", "unnamed.ConnectionLineBinding");
         BINDINGS.put("activity_change_mac", "unnamed.ChangeMacBinding");
+        BINDINGS.put("activity_scan_qr_code", "unnamed.ScanQrCodeBinding");
         BINDINGS.put("activity_select_m3u_file", "unnamed.SelectM3uFileBinding");
         BINDINGS.put("activity_portal_password", "unnamed.ActivityPortalPasswordBinding");
         BINDINGS.put("activity_add_portal_connection", "unnamed.ActivityAddPortalConnectionBindingImpl");

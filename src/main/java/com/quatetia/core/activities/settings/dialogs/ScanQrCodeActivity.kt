@@ -10,18 +10,18 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
-import unnamed.CursorUtil
+import unnamed.LifecycleScopes
 import unnamed.LongIdParcel
-import unnamed.MainDispatchers
+import unnamed.MainDispatcher
 import unnamed.QrCodeBitmapGenerator
-import unnamed.QrCodeBitmapShowContinuation
+import unnamed.showQrCodeBitmap
 import unnamed.QrCodeGenerator
 import unnamed.QrCodeModel
 import unnamed.QrCodeStatus
 import unnamed.RemoteConfigServer
 import unnamed.ScanQrCodeBinding
 import unnamed.ScanQrCodeStartLoader
-import unnamed.TaggedConsumer
+import unnamed.SizeChangedListener
 import unnamed.ThemeManager
 
 class ScanQrCodeActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class ScanQrCodeActivity : BaseActivity() {
         // it is "B/?id=42". With id 0 it is just "B".
         qrCodeModel = QrCodeModel(
             QrCodeStatus.GENERATING,
-            remoteConfigServer.currentConfig()?.baseUrl()?.let {
+            remoteConfigServer.currentConfig()?.url?.let {
                 val id = arguments.value
                 // The id is only appended when one was passed in
                 it + if (id > 0L) {
@@ -71,7 +71,11 @@ class ScanQrCodeActivity : BaseActivity() {
                     ""
                 }
             },
-            TaggedConsumer(this, 4)
+            SizeChangedListener { size ->
+                CoroutineUtils.launch(LifecycleScopes.getScope(this)) {
+                    qrCodeModel.content?.let { generateQrCode(it, size.width, size.height) }
+                }
+            }
         )
         binding.model = qrCodeModel
     }
@@ -80,7 +84,7 @@ class ScanQrCodeActivity : BaseActivity() {
         super.onStart()
         // The start loader is relaunched on every onStart, with no dispatcher given.
         CoroutineUtils.launch(
-            CursorUtil.lifecycleScope(this),
+            LifecycleScopes.lifecycleScope(this),
             null,
             null,
             ScanQrCodeStartLoader(this, null),
@@ -99,7 +103,7 @@ class ScanQrCodeActivity : BaseActivity() {
      * result, even null, is then shown on the main dispatcher.
      */
     suspend fun generateQrCode(content: String, width: Int, height: Int) {
-        val bitmap = CoroutineUtils.withContext(
+        val bitmap = CoroutineUtils.withContext<Bitmap?>(
             CoroutineDispatchers.background,
             QrCodeBitmapGenerator(content, width, height, qrCodeGenerator, null)
         ) as Bitmap?
@@ -109,10 +113,7 @@ class ScanQrCodeActivity : BaseActivity() {
                 else -> QrCodeStatus.FAILURE
             }
         )
-        CoroutineUtils.withContext(
-            MainDispatchers.main,
-            QrCodeBitmapShowContinuation(this, bitmap, null)
-        )
+        CoroutineUtils.withContext(MainDispatcher.instance) { bitmap?.let { showQrCodeBitmap(it) } }
     }
 
     companion object {
