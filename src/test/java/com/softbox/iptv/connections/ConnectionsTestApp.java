@@ -5,6 +5,7 @@ import android.app.Application;
 import com.quatetia.core.activities.settings.ActivityChangeMac;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
+import com.quatetia.core.activities.settings.dialogs.ScanQrCodeActivity;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
@@ -24,6 +25,7 @@ import unnamed.PreferenceStore;
 import unnamed.RemoteConfigServer;
 import unnamed.ConfigurationState;
 import unnamed.PvrListStyle;
+import unnamed.QrCodeGenerator;
 import unnamed.SettingsEntity;
 import unnamed.Injector;
 import unnamed.PortalBaseActivity;
@@ -38,6 +40,7 @@ import unnamed.ThemeState;
 public class ConnectionsTestApp extends Application implements AndroidInjectorHost {
     PortalRepository portals;
     PortalDefaults portalDefaults;
+    RemoteConfigServer remoteConfigServer;
     /** The settings as the password screen sees them: only the typed passwords are used. */
     final ConfigurationState configuration = new ConfigurationState() {
         @Override
@@ -91,6 +94,10 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 grid.activityUtils = none(ActivityUtils.class);
                 grid.portalHelper = none(PortalHelper.class);
                 grid.remoteConfigServer = none(RemoteConfigServer.class);
+            } else if (instance instanceof ScanQrCodeActivity) {
+                ((ScanQrCodeActivity) instance).themeManager = themeManager;
+                ((ScanQrCodeActivity) instance).remoteConfigServer = remoteConfigServer;
+                ((ScanQrCodeActivity) instance).qrCodeGenerator = new QrCodeGenerator();
             } else if (instance instanceof ActivityChangeMac) {
                 ((ActivityChangeMac) instance).themeManager = themeManager;
                 ((ActivityChangeMac) instance).portalRepository = portals;
