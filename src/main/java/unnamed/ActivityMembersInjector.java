@@ -339,10 +339,8 @@ public final class ActivityMembersInjector implements Injector {
                 ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) obj;
                 appComponent = this.component;
                 scanQrCodeActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
-                // qrCodeGenerator is cast to WeakMapHolder, which is the type the provider's
-                // result must have.
                 scanQrCodeActivity.remoteConfigServer = (RemoteConfigServer) appComponent.remoteConfigServer.get();
-                scanQrCodeActivity.qrCodeGenerator = (WeakMapHolder) appComponent.qrCodeGenerator.get();
+                scanQrCodeActivity.qrCodeGenerator = (QrCodeGenerator) appComponent.qrCodeGenerator.get();
                 appComponent.portalRepositoryProvider.get();
                 return;
             case 18:
