@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 
@@ -11,7 +10,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 class QrCodeGenerator {
     fun generate(content: String, width: Int, height: Int): Bitmap? {
         val matrix = try {
-            QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, mapOf(EncodeHintType.MARGIN to 1))
+            QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height)
         } catch (e: WriterException) {
             return null
         } catch (e: IllegalArgumentException) {
