@@ -2,7 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.quatetia.features.backups.ui.BackupActivity;
+import android.app.Activity;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,34 +17,34 @@ import kotlin.coroutines.Continuation;
  * selectedConfig start unset and are assigned after construction.
  */
 public final class BackupController {
-   public final BackupActivity activity;
-   public final Marker13 backupStore;
-   public final ToggleFavoriteLauncher ioDispatcher;
-   public final ToggleFavoriteLauncher mainDispatcher;
+   public final Activity activity;
+   public final Marker13 backupManager;
+   public final ActivityResultLauncher resultLauncher;
+   public final ActivityResultLauncher configurationLauncher;
    public BackupOptions backupOptions;
    public Uri backupUri;
-   public ServerConfig selectedConfig;
+   public BackupData backupModel;
 
-   public BackupController(BackupActivity activity, Marker13 backupStore, ToggleFavoriteLauncher ioDispatcher, androidx.activity.result.ActivityResultLauncher mainDispatcher) {
-      Intrinsics2.checkParameter(activity, "activity");
+   public BackupController(Activity activity, Marker13 backupManager, ActivityResultLauncher resultLauncher, ActivityResultLauncher configurationLauncher) {
+      Intrinsics2.checkNotNullParameter(activity, "activity");
       this.activity = activity;
-      this.backupStore = backupStore;
-      this.ioDispatcher = ioDispatcher;
-      this.mainDispatcher = mainDispatcher;
+      this.backupManager = backupManager;
+      this.resultLauncher = resultLauncher;
+      this.configurationLauncher = configurationLauncher;
    }
 
    /**
     * Turns each of the config's server entries into a ServerInfo (api, name, url), then runs
     * SyncServersTask on the main dispatcher. A null server list is replaced by
-    * KeyValuesSchema.INSTANCE.
+    * java.util.Collections.emptyList().
     */
-   public static final Object syncServers(BackupController controller, ServerConfig config, BackupAction action, Continuation continuation) {
+   public static final Object syncServers(BackupController controller, BackupData config, BackupAction action, Continuation continuation) {
       controller.getClass();
       List<ServerEntry> servers = config.getServers();
       List list;
       if (servers != null) {
          Iterable<ServerEntry> iterable = (Iterable) servers;
-         ArrayList serverInfos = new ArrayList<>(CollectionSizes.sizeOf(iterable));
+         ArrayList serverInfos = new ArrayList<>(servers.size());
          list = serverInfos;
          for (ServerEntry entry : iterable) {
             serverInfos.add(new ServerInfo(entry.getApi(), entry.getName(), entry.getUrl()));
@@ -49,10 +53,9 @@ public final class BackupController {
          list = null;
       }
 
-      List serverList = list == null ? KeyValuesSchema.INSTANCE : list;
+      List serverList = list == null ? java.util.Collections.emptyList() : list;
       ServersPayload payload = new ServersPayload(action, serverList);
-      DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-      Object result = CoroutineUtils.executeWith(continuation, MainDispatchers.main, new SyncServersTask(controller, payload, null));
+      Object result = CoroutineUtils.executeWith(continuation, Dispatchers.getMain(), new SyncServersTask(controller, payload, null));
       // Returns COROUTINE_SUSPENDED when the task suspends, so the caller resumes later. Otherwise
       // it returns Unit.
       return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -60,14 +63,13 @@ public final class BackupController {
 
    /**
     * Runs UploadBackupTask on the main dispatcher. Null payload items are replaced by
-    * KeyValuesSchema.INSTANCE.
+    * java.util.Collections.emptyList().
     */
-   public static final Object uploadBackup(BackupController controller, UploadPayload payload, BackupAction action, Continuation continuation) {
+   public static final Object uploadBackup(BackupController controller, BackupException payload, BackupAction action, Continuation continuation) {
       controller.getClass();
       List items = payload.getItems();
-      List itemList = items == null ? KeyValuesSchema.INSTANCE : items;
-      DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-      Object result = CoroutineUtils.executeWith(continuation, MainDispatchers.main, new UploadBackupTask(action, controller, payload, itemList, null));
+      List itemList = items == null ? java.util.Collections.emptyList() : items;
+      Object result = CoroutineUtils.executeWith(continuation, Dispatchers.getMain(), new UploadBackupTask(action, controller, payload, itemList, null));
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Object unit = Unit.INSTANCE;
       if (result != suspended) {
@@ -82,7 +84,7 @@ public final class BackupController {
       BackupOptions backupOptions = this.backupOptions;
       // Throws if this is read before backupOptions is assigned, so it never returns null.
       if (backupOptions == null) {
-         Intrinsics2.throwUninitialized("backupOptions");
+         Intrinsics2.throwUninitializedPropertyAccessException("backupOptions");
          throw null;
       }
       return backupOptions;

@@ -16,28 +16,24 @@ suspend fun BackupController.restoreBackup(
     Log2.d("Restore backup with ${getBackupOptions()}")
 
     try {
-        val backupManager = backupStore
+        val backupManager = backupManager as PortalBackupManager
         val backupModel = this.backupModel
-        val params = with(getBackupOptions()) {
-            BackupParams(
-                restorePlaylists = restorePlaylists,
-                restoreSettings = restoreSettings
-            )
-        }
+        val params = getBackupOptions()
         // The restore runs on the manager's own dispatcher; a manager that is not a
         // PortalBackupManager throws ClassCastException.
-        withContext((backupManager as PortalBackupManager).dispatcher) {
-            backupManager.backupRestoreCoroutine(
-                backupModel,
+        withContext(backupManager.dispatcher) {
+            backupManager.restoreBackup(
                 params,
-                onProgressChanged
+                backupModel,
+                onProgressChanged,
+                (if (params.includeSettings) 1 else 0) + params.selectedServerIndices.size
             )
         }
 
         val options = getBackupOptions()
         // Options are applied on the main thread only after the restore completes.
         withContext(Dispatchers.Main) {
-            restoreBackupOptions(options.type)
+            BackupFinishedJob(this@restoreBackup, options).run()
         }
 
     } catch (e: BackupException) {

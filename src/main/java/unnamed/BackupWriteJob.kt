@@ -4,11 +4,10 @@ import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BackupWriteJob(private val controller: BackupController, private val onProgressChanged: (Int, Int) -> Unit) {
+class BackupWriteJob(private val controller: BackupController, private val onProgressChanged: suspend (BackupProgress) -> Unit) {
     suspend fun run() {
         // Without backup options nothing is opened or written.
         if (controller.backupOptions == null) return
-        controller.currentConfig()
         try {
             // This IllegalStateException is not caught below, so it reaches the caller.
             val backupUri = controller.backupUri ?: throw IllegalStateException("Backup URI not set")
@@ -16,17 +15,17 @@ class BackupWriteJob(private val controller: BackupController, private val onPro
             val outputStream = controller.activity.contentResolver.openOutputStream(backupUri) ?: return
             // use closes the stream even when writing throws.
             outputStream.use { stream ->
-                val backupStore = controller.backupStore
+                val backupStore = controller.backupManager
                 val backupModel = controller.backupModel
-                val config = controller.currentConfig()
-                (backupStore as DefaultBackupStore).writeBackup(
+                val config = controller.getBackupOptions()
+                (backupStore as PortalBackupManager).writeBackupToStream(
                     stream,
                     backupModel,
-                    BackupParams(config.sections, config.options),
+                    config,
                     true,
                     onProgressChanged
                 )
-                val finishedConfig = controller.currentConfig()
+                val finishedConfig = controller.getBackupOptions()
                 // Completion and FileNotFoundException handling run on the main thread.
                 // BackupException is handled on the current dispatcher.
                 withContext(Dispatchers.Main) {
@@ -36,10 +35,10 @@ class BackupWriteJob(private val controller: BackupController, private val onPro
         } catch (e: FileNotFoundException) {
             val messages = listOf("File not found")
             withContext(Dispatchers.Main) {
-                BackupErrorJob(BackupAction.BACKUP, controller, e, messages).run()
+                UploadBackupTask(BackupAction.BACKUP, controller, e, messages, null)(this)
             }
         } catch (e: BackupException) {
-            controller.handleBackupError(e, BackupAction.BACKUP)
+            controller.uploadBackup(e, BackupAction.BACKUP)
         }
     }
 }

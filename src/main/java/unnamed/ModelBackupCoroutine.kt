@@ -5,8 +5,8 @@ package unnamed
  *
  * [onProgressChanged] receives the progress of the backup.
  */
-suspend fun BackupController.modelBackup(onProgressChanged: (Int, Int) -> Unit) {
-    // The cast throws if backupStore is not a PortalBackupManager.
-    backupModel = (backupStore as PortalBackupManager).backupModel(onProgressChanged)
-    syncServers(backupModel, Action.BACKUP)
+suspend fun BackupController.modelBackup(onProgressChanged: suspend (BackupProgress) -> Unit) {
+    // The cast throws if backupManager is not a PortalBackupManager.
+    backupModel = (backupManager as PortalBackupManager).backupModel(onProgressChanged)
+    syncServers(backupModel, BackupAction.BACKUP)
 }

@@ -124,6 +124,9 @@ class PortalBackupManager(
         return servers
     }
 
+    /** The backup of this device: its settings and every server. */
+    suspend fun backupModel(progress: suspend (BackupProgress) -> Unit) = BackupData(1, exportSettings(), exportPortals(progress))
+
     suspend fun forEachSelectedServer(serversList: List<ServerEntry>, selectedIndices: Set<Int>, progress: suspend (Int) -> Unit) {
         // Indices refer to serversList; indices outside its range are ignored. progress receives
         // the position among the selected servers, not the original index.
@@ -133,6 +136,32 @@ class PortalBackupManager(
             savePortal(server)
             progress(i)
         }
+    }
+
+    /** The device's settings as a backup holds them (the reverse of [applySettings]). */
+    suspend fun exportSettings(): ImportSettings {
+        val s = (settingsRepository as SettingsRepositoryImpl).settings
+        val locale = withContext(Dispatchers.Main) { AppCompatDelegate.getApplicationLocales().toLanguageTags() }
+        return ImportSettings(
+            locale,
+            when (s.themeId) {
+                ThemeColor.DARK_PINK -> ThemeVariant.DARK_MAGENTA
+                ThemeColor.BLACK_AND_WHITE -> ThemeVariant.BACK_AND_WHITE
+                ThemeColor.NOT_SET -> null
+                else -> ThemeVariant.valueOf(s.themeId.name)
+            },
+            when (s.playerId) { PlayerId.EXO -> EndpointRole.PRIMARY; PlayerId.VLC -> EndpointRole.BACKUP; else -> null },
+            when (s.vodPlayerId) { PlayerId.EXO -> StorageLocation.PRIMARY; PlayerId.VLC -> StorageLocation.BACKUP; PlayerId.EXTERNAL -> StorageLocation.EXTERNAL; else -> null },
+            s.downloadStorage.path,
+            s.timeshiftEnabled,
+            s.timeshiftAlwaysEnabled,
+            s.timeshiftStorage.path,
+            s.timeshiftCacheSize.toInt(),
+            SnoozeInterval.valueOf(s.autoShutOff.name),
+            if (s.layoutId == LayoutId.SIMPLE) DisplayMode.SIMPLE else DisplayMode.DETAIL,
+            LayoutMode.valueOf(s.pvrListStyle.name),
+            s.startOnBoot,
+        )
     }
 
     suspend fun applySettings(settings: ImportSettings?) {
