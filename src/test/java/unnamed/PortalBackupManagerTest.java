@@ -38,12 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 public class PortalBackupManagerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    private static AppDatabase open(Context context) {
+    static AppDatabase open(Context context) {
         return Room.inMemoryDatabaseBuilder(context, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries()
                 .setQueryExecutor(Runnable::run).setTransactionExecutor(Runnable::run).build();
     }
 
-    private PortalBackupManager manager(AppDatabase db) {
+    PortalBackupManager manager(AppDatabase db) {
         PortalDao portals = new PortalDao(db);
         ApiResolver resolver = new ApiResolver() {
             @Override public MovieRepository2 getApiOrNull() { return null; }
@@ -62,7 +62,7 @@ public class PortalBackupManagerTest {
                 new CategoryRepository(db, db.categoryDao()), channels, movies, repository);
     }
 
-    private static String query(AppDatabase db, String sql) {
+    static String query(AppDatabase db, String sql) {
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql)) {
             c.moveToFirst();
             return c.getString(0);
@@ -92,7 +92,7 @@ public class PortalBackupManagerTest {
                 (s, c) -> backup.exportPortals((p, c2) -> Unit.INSTANCE, c));
         try (FileOutputStream out = new FileOutputStream(file)) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> backup.writeBackupToStream(out,
-                    new BackupData(1, settings, servers), new BackupOptions(true, Set.of(0)), true, (p, c2) -> Unit.INSTANCE, c));
+                    new BackupData(1, settings, servers), new BackupOptions(true, Set.of(0), BackupAction.BACKUP), true, (p, c2) -> Unit.INSTANCE, c));
         }
         FileInputStream in = new FileInputStream(file);
         BackupData read = (BackupData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
