@@ -17,6 +17,8 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,5 +93,23 @@ public class BackupControllerTest {
         assertEquals(BackupAction.RESTORE, ((BackupSuccess) launched.get(2)).getItem());
         source.close();
         target.close();
+    }
+
+    @Test
+    public void aStorageThatFailsToWriteOpensTheResultScreenWithTheError() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        BackupController backup = new BackupController(activity, new PortalBackupManagerTest().manager(PortalBackupManagerTest.open(activity)),
+                launcher, launcher);
+        backup.backupModel = new BackupData(1, null, List.of());
+        backup.backupOptions = new BackupOptions(false, Set.of(), BackupAction.BACKUP);
+        backup.backupUri = Uri.parse("file:///mnt/usb/full.zip");
+        shadowOf(activity.getContentResolver()).registerOutputStream(backup.backupUri, new OutputStream() {
+            @Override public void write(int b) throws IOException { throw new IOException("No space left"); }
+        });
+        run(c -> new BackupWriteJob(backup, (p, c2) -> Unit.INSTANCE).run(c));
+
+        BackupFailure failure = (BackupFailure) launched.get(0);
+        assertEquals(BackupAction.BACKUP, failure.getItem());
+        assertEquals(List.of("No space left"), failure.getDetails().getErrors());
     }
 }
