@@ -36,7 +36,7 @@ public final class BackupController {
    /**
     * Turns each of the config's server entries into a ServerInfo (api, name, url), then runs
     * SyncServersTask on the main dispatcher. A null server list is replaced by
-    * java.util.Collections.emptyList().
+    * an empty list.
     */
    public static final Object syncServers(BackupController controller, BackupData config, BackupAction action, Continuation continuation) {
       controller.getClass();
@@ -63,7 +63,7 @@ public final class BackupController {
 
    /**
     * Runs UploadBackupTask on the main dispatcher. Null payload items are replaced by
-    * java.util.Collections.emptyList().
+    * an empty list.
     */
    public static final Object uploadBackup(BackupController controller, BackupException payload, BackupAction action, Continuation continuation) {
       controller.getClass();

@@ -8,6 +8,7 @@ class BackupWriteJob(private val controller: BackupController, private val onPro
     suspend fun run() {
         // Without backup options nothing is opened or written.
         if (controller.backupOptions == null) return
+        controller.getBackupOptions()
         try {
             // This IllegalStateException is not caught below, so it reaches the caller.
             val backupUri = controller.backupUri ?: throw IllegalStateException("Backup URI not set")
