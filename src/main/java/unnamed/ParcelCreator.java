@@ -38,6 +38,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new LongPairParcelable(parcel.readLong(), parcel.readLong());
             case 17:
                 return new ConnectionGridArgs(parcel.readParcelable(CoroutineScopeHolder.class.getClassLoader()));
+            case 18:
+                return new StreamSettingsArgs(parcel.readLong(), StreamType.valueOf(parcel.readString()));
+            case 19:
+                return new StreamSettingsResult(parcel.readLong(), AspectRatio.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt());
+            case 20:
+                return new TrackTag(TrackType.valueOf(parcel.readString()), parcel.readInt());
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }
@@ -62,6 +68,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new LongPairParcelable[size];
             case 17:
                 return new ConnectionGridArgs[size];
+            case 18:
+                return new StreamSettingsArgs[size];
+            case 19:
+                return new StreamSettingsResult[size];
+            case 20:
+                return new TrackTag[size];
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }

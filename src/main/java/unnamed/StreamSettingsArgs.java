@@ -9,13 +9,13 @@ public final class StreamSettingsArgs implements Parcelable {
      * The creator must read back in the order writeToParcel writes: itemId first, then the type
      * name.
      */
-    public static final Parcelable.Creator<StreamSettingsArgs> CREATOR = new MultiTypeParcelCreator(6);
+    public static final Parcelable.Creator<StreamSettingsArgs> CREATOR = new ParcelCreator(18);
 
     public final long itemId;
 
-    public final StreamSettingsType type;
+    public final StreamType type;
 
-    public StreamSettingsArgs(long itemId, StreamSettingsType type) {
+    public StreamSettingsArgs(long itemId, StreamType type) {
         Intrinsics2.checkNotNullParameter(type, "type");
         this.itemId = itemId;
         this.type = type;

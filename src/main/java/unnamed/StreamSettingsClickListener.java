@@ -28,6 +28,6 @@ public final class StreamSettingsClickListener implements View.OnClickListener {
         activityStreamSettings.getClass();
         // pair.first must be an AspectRatio, or the cast throws.
         activityStreamSettings.player.setAspectRatio((AspectRatio) pair.first);
-        ActivityStreamSettings.setChildrenTag(activityStreamSettings.binding.channelList, item);
+        ActivityStreamSettings.setChildrenTag(activityStreamSettings.binding.aspectRatioContainer, item);
     }
 }

@@ -43,7 +43,7 @@ public final class StreamSettingsResult implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.subtitleTrack) + ArrayGrowth.combineHash(this.audioTrack, (this.aspectRatio.hashCode() + (Long.hashCode(this.itemId) * 31)) * 31, 31);
+        return Integer.hashCode(this.subtitleTrack) + ArrayGrowth.combineInt(this.audioTrack, (this.aspectRatio.hashCode() + (Long.hashCode(this.itemId) * 31)) * 31, 31);
     }
 
     @Override
@@ -62,5 +62,5 @@ public final class StreamSettingsResult implements Parcelable {
         out.writeInt(this.subtitleTrack);
     }
 
-    public static final Parcelable.Creator<StreamSettingsResult> CREATOR = new MultiTypeParcelCreator(7);
+    public static final Parcelable.Creator<StreamSettingsResult> CREATOR = new ParcelCreator(19);
 }

@@ -21,34 +21,32 @@ import java.util.stream.Stream;
 
 import unnamed.ActivityStreamSettingsBinding;
 import unnamed.AspectRatio;
-import unnamed.AspectRatioOptionConsumer;
-import unnamed.BackCallback;
 import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
-import unnamed.ClickRouter;
 import unnamed.FocusHelper;
 import unnamed.Injector;
 import unnamed.KeyMapper;
-import unnamed.KeyMapperImpl;
-import unnamed.MediaRepository;
-import unnamed.ObserverDispatcher;
 import unnamed.PlaybackSettings;
 import unnamed.Player;
-import unnamed.ResultContract;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.SettingsStore;
+import androidx.activity.result.contract.ActivityResultContract;
+import android.content.Context;
+import android.os.Parcelable;
+import com.quatetia.core.ui.activities.message.ActivityAppMessage;
+import java.util.List;
+import java.util.function.Consumer;
+import unnamed.AppMessageArgs;
+import unnamed.StreamSettingsClickListener;
+import unnamed.TrackFormat;
+import unnamed.TrackList;
 import unnamed.StreamRowBinding;
 import unnamed.StreamSettingsArgs;
 import unnamed.StreamSettingsResult;
 import unnamed.StreamType;
 import unnamed.ThemeManagerImpl;
-import unnamed.Track;
-import unnamed.TrackClickListener;
-import unnamed.TrackSelectionListener;
-import unnamed.TrackSelectionTask;
 import unnamed.TrackTag;
 import unnamed.TrackType;
-import unnamed.ViewIds;
 
 /**
  * Screen for choosing subtitle and audio tracks and the aspect ratio of the current player; it
@@ -62,10 +60,6 @@ public class ActivityStreamSettings extends BaseActivity {
 
     public Player player;
 
-    public MediaRepository mediaRepository;
-
-    public SettingsStore settingsStore;
-
     public KeyMapper keyMapper;
 
     public StreamSettingsArgs args = new StreamSettingsArgs(0L, StreamType.NONE);
@@ -77,7 +71,7 @@ public class ActivityStreamSettings extends BaseActivity {
      * unchanged.
      */
     public static void setChildrenTag(ViewGroup v, Object tag) {
-        IntStream.range(0, v.getChildCount()).mapToObj(v::getChildAt).forEach(view -> view.setTag(tag));
+        IntStream.range(0, v.getChildCount()).mapToObj(v::getChildAt).forEach(view -> view.setActivated(tag.equals(view.getTag())));
     }
 
     @Override
@@ -91,11 +85,33 @@ public class ActivityStreamSettings extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = (ActivityStreamSettingsBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_stream_settings);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        resultLauncher = registerForResult(new ObserverDispatcher(this, 17), new ResultContract());
+        resultLauncher = registerForResult((Parcelable track) -> {
+            // The confirmed message answers the track it was asked for; a cancel answers nothing.
+            if (track != null) {
+                selectTrack((TrackTag) track);
+                ActivityStreamSettings.setChildrenTag(binding.audioContainer, track);
+            }
+        }, new ActivityResultContract<AppMessageArgs, Parcelable>() {
+            @Override
+            public Intent createIntent(Context context, AppMessageArgs input) {
+                return new Intent(context, ActivityAppMessage.class).putExtra("args", input);
+            }
+
+            @Override
+            public Parcelable parseResult(int resultCode, Intent intent) {
+                return resultCode == Activity.RESULT_OK && intent != null ? ((AppMessageArgs) intent.getParcelableExtra("args")).extras : null;
+            }
+        });
         // An intent without an "args" extra throws here with "Arguments not set" instead of
         // keeping the default args.
         args = Objects.requireNonNull(intent.getParcelableExtra("args"), "Arguments not set");
-        this.t.b(new BackCallback(this, true, 5));
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                sendResult();
+                finish();
+            }
+        });
     }
 
     @Override
@@ -104,7 +120,7 @@ public class ActivityStreamSettings extends BaseActivity {
         // Only key-down events are mapped; the event is still passed to super afterwards in every
         // case.
         if (action == KeyEvent.ACTION_DOWN) {
-            int keyAction = ((KeyMapperImpl) keyMapper).mapKey(keyCode, event);
+            int keyAction = keyMapper.mapKey(keyCode, event);
 
             // 184 is the mapped action that closes this screen with a result
             if (keyAction == 184) {
@@ -121,23 +137,26 @@ public class ActivityStreamSettings extends BaseActivity {
      * Builds one row per track of trackType, in list order. Each row's tag holds the track's
      * index, so the rows must stay in the same order as the player's track list.
      */
-    public final void populateTracks(LinearLayout layout, TrackType trackType, TrackSelectionListener listener) {
+    public final void populateTracks(LinearLayout layout, TrackType trackType, Consumer<TrackTag> listener) {
         // Clearing first keeps rows from piling up, because onStart rebuilds the lists every time
         // the screen is shown.
         layout.removeAllViews();
-        CopyOnWriteArrayList items = player.getTrackList(trackType).tracks;
+        List<TrackFormat> items = player.getTrackList(trackType).getTracks();
 
         for (int i = 0; i < items.size(); i++) {
-            Track t = (Track) items.get(i);
-            StreamRowBinding itemBinding = addRow(layout, t.getName(), t.isSelected());
+            TrackFormat t = items.get(i);
+            StreamRowBinding itemBinding = addRow(layout, t.getLabel(), t.getSelected());
             View rootView = itemBinding.getRoot();
             TrackTag tag = new TrackTag(trackType, i);
             rootView.setTag(tag);
 
             if (trackType == TrackType.AUDIO && i == 0) { // the first audio row has its own click handler
-                rootView.setOnClickListener(new ClickRouter(8, this, tag));
+                rootView.setOnClickListener(v -> resultLauncher.launch(new AppMessageArgs(getString(R.string.menu_media_msg_disable_audio), R.string.btn_yes, R.string.btn_cancel, tag)));
             } else {
-                rootView.setOnClickListener(new TrackClickListener(this, listener, tag, layout));
+                rootView.setOnClickListener(v -> {
+                    listener.accept(tag);
+                    setChildrenTag(layout, tag);
+                });
             }
         }
     }
@@ -150,7 +169,7 @@ public class ActivityStreamSettings extends BaseActivity {
         switch (tag.type) {
             case AUDIO:
             case SUBTITLES:
-                Schedulers.c.b(new TrackSelectionTask(8, this, tag.type, tag));
+                Schedulers.io().scheduleDirect(() -> player.getTrackInfo(tag.type, tag.index));
                 break;
 
             default:
@@ -174,7 +193,7 @@ public class ActivityStreamSettings extends BaseActivity {
     public final StreamRowBinding addRow(LinearLayout layout, String text, boolean isActive) {
         StreamRowBinding itemBinding = StreamRowBinding.inflate(getLayoutInflater(), layout, true);
         View rootView = itemBinding.getRoot();
-        rootView.setId(ViewIds.generate());
+        rootView.setId(View.generateViewId());
         rootView.setActivated(isActive);
         itemBinding.title.setText(text);
         return itemBinding;
@@ -185,8 +204,8 @@ public class ActivityStreamSettings extends BaseActivity {
         super.onStart();
 
         // Rebuilt on each start so the rows show the player's current selection.
-        populateTracks(binding.subtitlesContainer, TrackType.SUBTITLES, new TrackSelectionListener(this, 0));
-        populateTracks(binding.audioContainer, TrackType.AUDIO, new TrackSelectionListener(this, 1));
+        populateTracks(binding.subtitlesContainer, TrackType.SUBTITLES, this::selectTrack);
+        populateTracks(binding.audioContainer, TrackType.AUDIO, this::selectTrack);
 
         // Read once and passed to every option, so all options compare against the same ratio.
         AspectRatio current = player.getAspectRatio();
@@ -201,7 +220,11 @@ public class ActivityStreamSettings extends BaseActivity {
                 new Pair(AspectRatio.AR_220_100, getString(R.string.menu_media_aspect_ratio_220_100)),
                 new Pair(AspectRatio.AR_255_100, getString(R.string.menu_media_aspect_ratio_255_100)),
                 new Pair(AspectRatio.AR_276_100, getString(R.string.menu_media_aspect_ratio_276_100))
-        ).forEach(new AspectRatioOptionConsumer(3, this, current));
+        ).forEach(pair -> {
+            View row = addRow(binding.aspectRatioContainer, (String) pair.second, pair.first == current).getRoot();
+            row.setTag(pair.first);
+            row.setOnClickListener(new StreamSettingsClickListener(pair, (AspectRatio) pair.first, this));
+        });
 
         View focusTarget = FocusHelper.linkFocusChain(Arrays.asList(binding.subtitlesContainer, binding.audioContainer, binding.aspectRatioContainer));
 
@@ -217,7 +240,13 @@ public class ActivityStreamSettings extends BaseActivity {
      */
     public final void sendResult() {
         Intent intent = new Intent();
-        intent.putExtra("result", new StreamSettingsResult(args.itemId, player.getAspectRatio(), player.getSelectedTrack(TrackType.AUDIO), player.getSelectedTrack(TrackType.SUBTITLES)));
+        intent.putExtra("result", new StreamSettingsResult(args.itemId, player.getAspectRatio(), selectedIndex(TrackType.AUDIO), selectedIndex(TrackType.SUBTITLES)));
         setResult(Activity.RESULT_OK, intent);
+    }
+
+    /** The selected track's place in the player's list of type, or -1 when none is selected. */
+    private int selectedIndex(TrackType type) {
+        TrackList list = player.getTrackList(type);
+        return list.getTracks().indexOf(list.selected().orElse(null));
     }
 }
