@@ -15,6 +15,7 @@ import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
+import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
 import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
 import com.quatetia.features.livetv.info.ChannelInfoActivity;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
@@ -24,6 +25,7 @@ import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.ActivityStreamSettingsBinding;
 import unnamed.ApiResolver;
 import unnamed.CategoryListBinding3;
 import unnamed.CategoryRepository;
@@ -112,6 +114,10 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             } else if (instance instanceof ParentalControlActivity) {
                 ((ParentalControlActivity) instance).themeManager = themeManager;
                 ((ParentalControlActivity) instance).parentalRepository = settings;
+            } else if (instance instanceof ActivityStreamSettings) {
+                ((ActivityStreamSettings) instance).config = themeManager;
+                ((ActivityStreamSettings) instance).keyMapper = new KeyMapper();
+                ((ActivityStreamSettings) instance).player = player;
             } else if (instance instanceof ChannelInfoActivity) {
                 ((ChannelInfoActivity) instance).themeManager = themeManager;
                 ((ChannelInfoActivity) instance).keyMapper = new KeyMapper();
@@ -156,6 +162,9 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             }
             if (layoutId == R.layout.activity_stop_playback) {
                 return new StopPlaybackBinding(null, view);
+            }
+            if (layoutId == R.layout.activity_stream_settings) {
+                return new ActivityStreamSettingsBinding(null, view);
             }
             if (layoutId == R.layout.activity_select_category) {
                 return new CategoryListBinding3(null, view);
