@@ -5,27 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.softbox.iptv.R;
 
-/** A row of the stream settings lists (item_stream_row): its title. */
-public final class StreamRowBinding {
-    public final View root;
+/** A row of the stream settings lists (item_stream_settings_radio): its title. */
+public abstract class StreamRowBinding extends ViewDataBinding {
     public final TextView title;
 
-    StreamRowBinding(View root) {
-        this.root = root;
-        this.title = root.findViewById(R.id.title);
+    protected StreamRowBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        title = root.findViewById(R.id.title);
     }
 
     public static StreamRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View row = inflater.inflate(R.layout.item_stream_row, parent, false);
-        if (attachToParent) {
-            parent.addView(row);
-        }
-        return new StreamRowBinding(row);
-    }
-
-    public View getRoot() {
-        return root;
+        return (StreamRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_stream_settings_radio, parent,
+                attachToParent, null);
     }
 }

@@ -25,7 +25,6 @@ import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
 import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
-import unnamed.ActivityStreamSettingsBinding;
 import unnamed.ApiResolver;
 import unnamed.CategoryListBinding3;
 import unnamed.CategoryRepository;
@@ -40,6 +39,8 @@ import unnamed.PasswordManagerImpl;
 import unnamed.PasswordRequestBindingImpl;
 import unnamed.Player;
 import unnamed.StopPlaybackBinding;
+import unnamed.StreamSettingsBinding;
+import unnamed.StreamSettingsRadioBinding;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
 import unnamed.ThemePreferences;
@@ -164,7 +165,10 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 return new StopPlaybackBinding(null, view);
             }
             if (layoutId == R.layout.activity_stream_settings) {
-                return new ActivityStreamSettingsBinding(null, view);
+                return new StreamSettingsBinding(null, view);
+            }
+            if (layoutId == R.layout.item_stream_settings_radio) {
+                return new StreamSettingsRadioBinding(null, view);
             }
             if (layoutId == R.layout.activity_select_category) {
                 return new CategoryListBinding3(null, view);
