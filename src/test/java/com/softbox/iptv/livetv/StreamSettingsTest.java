@@ -3,12 +3,16 @@ package com.softbox.iptv.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
+import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.softbox.iptv.R;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppMessageArgs;
 import unnamed.AspectRatio;
 import unnamed.AudioTrack;
 import unnamed.Player;
@@ -34,7 +39,7 @@ import unnamed.StreamType;
 import unnamed.TrackList;
 import unnamed.TrackType;
 
-/** Stream settings: picking an audio track selects it in the player and marks its row. */
+/** Stream settings: picking an audio track selects it in the player and marks its row; the first one asks first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTvTestApp.class)
 public class StreamSettingsTest {
@@ -43,11 +48,11 @@ public class StreamSettingsTest {
         RxJavaPlugins.reset();
     }
 
-    @Test
-    public void pickingAnAudioTrackReachesThePlayer() {
+    private final List<String> selected = new ArrayList<>();
+
+    private ActivityStreamSettings open() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         LiveTvTestApp app = ApplicationProvider.getApplicationContext();
-        List<String> selected = new ArrayList<>();
         app.player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -69,12 +74,30 @@ public class StreamSettingsTest {
                 });
         Intent intent = new Intent(app, ActivityStreamSettings.class)
                 .putExtra("args", new StreamSettingsArgs(7L, StreamType.LIVE_TV));
-        ActivityStreamSettings activity = Robolectric.buildActivity(ActivityStreamSettings.class, intent).setup().get();
+        return Robolectric.buildActivity(ActivityStreamSettings.class, intent).setup().get();
+    }
 
+    @Test
+    public void pickingAnAudioTrackReachesThePlayer() {
+        ActivityStreamSettings activity = open();
         ViewGroup audio = activity.findViewById(R.id.audio_container);
         audio.getChildAt(1).performClick();
 
         assertEquals(List.of("AUDIO 1"), selected);
         assertTrue(audio.getChildAt(1).isActivated());
+    }
+
+    @Test
+    public void theFirstAudioRowAsksFirst() {
+        ActivityStreamSettings activity = open();
+        ViewGroup audio = activity.findViewById(R.id.audio_container);
+        audio.getChildAt(0).performClick();
+
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityAppMessage.class.getName(), ask.getComponent().getClassName());
+        assertTrue(selected.isEmpty());
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("args",
+                (AppMessageArgs) ask.getParcelableExtra("args")));
+        assertEquals(List.of("AUDIO 0"), selected);
     }
 }
