@@ -15,6 +15,7 @@ import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
+import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
 import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
 import com.quatetia.features.livetv.info.ChannelInfoActivity;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
@@ -38,6 +39,8 @@ import unnamed.PasswordManagerImpl;
 import unnamed.PasswordRequestBindingImpl;
 import unnamed.Player;
 import unnamed.StopPlaybackBinding;
+import unnamed.StreamSettingsBinding;
+import unnamed.StreamSettingsRadioBinding;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
 import unnamed.ThemePreferences;
@@ -112,6 +115,10 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             } else if (instance instanceof ParentalControlActivity) {
                 ((ParentalControlActivity) instance).themeManager = themeManager;
                 ((ParentalControlActivity) instance).parentalRepository = settings;
+            } else if (instance instanceof ActivityStreamSettings) {
+                ((ActivityStreamSettings) instance).config = themeManager;
+                ((ActivityStreamSettings) instance).keyMapper = new KeyMapper();
+                ((ActivityStreamSettings) instance).player = player;
             } else if (instance instanceof ChannelInfoActivity) {
                 ((ChannelInfoActivity) instance).themeManager = themeManager;
                 ((ChannelInfoActivity) instance).keyMapper = new KeyMapper();
@@ -156,6 +163,12 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             }
             if (layoutId == R.layout.activity_stop_playback) {
                 return new StopPlaybackBinding(null, view);
+            }
+            if (layoutId == R.layout.activity_stream_settings) {
+                return new StreamSettingsBinding(null, view);
+            }
+            if (layoutId == R.layout.item_stream_settings_radio) {
+                return new StreamSettingsRadioBinding(null, view);
             }
             if (layoutId == R.layout.activity_select_category) {
                 return new CategoryListBinding3(null, view);
