@@ -24,6 +24,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
         BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");
         BINDINGS.put("activity_item_option_list", "unnamed.OptionsButtonRowBinding");
+        // The core ui module's mapper names these too; it is out of the build until its other bindings are written.
+        BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
+        BINDINGS.put("activity_stop_playback", "unnamed.StopPlaybackBinding");
+        BINDINGS.put("activity_stream_settings", "unnamed.StreamSettingsBinding");
+        BINDINGS.put("item_stream_settings_radio", "unnamed.StreamSettingsRadioBinding");
+        BINDINGS.put("activity_select_category", "unnamed.CategoryListBinding3");
         // The core ui module's mapper binds this layout to a change-password form (ChangePasswordBinding, not written);
         // ParentalControlActivity reads the confirm form.
         BINDINGS.put("activity_parental_control", "unnamed.ParentalControlBinding");

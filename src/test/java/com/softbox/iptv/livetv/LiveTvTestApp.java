@@ -1,10 +1,7 @@
 package com.softbox.iptv.livetv;
 
 import android.app.Application;
-import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
@@ -26,21 +23,14 @@ import com.softbox.iptv.R;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
-import unnamed.CategoryListBinding3;
 import unnamed.CategoryRepository;
 import unnamed.ConfigurationState;
 import unnamed.EpgDataManager;
 import unnamed.KeyMapper;
-import unnamed.ChannelLockItemBinding;
 import unnamed.ChannelRepository;
-import unnamed.DataBinderMapper;
 import unnamed.Injector;
 import unnamed.PasswordManagerImpl;
-import unnamed.PasswordRequestBindingImpl;
 import unnamed.Player;
-import unnamed.StopPlaybackBinding;
-import unnamed.StreamSettingsBinding;
-import unnamed.StreamSettingsRadioBinding;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
 import unnamed.ThemePreferences;
@@ -80,7 +70,6 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     public void onCreate() {
         super.onCreate();
         passwordManager = new PasswordManagerImpl(this, cont -> "1234");
-        DataBindingUtil.mapper.addMapper(new LayoutMapper());
     }
 
     @Override
@@ -150,35 +139,5 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 picker.apiResolver = apiResolver;
             }
         };
-    }
-
-    static class LayoutMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(View view, int layoutId) {
-            if (layoutId == R.layout.activity_password_request) {
-                return new PasswordRequestBindingImpl(null, view);
-            }
-            if (layoutId == R.layout.activity_toggle_locked_state) {
-                return new ChannelLockItemBinding(null, view);
-            }
-            if (layoutId == R.layout.activity_stop_playback) {
-                return new StopPlaybackBinding(null, view);
-            }
-            if (layoutId == R.layout.activity_stream_settings) {
-                return new StreamSettingsBinding(null, view);
-            }
-            if (layoutId == R.layout.item_stream_settings_radio) {
-                return new StreamSettingsRadioBinding(null, view);
-            }
-            if (layoutId == R.layout.activity_select_category) {
-                return new CategoryListBinding3(null, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(View[] views, int layoutId) {
-            return null;
-        }
     }
 }
