@@ -153,7 +153,7 @@ public class ApiManager(
         // The first mapping whose host matches and whose API has a registered helper wins. If the
         // API is not registered, the next mapping is tried and the full candidate set is kept.
         for (mapping in hostApiMappings) {
-            if (!StringUtils2.matchesHost(mapping.host, host)) continue
+            if (mapping.host != host) continue
 
             val resolver = eligibleResolvers.firstOrNull { it.key.resourceKey() == mapping.api }
             if (resolver == null) {
@@ -376,7 +376,7 @@ public class ApiManager(
         return vt
     }
 
-    public fun getApiInfo(): LiveTvWorkerTask {
+    public fun getApiInfo(): PortalDataSource {
         val w = currentApi
         // Falls back to a no-op task both when there is no API and when it has no data source.
         return (w?.dataSource) ?: NoopLiveTvWorkerTask()

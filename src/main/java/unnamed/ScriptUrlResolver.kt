@@ -60,7 +60,7 @@ object ScriptUrlResolver {
                 uri,
                 PortalInfo(true, result.orElse(null))
             )
-        } catch (e: UrlResolveException) {
+        } catch (e: UrlBuildException) {
             null
         } catch (e: Throwable) {
             AppLog.logger.error(e)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The data source [ApiManager.getApiInfo] gives when there is no API: it loads nothing. */
+class NoopLiveTvWorkerTask : PortalDataSource {
+    override fun renderInitialized() {}
+}
