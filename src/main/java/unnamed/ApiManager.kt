@@ -53,7 +53,8 @@ public class ApiManager(
      * slow collector sees only the newest pending progress step, and steps emitted with no
      * collector are lost.
      */
-    private val requestChannel = MutableSharedFlow<ResumeResult>(
+    @JvmField
+    val requestChannel = MutableSharedFlow<ResumeResult>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
