@@ -1,0 +1,4 @@
+package unnamed
+
+/** The builder of a connection's API component ([ModelBuilders.builder]). */
+interface ModelBuilder
