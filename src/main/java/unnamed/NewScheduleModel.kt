@@ -17,7 +17,7 @@ data class NewScheduleModel(
     val isNewTask: Boolean,
     var repeatMode: TaskRepeatMode = TaskRepeatMode(EnumSet.noneOf(RepeatMode::class.java)),
     var frequency: ScheduleFrequency,
-    val portalName: String,
+    val portalName: String?,
     var category: SelectedChannel? = null,
     var channel: RecordingSchedule?,
     var program: ProgramInfo?,
@@ -114,10 +114,10 @@ data class NewScheduleModel(
             // realId holds the numeric channelId as text.
             RecordingSchedule(
                 id = it.id,
-                name = it.name,
+                name = it.getName(),
                 logo = it.logo,
                 realId = it.channelId.toString(),
-                number = it.number
+                number = it.number.toString()
             )
         }
         notifyPropertyChanged(BR.channel)
@@ -125,7 +125,7 @@ data class NewScheduleModel(
 
     fun setProgram(value: EpgProgram?) {
         program = value?.let {
-            ProgramInfo(it.name, description = it.description)
+            ProgramInfo(it.name, it.description)
         }
         notifyPropertyChanged(BR.program)
     }
@@ -164,7 +164,7 @@ data class NewScheduleModel(
     private fun setRowActivated(view: View, resId: Int, isActivated: Boolean) {
         // Looks the row up from the root view, so the row can live outside the given view's
         // subtree; activation is shown as the hover state.
-        view.rootView.findViewById<View>(resId).isHovered = isActivated
+        view.rootView.findViewById<View>(resId)?.isHovered = isActivated
     }
 
     @get:Bindable
@@ -183,7 +183,7 @@ data class NewScheduleModel(
         setSwitchModeRowActivated(view, checked)
     }
 
-    var storageSettings: ScheduleItem? = null
+    var storageSettings: com.quatetia.common.StorageSettings? = null
         set(value) {
             field = value
             // Assigning null makes isStorageSettingsLoaded false.

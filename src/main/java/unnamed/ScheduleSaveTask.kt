@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity
 
-private suspend fun NewPvrScheduleActivity.saveSchedule() {
+internal suspend fun NewPvrScheduleActivity.saveNewSchedule() {
     val channelName = model.channelName
     val realId = model.channel?.realId
     // Each guard logs and returns without setting a result, so the screen stays open.
@@ -26,11 +26,12 @@ private suspend fun NewPvrScheduleActivity.saveSchedule() {
         args = args.copy(
             channel = RecordingInfo(
                 id = model.channelIdOrZero,
-                name = realId,
                 number = checkNotNull(model.channel?.number),
-                callSign = channelName,
-                hd = false,
+                realId = realId,
+                name = channelName,
                 logo = model.channel?.logo,
+                ffmpegRecorder = false,
+                supportsPvr = null,
             )
         )
     }
@@ -47,9 +48,9 @@ private suspend fun NewPvrScheduleActivity.saveSchedule() {
             .programName(model.programName)
             .programDescription(model.program?.description)
             .repeatMode(resolveRepeatMode())
-            .starts(startTime)
-            .ends(endTime)
-            .mountPoint(binding.fvModeSelectContainer.root.mountPoint)
+            .starts(getStartTime())
+            .ends(getEndTime())
+            .mountPoint(binding.storageSlider.currentValue.mountPoint)
         )
     setResult(Activity.RESULT_OK)
     finish()

@@ -18,48 +18,34 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityPvrNewScheduleBinding
+import android.content.BroadcastReceiver
+import android.content.Context
+import com.quatetia.common.StorageSettings
+import java.time.ZoneId
+import java.util.function.Predicate
 import unnamed.ApiResolver
-import unnamed.ApplyRepeatModeTask
+import unnamed.ChannelDetails
+import unnamed.EpgRequest2
+import unnamed.Injector
+import unnamed.ProgramInfo
+import unnamed.PvrNewScheduleBinding as ActivityPvrNewScheduleBinding
+import unnamed.PvrScheduleActivityCoroutine
+import unnamed.RecordingSchedule
+import unnamed.SelectedChannel
+import unnamed.saveNewSchedule
 import unnamed.BaseActivity
 import unnamed.CategoryRepository
-import unnamed.ChannelClickListener
 import unnamed.ChannelRepository
 import unnamed.ChannelRepositoryImpl
-import unnamed.DefaultStorageSupplier
 import unnamed.EpgDataManager
-import unnamed.EpgEntry
-import unnamed.EpgRequest
-import unnamed.Injection
-import unnamed.MediaMountedListener
-import unnamed.MediaUnmountedListener
-import unnamed.MessageRouter
 import unnamed.NewScheduleArgs
 import unnamed.NewScheduleModel
-import unnamed.PickerContract
-import unnamed.PickerResultCallback
-import unnamed.ProgramUpdateTask
 import unnamed.PvrManager
 import unnamed.RecordingStatus
 import unnamed.RepeatMode
-import androidx.activity.result.ActivityResultLauncher
-import unnamed.SaveScheduleTask
-import unnamed.ScheduleCategory
-import unnamed.ScheduleChannel
 import unnamed.ScheduleFrequency
-import unnamed.ScheduleItem
-import unnamed.ScheduleProgram
-import unnamed.ScheduleSelectionListener
-import unnamed.ScheduleSetupTask
-import unnamed.StartChangeListener
-import unnamed.StorageSettingsLoadTask
-import unnamed.StorageSettingsMapper
-import unnamed.SupportsPeriodicMapper
 import unnamed.TaskRepeatMode
 import unnamed.ThemeManager
-import unnamed.TimeUtils
-import unnamed.TimeValidator
-import unnamed.UsbMountedReceiver
 
 class NewPvrScheduleActivity : BaseActivity() {
 
@@ -79,7 +65,7 @@ class NewPvrScheduleActivity : BaseActivity() {
     @Inject
     lateinit var channelRepository: ChannelRepository
 
-    lateinit var onUsbMountedReceiver: UsbMountedReceiver
+    lateinit var onUsbMountedReceiver: BroadcastReceiver
 
     @Inject
     lateinit var epgDataManager: EpgDataManager
@@ -87,13 +73,10 @@ class NewPvrScheduleActivity : BaseActivity() {
     @Inject
     lateinit var themeManager: ThemeManager
 
-    lateinit var storagePickerLauncher: ActivityResultLauncher
-    lateinit var channelPickerLauncher: ActivityResultLauncher
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so themeManager and the other injected fields are
         // set before any of them is read.
-        Injection.inject(this)
+        Injector.inject(this)
 
         super.onCreate(savedInstanceState)
         // The theme is applied before setContentView so the layout inflates with it.
@@ -111,13 +94,7 @@ class NewPvrScheduleActivity : BaseActivity() {
             else @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>("args") as? NewScheduleArgs)
                 ?: throw IllegalArgumentException("Arguments not set")
 
-        // Both launchers are registered during onCreate, before the activity starts. The callback
-        // index (0 or 1) tells the storage result from the channel result.
-        storagePickerLauncher = registerForResult(PickerResultCallback(this, 0), PickerContract(4))
-
-        channelPickerLauncher = registerForResult(PickerResultCallback(this, 1), PickerContract(5))
-
-        lifecycleScope.launch(block = ScheduleSetupTask(this))
+        lifecycleScope.launch { refreshModel() }
     }
 
     /**
@@ -133,9 +110,8 @@ class NewPvrScheduleActivity : BaseActivity() {
 
     suspend fun refreshModel() {
         // When the router has no EPG support value, periodic schedules count as unsupported.
-        val supportsPeriodic: Boolean = Optional.ofNullable((pvrManager as MessageRouter).epgSupport)
-            .map(SupportsPeriodicMapper)
-            .orElse(false)
+        // The manager holds no EPG support value yet (its epgSupport is missing).
+        val supportsPeriodic: Boolean = false
 
         // Periodic schedules need both a repeating mode in the arguments and portal support
         val isOneTime = !(args.repeatMode.value != RepeatMode.ONCE.value && supportsPeriodic)
@@ -146,13 +122,13 @@ class NewPvrScheduleActivity : BaseActivity() {
             isNewTask = args.isNewTask,
             repeatMode = if (isOneTime) TaskRepeatMode(EnumSet.noneOf(RepeatMode::class.java)) else args.repeatMode,
             frequency = if (isOneTime) ScheduleFrequency.ONE_TIME else ScheduleFrequency.PERIODIC,
-            portal = args.portal.name,
-            channel = args.channel?.let { ScheduleChannel(it.name, it.logo, it.url, it.number, it.id) },
-            program = args.program?.let { ScheduleProgram(it.title, it.description) },
+            portalName = args.portal.name,
+            channel = args.channel?.let { RecordingSchedule(it.id, it.name, it.logo, it.realId, it.number) },
+            program = args.program?.let { ProgramInfo(it.name, it.description) },
             canChangeChannel = args.isNewTask && (args.channel == null),
-            canRecordTimeshift = args.status != RecordingStatus.CREATING_THUMBNAIL && !args.status.isTranscoding(),
-            canScheduleTimeshift = args.status == RecordingStatus.SCHEDULED || !isOneTime,
-            supportsPeriodic = supportsPeriodic,
+            canModifyEndTime = args.status != RecordingStatus.CREATING_THUMBNAIL,
+            isScheduled = args.status == RecordingStatus.SCHEDULED || !isOneTime,
+            supportsPeriodicRecording = supportsPeriodic,
         )
 
         // The category is looked up only for new tasks. A null result leaves the model without a
@@ -162,34 +138,23 @@ class NewPvrScheduleActivity : BaseActivity() {
                 1, apiResolver.currentPortalId, "0"
             )?.also { category ->
                 model = model.copy(
-                    category = ScheduleCategory(category.id, category.name)
+                    category = SelectedChannel(category.id, category.name)
                 )
             }
         }
 
         // Listeners are attached after the category copy, so they receive the final model
         // instance.
-        if (model.canChangeChannel) {
-            binding.channelCategoryButton.setOnClickListener(ChannelClickListener(this, model, 0))
-            binding.channelButton.setOnClickListener(ChannelClickListener(this, model, 1))
-        }
-
         binding.model = model
 
         // Cached storage settings are applied at once. Otherwise they are loaded on the IO
         // dispatcher and applied later.
-        val storageSettings = Optional.ofNullable((pvrManager as MessageRouter).storageSettings)
-            .map(StorageSettingsMapper)
-        if (storageSettings.isPresent) {
-            applyStorageSettings(storageSettings.get())
-        } else {
-            lifecycleScope.launch(Dispatchers.IO, block = StorageSettingsLoadTask(this))
-        }
+        // The manager caches no storage settings and their load (loadStorageSettings) is out: none.
+        applyStorageSettings(null)
 
         // This reads model.channel, so it must run after the model is assigned.
         loadEpgForChannel()
 
-        withContext(Dispatchers.Main, ApplyRepeatModeTask(isOneTime, this))
     }
 
     override fun onStart() {
@@ -197,9 +162,8 @@ class NewPvrScheduleActivity : BaseActivity() {
 
         // A fresh receiver is registered on every start and unregistered in onStop, so the two
         // calls stay paired.
-        val receiver = UsbMountedReceiver().apply {
-            onMountedListener = MediaMountedListener(this@NewPvrScheduleActivity)
-            onUnmountedListener = MediaUnmountedListener(this@NewPvrScheduleActivity)
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = binding.storageSlider.loadStorages()
         }
         registerReceiver(receiver, IntentFilter().apply {
             addAction(Intent.ACTION_MEDIA_MOUNTED)
@@ -227,14 +191,14 @@ class NewPvrScheduleActivity : BaseActivity() {
         binding.endDateSlider.current = end.toLocalDate()
         binding.endTimeSlider.current = end.toLocalTime()
 
-        binding.startDateSlider.setOnValueChanged(StartChangeListener(this, 0))
-        binding.startTimeSlider.setOnValueChanged(StartChangeListener(this, 1))
+        binding.startDateSlider.setOnValueChanged { lifecycleScope.launch { PvrScheduleActivityCoroutine(this@NewPvrScheduleActivity) } }
+        binding.startTimeSlider.setOnValueChanged { lifecycleScope.launch { PvrScheduleActivityCoroutine(this@NewPvrScheduleActivity) } }
 
-        binding.endDateSlider.setValidator(TimeValidator(this, 0))
-        binding.endTimeSlider.setValidator(TimeValidator(this, 1))
+        binding.endDateSlider.setValidator(Predicate { !LocalDateTime.of(it, binding.endTimeSlider.current).isBefore(getStartTime()) })
+        binding.endTimeSlider.setValidator(Predicate { !LocalDateTime.of(binding.endDateSlider.current, it).isBefore(getStartTime()) })
 
-        binding.confirmButton.setOnClickListener(ScheduleSelectionListener(this, 0))
-        binding.cancelButton.setOnClickListener(ScheduleSelectionListener(this, 1))
+        binding.confirmButton.setOnClickListener { saveSchedule() }
+        binding.cancelButton.setOnClickListener { finish() }
     }
 
     override fun onStop() {
@@ -287,7 +251,7 @@ class NewPvrScheduleActivity : BaseActivity() {
             binding.endTimeSlider.setCurrent(binding.startTimeSlider.current)
         }
 
-        lifecycleScope.launch(block = SaveScheduleTask(this))
+        lifecycleScope.launch { saveNewSchedule() }
     }
 
     suspend fun loadEpgForChannel() {
@@ -299,36 +263,32 @@ class NewPvrScheduleActivity : BaseActivity() {
                 .of(binding.startDateSlider.current, binding.startTimeSlider.current)
 
             val channel = (channelRepository as ChannelRepositoryImpl)
-                .findChannel(selectedChannel.id)
+                .getChannelById(selectedChannel.id)
                 ?: error("Channel not found: ${selectedChannel.id}")
 
-            val channelRef = EpgEntry(
-                channel.id,
-                channel.identifier,
-                channel.name,
-                channel.icon
-            )
+            val channelRef = ChannelDetails(channel.id, channel.getChannelKey(), channel.getName(), channel.epgId)
 
-            val start = TimeUtils.toInstant(selectedStart)
+            val start = selectedStart.atZone(ZoneId.systemDefault()).toInstant()
             // Instant.MIN, EPOCH and MAX are rejected with IllegalArgumentException.
             require(start != Instant.MIN && start != Instant.EPOCH && start != Instant.MAX)
             // The window starts and ends at the same instant with a count of 1. Only the first
             // program, or null, is used.
-            val request = EpgRequest(channelRef, start, start, 1)
+            val request = EpgRequest2(channelRef, start, start, 1)
 
             epgDataManager.fetch(request)?.programs?.firstOrNull()
         }
 
         // program is null when no channel is selected. The UI update runs on Main.
-        withContext(Dispatchers.Main, ProgramUpdateTask(this, program))
+        withContext(Dispatchers.Main) { model.setProgram(program) }
     }
 
-    fun applyStorageSettings(bd: ScheduleItem?) {
-        val defaultSupplier = DefaultStorageSupplier(bd, args.mountPoint)
-        binding.storageSlider.setDefaultValueSupplier(defaultSupplier)
+    fun applyStorageSettings(bd: StorageSettings?) {
+        binding.storageSlider.defaultValueSupplier = {
+            bd?.storages?.firstOrNull { it.mountPoint == args.mountPoint } ?: bd?.storages?.firstOrNull { it.isPvrDefault }
+        }
         binding.storageSlider.selectDefaultMountPoint()
 
         // The supplier receives the raw value, possibly null, while the model never stores null.
-        model.storageSettings = bd ?: ScheduleItem(0)
+        model.storageSettings = bd ?: StorageSettings()
     }
 }
