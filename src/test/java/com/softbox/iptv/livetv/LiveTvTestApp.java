@@ -12,6 +12,7 @@ import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
+import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
@@ -49,9 +50,9 @@ import unnamed.ThemeState;
  */
 public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     PasswordManagerImpl passwordManager;
-    ChannelRepository channelRepository;
-    CategoryRepository categoryRepository;
-    EpgDataManager epgDataManager;
+    public ChannelRepository channelRepository;
+    public CategoryRepository categoryRepository;
+    public EpgDataManager epgDataManager;
     /** The player the playback screens get (a test's stand-in). */
     public Player player;
     /** The app database and the current connection the PVR pickers get. */
@@ -135,6 +136,14 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 schedules.player = player;
                 schedules.keyMapper = new KeyMapper();
                 schedules.pvrManager = pvr;
+            } else if (instance instanceof NewPvrScheduleActivity) {
+                NewPvrScheduleActivity schedule = (NewPvrScheduleActivity) instance;
+                schedule.themeManager = themeManager;
+                schedule.pvrManager = pvr;
+                schedule.apiResolver = apiResolver;
+                schedule.categoryRepository = categoryRepository;
+                schedule.channelRepository = channelRepository;
+                schedule.epgDataManager = epgDataManager;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;

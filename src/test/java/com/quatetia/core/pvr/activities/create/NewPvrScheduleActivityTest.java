@@ -1,0 +1,94 @@
+package com.quatetia.core.pvr.activities.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.softbox.iptv.livetv.LiveTvTestApp;
+
+import java.lang.reflect.Proxy;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ApiResolver;
+import unnamed.AspectRatio;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryRepository;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.EpgDataManager;
+import unnamed.MessageType;
+import unnamed.NewScheduleArgs;
+import unnamed.RecordingInfo;
+import unnamed.RecordingStatus;
+import unnamed.RepeatMode;
+import unnamed.SchedulePortal;
+import unnamed.TaskRepeatMode;
+
+/** The new schedule screen: confirm sends the channel's one-time schedule to the PVR service and closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTvTestApp.class)
+public class NewPvrScheduleActivityTest {
+    @Test
+    public void confirmSendsTheScheduleToThePvrService() {
+        LiveTvTestApp app = ApplicationProvider.getApplicationContext();
+        AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> null);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 1, 42, "10", 7, "News", null, null, false,
+                false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null, null), false);
+        long channel = channels.getChannelByPortalAndChannelId(1, 42).getId();
+        app.channelRepository = channels;
+        app.categoryRepository = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+        app.apiResolver = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
+                (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? 1L : null);
+        app.epgDataManager = (EpgDataManager) Proxy.newProxyInstance(EpgDataManager.class.getClassLoader(),
+                new Class<?>[]{EpgDataManager.class}, (proxy, method, args) -> null);
+        List<String> sent = new ArrayList<>();
+        app.pvr = new PvrManagerImpl(app);
+        app.pvr.messenger = new Messenger(new Handler(Looper.getMainLooper(), msg -> {
+            sent.add(msg.what + " " + msg.getData().getString("data"));
+            return true;
+        }));
+        NewScheduleArgs args = new NewScheduleArgs(UUID.randomUUID(), new SchedulePortal(1, "Line"),
+                new RecordingInfo(channel, "7", "42", "News", null, false, true), null, null,
+                LocalDateTime.now().plusHours(1), RecordingStatus.SCHEDULED, new TaskRepeatMode(EnumSet.of(RepeatMode.ONCE)),
+                false, true, null);
+        NewPvrScheduleActivity screen = Robolectric.buildActivity(NewPvrScheduleActivity.class,
+                new Intent(app, NewPvrScheduleActivity.class).putExtra("args", args)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.confirmButton.performClick();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (sent.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).startsWith(MessageType.MSG_SCHEDULE_PVR.getValue() + " ") && sent.get(0).contains("News"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+        db.close();
+    }
+}
