@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 
 /**
- * Starts NewPvrScheduleActivity with the input under "args" and reads a ScheduleEvent back under
- * "result".
+ * Starts NewPvrScheduleActivity with the input under "args" and reads a ScheduleEvent (not in the first commit: any
+ * Parcelable) back under "result".
  */
-public final class NewPvrScheduleContract extends ResultContract {
+public final class NewPvrScheduleContract extends androidx.activity.result.contract.ActivityResultContract<Object, Parcelable> {
   @Override
-  public Intent createIntent(androidx.activity.a context, Object input) {
+  public Intent createIntent(android.content.Context context, Object input) {
     NewScheduleArgs args = (NewScheduleArgs) input;
     Intrinsics2.checkNotNullParam(context, "context");
     Intrinsics2.checkNotNullParam(args, "input");
@@ -24,7 +24,7 @@ public final class NewPvrScheduleContract extends ResultContract {
   }
 
   @Override
-  public ScheduleEvent parseResult(Intent intent, final int resultCode) {
+  public Parcelable parseResult(final int resultCode, Intent intent) {
     Parcelable result = null;
     if (intent != null) {
       // -1 is Activity.RESULT_OK; any other code, or a null intent, yields null.
@@ -40,14 +40,14 @@ public final class NewPvrScheduleContract extends ResultContract {
           parcelable = (Parcelable) IntentExtras.getResultParcelable(intent);
         } else {
           final Parcelable parcelableExtra = intent.getParcelableExtra("result");
-          if (parcelableExtra instanceof ScheduleEvent) {
+          if (parcelableExtra != null) {
             result = parcelableExtra;
           }
-          parcelable = (ScheduleEvent) result;
+          parcelable = result;
         }
-        result = (ScheduleEvent) parcelable;
+        result = parcelable;
       }
     }
-    return (ScheduleEvent) result;
+    return result;
   }
 }

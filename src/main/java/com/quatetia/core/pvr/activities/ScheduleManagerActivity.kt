@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScheduleHeader as ScheduleItem
 import unnamed.ScheduleManagerBinding
+import unnamed.NewPvrScheduleContract
 import unnamed.ThemeManager
 
 class ScheduleManagerActivity : BaseActivity() {
@@ -40,6 +41,7 @@ class ScheduleManagerActivity : BaseActivity() {
     lateinit var binding: ScheduleManagerBinding
 
     val disposable = SerialDisposable()
+    lateinit var scheduleLauncher: ActivityResultLauncher<Any>
     lateinit var permissionRequestLauncher: ActivityResultLauncher<Array<String>>
 
     // Set again on every start; the first resume after a start refreshes the list differently
@@ -64,6 +66,10 @@ class ScheduleManagerActivity : BaseActivity() {
         }
         this.binding.scheduleList.setOnFocusChangeListener { _, hasFocus -> updateFooter(hasFocus) }
         this.binding.footer.setSeparators(true, false, false, true)
+
+        val newSchedule = NewPvrScheduleContract()
+        // Both launchers exist before onStart launches the permission request.
+        this.scheduleLauncher = registerForResult({ }, newSchedule)
 
         val requestPermission = RequestMultiplePermissions()
         this.permissionRequestLauncher = registerForResult({ }, requestPermission)
