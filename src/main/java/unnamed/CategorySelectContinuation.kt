@@ -8,17 +8,17 @@ class CategorySelectContinuation(
 ) : () -> Unit {
 	
 	override fun invoke() {
-		// The lookup uses result.ticks as the portal id.
+		// result.ticks is the picked category's id (it was looked up as a portal id).
 		val category = (
 			((this@CategorySelectContinuation.activity).categoryRepository
-				.findCategoryByPortal(
-					portalId = this@CategorySelectContinuation.result.ticks,
+				.getCategoryById(
+					this@CategorySelectContinuation.result.ticks,
 				)
 				)
 		)
 		if (category != null) {
 			(this@CategorySelectContinuation.activity)
-				.model.category = category
+				.model.setCategory(category)
 		} else {
 			// An unknown id throws IllegalStateException, leaving the model's category unchanged.
 			error(

@@ -30,7 +30,6 @@ public final class ScheduleSelectionListener implements View.OnClickListener {
         // mode 0 opens the category picker, any other mode the channel picker
         switch (this.mode) {
             case 0: {
-                int flags = NewPvrScheduleActivity.NO_FLAGS;
                 Intrinsics2.checkNotNullParameter(receiver, "this$0");
                 Intrinsics2.checkNotNullParameter(argument, "$this_apply");
                 final androidx.activity.result.ActivityResultLauncher selectCategory = receiver.selectCategory;
@@ -45,7 +44,6 @@ public final class ScheduleSelectionListener implements View.OnClickListener {
             }
 
             default: {
-                int flags = NewPvrScheduleActivity.NO_FLAGS;
                 Intrinsics2.checkNotNullParameter(receiver, "this$0");
                 Intrinsics2.checkNotNullParameter(argument, "$this_apply");
                 final androidx.activity.result.ActivityResultLauncher selectChannel = receiver.selectChannel;

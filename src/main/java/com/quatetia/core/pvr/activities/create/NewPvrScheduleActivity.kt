@@ -23,7 +23,15 @@ import android.content.Context
 import com.quatetia.common.StorageSettings
 import java.time.ZoneId
 import java.util.function.Predicate
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import com.quatetia.core.pvr.activities.SelectCategoryActivity
 import unnamed.ApiResolver
+import unnamed.CategorySelectContinuation
+import unnamed.CategorySelected
+import unnamed.ChannelSelected
+import unnamed.LongParcelable
+import unnamed.ScheduleSelectionListener
 import unnamed.ChannelDetails
 import unnamed.EpgRequest2
 import unnamed.Injector
@@ -67,6 +75,10 @@ class NewPvrScheduleActivity : BaseActivity() {
 
     lateinit var onUsbMountedReceiver: BroadcastReceiver
 
+    lateinit var selectCategory: ActivityResultLauncher<CategorySelected>
+    // Not registered: the channel picker (SelectChannelActivity) is out.
+    lateinit var selectChannel: ActivityResultLauncher<ChannelSelected>
+
     @Inject
     lateinit var epgDataManager: EpgDataManager
 
@@ -93,6 +105,16 @@ class NewPvrScheduleActivity : BaseActivity() {
                 intent.getParcelableExtra("args", NewScheduleArgs::class.java)
             else @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>("args") as? NewScheduleArgs)
                 ?: throw IllegalArgumentException("Arguments not set")
+
+        // The category picker (PickerContract 4; its answer PickerResultCallback 0); the channel picker (5, 1) is out.
+        selectCategory = registerForResult({ r: LongParcelable? -> if (r != null) CategorySelectContinuation(this, r)() },
+            object : ActivityResultContract<CategorySelected, LongParcelable?>() {
+                override fun createIntent(context: Context, input: CategorySelected) =
+                    Intent(context, SelectCategoryActivity::class.java).putExtra("args", input)
+
+                override fun parseResult(resultCode: Int, intent: Intent?): LongParcelable? =
+                    if (resultCode == RESULT_OK) intent?.getParcelableExtra("result") else null
+            })
 
         lifecycleScope.launch { refreshModel() }
     }
@@ -145,6 +167,11 @@ class NewPvrScheduleActivity : BaseActivity() {
 
         // Listeners are attached after the category copy, so they receive the final model
         // instance.
+        // Only the category button: the channel picker is out.
+        if (model.canChangeChannel) {
+            binding.channelCategoryButton.setOnClickListener(ScheduleSelectionListener(this, model, 0))
+        }
+
         binding.model = model
 
         // Cached storage settings are applied at once. Otherwise they are loaded on the IO

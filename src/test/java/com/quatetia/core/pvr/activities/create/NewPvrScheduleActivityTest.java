@@ -26,6 +26,8 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +36,16 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ApiResolver;
 import unnamed.AspectRatio;
+import unnamed.Category;
+import unnamed.CategoryCreator;
 import unnamed.CategoryDaoImpl;
 import unnamed.CategoryRepository;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelRepositoryImpl;
 import unnamed.EpgDataManager;
+import unnamed.LongParcelable;
 import unnamed.MessageType;
 import unnamed.NewScheduleArgs;
 import unnamed.RecordingInfo;
@@ -47,37 +54,54 @@ import unnamed.RepeatMode;
 import unnamed.SchedulePortal;
 import unnamed.TaskRepeatMode;
 
-/** The new schedule screen: confirm sends the channel's one-time schedule to the PVR service and closes. */
+/** The new schedule screen: confirm sends the channel's one-time schedule to the PVR service and closes; the picked category is the model's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTvTestApp.class)
 public class NewPvrScheduleActivityTest {
-    @Test
-    public void confirmSendsTheScheduleToThePvrService() {
-        LiveTvTestApp app = ApplicationProvider.getApplicationContext();
-        AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+    private LiveTvTestApp app;
+    private AppDatabase db;
+    private long channel;
+    private final List<String> sent = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> null);
         ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 1, 42, "10", 7, "News", null, null, false,
                 false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null, null), false);
-        long channel = channels.getChannelByPortalAndChannelId(1, 42).getId();
+        channel = channels.getChannelByPortalAndChannelId(1, 42).getId();
         app.channelRepository = channels;
         app.categoryRepository = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
         app.apiResolver = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
                 (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? 1L : null);
         app.epgDataManager = (EpgDataManager) Proxy.newProxyInstance(EpgDataManager.class.getClassLoader(),
                 new Class<?>[]{EpgDataManager.class}, (proxy, method, args) -> null);
-        List<String> sent = new ArrayList<>();
         app.pvr = new PvrManagerImpl(app);
         app.pvr.messenger = new Messenger(new Handler(Looper.getMainLooper(), msg -> {
             sent.add(msg.what + " " + msg.getData().getString("data"));
             return true;
         }));
-        NewScheduleArgs args = new NewScheduleArgs(UUID.randomUUID(), new SchedulePortal(1, "Line"),
-                new RecordingInfo(channel, "7", "42", "News", null, false, true), null, null,
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private NewPvrScheduleActivity open(RecordingInfo channel) {
+        NewScheduleArgs args = new NewScheduleArgs(UUID.randomUUID(), new SchedulePortal(1, "Line"), channel, null, null,
                 LocalDateTime.now().plusHours(1), RecordingStatus.SCHEDULED, new TaskRepeatMode(EnumSet.of(RepeatMode.ONCE)),
                 false, true, null);
         NewPvrScheduleActivity screen = Robolectric.buildActivity(NewPvrScheduleActivity.class,
                 new Intent(app, NewPvrScheduleActivity.class).putExtra("args", args)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void confirmSendsTheScheduleToThePvrService() {
+        NewPvrScheduleActivity screen = open(new RecordingInfo(channel, "7", "42", "News", null, false, true));
 
         screen.binding.confirmButton.performClick();
         long deadline = System.currentTimeMillis() + 5000;
@@ -89,6 +113,22 @@ public class NewPvrScheduleActivityTest {
         assertTrue(sent.get(0), sent.get(0).startsWith(MessageType.MSG_SCHEDULE_PVR.getValue() + " ") && sent.get(0).contains("News"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
-        db.close();
+    }
+
+    @Test
+    public void thePickedCategoryIsTheOneTheModelShows() {
+        CategoryDaoImpl categories = (CategoryDaoImpl) db.categoryDao();
+        categories.insert(new Category(0, 1, "1", 1, CategorySubtype.REGULAR, null, "News", null, false, false, null, null, false,
+                CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        categories.insert(new Category(0, 1, "2", 1, CategorySubtype.REGULAR, null, "Sports", null, false, false, null, null, false,
+                CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        NewPvrScheduleActivity screen = open(null);
+
+        screen.binding.channelCategoryButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("result", new LongParcelable(categories.getCategory(1, 1, "2").getId())));
+
+        assertEquals("Sports", screen.model.getCategoryName());
     }
 }
