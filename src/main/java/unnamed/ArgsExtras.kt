@@ -11,4 +11,8 @@ object ArgsExtras {
     @JvmStatic
     fun catchUpArgs(intent: Intent): CatchUpStopArgs? =
         intent.getParcelableExtra("args", CatchUpStopArgs::class.java)
+
+    @JvmStatic
+    fun channelHistoryArgs(intent: Intent): ChannelHistoryParams? =
+        intent.getParcelableExtra("args", ChannelHistoryParams::class.java)
 }
