@@ -65,6 +65,10 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
             "where cc.category_id = ? order by cc.position, channels.number", categoryId, position
     )
 
+    fun findChannelByNumber(portalId: Long, number: Int): DBChannel? =
+        db.query("select * from channels where portal_id = ? and number = ? limit 1", arrayOf(portalId, number))
+            .use { c -> if (c.moveToFirst()) toChannel(c) else null }
+
     private fun channelAt(sql: String, id: Long, position: Int): DBChannel? =
         db.query("$sql limit 1 offset ?", arrayOf(id, position - 1)).use { c -> if (c.moveToFirst()) toChannel(c) else null }
 

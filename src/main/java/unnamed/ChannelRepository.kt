@@ -59,6 +59,12 @@ interface ChannelRepository {
     /** The row ids of the categories that hold the channel (row id). */
     suspend fun queryCategoryIds(channelId: Long): List<Long>
 
+    /** The portal's channel of number [number]; null when none has it. */
+    fun findChannelByNumber(portalId: Long, number: Int): DBChannel?
+
+    /** The categories that hold the channel (row id). */
+    suspend fun findCategoriesByChannelId(channelId: Long): List<Category>
+
     /** Puts the channel (row id) into exactly [categoryIds] among its portal's user categories and favourites lists. */
     suspend fun updateChannelCategories(channelId: Long, categoryIds: Set<Long>)
 }

@@ -522,6 +522,10 @@ class ChannelRepositoryImpl(
         database.query("select category_id from category_channels where channel_id = ?", arrayOf<Any>(channelId))
             .use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
 
+    override fun findChannelByNumber(portalId: Long, number: Int) = (channelDao as ChannelDaoImpl).findChannelByNumber(portalId, number)
+
+    override suspend fun findCategoriesByChannelId(channelId: Long) = queryCategoryIds(channelId).mapNotNull { categoryDao.getCategoryById(it) }
+
     override suspend fun updateChannelCategories(channelId: Long, categoryIds: Set<Long>) {
         val editable = database.query(
             "select id from categories where portal_id = (select portal_id from channels where id = ?) and subtype in (?, ?)",

@@ -84,6 +84,8 @@ public class ToggleLockedStateTest {
         @Override public Object channelExists(long excludeId, String name, Continuation<? super Boolean> k) { return false; }
         @Override public Object renameChannel(long id, String name, Continuation<? super Unit> k) { return Unit.INSTANCE; }
         @Override public Object queryCategoryIds(long channelId, Continuation<? super List<Long>> k) { return Collections.emptyList(); }
+        @Override public DBChannel findChannelByNumber(long portalId, int number) { return null; }
+        @Override public Object findCategoriesByChannelId(long channelId, Continuation<? super List<Category>> k) { return Collections.emptyList(); }
         @Override public Object updateChannelCategories(long channelId, java.util.Set<Long> ids, Continuation<? super Unit> k) { return Unit.INSTANCE; }
         @Override public Object reduceFavoritesIndex(int index, Continuation<? super Integer> k) { return index; }
         @Override public Object shiftForward(int index, Continuation<? super Integer> k) { return index; }
