@@ -88,10 +88,10 @@ class EpgFragment : AppFragment() {
 
     // Result launchers
     private lateinit var changeOrCancelPvrLauncher: ActivityResultLauncher<ChangeOrCancelPvrInput>
-    private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryArgs>
+    private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryArgs?>
     private lateinit var sortChannelLauncher: ActivityResultLauncher<SortChannelsRequest>
     private lateinit var pickerLauncher: ActivityResultLauncher<Any?>
-    private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs>
+    private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs?>
 
     private var tracker: ViewTracker? = null
     private var isViewReady = false
@@ -209,9 +209,9 @@ class EpgFragment : AppFragment() {
         changeOrCancelPvrLauncher = registerForActivityResult(MultiActionContract(6)) {
             binding.epgGrid.requestFocus()
         }
-        channelHistoryLauncher = registerForActivityResult(ChannelHistoryContract()) { channel: DBChannel? ->
-            if (channel != null) {
-                lifecycleScope.launch { switchCategory(currentCategory, channel) }
+        channelHistoryLauncher = registerForActivityResult(ChannelHistoryContract()) { pick ->
+            if (pick != null) {
+                lifecycleScope.launch { switchCategory(currentCategory, channelRepository.getChannelById(pick.channelId) ?: return@launch) }
             }
         }
         sortChannelLauncher = registerForActivityResult(SortChannelContract()) {
@@ -441,14 +441,7 @@ class EpgFragment : AppFragment() {
                 if (selectedProgram != null) {
                     programInfo = ProgramInfo(selectedProgram.name, selectedProgram.description)
                 }
-                val categoryInfo = CategoryInfo(categoryName)
-                val channelInfo = ChannelInfo(
-                    channel.getName(),
-                    channel.getNumber(),
-                    channel.getLogo(),
-                    channel.getCatchUpDays()
-                )
-                channelInfoLauncher.launch(ChannelInfoArgs(categoryInfo, channelInfo, programInfo))
+                channelInfoLauncher.launch(ChannelInfoArgs(categoryName, channel.getName(), channel.getNumber(), channel.getLogo(), programInfo))
                 return true
             }
             // 184: sort channels of the current category
@@ -539,7 +532,7 @@ class EpgFragment : AppFragment() {
             // Show the loading animation until the player reports it is ready
             val disposable = player.getStateSubject().map { it.state == PlayerState.PLAYING }
                 .doOnSubscribe { loadingAnimationFactory.show(activity) }
-                .doFinally { loadingAnimationFactory.hide(activity) }
+                .doFinally { loadingAnimationFactory.dismiss(activity) }
                 .filter { isReady: Boolean -> isReady }
                 .take(1)
                 .subscribe(
@@ -564,8 +557,8 @@ class EpgFragment : AppFragment() {
         val selectedProgram = binding.epgGrid.selectedProgramOrNull
         if (selectedProgram == null) {
             // No program selected: open the manual schedule screen
-            val schedule = PvrRequestFactory.createSchedule(PvrRequest(portal, channel, null))
-            NewPvrScheduleActivity.start(requireContext(), schedule)
+            val schedule = RecordingTaskFactory.fromScheduleData(PvrData(portal, channel, null))
+            PvrUtils.openScheduleActivity(requireContext(), schedule)
             return
         }
         // Programs that have already started are not scheduled. A start time equal to now still
@@ -582,7 +575,7 @@ class EpgFragment : AppFragment() {
             return
         }
         val pvrManager = pvrManagerLazy.get()
-        val recording = PvrRequestFactory.createRecording(epgDataManager, PvrRequest(portal, channel, program))
+        val recording = RecordingTaskFactory.scheduleRecording(epgDataManager, PvrData(portal, channel, program))
         pvrManager.schedule(recording)
         val grid: EpgGridModern = binding.epgGrid
         // Marks the program in the grid right away, keyed by channel ID and start time.
