@@ -161,7 +161,7 @@ abstract class BaseApiManager(
         db.assertNotSuspendingTransaction()
         val statement = dao.updateLastUpdateStatement
         val stmt = statement.acquire()
-        val timestamp = t.toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        val timestamp = DateTimeConverter.toDbValue(t)
         // Parameter 1 is the timestamp (bound as NULL when the converter returns null) and
         // parameter 2 is the channel id. The order must match updateLastUpdateStatement.
         if (timestamp == null) {

@@ -7,13 +7,12 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import java.time.Duration
 import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneOffset
 import java.util.concurrent.Callable
 
 /**
- * The portals table over the app database (what Room generates for PortalDao2). Instants and the
- * expiration date are stored as epoch milliseconds (UTC; 0 is no expiration date), the EPG offset in
+ * The portals table over the app database (what Room generates for PortalDao2). Instants are stored as
+ * epoch milliseconds, the expiration date as DateTimeConverter keeps it (epoch milliseconds in the device's
+ * zone, as DbHolder and CursorTask read it; 0 is no expiration date), the EPG offset in
  * milliseconds, the API as ResourceKey's id, the stream format by its value, the EPG source by its id
  * and the subtitle font size by name.
  */
@@ -204,7 +203,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         private fun values(p: EpgSettings): Array<Any?> = arrayOf(
             p.name ?: "", p.url ?: "", p.mac, p.userDefinedMac, p.serialNumber, p.deviceId, p.deviceId2, p.deviceSignature,
             p.login, p.password, p.parentalPassword ?: "0000", p.cookie, (p.api ?: ResourceKey.STUB).id(),
-            p.expirationDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L, p.locked, p.xmlEpgUrl, p.epgOffset.toMillis(),
+            DateTimeConverter.toDbValue(p.expirationDate) ?: 0L, p.locked, p.xmlEpgUrl, p.epgOffset.toMillis(),
             p.bufferTime, p.infoBarTimeout, p.pressOkToPlay, p.oneButtonPvr, p.hideAdultCategories, p.showHiddenCategories,
             p.hideEmptyCategories, p.forceAspect, p.ffRewWithLeftRight, p.serverSideFavs, p.streamFormat?.value,
             p.showAdultChannelsInFavs, p.perCategoryNumbering, p.epgSource?.id ?: 0,
@@ -242,7 +241,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
                 c.getLong(i("id")), str("name"), str("portal_url"), str("mac"), bool("user_defined_mac"), str("serial_number"),
                 str("device_id"), str("device_id2"), str("device_signature"), str("login"), str("password"),
                 str("parental_password"), str("cookie"), ResourceKey.fromId(str("portal_api")),
-                if (expiration == 0L) null else LocalDateTime.ofEpochSecond(expiration / 1000, (expiration % 1000).toInt() * 1_000_000, ZoneOffset.UTC),
+                if (expiration == 0L) null else DateTimeConverter.fromDbValue(expiration),
                 bool("locked"), str("xml_epg_url"), Duration.ofMillis(c.getLong(i("epg_offset"))), c.getInt(i("buffer_time")),
                 c.getInt(i("info_bar_timeout")), bool("press_ok_to_play"), bool("one_button_pvr"), bool("hide_adult_categories"),
                 bool("show_hidden_categories"), bool("hide_empty_categories"), bool("force4_3to16_9inAutoAR"),
