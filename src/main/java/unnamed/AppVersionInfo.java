@@ -1,22 +1,28 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
-public final class AppVersionInfo extends GeneratedMessageLite implements BuilderOwner {
+public final class AppVersionInfo extends GeneratedMessageLite<AppVersionInfo, AppVersionInfo.Builder> implements MessageLiteOrBuilder {
 
     public static final int CATEGORY_ID_FIELD_NUMBER = 7;
     private static final AppVersionInfo DEFAULT_INSTANCE;
     public static final int FLAVOR_FIELD_NUMBER = 3;
     public static final int MAC_FIELD_NUMBER = 5;
     public static final int PACKAGE_NAME_FIELD_NUMBER = 1;
-    private static volatile MarkerInterface PARSER;
+    private static volatile Parser PARSER;
     public static final int SUPPORTED_ABI_FIELD_NUMBER = 6;
     public static final int VERSION_CODE_FIELD_NUMBER = 2;
     private int versionCode_;
     private String packageName_ = "";
     private String flavor_ = "";
     private String mac_ = "";
-    private ListCopy supportedAbi_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList supportedAbi_ = GeneratedMessageLite.emptyProtobufList();
     private int categoryId_;
 
     static {
@@ -26,11 +32,11 @@ public final class AppVersionInfo extends GeneratedMessageLite implements Builde
     }
 
     public static void addAllSupportedAbi(AppVersionInfo appVersionInfo, List list) {
-        ListCopy listCopy = appVersionInfo.supportedAbi_;
-        if (!((AbstractArrayList) listCopy).isMutable) {
+        Internal.ProtobufList listCopy = appVersionInfo.supportedAbi_;
+        if (!listCopy.isModifiable()) {
             appVersionInfo.supportedAbi_ = GeneratedMessageLite.mutableCopy(listCopy);
         }
-        ProtoLists.addAll(list, appVersionInfo.supportedAbi_);
+        AbstractMessageLite.addAll(list, appVersionInfo.supportedAbi_);
     }
 
     public static void setFlavor(AppVersionInfo appVersionInfo) {
@@ -57,33 +63,29 @@ public final class AppVersionInfo extends GeneratedMessageLite implements Builde
         return DEFAULT_INSTANCE;
     }
 
-    public static AppVersionInfo getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static AppVersionInfoBuilder newBuilder() {
-        return (AppVersionInfoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AppVersionInfo();
             case NEW_BUILDER:
-                return new AppVersionInfoBuilder();
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"packageName_", "versionCode_", "flavor_", "mac_", "supportedAbi_", "categoryId_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0007\u0006\u0000\u0001\u0000\u0001\u0208\u0002\u0004\u0003\u0208\u0005\u0208\u0006\u021a\u0007\f", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MarkerInterface markerInterface = PARSER;
+                Parser markerInterface = PARSER;
                 if (markerInterface == null) {
                     synchronized (AppVersionInfo.class) {
                         markerInterface = PARSER;
                         if (markerInterface == null) {
-                            markerInterface = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            markerInterface = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = markerInterface;
                         }
                     }
@@ -95,6 +97,38 @@ public final class AppVersionInfo extends GeneratedMessageLite implements Builde
                 return null;
             default:
                 throw new UnsupportedOperationException();
+        }
+    }
+
+    /** The request's builder, under the setters UpdateManager calls. */
+    public static final class Builder extends GeneratedMessageLite.Builder<AppVersionInfo, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public void setPlatform() {
+            copyOnWrite();
+            AppVersionInfo.setPackageName(instance);
+        }
+
+        public void setBuildVariant() {
+            copyOnWrite();
+            AppVersionInfo.setFlavor(instance);
+        }
+
+        public void setVersionCode() {
+            copyOnWrite();
+            AppVersionInfo.setVersionCode(instance);
+        }
+
+        public void addAllSupportedAbis(List abis) {
+            copyOnWrite();
+            AppVersionInfo.addAllSupportedAbi(instance, abis);
+        }
+
+        public void setMacAddress(String mac) {
+            copyOnWrite();
+            AppVersionInfo.setMac(instance, mac);
         }
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import androidx.appcompat.content.res.AppCompatResources;
+
+import java.io.File;
 
 /**
  * Drawable helpers the bindings and image requests call (AppCompat's resource loading under the names the
@@ -49,5 +53,11 @@ public final class DrawableUtils {
 
     public static final UnrecordedFactory tintDefault = new UnrecordedFactory("DrawableUtils.tintDefault");
     public static final UnrecordedFactory tintNone = new UnrecordedFactory("DrawableUtils.tintNone");
-}
 
+    /** Hands the APK at [path] to the system's package installer. */
+    public static void installApk(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.fromFile(new File(path)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
+    }
+}

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class LocalizedText extends GeneratedMessageLite implements BuilderOwner {
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LocalizedText extends GeneratedMessageLite<LocalizedText, LocalizedText.Builder> implements MessageLiteOrBuilder {
   public static final int LANGUAGE_FIELD_NUMBER = 1;
   public static final int TEXT_FIELD_NUMBER = 2;
   private static final LocalizedText DEFAULT_INSTANCE;
@@ -19,12 +25,12 @@ public final class LocalizedText extends GeneratedMessageLite implements Builder
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new LocalizedText();
       case NEW_BUILDER:
-        return new ProtoBuilder(19);
+        return new Builder();
       case BUILD_MESSAGE_INFO: {
         Object[] firstWeight = {"language_", "text_"};
         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", firstWeight);
@@ -40,7 +46,7 @@ public final class LocalizedText extends GeneratedMessageLite implements Builder
             parser =
                 PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER =
                   parser;
             }
@@ -62,5 +68,11 @@ public final class LocalizedText extends GeneratedMessageLite implements Builder
 
   public final String getText() {
     return text_;
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<LocalizedText, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
   }
 }

@@ -5,4 +5,7 @@ class TrackingSessionImpl : ProviderSettings {
     fun put(key: String, value: String?) {
         CrashReporter.getInstance().setCustomKey(key, value)
     }
+
+    /** A non-fatal error: the crash reporter stand-in sends nothing, so it is logged. */
+    fun onError(t: Throwable) = AppLog.logger.e(t)
 }

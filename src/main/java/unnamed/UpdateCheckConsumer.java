@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -27,31 +30,31 @@ public final class UpdateCheckConsumer implements Consumer {
             case 0:
                 UpdateCheckResult result = (UpdateCheckResult) obj;
                 AppUpdateInfo appUpdateInfo = result.info;
-                Intrinsics.checkNotNullParameter(appUpdateInfo, "updateInfo");
-                String notes = appUpdateInfo.getReleaseNotesCount() > 0 ? appUpdateInfo.getFirstReleaseNote().getText() : "";
+                Intrinsics2.checkNotNullParameter(appUpdateInfo, "updateInfo");
+                String notes = appUpdateInfo.getReleaseNotesCount() > 0 ? appUpdateInfo.getReleaseNotes().getText() : "";
                 int versionCode = appUpdateInfo.getVersionCode();
-                Intrinsics.checkNotNullExpressionValue(notes, "releaseNotes");
+                Intrinsics2.checkNotNullExpressionValue(notes, "releaseNotes");
                 String downloadUrl = appUpdateInfo.getDownloadUrl();
-                Intrinsics.checkNotNullExpressionValue(downloadUrl, "updateInfo.downloadUrl");
-                boolean forced = appUpdateInfo.isForced();
-                UpdateDetails details = new UpdateDetails(notes, downloadUrl, "", versionCode, forced);
+                Intrinsics2.checkNotNullExpressionValue(downloadUrl, "updateInfo.downloadUrl");
+                boolean forced = appUpdateInfo.getForceUpdate();
+                UpdateInfo details = new UpdateInfo(notes, downloadUrl, "", versionCode, forced);
                 if (result.interactive) {
-                    updateManager.promptUpdate(details, true);
+                    updateManager.showUpdateDialog(details, true);
                 } else {
-                    updateManager.notifyUpdate(details, false);
+                    updateManager.showUpdateDialog(details, false);
                 }
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
-                Logger3 logger3 = AppLog.logger;
+                AppLog.Logger logger3 = AppLog.logger;
                 logger3.tag("[updates:manager]");
                 logger3.error(th);
                 ((TrackingSessionImpl) updateManager.errorHandler).onError(th);
                 return;
             case 2:
-                AppUpdateDao dao = ((UpdatesStore) updateManager.installerProvider.get()).dao;
-                SqlQuery query = SqlQuery.acquire(0, "select `app_updates`.`id` AS `id`, `app_updates`.`version_code` AS `version_code`, `app_updates`.`release_notes` AS `release_notes`, `app_updates`.`timestamp` AS `timestamp`, `app_updates`.`forced` AS `forced` from app_updates order by version_code desc limit 1");
-                LocalDatabase database = dao.database;
+                EventLogger dao = (EventLogger) updateManager.installerProvider.get();
+                RoomSQLiteQuery query = SqlQuery.acquire(0, "select `app_updates`.`id` AS `id`, `app_updates`.`version_code` AS `version_code`, `app_updates`.`release_notes` AS `release_notes`, `app_updates`.`timestamp` AS `timestamp`, `app_updates`.`forced` AS `forced` from app_updates order by version_code desc limit 1");
+                RoomDatabase database = dao.store;
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DbUtil.query(database, query, false);
                 try {
@@ -62,15 +65,15 @@ public final class UpdateCheckConsumer implements Consumer {
                             releaseNotes = cursor.getString(2);
                             record = releaseNotes;
                         }
-                        LocalDateTime timestamp = DateConverters.toLocalDateTime(cursor.getLong(3));
+                        LocalDateTime timestamp = DateTimeConverter.toLocalDateTime(cursor.getLong(3));
                         boolean storedForced = cursor.getInt(4) != 0;
-                        record = new AppUpdateRecord(id, storedVersionCode, releaseNotes, timestamp, storedForced);
+                        record = new EventRecord(id, storedVersionCode, releaseNotes, timestamp, storedForced);
                     }
                 } finally {
                     cursor.close();
                     query.release();
                 }
-                Optional.ofNullable(record).ifPresent(new TaggedConsumer(updateManager, 26));
+                Optional.ofNullable((EventRecord) record).ifPresent(update -> updateManager.showUpdateDialog(new UpdateInfo(update.releaseNotes, "", "", update.versionCode, update.forced), true));
                 return;
             default:
                 Disposable pollTimer = updateManager.pollTimer;

@@ -8,11 +8,15 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.quatetia.getbuzz.core.grpc.impl.IAppService;
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.activity.updates.ActivityUpdateAvailable;
 import com.softbox.iptv.R;
+
+import dagger.Lazy;
+import io.grpc.Metadata;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -40,17 +44,17 @@ import java.util.concurrent.TimeUnit;
 public final class UpdateManager {
 
    public final Context context;
-   public final ru5 updateFetcher;
-   public final ru5 appServiceProvider;
+   public final Lazy updateFetcher;
+   public final Lazy appServiceProvider;
    public final ProviderSettings errorHandler;
-   public final DeviceSettings preferences;
-   public final ru5 installerProvider;
+   public final ConfigurationState preferences;
+   public final Lazy installerProvider;
    public final Handler mainHandler;
    public final String downloadDir;
    public final AppVersionInfo appConfig;
    public final Metadata updateClient;
-   public final PublishSubject activitySubject = new PublishSubject<>();
-   public final PublishSubject progressSubject = new PublishSubject<>();
+   public final PublishSubject activitySubject = PublishSubject.create();
+   public final PublishSubject progressSubject = PublishSubject.create();
    public Disposable pollTimer = null;
    public Disposable downloadSubscription = null;
    public final SerialDisposable checkDisposable = new SerialDisposable();
@@ -60,7 +64,7 @@ public final class UpdateManager {
    public LocalDateTime lastCheckTime = LocalDateTime.MIN;
    public WeakReference currentActivity = new WeakReference(null);
 
-   public UpdateManager(Context context, ru5 updateFetcher, ru5 appServiceProvider, ProviderSettings errorHandler, DeviceSettings preferences, ConnectionManager deviceInfo, ru5 installerProvider) {
+   public UpdateManager(Context context, Lazy updateFetcher, Lazy appServiceProvider, ProviderSettings errorHandler, ConfigurationState preferences, ConnectionManager deviceInfo, Lazy installerProvider) {
       this.context = context;
       this.updateFetcher = updateFetcher;
       this.appServiceProvider = appServiceProvider;
@@ -69,22 +73,21 @@ public final class UpdateManager {
       this.installerProvider = installerProvider;
       this.mainHandler = new Handler(Looper.getMainLooper());
       String macAddress = deviceInfo.getMacAddress();
-      Builder builder = AppVersionInfo.newBuilder();
+      AppVersionInfo.Builder builder = AppVersionInfo.newBuilder();
       builder.setPlatform();
       builder.setBuildVariant();
       builder.setVersionCode();
       builder.addAllSupportedAbis((List)Arrays.asList(Build.SUPPORTED_ABIS));
       builder.setMacAddress(macAddress);
 
-      this.appConfig = (AppVersionInfo)builder.build_2();
-      MetadataBuilder metadataBuilder = new MetadataBuilder();
-      metadataBuilder.put(ChannelSource.APP, "app-updates");
-      this.updateClient = new Metadata(metadataBuilder);
+      this.appConfig = (AppVersionInfo)builder.build();
+      this.updateClient = new Metadata();
+      this.updateClient.put(IBuzzRpcManager.REQUEST_KEY, "app-updates");
       if (Build.VERSION.SDK_INT == 30) {
          this.downloadDir = "/storage/emulated/0/Download";
       } else {
          File downloads = (File)Optional.ofNullable(context.getApplicationContext()
-               .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).orElseGet(new FallbackSupplier(10));
+               .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).orElseGet(() -> context.getFilesDir());
 
          this.downloadDir = downloads.toString();
       }
@@ -97,8 +100,8 @@ public final class UpdateManager {
       // Only the first attached activity starts listening and schedules a check
       if (previous == null) {
          CheckMapper mapper = new CheckMapper(8);
-         Disposable subscription = this.activitySubject.D(mapper).subscribe(new UpdateCheckConsumer(this, 0), new ErrorConsumer(14));
-         this.activityDisposable.a(subscription);
+         Disposable subscription = this.activitySubject.map(mapper).subscribe(new UpdateCheckConsumer(this, 0), new ErrorConsumer(14));
+         this.activityDisposable.replace(subscription);
          if (this.pollTimer != null) {
             this.pollTimer.dispose();
             this.pollTimer = null;
@@ -107,7 +110,7 @@ public final class UpdateManager {
          LocalDateTime now = LocalDateTime.now(ZoneId.systemDefault());
          long hoursSinceCheck = ChronoUnit.HOURS.between(this.lastCheckTime, now);
          if (this.lastCheckTime.equals(LocalDateTime.MIN) || hoursSinceCheck >= 12L) {
-            this.pollTimer = Observable.R(30000, TimeUnit.MILLISECONDS, Schedulers.c)
+            this.pollTimer = Observable.timer(30000, TimeUnit.MILLISECONDS, Schedulers.io())
                   .subscribe(new UpdateCheckConsumer(this, 3), new ErrorConsumer(16));
          }
       }
@@ -116,7 +119,7 @@ public final class UpdateManager {
    public final void checkForUpdates(boolean isAutomatic) {
       this.lastCheckTime = LocalDateTime.now(ZoneId.systemDefault());
       boolean hasDownloadInProgress = this.downloadSubscription != null;
-      Disposable current = (Disposable)this.checkDisposable.a.get();
+      Disposable current = (Disposable)this.checkDisposable.get();
       boolean isCurrentlyChecking = (current == DisposableHelper.DISPOSED ? EmptyDisposable.INSTANCE : current) != null;
 
       if (isAutomatic && (this.isChecking || hasDownloadInProgress || isCurrentlyChecking)) {
@@ -130,11 +133,11 @@ public final class UpdateManager {
          this.downloadSubscription = Flowable.create(
                new CheckSource(this, isAutomatic, 3),
                BackpressureStrategy.BUFFER
-         ).v(new CheckMapper(9)
-         ).t(
-         ).j(new UpdateCheckConsumer(this, 1)
-         ).y(new CheckMapper(10)
-         ).H(new CheckDoOnSubscribe(this, isAutomatic)
+         ).map(new CheckMapper(9)
+         ).onBackpressureLatest(
+         ).doOnError(new UpdateCheckConsumer(this, 1)
+         ).map(new CheckMapper(10)
+         ).doOnSubscribe(new CheckDoOnSubscribe(this, isAutomatic)
          ).subscribe(
             new CheckResultConsumer(this, isCurrentlyChecking, isAutomatic),
             new CheckErrorConsumer(this, isAutomatic, 0),
@@ -144,20 +147,20 @@ public final class UpdateManager {
    }
 
    public final void downloadUpdate(UpdateInfo updateInfo, boolean isAutomatic) {
-      this.checkDisposable.a(null);
+      this.checkDisposable.replace(null);
       File apkFile = new File(this.downloadDir, "update.apk");
 
-      Observable dataSource = Observable.b(new DownloadSource(8, this, updateInfo, apkFile));
-      Observable downloadFlow = dataSource.n(new DownloadFunction(this, updateInfo, apkFile));
+      Observable dataSource = Observable.create(new DownloadSource(8, this, updateInfo, apkFile));
+      Observable downloadFlow = dataSource.doOnComplete(new DownloadFunction(this, updateInfo, apkFile));
 
-      Scheduler mainScheduler = Schedulers.c;
+      Scheduler mainScheduler = Schedulers.io();
 
       Observable pipeline = downloadFlow
-            .M(mainScheduler)
-            .E(mainScheduler)
-            .c(100L, TimeUnit.MILLISECONDS);
+            .subscribeOn(mainScheduler)
+            .observeOn(mainScheduler)
+            .throttleLatest(100L, TimeUnit.MILLISECONDS);
 
-      this.checkDisposable.a(pipeline.subscribe(
+      this.checkDisposable.replace(pipeline.subscribe(
             new DownloadConsumer(this, updateInfo),
             new CheckErrorConsumer(this, isAutomatic, 1),
             new CheckCompleteAction(this, 1)
@@ -170,18 +173,18 @@ public final class UpdateManager {
 
       Context context = this.context;
       int versionCode = updateInfo.versionCode;
-      Logger4 logger = Log2.logger;
-      logger.g("[updates:manager]");
+      AppLog.Logger logger = Log2.logger;
+      logger.tag("[updates:manager]");
       this.showToast(R.string.update_checker_installing_update_msg);
-      logger.g("[updates:manager]");
+      logger.tag("[updates:manager]");
 
       EventLogger installationLogger = (EventLogger)this.installerProvider.get();
       int releaseId = versionCode;
       LocalDateTime timestamp = LocalDateTime.now(ZoneId.systemDefault());
       boolean isCritical = updateInfo.mandatory;
       String changelog = updateInfo.releaseNotes;
-      Intrinsics2.r(changelog, "releaseNotes");
-      Intrinsics2.r(timestamp, "timestamp");
+      Intrinsics2.checkNotNullExpressionValue(changelog, "releaseNotes");
+      Intrinsics2.checkNotNullExpressionValue(timestamp, "timestamp");
       EventRecord eventRecord = new EventRecord(0L, releaseId, changelog, timestamp, isCritical);
       EventWriter.insert(installationLogger.store, eventRecord);
       String filePath = this.getApkPath(updateInfo);
@@ -190,27 +193,27 @@ public final class UpdateManager {
          return;
       } catch (ActivityNotFoundException notFound) {
          Object[] args = new Object[]{notFound.getMessage()};
-         Log2.logger.a(
+         Log2.logger.e(
                  "Cannot install apk using system intent: %s",
                  args);
-         SessionTracker tracker = (SessionTracker)errorHandler;
+         TrackingSessionImpl tracker = (TrackingSessionImpl)errorHandler;
          tracker.onError(notFound);
       } catch (Exception failure) {
          Object[] args = new Object[]{failure.getMessage()};
-         Log2.logger.a(
+         Log2.logger.e(
                  "Generic apk install error happened: %s",
                  args);
-         SessionTracker tracker = (SessionTracker)errorHandler;
+         TrackingSessionImpl tracker = (TrackingSessionImpl)errorHandler;
          tracker.onError(failure);
       }
 
       // The system installer failed: install through the app service or a shell session
-      ru5 service = this.appServiceProvider;
+      Lazy service = this.appServiceProvider;
       if(!((IAppService)service.get()).isRootAvailable()){
-         logger.g("[updates:manager]");
+         logger.tag("[updates:manager]");
          ((IAppService)service.get()).installWithPackageManager(context.getApplicationContext(), this.getApkPath(updateInfo));
       }else{
-         logger.g("[updates:manager]");
+         logger.tag("[updates:manager]");
          String[] pmCommands = new String[2];
          pmCommands[0] = String.format("pm install %s %s",
                  "",
@@ -223,7 +226,7 @@ public final class UpdateManager {
          Process process = Runtime.getRuntime().exec("su");
          DataOutputStream writer = new DataOutputStream(process.getOutputStream());
          for (String command : commands) {
-            logger.g("[updates:manager]");
+            logger.tag("[updates:manager]");
             writer.writeBytes(command + "\n");
             writer.flush();
          }
@@ -232,8 +235,8 @@ public final class UpdateManager {
          try {
             process.waitFor();
          } catch (InterruptedException e) {
-            logger.g("[updates:manager]");
-            logger.b(e);
+            logger.tag("[updates:manager]");
+            logger.error(e);
          }
          writer.close();
       }
@@ -251,14 +254,14 @@ public final class UpdateManager {
       Activity activity = (Activity)this.currentActivity.get();
       if (activity != null) {
          Intent intent = new Intent(this.context, ActivityUpdateAvailable.class);
-         UpdateArgs args = new UpdateArgs(updateInfo, isAutomatic);
+         UpdateAvailableArgs args = new UpdateAvailableArgs(updateInfo, isAutomatic);
          intent.putExtra("args", args);
-         Runnable action = new ActivityRunnable(5, activity, intent);
+         Runnable action = () -> activity.startActivity(intent);
          activity.runOnUiThread(action);
       }
    }
 
    public final void showToast(final int messageResId) {
-      this.mainHandler.post(new DeferredAction3(messageResId, 10, UpdateManager.this));
+      this.mainHandler.post(() -> Toast.makeText(this.context, messageResId, Toast.LENGTH_LONG).show());
    }
 }

@@ -46,7 +46,8 @@ class ActivityUpdateAvailable : BaseActivity() {
         binding.args = args
 
         binding.confirmButton.setOnClickListener {
-            args.onConfirm()
+            if (!args.skipDownload) viewModelFactory.downloadUpdate(args.update, false)
+            finish()
         }
 
         binding.dismissButton.setOnClickListener {
