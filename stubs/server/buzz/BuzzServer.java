@@ -7,9 +7,15 @@
 //          clients.csv (1 active, 2 expired, 3 blocked) and its features; an unknown session or one
 //          opened by another client answers expired with no features; a ping without the header is
 //          refused (INVALID_ARGUMENT)
+// Service com.valneza.getbuzz.proto.app.updates.Updates (unnamed.CheckSource), header x-request: app-updates:
+//   check(AppVersionInfo{1 package_name, 2 version_code, 3 flavor, 6 supported_abi}) -> AppUpdateInfo{1 package_name,
+//       2 version_code, 3 version_name, 4 abi, 5 download_url, 11 force_update, 12 release_notes{1 language, 2 text}}:
+//       the newest release of updates.csv for that package and flavor, newer than version_code, for one of the
+//       ABIs (or "all"); none is an empty answer (version code 0)
+// The update files: GET /updates/<file> over plain HTTP on a second port (the bytes made from the release's row).
 // gRPC over plain HTTP/2 (grpc-okhttp's server) on 127.0.0.1; messages are read and written as protobuf.
 // Run: java -cp <grpc-okhttp, grpc-stub, protobuf-javalite and their dependencies>
-//      stubs/server/buzz/BuzzServer.java [port] [clients.csv]; prints the port it listens on.
+//      stubs/server/buzz/BuzzServer.java [port] [clients.csv]; prints the port it listens on, then the HTTP port.
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import io.grpc.Context;
@@ -40,6 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class BuzzServer {
     static final String SERVICE = "com.valneza.getbuzz.proto.app.session.Session";
+    static final String UPDATES = "com.valneza.getbuzz.proto.app.updates.Updates";
     static final Metadata.Key<String> REQUEST_KEY = Metadata.Key.of("x-request", Metadata.ASCII_STRING_MARSHALLER);
     static final Context.Key<String> REQUEST = Context.key("x-request");
     static final Map<String, Integer> STATUS = Map.of("active", 1, "expired", 2, "blocked", 3);
@@ -49,6 +56,15 @@ public class BuzzServer {
     record Client(String id, String status, Map<String, String> features) {}
 
     record Message(String client, String id, String text) {}
+
+    record Release(String pkg, String flavor, int versionCode, String versionName, String abi, String file, String notes, boolean force) {
+        byte[] bytes() {
+            return ("PK update " + pkg + " " + versionName + "\n").repeat(2000).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    static final java.util.List<Release> releases = new java.util.ArrayList<>();
+    static int httpPort;
 
     static final Map<String, Client> clients = new LinkedHashMap<>();
     /** Open sessions: session id -> client id. */
@@ -79,6 +95,26 @@ public class BuzzServer {
                 messages.add(new Message(f[0].trim(), f[1].trim(), f[2].trim()));
             }
         }
+        Path updateData = data.resolveSibling("updates.csv");
+        if (Files.exists(updateData)) {
+            for (String line : Files.readAllLines(updateData)) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split(",", 8);
+                releases.add(new Release(f[0].trim(), f[1].trim(), Integer.parseInt(f[2].trim()), f[3].trim(), f[4].trim(),
+                        f[5].trim(), f[7].trim(), Boolean.parseBoolean(f[6].trim())));
+            }
+        }
+        com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/updates/", exchange -> {
+            String file = exchange.getRequestURI().getPath().substring("/updates/".length());
+            Release release = releases.stream().filter(r -> r.file().equals(file)).findFirst().orElse(null);
+            byte[] body = release == null ? new byte[0] : release.bytes();
+            exchange.sendResponseHeaders(release == null ? 404 : 200, release == null ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        httpPort = http.getAddress().getPort();
         ServerInterceptor headers = new ServerInterceptor() {
             @Override
             public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata md, ServerCallHandler<Q, R> next) {
@@ -91,15 +127,24 @@ public class BuzzServer {
                 .addMethod(method("messages"), ServerCalls.asyncUnaryCall(BuzzServer::messages))
                 .addMethod(method("commandResponse"), ServerCalls.asyncUnaryCall(BuzzServer::commandResponse))
                 .build();
+        ServerServiceDefinition updates = ServerServiceDefinition.builder(UPDATES)
+                .addMethod(method(UPDATES, "check"), ServerCalls.asyncUnaryCall(BuzzServer::check))
+                .build();
         Server server = OkHttpServerBuilder.forPort(new java.net.InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(service, headers))
+                .addService(ServerInterceptors.intercept(updates, headers))
                 .build().start();
         System.out.println(server.getPort());
+        System.out.println(httpPort);
         System.out.flush();
         server.awaitTermination();
     }
 
     static MethodDescriptor<byte[], byte[]> method(String name) {
+        return method(SERVICE, name);
+    }
+
+    static MethodDescriptor<byte[], byte[]> method(String serviceName, String name) {
         MethodDescriptor.Marshaller<byte[]> bytes = new MethodDescriptor.Marshaller<>() {
             public InputStream stream(byte[] value) { return new ByteArrayInputStream(value); }
             public byte[] parse(InputStream stream) {
@@ -107,7 +152,7 @@ public class BuzzServer {
             }
         };
         return MethodDescriptor.<byte[], byte[]>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
-                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, name))
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(serviceName, name))
                 .setRequestMarshaller(bytes).setResponseMarshaller(bytes).build();
     }
 
@@ -226,6 +271,55 @@ public class BuzzServer {
             System.err.println("command " + fields.getOrDefault(2, "") + " of " + clientId + ": "
                     + (success ? "done" : "failed") + " " + fields.getOrDefault(3, ""));
             answer.onNext(new byte[0]);
+            answer.onCompleted();
+        } catch (IOException e) {
+            answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());
+        }
+    }
+
+    static void check(byte[] request, StreamObserver<byte[]> answer) {
+        try {
+            if (!"app-updates".equals(REQUEST.get())) {
+                answer.onError(Status.INVALID_ARGUMENT.withDescription("x-request header must be app-updates").asRuntimeException());
+                return;
+            }
+            String pkg = "", flavor = "";
+            int versionCode = 0;
+            java.util.List<String> abis = new java.util.ArrayList<>();
+            CodedInputStream in = CodedInputStream.newInstance(request);
+            for (int tag; (tag = in.readTag()) != 0; ) {
+                switch (tag >>> 3) {
+                    case 1 -> pkg = in.readStringRequireUtf8();
+                    case 2 -> versionCode = in.readInt32();
+                    case 3 -> flavor = in.readStringRequireUtf8();
+                    case 6 -> abis.add(in.readStringRequireUtf8());
+                    default -> in.skipField(tag);
+                }
+            }
+            Release newest = null;
+            for (Release r : releases) {
+                if (r.pkg().equals(pkg) && r.flavor().equals(flavor) && r.versionCode() > versionCode
+                        && (r.abi().equals("all") || abis.contains(r.abi()))
+                        && (newest == null || r.versionCode() > newest.versionCode())) newest = r;
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(body);
+            if (newest != null) {
+                out.writeString(1, newest.pkg());
+                out.writeInt32(2, newest.versionCode());
+                out.writeString(3, newest.versionName());
+                out.writeString(4, newest.abi());
+                out.writeString(5, "http://127.0.0.1:" + httpPort + "/updates/" + newest.file());
+                out.writeBool(11, newest.force());
+                ByteArrayOutputStream note = new ByteArrayOutputStream();
+                CodedOutputStream no = CodedOutputStream.newInstance(note);
+                no.writeString(1, "en");
+                no.writeString(2, newest.notes());
+                no.flush();
+                out.writeByteArray(12, note.toByteArray());
+            }
+            out.flush();
+            answer.onNext(body.toByteArray());
             answer.onCompleted();
         } catch (IOException e) {
             answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());

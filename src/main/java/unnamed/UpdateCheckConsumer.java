@@ -39,7 +39,7 @@ public final class UpdateCheckConsumer implements Consumer {
                 boolean forced = appUpdateInfo.getForceUpdate();
                 UpdateInfo details = new UpdateInfo(notes, downloadUrl, "", versionCode, forced);
                 if (result.interactive) {
-                    updateManager.showUpdateDialog(details, true);
+                    updateManager.downloadUpdate(details, true);
                 } else {
                     updateManager.showUpdateDialog(details, false);
                 }

@@ -136,7 +136,7 @@ public final class UpdateManager {
          ).map(new CheckMapper(9)
          ).onBackpressureLatest(
          ).doOnError(new UpdateCheckConsumer(this, 1)
-         ).map(new CheckMapper(10)
+         ).filter(new CheckMapper(10)
          ).doOnSubscribe(new CheckDoOnSubscribe(this, isAutomatic)
          ).subscribe(
             new CheckResultConsumer(this, isCurrentlyChecking, isAutomatic),

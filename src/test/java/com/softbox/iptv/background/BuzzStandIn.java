@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 public final class BuzzStandIn implements AutoCloseable {
     private final Process process;
     public final String address;
+    /** host:port of the update files' HTTP server. */
+    public final String updatesAddress;
 
     public BuzzStandIn() throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
@@ -30,6 +32,7 @@ public final class BuzzStandIn implements AutoCloseable {
             throw new IllegalStateException("gRPC stand-in did not start");
         }
         address = "127.0.0.1:" + port.trim();
+        updatesAddress = "127.0.0.1:" + out.readLine().trim();
     }
 
     @Override
