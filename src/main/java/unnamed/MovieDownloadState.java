@@ -9,7 +9,7 @@ import lombok.Generated;
 public final class MovieDownloadState extends androidx.databinding.BaseObservable {
     public long movieId;
 
-    public MovieItem wrapper;
+    public MediaItem wrapper;
 
     public DownloadStatus downloadStatus;
 
@@ -43,14 +43,14 @@ public final class MovieDownloadState extends androidx.databinding.BaseObservabl
         notifyPropertyChanged(44);
     }
 
-    public void setWrapper(MovieItem wrapper) {
+    public void setWrapper(MediaItem wrapper) {
         this.wrapper = wrapper;
         this.movieId = wrapper.getId();
         notifyPropertyChanged(44);
     }
 
     @Generated
-    public MovieDownloadState(long movieId, MovieItem wrapper, DownloadStatus downloadStatus) {
+    public MovieDownloadState(long movieId, MediaItem wrapper, DownloadStatus downloadStatus) {
         if (downloadStatus == null) {
             throw new NullPointerException("downloadStatus is marked non-null but is null");
         }
