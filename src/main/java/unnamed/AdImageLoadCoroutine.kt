@@ -34,5 +34,5 @@ internal suspend fun AdFragment.loadAdImage(info: AdInfo) {
     val delay = Duration.between(now, info.displayTo)
     val delay2 = delay.toKotlinDuration()
 
-    withContext(Dispatchers.Default, AdLoadDelayJob(delay2, this@loadAdImage, null))
+    withContext(Dispatchers.Default) { AdLoadDelayJob(this@loadAdImage, delay2.inWholeMilliseconds) }
 }

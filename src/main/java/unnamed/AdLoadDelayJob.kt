@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun AdLoadDelayJob(fragment: AdFragment, delayTime: Long): Unit {
+internal suspend fun AdLoadDelayJob(fragment: AdFragment, delayTime: Long): Unit {
     delay(delayTime)
     // loadAd runs on the main thread only after the full delay.
     withContext(Dispatchers.Main) {

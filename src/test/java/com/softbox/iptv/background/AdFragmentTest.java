@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import com.softbox.iptv.R;
 import com.quatetia.core.ui.views.ads.AdFragment;
+import java.time.Instant;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,12 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AdFragmentBinding;
+import unnamed.AdInfo;
+import unnamed.AdProvider;
 import unnamed.AdViewModel;
 import unnamed.AndroidInjectorHost;
 import unnamed.DataBinderMapper;
 import unnamed.Injector;
 
-/** The ad banner: with no ad provider (the ads stand-in) the fragment opens and its banner stays hidden. */
+/** The ad banner: with no ad (the ads stand-in) or an expired one it stays hidden; the provider's ad shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AdFragmentTest.App.class)
 public class AdFragmentTest {
@@ -31,6 +35,8 @@ public class AdFragmentTest {
      * binds its layout (the core.ui module mapper that holds it is not in the build yet).
      */
     public static class App extends Application implements AndroidInjectorHost {
+        static AdProvider provider = new AdProvider();
+
         @Override
         public void onCreate() {
             super.onCreate();
@@ -49,16 +55,30 @@ public class AdFragmentTest {
 
         @Override
         public Injector androidInjector() {
-            return instance -> ((AdFragment) instance).viewModel = new AdViewModel();
+            return instance -> {
+                ((AdFragment) instance).viewModel = new AdViewModel();
+                ((AdFragment) instance).adProvider = provider;
+            };
         }
     }
 
-    @Test
-    public void bannerStaysHiddenWithoutAnAd() {
+    private static int bannerWith(AdInfo... ads) {
+        App.provider = new AdProvider(FlowKt.flowOf(ads));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AdFragment fragment = new AdFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, fragment.getView().getVisibility());
+        return fragment.getView().getVisibility();
+    }
+
+    @Test
+    public void bannerStaysHiddenWithoutAnAd() {
+        assertEquals(View.GONE, bannerWith());
+    }
+
+    @Test
+    public void theProvidersAdShowsUntilItsTimeEndsButAnExpiredOneDoesNot() {
+        assertEquals(View.GONE, bannerWith(new AdInfo("http://localhost:9/ad.png", Instant.now().minusSeconds(1))));
+        assertEquals(View.VISIBLE, bannerWith(new AdInfo("http://localhost:9/ad.png", Instant.now().plusSeconds(60))));
     }
 }

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.AdProvider
+import unnamed.AdStartedWaitCoroutine
 import unnamed.AdFragmentBinding
 import unnamed.AdViewModel
 import unnamed.BaseFragment
@@ -19,6 +22,8 @@ class AdFragment : BaseFragment() {
 
     lateinit var viewModel: AdViewModel
     lateinit var binding: AdFragmentBinding
+    lateinit var adProvider: AdProvider
+    private var adJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +40,14 @@ class AdFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bind(binding)
         }
+        loadAd()
         return binding.root
+    }
+
+    /** (Re)starts showing the provider's ads while the view is started. */
+    fun loadAd() {
+        adJob?.cancel()
+        adJob = viewLifecycleOwner.lifecycleScope.launch { AdStartedWaitCoroutine(this@AdFragment)() }
     }
 
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import java.time.Instant
+
+/** An ad of the ad service: its image, shown until [displayTo]. */
+class AdInfo(val imageUrl: String, val displayTo: Instant)
