@@ -1,6 +1,7 @@
 package com.softbox.iptv.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,5 +133,13 @@ public class UpdateManagerTest {
             assertEquals("Cannot download the update", shown);
             assertNull(shadowOf(app).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void aCheckWithNoServiceAddressIsReported() {
+        app.updates.checkForUpdates(false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Cannot check for updates", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.updates.isChecking);
     }
 }
