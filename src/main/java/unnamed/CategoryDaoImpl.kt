@@ -88,6 +88,15 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             .use { if (it.moveToFirst()) toCategory(it) else null }
 
     /** Hides or shows the category. */
+    /** Stores [position] as the list position of category [id] (the organise screen's order). */
+    fun updatePosition(id: Long, position: Int) {
+        db.compileStatement("update categories set position = ? where id = ?").use {
+            it.bindLong(1, position.toLong())
+            it.bindLong(2, id)
+            it.executeUpdateDelete()
+        }
+    }
+
     fun updateCategory(category: Category, hidden: Boolean) {
         db.compileStatement("update categories set is_hidden = ? where id = ?").use {
             it.bindLong(1, if (hidden) 1 else 0)

@@ -25,7 +25,7 @@ public final class CategoryListUpdater extends LambdaBase implements OneArgFunct
       }
       Intrinsics2.checkNotNullExpressionValue(list, "list");
       Iterable iterable = (Iterable) list;
-      ArrayList<CategoryItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+      ArrayList<CategoryItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
       int index = 0;
 
       for (Object item : iterable) {
@@ -33,7 +33,7 @@ public final class CategoryListUpdater extends LambdaBase implements OneArgFunct
          // The index goes negative only after int overflow, and that is reported instead of
          // wrapping.
          if (index < 0) {
-            SqlStatementUtils.throwIndexOverflow();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -44,6 +44,6 @@ public final class CategoryListUpdater extends LambdaBase implements OneArgFunct
       }
 
       binding.categoryList.setCategoryList(items);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,10 +8,9 @@ internal suspend fun OrganizeCategoryListView.saveCategoryOrder(items: List<Cate
         val repository = categoryRepository
         val categoryId = category.id
         // Throws ClassCastException unless the repository's dao is a CategoryDaoImpl.
-        val categoryDao = repository.dao as CategoryDaoImpl
+        val categoryDao = repository.categoryDao as CategoryDaoImpl
         val position = index
         // Stores the item's list index as its new position
-        val orderPosition = CategoryUpdateCallable(position, 0, categoryId, categoryDao)
-        executeInDatabase(categoryDao.database, orderPosition)
+        categoryDao.updatePosition(categoryId, position)
     }
 }

@@ -23,6 +23,15 @@ class CategoryRowView(context: Context) : FrameLayout(context) {
     /** The row's check mark. */
     val checkBox = CheckMark()
 
+    /** The organise list's marks: the check mark shows the row picked. */
+    val stateView = StateMark()
+
+    inner class StateMark {
+        fun setItemState(state: CategoryItemState) {
+            checkBox.state = CategoryState(state.activated)
+        }
+    }
+
     inner class CheckMark {
         var state: CategoryState?
             get() = binding.state

@@ -36,4 +36,7 @@ interface MovieRepository2 {
 
     /** The connection's content store (live TV categories and channels). */
     val dataSource: PortalDataSource get() = throw IllegalStateException("No data source")
+
+    /** The sort options the API offers for a category ([filter] null: any); an API that names none offers none. */
+    fun getSortOptions(filter: CategoryFilter?): List<SortOption> = emptyList()
 }

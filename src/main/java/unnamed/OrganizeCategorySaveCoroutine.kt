@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.quatetia.core.ui.activities.category.OrganizeCategoryListView
 
 // Moves the selected category up or down and saves the new order in a database transaction.
@@ -9,11 +10,12 @@ suspend fun OrganizeCategorySaveCoroutine(view: OrganizeCategoryListView, up: Bo
     if (selectedItemIndex < 0) {
         return
     }
-    MiscUtils.logIndex(selectedItemIndex, AppLog.logger)
+    Log2.d("%d", selectedItemIndex)
     val item = view.items.size
     val item2 = view.items
-    val children = LifecycleUtils.moveItem(item2, view.activatedCategoryIds, up)
+    val children = LifecycleUtils.moveSelected(item2, view.activatedCategoryIds, up)
     val database = view.database
     // The whole reordered list is saved in one transaction call.
-    DatabaseUtils.runInTransaction(database, SaveCategoryOrderCoroutine(children, view, null))
+    @Suppress("UNCHECKED_CAST")
+    database.withTransaction { view.saveCategoryOrder(children as List<CategoryItem>) }
 }

@@ -37,3 +37,6 @@ data class SortChannelsRequest @JvmOverloads constructor(
         }
     }
 }
+
+/** ActivitySortingOptions' name for its arguments. */
+typealias SortingArgs = SortChannelsRequest

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
         BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");
+        BINDINGS.put("activity_sorting_options", "unnamed.ActivitySortingOptionsBinding");
         BINDINGS.put("activity_item_option_list", "unnamed.OptionsButtonRowBinding");
         // The core ui module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The livetv info module's mapper names this too; it is out until the core UI mapper builds.
         BINDINGS.put("activity_channel_info", "unnamed.ActivityChannelInfoBinding");
         BINDINGS.put("activity_organize_favorites", "unnamed.ActivityOrganizeFavoritesBindingImpl");
+        BINDINGS.put("activity_organize_categories", "unnamed.OrganizeCategoriesBinding");
         BINDINGS.put("item_organize_favorite", "unnamed.ItemViewBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");

@@ -5,16 +5,17 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ActivityKeyListener
 import unnamed.ActivityOrganizeCategoriesBinding
 import unnamed.BackPressedCallback
 import unnamed.BaseActivity
@@ -23,12 +24,13 @@ import unnamed.CategoryListUpdater
 import unnamed.CategoryLiveData
 import unnamed.CategoryRepository
 import unnamed.CategoryViewModelFactory
-import unnamed.ChannelPath
 import unnamed.Item
+import unnamed.KeyMapper
 import unnamed.KeyMapper2
 import unnamed.KeyMapper3
 import unnamed.SelectionMode
 import unnamed.OrganizeCategoriesArgs
+import unnamed.OrganizeCategorySaveCoroutine
 import unnamed.PlaybackSettings
 import unnamed.Injector
 
@@ -52,7 +54,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
     @Inject
     lateinit var categoryRepository: CategoryRepository
 
-    private lateinit var binding: ActivityOrganizeCategoriesBinding
+    lateinit var binding: ActivityOrganizeCategoriesBinding
 
     private var categoryId: Long = 0
 
@@ -101,21 +103,37 @@ class OrganizeCategoriesActivity : BaseActivity() {
             setOnItemClicked {
                 setActivatedCategory(it as CategoryItem)
             }
-            setOnKeyListener(ActivityKeyListener(this@OrganizeCategoriesActivity))
+            // The merged ActivityKeyListener's kind 1 (its moving keys): up and down move the picked rows,
+            // blue starts moving them or stops.
+            setOnKeyListener { _, keyCode, event ->
+                if (event.action != KeyEvent.ACTION_DOWN) false
+                else when ((keyMapper as KeyMapper).mapKey(keyCode, event)) {
+                    19 -> moveGroupIfMoving(true)
+                    20 -> moveGroupIfMoving(false)
+                    186 -> {
+                        if (mode == SelectionMode.GROUP_MOVING) resetMoveState()
+                        else if (activatedCategoryIds.isNotEmpty()) {
+                            binding.header.setTitle(R.string.action_key_stop_moving_category)
+                            mode = SelectionMode.GROUP_MOVING
+                            refreshRows()
+                        }
+                        true
+                    }
+                    else -> false
+                }
+            }
             setOnItemSelected(this@OrganizeCategoriesActivity::onCategorySelected)
             currentCategoryId = args.currentCategoryId
             requestFocus()
         }
 
-        ChannelPath(
+        ViewModelProvider(
             this,
             CategoryViewModelFactory(categoryRepository, categoryId, categoryMode, false)
         )
             .get(CategoryLiveData::class.java).run {
-                liveData.observe(
-                    this@OrganizeCategoriesActivity,
-                    CategoryListUpdater(this@OrganizeCategoriesActivity)
-                )
+                val updater = CategoryListUpdater(this@OrganizeCategoriesActivity)
+                liveData.observe(this@OrganizeCategoriesActivity) { updater.invoke(it) }
             }
 
         // registerForActivityResult must be called during onCreate. Only RESULT_OK clears the move
@@ -140,7 +158,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
     fun moveGroupIfMoving(offset: Boolean): Boolean {
         val list = categoryListView
         if (list.mode == SelectionMode.GROUP_MOVING) {
-            lifecycleScope.launch { categoryListView.moveGroup(offset) }
+            lifecycleScope.launch { OrganizeCategorySaveCoroutine(categoryListView, offset) }
             return true
         }
         return false

@@ -23,8 +23,7 @@ class OrganizeCategoryListView(context: Context, attrs: AttributeSet?) : RowList
     val activatedCategoryIds = hashSetOf<Long>()
     var mode = SelectionMode.NOT_SET
 
-    override val isRadioCategoryList: Boolean
-        get() = true
+    override fun isRadioCategoryList(): Boolean = true
 
     /**
      * Row state comes from activatedCategoryIds and mode. The selected row also updates
@@ -33,7 +32,7 @@ class OrganizeCategoryListView(context: Context, attrs: AttributeSet?) : RowList
     public override fun bindRow(selected: Boolean, row: View, model: Item?) {
         (row as CategoryRowView).apply {
             val item = model as CategoryItem
-            setModel(item)
+            this.model = item
 
             val activated = activatedCategoryIds.contains(item.id)
             val moving = mode == SelectionMode.GROUP_MOVING
@@ -68,7 +67,7 @@ class OrganizeCategoryListView(context: Context, attrs: AttributeSet?) : RowList
     }
 
     fun setCategoryList(categories: List<CategoryItem>) {
-        setItems(categories.toMutableList())
+        setItems(categories.toMutableList<Item>())
         // An id of 0 means nothing has been selected yet, so the default position is kept.
         if (currentCategoryId != 0L) {
             selectItem(currentCategoryId)

@@ -1,5 +1,6 @@
 package com.quatetia.core.ui.activities.sorting
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -19,6 +20,7 @@ import unnamed.SortOption
 import unnamed.SortOptionButton
 import unnamed.SortOptionFactory
 import unnamed.SortOptionItem
+import unnamed.SortFilter
 import unnamed.SortOrder
 import unnamed.SortingArgs
 import unnamed.ThemeManager
@@ -127,12 +129,8 @@ internal class ActivitySortingOptions : BaseActivity() {
 
             radioButton.setText(item.titleRes)
             radioButton.setOnClickListener {
-                // The save is only queued. The activity finishes right away without waiting for it
-                // to complete.
-                api.enqueue {
-                    it.saveSortOption(item.option)
-                }
-
+                // ClickRouter case 10: the answer pairs the request's id with the option clicked.
+                setResult(RESULT_OK, Intent().putExtra("result", SortFilter(args.id, item.option)))
                 finish()
             }
             binding.radioGroup.addView(radioButton, LinearLayout.LayoutParams(contextThemeWrapper, null))
