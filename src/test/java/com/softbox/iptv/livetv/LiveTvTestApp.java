@@ -13,6 +13,8 @@ import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
+import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import com.quatetia.core.ui.activities.sorting.ActivitySortingOptions;
 import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
 import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
 import com.quatetia.features.livetv.info.ChannelInfoActivity;
@@ -140,6 +142,15 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 schedule.categoryRepository = categoryRepository;
                 schedule.channelRepository = channelRepository;
                 schedule.epgDataManager = epgDataManager;
+            } else if (instance instanceof OrganizeCategoriesActivity) {
+                OrganizeCategoriesActivity organize = (OrganizeCategoriesActivity) instance;
+                organize.themeManager = themeManager;
+                organize.keyMapper = new KeyMapper();
+                organize.database = database;
+                organize.categoryRepository = categoryRepository;
+            } else if (instance instanceof ActivitySortingOptions) {
+                ((ActivitySortingOptions) instance).themeManager = themeManager;
+                ((ActivitySortingOptions) instance).api = apiResolver;
             } else if (instance instanceof SelectCategoryActivity) {
                 SelectCategoryActivity picker = (SelectCategoryActivity) instance;
                 picker.themeManager = themeManager;
