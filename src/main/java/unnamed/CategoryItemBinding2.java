@@ -54,7 +54,7 @@ public final class CategoryItemBinding2 extends RadioCategoryItemBinding {
         boolean variableSet = true;
         // Only id 22 is handled, the same id notified in setCategory; any other id returns false.
         if (22 == variableId) {
-            setCategory((Category4) variable);
+            setCategory((CategoryItem) variable);
         } else {
             variableSet = false;
         }
@@ -62,7 +62,7 @@ public final class CategoryItemBinding2 extends RadioCategoryItemBinding {
     }
 
     @Override
-    public void setCategory(Category4 Category) {
+    public void setCategory(CategoryItem Category) {
         this.category = Category;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -81,13 +81,13 @@ public final class CategoryItemBinding2 extends RadioCategoryItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Category4 categoryBinder = this.category;
+        CategoryItem categoryBinder = this.category;
         // A null category leaves str null, so the title is set to null.
         if (((dirtyFlags & 3) != 0) && categoryBinder != null) {
-            str = categoryBinder.title;
+            str = categoryBinder.getName();
         }
         if ((dirtyFlags & 3) != 0) {
-            qac.O(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioCategoryItemBinding extends ViewDataBinding {
 
-    public Category4 category;
+    public CategoryItem category;
 
     public final LinearLayout rootLayout;
 
@@ -38,11 +38,11 @@ public abstract class RadioCategoryItemBinding extends ViewDataBinding {
     /**
      * Returns the category field, which stays null until something assigns it.
      */
-    public Category4 getCategory() {
+    public CategoryItem getCategory() {
         return this.category;
     }
 
-    public abstract void setCategory(Category4 category4);
+    public abstract void setCategory(CategoryItem category4);
 
     /**
      * Delegates with a null binding component, so the default component is used.

@@ -3,7 +3,7 @@ package com.valneza.core.feature.radio.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import unnamed.Category4
+import unnamed.CategoryItem
 import unnamed.CategoryItemView
 import unnamed.CategoryRepository
 import unnamed.ListItem
@@ -25,7 +25,7 @@ class RadioCategoryList(context: Context, attrs: AttributeSet): RowListView(cont
      * passed to bindView through setModel.
      */
     override fun createItem(index: Int): ListItem {
-        return Category4(index, "")
+        return CategoryItem(index.toLong(), "")
     }
 
     override fun createRowView(context: Context): View {
@@ -40,7 +40,7 @@ class RadioCategoryList(context: Context, attrs: AttributeSet): RowListView(cont
         // These casts hold because createRowView and createItem only produce these two types; any
         // other row or item type throws ClassCastException.
         val itemView = view as CategoryItemView
-        val item = item1 as Category4
+        val item = item1 as CategoryItem
 
         itemView.setModel(item)
         val focused = isFocused
