@@ -40,23 +40,38 @@ public class WeatherFragmentTest {
         }
     }
 
-    private static Process server;
-    private static String baseUrl;
+    private static Process server, elsewhere;
+    private static String baseUrl, elsewhereUrl;
+
+    private static Process start(File places) throws Exception {
+        File dir = new File("stubs/server/weather");
+        if (!dir.isDirectory()) dir = new File("../stubs/server/weather");
+        if (places == null) places = new File(dir, "places.csv");
+        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                new File(dir, "WeatherServer.java").getPath(), "0", places.getPath()).redirectErrorStream(true).start();
+    }
+
+    private static String url(Process p) throws Exception {
+        String port = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
+        return "http://127.0.0.1:" + Integer.parseInt(port.trim()) + "/data/2.5/";
+    }
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        File dir = new File("stubs/server/weather");
-        if (!dir.isDirectory()) dir = new File("../stubs/server/weather");
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                new File(dir, "WeatherServer.java").getPath(), "0", new File(dir, "places.csv").getPath())
-                .redirectErrorStream(true).start();
-        String port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        baseUrl = "http://127.0.0.1:" + Integer.parseInt(port.trim()) + "/data/2.5/";
+        server = start(null);
+        // A geo-IP answer for a place the weather service does not know.
+        File places = File.createTempFile("places", ".csv");
+        places.deleteOnExit();
+        java.nio.file.Files.writeString(places.toPath(), "127.0.0.1,Atlantis,Nowhere,0.0,-30.0,290.0,01d\n");
+        elsewhere = start(places);
+        baseUrl = url(server);
+        elsewhereUrl = url(elsewhere);
     }
 
     @AfterClass
     public static void stopStandIn() {
         server.destroy();
+        elsewhere.destroy();
     }
 
     @Before
@@ -101,6 +116,13 @@ public class WeatherFragmentTest {
         FragmentWeatherBinding binding = show(closed, closed, 1500);
         assertNull(binding.getModel());
         assertEquals("", binding.temperature.getText().toString());
+        assertNull(WeatherFragment.Companion.getSharedModel());
+    }
+
+    @Test
+    public void anUnknownCityShowsNothing() throws Exception {
+        FragmentWeatherBinding binding = show(baseUrl, elsewhereUrl, 3000);
+        assertNull(binding.getModel());
         assertNull(WeatherFragment.Companion.getSharedModel());
     }
 }
