@@ -21,7 +21,7 @@ suspend fun weatherRefreshCoroutine(fragment: WeatherFragment, launchScope: Coro
                 // coordinates drop the whole lock. A missing city or country only becomes null.
                 val locked_lat = Settings.Global.getFloat(contentResolver, "location_locked_lat")
                 val locked_lon = Settings.Global.getFloat(contentResolver, "location_locked_lon")
-                val coordinates = Coordinates(locked_lat, locked_lon)
+                val coordinates = Coordinates(locked_lat.toDouble(), locked_lon.toDouble())
                 LocationInfo(coordinates, locked_country, locked_city)
             } catch (SettingNotFoundException: Settings.SettingNotFoundException) {
                 null
@@ -30,19 +30,19 @@ suspend fun weatherRefreshCoroutine(fragment: WeatherFragment, launchScope: Coro
             null
         }
         // When the cache is fresh, the UI is redrawn from sharedModel and no network call is made.
-        if (!WeatherUnitManager.isCacheStale(WeatherFragment.Companion, locationInfo)) {
-            WeatherFragment.updateWeather(fragment, WeatherFragment.sharedModel?.weather)
+        if (!WeatherUnitManager().isCacheStale(locationInfo)) {
+            fragment.updateWeather(WeatherFragment.sharedModel?.model)
             return
         }
         try {
             // If no location can be resolved, the function returns without retrying.
-            val location = WeatherFragment.resolveLocation(fragment, locationInfo) ?: return
-            val weather = WeatherFragment.fetchWeather(fragment, location, WeatherFragment.units)
+            val location = fragment.resolveLocation(locationInfo) ?: return
+            val weather = fragment.fetchWeather(location, WeatherFragment.units)
             if (weather != null) {
                 // The cache is set before the UI update. A null weather result leaves both
                 // unchanged and schedules no retry.
-                WeatherFragment.sharedModel = ValueMapImpl.cachedWeatherOf(WeatherFragment.units, weather, location)
-                WeatherFragment.updateWeather(fragment, weather)
+                WeatherFragment.sharedModel = SharedWeatherModel(weather, location)
+                fragment.updateWeather(weather)
             }
             return
         } catch (unknownHostException: UnknownHostException) {
@@ -53,7 +53,7 @@ suspend fun weatherRefreshCoroutine(fragment: WeatherFragment, launchScope: Coro
         // After any failure, a new refresh is scheduled on scope 5 s later, and only then is
         // launchScope cancelled.
         delay(5.seconds)
-        WeatherFragment.scheduleRefresh(fragment, scope)
+        fragment.scheduleRefresh(scope)
         val cancellationException = CancellationException("Weather job restarted")
         cancellationException.initCause(null)
         launchScope.cancel(cancellationException)

@@ -15,7 +15,7 @@ class WeatherUnitManager {
      * Stale when the unit setting changed, nothing is cached, the cache is over 30 minutes old, or
      * the location differs.
      */
-    suspend fun isCacheStale(location: LocationInfo): Boolean {
+    suspend fun isCacheStale(location: LocationInfo?): Boolean {
         if (updateWeatherUnit()) {
             return true
         }

@@ -65,7 +65,7 @@ class WeatherFragment : BaseFragment() {
         )
     }
 
-    private suspend fun resolveLocation(location: LocationInfo?): LocationInfo? {
+    internal suspend fun resolveLocation(location: LocationInfo?): LocationInfo? {
         // Priority: the given location, then a geo-IP lookup, then the last stored location.
         // Called with null, every tick does a fresh lookup.
         return location ?: loadCityData() ?: sharedModel?.location
@@ -75,7 +75,7 @@ class WeatherFragment : BaseFragment() {
      * Null on any failure. The icon comes from the first weather entry and is null if that list is
      * empty.
      */
-    private suspend fun fetchWeather(location: LocationInfo, units: WeatherUnit): WeatherModel? {
+    internal suspend fun fetchWeather(location: LocationInfo, units: WeatherUnit): WeatherModel? {
         val service: WeatherService = (weatherClientLazy.get() as WeatherClientImpl).weatherService
         val coordinates = location.coordinates
         val response = service.getWeatherForCoordinates(
@@ -96,7 +96,7 @@ class WeatherFragment : BaseFragment() {
         )
     }
 
-    private suspend fun updateWeather(model: WeatherModel) {
+    internal suspend fun updateWeather(model: WeatherModel?) {
         withContext(Dispatchers.Main) {
             binding.model = model
         }
@@ -106,7 +106,7 @@ class WeatherFragment : BaseFragment() {
      * With zero initial delay and 30 minutes, fetches run at 0, 30, 60 minutes and so on, until
      * the scope is cancelled.
      */
-    private fun scheduleRefresh(coroutineScope: CoroutineScope) {
+    internal fun scheduleRefresh(coroutineScope: CoroutineScope) {
         val initialDelay = Duration.ZERO
         val period = 30.minutes
         // ticks right away and then once every period

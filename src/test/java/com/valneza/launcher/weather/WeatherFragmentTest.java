@@ -80,12 +80,14 @@ public class WeatherFragmentTest {
         WeatherFragment.Companion.setUnits(WeatherUnit.UNSET);
     }
 
+    private static WeatherFragment fragment;
+
     private static FragmentWeatherBinding show(String weatherUrl, String geoIpUrl, long waitMillis) throws InterruptedException {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.WEATHER_URL_SETTING, weatherUrl);
         Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.GEOIP_URL_SETTING, geoIpUrl);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherFragment fragment = new WeatherFragment();
+        fragment = new WeatherFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         long end = System.currentTimeMillis() + waitMillis;
         while (System.currentTimeMillis() < end && fragment.getBinding().getModel() == null) {
@@ -124,5 +126,25 @@ public class WeatherFragmentTest {
         FragmentWeatherBinding binding = show(baseUrl, elsewhereUrl, 3000);
         assertNull(binding.getModel());
         assertNull(WeatherFragment.Companion.getSharedModel());
+    }
+
+    @Test
+    public void aLockedLocationIsShownInsteadOfTheBoxsCity() throws Exception {
+        android.content.ContentResolver settings = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Global.putInt(settings, "location_locked", 1);
+        Settings.Global.putString(settings, "location_locked_city", "Lisbon");
+        Settings.Global.putString(settings, "location_locked_country", "Portugal");
+        Settings.Global.putFloat(settings, "location_locked_lat", 38.72f);
+        Settings.Global.putFloat(settings, "location_locked_lon", -9.14f);
+        FragmentWeatherBinding binding = show(baseUrl, "http://127.0.0.1:9/", 0);
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> unnamed.WeatherRefreshCoroutineKt.weatherRefreshCoroutine(fragment, scope, scope, cont));
+        for (long end = System.currentTimeMillis() + 10000; !job.isCompleted() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Lisbon", binding.city.getText().toString());
+        assertEquals("Lisbon", WeatherFragment.Companion.getSharedModel().getLocation().city);
     }
 }
