@@ -2,6 +2,7 @@ package com.valneza.launcher.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.provider.Settings;
@@ -11,6 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,6 +36,7 @@ import unnamed.AndroidInjectorHost;
 import unnamed.FragmentWeatherBinding;
 import unnamed.Injector;
 import unnamed.WeatherClientImpl;
+import unnamed.WeatherRefreshCoroutineKt;
 import unnamed.WeatherUnit;
 
 /** The launcher's weather row: fetched from the weather stand-in and shown in the asked units. */
@@ -128,6 +139,15 @@ public class WeatherFragmentTest {
         assertNull(WeatherFragment.Companion.getSharedModel());
     }
 
+    private static void refresh(CoroutineScope launchScope, CoroutineScope scope) throws InterruptedException {
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, cont) -> WeatherRefreshCoroutineKt.weatherRefreshCoroutine(fragment, launchScope, scope, cont));
+        for (long end = System.currentTimeMillis() + 10000; !job.isCompleted() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void aLockedLocationIsShownInsteadOfTheBoxsCity() throws Exception {
         android.content.ContentResolver settings = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
@@ -137,14 +157,19 @@ public class WeatherFragmentTest {
         Settings.Global.putFloat(settings, "location_locked_lat", 38.72f);
         Settings.Global.putFloat(settings, "location_locked_lon", -9.14f);
         FragmentWeatherBinding binding = show(baseUrl, "http://127.0.0.1:9/", 0);
-        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
-                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, cont) -> unnamed.WeatherRefreshCoroutineKt.weatherRefreshCoroutine(fragment, scope, scope, cont));
-        for (long end = System.currentTimeMillis() + 10000; !job.isCompleted() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        refresh(GlobalScope.INSTANCE, GlobalScope.INSTANCE);
         assertEquals("Lisbon", binding.city.getText().toString());
         assertEquals("Lisbon", WeatherFragment.Companion.getSharedModel().getLocation().city);
+    }
+
+    @Test
+    public void withoutNetworkNoLocationIsFoundAndTheRefreshEndsWithoutRetry() throws Exception {
+        String closed = "http://127.0.0.1:9/";
+        FragmentWeatherBinding binding = show(closed, closed, 0);
+        CoroutineScope launchScope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
+        refresh(launchScope, launchScope);
+        assertFalse(JobKt.getJob(launchScope.getCoroutineContext()).isCancelled());
+        assertNull(binding.getModel());
+        assertNull(WeatherFragment.Companion.getSharedModel());
     }
 }
