@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.URLUtil
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
-import com.valneza.launcher.fragments.LauncherMainButtonsFragment
 import dagger.internal.Preconditions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -179,7 +178,7 @@ public class ApiManager(
             if (apiType == ResourceKey.M3U8 || apiType == ResourceKey.STREAMING_LINES) {
                 if (apiType != resourceKey) continue
             } else {
-                if (!LauncherMainButtonsFragment.SUPPORTED_PROVIDERS.contains(resourceKey)) continue
+                if (!IptvProviderTypes.SUPPORTED_PROVIDERS.contains(resourceKey)) continue
             }
 
             filteredResolvers.add(entry)

@@ -4,8 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 
-/** The inputs of a connection's API component; [ApiManager.buildApi] sets each and checks none is missing.
- * `movieNameParser` and `radioChannelRepository` wait for their types (MovieNameParser, PortalCategoryContext). */
+/** The inputs of a connection's API component; [ApiManager.buildApi] sets each and checks none is missing. */
 class DefaultModelBuilder : ModelBuilder {
     @JvmField var context: Context? = null
     @JvmField var portal: EpgSettings? = null
@@ -23,6 +22,8 @@ class DefaultModelBuilder : ModelBuilder {
     @JvmField var settingsRepository: DeviceSettings? = null
     @JvmField var portalRepository: PortalRepository? = null
     @JvmField var categoryRepository: CategoryRepository? = null
+    @JvmField var movieNameParser: MovieNameParser? = null
     @JvmField var movieRepository: MovieRepository? = null
+    @JvmField var radioChannelRepository: PortalCategoryContext? = null
     @JvmField var epgDataManager: EpgDataManager? = null
 }

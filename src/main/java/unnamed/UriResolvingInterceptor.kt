@@ -15,18 +15,18 @@ class UriResolvingInterceptor(
 
     override suspend fun emit(value: Any?) {
         // Any value other than a resolver entry throws ClassCastException.
-        val entry = value as Map.Entry<ScriptUrlResolver, PlayerSourceResolver>
-        AppLog.d(TAG) { "Started resolving uri" }
+        val entry = value as Map.Entry<ApiKey, PlayerSourceResolver>
+        AppLog.tag(TAG).d("Started resolving uri")
         val resolver = entry.value
         // Suspends until the continuation is resumed here or by the enqueued callback.
         val result = suspendCancellableCoroutine<ResolutionResult?> { continuation ->
             // A disabled resolver hands the uri back without a request.
-            if (!entry.key.isEnabled) {
+            if (!resolver.isEnabled) {
                 continuation.resume(ResolutionResult(entry, uri, null))
                 return@suspendCancellableCoroutine
             }
 
-            val resolveCall = resolver.resolveAsync(uri, ApiManager.defaultServerUrls, resolveTask)
+            val resolveCall = resolver.resolveUri(uri, ApiManager.defaultServerUrls, resolveTask)
 
             // An unparsable uri makes url() throw, and the error is returned as a result instead
             // of thrown.
@@ -38,7 +38,7 @@ class UriResolvingInterceptor(
                 continuation.resume(ResolutionResult(entry, uri, e))
                 return@suspendCancellableCoroutine
             }
-            AppLog.d(TAG) { "\t${request.url}" }
+            AppLog.tag(TAG).d("\t${request.url}")
 
             // Asynchronous; the Firebase wrapper records the call's network timing.
             FirebasePerfOkHttpClient.enqueue(
