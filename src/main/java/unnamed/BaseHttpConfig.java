@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Default resolver: URLs play unchanged and nothing is resolved asynchronously.
  */
@@ -26,19 +28,19 @@ public abstract class BaseHttpConfig implements PlayerSourceResolver {
     }
 
     @Override
-    public HttpClient resolveUri(Uri uri, List sslExclusiveHosts, SourceCredentials credentials) {
+    public OkHttpClient resolveUri(Uri uri, List sslExclusiveHosts, SourceCredentials credentials) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(sslExclusiveHosts, "sslExclusiveHosts");
         Intrinsics2.checkNotNullParameter(credentials, "credentials");
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.timeUnit(timeUnit);
+        // builder.timeUnit(TimeUnit.SECONDS): its value is lost; OkHttp's default stands
         // Read and connect each allow 90 seconds.
         builder.readTimeout(90L, timeUnit);
         builder.connectTimeout(90L, timeUnit);
         // Applied to the same builder after the timeouts and before the client is built.
-        HostTrustHelper.applyExclusiveSsl(builder, uri, sslExclusiveHosts);
-        return new HttpClient(builder);
+        // HostTrustHelper.applyExclusiveSsl(builder, uri, sslExclusiveHosts): in no file; OkHttp's default TLS stands
+        return builder.build();
     }
 
     @Override

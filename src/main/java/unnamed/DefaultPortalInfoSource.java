@@ -8,8 +8,8 @@ import java.util.List;
 
 public final class DefaultPortalInfoSource extends BaseHttpConfig {
     @Override
-    public final Maybe resolveMaybe(PortalSource portalSource, Uri uri, List list, LoginCredentials credentials) {
-        Intrinsics2.checkNotNullParameter((Portal) portalSource, "portal");
+    public final Maybe resolveMaybe(EpgSettings portalSource, Uri uri, List list, SourceCredentials credentials) {
+        Intrinsics2.checkNotNullParameter(portalSource, "portal");
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(list, "sslExclusiveHosts");
         Intrinsics2.checkNotNullParameter(credentials, "credentials");

@@ -4,8 +4,16 @@ import android.net.Uri;
 
 import io.reactivex.rxjava3.core.Maybe;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class StalkerPortalProvider extends BaseHttpConfig {
     public static final List pathPrefixes;
@@ -17,14 +25,14 @@ public final class StalkerPortalProvider extends BaseHttpConfig {
     public final SemaphoreInterceptor semaphore = new SemaphoreInterceptor(1);
 
     @Override
-    public final HttpClient resolveUri(Uri uri, List sslExclusiveHosts, Credentials credentials) {
+    public final OkHttpClient resolveUri(Uri uri, List sslExclusiveHosts, SourceCredentials credentials) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(sslExclusiveHosts, "sslExclusiveHosts");
         Intrinsics2.checkNotNullParameter(credentials, "credentials");
 
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.timeoutUnit(unit);
+        // clientBuilder.timeoutUnit(TimeUnit.SECONDS): its value is lost; OkHttp's default stands
         clientBuilder.readTimeout(90L, unit);
         clientBuilder.connectTimeout(90L, unit);
 
@@ -33,8 +41,8 @@ public final class StalkerPortalProvider extends BaseHttpConfig {
         clientBuilder.addInterceptor(new CredentialsInterceptor(0, this, credentials));
         clientBuilder.addInterceptor(semaphore);
 
-        HostTrustHelper.applyExclusiveSsl(clientBuilder, uri, sslExclusiveHosts);
-        return new HttpClient(clientBuilder);
+        // HostTrustHelper.applyExclusiveSsl(clientBuilder, uri, sslExclusiveHosts): in no file; OkHttp's default TLS stands
+        return clientBuilder.build();
     }
 
     @Override
@@ -46,7 +54,7 @@ public final class StalkerPortalProvider extends BaseHttpConfig {
         Intrinsics2.checkNotNull(path);
 
         // Strip a trailing "/player_api.php" (15 characters) from the path
-        if (StringUtils2.endsWith(path, "/player_api.php", false)) {
+        if (StringsKt.endsWith(path, "/player_api.php", false)) {
             Log2.logger.getClass();
 
             Uri.Builder builder = uri.buildUpon();
@@ -68,8 +76,8 @@ public final class StalkerPortalProvider extends BaseHttpConfig {
     }
 
     @Override
-    public final Maybe resolveMaybe(PortalConfig portal, Uri uri, List list, Credentials credential) {
-        Intrinsics2.checkNotNullParameter((EpgSettings) portal, "portal");
+    public final Maybe resolveMaybe(EpgSettings portal, Uri uri, List list, SourceCredentials credential) {
+        Intrinsics2.checkNotNullParameter(portal, "portal");
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(list, "sslExclusiveHosts");
         Intrinsics2.checkNotNullParameter(credential, "credentials");
@@ -81,26 +89,26 @@ public final class StalkerPortalProvider extends BaseHttpConfig {
         return localInstance;
     }
 
-    public static PortalCheckResult checkPortal(RequestKey requestKey, HttpRequest request, int uri) {
-        Logger4 logger = Log2.logger;
+    public static PortalCheckResult checkPortal(OkHttpClient requestKey, Request request, int uri) throws IOException {
+        AppLog.Logger logger = Log2.logger;
         logger.getClass();
 
-        ResponseHandle response = requestKey.execute(request);
+        Response response = requestKey.newCall(request).execute();
         PortalCheckResult result;
         try {
             String bodyText = null;
-            ResponseContent body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
-                bodyText = body.text();
+                bodyText = body.string();
             }
             if (bodyText == null) {
                 logger.log("body text is null");
-                result = new PortalCheckResult(uri, true, false, requestKey.execute(request), response.code);
-            } else if (StringUtils2.contains(bodyText, "var stb;", false)) {
+                result = new PortalCheckResult(uri, true, false, requestKey.newCall(request).execute(), response.code());
+            } else if (StringsKt.contains(bodyText, "var stb;", false)) {
                 // The page declares the set-top-box variable
-                result = new PortalCheckResult(uri, false, true, requestKey.execute(request), response.code);
+                result = new PortalCheckResult(uri, false, true, requestKey.newCall(request).execute(), response.code());
             } else {
-                result = new PortalCheckResult(uri, false, false, requestKey.execute(request), response.code);
+                result = new PortalCheckResult(uri, false, false, requestKey.newCall(request).execute(), response.code());
             }
         } catch (Throwable e) {
             // The response is closed on both paths, and the original throwable is rethrown after
@@ -116,9 +124,9 @@ public final class StalkerPortalProvider extends BaseHttpConfig {
         pathPrefixes = SqlStatementUtils.listOf(new String[]{"/player_api.php", "", "/c", "/stalker_portal/c/"});
     }
 
-    public static RequestUrl addCredentials(RequestUrl request, Credentials credentials) {
-        RequestUrlBuilder urlBuilder = request.newBuilder();
-        urlBuilder.addQueryParameter("username", credentials.username);
+    public static HttpUrl addCredentials(HttpUrl request, SourceCredentials credentials) {
+        HttpUrl.Builder urlBuilder = request.newBuilder();
+        urlBuilder.addQueryParameter("username", credentials.login);
         urlBuilder.addQueryParameter("password", credentials.password);
         return urlBuilder.build();
     }
