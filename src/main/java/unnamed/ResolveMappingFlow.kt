@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Probes every helper of each batch against [uri] (UriResolvingInterceptor), [concurrency] at a time (1: one
- * after another), and emits the batch's results as one list.
+ * Probes every helper of each batch against [uri] (UriResolvingInterceptor), one after another ([concurrency] is
+ * ApiManager's 1), and emits the batch's results as one list.
  */
 class ResolveMappingFlow(
     private val upstream: Flow<List<Map.Entry<ApiKey, PlayerSourceResolver>>>,
