@@ -28,7 +28,8 @@ class ResolverCallback(
         val result = try {
             response.use {
                 val url = it.request.url
-                val matcher = ApiManager.metaRefreshPattern.matcher(it.body?.string() ?: "")
+                // Only the page's head is read: a stream URL would never end.
+                val matcher = ApiManager.metaRefreshPattern.matcher(it.peekBody(65536).string())
                 val target = if (matcher.find()) url.resolve(matcher.group(1)!!) ?: url else url
                 ResolutionResult(entry, Uri.parse(target.toString()), null)
             }
