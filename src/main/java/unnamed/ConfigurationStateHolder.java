@@ -17,7 +17,7 @@ import com.quatetia.getbuzz.core.db.impl.room.SettingsDao;
  * SettingsDao. If the write throws, the cache already holds the new value while the row keeps the
  * old one.
  */
-public final class ConfigurationStateHolder implements ConfigurationState {
+public final class ConfigurationStateHolder implements ConfigurationState, ThemePreferences {
     public final SettingsEntity settings;
     public final SettingsDao settingsDao;
     public final AppDatabase database;
@@ -359,6 +359,17 @@ public final class ConfigurationStateHolder implements ConfigurationState {
         }
     }
 
+
+    /** The theme menu's view of the row (ThemeManagerImpl's preferences). */
+    @Override
+    public ThemeState getState() {
+        return new ThemeState(settings.themeId);
+    }
+
+    @Override
+    public void setTheme(ThemeColor theme) {
+        setThemeId(theme);
+    }
 
     public void setThemeId(ThemeColor themeId) {
         settings.themeId = themeId;

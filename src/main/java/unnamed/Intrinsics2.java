@@ -8,6 +8,9 @@ public final class Intrinsics2 {
     private Intrinsics2() {
     }
 
+    /** The languages the locale menu offers (a guess: the first commit holds no such list). */
+    public static final java.util.List<String> LANGUAGE_TAGS = java.util.Arrays.asList("en", "de", "fr", "es", "it", "pt", "nl", "pl", "tr", "ru", "ar");
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

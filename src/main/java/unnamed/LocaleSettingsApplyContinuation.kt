@@ -1,12 +1,15 @@
 package unnamed
 
 import android.os.LocaleList
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import com.quatetia.features.menu.ui.FragmentLocaleSettings
 
 // The system default locale is applied as an empty locale list.
 internal suspend fun FragmentLocaleSettings.applyLocaleSettings() {
+    val locale = selectedLocale!!
     val localeList = if (locale == AppLocales.SYSTEM_DEFAULT) LocaleList.getEmptyLocaleList() else LocaleList(locale)
-    LocaleUtils.setApplicationLocales(localeList)
+    AppCompatDelegate.setApplicationLocales(LocaleListCompat.wrap(localeList))
     // The activity is relaunched after the locales are set, so it is rebuilt with them.
-    commonUtils.get().relaunch(requireActivity())
+    requireActivity().recreate()
 }

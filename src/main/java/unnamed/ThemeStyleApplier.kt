@@ -2,9 +2,7 @@ package unnamed
 
 import com.quatetia.features.menu.ui.FragmentThemeStyle
 
-/**
- * The util must be a ThemeApplier, otherwise the cast throws ClassCastException.
- */
+/** Applies the new theme: the activity is made again under it (as the locale screen does). */
 suspend fun FragmentThemeStyle.applyThemeStyle() {
-    (commonUtils.get() as ThemeApplier).applyTo(requireHostActivity())
+    requireActivity().recreate()
 }

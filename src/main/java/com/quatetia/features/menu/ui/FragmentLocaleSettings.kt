@@ -10,11 +10,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatDelegate
 import com.softbox.iptv.R
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.ApplyChangesContract
 import unnamed.Configuration
-import unnamed.ItemListFragment
+import unnamed.Injector
 import unnamed.Intrinsics2
 import unnamed.MenuLabelFormatter
-import unnamed.MultiActionContract
+import unnamed.applyLocaleSettings
 import unnamed.ru5
 import java.util.Locale
 
@@ -27,32 +30,34 @@ class FragmentLocaleSettings : ItemListFragment<Locale>() {
     @Inject
     lateinit var configLazy: ru5<Configuration>
 
-    lateinit var applyChangesLauncher: ActivityResultLauncher<Void?>
+    lateinit var applyChangesLauncher: ActivityResultLauncher<Unit?>
 
     // Supported language tags followed by the default locale, built once per fragment
-    override val values: Iterable<Locale> =
-        Intrinsics2.LANGUAGE_TAGS.map { Locale.forLanguageTag(it) } + listOf(MenuLabelFormatter.defaultLocale)
+    private val values: Iterable<Locale> =
+        Intrinsics2.LANGUAGE_TAGS.map { Locale.forLanguageTag(it) } + listOf(MenuLabelFormatter.rootLocale)
 
-    override val header: MenuHeader
-        get() = MenuHeader(
+    override fun getOptions(): Iterable<Locale> = values
+
+    override fun getHeader(): MenuHeader =
+        MenuHeader(
             R.string.menu_locale_settings,
             R.string.menu_locale_settings_locale_label,
         )
 
     var selectedLocale: Locale? = null
-    override suspend fun getCurrentValue(): Locale {
+    override suspend fun loadCurrentValue(): Locale {
         // An empty application locale list yields null at index 0, so the default locale is shown
         // as the current value.
-        return AppCompatDelegate.getApplicationLocales().get(DEFAULT_INDEX) ?: MenuLabelFormatter.defaultLocale
+        return AppCompatDelegate.getApplicationLocales().get(DEFAULT_INDEX) ?: MenuLabelFormatter.rootLocale
     }
 
-    override fun formatValue(context: Context, resources: Resources, value: Locale): String {
+    override fun getOptionLabel(context: Context, resources: Resources, value: Locale): String {
         return MenuLabelFormatter.localeLabel(context, value)
     }
 
-    override suspend fun onValueSelected(view: View) {
+    override suspend fun onViewReady(view: View) {
         // Stored before launching, because the launcher itself carries no input.
-        selectedLocale = getSavedValue(view)
+        selectedLocale = readTag(view)
         applyChangesLauncher.launch(null)
     }
 
@@ -62,11 +67,14 @@ class FragmentLocaleSettings : ItemListFragment<Locale>() {
         savedInstanceState: Bundle?,
     ): View? {
         // Injection runs first so injected fields are set before the base view is built.
-        Intrinsics2.inject(this)
+        Injector.inject(this)
         // Registering here happens before the fragment is started, as the result API requires;
         // each new view replaces the launcher.
-        applyChangesLauncher = registerForActivityResult(MultiActionContract()) {
-            activity?.recreate()
+        // ObserverDispatcher's kind 19: the locale is applied once the change is confirmed.
+        applyChangesLauncher = registerForActivityResult(ApplyChangesContract()) { changed ->
+            if (changed) {
+                lifecycleScope.launch { applyLocaleSettings() }
+            }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

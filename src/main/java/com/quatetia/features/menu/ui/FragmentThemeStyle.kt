@@ -11,8 +11,13 @@ import com.quatetia.common.ThemeManager
 import unnamed.ThemeManagerImpl
 import com.quatetia.common.ConfigurationStateHolder
 import unnamed.FragmentThemeStyleArgs
-import unnamed.MultiActionContract
-import unnamed.ObserverDispatcher
+import unnamed.ApplyChangesContract
+import unnamed.MenuActions
+import unnamed.MenuNavigator
+import unnamed.Player
+import unnamed.applyThemeStyle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.Injector
 import javax.inject.Inject
@@ -30,24 +35,30 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
     @Inject
     lateinit var menuNavigator: unnamed.Lazy<MenuNavigator>
 
-    private lateinit var themePicker: ActivityResultLauncher
+    @Inject
+    lateinit var player: unnamed.ru5<Player>
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    lateinit var applyThemeLauncher: ActivityResultLauncher<Unit?>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Injector.inject(this)
         // A Fragment must register for activity results before it moves past CREATED, or the call
         // throws IllegalStateException. Registering in onCreateView meets that, but it registers
         // again each time the view is recreated.
-        themePicker = registerForActivityResult(
-            contract = MultiActionContract(7),
-            callback = ObserverDispatcher(this, 20)
-        )
+        // ObserverDispatcher's kind 20: a confirmed change stops playback and applies the theme.
+        applyThemeLauncher = registerForActivityResult(ApplyChangesContract()) { changed ->
+            if (changed) {
+                player.get().stop()
+                lifecycleScope.launch { applyThemeStyle() }
+            }
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override suspend fun loadCurrentValue(): ThemeColor? {
         // Both casts throw if themeManager is not ThemeManagerImpl or its stateHolder is not
         // ConfigurationStateHolder.
-        return ((themeManager as ThemeManagerImpl).stateHolder as ConfigurationStateHolder).settings.themeColor
+        return ((themeManager as ThemeManagerImpl).preferences as ConfigurationStateHolder).settings.themeId
     }
 
     override fun getOptions(): Iterable<ThemeColor> {
@@ -75,13 +86,7 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
     }
 
     override suspend fun onViewReady(rootView: View) {
-        withContext(
-            Dispatchers.IO,
-            ThemeStyleApplyContinuation(
-                fragment = this,
-                view = rootView
-            )
-        )
+        withContext(Dispatchers.IO) { applyThemeStyle(rootView) }
     }
 
     /**
