@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
+        // The backups module's mapper names this too; it is out until its other bindings are written.
+        BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
+        BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
         BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");

@@ -18,6 +18,7 @@ import com.quatetia.features.menu.ui.FragmentDownloadStorageList;
 import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
+import com.quatetia.features.menu.ui.FragmentThemeStyle;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
@@ -29,6 +30,7 @@ import unnamed.ConfigurationStateHolder;
 import unnamed.EpgDataManager;
 import unnamed.PortalDao;
 import unnamed.Injector;
+import unnamed.ThemeManagerImpl;
 
 /** The host's part for the side menu's settings screens under test: injects the settings repository. */
 public class MenuTestApp extends Application implements AndroidInjectorHost {
@@ -87,6 +89,8 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
             } else if (instance instanceof FragmentChannelRenumbering) {
                 ((FragmentChannelRenumbering) instance).portalRepository = portals;
                 ((FragmentChannelRenumbering) instance).settingsRepository = settings;
+            } else if (instance instanceof FragmentThemeStyle) {
+                ((FragmentThemeStyle) instance).themeManager = new ThemeManagerImpl(settings);
             } else if (instance instanceof FragmentLoginTypeRadio) {
                 ((FragmentLoginTypeRadio) instance).portalRepository = portals;
                 ((FragmentLoginTypeRadio) instance).settingsRepository = settings;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +18,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentPvrListStyle;
+import com.quatetia.features.menu.ui.FragmentLocaleSettings;
+import com.quatetia.features.menu.ui.FragmentThemeStyle;
+import com.quatetia.core.ui.activities.ActivityApplyChanges;
+import android.app.Activity;
+import android.app.LocaleManager;
+import android.content.Intent;
+import static org.junit.Assert.assertNull;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 import com.quatetia.features.menu.ui.ItemListFragment;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -38,6 +46,7 @@ import unnamed.ConfigurationStateHolder;
 import unnamed.DelayOption;
 import unnamed.LayoutId;
 import unnamed.PvrListStyle;
+import unnamed.ThemeColor;
 
 /** The side menu's settings lists: each shows the stored value and saves the chosen one to the settings row. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +71,9 @@ public class SettingsListsTest {
     }
 
     private LinearLayout show(ItemListFragment<?> fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme); // AppCompat: the app locales go through its delegate
+        FragmentActivity activity = host.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment.binding.linearLayout;
@@ -150,5 +161,56 @@ public class SettingsListsTest {
         list.getChildAt(2).performClick(); // after 2 hours
         assertEquals(DelayOption.AFTER_2_HOURS, reread(h -> h.settings.autoShutOff != DelayOption.NEVER).settings.autoShutOff);
         assertEquals(DelayOption.AFTER_2_HOURS, app.autoShutOff.delayOption);
+    }
+
+    private static Intent applyAsked(Fragment screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.requireActivity()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void themeSavesAChangedThemeAndAsksToApplyIt() throws Exception {
+        FragmentThemeStyle screen = new FragmentThemeStyle();
+        Bundle args = new Bundle();
+        args.putInt("titleId", R.string.menu_header_app_settings);
+        args.putInt("groupNameId", R.string.menu_header_app_settings);
+        screen.setArguments(args);
+        LinearLayout list = show(screen);
+        assertEquals(6, list.getChildCount());
+        assertTrue(activated(row(list, "Default"))); // a new database stores DEFAULT
+
+        row(list, "Default").performClick(); // the current theme: nothing to apply
+        assertNull(applyAsked(screen));
+        row(list, "Dark red").performClick();
+        assertEquals(ThemeColor.DARK_RED, reread(h -> h.settings.themeId != ThemeColor.DEFAULT).settings.themeId);
+        assertEquals(ActivityApplyChanges.class.getName(), applyAsked(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void localeIsAppliedOnlyWhenTheChangeIsConfirmed() throws Exception {
+        FragmentLocaleSettings screen = new FragmentLocaleSettings();
+        LinearLayout list = show(screen);
+        assertTrue(activated(row(list, app.getString(R.string.locale_system))));
+        LocaleManager locales = app.getSystemService(LocaleManager.class);
+
+        row(list, "Deutsch").performClick();
+        Intent asked = applyAsked(screen);
+        assertEquals(ActivityApplyChanges.class.getName(), asked.getComponent().getClassName());
+        shadowOf(screen.requireActivity()).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(locales.getApplicationLocales().isEmpty());
+
+        row(list, "Deutsch").performClick();
+        shadowOf(screen.requireActivity()).receiveResult(applyAsked(screen), Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && locales.getApplicationLocales().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("de", locales.getApplicationLocales().toLanguageTags());
     }
 }

@@ -40,7 +40,7 @@ class BackupResultActivity : BaseActivity() {
         when (backupResult) {
             is BackupSuccess -> {
                 // The three selection flags map in order to preferences, servers and favorites.
-                val restored = backupResult.run { selection.run { Triple(isFirst, isSecond, isThird) } }
+                val restored = backupResult.selection
                 val items = with(restored) {
                     buildList {
                         if (first) add(getString(R.string.msg_backup_item_preferences))

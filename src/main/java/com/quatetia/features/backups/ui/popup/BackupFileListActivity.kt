@@ -10,8 +10,10 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityBackupFileListBinding
 import unnamed.BackupFileItem
 import unnamed.BaseActivity
+import unnamed.Item
 import unnamed.KeyMapper
 import unnamed.scanMountBackups
+import unnamed.awaitItemsUpdate
 import unnamed.Injector
 
 class BackupFileListActivity : BaseActivity() {
@@ -29,7 +31,7 @@ class BackupFileListActivity : BaseActivity() {
         // keyMapper is lateinit, so it must be assigned before this point or access throws.
         binding.backupFileList.setKeyMapper(keyMapper)
         binding.backupFileList.setOnItemClicked { item ->
-            setResult(RESULT_OK, Intent().putExtra("path", item.path.toString()))
+            setResult(RESULT_OK, Intent().putExtra("path", (item as BackupFileItem).path.toString()))
             finish()
         }
 
@@ -45,7 +47,7 @@ class BackupFileListActivity : BaseActivity() {
             // context.
             setItems(withContext(Dispatchers.IO) { scanMountBackups(backupPath) }.map {
                 BackupFileItem(it)
-            }.sortedWith { first, second -> second.path.compareTo(first.path) }.toMutableList())
+            }.sortedWith { first, second -> second.path.compareTo(first.path) }.toMutableList<Item>())
             awaitItemsUpdate()
         }
     }
