@@ -18,7 +18,7 @@ public class ActivityBackupFileListBinding extends ViewDataBinding {
 
     public final BackupFileListView backupFileList;
 
-    public ActivityBackupFileListBinding(Object bindingComponent, View root) {
+    public ActivityBackupFileListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 

@@ -23,7 +23,7 @@ public class ActivityBackupResultBinding extends ViewDataBinding {
     public final TextView message;
     public final Button closeButton;
 
-    public ActivityBackupResultBinding(Object bindingComponent, View root) {
+    public ActivityBackupResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
