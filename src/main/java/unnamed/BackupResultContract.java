@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.quatetia.features.backups.ui.BackupResultActivity;
 
-public final class BackupResultContract extends BaseResultContract {
+public final class BackupResultContract extends androidx.activity.result.contract.ActivityResultContract<Object, Object> {
     @Override
-    public final Intent createIntent(androidx.activity.a context, Object obj) {
+    public final Intent createIntent(android.content.Context context, Object obj) {
         ParcelableItem input = (ParcelableItem) obj;
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(input, "input");
@@ -17,7 +17,7 @@ public final class BackupResultContract extends BaseResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int i) {
-        return UnitValue.INSTANCE;
+    public final Object parseResult(int i, Intent intent) {
+        return kotlin.Unit.INSTANCE;
     }
 }

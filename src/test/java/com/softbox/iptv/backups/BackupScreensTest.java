@@ -35,6 +35,7 @@ import unnamed.AndroidInjectorHost;
 import unnamed.BackupAction;
 import unnamed.BackupErrors;
 import unnamed.BackupFailure;
+import unnamed.BackupResultContract;
 import unnamed.BackupSuccess;
 import unnamed.Injector;
 import unnamed.BackupFileItem;
@@ -56,7 +57,7 @@ public class BackupScreensTest {
     }
 
     private static ActivityBackupResultBinding show(ParcelableItem result) throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BackupResultActivity.class).putExtra("args", result);
+        Intent intent = new BackupResultContract().createIntent(ApplicationProvider.getApplicationContext(), result);
         BackupResultActivity activity = Robolectric.buildActivity(BackupResultActivity.class, intent).setup().get();
         java.lang.reflect.Field binding = BackupResultActivity.class.getDeclaredField("binding");
         binding.setAccessible(true);
