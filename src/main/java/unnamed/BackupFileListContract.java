@@ -11,9 +11,9 @@ import com.quatetia.features.backups.ui.popup.BackupFileListActivity;
  * Launches BackupFileListActivity with the input under "args". The result is the picked Uri, or
  * null.
  */
-public final class BackupFileListContract extends hv8 {
+public final class BackupFileListContract extends androidx.activity.result.contract.ActivityResultContract<Object, Object> {
     @Override
-    public final Intent d(androidx.activity.a context, Object obj) {
+    public final Intent createIntent(android.content.Context context, Object obj) {
         String args = (String) obj;
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(args, "input");
@@ -23,7 +23,7 @@ public final class BackupFileListContract extends hv8 {
     }
 
     @Override
-    public final Object m(Intent intent, int i) {
+    public final Object parseResult(int i, Intent intent) {
         Uri uri = null;
         if (intent != null) {
             if (!(i == -1)) {

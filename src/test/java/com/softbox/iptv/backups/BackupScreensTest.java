@@ -35,6 +35,7 @@ import unnamed.AndroidInjectorHost;
 import unnamed.BackupAction;
 import unnamed.BackupErrors;
 import unnamed.BackupFailure;
+import unnamed.BackupFileListContract;
 import unnamed.BackupResultContract;
 import unnamed.BackupSuccess;
 import unnamed.Injector;
@@ -94,7 +95,7 @@ public class BackupScreensTest {
         Files.createFile(mount.resolve("quatetia-backup-20261216_101112.zip"));
         Files.createFile(mount.resolve("Download").resolve("quatetia-backup-2026-12-15T08_09_10.123.zip"));
         Files.createFile(mount.resolve("notes.txt"));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BackupFileListActivity.class).putExtra("args", mount.toString());
+        Intent intent = new BackupFileListContract().createIntent(ApplicationProvider.getApplicationContext(), mount.toString());
         BackupFileListActivity activity = Robolectric.buildActivity(BackupFileListActivity.class, intent).setup().get();
         BackupFileListView list = activity.findViewById(com.softbox.iptv.R.id.backup_file_list);
         for (int i = 0; i < 100 && list.getSize() < 2; i++) {
