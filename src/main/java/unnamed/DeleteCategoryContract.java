@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.quatetia.features.categories.dialogs.delete.DeleteCategoryActivity;
 
-public final class DeleteCategoryContract extends ActivityResultContract {
+public final class DeleteCategoryContract extends androidx.activity.result.contract.ActivityResultContract<Object, Object> {
     @Override
-    public final Intent createIntent(androidx.activity.a context, Object input) {
+    public final Intent createIntent(android.content.Context context, Object input) {
         IdNameArgs args = (IdNameArgs) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(args, "input");
@@ -19,7 +19,7 @@ public final class DeleteCategoryContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         Parcelable parcelableExtra;
         ResultId resultId = null;
         // Only RESULT_OK (-1) together with a non-null intent yields a ResultId. A cancelled

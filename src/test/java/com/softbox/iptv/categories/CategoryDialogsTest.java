@@ -19,6 +19,7 @@ import com.quatetia.features.categories.dialogs.save.SaveCategoryChangesActivity
 import com.softbox.iptv.R;
 
 import org.junit.Test;
+import androidx.test.core.app.ApplicationProvider;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,7 @@ import unnamed.ActivityDeleteCategoryBinding;
 import unnamed.AndroidInjectorHost;
 import unnamed.ConfirmDialogBinding;
 import unnamed.IdNameArgs;
+import unnamed.DeleteCategoryContract;
 import unnamed.Injector;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
@@ -86,7 +88,7 @@ public class CategoryDialogsTest {
     }
 
     private static Intent deleting(long id, String name) {
-        return new Intent().putExtra("args", new IdNameArgs(id, name));
+        return new DeleteCategoryContract().createIntent(ApplicationProvider.getApplicationContext(), new IdNameArgs(id, name));
     }
 
     @Test
