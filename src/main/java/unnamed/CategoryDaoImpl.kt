@@ -57,7 +57,7 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
 
     override fun getCategory(type: Int, portalId: Long, categoryId: String): Category? = findCategory(type, portalId, categoryId)
 
-    fun findCategory(type: Int, portalId: Long, categoryId: String): Category? =
+    fun findCategory(type: Int, portalId: Long, categoryId: String?): Category? =
         db.query("select * from categories where portal_id = ? and type = ? and category_id = ? limit 1", arrayOf(portalId, type, categoryId))
             .use { if (it.moveToFirst()) toCategory(it) else null }
 

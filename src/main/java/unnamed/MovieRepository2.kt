@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * The API of the connection in use (a portal, a streaming line or a playlist), as [ApiResolver]
@@ -36,4 +37,7 @@ interface MovieRepository2 {
 
     /** The connection's content store (live TV categories and channels). */
     val dataSource: PortalDataSource get() = throw IllegalStateException("No data source")
+
+    /** The account's allowed and active connections; none unless the connection tells them. */
+    fun getConnectionsInfo(): Maybe<ConnectionsInfo> = Maybe.empty()
 }

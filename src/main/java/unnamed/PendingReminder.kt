@@ -11,4 +11,7 @@ data class PendingReminder(
     val programName: String,
     val from: Instant,
     val to: Instant,
-)
+) {
+    /** What the reminder's title is looked up by: its channel. */
+    fun referenceId(): Long = channelId
+}

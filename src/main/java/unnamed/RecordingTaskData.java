@@ -73,6 +73,10 @@ public class RecordingTaskData implements Serializable
     @NonNull
     EpochMillisProvider playbackPosition;
 
+    /** The task's channel, when a started task is told with it; not stored. */
+    @com.fasterxml.jackson.annotation.JsonIgnore
+    transient com.quatetia.getbuzz.core.db.impl.room.DBChannel channel;
+
     public final long getStartTime()
     {
         // Throws ClassCastException if starts is any EpochMillisProvider other than MillisTimestamp.

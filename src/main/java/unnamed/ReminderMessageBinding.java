@@ -54,6 +54,10 @@ public abstract class ReminderMessageBinding extends ViewDataBinding {
         return (ReminderMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.fragment_reminder_message, null, false, obj);
     }
 
+    public abstract void setReminder(PendingReminder reminder);
+
+    public abstract void setTitle(String title);
+
     /**
      * i is the number of observable local fields handed to ViewDataBinding.
      */

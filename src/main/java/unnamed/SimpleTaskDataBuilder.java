@@ -139,7 +139,7 @@ public final class SimpleTaskDataBuilder {
 
     @Generated
     public RecordingTaskData build() {
-        return new RecordingTaskData(this.id, this.portalId, this.recorder, this.starts, this.ends, this.channelId, this.programId, this.status, this.errorCode, this.warningCode, this.message, this.realDuration, this.playbackPosition);
+        return new RecordingTaskData(this.id, this.portalId, this.recorder, this.starts, this.ends, this.channelId, this.programId, this.status, this.errorCode, this.warningCode, this.message, this.realDuration, this.playbackPosition, null);
     }
 
     @Override

@@ -30,6 +30,9 @@ public interface PvrManager {
 
     void removeReminder(unnamed.PendingReminder reminder);
 
+    /** The tasks whose recording has started (the reminder overlay plays their channel). */
+    kotlinx.coroutines.flow.Flow<unnamed.RecordingTaskData> getStartedTasks();
+
     /** The ids of the programmes the PVR service has scheduled and not yet completed. */
     java.util.List<Long> getNotCompletedProgramIds(long now, long portalId, int type);
 }

@@ -279,6 +279,17 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
 
     public volatile com.quatetia.getbuzz.core.db.impl.room.AppDatabase database;
 
+    /** The reminder overlays shown (ReminderMessageFragment adds itself while started). */
+    public final List<unnamed.ReminderListener> reminderListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public final kotlinx.coroutines.flow.MutableSharedFlow<RecordingTaskData> startedTasks =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    @Override
+    public kotlinx.coroutines.flow.Flow<RecordingTaskData> getStartedTasks() {
+        return startedTasks;
+    }
+
     @Override
     public com.quatetia.getbuzz.core.db.impl.room.AppDatabase getDatabase() {
         return database;

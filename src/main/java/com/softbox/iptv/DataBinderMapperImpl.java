@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
+        BINDINGS.put("fragment_reminder_message", "unnamed.ReminderMessageBindingImpl");
         BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
         // The downloading module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("view_downloads_list", "unnamed.ViewDownloadsListBinding");

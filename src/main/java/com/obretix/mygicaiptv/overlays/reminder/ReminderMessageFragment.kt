@@ -13,11 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.BaseFragment
+import unnamed.Category
 import unnamed.CategoryDaoImpl
-import unnamed.ChannelCategory
 import unnamed.CoroutineScopeProvider
 import unnamed.ExtendedListener
 import unnamed.Injector
@@ -90,7 +89,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             // it and the channel's category is found.
             pvrManager.startedTasks.collect { task ->
                 if (checkConnection(task)) {
-                    buildReminder(task.channel)?.let { programRepository.onPlaybackRequest(it) }
+                    buildReminder(task.channel)?.let { programRepository.requestPlayback(it) }
                 }
             }
         }
@@ -118,8 +117,8 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         }
 
         return try {
-            val connectionInfo = (api as ApiManager).apiOrNull
-                ?.connectionsInfo()
+            val connectionInfo = api.apiOrNull
+                ?.getConnectionsInfo()
                 ?.awaitSingleOrNull()
 
             // Missing connection info counts as 1 for both max and active, which allows playback.
@@ -142,10 +141,10 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         }
     }
 
-    private fun findReminder(categoryId: String?): ChannelCategory? =
+    private fun findReminder(categoryId: String?): Category? =
         (database.categoryDao() as CategoryDaoImpl).findCategory(
             1,
-            (api as ApiManager).currentPortalId,
+            api.currentPortalId,
             categoryId,
         )
 
@@ -157,10 +156,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             if (category == null) {
                 null
             } else {
-                PlaybackRequest(
-                    category = category,
-                    channel = it,
-                )
+                PlaybackRequest(category, it, null, null, 57)
             }
         }
 

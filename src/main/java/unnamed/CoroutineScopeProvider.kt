@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scopes the reminder overlay is given (`ioScope`, `mainScope`). */
+interface CoroutineScopeProvider

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import java.time.Instant
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The reminders set in the EPG item menu (rows of the reminders table) as they come due, for the reminder overlay:
+ * looked at once and then every 30 seconds, each reminder whose programme starts within the next minute is told
+ * once (the rule of the first commit's ReminderListCollector and LoadReminderTasksLambda).
+ */
+class ReminderStore(private val database: AppDatabase) {
+    private val told = HashSet<Long>()
+
+    val pendingReminders: Flow<PendingReminder> = flow {
+        while (true) {
+            for (reminder in dueBefore(System.currentTimeMillis() + 60_000)) if (told.add(reminder.id)) emit(reminder)
+            delay(30_000)
+        }
+    }
+
+    /** Dismissals of the reminder shown. */
+    val dismissedReminders = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private fun dueBefore(time: Long): List<PendingReminder> {
+        val reminders = ArrayList<PendingReminder>()
+        database.openHelper.readableDatabase.query(
+            "select id, portal_id, type, channel_id, program_name, `from`, `to` from reminders where `from` < ? order by `from`",
+            arrayOf<Any>(time),
+        ).use { c ->
+            while (c.moveToNext()) {
+                reminders.add(PendingReminder(c.getLong(0), c.getLong(1), c.getInt(2), c.getLong(3), c.getString(4),
+                    Instant.ofEpochMilli(c.getLong(5)), Instant.ofEpochMilli(c.getLong(6))))
+            }
+        }
+        return reminders
+    }
+
+    /** The name of the reminder's channel. */
+    fun titleFor(channelId: Long): String? =
+        database.openHelper.readableDatabase.query("select name from channels where channel_id = ? limit 1", arrayOf<Any>(channelId))
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+}
