@@ -1,0 +1,96 @@
+package com.softbox.iptv.epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.softbox.iptv.R;
+
+import java.time.Instant;
+import java.util.Optional;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiResolver;
+import unnamed.AspectRatio;
+import unnamed.ChannelDaoImpl;
+import unnamed.EpgSettings;
+import unnamed.MovieRepository2;
+import unnamed.ReminderStore;
+
+/** The reminder overlay: a reminder set on a programme that starts within the minute is shown with its channel; Back hides it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EpgTestApp.class)
+public class ReminderMessageFragmentTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class)
+            .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+
+    @After
+    public void close() {
+        EpgTestApp.screens = instance -> { };
+        db.close();
+    }
+
+    private void reminder(String name, long startsIn) {
+        long from = System.currentTimeMillis() + startsIn;
+        db.getOpenHelper().getWritableDatabase().execSQL("insert into reminders (portal_id, type, channel_id, program_name, `from`, `to`)"
+                + " values (1, 1, 101, ?, ?, ?)", new Object[] {name, from, from + 3_600_000});
+    }
+
+    @Test
+    public void aDueReminderIsShownAndBackHidesIt() throws Exception {
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 1, 101, "10", 1, "News", null, null,
+                false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", null), false);
+        reminder("Evening film", 30_000);
+        reminder("Late film", 3_600_000);
+        PvrManagerImpl pvr = new PvrManagerImpl(context);
+        EpgTestApp.screens = instance -> {
+            ReminderMessageFragment overlay = (ReminderMessageFragment) instance;
+            overlay.api = new ApiResolver() {
+                @Override public MovieRepository2 getApiOrNull() { return null; }
+                @Override public Optional<MovieRepository2> getOptionalApi() { return Optional.empty(); }
+                @Override public long getCurrentPortalId() { return 1; }
+                @Override public EpgSettings getCurrentPortal() { return null; }
+                @Override public long getRefreshInterval() { return 0; }
+            };
+            overlay.reminderStore = new ReminderStore(db);
+            overlay.pvrManager = pvr;
+            overlay.database = db;
+            overlay.programRepository = request -> { };
+        };
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReminderMessageFragment overlay = new ReminderMessageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overlay).commitNow();
+        assertTrue(pvr.reminderListeners.contains(overlay));
+
+        View root = overlay.requireView();
+        for (int i = 0; i < 100 && root.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, root.getVisibility());
+        assertEquals("Evening film starts soon on News", ((TextView) root.findViewById(R.id.message_text)).getText().toString());
+
+        root.findViewById(R.id.container).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, root.getVisibility());
+    }
+}
