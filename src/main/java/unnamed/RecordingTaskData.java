@@ -75,7 +75,7 @@ public class RecordingTaskData implements Serializable
 
     /** The task's channel, when a started task is told with it; not stored. */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    transient com.quatetia.getbuzz.core.db.impl.room.DBChannel channel;
+    com.quatetia.getbuzz.core.db.impl.room.DBChannel channel;
 
     public final long getStartTime()
     {
