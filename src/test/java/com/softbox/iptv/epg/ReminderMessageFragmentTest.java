@@ -20,6 +20,9 @@ import com.softbox.iptv.R;
 
 import java.time.Instant;
 import java.util.Optional;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,13 +33,28 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ApiResolver;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ErrorCode;
+import unnamed.MillisTimestamp;
+import unnamed.PlaybackRequest;
+import unnamed.Recorder;
+import unnamed.RecordingStatus2;
+import unnamed.RecordingTaskData;
+import unnamed.WarningCode;
 import unnamed.AspectRatio;
 import unnamed.ChannelDaoImpl;
 import unnamed.EpgSettings;
 import unnamed.MovieRepository2;
 import unnamed.ReminderStore;
 
-/** The reminder overlay: a reminder set on a programme that starts within the minute is shown with its channel; Back hides it. */
+/**
+ * The reminder overlay: a reminder set on a programme that starts within the minute is shown with its channel, Back hides
+ * it; a recording task that starts plays its channel when the channel's category is found.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EpgTestApp.class)
 public class ReminderMessageFragmentTest {
@@ -56,13 +74,10 @@ public class ReminderMessageFragmentTest {
                 + " values (1, 1, 101, ?, ?, ?)", new Object[] {name, from, from + 3_600_000});
     }
 
-    @Test
-    public void aDueReminderIsShownAndBackHidesIt() throws Exception {
-        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 1, 101, "10", 1, "News", null, null,
-                false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", null), false);
-        reminder("Evening film", 30_000);
-        reminder("Late film", 3_600_000);
-        PvrManagerImpl pvr = new PvrManagerImpl(context);
+    private final PvrManagerImpl pvr = new PvrManagerImpl(context);
+    private final List<PlaybackRequest> played = new ArrayList<>();
+
+    private ReminderMessageFragment open() {
         EpgTestApp.screens = instance -> {
             ReminderMessageFragment overlay = (ReminderMessageFragment) instance;
             overlay.api = new ApiResolver() {
@@ -75,11 +90,27 @@ public class ReminderMessageFragmentTest {
             overlay.reminderStore = new ReminderStore(db);
             overlay.pvrManager = pvr;
             overlay.database = db;
-            overlay.programRepository = request -> { };
+            overlay.programRepository = played::add;
         };
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ReminderMessageFragment overlay = new ReminderMessageFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overlay).commitNow();
+        return overlay;
+    }
+
+    private DBChannel channel(long id, String categoryId) {
+        DBChannel channel = new DBChannel(0, 1, id, categoryId, 1, "News", null, null,
+                false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch" + id, null);
+        ((ChannelDaoImpl) db.channelDao()).insert(channel, false);
+        return channel;
+    }
+
+    @Test
+    public void aDueReminderIsShownAndBackHidesIt() throws Exception {
+        channel(101, "10");
+        reminder("Evening film", 30_000);
+        reminder("Late film", 3_600_000);
+        ReminderMessageFragment overlay = open();
         assertTrue(pvr.reminderListeners.contains(overlay));
 
         View root = overlay.requireView();
@@ -92,5 +123,30 @@ public class ReminderMessageFragmentTest {
 
         root.findViewById(R.id.container).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, root.getVisibility());
+    }
+
+    private RecordingTaskData started(DBChannel channel) {
+        return RecordingTaskData.builder().id(UUID.randomUUID()).portalId(1).recorder(Recorder.PLAYER)
+                .starts(new MillisTimestamp(0)).ends(new MillisTimestamp(0)).channelId(channel.channelId)
+                .status(RecordingStatus2.RECORDING).errorCode(ErrorCode.NO_ERROR).warningCode(WarningCode.NO_WARNING)
+                .realDuration(new MillisTimestamp(0)).playbackPosition(new MillisTimestamp(0)).channel(channel).build();
+    }
+
+    @Test
+    public void aStartedTaskPlaysItsChannelOnlyInAKnownCategory() {
+        ((CategoryDaoImpl) db.categoryDao()).insert(new Category(0, 1, "10", 1, CategorySubtype.REGULAR, null, "News", null,
+                false, false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        DBChannel news = channel(101, "10");
+        DBChannel unknown = channel(102, "99");
+        open();
+
+        pvr.startedTasks.tryEmit(started(unknown));
+        ShadowLooper.idleMainLooper();
+        pvr.startedTasks.tryEmit(started(news));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, played.size());
+        assertEquals(news, played.get(0).channel);
+        assertEquals("10", played.get(0).category.getCategoryId());
     }
 }
