@@ -160,7 +160,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             }
         }
 
-    private fun resetReminder(reset: Boolean) {
+    fun resetReminder(reset: Boolean) {
         // The job is cancelled even when detached, but the view is only touched while the fragment
         // is added.
         scheduledJob?.cancel()
