@@ -14,4 +14,10 @@ data class PendingReminder(
 ) {
     /** What the reminder's title is looked up by: its channel. */
     fun referenceId(): Long = channelId
+
+    /** The reminder's title: its programme. */
+    fun getTitle(): String = programName
 }
+
+/** The reminder as the overlay's text shows it. */
+typealias ReminderInfo = PendingReminder

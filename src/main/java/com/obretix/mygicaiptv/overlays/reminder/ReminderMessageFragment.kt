@@ -48,7 +48,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
     private var reminderId: UUID? = null
     private var scheduledJob: Job? = null
 
-    private lateinit var binding: ReminderMessageBinding
+    lateinit var binding: ReminderMessageBinding
     private var pendingReminder: PendingReminder? = null
 
     override fun onCreateView(
