@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The reminders set in the EPG item menu (rows of the reminders table) as they come due, for the reminder overlay:
- * looked at once and then every 30 seconds, each reminder whose programme starts within the next minute is told
- * once (the rule of the first commit's ReminderListCollector and LoadReminderTasksLambda).
+ * looked at once and then every 30 seconds, each reminder whose programme starts within the next minute (and has not
+ * ended) is told once (the rule of the first commit's ReminderListCollector and LoadReminderTasksLambda).
  */
 class ReminderStore(private val database: AppDatabase) {
     private val told = HashSet<Long>()
 
     val pendingReminders: Flow<PendingReminder> = flow {
         while (true) {
-            for (reminder in dueBefore(System.currentTimeMillis() + 60_000)) if (told.add(reminder.id)) emit(reminder)
+            for (reminder in due(System.currentTimeMillis())) if (told.add(reminder.id)) emit(reminder)
             delay(30_000)
         }
     }
@@ -25,11 +25,12 @@ class ReminderStore(private val database: AppDatabase) {
     /** Dismissals of the reminder shown. */
     val dismissedReminders = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    private fun dueBefore(time: Long): List<PendingReminder> {
+    /** The reminders whose programme starts within the minute after [now] and has not ended. */
+    private fun due(now: Long): List<PendingReminder> {
         val reminders = ArrayList<PendingReminder>()
         database.openHelper.readableDatabase.query(
-            "select id, portal_id, type, channel_id, program_name, `from`, `to` from reminders where `from` < ? order by `from`",
-            arrayOf<Any>(time),
+            "select id, portal_id, type, channel_id, program_name, `from`, `to` from reminders where `from` < ? and `to` > ? order by `from`",
+            arrayOf<Any>(now + 60_000, now),
         ).use { c ->
             while (c.moveToNext()) {
                 reminders.add(PendingReminder(c.getLong(0), c.getLong(1), c.getInt(2), c.getLong(3), c.getString(4),
