@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import io.reactivex.rxjava3.core.Maybe
 
 /**
  * The API of the connection in use (a portal, a streaming line or a playlist), as [ApiResolver]
@@ -23,6 +22,9 @@ interface MovieRepository2 {
     /** The connection's EPG API (portal, streaming line or XMLTV). */
     fun epgApi(): AsyncDataSource
 
+    /** The account's allowed and active connections; none unless the connection tells them. */
+    fun getConnectionsInfo(): io.reactivex.rxjava3.core.Maybe<ConnectionsInfo> = io.reactivex.rxjava3.core.Maybe.empty()
+
     /**
      * Whether the connection offers the feature (the side menu shows its item only then); an API
      * that names no features (BaseApiManager does) offers none.
@@ -37,7 +39,4 @@ interface MovieRepository2 {
 
     /** The connection's content store (live TV categories and channels). */
     val dataSource: PortalDataSource get() = throw IllegalStateException("No data source")
-
-    /** The account's allowed and active connections; none unless the connection tells them. */
-    fun getConnectionsInfo(): Maybe<ConnectionsInfo> = Maybe.empty()
 }
