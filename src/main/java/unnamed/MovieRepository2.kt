@@ -22,6 +22,9 @@ interface MovieRepository2 {
     /** The connection's EPG API (portal, streaming line or XMLTV). */
     fun epgApi(): AsyncDataSource
 
+    /** The account's allowed and active connections; none unless the connection tells them. */
+    fun getConnectionsInfo(): io.reactivex.rxjava3.core.Maybe<ConnectionsInfo> = io.reactivex.rxjava3.core.Maybe.empty()
+
     /**
      * Whether the connection offers the feature (the side menu shows its item only then); an API
      * that names no features (BaseApiManager does) offers none.

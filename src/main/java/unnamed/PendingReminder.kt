@@ -11,4 +11,13 @@ data class PendingReminder(
     val programName: String,
     val from: Instant,
     val to: Instant,
-)
+) {
+    /** What the reminder's title is looked up by: its channel. */
+    fun referenceId(): Long = channelId
+
+    /** The reminder's title: its programme. */
+    fun getTitle(): String = programName
+}
+
+/** The reminder as the overlay's text shows it. */
+typealias ReminderInfo = PendingReminder

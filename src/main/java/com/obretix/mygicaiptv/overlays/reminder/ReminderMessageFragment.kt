@@ -13,11 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.BaseFragment
+import unnamed.Category
 import unnamed.CategoryDaoImpl
-import unnamed.ChannelCategory
 import unnamed.CoroutineScopeProvider
 import unnamed.ExtendedListener
 import unnamed.Injector
@@ -49,7 +48,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
     private var reminderId: UUID? = null
     private var scheduledJob: Job? = null
 
-    private lateinit var binding: ReminderMessageBinding
+    lateinit var binding: ReminderMessageBinding
     private var pendingReminder: PendingReminder? = null
 
     override fun onCreateView(
@@ -90,7 +89,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             // it and the channel's category is found.
             pvrManager.startedTasks.collect { task ->
                 if (checkConnection(task)) {
-                    buildReminder(task.channel)?.let { programRepository.onPlaybackRequest(it) }
+                    buildReminder(task.channel)?.let { programRepository.requestPlayback(it) }
                 }
             }
         }
@@ -118,8 +117,8 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         }
 
         return try {
-            val connectionInfo = (api as ApiManager).apiOrNull
-                ?.connectionsInfo()
+            val connectionInfo = api.apiOrNull
+                ?.getConnectionsInfo()
                 ?.awaitSingleOrNull()
 
             // Missing connection info counts as 1 for both max and active, which allows playback.
@@ -142,10 +141,10 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         }
     }
 
-    private fun findReminder(categoryId: String?): ChannelCategory? =
+    private fun findReminder(categoryId: String?): Category? =
         (database.categoryDao() as CategoryDaoImpl).findCategory(
             1,
-            (api as ApiManager).currentPortalId,
+            api.currentPortalId,
             categoryId,
         )
 
@@ -157,14 +156,11 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             if (category == null) {
                 null
             } else {
-                PlaybackRequest(
-                    category = category,
-                    channel = it,
-                )
+                PlaybackRequest(category, it, null, null, 57)
             }
         }
 
-    private fun resetReminder(reset: Boolean) {
+    fun resetReminder(reset: Boolean) {
         // The job is cancelled even when detached, but the view is only touched while the fragment
         // is added.
         scheduledJob?.cancel()
