@@ -8,19 +8,19 @@ internal suspend fun ChannelListView.ChannelListCategorySelector(categoryId: Lon
     Timber.d("loading channels for selected category ID: %d, channel ID: %d", categoryId, channelId)
 
     // Throws IllegalStateException when no category row has this ID.
-    val category = checkNotNull(categoryRepository.findCategoryRowId(categoryId)) {
+    val category = checkNotNull(imageLoader!!.getCategoryById(categoryId)) {
         "Category not found for ID $categoryId"
     }
 
-    channelRepository.loadChannelsForCategory(
+    channelCache!!.loadChannelsForCategory(
         providerId,
-        category.getId(),
-        category.getCategoryType(),
+        category.id,
+        category.subtype,
         SortOption(SortOrder.SORT_BY_NUMBER, true)
     ).map {
-        ChannelRequest2(it, null)
+        ChannelInfo(it.id, it, null, false)
     }.let {
-        setItems(it.toMutableList())
+        setItems(it)
         // the first row is selected unless the requested channel is in the list
         var selectedIndex = 0
         // IDs of zero or below skip the search; among duplicate IDs the first row wins.

@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_stream_settings", "unnamed.StreamSettingsBinding");
         BINDINGS.put("item_stream_settings_radio", "unnamed.StreamSettingsRadioBinding");
         BINDINGS.put("activity_select_category", "unnamed.CategoryListBinding3");
+        BINDINGS.put("activity_select_channel", "unnamed.SelectChannelBinding");
+        BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
         // The core ui module's mapper binds this layout to a change-password form (ChangePasswordBinding, not written);
         // ParentalControlActivity reads the confirm form.
         BINDINGS.put("activity_parental_control", "unnamed.ParentalControlBinding");

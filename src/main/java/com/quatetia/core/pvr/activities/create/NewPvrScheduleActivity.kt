@@ -26,6 +26,8 @@ import java.util.function.Predicate
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import com.quatetia.core.pvr.activities.SelectCategoryActivity
+import com.quatetia.core.pvr.activities.SelectChannelActivity
+import unnamed.ChannelSelectionResult
 import unnamed.ApiResolver
 import unnamed.CategorySelectContinuation
 import unnamed.CategorySelected
@@ -76,7 +78,6 @@ class NewPvrScheduleActivity : BaseActivity() {
     lateinit var onUsbMountedReceiver: BroadcastReceiver
 
     lateinit var selectCategory: ActivityResultLauncher<CategorySelected>
-    // Not registered: the channel picker (SelectChannelActivity) is out.
     lateinit var selectChannel: ActivityResultLauncher<ChannelSelected>
 
     @Inject
@@ -106,13 +107,25 @@ class NewPvrScheduleActivity : BaseActivity() {
             else @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>("args") as? NewScheduleArgs)
                 ?: throw IllegalArgumentException("Arguments not set")
 
-        // The category picker (PickerContract 4; its answer PickerResultCallback 0); the channel picker (5, 1) is out.
+        // The category picker (PickerContract 4; its answer PickerResultCallback 0) and the channel picker (5, 1).
         selectCategory = registerForResult({ r: LongParcelable? -> if (r != null) CategorySelectContinuation(this, r)() },
             object : ActivityResultContract<CategorySelected, LongParcelable?>() {
                 override fun createIntent(context: Context, input: CategorySelected) =
                     Intent(context, SelectCategoryActivity::class.java).putExtra("args", input)
 
                 override fun parseResult(resultCode: Int, intent: Intent?): LongParcelable? =
+                    if (resultCode == RESULT_OK) intent?.getParcelableExtra("result") else null
+            })
+        selectChannel = registerForResult({ r: ChannelSelectionResult? ->
+            if (r != null) lifecycleScope.launch {
+                model.setChannel((channelRepository as ChannelRepositoryImpl).getChannelById(r.channelId))
+                loadEpgForChannel()
+            } },
+            object : ActivityResultContract<ChannelSelected, ChannelSelectionResult?>() {
+                override fun createIntent(context: Context, input: ChannelSelected) =
+                    Intent(context, SelectChannelActivity::class.java).putExtra("args", input)
+
+                override fun parseResult(resultCode: Int, intent: Intent?): ChannelSelectionResult? =
                     if (resultCode == RESULT_OK) intent?.getParcelableExtra("result") else null
             })
 
@@ -167,9 +180,9 @@ class NewPvrScheduleActivity : BaseActivity() {
 
         // Listeners are attached after the category copy, so they receive the final model
         // instance.
-        // Only the category button: the channel picker is out.
         if (model.canChangeChannel) {
             binding.channelCategoryButton.setOnClickListener(ScheduleSelectionListener(this, model, 0))
+            binding.channelButton.setOnClickListener(ScheduleSelectionListener(this, model, 1))
         }
 
         binding.model = model

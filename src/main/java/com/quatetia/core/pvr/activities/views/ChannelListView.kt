@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.CategoryRepository
-import unnamed.ChannelItem
+import unnamed.ChannelInfo
 import unnamed.ChannelItemView
-import unnamed.ChannelListBinding
-import unnamed.ChannelProgramNameCoroutine
+import unnamed.channelProgramNameCoroutine
 import unnamed.ChannelRepository
 import unnamed.EpgDataManager
 import unnamed.ListItem
 import unnamed.RowListView
+import unnamed.VerticalListBinding
 
 class ChannelListView(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
 
-    private lateinit var binding: ChannelListBinding
+    private lateinit var binding: VerticalListBinding
 
     var repository: EpgDataManager? = null
 
@@ -34,22 +34,22 @@ class ChannelListView(context: Context, attrs: AttributeSet?) : RowListView(cont
 
     override fun bindItemView(selected: Boolean, view: View, item: ListItem) {
         (view as ChannelItemView).apply {
-            val channelItem = item as ChannelItem
+            val channelItem = item as ChannelInfo
 
-            channel = channelItem
+            setChannel(channelItem)
             isSelected = selected
 
             super.bindItemView(selected, this, channelItem)
 
             // The program name is loaded lazily. Each rebind of a row whose name is still null
             // launches another load.
-            if (channelItem.programNameOrNull == null)
-                coroutineScope.launch { ChannelProgramNameCoroutine(channelItem, this@ChannelListView) }
+            if (channelItem.program == null)
+                coroutineScope.launch { channelProgramNameCoroutine(channelItem, this@ChannelListView) }
         }
     }
 
     override fun inflateViews(inflater: LayoutInflater) {
-        binding = ChannelListBinding.inflate(inflater, this, true)
+        binding = VerticalListBinding.inflate(inflater, this, true)
     }
 
     override fun createRowView(context: Context): View = ChannelItemView(context)
@@ -57,6 +57,5 @@ class ChannelListView(context: Context, attrs: AttributeSet?) : RowListView(cont
     /**
      * Rows are added to categoryParent, not to the binding root.
      */
-    override val parentView: ViewGroup
-        get() = binding.categoryParent
+    override fun getParentView(): ViewGroup = binding.categoryParent
 }
