@@ -11,6 +11,7 @@ import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
+import com.quatetia.core.pvr.activities.SelectChannelActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
@@ -146,6 +147,14 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 picker.keyMapper = new KeyMapper();
                 picker.database = database;
                 picker.apiResolver = apiResolver;
+            } else if (instance instanceof SelectChannelActivity) {
+                SelectChannelActivity picker = (SelectChannelActivity) instance;
+                picker.themeManager = themeManager;
+                picker.keyMapper = new KeyMapper();
+                picker.apiResolver = apiResolver;
+                picker.epgDataManager = epgDataManager;
+                picker.categoryRepository = categoryRepository;
+                picker.channelRepository = channelRepository;
             }
         };
     }

@@ -13,17 +13,23 @@ import android.os.Messenger;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.core.pvr.activities.SelectChannelActivity;
+import com.quatetia.core.pvr.activities.views.ChannelListView;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.softbox.iptv.R;
 import com.softbox.iptv.livetv.LiveTvTestApp;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import org.junit.After;
@@ -43,10 +49,14 @@ import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
 import unnamed.ChannelDaoImpl;
+import unnamed.ChannelInfo;
 import unnamed.ChannelRepositoryImpl;
 import unnamed.EpgDataManager;
+import unnamed.EpgSettings;
 import unnamed.LongParcelable;
 import unnamed.MessageType;
+import unnamed.MovieRepository2;
+import unnamed.PortalDao;
 import unnamed.NewScheduleArgs;
 import unnamed.RecordingInfo;
 import unnamed.RecordingStatus;
@@ -62,19 +72,23 @@ public class NewPvrScheduleActivityTest {
     private AppDatabase db;
     private long channel;
     private final List<String> sent = new ArrayList<>();
+    private Optional<MovieRepository2> api = Optional.empty();
 
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, null, null, false);
+        }
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> null);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> new PortalDao(db));
         ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 1, 42, "10", 7, "News", null, null, false,
                 false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null, null), false);
         channel = channels.getChannelByPortalAndChannelId(1, 42).getId();
         app.channelRepository = channels;
         app.categoryRepository = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
         app.apiResolver = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
-                (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? 1L : null);
+                (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? 1L : method.getName().equals("getOptionalApi") ? api : null);
         app.epgDataManager = (EpgDataManager) Proxy.newProxyInstance(EpgDataManager.class.getClassLoader(),
                 new Class<?>[]{EpgDataManager.class}, (proxy, method, args) -> null);
         app.pvr = new PvrManagerImpl(app);
@@ -130,5 +144,47 @@ public class NewPvrScheduleActivityTest {
                 new Intent().putExtra("result", new LongParcelable(categories.getCategory(1, 1, "2").getId())));
 
         assertEquals("Sports", screen.model.getCategoryName());
+    }
+
+    private SelectChannelActivity pickChannel(NewPvrScheduleActivity screen) {
+        screen.binding.channelButton.performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        SelectChannelActivity picker = Robolectric.buildActivity(SelectChannelActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return picker;
+    }
+
+    private NewPvrScheduleActivity openWithAllChannels() {
+        ((CategoryDaoImpl) db.categoryDao()).insert(new Category(0, 1, "0", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false, false,
+                null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        return open(null);
+    }
+
+    @Test
+    public void thePickedChannelIsTheOneTheModelShows() {
+        EpgSettings line = new EpgSettings(1, "Line", "http://127.0.0.1/c/", null, false, null, null, null, null, null, null,
+                null, null, null, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, null, false, false, null, false, null, null, null, null, null);
+        api = Optional.of((MovieRepository2) Proxy.newProxyInstance(MovieRepository2.class.getClassLoader(),
+                new Class<?>[]{MovieRepository2.class}, (proxy, method, args) -> line));
+        NewPvrScheduleActivity screen = openWithAllChannels();
+        SelectChannelActivity picker = pickChannel(screen);
+        ChannelListView list = picker.findViewById(R.id.channels);
+        assertEquals("News", ((ChannelInfo) list.getSelectedItemOrNull()).getName());
+
+        list.notifyItemClicked(list.getItemAt(0));
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(picker.isFinishing());
+        assertEquals("News", screen.model.getChannelName());
+    }
+
+    @Test
+    public void withoutAConnectionTheChannelPickerClosesCancelled() {
+        SelectChannelActivity picker = pickChannel(openWithAllChannels());
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
     }
 }
