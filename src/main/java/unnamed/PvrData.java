@@ -9,9 +9,9 @@ public final class PvrData
    */
   public final Persistable channel;
   public final EpgProgram program;
-  public final PortalInfo portal;
+  public final EpgSettings portal;
   
-  public PvrData(PortalInfo portal, DBChannel channel, EpgProgram program)
+  public PvrData(EpgSettings portal, DBChannel channel, EpgProgram program)
   {
     this.portal = portal;
     this.channel = channel;

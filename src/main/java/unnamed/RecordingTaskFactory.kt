@@ -25,35 +25,36 @@ object RecordingTaskFactory {
         val portal = data.portal
         // Only Stalker and Xtream Codes portals are marked as programmed recordings.
         val programmedRecording =
-            (portal.type == ResourceKey.STALKER || portal.type == ResourceKey.XTREAM_CODES)
+            (portal.api == ResourceKey.STALKER || portal.api == ResourceKey.XTREAM_CODES)
         return NewScheduleArgs(
-            taskId = UUID.randomUUID(),
-            status = TaskStatus.SCHEDULED,
-            repeatMode = TaskRepeatMode(EnumSet.of(RepeatType.ONCE)),
+            id = UUID.randomUUID(),
+            status = RecordingStatus.SCHEDULED,
+            repeatMode = TaskRepeatMode(EnumSet.of(RepeatMode.ONCE)),
             portal = SchedulePortal(portal.id, portal.name),
-            recordingInfo = data.channel?.let {
+            channel = data.channel?.let {
                 // The channel must be a DBChannel. hasPvr is true when the channel uses FFmpeg.
                 val channel = it as DBChannel
                 RecordingInfo(
                     id = channel.id,
-                    channelId = channel.realId().toString(),
-                    number = channel.number,
-                    name = channel.name,
-                    hasPvr = channel.usesFfmpeg(),
-                    logo = channel.logo()
+                    realId = channel.channelId.toString(),
+                    number = channel.number.toString(),
+                    name = channel.getName(),
+                    ffmpegRecorder = channel.hasPvr(),
+                    logo = channel.logo,
+                    supportsPvr = null
                 )
             },
             program = data.program?.run {
                 ScheduleProgram(
-                    programId = programId(),
+                    id = id,
                     name = name,
                     description = description
                 )
             },
-            starts = data.program?.startTime()?.let(PvrUtils::toLocalDateTime),
-            ends = data.program?.endTime()?.let(PvrUtils::toLocalDateTime),
-            programmedRecording = programmedRecording,
-            startRecordingTask = true,
+            starts = data.program?.start?.toLocalDateTime(),
+            ends = data.program?.end?.toLocalDateTime(),
+            forcePlayerPvr = programmedRecording,
+            isNewTask = true,
             mountPoint = null
         )
     }
@@ -66,27 +67,28 @@ object RecordingTaskFactory {
     @JvmStatic
     fun fromTask(task: PvrTask): NewScheduleArgs {
         return NewScheduleArgs(
-            taskId = task.id,
+            id = task.id,
             status = task.status,
             repeatMode = task.repeatMode,
             portal = SchedulePortal(task.portalId, task.portalName),
-            recordingInfo = RecordingInfo(
+            channel = RecordingInfo(
                 id = task.channelId,
-                channelId = task.channelRealId,
+                realId = task.channelRealId,
                 number = task.channelNumber,
                 name = task.channelName,
-                hasPvr = task.recorder == Recorder.FFMPEG,
-                logo = task.channelLogo
+                ffmpegRecorder = task.recorder == Recorder.FFMPEG,
+                logo = task.channelLogo,
+                supportsPvr = null
             ),
             program = ScheduleProgram(
-                programId = task.programId.toString(),
+                id = task.programId.toString(),
                 name = task.programName,
                 description = task.programDescription
             ),
             starts = task.starts,
             ends = task.ends,
-            programmedRecording = false,
-            startRecordingTask = false,
+            forcePlayerPvr = false,
+            isNewTask = false,
             mountPoint = task.mountPoint
         )
     }
@@ -97,12 +99,12 @@ object RecordingTaskFactory {
     suspend fun scheduleRecording(
         epgDataManager: EpgDataManager,
         data: PvrData
-    ): LoadResult {
+    ): PvrTaskBuilder {
         val program = data.program ?: error("Program cannot be null")
         val newSchedule = fromScheduleData(data).buildNewSchedule(epgDataManager)
         // Start and end are set again from the program's own times after the schedule is built.
         return newSchedule
-            .starts(PvrUtils.toLocalDateTime(program.startTime()))
-            .ends(PvrUtils.toLocalDateTime(program.endTime()))
+            .starts(program.start.toLocalDateTime())
+            .ends(program.end.toLocalDateTime())
     }
 }
