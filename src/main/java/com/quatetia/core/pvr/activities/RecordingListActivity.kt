@@ -1,6 +1,5 @@
 package com.quatetia.core.pvr.activities
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +30,7 @@ import unnamed.RecordingListBinding
 import unnamed.RecordingListRefresher
 import unnamed.RecordingPlayCoroutine
 import unnamed.RecordingStatus2
+import unnamed.RecordingTaskFactory
 import unnamed.delayRefresh
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ThemeManager
@@ -45,9 +45,6 @@ class RecordingListActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
-
-        /** RecordingTaskFactory.requiredPermissions (that file is out: PortalInfo, ResourceKey, Recorder, LoadResult). */
-        val requiredPermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, "com.valneza.permissions.PVR_TASKS")
     }
 
     lateinit var pvrManager: PvrManager
@@ -120,7 +117,7 @@ class RecordingListActivity : BaseActivity() {
 
             override fun parseResult(resultCode: Int, intent: Intent?) = Unit
         }
-        this.settingsLauncher = registerForResult({ permissionRequestLauncher.launch(requiredPermissions) }, multiActionRequest)
+        this.settingsLauncher = registerForResult({ permissionRequestLauncher.launch(RecordingTaskFactory.requiredPermissions) }, multiActionRequest)
 
     }
 
@@ -178,7 +175,7 @@ class RecordingListActivity : BaseActivity() {
         // focus.
         this.player.onStateReasonChanged(PlayerSource.APP)
         this.player.stop()
-        this.permissionRequestLauncher.launch(requiredPermissions)
+        this.permissionRequestLauncher.launch(RecordingTaskFactory.requiredPermissions)
         // With zero delay, the list refreshes as soon as the coroutine runs.
         this.scheduleRefresh(0.toDuration(DurationUnit.SECONDS))
         val list = this.binding.recordingList

@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScheduleHeader as ScheduleItem
 import unnamed.ScheduleManagerBinding
 import unnamed.NewPvrScheduleContract
+import unnamed.RecordingTaskFactory
 import unnamed.ThemeManager
 
 class ScheduleManagerActivity : BaseActivity() {
@@ -101,7 +102,16 @@ class ScheduleManagerActivity : BaseActivity() {
                     true
                 }
                 // 185 acts only when an item is selected, mapping it through ScheduleItemMapper.
-                // It does not refresh the list.
+                // It does not refresh the list. (ScheduleItemMapper: a schedule row's task as
+                // RecordingTaskFactory.fromTask's args; ScheduleManagerOptional: the schedule screen.)
+                185 -> {
+                    val selected = this.binding.scheduleList.getSelectedItemOrNull() as ScheduleItem?
+                    if (selected?.program != null) {
+                        this.pvrManager.loadTask(UUID.fromString(selected.getId())).map(RecordingTaskFactory::fromTask)
+                            .subscribe { this.scheduleLauncher.launch(it) }
+                    }
+                    true
+                }
                 else -> super.onKeyDown(keyCode, event)
             }
         } else {
@@ -129,7 +139,7 @@ class ScheduleManagerActivity : BaseActivity() {
         this.player.stop()
         // Reset here because onStart always runs before the onResume that follows it.
         this.firstResume = true
-        this.permissionRequestLauncher.launch(RecordingListActivity.requiredPermissions)
+        this.permissionRequestLauncher.launch(RecordingTaskFactory.requiredPermissions)
     }
 
     /**

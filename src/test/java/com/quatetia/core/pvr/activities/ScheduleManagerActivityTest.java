@@ -1,11 +1,13 @@
 package com.quatetia.core.pvr.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -17,6 +19,7 @@ import android.view.KeyEvent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 import com.quatetia.core.pvr.activities.manager.ScheduleList;
 import com.softbox.iptv.livetv.LiveTvTestApp;
 
@@ -33,11 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.MessageType;
+import unnamed.NewScheduleArgs;
 import unnamed.Player;
 import unnamed.RecordingsContract;
 import unnamed.ScheduleHeader;
 
-/** The schedule manager lists the PVR service's scheduled tasks under their headers; blue removes the selected one. */
+/** The schedule manager lists the PVR service's scheduled tasks under their headers; blue removes the selected one, yellow edits it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTvTestApp.class)
 public class ScheduleManagerActivityTest {
@@ -49,9 +53,12 @@ public class ScheduleManagerActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor rows = new MatrixCursor(new String[]{"id", "status", "starts", "program_name"});
-            if (uri.getPath().equals("/tasks/scheduled")) {
-                rows.addRow(new Object[]{NOW, 2, millis(LocalDateTime.of(2026, 12, 16, 20, 0)), "Evening News"});
-                rows.addRow(new Object[]{LATER, 0, millis(LocalDateTime.of(2026, 12, 17, 9, 0)), "Morning Show"});
+            Object[][] tasks = {{NOW, 2, millis(LocalDateTime.of(2026, 12, 16, 20, 0)), "Evening News"},
+                    {LATER, 0, millis(LocalDateTime.of(2026, 12, 17, 9, 0)), "Morning Show"}};
+            for (Object[] task : tasks) {
+                if (uri.getPath().equals("/tasks/scheduled") || uri.getPath().equals("/tasks") && task[0].equals(args[0])) {
+                    rows.addRow(task);
+                }
             }
             return rows;
         }
@@ -97,5 +104,14 @@ public class ScheduleManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).startsWith(MessageType.MSG_REMOVE_TASK.getValue() + " ") && sent.get(0).contains(NOW));
+
+        list.selectItem(LATER);
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_YELLOW));
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewPvrScheduleActivity.class.getName(), edit.getComponent().getClassName());
+        NewScheduleArgs args = edit.getParcelableExtra("args");
+        assertEquals(LATER, args.getId().toString());
+        assertEquals("Morning Show", args.getProgram().getName());
+        assertFalse(args.isNewTask());
     }
 }
