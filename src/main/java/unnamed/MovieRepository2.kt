@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 
 /**
  * The API of the connection in use (a portal, a streaming line or a playlist), as [ApiResolver]
@@ -36,4 +37,14 @@ interface MovieRepository2 {
 
     /** The connection's content store (live TV categories and channels). */
     val dataSource: PortalDataSource get() = throw IllegalStateException("No data source")
+
+    /**
+     * The address channel [id] (the server's id) plays from; a playlist's or streaming line's is the
+     * stored [source] itself, a portal asks its server ([forceRefresh]: not from its cache).
+     */
+    suspend fun fetchStreamUrl(id: String, source: StreamSource, forceRefresh: Boolean): StreamUrl? =
+        source.url?.let(::StreamUrl)
+
+    /** Tells the server which channel now plays; a playlist has no one to tell. */
+    suspend fun syncChannel(channel: DBChannel) {}
 }

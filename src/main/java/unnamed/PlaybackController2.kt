@@ -35,7 +35,7 @@ class PlaybackController2(
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val historySubject = PublishSubject.create<ChannelHistoryEntry>()
     var playbackJob: Job? = null
     private var pendingJob: Job? = null
@@ -132,7 +132,7 @@ class PlaybackController2(
 
     suspend fun setupPlayback(player: PlayerController2) {
         withContext(Dispatchers.Main) {
-            player.configure()
+            player.setPlayerType(StreamType.LIVE_TV)
         }
     }
 
@@ -213,7 +213,7 @@ class PlaybackController2(
         builder.flags.addAll(request.playbackFlags.union(optionsSet))
         builder.trackInfos = tracks
         builder.headers = HashMap()
-        builder.channelKey = ChannelKey(channel.id, channel.name, channel.number)
+        builder.channelKey = PlayingChannel(channel.id, channel.getName(), channel.number)
 
         return builder
     }

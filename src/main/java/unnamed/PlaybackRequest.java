@@ -6,7 +6,7 @@ import java.util.Set;
 public final class PlaybackRequest {
     public final Category category;
     public final Persistable channel;
-    public final Set playbackFlags;
+    public final Set<PlaybackOption> playbackFlags;
     public final String id;
     public final RequestStartPlayerRecording recordingRequest;
     public final StreamUrl streamUrl;
