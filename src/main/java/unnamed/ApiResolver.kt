@@ -15,6 +15,9 @@ interface ApiResolver {
     /** The id of the current connection; throws when there is none. */
     val currentPortalId: Long
 
+    /** The current API's live TV source (ApiManager.getApiInfo), one that loads nothing without an API. */
+    val apiInfo: PortalDataSource get() = apiOrNull?.dataSource ?: NoopLiveTvWorkerTask()
+
     fun getCurrentPortal(): EpgSettings?
 
     fun getRefreshInterval(): Long

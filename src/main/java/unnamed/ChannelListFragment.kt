@@ -182,7 +182,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     lateinit var player: PlayerController2
 
     var currentPortalId : Long = 0
-    var accountData: AccountRecord? = null
+    var accountData: AccountInfo? = null
     val selectedCategory: Category?
         get() = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category
 
@@ -321,7 +321,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         portalRepository.observePortal(currentPortalId).apply {
             this.removeObservers(this@ChannelListFragment)
             this.observe(viewLifecycleOwner) { portal ->
-                this@ChannelListFragment.accountData = portal?.accountData
+                this@ChannelListFragment.accountData = portal?.let { (api.apiOrNull as? BaseApiManager)?.accountData }
             }
         }
 
@@ -645,7 +645,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     }
 
     fun bindChannelFooter(channel: DBChannel) {
-        footer().bind(requireContext()) { showChannelInfo(channel) }
+        footer().configure(requireContext()) { showChannelInfo(channel) }
         updatePageInfo()
     }
 

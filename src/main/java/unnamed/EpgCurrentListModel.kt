@@ -14,6 +14,9 @@ class EpgCurrentListModel(val epgLoader: EpgDataManager) : ViewModel() {
     @Suppress("PropertyName")
     val _list = MutableStateFlow<List<EpgProgram>>(emptyList())
     val list: StateFlow<List<EpgProgram>> get() = _list
+
+    /** The channel whose programmes [list] holds. */
+    var channel: com.quatetia.getbuzz.core.db.impl.room.DBChannel? = null
 }
 
 /** Builds the channel list's [EpgCurrentListModel] on the EPG store. */

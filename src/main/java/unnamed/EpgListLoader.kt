@@ -6,6 +6,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 suspend fun EpgCurrentListModel.loadChannelEpg(channel: DBChannel) {
+    this.channel = channel
     val now = Instant.now()
     // Requests programs from now to 24 hours ahead.
     val data = epgLoader.fetch(

@@ -4,4 +4,9 @@ package unnamed
 interface PortalDataSource {
     /** Loads the connection's live TV (categories and channels) afresh, as at its first start. */
     fun renderInitialized()
+
+    /** Makes sure the live TV is loaded: loaded at the source's start, afresh when [forceRefresh]. */
+    suspend fun execute(forceRefresh: Boolean) {
+        if (forceRefresh) renderInitialized()
+    }
 }

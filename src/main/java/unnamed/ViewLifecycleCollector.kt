@@ -6,6 +6,6 @@ class ViewLifecycleCollector(
 ) {
     suspend fun collect() {
         // Collection is tied to the view lifecycle owner's STARTED state, not the fragment's.
-        LifecycleUtils.repeatOnLifecycle(viewLifecycleOwner, LifecycleState2.STARTED, ObserveSettingsCoroutine(model, null))
+        LifecycleUtils.repeatOnLifecycle(viewLifecycleOwner, LifecycleState2.STARTED) { ObserveSettingsCoroutine(model)() }
     }
 }
