@@ -11,6 +11,6 @@ internal class ApplyAspectRatioAction(
 ) {
     suspend fun invoke() {
         // Applies the aspect ratio stored on the channel to the player controller.
-        controller.getPlayerController().setAspectRatio(channel.aspectRatio)
+        controller.player.setAspectRatio(channel.aspectRatio)
     }
 }
