@@ -3,7 +3,7 @@ package unnamed
 class CategoryListRefresh(private val fragment: ChannelListFragment) {
     suspend operator fun invoke() {
         // Categories reload through whatever collector the fragment currently returns.
-        val collector = fragment.getCategoryList()
+        val collector = fragment.categoryListView()
         collector.reloadCategories()
     }
 }

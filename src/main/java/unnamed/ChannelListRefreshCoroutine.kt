@@ -7,7 +7,7 @@ import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern
  */
 suspend fun ChannelListFragment.refreshChannelList(sortOption: SortOption) {
         
-        val channelListModern: ChannelListModern = channelListModern
+        val channelListModern: ChannelListModern = channelListView()
         
         // Delegate to ChannelListModern to load channels with the provided sort
         // parameter.

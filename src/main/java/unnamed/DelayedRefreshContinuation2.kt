@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun PlaybackController2.refreshAfter(duration: Long) {
-    DelayUtils.delay(duration)
+    kotlinx.coroutines.delay(duration)
     // player is read after the wait, so setup uses whichever player is current then.
     setupPlayback(player)
 }

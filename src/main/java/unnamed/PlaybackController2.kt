@@ -29,7 +29,7 @@ class PlaybackController2(
     private val categoryRepository: CategoryRepository,
     private val settingsRepository: DeviceSettings,
     private val portalRepository: Lazy<PortalRepository>,
-    private val player: PlayerController2
+    val player: PlayerController2
 ) : ExtendedListener {
 
     /**
