@@ -38,7 +38,7 @@ class PlaybackController2(
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val historySubject = PublishSubject.create<ChannelHistoryEntry>()
     var playbackJob: Job? = null
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
 
 
     companion object {

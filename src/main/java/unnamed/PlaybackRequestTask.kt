@@ -14,12 +14,12 @@ class PlaybackRequestTask(
                 // Copies the request but replaces its options, so any options the caller set are
                 // dropped.
                 PlaybackRequest(
-                    id = id,
-                    category = category,
-                    channel = channel,
-                    streamUrl = streamUrl,
-                    recordingRequest = recordingRequest,
-                    options = EnumSet.of(
+                    id,
+                    category,
+                    channel,
+                    streamUrl,
+                    recordingRequest,
+                    EnumSet.of(
                         //force player restore
                         PlaybackOption.RESTORE_PLAYBACK_PARAMS,
                         //allow error message
@@ -27,7 +27,7 @@ class PlaybackRequestTask(
                     )
                 )
             },
-            callback = listener,
+            callback = listener ?: ResultCallbackStub(),
         )
     }
 }

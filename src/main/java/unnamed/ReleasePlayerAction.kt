@@ -15,6 +15,6 @@ internal class ReleasePlayerAction(
 
         player.release()
         // After release, the source is reset to APP.
-        player.setSource(PlayerSource.APP)
+        player.onStateReasonChanged(PlayerSource.APP)
     }
 }
