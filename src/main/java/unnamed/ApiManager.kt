@@ -376,7 +376,7 @@ public class ApiManager(
         return vt
     }
 
-    public fun getApiInfo(): PortalDataSource {
+    override val apiInfo: PortalDataSource get() {
         val w = currentApi
         // Falls back to a no-op task both when there is no API and when it has no data source.
         return (w?.dataSource) ?: NoopLiveTvWorkerTask()

@@ -305,7 +305,7 @@ class PlaybackController2(
     }
 
 
-    fun requestPlayback(request: PlaybackRequest) {
+    override fun requestPlayback(request: PlaybackRequest) {
         checkPasswordAndPlay(request, ResultCallbackStub())
     }
 
