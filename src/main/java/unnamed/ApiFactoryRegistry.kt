@@ -1,11 +1,24 @@
 package unnamed
 
+import android.text.format.DateFormat
+
 /**
- * Builds the API for an ApiFactory's type. The five APIs (PortalStubService, StalkerPortalProvider2,
- * XtreamCodesVodRepository, TvSeriesRepository, PortalContentProvider) are not in the build yet, so no type has a branch.
+ * Builds the API for an ApiFactory's type. Only the STUB API (PortalStubService) is in the build; the other four
+ * (StalkerPortalProvider2, XtreamCodesVodRepository, TvSeriesRepository, PortalContentProvider) are not, so their types have no branch.
  */
 class ApiFactoryRegistry {
     fun create(factory: ApiFactory): MovieRepository2 = when (factory.apiType) {
+        ResourceKey.STUB -> PortalStubService(configuration(factory))
         else -> throw IllegalStateException("No API for ${factory.apiType}")
+    }
+
+    /** The connection's configuration from the component's inputs; it keeps no sign-in and has no live TV task. */
+    private fun configuration(f: ApiFactory): PortalApiConfiguration {
+        val context = f.context!!
+        val preferences = object : PreferenceStore {
+            override var is24HourFormat = DateFormat.is24HourFormat(context)
+        }
+        return PortalApiConfiguration(f.portal!!, NoopLiveTvWorkerTask(), f.crashReporter!!, object : AuthStore {}, preferences,
+            f.crashReporter, context, f.url, f.realUrl, emptyList<Any>(), f.portalRepository!!)
     }
 }

@@ -237,7 +237,8 @@ abstract class BaseApiManager(
         return httpClientLazy.value
     }
 
-    abstract fun buildClient(): OkHttpClient.Builder
+    /** The STUB API (PortalStubService) builds on this default; the providers override it. */
+    open fun buildClient(): OkHttpClient.Builder = createHttpClientBuilder()
 
     /**
      * Read and write timeouts are 90 s. Responses are cached under <cacheDir>/http, up to 1L shl

@@ -29,10 +29,10 @@ interface MovieRepository2 {
     fun supportsFeature(feature: DeviceFeature): Boolean = false
 
     /** The connection's movie categories (VOD). */
-    val movieCategories: CategoryProvider
+    val movieCategories: CategoryProvider get() = throw IllegalStateException("No VOD")
 
     /** The connection's series categories. */
-    val seriesCategories: CategoryProvider
+    val seriesCategories: CategoryProvider get() = throw IllegalStateException("No VOD")
 
     /** The connection's content store (live TV categories and channels). */
     val dataSource: PortalDataSource get() = throw IllegalStateException("No data source")

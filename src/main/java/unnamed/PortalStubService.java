@@ -1,16 +1,23 @@
 package unnamed;
 
+import android.net.Uri;
+
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.EnumSet;
 import java.util.List;
 
+import kotlin.NotImplementedError;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import retrofit2.Retrofit;
+
 /**
  * Every data call returns an empty result, null, false or zero, or throws NotImplementedError.
  */
-public final class PortalStubService extends PortalServiceBase implements PortalService {
-    public final ServiceClient httpClient;
+public final class PortalStubService extends BaseApiManager implements PlaceholderApi {
+    public final Retrofit httpClient;
 
     /**
      * Starts empty and nothing here adds to it, so no feature is reported.
@@ -21,135 +28,120 @@ public final class PortalStubService extends PortalServiceBase implements Portal
     public PortalStubService(ApiConfiguration configuration) {
         super(configuration);
         // Left empty, and the client below points only at the loopback address.
-        serverAddress = "";
+        baseUri = Uri.EMPTY;
 
-        ServiceClientBuilder builder = new ServiceClientBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://127.0.0.1/");
-        builder.client = buildClient();
+        builder.client(buildClient().build());
         this.httpClient = builder.build();
     }
 
-    @Override
     public final int getVersion() { return 0; }
 
     @Override
-    public final EnumSet getSupportedFeatures() {
+    public final EnumSet defaultFeatures() {
         return supportedFeatures;
     }
 
-    @Override
     public final boolean isFeatureEnabled(int feature) {
         // Every feature reads as disabled, whatever number is passed.
         return false;
     }
 
     @Override
-    public final ComponentSettings getPortalInfo() {
+    public final ComponentSettings getEpgSettings() {
         // Callers must handle null, because no portal info exists.
         return null;
     }
 
     @Override
-    public final EpgLoader getCurrent() {
-        throw new NotImplementedError(0);
+    public final AsyncDataSource epgApi() {
+        throw new NotImplementedError();
     }
 
     @Override
-    public final List listEmpty(ListOptions options) {
+    public final List getSortOptions(CategoryFilter options) {
         return EmptyList.INSTANCE;
     }
 
-    @Override
-    public final Object getMaxItems(MaxItemsCallback callback) {
+    public final Object getMaxItems(Continuation callback) {
         // A boxed constant, the same for every callback.
         return new Integer(10000);
     }
 
-    @Override
-    public final Object unsupportedWith(RequestParams params, RequestCallback callback) {
-        throw new NotImplementedError(0);
+    public final Object unsupportedWith(PlaybackRequest params, Continuation callback) {
+        throw new NotImplementedError();
     }
 
-    @Override
     public final RequestHandle unsupportedRequest() {
-        throw new NotImplementedError(0);
+        throw new NotImplementedError();
     }
 
-    @Override
     public final Object unsupportedCall(Continuation completion) {
-        throw new NotImplementedError(0);
+        throw new NotImplementedError();
     }
 
-    @Override
     public final Object unsupportedLoad(Continuation completion) {
-        throw new NotImplementedError(0);
+        throw new NotImplementedError();
     }
 
-    @Override
-    public final Object unsupportedStream(StreamCallback callback) {
-        throw new NotImplementedError(0);
+    public final Object unsupportedStream(Continuation callback) {
+        throw new NotImplementedError();
     }
 
-    @Override
-    public final Object loadEntries(EntriesCallback callback) {
+    public final Object loadEntries(Continuation callback) {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final Flowable observeEmpty(int offset, String name, boolean forward) {
+    public final Flowable loadSearchResults(int offset, String name, boolean forward) {
         // Intrinsics throws if the call returns null, and the message names the expected empty()
         // result.
-        Flowable empty = Flowable.p();
+        Flowable empty = Flowable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
-    @Override
     public final Maybe observeConnections() {
         // Emits the same fixed connectionsInfo every time.
-        Maybe maybe = Maybe.s(connectionsInfo);
+        Maybe maybe = Maybe.just(connectionsInfo);
         Intrinsics.checkNotNullExpressionValue(maybe, "just(connectionsInfo)");
         return maybe;
     }
 
-    @Override
-    public final ServiceClient getHttpClient() {
+    public final Retrofit getRetrofit() {
         return httpClient;
     }
 
-    @Override
     public final Object fetchComplete(Continuation completion) {
         return EmptyList.INSTANCE;
     }
 
-    @Override
     public final Object fetchCompleteNamed(String path, Continuation completion) {
         return EmptyList.INSTANCE;
     }
 
-    @Override
     public final Object findResult(ImageGroupQuery query, Continuation completion) {
         return null;
     }
 
-    @Override
-    public final Object findByName(String imdbId, ImageRequestInfo request, boolean flag, SearchCallback callback) {
+    public final Object findByName(String imdbId, ImageRequestInfo request, boolean flag, Continuation callback) {
         return null;
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isLoggedIn() {
         // False on every call, so callers can tell this service from a working one.
         return false;
     }
 
     @Override
-    public final int getCode() {
+    public final Object authenticate(Continuation completion) {
         return 0;
     }
 
     @Override
-    public final void reset() {
+    public final void refreshSession() {
         /* NO OP */
     }
 }
