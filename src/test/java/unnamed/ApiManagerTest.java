@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
@@ -14,7 +15,10 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,6 +78,39 @@ public class ApiManagerTest {
             assertEquals(base + "/stalker_portal/c/", api.uri.toString());
         } finally {
             server.stop(0);
+            db.close();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T none(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
+    }
+
+    @Test
+    public void aPortalOfUnknownKindLoadsAsTheStubApiSignsInAndBecomesTheSelectedConnection() throws Exception {
+        AppDatabase db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class)
+                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        PortalDao portals = new PortalDao(db);
+        ConfigurationStateHolder settings = new ConfigurationStateHolder(db);
+        List<PortalState> reported = new ArrayList<>();
+        ApiManager manager = new ApiManager(ApplicationProvider.getApplicationContext(), () -> reported::add,
+                Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), new DefaultPortalInfoSource()),
+                db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
+                settings, () -> none(ChannelRepository.class), () -> none(IEpgAutoUpdateManager.class), portals,
+                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParser() { }, () -> new ChannelHistoryManager(db),
+                () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+        portals.insert(new EpgSettings(7, "p", "http://box.portal.example/c/", null, false, null, null, null, null, null, null, null, null,
+                ResourceKey.STUB, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
+                StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
+        try {
+            ResumeResult signedIn = BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(7, c));
+            assertEquals(0, signedIn.code);
+            assertEquals(7, settings.settings.portalId);
+            assertEquals(PortalStatus.OK, reported.get(0).status);
+            // The STUB API is a placeholder: the app sees no API yet.
+            assertNull(manager.getApiOrNull());
+        } finally {
             db.close();
         }
     }
