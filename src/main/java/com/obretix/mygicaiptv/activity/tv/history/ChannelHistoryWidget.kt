@@ -27,7 +27,7 @@ class ChannelHistoryWidget(context: Context, attributeSet: AttributeSet?) : RowL
         view.setChannel(channel)
         view.setSelected(selected)
         // The row's own binding runs before the base class binding.
-        super.bindRow(selected, view, channel)
+        super.bindRow(selected, view, item)
     }
 
     override fun createRowView(context: Context): View {
