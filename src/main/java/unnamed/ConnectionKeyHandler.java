@@ -57,17 +57,19 @@ public final class ConnectionKeyHandler extends LambdaBase implements kotlin.jvm
                                 Intrinsics2.throwUninitialized("serverOptionsMenuContract");
                                 throw null;
                             }
-                            String[] pairs = new String[2];
+                            String[] pairs = new String[4];
                             String string = connectionGridActivity.getString(R.string.activity_server_options_action_edit);
                             Intrinsics2.checkExpression((Object) string, "getString(R.string.activ\u2026rver_options_action_edit)");
                             pairs[0] = string;
                             String string2 = connectionGridActivity.getString(R.string.activity_server_options_action_delete);
                             Intrinsics2.checkExpression((Object) string2, "getString(R.string.activ\u2026er_options_action_delete)");
                             pairs[1] = string2;
+                            pairs[2] = connectionGridActivity.getString(R.string.activity_server_options_action_lock);
+                            pairs[3] = connectionGridActivity.getString(R.string.activity_server_options_action_reset_password);
                             List list = SqlStatementUtils.listOf(pairs);
                             int n = R.string.activity_server_options_menu_title;
                             // The option list (ActivityItemOptionList) answers the index: 0 edit,
-                            // 1 delete, for the focused card (the selection).
+                            // 1 delete, 2 lock/unlock, 3 reset password, for the focused card (the selection).
                             ItemOptionArgs launcher = new ItemOptionArgs(list, -1, n);
                             serverOptionsMenuContract.launch(launcher);
                         }

@@ -18,14 +18,13 @@ public final class ConnectionResultHandler extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object value) {
-        ConnectionLoadResult connectionLoadResult = (ConnectionLoadResult) value;
+        LineModel lineModel = (LineModel) value;
         // A null result throws before the activity is touched.
-        Intrinsics2.checkNotNullParameter(connectionLoadResult, "result");
+        Intrinsics2.checkNotNullParameter(lineModel, "result");
         ConnectionGridActivity connectionGridActivity = this.activity;
-        int[] codeDigits = ConnectionGridActivity.codeDigitsA;
+        int[] codeDigits = ConnectionGridActivity.CODE_APP1;
         connectionGridActivity.getClass();
         Log2.INSTANCE.getClass();
-        LineModel lineModel = connectionLoadResult.line;
         connectionGridActivity.selectedConnection = lineModel;
         ConnectionGridBinding connectionGridBinding = connectionGridActivity.binding;
         // binding must be set before any result arrives; otherwise this ends in an exception.

@@ -8,7 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class M3uFileLoadCoroutine(private val activity: SelectM3uFileActivity) {
+class M3uFileLoadCoroutine(private val activity: SelectM3uFileActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
 
     suspend fun run(scope: CoroutineScope) {
         val binding = activity.binding

@@ -8,7 +8,7 @@ public final class PortalPasswordArgs implements Parcelable {
     public static final Parcelable.Creator<PortalPasswordArgs> CREATOR = new Parcelable.Creator<PortalPasswordArgs>() {
         @Override
         public PortalPasswordArgs createFromParcel(Parcel parcel) {
-            return new PortalPasswordArgs(parcel.readLong());
+            return new PortalPasswordArgs(parcel.readLong(), (PortalPasswordAction) parcel.readSerializable());
         }
 
         @Override
@@ -19,8 +19,16 @@ public final class PortalPasswordArgs implements Parcelable {
 
     public final long portalId;
 
+    /** What the screen does once the password is right (none: only the answer). */
+    public final PortalPasswordAction action;
+
     public PortalPasswordArgs(long portalId) {
+        this(portalId, null);
+    }
+
+    public PortalPasswordArgs(long portalId, PortalPasswordAction action) {
         this.portalId = portalId;
+        this.action = action;
     }
 
     @Override
@@ -31,5 +39,6 @@ public final class PortalPasswordArgs implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(portalId);
+        parcel.writeSerializable(action);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -7,10 +8,10 @@ import android.os.Parcelable;
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
 
 public final class PortalPasswordContract
-  extends ActivityContract
+  extends androidx.activity.result.contract.ActivityResultContract
 {
   @Override
-  public final Intent createIntent(androidx.activity.a context, Object input)
+  public final Intent createIntent(Context context, Object input)
   {
     PortalPasswordArgs args = (PortalPasswordArgs)input;
     Intent intent = new Intent(context, ActivityPortalPassword.class);
@@ -20,30 +21,30 @@ public final class PortalPasswordContract
   }
   
   @Override
-  public final Object parseResult(Intent intent, int resultCode)
+  public final Object parseResult(int resultCode, Intent intent)
   {
-    PortalPasswordResult result;
+    PasswordResult result;
     if (intent != null)
     {
       Parcelable parcelable;
       // API 33 and above use the typed lookup. Older APIs read the raw extra and discard it unless
-      // it is a PortalPasswordResult.
+      // it is a PasswordResult.
       if (Build.VERSION.SDK_INT >= 33)
       {
-        parcelable = (Parcelable)IntentHelper.getResultExtra(intent);
+        parcelable = intent.getParcelableExtra("result", PasswordResult.class);
       }
       else
       {
         Parcelable extra = intent.getParcelableExtra("result");
-        parcelable = (PortalPasswordResult)(!(extra instanceof PortalPasswordResult) ? null : extra);
+        parcelable = (PasswordResult)(!(extra instanceof PasswordResult) ? null : extra);
       }
-      result = (PortalPasswordResult)parcelable;
+      result = (PasswordResult)parcelable;
       if (result != null) {
         return result;
       }
     }
     // A missing intent or result extra gives a result with code -1, never null.
-    result = new PortalPasswordResult(-1);
+    result = new PasswordResult(-1);
     return result;
   }
 }

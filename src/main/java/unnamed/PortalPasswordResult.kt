@@ -10,7 +10,7 @@ class PortalPasswordResult(private val activity: ActivityPortalPassword) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         val intent = Intent()
 
-        val extras = activity.args.portal
+        val extras = activity.args.portalId
 
         // The caller receives the portal from this activity's arguments under the "result" extra.
         intent.putExtra("result", PasswordResult(extras))

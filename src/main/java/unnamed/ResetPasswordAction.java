@@ -18,8 +18,8 @@ public final class ResetPasswordAction extends LambdaBase implements Function0 {
 	 */
 	public final Object invoke() {
 		ConnectionGridActivity connectionGridActivity = this.activity;
-		int[] iArr = ConnectionGridActivity.codeDigitsA;
-		connectionGridActivity.requestPortalPassword(PortalAction.RESET_PASSWORD);
+		int[] iArr = ConnectionGridActivity.CODE_APP1;
+		connectionGridActivity.requestPortalPassword(PortalPasswordAction.RESET_PASSWORD);
 		return Unit.INSTANCE;
 	}
 }

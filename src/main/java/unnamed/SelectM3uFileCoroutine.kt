@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 public suspend inline fun SelectM3uFileActivity.selectM3uFile() {
     // Loads the M3U file list on the IO dispatcher and suspends until done.
-    withContext(Dispatchers.IO, LoadM3uFilesLambda(this, null));
+    withContext(Dispatchers.IO, M3uFileLoadCoroutine(this));
 }

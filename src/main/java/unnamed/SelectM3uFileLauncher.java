@@ -2,7 +2,7 @@ package unnamed;
 
 import com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity;
 
-public final class SelectM3uFileLauncher extends LambdaBase implements Function0 {
+public final class SelectM3uFileLauncher extends LambdaBase implements kotlin.jvm.functions.Function0 {
     final SelectM3uFileActivity activity;
 
     public SelectM3uFileLauncher(SelectM3uFileActivity selectM3uFileActivity) {
@@ -16,7 +16,7 @@ public final class SelectM3uFileLauncher extends LambdaBase implements Function0
      */
     @Override // unnamed.Function0
     public final Object invoke() {
-        SharedUtils.launchCoroutine(Collections2.getLifecycleScope(this.activity), null, null, new SelectM3uFileCoroutine(this.activity, null), 3);
-        return Unit.INSTANCE;
+        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this.activity), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> SelectM3uFileCoroutineKt.selectM3uFile(this.activity, c), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 
-public final class ToggleLockAction extends Lambda implements Function0 {
+public final class ToggleLockAction extends LambdaBase implements kotlin.jvm.functions.Function0 {
     final ConnectionGridActivity activity;
 
     public ToggleLockAction(ConnectionGridActivity activity) {
@@ -13,10 +13,10 @@ public final class ToggleLockAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ConnectionGridActivity activity = this.activity;
-        int[] codeDigits = ConnectionGridActivity.codeDigitsA;
+        int[] codeDigits = ConnectionGridActivity.CODE_APP1;
         // Asks for the portal password, tagging the request with the toggle-lock action instead of
         // toggling directly.
-        activity.requestPortalPassword(ConnectionAction.TOGGLE_LOCK);
-        return Unit.a;
+        activity.requestPortalPassword(PortalPasswordAction.TOGGLE_LOCK);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.quatetia.core.activities.settings.dialogs;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ScanQrCodeActivity.generateQrCode. Resuming calls it with null and zero

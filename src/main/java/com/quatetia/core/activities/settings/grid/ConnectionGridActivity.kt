@@ -13,7 +13,6 @@ import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity
 import com.quatetia.core.activities.settings.portals.AddPortalConnectionActivity
 import com.quatetia.core.activities.settings.strlines.AddStreamingLineActivity
 import com.quatetia.core.ui.activities.ActivityPortalError
-import com.quatetia.core.ui.activities.portals.ActivityPortalPassword
 import com.softbox.iptv.R
 
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -37,6 +36,12 @@ import unnamed.PortalErrorArgs
 import unnamed.PortalHelper
 import unnamed.PortalMapper
 import unnamed.PortalPasswordArgs
+import unnamed.PasswordResult
+import unnamed.PortalPasswordAction
+import unnamed.PortalPasswordContract
+import unnamed.ResetPasswordAction
+import unnamed.ToggleLockAction
+import unnamed.ConnectionResultHandler
 import unnamed.PortalResult
 import unnamed.Player
 import unnamed.ResourceKey
@@ -140,7 +145,7 @@ class ConnectionGridActivity : BaseActivity() {
 
     lateinit var binding: ConnectionGridBinding
     lateinit var onPortalErrorLauncher: ActivityResultLauncher<Intent>
-    lateinit var portalPasswordLauncher: ActivityResultLauncher<Intent>
+    lateinit var portalPasswordLauncher: ActivityResultLauncher<Any?>
     lateinit var scanQrLauncher: ActivityResultLauncher<Intent>
     lateinit var removeLineLauncher: ActivityResultLauncher<ConnectionLineArgs>
     lateinit var changeMacContract: ActivityResultLauncher<ChangeMacArgs>
@@ -183,11 +188,7 @@ class ConnectionGridActivity : BaseActivity() {
         // These callbacks hold this activity and are cleared again in onDestroy.
         // The focused card becomes the selection (ConnectionResultHandler); OK on a card opens its
         // editor, the add card a new one.
-        adapter.selectCallback = { line: Any? ->
-            selectedConnection = line as LineModel
-            binding.setCurrentLine(line)
-            updateFooter(line)
-        }
+        adapter.selectCallback = ConnectionResultHandler(this)
         adapter.focusCallback = { line: Any? -> openConnectionEditor(line as LineModel) }
         adapter.keyCallback = ConnectionKeyHandler(this)
 
@@ -200,10 +201,10 @@ class ConnectionGridActivity : BaseActivity() {
                 refreshConnection(p.portalId)
             }
         }, ActivityResultContracts.StartActivityForResult())
-        // A typed password changes the lock state: the list is read again.
-        portalPasswordLauncher = registerForResult({ r ->
-            if (r.resultCode == RESULT_OK) loadConnectionsFor(currentSection)
-        }, ActivityResultContracts.StartActivityForResult())
+        // A right password has done its action (the lock state): the list is read again.
+        portalPasswordLauncher = registerForResult({ r: Any? ->
+            if ((r as PasswordResult).portalId > 0L) loadConnectionsFor(currentSection)
+        }, PortalPasswordContract())
         scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
         // The remove dialog answers the removed connection's id; its row goes on IO.
         removeLineLauncher = registerForResult({ id: Long? ->
@@ -219,6 +220,8 @@ class ConnectionGridActivity : BaseActivity() {
                 when (i) {
                     0 -> openConnectionEditor(line)
                     1 -> removeLineLauncher.launch(ConnectionLineArgs(line.id, line.name, line.url))
+                    2 -> ToggleLockAction(this).invoke()
+                    3 -> ResetPasswordAction(this).invoke()
                 }
             }
         }, GetContentContract())
@@ -472,10 +475,7 @@ class ConnectionGridActivity : BaseActivity() {
         }
         val selectedPortal = getItemAt(position)
         if (selectedPortal != null) {
-            portalPasswordLauncher.launch(
-                    Intent(this, ActivityPortalPassword::class.java)
-                            .putExtra("args", PortalPasswordArgs(selectedPortal.id))
-            )
+            portalPasswordLauncher.launch(PortalPasswordArgs(selectedPortal.id))
         }
     }
 
@@ -498,6 +498,11 @@ class ConnectionGridActivity : BaseActivity() {
         )
         // Request code 0 routes the editor's result back to onActivityResult.
         startActivityForResult(intent, 0)
+    }
+
+    /** Asks for the selected connection's password; the password screen then does the action. */
+    fun requestPortalPassword(action: PortalPasswordAction) {
+        selectedConnection?.let { portalPasswordLauncher.launch(PortalPasswordArgs(it.id, action)) }
     }
 
     fun updateFooter(lineModel: LineModel) {

@@ -17,6 +17,7 @@ import unnamed.BaseActivity
 import unnamed.ConfigurationState
 import unnamed.Log2
 import unnamed.PortalPasswordArgs
+import unnamed.PortalPasswordResult
 import unnamed.PortalRepository
 import unnamed.Injector
 
@@ -24,13 +25,13 @@ import unnamed.Injector
  * Full-screen password prompt for one portal. Resume ends with RESULT_OK, while cancel or back
  * leaves the default cancelled result.
  */
-internal class ActivityPortalPassword : BaseActivity() {
+class ActivityPortalPassword : BaseActivity() {
 
     // region Properties
     /* Arguments */
     private var portalId: Long = 0L
 
-    private lateinit var args: PortalPasswordArgs
+    lateinit var args: PortalPasswordArgs
 
     /* Binding */
     private lateinit var binding: ActivityPortalPasswordBinding
@@ -71,14 +72,13 @@ internal class ActivityPortalPassword : BaseActivity() {
         lifecycleScope.launch {
             // lifecycleScope resumes on the main thread after withContext, so setting the title
             // here touches the UI safely. The job is cancelled on destroy.
-            title = getTitle(portalId)
+            title = loadPortalById(this@ActivityPortalPassword, portalId)
         }
 
         /* Binding */
         binding.apply {
             resume.setOnClickListener {
-                setResult(RESULT_OK)
-                finish()
+                lifecycleScope.launch(block = PortalPasswordResult(this@ActivityPortalPassword))
             }
 
             cancel.setOnClickListener {
@@ -98,16 +98,13 @@ internal class ActivityPortalPassword : BaseActivity() {
 
     // endregion
 
-    // region Methods
-
-    /* Resolving the title string off the main thread */
-    private suspend fun getTitle(portalId: Long): String = withContext(Dispatchers.IO) {
-        val id = portalRepository.titleResId(portalId)
-        getString(id)
-    }
-    // endregion
-
     companion object {
+        /* Resolving the title string off the main thread */
+        @JvmStatic
+        suspend fun loadPortalById(activity: ActivityPortalPassword, portalId: Long): String = withContext(Dispatchers.IO) {
+            val id = activity.portalRepository.titleResId(portalId)
+            activity.getString(id)
+        }
 
         val DEFAULT_INDEX = 0
     }

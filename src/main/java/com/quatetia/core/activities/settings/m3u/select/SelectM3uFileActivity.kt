@@ -11,12 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
 import androidx.activity.result.contract.ActivityResultContracts
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import unnamed.SelectM3uFileBinding
 import unnamed.BaseActivity
 import unnamed.M3uFileListAdapter
-import unnamed.M3uFileLoadCoroutine
+import unnamed.SelectM3uFileLauncher
 import androidx.activity.result.ActivityResultLauncher
 
 class SelectM3uFileActivity : BaseActivity() {
@@ -59,7 +57,7 @@ class SelectM3uFileActivity : BaseActivity() {
             } else if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
                 // Granted, the storages are listed; from API 30 all-files access is a separate grant, asked for in
                 // the system settings.
-                lifecycleScope.launch(Dispatchers.IO) { M3uFileLoadCoroutine(this@SelectM3uFileActivity).run(this) }
+                SelectM3uFileLauncher(this).invoke()
             } else {
                 startActivity(Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"))
             }
