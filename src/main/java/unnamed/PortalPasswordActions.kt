@@ -24,10 +24,11 @@ suspend fun portalPasswordActions(owner: ActivityPortalPassword) {
         }
 
         PortalPasswordAction.RESET_PASSWORD -> {
-            val repository = owner.settingsRepository as ConfigurationStateHolder
+            val repository = owner.viewModel as ConfigurationStateHolder
+            // (ResetPasswordTask kind 29, at the call site) clears the app password.
             repository
                 .database
-                .execute(ResetPasswordTask(repository, 29))
+                .queryExecutor.execute { repository.setAppPassword(null) }
         }
 
         else -> {}

@@ -6,8 +6,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun portalPasswordCoroutine(activity: ActivityPortalPassword) {
     // Runs the password actions on IO and suspends until they finish.
-    withContext(
-        Dispatchers.IO,
-        PortalPasswordActions(activity)
-    )
+    withContext(Dispatchers.IO) { portalPasswordActions(activity) }
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,9 @@ import unnamed.BaseActivity
 import unnamed.ConfigurationState
 import unnamed.Log2
 import unnamed.PortalPasswordArgs
+import unnamed.PortalDao
 import unnamed.PortalPasswordResult
+import unnamed.portalPasswordCoroutine
 import unnamed.PortalRepository
 import unnamed.Injector
 
@@ -78,7 +81,7 @@ class ActivityPortalPassword : BaseActivity() {
         /* Binding */
         binding.apply {
             resume.setOnClickListener {
-                lifecycleScope.launch(block = PortalPasswordResult(this@ActivityPortalPassword))
+                lifecycleScope.launch { portalPasswordCoroutine(this@ActivityPortalPassword) }
             }
 
             cancel.setOnClickListener {
@@ -97,6 +100,20 @@ class ActivityPortalPassword : BaseActivity() {
     }
 
     // endregion
+
+    /** The password typed for this portal is its parental password. */
+    fun verified(): Boolean = viewModel.passwordStorage[portalId] == portalRepository.getParentalPassword(portalId)
+
+    fun showPasswordIsIncorrect() = Toast.makeText(this, R.string.incorrect_password, Toast.LENGTH_SHORT).show()
+
+    /** Locks an unlocked portal, unlocks a locked one. */
+    fun updatePortalLock() {
+        val locked = portalRepository.get(portalId)?.locked ?: return
+        (portalRepository as PortalDao).dao.db.openHelper.writableDatabase
+            .execSQL("update portals set locked = ? where id = ?", arrayOf<Any>(if (locked) 0 else 1, portalId))
+    }
+
+    suspend fun gotoPortalPasswordResult() = PortalPasswordResult(this).invoke(lifecycleScope)
 
     companion object {
         /* Resolving the title string off the main thread */
