@@ -1,11 +1,11 @@
 package com.softbox.iptv.connections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -24,14 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EpgSettings;
 import unnamed.EpgSource;
 import unnamed.PortalDao;
+import unnamed.PasswordResult;
+import unnamed.PortalPasswordAction;
 import unnamed.PortalPasswordArgs;
+import unnamed.PortalPasswordContract;
 import unnamed.ResourceKey;
 
-/** A connection's password screen: titled after the connection's type, keeps what is typed, continue answers OK. */
+/** A connection's password screen: titled after the connection's type; continue checks the typed password against the
+ * connection's parental password, then does the asked action (lock) and answers the connection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionsTestApp.class)
 public class PortalPasswordTest {
@@ -56,28 +61,37 @@ public class PortalPasswordTest {
         db.close();
     }
 
-    private ActivityPortalPassword open() throws InterruptedException {
-        Intent intent = new Intent(app, ActivityPortalPassword.class).putExtra("args", new PortalPasswordArgs(line.id));
-        ActivityPortalPassword screen = Robolectric.buildActivity(ActivityPortalPassword.class, intent).setup().get();
-        for (int i = 0; i < 200 && !"Streaming line password".contentEquals(screen.getTitle()); i++) {
+    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return screen;
     }
 
     @Test
-    public void typedPasswordIsKeptForTheConnectionAndContinueAnswersOk() throws Exception {
-        ActivityPortalPassword screen = open();
+    public void wrongPasswordIsRefusedTheParentalOneTogglesTheLockAndAnswers() throws Exception {
+        Intent intent = new Intent(app, ActivityPortalPassword.class)
+                .putExtra("args", new PortalPasswordArgs(line.id, PortalPasswordAction.TOGGLE_LOCK));
+        ActivityPortalPassword screen = Robolectric.buildActivity(ActivityPortalPassword.class, intent).setup().get();
+        waitFor(() -> "Streaming line password".contentEquals(screen.getTitle()));
         assertEquals("Streaming line password", screen.getTitle().toString());
 
-        ((EditText) screen.findViewById(R.id.password)).setText("1234");
-        assertEquals("1234", app.configuration.getPassword());
+        EditText password = screen.findViewById(R.id.password);
+        password.setText("1234");
         assertEquals("1234", app.configuration.getPasswordStorage().get(line.id));
-
         screen.findViewById(R.id.btn_resume).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertFalse(app.portals.get(line.id).locked);
+
+        password.setText("0000");
+        screen.findViewById(R.id.btn_resume).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(app.portals.get(line.id).locked);
+        PasswordResult result = (PasswordResult) new PortalPasswordContract()
+                .parseResult(shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(line.id, result.portalId);
     }
 
     @Test
