@@ -21,7 +21,7 @@ class PortalPasswordTitleUpdater(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         if (this.label == 0) {
-            activity.binding.setTitle(title)
+            activity.setTitle(title)
             return Unit
         }
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
+import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
@@ -32,9 +33,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.LineModel;
 import unnamed.PortalDao;
+import unnamed.PortalPasswordAction;
+import unnamed.PortalPasswordArgs;
 import unnamed.ResourceKey;
 
-/** The connection grid lists the saved streaming lines; a card's red key, remove and its dialog drop its row and card. */
+/** The connection grid lists the saved streaming lines; a card's red key, remove and its dialog drop its row and card;
+ * lock asks for the card's password (the password screen then toggles it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionsTestApp.class)
 public class ConnectionGridTest {
@@ -93,5 +97,25 @@ public class ConnectionGridTest {
 
         assertEquals(List.of(app.getString(R.string.connection_line_btn_add_streaming_line), "Line 2"), cards(screen, 2));
         assertEquals(1, app.portals.getPortalsByApiTypes(EnumSet.of(ResourceKey.STREAMING_LINES)).size());
+    }
+
+    @Test
+    public void theLockOptionAsksForTheCardsPassword() throws Exception {
+        ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+        screen.binding.thirdLayout.requestFocus();
+        cards(screen, 3);
+        View card = screen.binding.grid.getLayoutManager().findViewByPosition(2);
+        card.requestFocus();
+        card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+        ShadowActivity.IntentForResult menu = shadowOf(screen).getNextStartedActivityForResult();
+        ActivityItemOptionList options = Robolectric.buildActivity(ActivityItemOptionList.class, menu.intent).setup().get();
+        options.binding.option2Button.performClick();
+        shadowOf(screen).receiveResult(menu.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityPortalPassword.class.getName(), asked.getComponent().getClassName());
+        PortalPasswordArgs args = asked.getParcelableExtra("args", PortalPasswordArgs.class);
+        assertEquals(2L, args.portalId);
+        assertEquals(PortalPasswordAction.TOGGLE_LOCK, args.action);
     }
 }

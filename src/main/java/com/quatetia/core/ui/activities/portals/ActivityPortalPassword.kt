@@ -20,6 +20,8 @@ import unnamed.Log2
 import unnamed.PortalPasswordArgs
 import unnamed.PortalDao
 import unnamed.PortalPasswordResult
+import unnamed.PortalPasswordTitleUpdater
+import unnamed.CoroutineUtils
 import unnamed.portalPasswordCoroutine
 import unnamed.PortalRepository
 import unnamed.Injector
@@ -73,9 +75,10 @@ class ActivityPortalPassword : BaseActivity() {
         portalId = args.portalId
 
         lifecycleScope.launch {
-            // lifecycleScope resumes on the main thread after withContext, so setting the title
-            // here touches the UI safely. The job is cancelled on destroy.
-            title = loadPortalById(this@ActivityPortalPassword, portalId)
+            // The title is read on IO and set on the main thread (PortalPasswordTitleUpdater). The
+            // job is cancelled on destroy.
+            val title = loadPortalById(this@ActivityPortalPassword, portalId)
+            CoroutineUtils.withContext<Any?>(Dispatchers.Main, PortalPasswordTitleUpdater(this@ActivityPortalPassword, title, null))
         }
 
         /* Binding */
