@@ -13,11 +13,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -31,14 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.CoroutineScopeHolder;
 import unnamed.LineModel;
+import unnamed.PortalErrorArgs;
 import unnamed.PortalDao;
 import unnamed.PortalPasswordAction;
 import unnamed.PortalPasswordArgs;
 import unnamed.ResourceKey;
 
 /** The connection grid lists the saved streaming lines; a card's red key, remove and its dialog drop its row and card;
- * lock asks for the card's password (the password screen then toggles it). */
+ * lock asks for the card's password (the password screen then toggles it); a connection failure shows its error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionsTestApp.class)
 public class ConnectionGridTest {
@@ -117,5 +121,18 @@ public class ConnectionGridTest {
         PortalPasswordArgs args = asked.getParcelableExtra("args", PortalPasswordArgs.class);
         assertEquals(2L, args.portalId);
         assertEquals(PortalPasswordAction.TOGGLE_LOCK, args.action);
+    }
+
+    @Test
+    public void aConnectionFailureItIsOpenedWithShowsTheErrorScreen() {
+        Intent intent = new Intent(app, ConnectionGridActivity.class).putExtra("args",
+                new CoroutineScopeHolder(new UnknownHostException("Unable to resolve host \"no.such.host\""), 2L));
+        ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class, intent).setup().get();
+
+        Intent shown = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityPortalError.class.getName(), shown.getComponent().getClassName());
+        PortalErrorArgs args = shown.getParcelableExtra("args", PortalErrorArgs.class);
+        assertEquals(2L, args.portalId);
+        assertEquals("Unable to resolve host \"no.such.host\"", args.message);
     }
 }
