@@ -54,6 +54,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.loadConnectionById
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
@@ -206,9 +208,10 @@ class ConnectionGridActivity : BaseActivity() {
             if ((r as PasswordResult).portalId > 0L) loadConnectionsFor(currentSection)
         }, PortalPasswordContract())
         scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
-        // The remove dialog answers the removed connection's id; its row goes on IO.
+        // The remove dialog answers the removed connection's id (ConnectionGridResultHandler's kind 1, the
+        // id result, runs ConnectionGridIdCoroutine with it in the lifecycle scope).
         removeLineLauncher = registerForResult({ id: Long? ->
-            if (id != null && id > 0L) lifecycleScope.launch(Dispatchers.IO) { PortalDeleteCoroutine(this@ConnectionGridActivity, id).delete() }
+            lifecycleScope.launch { loadConnectionById(id) }
         }, RemoveLineContract())
         // A changed MAC reloads the list.
         changeMacContract = registerForResult({ p: PortalResult? ->
@@ -498,6 +501,11 @@ class ConnectionGridActivity : BaseActivity() {
         )
         // Request code 0 routes the editor's result back to onActivityResult.
         startActivityForResult(intent, 0)
+    }
+
+    /** The removed connection's id: its row goes on IO. */
+    suspend fun loadConnectionGrid(id: Long?) {
+        if (id != null && id > 0L) withContext(Dispatchers.IO) { PortalDeleteCoroutine(this@ConnectionGridActivity, id).delete() }
     }
 
     /** Asks for the selected connection's password; the password screen then does the action. */
