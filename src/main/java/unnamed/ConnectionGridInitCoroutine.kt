@@ -4,8 +4,8 @@ import com.quatetia.core.activities.settings.grid.ConnectionGridActivity
 
 class ConnectionGridInitCoroutine(private val activity: ConnectionGridActivity) {
     suspend fun run() {
-        val codeDigits = ConnectionGridActivity.codeDigits
+        val codeDigits = ConnectionGridActivity.CODE_APP1
         // The first run triggers portal action 0 on the activity.
-        activity.launchPortalAction(0)
+        activity.navigateTo(0)
     }
 }

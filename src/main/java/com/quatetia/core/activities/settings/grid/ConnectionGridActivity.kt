@@ -22,6 +22,7 @@ import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
+import unnamed.ConnectionGridInitCoroutine
 import unnamed.ConnectionGridUpdater
 import unnamed.ConnectionKeyHandler
 import unnamed.GetContentContract
@@ -399,7 +400,7 @@ class ConnectionGridActivity : BaseActivity() {
     fun refreshConnection(l: Long) {
         // Connected, the app opens its main page; a failure shows the error screen.
         portalHelper.connect(this, l, EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
-                { navigateTo(0) }, { ConnectionGridUpdater.update(it, this) })
+                { ConnectionGridInitCoroutine(this).run() }, { ConnectionGridUpdater.update(it, this) })
     }
 
     fun navigateTo(i: Int) {
