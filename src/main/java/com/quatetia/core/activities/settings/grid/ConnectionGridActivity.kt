@@ -100,6 +100,11 @@ class ConnectionGridActivity : BaseActivity() {
          * null enabled flag is stored as disabled.
          */
         @JvmStatic
+        suspend fun fetchConnection(activity: ConnectionGridActivity, id: Long?) {
+            if (id != null && id > 0L) withContext(Dispatchers.IO) { PortalDeleteCoroutine(activity, id).delete() }
+        }
+
+        @JvmStatic
         suspend fun saveConnection(activity: ConnectionGridActivity, form: ConnectionForm) {
             val portal = when (form) {
                 is PortalForm -> (activity.portalUtils as PortalRepositoryImpl).buildPortal(
@@ -504,10 +509,8 @@ class ConnectionGridActivity : BaseActivity() {
         startActivityForResult(intent, 0)
     }
 
-    /** The removed connection's id: its row goes on IO. */
-    suspend fun loadConnectionGrid(id: Long?) {
-        if (id != null && id > 0L) withContext(Dispatchers.IO) { PortalDeleteCoroutine(this@ConnectionGridActivity, id).delete() }
-    }
+    /** The removed connection's id: its row goes on IO (`fetchConnection`, whose frame is ConnectionGridContinuation). */
+    suspend fun loadConnectionGrid(id: Long?) = fetchConnection(this, id)
 
     /** Asks for the selected connection's password; the password screen then does the action. */
     fun requestPortalPassword(action: PortalPasswordAction) {

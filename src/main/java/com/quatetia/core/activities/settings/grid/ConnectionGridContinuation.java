@@ -1,7 +1,7 @@
 package com.quatetia.core.activities.settings.grid;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ConnectionGridActivity.fetchConnection. Resuming passes null for its second
