@@ -13,7 +13,6 @@ import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity
 import com.quatetia.core.activities.settings.portals.AddPortalConnectionActivity
 import com.quatetia.core.activities.settings.strlines.AddStreamingLineActivity
 import com.quatetia.core.ui.activities.ActivityPortalError
-import com.quatetia.core.ui.activities.portals.ActivityPortalPassword
 import com.softbox.iptv.R
 
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -23,6 +22,7 @@ import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
+import unnamed.ConnectionGridInitCoroutine
 import unnamed.ConnectionGridUpdater
 import unnamed.ConnectionKeyHandler
 import unnamed.GetContentContract
@@ -37,6 +37,12 @@ import unnamed.PortalErrorArgs
 import unnamed.PortalHelper
 import unnamed.PortalMapper
 import unnamed.PortalPasswordArgs
+import unnamed.PasswordResult
+import unnamed.PortalPasswordAction
+import unnamed.PortalPasswordContract
+import unnamed.ResetPasswordAction
+import unnamed.ToggleLockAction
+import unnamed.ConnectionResultHandler
 import unnamed.PortalResult
 import unnamed.Player
 import unnamed.ResourceKey
@@ -49,6 +55,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.loadConnectionById
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
@@ -91,6 +99,11 @@ class ConnectionGridActivity : BaseActivity() {
          * Creates the stored record that matches the form's type, then saves its EPG settings. A
          * null enabled flag is stored as disabled.
          */
+        @JvmStatic
+        suspend fun fetchConnection(activity: ConnectionGridActivity, id: Long?) {
+            if (id != null && id > 0L) withContext(Dispatchers.IO) { PortalDeleteCoroutine(activity, id).delete() }
+        }
+
         @JvmStatic
         suspend fun saveConnection(activity: ConnectionGridActivity, form: ConnectionForm) {
             val portal = when (form) {
@@ -140,7 +153,7 @@ class ConnectionGridActivity : BaseActivity() {
 
     lateinit var binding: ConnectionGridBinding
     lateinit var onPortalErrorLauncher: ActivityResultLauncher<Intent>
-    lateinit var portalPasswordLauncher: ActivityResultLauncher<Intent>
+    lateinit var portalPasswordLauncher: ActivityResultLauncher<Any?>
     lateinit var scanQrLauncher: ActivityResultLauncher<Intent>
     lateinit var removeLineLauncher: ActivityResultLauncher<ConnectionLineArgs>
     lateinit var changeMacContract: ActivityResultLauncher<ChangeMacArgs>
@@ -183,11 +196,7 @@ class ConnectionGridActivity : BaseActivity() {
         // These callbacks hold this activity and are cleared again in onDestroy.
         // The focused card becomes the selection (ConnectionResultHandler); OK on a card opens its
         // editor, the add card a new one.
-        adapter.selectCallback = { line: Any? ->
-            selectedConnection = line as LineModel
-            binding.setCurrentLine(line)
-            updateFooter(line)
-        }
+        adapter.selectCallback = ConnectionResultHandler(this)
         adapter.focusCallback = { line: Any? -> openConnectionEditor(line as LineModel) }
         adapter.keyCallback = ConnectionKeyHandler(this)
 
@@ -200,14 +209,15 @@ class ConnectionGridActivity : BaseActivity() {
                 refreshConnection(p.portalId)
             }
         }, ActivityResultContracts.StartActivityForResult())
-        // A typed password changes the lock state: the list is read again.
-        portalPasswordLauncher = registerForResult({ r ->
-            if (r.resultCode == RESULT_OK) loadConnectionsFor(currentSection)
-        }, ActivityResultContracts.StartActivityForResult())
+        // A right password has done its action (the lock state): the list is read again.
+        portalPasswordLauncher = registerForResult({ r: Any? ->
+            if ((r as PasswordResult).portalId > 0L) loadConnectionsFor(currentSection)
+        }, PortalPasswordContract())
         scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
-        // The remove dialog answers the removed connection's id; its row goes on IO.
+        // The remove dialog answers the removed connection's id (ConnectionGridResultHandler's kind 1, the
+        // id result, runs ConnectionGridIdCoroutine with it in the lifecycle scope).
         removeLineLauncher = registerForResult({ id: Long? ->
-            if (id != null && id > 0L) lifecycleScope.launch(Dispatchers.IO) { PortalDeleteCoroutine(this@ConnectionGridActivity, id).delete() }
+            lifecycleScope.launch { loadConnectionById(id) }
         }, RemoveLineContract())
         // A changed MAC reloads the list.
         changeMacContract = registerForResult({ p: PortalResult? ->
@@ -219,6 +229,8 @@ class ConnectionGridActivity : BaseActivity() {
                 when (i) {
                     0 -> openConnectionEditor(line)
                     1 -> removeLineLauncher.launch(ConnectionLineArgs(line.id, line.name, line.url))
+                    2 -> ToggleLockAction(this).invoke()
+                    3 -> ResetPasswordAction(this).invoke()
                 }
             }
         }, GetContentContract())
@@ -393,7 +405,7 @@ class ConnectionGridActivity : BaseActivity() {
     fun refreshConnection(l: Long) {
         // Connected, the app opens its main page; a failure shows the error screen.
         portalHelper.connect(this, l, EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
-                { navigateTo(0) }, { ConnectionGridUpdater.update(it, this) })
+                { ConnectionGridInitCoroutine(this).run() }, { ConnectionGridUpdater.update(it, this) })
     }
 
     fun navigateTo(i: Int) {
@@ -472,10 +484,7 @@ class ConnectionGridActivity : BaseActivity() {
         }
         val selectedPortal = getItemAt(position)
         if (selectedPortal != null) {
-            portalPasswordLauncher.launch(
-                    Intent(this, ActivityPortalPassword::class.java)
-                            .putExtra("args", PortalPasswordArgs(selectedPortal.id))
-            )
+            portalPasswordLauncher.launch(PortalPasswordArgs(selectedPortal.id))
         }
     }
 
@@ -498,6 +507,14 @@ class ConnectionGridActivity : BaseActivity() {
         )
         // Request code 0 routes the editor's result back to onActivityResult.
         startActivityForResult(intent, 0)
+    }
+
+    /** The removed connection's id: its row goes on IO (`fetchConnection`, whose frame is ConnectionGridContinuation). */
+    suspend fun loadConnectionGrid(id: Long?) = fetchConnection(this, id)
+
+    /** Asks for the selected connection's password; the password screen then does the action. */
+    fun requestPortalPassword(action: PortalPasswordAction) {
+        selectedConnection?.let { portalPasswordLauncher.launch(PortalPasswordArgs(it.id, action)) }
     }
 
     fun updateFooter(lineModel: LineModel) {

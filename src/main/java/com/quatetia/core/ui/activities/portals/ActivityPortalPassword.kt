@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,11 @@ import unnamed.BaseActivity
 import unnamed.ConfigurationState
 import unnamed.Log2
 import unnamed.PortalPasswordArgs
+import unnamed.PortalDao
+import unnamed.PortalPasswordResult
+import unnamed.PortalPasswordTitleUpdater
+import unnamed.CoroutineUtils
+import unnamed.portalPasswordCoroutine
 import unnamed.PortalRepository
 import unnamed.Injector
 
@@ -24,13 +30,13 @@ import unnamed.Injector
  * Full-screen password prompt for one portal. Resume ends with RESULT_OK, while cancel or back
  * leaves the default cancelled result.
  */
-internal class ActivityPortalPassword : BaseActivity() {
+class ActivityPortalPassword : BaseActivity() {
 
     // region Properties
     /* Arguments */
     private var portalId: Long = 0L
 
-    private lateinit var args: PortalPasswordArgs
+    lateinit var args: PortalPasswordArgs
 
     /* Binding */
     private lateinit var binding: ActivityPortalPasswordBinding
@@ -69,16 +75,16 @@ internal class ActivityPortalPassword : BaseActivity() {
         portalId = args.portalId
 
         lifecycleScope.launch {
-            // lifecycleScope resumes on the main thread after withContext, so setting the title
-            // here touches the UI safely. The job is cancelled on destroy.
-            title = getTitle(portalId)
+            // The title is read on IO and set on the main thread (PortalPasswordTitleUpdater). The
+            // job is cancelled on destroy.
+            val title = loadPortalById(this@ActivityPortalPassword, portalId)
+            CoroutineUtils.withContext<Any?>(Dispatchers.Main, PortalPasswordTitleUpdater(this@ActivityPortalPassword, title, null))
         }
 
         /* Binding */
         binding.apply {
             resume.setOnClickListener {
-                setResult(RESULT_OK)
-                finish()
+                lifecycleScope.launch { portalPasswordCoroutine(this@ActivityPortalPassword) }
             }
 
             cancel.setOnClickListener {
@@ -98,16 +104,27 @@ internal class ActivityPortalPassword : BaseActivity() {
 
     // endregion
 
-    // region Methods
+    /** The password typed for this portal is its parental password. */
+    fun verified(): Boolean = viewModel.passwordStorage[portalId] == portalRepository.getParentalPassword(portalId)
 
-    /* Resolving the title string off the main thread */
-    private suspend fun getTitle(portalId: Long): String = withContext(Dispatchers.IO) {
-        val id = portalRepository.titleResId(portalId)
-        getString(id)
+    fun showPasswordIsIncorrect() = Toast.makeText(this, R.string.incorrect_password, Toast.LENGTH_SHORT).show()
+
+    /** Locks an unlocked portal, unlocks a locked one. */
+    fun updatePortalLock() {
+        val locked = portalRepository.get(portalId)?.locked ?: return
+        (portalRepository as PortalDao).dao.db.openHelper.writableDatabase
+            .execSQL("update portals set locked = ? where id = ?", arrayOf<Any>(if (locked) 0 else 1, portalId))
     }
-    // endregion
+
+    suspend fun gotoPortalPasswordResult() = PortalPasswordResult(this).invoke(lifecycleScope)
 
     companion object {
+        /* Resolving the title string off the main thread */
+        @JvmStatic
+        suspend fun loadPortalById(activity: ActivityPortalPassword, portalId: Long): String = withContext(Dispatchers.IO) {
+            val id = activity.portalRepository.titleResId(portalId)
+            activity.getString(id)
+        }
 
         val DEFAULT_INDEX = 0
     }
