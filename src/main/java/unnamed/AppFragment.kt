@@ -3,6 +3,9 @@ package unnamed
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.obretix.mygicaiptv.MainActivity
+import kotlinx.coroutines.launch
 
 /**
  * A page of the main screen (the TV screen's channel lists, EPG catch-up, the launcher's favourites lists):
@@ -25,4 +28,21 @@ abstract class AppFragment : Fragment() {
 
     /** The page to go back to: the TV screen (9) unless the page was opened from another. */
     open fun getLastPage(): Int = arguments?.getInt("last_page", 9) ?: 9
+
+    /** The main screen's view model, shared by its pages. */
+    val homeViewModel: MainViewModel get() = (requireActivity() as MainActivity).viewModel()
+
+    /** The main screen, which takes the keys the page hands on. */
+    val globalKeyListener: MainActivity get() = requireActivity() as MainActivity
+
+    /** The main screen's state as this page last saw it (observeActivityState). */
+    var activityState = ActivityState.EXPLORE
+        private set
+
+    /** Follows the main screen's state while the page's view lives. */
+    fun observeActivityState() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeViewModel.activityState.collect { activityState = it }
+        }
+    }
 }

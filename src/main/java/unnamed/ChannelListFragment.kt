@@ -128,7 +128,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     abstract fun videoPlayerView(): VideoPlayerView
     abstract fun showCategory(category: Category)
     abstract fun showChannelInfo(channel: DBChannel?)
-    abstract fun setLoading(loading: Boolean)
+    open fun setLoading(loading: Boolean) {}
     abstract fun setPageText(text: String)
     abstract fun setCounterText(text: String)
     abstract fun categoryListView(): CategoryListModern

@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 
+/** The footer's buttons that addHint labels, in its order. */
+const val BUTTON_LEFT = 1
+const val BUTTON_RIGHT = 2
+const val BUTTON_3 = 3
+
 /**
  * What a modern footer (FooterModern.configure) is built with: each label as a string resource
  * (0: none) or as text.
@@ -17,6 +22,18 @@ class FooterConfig {
     var green: String? = null
     var yellow: String? = null
     var blue: String? = null
+
+    /** Labels [button] (BUTTON_LEFT, BUTTON_RIGHT, BUTTON_3: the red, green and yellow labels) with string [res]. */
+    fun addHint(button: Int, res: Int) {
+        when (button) {
+            BUTTON_LEFT -> redRes = res
+            BUTTON_RIGHT -> greenRes = res
+            BUTTON_3 -> yellowRes = res
+        }
+    }
+
+    /** A hint's text, a string resource. */
+    fun textRes(res: Int): Int = res
 
     companion object {
         /** The label's text: the resource when one is set, else the text; null when neither gives any. */

@@ -153,10 +153,10 @@ class TvScreenFragment : ChannelController() {
         }
     }
 
-    override fun onLeftKey(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleChannelKey(keyCode: Int, event: KeyEvent?): Boolean {
         // Keys the mapper does not turn into DPAD_LEFT go to the base handler.
         if (keyMapper.mapKey(keyCode, event) != KeyEvent.KEYCODE_DPAD_LEFT) {
-            return super.onLeftKey(keyCode, event);
+            return super.handleChannelKey(keyCode, event);
         }
         // A mapped left key is always consumed and passed on to globalKeyListener asynchronously.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -165,12 +165,12 @@ class TvScreenFragment : ChannelController() {
         return true;
     }
 
-    override fun onRightKey(keyCode: Int, event: KeyEvent): Boolean {
+    override fun handleCategoryKey(keyCode: Int, event: KeyEvent): Boolean {
         if (keyMapper.mapKey(
                 keyCode, event
             ) != KeyEvent.KEYCODE_DPAD_RIGHT
         ) {
-            return super.onRightKey(keyCode, event);
+            return super.handleCategoryKey(keyCode, event);
         }
         // Focus moves only when the list has items, but the key is consumed either way.
         if (channelListView().size > 0) {

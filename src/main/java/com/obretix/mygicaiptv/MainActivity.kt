@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.quatetia.core.player.impl.views.VideoPlayerView
 import com.softbox.iptv.R
 import javax.inject.Inject
@@ -16,6 +17,7 @@ import unnamed.AppFragment
 import unnamed.BaseActivity
 import unnamed.Injector
 import unnamed.Lazy
+import unnamed.MainViewModel
 import unnamed.Marker5
 
 /**
@@ -69,6 +71,14 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
 
     override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean =
         page()?.onKeyLongPress(keyCode, event) == true || super.onKeyLongPress(keyCode, event)
+
+    /** The main screen's view model, which its pages share. */
+    fun viewModel(): MainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
+
+    /** A key a page hands on: the main screen's own handling, past the page. */
+    fun processKey(keyCode: Int) {
+        super.onKeyDown(keyCode, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+    }
 
     /** The player view under the pages. */
     fun playerView(): VideoPlayerView = findViewById<VideoPlayerView>(R.id.video_player_view)!!

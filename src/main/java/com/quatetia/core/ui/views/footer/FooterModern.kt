@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
 import com.softbox.iptv.R
 import unnamed.FooterAttributes
 import unnamed.FooterConfig
@@ -98,6 +99,9 @@ class FooterModern(context: Context, attributeSet: AttributeSet?) : LinearLayout
             binding.model = model
         }
     }
+
+    /** configure on the view's context, for a page's [owner]. */
+    fun configure(owner: LifecycleOwner, builder: FooterConfig.() -> Unit) = configure(context, builder)
 
     fun resolveText(textId: Int): String {
         // 0 is never a valid resource id, so it means "no text" and gives an empty label.
