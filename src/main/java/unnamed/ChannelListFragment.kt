@@ -757,6 +757,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initializeViews()
         // 0 is both the initial value and the value set when the portal is not found.
         if (currentPortalId == 0L) {
             requireActivity().finish()
