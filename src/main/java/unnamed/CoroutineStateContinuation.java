@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation holding the suspended state of ElementValidator.validateElements.
 public final class CoroutineStateContinuation extends ContinuationImpl {
    /**

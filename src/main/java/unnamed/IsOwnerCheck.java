@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * {@code Function1}: returns {@code true} when the argument is the captured content type instance.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaybackPositionSupplier extends LambdaBase implements Function0 {
     public static final PlaybackPositionSupplier INSTANCE = new PlaybackPositionSupplier();
@@ -15,6 +16,6 @@ public final class PlaybackPositionSupplier extends LambdaBase implements Functi
         // flag true.
         Instant instant = Instant.now();
         Intrinsics2.checkNotNullExpressionValue(instant, "now()");
-        return new PlaybackPosition(instant, RecordingStatus.NONE, true);
+        return new PlaybackPosition(instant, PositionStatus.NONE, true);
     }
 }

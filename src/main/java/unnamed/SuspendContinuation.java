@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
@@ -10,8 +11,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     final LiveTvFragment this$0;
 
     public SuspendContinuation(LiveTvFragment liveTvFragment, Continuation continuation) {
-        this.this$0 = liveTvFragment;
         super(continuation);
+        this.this$0 = liveTvFragment;
     }
 
     @Override
@@ -21,6 +22,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadChannelForArgs with this continuation, so it continues from the stored
         // label and L$ fields.
-        return LiveTvFragment.loadChannelForArgs(this.this$0, null, false, this);
+        return this.this$0.loadChannelForArgs(null, false, this);
     }
 }

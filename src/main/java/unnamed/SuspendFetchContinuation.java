@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation holding the suspended state of SuspendFetcher.fetch.
 public final class SuspendFetchContinuation extends ContinuationImpl {
    Object result;

@@ -16,7 +16,7 @@ public final class SuspendFunctionContinuation extends ContinuationImpl
     final EpgDateRangeLoader this$0;
     
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit of label marks a resumption. loadRange therefore takes its state
         // from these fields, not from the null and 0 arguments.

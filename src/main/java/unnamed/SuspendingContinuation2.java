@@ -10,8 +10,8 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
     final SafeFlowCollector this$0;
 
     public SuspendingContinuation2(SafeFlowCollector collector, Continuation continuation) {
-        this.this$0 = collector;
         super(continuation);
+        this.this$0 = collector;
     }
 
     @Override
