@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 /**
  * Hex-printable byte hash. Every method casts this and the other object to SerializedByteString,
  * so any other subclass fails with ClassCastException.
@@ -68,7 +70,7 @@ public abstract class ByteArrayHash {
             return value;
         }
         if (!(serializedByteString.bytes.length >= 4)) {
-            throw new IllegalStateException(LazyKt.lenientFormat("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", Integer.valueOf(serializedByteString.bytes.length)));
+            throw new IllegalStateException(Strings.lenientFormat("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", Integer.valueOf(serializedByteString.bytes.length)));
         }
         // Otherwise only the first four bytes are used, little-endian, and later bytes never
         // affect the hash.
