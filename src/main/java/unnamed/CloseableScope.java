@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Closing cancels the wrapped coroutine context. getSource returns that same context.
@@ -15,7 +17,7 @@ public final class CloseableScope implements Closeable, HasSource {
 
     @Override
     public final void close() {
-        Cancellable.cancel(this.getSource(), null);
+        JobKt.cancel(this.getSource(), null);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Implemented by types that hand back their xr1 through getSource.
+ * Implemented by types that hand back their CoroutineContext through getSource.
  */
 public interface HasSource {
-    xr1 getSource();
+    CoroutineContext getSource();
 }
