@@ -90,7 +90,7 @@ class EpgFragment : AppFragment() {
     private lateinit var changeOrCancelPvrLauncher: ActivityResultLauncher<ChangeOrCancelPvrInput>
     private lateinit var channelHistoryLauncher: ActivityResultLauncher<ChannelHistoryArgs?>
     private lateinit var sortChannelLauncher: ActivityResultLauncher<SortChannelsRequest>
-    private lateinit var pickerLauncher: ActivityResultLauncher<Any?>
+    private lateinit var pickerLauncher: ActivityResultLauncher<CategoryPickerArgs?>
     private lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs?>
 
     private var tracker: ViewTracker? = null
@@ -206,7 +206,7 @@ class EpgFragment : AppFragment() {
         )
 
         // Register result launchers
-        changeOrCancelPvrLauncher = registerForActivityResult(MultiActionContract(6)) {
+        changeOrCancelPvrLauncher = registerForActivityResult(ChangeOrCancelContract()) {
             binding.epgGrid.requestFocus()
         }
         channelHistoryLauncher = registerForActivityResult(ChannelHistoryContract()) { pick ->
@@ -217,7 +217,7 @@ class EpgFragment : AppFragment() {
         sortChannelLauncher = registerForActivityResult(SortChannelContract()) {
             binding.epgGrid.requestFocus()
         }
-        pickerLauncher = registerForActivityResult(PickerContract()) {
+        pickerLauncher = registerForActivityResult(CategoryPickerContract()) {
             binding.epgGrid.requestFocus()
         }
         channelInfoLauncher = registerForActivityResult(ChannelInfoContract()) { }
@@ -257,16 +257,6 @@ class EpgFragment : AppFragment() {
     override fun onDestroy() {
         // Ends the catch-up state subscriptions collected in playCatchUp.
         disposables.clear()
-
-        // Reset the page status of the current session
-        api.currentSession()?.let {
-            val status = PageStatus(
-                ApiOperation.EPG,
-                ApiResponse.NONE,
-                false
-            )
-            it.setStatus(status)
-        }
 
         clockSubscription?.dispose()
         clockSubscription = null
@@ -548,7 +538,7 @@ class EpgFragment : AppFragment() {
     }
 
     private suspend fun togglePvrRecording() {
-        val portal = api.currentSession()?.portal
+        val portal = api.getCurrentPortal()
         // Throws IllegalArgumentException when there is no session or it has no portal.
         requireNotNull(portal) { "Portal not set" }
         val selectedItem = binding.epgGrid.getSelectedItemOrNull() as ChannelEpgState? ?: return
@@ -558,7 +548,7 @@ class EpgFragment : AppFragment() {
         if (selectedProgram == null) {
             // No program selected: open the manual schedule screen
             val schedule = RecordingTaskFactory.fromScheduleData(PvrData(portal, channel, null))
-            PvrUtils.openScheduleActivity(requireContext(), schedule)
+            requireContext().startActivity(android.content.Intent(requireContext(), NewPvrScheduleActivity::class.java).putExtra("args", schedule))
             return
         }
         // Programs that have already started are not scheduled. A start time equal to now still
@@ -575,7 +565,7 @@ class EpgFragment : AppFragment() {
             return
         }
         val pvrManager = pvrManagerLazy.get()
-        val recording = RecordingTaskFactory.scheduleRecording(epgDataManager, PvrData(portal, channel, program))
+        val recording = RecordingTaskFactory.scheduleRecording(epgDataManager, PvrData(portal, channel, selectedProgram))
         pvrManager.schedule(recording)
         val grid: EpgGridModern = binding.epgGrid
         // Marks the program in the grid right away, keyed by channel ID and start time.
