@@ -19,7 +19,7 @@ class StreamPlaybackManager(
     private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
     private val apiResolver: ApiResolver,
     private val player: Player,
-) : CatchUpPlayback {
+) : TagMarker {
 
     companion object {
         /**
