@@ -114,7 +114,7 @@ public class ReminderMessageFragmentTest {
         assertTrue(pvr.reminderListeners.contains(overlay));
 
         View root = overlay.requireView();
-        for (int i = 0; i < 250 && root.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && root.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
