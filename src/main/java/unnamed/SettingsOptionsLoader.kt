@@ -9,8 +9,8 @@ internal class SettingsOptionsLoader(
     suspend fun load() {
         // The portal flag follows whether an API is present; the server flag follows the feature
         // flag.
-        val hasPortal   = (menu.api as ApiManager).apiOrNull != null
-        val features    = menu.configLazy.get() as AppConfig
+        val hasPortal   = menu.api.apiOrNull != null
+        val features    = menu.menuActions.get()
         val options     = SettingsOptions(hasPortal, features.isEnabled(FeatureFlag.FEATURE_SERVER_SETTINGS))
 
         menu.binding.setOptions(options)

@@ -5,8 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import unnamed.ApiManager
-import com.quatetia.common.AppConfiguration
+import unnamed.MenuActions
+import unnamed.MenuNavigator
+import unnamed.MenuRouter
+import unnamed.MenuScreen
+import unnamed.SettingsMenuClickListener
+import unnamed.SettingsOptionsLoader
+import unnamed.UpdateManager
+import unnamed.AppConfiguration
 import unnamed.Injector
 import com.quatetia.databinding.MenuSettingsBinding
 import javax.inject.Inject
@@ -16,7 +22,7 @@ import kotlinx.coroutines.launch
 class FragmentSettingsMenu : MenuScreen() {
 
     @Inject
-    lateinit var api: ApiManager
+    lateinit var api: MenuRouter
 
     @Inject
     lateinit var menuActions: unnamed.Lazy<MenuActions>
@@ -27,7 +33,10 @@ class FragmentSettingsMenu : MenuScreen() {
     @Inject
     lateinit var appConfiguration: AppConfiguration
 
-    private lateinit var binding: MenuSettingsBinding
+    @Inject
+    lateinit var updateManagerLazy: unnamed.Lazy<UpdateManager>
+
+    lateinit var binding: MenuSettingsBinding
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -62,7 +71,7 @@ class FragmentSettingsMenu : MenuScreen() {
         }
         // This collector runs on Dispatchers.IO in the view lifecycle scope, so it stops when the
         // view is destroyed. binding is already assigned when it starts.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = SettingsMenuCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = { SettingsOptionsLoader(this@FragmentSettingsMenu).load() })
         return binding.root
     }
 
