@@ -6,6 +6,7 @@ import com.quatetia.common.SubtitleSettings;
 import com.quatetia.features.menu.ui.ActivitySideMenu;
 import com.quatetia.features.menu.ui.FragmentMainMenu;
 import com.quatetia.features.menu.ui.FragmentPvr;
+import com.quatetia.features.menu.ui.FragmentSettingsMenu;
 import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
 import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
@@ -55,6 +56,11 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 menu.appConfiguration = appConfiguration;
                 menu.menuRouter = apis;
                 menu.menuNavigator = (keyCode, event) -> keyCode;
+            } else if (instance instanceof FragmentSettingsMenu) {
+                FragmentSettingsMenu page = (FragmentSettingsMenu) instance;
+                page.appConfiguration = appConfiguration;
+                page.api = apis;
+                page.menuActions = () -> features;
             } else if (instance instanceof FragmentPvr) {
                 FragmentPvr page = (FragmentPvr) instance;
                 page.appConfiguration = appConfiguration;

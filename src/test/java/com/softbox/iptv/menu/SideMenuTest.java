@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quatetia.features.menu.ui.ActivitySideMenu;
 import com.quatetia.features.menu.ui.FragmentMainMenu;
 import com.quatetia.features.menu.ui.FragmentPvr;
+import com.quatetia.features.menu.ui.FragmentSettingsMenu;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
@@ -148,6 +149,27 @@ public class SideMenuTest {
         page.binding.recordings.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.quatetia.core.pvr.activities.RecordingGridActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsPageOpensTheScreenItNames() throws InterruptedException {
+        app.features.setFeatures(java.util.Arrays.asList(new AppFeatureConfig("FEATURE_SERVER_SETTINGS", 1, true)));
+        ActivitySideMenu activity = open(9);
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FragmentSettingsMenu page = (FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 100 && page.binding.getOptions() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // No connection in use: parental control and account info are not offered.
+        assertEquals(View.GONE, page.binding.thirdItem.getVisibility());
+
+        page.binding.fourthItem.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.quatetia.core.activities.settings.grid.ConnectionGridActivity", started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     private static java.util.EnumSet<DeviceFeature> EnumSetOf(DeviceFeature first, DeviceFeature... rest) {
