@@ -14,7 +14,7 @@ import java.util.TimeZone;
  * Binds one AccountInfo to eight text rows. Each row is hidden when its source value is null, so
  * only the fields the account actually has are shown.
  */
-public final class AccountInfoBinding extends BaseBinding {
+public final class AccountInfoBinding extends SideMenuAccountInfoBinding {
 
     public final TextView activeConnectionsText;
 

@@ -6,15 +6,15 @@ import java.util.concurrent.CancellationException
 
 class AccountInfoLoader(
     private val fragment: FragmentAccountInfo,
-    private val binding: BaseBinding
+    private val binding: SideMenuAccountInfoBinding
 ) {
 
     suspend fun load() {
         // Without an API instance nothing is requested and the binding keeps its current account.
-        val api = fragment.api.apiOrNull ?: return
+        val api = fragment.accountInfoViewModel.apiOrNull ?: return
 
         try {
-            val account = api.getAccount().awaitLast()
+            val account = (api as StreamCapabilities).getAccountData().awaitLast()
             binding.setAccount(account)
 
         } catch (e: CancellationException) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiResolver
+import unnamed.AccountInfoLoader
 import unnamed.BaseFragment
 import unnamed.SideMenuAccountInfoBinding
 import unnamed.injectMembers
@@ -27,7 +28,7 @@ class FragmentAccountInfo : BaseFragment() {
 
         // Loading is tied to the view lifecycle and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            AccountInfoLoader(this@FragmentAccountInfo, binding)
+            AccountInfoLoader(this@FragmentAccountInfo, binding).load()
         }
 
         return binding.root
