@@ -6,6 +6,7 @@ import com.quatetia.common.SubtitleSettings;
 import com.quatetia.features.menu.ui.ActivitySideMenu;
 import com.quatetia.features.menu.ui.FragmentMainMenu;
 import com.quatetia.features.menu.ui.FragmentPvr;
+import com.quatetia.features.menu.ui.FragmentAccountInfo;
 import com.quatetia.features.menu.ui.FragmentSettingsMenu;
 import com.quatetia.features.menu.ui.FragmentAutoShutOff;
 import com.quatetia.features.menu.ui.FragmentChannelListLayoutOptions;
@@ -61,6 +62,8 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 page.appConfiguration = appConfiguration;
                 page.api = apis;
                 page.menuActions = () -> features;
+            } else if (instance instanceof FragmentAccountInfo) {
+                ((FragmentAccountInfo) instance).accountInfoViewModel = apis;
             } else if (instance instanceof FragmentPvr) {
                 FragmentPvr page = (FragmentPvr) instance;
                 page.appConfiguration = appConfiguration;

@@ -172,6 +172,48 @@ public class SideMenuTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A connection's API with its signed-in account, as BaseApiManager keeps it. */
+    static class AccountApi implements MovieRepository2, unnamed.StreamCapabilities {
+        @Override public EpgSettings getSettings() { return null; }
+        @Override public ComponentSettings getEpgSettings() { return null; }
+        @Override public void onUriReceived(Uri uri, String encoding) { }
+        @Override public boolean isLoggedIn() { return true; }
+        @Override public AsyncDataSource epgApi() { return null; }
+        @Override public boolean supportsFeature(DeviceFeature feature) { return false; }
+        @Override public unnamed.CategoryProvider getMovieCategories() { return null; }
+        @Override public unnamed.CategoryProvider getSeriesCategories() { return null; }
+        @Override public boolean isActive() { return true; }
+        @Override public boolean isOffline() { return false; }
+        @Override public Object authenticate(kotlin.coroutines.Continuation<? super Integer> c) { return 0; }
+        @Override public Object resetState(kotlin.coroutines.Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
+        @Override public Object isSyncNeeded(long threshold, kotlin.coroutines.Continuation<? super Boolean> c) { return false; }
+        @Override public io.reactivex.rxjava3.core.Flowable<unnamed.AccountInfo> getAccountData() {
+            return io.reactivex.rxjava3.core.Flowable.just(new unnamed.AccountInfo("7", "alice", null, false, null, null, null, null, null, false, null, null, null));
+        }
+    }
+
+    @Test
+    public void accountInfoItemShowsTheConnectionsAccount() throws InterruptedException {
+        app.apis = resolver(new AccountApi());
+        ActivitySideMenu activity = open(9);
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FragmentSettingsMenu page = (FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        page.binding.thirdItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.account_info, nav.getCurrentDestination().getId());
+        View shown = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        android.widget.TextView login = shown.findViewById(R.id.login);
+        for (int i = 0; i < 100 && !"Login: alice".contentEquals(login.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Login: alice", login.getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.tariff).getVisibility());
+    }
+
     private static java.util.EnumSet<DeviceFeature> EnumSetOf(DeviceFeature first, DeviceFeature... rest) {
         return java.util.EnumSet.of(first, rest);
     }
