@@ -1,11 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
 import com.quatetia.features.menu.ui.FragmentSettingsMenu
 
 suspend fun FragmentSettingsMenu.collectSettingsMenu() {
     // Collection is bound to the STARTED lifecycle state through settingsOptionsLoader.
-    screenFlow().repeatOnLifecycle(
-        LifecycleState2.STARTED,
-        settingsOptionsLoader(this)
-    )
+    viewLifecycleOwner.repeatOnLifecycle(LifecycleState2.STARTED) {
+        SettingsOptionsLoader(this@collectSettingsMenu).load()
+    }
 }

@@ -10,7 +10,7 @@ import unnamed.MenuNavigator
 import unnamed.MenuRouter
 import unnamed.MenuScreen
 import unnamed.SettingsMenuClickListener
-import unnamed.SettingsOptionsLoader
+import unnamed.collectSettingsMenu
 import unnamed.UpdateManager
 import unnamed.AppConfiguration
 import unnamed.Injector
@@ -71,7 +71,7 @@ class FragmentSettingsMenu : MenuScreen() {
         }
         // This collector runs on Dispatchers.IO in the view lifecycle scope, so it stops when the
         // view is destroyed. binding is already assigned when it starts.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = { SettingsOptionsLoader(this@FragmentSettingsMenu).load() })
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = { collectSettingsMenu() })
         return binding.root
     }
 
