@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CategoryListUpdater extends LambdaBase implements OneArgFunction {
+public final class CategoryListUpdater extends LambdaBase implements Function1 {
    final OrganizeCategoriesActivity activity;
 
    public CategoryListUpdater(OrganizeCategoriesActivity activity) {
