@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.quatetia.core.ui.views.ChannelSearchEditWidget;
 import com.quatetia.core.ui.views.footer.FooterModern;
@@ -47,7 +48,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
 
     static {
         includedLayouts = new RowTable(23);
-        includedLayouts.setIncludes(7, new String[] { "partial_layout_preview_window" }, new int[] { 14 }, new int[] { com.softbox.iptv.R.layout.partial_layout_preview_window });
+        includedLayouts.setRow(7, new String[] { "partial_layout_preview_window" }, new int[] { 14 }, new int[] { com.softbox.iptv.R.layout.partial_layout_preview_window });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.softbox.iptv.R.id.btn_search, 15);
         viewsWithIds.put(com.softbox.iptv.R.id.categories, 16);
@@ -202,7 +203,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
                         ? com.softbox.iptv.R.dimen.channel_list_preview_parent_expanded_padding_start
                         : com.softbox.iptv.R.dimen.channel_list_preview_parent_padding_start);
                 Context context = this.categoryName.getContext();
-                headerArrow = BindingUtils.getDrawable(context, expanded
+                headerArrow = DrawableUtils.getDrawable(context, expanded
                         ? com.softbox.iptv.R.drawable.header_arrow_right_white_padding_end
                         : com.softbox.iptv.R.drawable.header_arrow_left_white);
             } else {
@@ -240,7 +241,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
             boolean showBadge;
             int number;
             if (channel != null) {
-                showBadge = channel.hasIndicator();
+                showBadge = channel.hasCatchUp();
                 nameText = channel.getName();
                 number = channel.getNumber();
             } else {
@@ -285,7 +286,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
         if ((dirtyFlags & 0x121L) != 0L) {
             this.expandedPanel.setVisibility(expandedVisibility);
             this.collapsedLabel.setVisibility(collapsedVisibility);
-            BindingUtils.setPaddingStart(this.channelListContainer, listPaddingStart);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.channelListContainer, listPaddingStart);
             View epgList = this.epgCurrentList;
             // Round to the nearest pixel, but keep a non-zero size at least one pixel
             int paddingTop = (int) (0.5F + epgPaddingTop);
@@ -297,8 +298,8 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
             epgList.setPadding(epgList.getPaddingLeft(), paddingTop, epgList.getPaddingRight(), epgList.getPaddingBottom());
             this.epgCurrentList.setHighProgramList(expanded);
             this.arrowIcon.setVisibility(collapsedVisibility);
-            TextViewBindings.setCompoundDrawable(this.categoryName, headerArrow);
-            BindingUtils.setPaddingStart(this.previewParent, previewPaddingStart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.categoryName, headerArrow);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.previewParent, previewPaddingStart);
             this.expandedChannelInfo.setVisibility(expandedVisibility);
             this.previewBinding.setShowChannelInfo(showChannelInfo);
         }

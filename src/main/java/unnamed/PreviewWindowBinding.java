@@ -6,7 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quatetia.core.player.impl.views.VideoPlayerView;
 
-/** Binding of partial_layout_preview_window (included by the TV page and the programme preview): the player's window. */
+/**
+ * Binding of partial_layout_preview_window (included by the TV page and the programme preview): the player's window
+ * and, when shown, the channel's number and name over it.
+ */
 public abstract class PreviewWindowBinding extends ViewDataBinding {
     public final VideoPlayerView previewWindow;
 
@@ -14,4 +17,8 @@ public abstract class PreviewWindowBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.previewWindow = previewWindow;
     }
+
+    public abstract void setChannel(PreviewChannel channel);
+
+    public abstract void setShowChannelInfo(boolean showChannelInfo);
 }

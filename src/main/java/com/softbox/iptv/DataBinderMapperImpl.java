@@ -80,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("view_epg_grid", "unnamed.ViewEpgGridBinding");
         BINDINGS.put("fragment_epg_new", "unnamed.FragmentEpgBinding");
         BINDINGS.put("fragment_epg_catch_up", "unnamed.EpgCatchUpBinding");
+        BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
+        BINDINGS.put("partial_layout_preview_window", "unnamed.PreviewWindowBindingImpl");
         // The launcher module's mapper names these too; it is out of the build until the module mappers it
         // depends on (vod, player, pvr, ui) build.
         BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");

@@ -35,6 +35,13 @@ class EpgCurrentList(context: Context, attrs: AttributeSet?) : RowListView(conte
         refreshLayout()
     }
 
+    /** The high list (the TV page with its categories open): a row's title may take a second line. */
+    var highProgramList = false
+        set(value) {
+            field = value
+            refreshRows()
+        }
+
     /** The programmes shown, in order. */
     val programs: List<EpgProgram> get() = items.map { (it as ProgramItem).program }
 
@@ -44,7 +51,8 @@ class EpgCurrentList(context: Context, attrs: AttributeSet?) : RowListView(conte
 
     override fun bindRow(isSelected: Boolean, view: View, item: Item) {
         val program = (item as ProgramItem).program
-        (view as TextView).text = timeFormat.format(program.start.atZone(ZoneId.systemDefault())) + "  " + program.name
+        (view as TextView).setSingleLine(!highProgramList)
+        view.text = timeFormat.format(program.start.atZone(ZoneId.systemDefault())) + "  " + program.name
         view.isSelected = isSelected
         super.bindRow(isSelected, view, item)
     }
