@@ -254,9 +254,6 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
 
         epgCurrentListModel = ViewModelProvider(this, EpgCurrentListModelFactory(epgDataManager))
             .get(EpgCurrentListModel::class.java)
-        lifecycleScope.launch {
-            resolveStartChannel(this@ChannelListFragment)
-        }
 
         val scope       = lifecycleScope
         val keyMapper   = keyMapper
@@ -298,6 +295,10 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         }
         lifecycleScope.launch {
             categoryList.loadCategories(null)
+        }
+        // After the categories: the start channel's category is selected in the loaded list before it plays.
+        lifecycleScope.launch {
+            resolveStartChannel(this@ChannelListFragment)
         }
 
         rowListView().apply {

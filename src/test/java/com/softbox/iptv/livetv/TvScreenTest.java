@@ -1,0 +1,168 @@
+package com.softbox.iptv.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.room.Room;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AndroidInjectorHost;
+import unnamed.ApiResolver;
+import unnamed.AspectRatio;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryRepository;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelHistoryManager;
+import unnamed.ChannelInfo;
+import unnamed.ChannelListItemBinding2;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.ChannelTrackRepository;
+import unnamed.ConfigurationStateHolder;
+import unnamed.EpgLoader;
+import unnamed.EpgSettings;
+import unnamed.Injector;
+import unnamed.KeyMapper;
+import unnamed.NoopLiveTvWorkerTask;
+import unnamed.PasswordManagerImpl;
+import unnamed.PlaybackController2;
+import unnamed.Player;
+import unnamed.PortalDao;
+import unnamed.PreferenceStore;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
+import unnamed.TvScreenFragment;
+
+/** The main screen opens on the TV page: the connection's channels listed; OK on one goes through the TV session to the player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvScreenTest.HostApp.class)
+public class TvScreenTest {
+
+    /** The host's part: an application that injects the main screen and its TV page (the app component does it in the app). */
+    public static class HostApp extends Application implements AndroidInjectorHost {
+        AppDatabase db;
+        /** What the player was told, and each look at the recordings the session makes before a channel starts. */
+        final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public Injector androidInjector() {
+            return instance -> {
+                if (!(instance instanceof TvScreenFragment)) return;
+                TvScreenFragment page = (TvScreenFragment) instance;
+                PortalDao portals = new PortalDao(db);
+                ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+                CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+                ChannelHistoryManager history = new ChannelHistoryManager(db);
+                PasswordManagerImpl passwords = new PasswordManagerImpl(this, c -> "1234");
+                ApiResolver api = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
+                        (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? (Object) 1L
+                                : method.getName().equals("getApiInfo") ? new NoopLiveTvWorkerTask()
+                                : method.getName().equals("getOptionalApi") ? Optional.empty() : null);
+                BehaviorSubject<Object> states = BehaviorSubject.create();
+                Player player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("stop")) calls.add("stop");
+                    if (method.getName().equals("getStateSubject")) return states;
+                    return method.getReturnType() == boolean.class ? (Object) true : null;
+                });
+                page.api = api;
+                page.keyMapper = new KeyMapper();
+                page.appDatabase = db;
+                page.preferenceStore = new PreferenceStore() {
+                    @Override public boolean is24HourFormat() { return true; }
+                    @Override public void set24HourFormat(boolean value) { }
+                };
+                page.passwordManagerLazy = () -> passwords;
+                page.channelHistoryManagerLazy = () -> history;
+                page.channelRepository = channels;
+                page.portalRepository = portals;
+                page.categoryRepository = categories;
+                page.favoriteUtils = () -> null;
+                page.epgDataManager = new EpgLoader(api, () -> portals, () -> channels, () -> null);
+                page.player = player;
+                page.tvUtils = new PlaybackController2(this, api, () -> history, db, () -> passwords, new ChannelTrackRepository(db),
+                        () -> { calls.add("recordings"); return new PvrManagerImpl(this); }, channels, categories,
+                        new ConfigurationStateHolder(db), () -> portals, player);
+            };
+        }
+    }
+
+    private final HostApp app = (HostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+
+    @After
+    public void close() {
+        app.db.close();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void opensOnTheConnectionsChannelsAndOkOnOneStartsItThroughTheSession() throws Exception {
+        app.db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        new PortalDao(app.db).insert(new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
+        ((CategoryDaoImpl) app.db.categoryDao()).insert(new Category(0, 1, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        for (int n = 1; n <= 2; n++) {
+            ((ChannelDaoImpl) app.db.channelDao()).insert(new DBChannel(0, 1, 100 + n, "-1", n, n == 1 ? "News" : "Music", null, null,
+                    false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null, null), false);
+        }
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+        ChannelListModern list = page.channelListView();
+        waitFor(() -> list.getSize() == 2);
+        assertEquals(2, list.getSize());
+        assertEquals("News", ((ChannelInfo) list.getItemAt(0)).getName());
+
+        app.calls.clear();
+        list.selectItem(((ChannelInfo) list.getItemAt(1)).getId());
+        list.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+        assertEquals(List.of("stop", "recordings"), app.calls);
+        assertEquals("Music", page.currentChannel().getName());
+        TextView name = ((ChannelListItemBinding2) DataBindingUtil.getBinding(page.getView())).channelName;
+        waitFor(() -> "Music".contentEquals(name.getText()));
+        assertEquals("the page shows the channel", "Music", name.getText().toString());
+    }
+}
