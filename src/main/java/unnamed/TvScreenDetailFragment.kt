@@ -34,67 +34,59 @@ class TvScreenDetailFragment : ChannelListFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setUpFragment(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToRoot is false because the returned root is attached by the container, not by the
         // inflater.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tv_screen_detail, container, false)
-        // Runs after binding is assigned, since the overridden views it may reach all go through
-        // binding.
-        super.setUpViews()
-
-        // Focus changes on the category list are routed back to this fragment.
-        binding.categories.onFocusChangeListener = FocusChangeRouter(this, 15)
+        // The base's initializeViews (setUpViews) runs from onViewCreated, once binding is assigned. The category
+        // list's focus listener (FocusChangeRouter kind 15: a focus event to an event handler no file holds) is not set.
 
         return binding.root
     }
 
-    override val categoryList: CategoryListModern
-        get() = binding.categories
-    override val channelSearchEdit: ChannelSearchEditWidget
-        get() = binding.channelSearchEdit
-    override val footerView: FooterModern
-        get() = binding.footer
-    override val maxRows: Int
-        get() = binding.channels.maxRows
+    override fun categoryListView(): CategoryListModern = binding.categories
 
-    override val channel: DBChannel?
-        get() = binding.channel
+    override fun searchWidget(): ChannelSearchEditWidget = binding.channelSearchEdit
 
-    override val rootView: View
-        get() = binding.root
-    override val searchButton: TextView
-        get() = binding.btnSearch
+    override fun footer(): FooterModern = binding.footer
 
-    override fun getChannelList(): ChannelListModern = binding.channels
+    override fun pageSize(): Int = binding.channels.maxRows
 
-    override fun getEpgList(): EpgCurrentList = binding.currentEpgList
+    override fun currentChannel(): DBChannel? = binding.channel
 
-    override fun bindHasEpg(hasEpg: Boolean) {
+    override fun rowListView(): View = binding.root
+
+    override fun searchButton(): TextView = binding.btnSearch
+
+    override fun channelListView(): ChannelListModern = binding.channels
+
+    override fun epgCurrentList(): EpgCurrentList = binding.currentEpgList
+
+    fun bindHasEpg(hasEpg: Boolean) {
         binding.hasEpg = hasEpg
     }
 
-    override fun bindChannel(channel: DBChannel?) {
+    override fun showChannelInfo(channel: DBChannel?) {
         binding.channel = channel
     }
 
-    override fun bindCategory(category: Category) {
+    override fun showCategory(category: Category) {
         binding.category = category
     }
 
-    override fun getPreviewView(): VideoPlayerView = binding.preview.previewWindow
+    override fun videoPlayerView(): VideoPlayerView = binding.preview.previewWindow
 
-    override fun setTitleText(text: String?) {
-        // TextView shows a null text as empty.
+    override fun setPageText(text: String) {
         binding.titleText.setText(text)
     }
 
-    override fun setDescriptionText(text: String?) {
+    override fun setCounterText(text: String) {
         binding.descriptionText.setText(text)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        when ((getKeyMapper() as KeyActionMapper).mapKey(keyCode, event)) {
+        when (keyMapper.mapKey(keyCode, event)) {
             // Mapped action 131 moves focus to the category list and consumes the key; other
             // actions fall through to super.
             131 -> {

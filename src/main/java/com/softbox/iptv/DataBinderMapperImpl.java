@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_epg_catch_up", "unnamed.EpgCatchUpBinding");
         BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
         BINDINGS.put("partial_layout_preview_window", "unnamed.PreviewWindowBindingImpl");
+        BINDINGS.put("fragment_tv_screen_detail", "unnamed.FragmentTvScreenDetailBinding");
         // The launcher module's mapper names these too; it is out of the build until the module mappers it
         // depends on (vod, player, pvr, ui) build.
         BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");

@@ -48,6 +48,7 @@ import unnamed.CategoryType;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelHistoryManager;
 import unnamed.ChannelInfo;
+import unnamed.ChannelListFragment;
 import unnamed.ChannelListItemBinding2;
 import unnamed.ChannelRepositoryImpl;
 import unnamed.ChannelTrackRepository;
@@ -64,6 +65,9 @@ import unnamed.PortalDao;
 import unnamed.PreferenceStore;
 import unnamed.ResourceKey;
 import unnamed.StreamFormat;
+import unnamed.FragmentTvScreenDetailBinding;
+import unnamed.PreviewWindowBindingImpl;
+import unnamed.TvScreenDetailFragment;
 import unnamed.TvScreenFragment;
 
 /** The main screen opens on the TV page: the connection's channels listed; OK on one goes through the TV session to the player. */
@@ -80,8 +84,8 @@ public class TvScreenTest {
         @Override
         public Injector androidInjector() {
             return instance -> {
-                if (!(instance instanceof TvScreenFragment)) return;
-                TvScreenFragment page = (TvScreenFragment) instance;
+                if (!(instance instanceof ChannelListFragment)) return;
+                ChannelListFragment page = (ChannelListFragment) instance;
                 PortalDao portals = new PortalDao(db);
                 ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
                 CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
@@ -133,8 +137,8 @@ public class TvScreenTest {
         }
     }
 
-    @Test
-    public void opensOnTheConnectionsChannelsAndOkOnOneStartsItThroughTheSession() throws Exception {
+    /** The main screen on a streaming line with News (1) and Music (2) in its "All" category. */
+    private MainActivity startMain() {
         app.db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         new PortalDao(app.db).insert(new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
                 null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
@@ -146,7 +150,12 @@ public class TvScreenTest {
                     false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null, null), false);
         }
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void opensOnTheConnectionsChannelsAndOkOnOneStartsItThroughTheSession() throws Exception {
+        MainActivity activity = startMain();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
         ChannelListModern list = page.channelListView();
@@ -164,5 +173,19 @@ public class TvScreenTest {
         TextView name = ((ChannelListItemBinding2) DataBindingUtil.getBinding(page.getView())).channelName;
         waitFor(() -> "Music".contentEquals(name.getText()));
         assertEquals("the page shows the channel", "Music", name.getText().toString());
+    }
+
+    @Test
+    public void theDetailPageShowsTheStartChannelInItsPreviewAndItsCategory() throws Exception {
+        MainActivity activity = startMain();
+        TvScreenDetailFragment page = new TvScreenDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(com.softbox.iptv.R.id.fragment_container, page).commitNow();
+        FragmentTvScreenDetailBinding binding = page.binding;
+        TextView info = ((PreviewWindowBindingImpl) binding.preview).channelInfo;
+        waitFor(() -> "1  News".contentEquals(info.getText()));
+
+        assertEquals(2, page.channelListView().getSize());
+        assertEquals("1  News", info.getText().toString());
+        assertEquals("All", binding.categoryName.getText().toString());
     }
 }
