@@ -182,7 +182,7 @@ public class TvScreenTest {
         activity.getSupportFragmentManager().beginTransaction().replace(com.softbox.iptv.R.id.fragment_container, page).commitNow();
         FragmentTvScreenDetailBinding binding = page.binding;
         TextView info = ((PreviewWindowBindingImpl) binding.preview).channelInfo;
-        waitFor(() -> "1  News".contentEquals(info.getText()));
+        waitFor(() -> page.channelListView().getSize() == 2 && "1  News".contentEquals(info.getText()));
 
         assertEquals(2, page.channelListView().getSize());
         assertEquals("1  News", info.getText().toString());
