@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * the block is held.
  */
 internal fun clearFlagAction(screen: TvScreenFragment): suspend CoroutineScope.() -> Unit = {
-    screen.setFlag(false)
+    screen.setCategoriesExpanded(false)
 }

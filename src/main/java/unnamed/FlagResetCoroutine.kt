@@ -4,6 +4,6 @@ package unnamed
 internal class FlagResetCoroutine(private val fragment: TvScreenFragment) {
     operator fun invoke() {
         // Always sets the flag to true; nothing here sets it false.
-        fragment.isCategoriesExpanded = true
+        fragment.setCategoriesExpanded(true)
     }
 }

@@ -4,5 +4,5 @@ package unnamed
  * Resuming always re-expands the screen through setExpanded(true).
  */
 private suspend fun TvScreenFragment.resumeCoroutine() {
-    setExpanded(true)
+    setCategoriesExpanded(true)
 }
