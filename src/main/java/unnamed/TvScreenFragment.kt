@@ -118,7 +118,7 @@ class TvScreenFragment : ChannelController() {
 
     fun setCategoriesExpanded(state: Boolean) {
         // The model is set first because the activity state below is read back from it.
-        fragmentModel.expanded = state;
+        fragmentModel.isExpanded = state;
 
         if (state) {
             binding.categories.requestFocus(View.FOCUS_LEFT);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.ActivityState;
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.AspectRatio;
@@ -173,6 +175,24 @@ public class TvScreenTest {
         TextView name = ((ChannelListItemBinding2) DataBindingUtil.getBinding(page.getView())).channelName;
         waitFor(() -> "Music".contentEquals(name.getText()));
         assertEquals("the page shows the channel", "Music", name.getText().toString());
+    }
+
+    @Test
+    public void f1OpensAndClosesTheCategoryPanel() throws Exception {
+        MainActivity activity = startMain();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        View panel = ((ChannelListItemBinding2) DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentByTag("9").getView())).expandedPanel;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getVisibility());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_F1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(ActivityState.CATEGORY_EXPANDED, activity.viewModel().getActivityState().getValue());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_F1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+        waitFor(() -> panel.getVisibility() == View.GONE);
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
