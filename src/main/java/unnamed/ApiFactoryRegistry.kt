@@ -3,12 +3,13 @@ package unnamed
 import android.text.format.DateFormat
 
 /**
- * Builds the API for an ApiFactory's type. Only the STUB API (PortalStubService) is in the build; the other four
- * (StalkerPortalProvider2, XtreamCodesVodRepository, TvSeriesRepository, PortalContentProvider) are not, so their types have no branch.
+ * Builds the API for an ApiFactory's type: STUB's PortalStubService and the streaming line's StalkerPortalProvider2;
+ * the MAC portals' (StalkerBaseProvider, XtreamCodesVodRepository) and the playlist's (PortalContentProvider) are not in the build.
  */
 class ApiFactoryRegistry {
     fun create(factory: ApiFactory): MovieRepository2 = when (factory.apiType) {
         ResourceKey.STUB -> PortalStubService(configuration(factory))
+        ResourceKey.STREAMING_LINES -> StalkerPortalProvider2(configuration(factory), factory.epgAutoUpdate!!)
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }
 

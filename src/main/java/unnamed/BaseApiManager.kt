@@ -293,7 +293,7 @@ abstract class BaseApiManager(
         return Flowable.empty()
     }
 
-    override fun loadByName(name: String): Flowable<Any> {
+    override fun loadByName(name: String): Flowable<out Any> {
         return Flowable.empty()
     }
 
@@ -308,14 +308,14 @@ abstract class BaseApiManager(
         type: Int,
         name: String,
         isFavorite: Boolean
-    ): Flowable<Any> {
+    ): Flowable<out Any> {
         return Flowable.empty()
     }
 
     override fun loadTvShowSeasons(
         categoryId: String, tvShowId: String,
         sortOption: SortOption, limit: Int
-    ): Flowable<Any> {
+    ): Flowable<out Any> {
         return Flowable.empty()
     }
 

@@ -8,13 +8,13 @@ interface ChannelDataSource {
 
     fun loadCategoryItems(categoryId: String, sortOption: SortOption, isFavorite: Boolean, limit: Int): Flowable<Any>
 
-    fun loadByName(name: String): Flowable<Any>
+    fun loadByName(name: String): Flowable<out Any>
 
     fun loadShowEpisodes(categoryId: String, tvShowId: String, sortOption: SortOption, limit: Int): Flowable<Any>
 
-    fun loadSearchResults(type: Int, name: String, isFavorite: Boolean): Flowable<Any>
+    fun loadSearchResults(type: Int, name: String, isFavorite: Boolean): Flowable<out Any>
 
-    fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, limit: Int): Flowable<Any>
+    fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, limit: Int): Flowable<out Any>
 
     fun loadEpisodes(categoryId: String, tvShowId: String, seasonId: String, sortOption: SortOption, limit: Int): Flowable<Any>
 

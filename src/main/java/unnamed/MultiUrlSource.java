@@ -3,7 +3,9 @@ package unnamed;
 import java.time.Instant;
 import java.util.List;
 
-public final class MultiUrlSource implements StreamUrl {
+import kotlin.collections.CollectionsKt;
+
+public final class MultiUrlSource {
     public final List urls;
 
     public MultiUrlSource(List urls) {
@@ -11,25 +13,22 @@ public final class MultiUrlSource implements StreamUrl {
     }
 
     public static void validateUrls(List urls) {
-        Intrinsics2.r(urls, "urls");
+        Intrinsics2.checkNotNullParameter(urls, "urls");
         if (urls.isEmpty()) {
             throw new IllegalArgumentException("URL list not set".toString());
         }
     }
 
-    @Override
     public final ImageRequestInfo getPrimary() {
-        return (ImageRequestInfo)CollectionUtils.R0(urls);
+        return (ImageRequestInfo)CollectionsKt.first(urls);
     }
 
-    @Override
     public final RequestType getMetadata() {
-        return ((ImageRequestInfo)CollectionUtils.R0(urls)).getRequestType();
+        return ((ImageRequestInfo)CollectionsKt.first(urls)).getRequestType();
     }
 
-    @Override
     public final Instant getTimestamp() {
-        return ((ImageRequestInfo)CollectionUtils.R0(urls)).getExpiresAt();
+        return ((ImageRequestInfo)CollectionsKt.first(urls)).getExpiresAt();
     }
 
     @Override

@@ -11,6 +11,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 /**
  * Maps a TvSeriesInfo response to a SeasonPage of SeasonItems, sorted by comparator.
  */
@@ -33,7 +36,7 @@ public final class SeasonMapper implements Function {
       Intrinsics2.checkParameter(response, "r");
       List info = response.info;
       // seriesInfo is null when the response has no info entries.
-      SeriesInfo seriesInfo = (SeriesInfo) CollectionUtils.firstOrNull(info);
+      SeriesInfo seriesInfo = (SeriesInfo) CollectionsKt.firstOrNull(info);
       List seasons = response.seasons;
       boolean empty = seasons.isEmpty();
       TvSeriesRepository repository = this.seasonFactory;
@@ -47,35 +50,35 @@ public final class SeasonMapper implements Function {
       } else {
          repository.getClass();
          Iterable episodeIterable = (Iterable) episodes;
-         ArrayList episodeSeasons = new ArrayList<>(CollectionSizes.sizeOf(episodeIterable));
+         ArrayList episodeSeasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodeIterable, 10));
          for (Episode2 episode : (Iterable<Episode2>) episodeIterable) {
             episodeSeasons.add(Integer.valueOf(episode.season));
          }
 
          // Example: episodes in seasons 1, 2 and 3 with season data for 1 and 2 leaves {3}
          // missing.
-         Set missingSeasons = CollectionUtils.toMutableSet((Iterable) CollectionUtils.distinct((Iterable) CollectionUtils.toList(episodeSeasons)));
+         Set missingSeasons = CollectionsKt.toMutableSet((Iterable) CollectionsKt.distinct((Iterable) CollectionsKt.toList(episodeSeasons)));
          Log2.INSTANCE.getClass();
          Iterable seasonIterable = (Iterable) seasons;
-         ArrayList seasonNumbers = new ArrayList<>(CollectionSizes.sizeOf(seasonIterable));
-         for (SeasonData season : (Iterable<SeasonData>) seasonIterable) {
+         ArrayList seasonNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasonIterable, 10));
+         for (Season season : (Iterable<Season>) seasonIterable) {
             seasonNumbers.add(Integer.valueOf(season.number));
          }
 
-         Set knownSeasons = CollectionUtils.toSet((Iterable) CollectionUtils.distinct((Iterable) CollectionUtils.toList(seasonNumbers)));
+         Set knownSeasons = CollectionsKt.toSet((Iterable) CollectionsKt.distinct((Iterable) CollectionsKt.toList(seasonNumbers)));
          Log2.INSTANCE.getClass();
          missingSeasons.removeAll(knownSeasons);
          // Seasons that only appear among the episodes are built from them
          if (!missingSeasons.isEmpty()) {
             Collection collection = (Collection) seasons;
             // Built seasons are put in front, but the final order comes from the sort below.
-            seasons = CollectionUtils.plus(TvSeriesRepository.buildSeasons(seriesInfo, episodes, missingSeasons), collection);
+            seasons = CollectionsKt.plus(TvSeriesRepository.buildSeasons(seriesInfo, episodes, missingSeasons), collection);
          }
 
          Iterable allSeasons = (Iterable) seasons;
-         ArrayList namedSeasons = new ArrayList<>(CollectionSizes.sizeOf(allSeasons));
-         for (SeasonData season : (Iterable<SeasonData>) allSeasons) {
-            SeriesInfo firstInfo = (SeriesInfo) CollectionUtils.firstOrNull(info);
+         ArrayList namedSeasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allSeasons, 10));
+         for (Season season : (Iterable<Season>) allSeasons) {
+            SeriesInfo firstInfo = (SeriesInfo) CollectionsKt.firstOrNull(info);
             String title;
             if (firstInfo != null) {
                title = firstInfo.title;
@@ -98,11 +101,11 @@ public final class SeasonMapper implements Function {
       // Both counts are the number of seasons before sorting.
       int size = list.size();
       int size1 = list.size();
-      Iterable sorted = (Iterable) CollectionUtils.sortedWith(list, this.comparator);
+      Iterable sorted = (Iterable) CollectionsKt.sortedWith(list, this.comparator);
       String showTitle = this.showTitle;
       String seasonTitle = this.seasonTitle;
-      ArrayList items = new ArrayList<>(CollectionSizes.sizeOf(sorted));
-      for (SeasonData season : (Iterable<SeasonData>) sorted) {
+      ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+      for (Season season : (Iterable<Season>) sorted) {
          String seasonKey = season.getSeasonKey();
          int number = season.number;
          String name = season.name;
@@ -142,7 +145,7 @@ public final class SeasonMapper implements Function {
          // end is inclusive in the loop and turned exclusive for subSequence.
          end++;
          String seasonName = name.subSequence(start, end).toString();
-         LocalDate airDate = season.air_date;
+         LocalDate airDate = season.air_date == null ? null : LocalDate.parse(season.air_date);
          LocalDateTime time;
          if (airDate != null) {
             // The air date becomes midnight on that day, or null when there is no date.
@@ -151,7 +154,7 @@ public final class SeasonMapper implements Function {
             time = null;
          }
 
-         String seriesName = season.series_name;
+         String seriesName = season.seriesName;
          String seriesNameText = seriesName == null ? "" : seriesName;
          int seasonNumber = season.number;
          Iterable episodeIterable = (Iterable) episodes;
@@ -169,26 +172,15 @@ public final class SeasonMapper implements Function {
             }
          }
 
-         Float rating;
-         float floatValue;
-         // Rating defaults to 0.0 when the info or its rating is missing.
-         if (seriesInfo != null && (rating = seriesInfo.rating) != null) {
-            floatValue = rating;
-         } else {
-            floatValue = 0.0F;
-         }
+         // Rating defaults to 0.0 when the info or its rating is missing (SeriesInfo reads no rating or genre).
+         float floatValue = 0.0F;
 
-         String summary = seriesInfo != null ? seriesInfo.summary : null;
-         List genre;
-         if (seriesInfo != null) {
-            genre = seriesInfo.genre;
-         } else {
-            genre = null;
-         }
+         String summary = seriesInfo != null ? seriesInfo.plot : null;
+         List genre = null;
 
          // A missing genre list is replaced by KeyValuesSchema.INSTANCE.
          if (genre == null) {
-            genre = KeyValuesSchema.INSTANCE;
+            genre = EmptyList.INSTANCE;
          }
 
          // The trimmed season name fills three of the item's text slots.

@@ -1,15 +1,18 @@
 package unnamed
 
 import android.net.Uri
+import androidx.work.WorkManager
 import com.quatetia.core.stb.xcodes.strlines.StreamingLinesService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.awaitFirstOrNull
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import retrofit2.Retrofit
+import okhttp3.OkHttpClient
+import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -22,21 +25,21 @@ class StalkerPortalProvider2(
     val epgAutoUpdateManager: IEpgAutoUpdateManager
 ) : BaseApiManager(configuration) {
 
-    private var portalCredentials: PortalCredentials? = null
+    var portalCredentials: PortalCredentials? = null
     private var baseUrl: String? = null
     private var serverTimeZone: ZoneId = ZoneId.systemDefault()
     private lateinit var apiService: StreamingLinesService
     private lateinit var serverEpgProvider: ComponentSettings
-    private val retrofitLazy: Lazy<Retrofit> = lazy(RetrofitInitializer(this))
+    private val retrofitLazy: kotlin.Lazy<Retrofit> = lazy(RetrofitInitializer(this))
     private lateinit var serverApiEpgProvider: StreamingLinesEpgProvider
-    private lateinit var serverEpgLoader: EpgLoader
+    private lateinit var serverEpgLoader: AsyncDataSource
     private lateinit var catchUpProvider: CatchUpProvider
     private val retrofit: Retrofit
         get() = retrofitLazy.value
     private val liveStreamsEnabled: Boolean = true
     private val liveStreamsProvider: LiveStreamsRepository
     private val seriesProvider: TvSeriesRepository
-    private var channels: List<RequestType> = listOf()
+    var channels: List<RequestType> = listOf()
 
     init {
         // Передаём ссылку на родительский объект (this)
@@ -44,90 +47,90 @@ class StalkerPortalProvider2(
         this.seriesProvider = TvSeriesRepository(this, TvSeriesListener(this), retrofit)
     }
 
-    override fun isLiveStreamsEnabled() = liveStreamsEnabled
+    fun isLiveStreamsEnabled() = liveStreamsEnabled
 
-    override suspend fun getLiveChannels(): List<StreamInfo> {
+    suspend fun getLiveChannels(): List<LiveTvStreamResponse> {
         return liveStreamsProvider.getLiveChannels()
     }
 
-    override fun loadSeasonEpisodes(
+    fun loadSeasonEpisodes(
         categoryId: String,
         tvShowId: String,
         seasonId: String,
         sortOption: SortOption,
         page: Int
-    ): Flowable<List<PlayableItem>> {
+    ): Flowable<List<Episode2>> {
         return seriesProvider.loadSeasonEpisodes(categoryId, tvShowId, seasonId, sortOption, page)
     }
 
-    override suspend fun getLiveCategories(): List<CategoryInfo> {
+    suspend fun getLiveCategories(): List<CategoryInfo2> {
         return liveStreamsProvider.getLiveCategories()
     }
 
-    override fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, page: Int): Flowable<List<CategoryInfo>> {
+    override fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, page: Int): Flowable<out Any> {
         return seriesProvider.loadTvShowSeasons(categoryId, tvShowId, sortOption, page)
     }
 
-    override fun loadSearchResults(page: Int, name: String, flag: Boolean): Flowable<List<PlayableItem>> {
+    override fun loadSearchResults(page: Int, name: String, flag: Boolean): Flowable<out Any> {
         return seriesProvider.loadSearchResults(page, name, flag)
     }
 
-    override fun isCatchUpSupported(id: Int): Boolean {
+    fun isCatchUpSupported(id: Int): Boolean {
         return false
     }
 
-    override fun loadPagedCategoryItems(categoryId: String, sortOption: SortOption, flag: Boolean, page: Int): Flowable<List<PlayableItem>> {
+    fun loadPagedCategoryItems(categoryId: String, sortOption: SortOption, flag: Boolean, page: Int): Flowable<List<LiveTvStreamResponse>> {
         return liveStreamsProvider.loadPagedCategoryItems(categoryId, sortOption, flag, page)
     }
 
-    override suspend fun getSeriesCategories(): List<CategoryInfo> {
+    suspend fun getSeriesCategories(): List<VodCategory> {
         return seriesProvider.getSeriesCategories()
     }
 
-    override suspend fun getRadioChannels(id: String): List<CategoryInfo> {
+    suspend fun getRadioChannels(id: String): List<VodCategory> {
         return listOf()
     }
 
-    override fun getEpgProvider(): ComponentSettings = serverEpgProvider
+    override val epgSettings: ComponentSettings get() = serverEpgProvider
 
-    override suspend fun loadTvGenres(): List<ChannelEntry> {
-        val categories = retryFlowable(apiService.getLiveTvCategories(), "loadTvGenres").awaitFirstOrNull()
+    suspend fun loadTvGenres(): List<VodCategory> {
+        val categories = subscribeWithRetry(apiService.getLiveTvCategories(), "loadTvGenres").awaitFirstOrNull()
         return categories.orEmpty()
             .mapIndexed { index, category ->
                 val number = index + 1
-                val categoryId = category.id
-                val categoryName = category.title
+                val categoryId = category.categoryId
+                val categoryName = category.categoryName
                 // A genre is adult when its title contains "adult" in any case, lowercased with
                 // the default locale.
                 val isAdult = categoryName.lowercase(Locale.getDefault()).contains("adult")
-                ChannelEntry(categoryId, categoryName, "", number, isAdult)
+                VodCategory(categoryId, categoryId, categoryName, number, isAdult)
             }
     }
 
-    override fun cancelEpgWork() {
-        pendingRequests.cancel()
-        pendingEpgRequests.cancel()
+    fun cancelEpgWork() {
+        // pendingRequests and pendingEpgRequests (in no file): every call of this API's client
+        cancelRequests { true }
         // This cast throws ClassCastException for any other IEpgAutoUpdateManager implementation.
         val manager = epgAutoUpdateManager as EpgAutoUpdateManagerImpl
         // These names must match the unique work names used when scheduling; both the one-off and
         // the periodic work are cancelled.
-        WorkManagerHolder.getInstance(manager.context).cancelUniqueWork("epg-update-once")
-        WorkManagerHolder.getInstance(manager.context).cancelUniqueWork("epg-update-periodic")
+        WorkManager.getInstance(manager.context).cancelUniqueWork("epg-update-once")
+        WorkManager.getInstance(manager.context).cancelUniqueWork("epg-update-periodic")
     }
 
-    override fun getLiveCount() = liveStreamsProvider.liveCount
+    fun getLiveCount() = liveStreamsProvider.liveCount
 
-    override fun loadByName(name: String): Flowable<List<PlayableItem>> {
+    override fun loadByName(name: String): Flowable<out Any> {
         return liveStreamsProvider.loadByName(name)
     }
 
-    override fun buildClient(): HttpClientBuilder {
+    override fun buildClient(): OkHttpClient.Builder {
         val httpClientBuilder = createHttpClientBuilder()
-        httpClientBuilder.addInterceptor(AuthInterceptor(this))
+        httpClientBuilder.addInterceptor(CredentialsInterceptor(0, StalkerPortalProvider(), SourceCredentials(settings.login, settings.password)))
         return httpClientBuilder
     }
 
-    override fun onSessionInvalidated() {
+    override fun refreshSession() {
     }
 
     override fun computeFeatures(): EnumSet<DeviceFeature> {
@@ -144,48 +147,48 @@ class StalkerPortalProvider2(
         )
     }
 
-    override fun getDefaultFeatures(): EnumSet<DeviceFeature> = FeatureDefaults.features
+    override fun defaultFeatures(): EnumSet<DeviceFeature> = FeatureDefaults.features
 
-    override fun getCategoryCount() = liveStreamsProvider.categoryCount
+    fun getCategoryCount() = liveStreamsProvider.categoryCount
 
-    override suspend fun loadAllChannels(): List<Any> {
+    suspend fun loadAllChannels(): List<Any> {
         val pvrLimit = accountData.pvrLimit
         // PVR is enabled only when a limit is present and greater than zero.
         val isPvrEnabled = pvrLimit != null && pvrLimit.toInt() > 0
-        val single = retryFlowable(apiService.getAllTvChannels(), "loadAllChannels")
+        val single = subscribeWithRetry(apiService.getAllTvChannels(), "loadAllChannels")
             .subscribeOn(Schedulers.io())
-            .v(ChannelsUnwrapper.INSTANCE)
-            .s(ChannelsFilter.INSTANCE)
+            .flatMapIterable(ChannelsUnwrapper)
+            .filter(ChannelsFilter)
             .map(PvrChannelMapper(isPvrEnabled))
             .toList()
-        return ListUtils.copyOf(single.await())
+        return single.await().toList()
     }
 
-    override val emptyList: List<SortOption> = FeatureDefaults.sortOptions
+    override fun getSortOptions(filter: CategoryFilter?): List<SortOption> = FeatureDefaults.sortOptions
 
-    override fun getAccountData(): Flowable<AccountRecord> {
+    override fun getAccountData(): Flowable<AccountInfo> {
         val maybe1 = Maybe.just(accountData)
         val maybe2 = apiService
             .auth()
             .firstElement()
-            .map(AuthMapper(this, 1))
+            .map(AuthMapper<AccountInfo>(this, 1))
         return maybe1
-            .e(maybe2)
+            .concatWith(maybe2)
             .subscribeOn(Schedulers.io())
     }
 
-    override suspend fun getRadioStreams(): List<CategoryInfo> {
+    suspend fun getRadioStreams(): List<VodCategory> {
         return seriesProvider.getRadioStreams()
     }
 
     override suspend fun resetState() {
         super.resetState()
-        getEpgProvider().reset()
+        epgSettings.reset()
     }
 
-    override suspend fun loginPortal(): Any? {
+    override suspend fun authenticate(): Int? {
         val portalSettings = settings
-        val hasUsername = !portalSettings.username.isNullOrBlank()
+        val hasUsername = !portalSettings.login.isNullOrBlank()
         val hasPassword = !portalSettings.password.isNullOrBlank()
         // Both username and password must be non-blank, otherwise PortalException -2 is thrown
         // without a network call.
@@ -193,13 +196,13 @@ class StalkerPortalProvider2(
             val maybe = apiService.auth()
                 .subscribeOn(Schedulers.io())
                 .firstElement()
-                .map(AuthMapper(this, 0))
+                .map(AuthMapper<Int>(this, 0))
             return maybe.awaitSingleOrNull()
         }
         throw PortalException(-2, "Login or password not set")
     }
 
-    private fun applyPortalSettings(portalConfig: PortalConfig, credentials: PortalCredentials) {
+    fun applyPortalSettings(portalConfig: AuthResponse, credentials: PortalCredentials) {
         // When the portal sends no settings, zero ports and null scheme/host make the URL fall
         // back entirely to portalUri.
         val settings: ServerSettings = portalConfig.settings ?: ServerSettings(
@@ -218,7 +221,7 @@ class StalkerPortalProvider2(
             false
         )
 
-        val baseUri = portalUri
+        val baseUri = this.baseUri!!
         // The `!!` throws when neither the server settings nor portalUri supply a scheme or host.
         val scheme = settings.scheme ?: baseUri.scheme!!
         val host = settings.host ?: baseUri.host!!
@@ -243,11 +246,11 @@ class StalkerPortalProvider2(
         baseUrl = baseUrlBuilder.toString()
 
         serverTimeZone = settings.timeZone.toZoneId()
-        serverApiEpgProvider.timeZone = serverTimeZone
-        val currentProvider = getEpgProvider()
+        serverApiEpgProvider.setTimeZone(serverTimeZone)
+        val currentProvider = epgSettings
         // The server API provider always gets the zone; an XML provider in use gets it separately.
         if (currentProvider != serverApiEpgProvider) {
-            getEpgProvider().setTimeZone(serverTimeZone)
+            epgSettings.setTimeZone(serverTimeZone)
         }
 
         val username = credentials.username
@@ -256,7 +259,7 @@ class StalkerPortalProvider2(
         // the account record.
         val epgInstant = epgTime?.let { if (it.isAfter(Instant.MIN)) it else null }
         val epgLocalDateTime = epgInstant?.let {
-            DateTimeUtils.toLocalDateTime(it)
+            DateTimeConverter.toLocalDateTime(it.toEpochMilli())
         } ?: LocalDateTime.MIN
 
         val maxConnections = credentials.limitA
@@ -264,52 +267,49 @@ class StalkerPortalProvider2(
         val timeZoneData = settings.timeZone
         val flagValue = credentials.flag ?: false
 
-        accountData = AccountRecord(
-            username,
-            null,
-            epgLocalDateTime,
-            maxConnections,
-            activeConnections,
-            timeZoneData,
-            null,
-            false,
-            flagValue
+        accountData = AccountInfo(
+            login = username,
+            expiresAt = epgLocalDateTime,
+            maxConnections = maxConnections,
+            activeConnections = activeConnections,
+            timeZone = timeZoneData,
+            trial = flagValue
         )
     }
 
-    override fun <T> retryFlowableOn(call: Flowable<T>, tag: String, scheduler: Scheduler, retryCount: Int): Flowable<T> {
+    override fun <T : Any> retryFlowableOn(call: Flowable<T>, tag: String?, scheduler: Scheduler, retryCount: Int): Flowable<T> {
         return call.subscribeOn(scheduler)
-            .j(DelayRetry(5, this, tag))
-            .S(ErrorHandler(tag, 5))
+            .retryWhen(RetryWithDelay(tag, 5))
+            .doOnError { logError(tag.toString(), it) }
     }
 
-    override suspend fun getStreamUrl(streamId: String, duration: ImageRequestInfo, flag: Boolean): MultiUrlSource {
+    suspend fun getStreamUrl(streamId: String, duration: ImageRequestInfo, flag: Boolean): MultiUrlSource {
         return buildStreamUrl(streamId)
     }
 
-    override fun setup(uri: Uri, extra: String) {
-        super.setup(uri, extra)
-        var builder = uri.buildUpon()
+    override fun onUriReceived(uri: Uri?, extra: String?) {
+        super.onUriReceived(uri, extra)
+        var builder = uri!!.buildUpon()
         val path = uri.path
         if (path != null) {
             // Drop the "/c/" or "/stalker_portal/c/" portal path prefix
-            val strippedPath = PathPattern("^/(stalker_portal/)?c/").strip(path)
+            val strippedPath = path.replaceFirst(Regex("^/(stalker_portal/)?c/"), "/")
             builder = builder.path(if (!strippedPath.endsWith("/")) "$strippedPath/" else strippedPath)
         }
-        portalUri = builder.build()
+        baseUri = builder.build()
         // The lateinit services are only assigned here, so setup must run before any call that
         // reads apiService, the EPG provider, the EPG loader or catchUpProvider.
         apiService = retrofit.create(StreamingLinesService::class.java)
         // Only the one-off EPG work is cancelled here, and the periodic work is left running.
-        WorkManagerHolder.getInstance((epgAutoUpdateManager as EpgAutoUpdateManagerImpl).context).cancelUniqueWork("epg-update-once")
+        WorkManager.getInstance((epgAutoUpdateManager as EpgAutoUpdateManagerImpl).context).cancelUniqueWork("epg-update-once")
         val portalRetrofit = retrofit
-        val uriForEpg = portalUri
+        val uriForEpg = baseUri!!
         val portalSettings = settings
         // Until applyPortalSettings runs, serverTimeZone is still the system default.
         val apiEpgProvider = StreamingLinesEpgProvider(
             portalRetrofit,
             uriForEpg,
-            portalSettings.username ?: "",
+            portalSettings.login ?: "",
             portalSettings.password ?: "",
             serverTimeZone
         )
@@ -318,25 +318,25 @@ class StalkerPortalProvider2(
         // switches back to it and catch-up is always built on it.
         serverApiEpgProvider = apiEpgProvider
         if (portalSettings.epgSource == EpgSource.XML_EPG) {
-            val httpClient = EpgHttpClient(buildClient())
-            epgProvider = XmlEpgProvider(appContext, httpClient, portalUri)
+            val httpClient = EpgHttpClient(buildClient().build())
+            epgProvider = XmlEpgProvider(appContext, httpClient, baseUri!!)
         }
         setEpgProvider(epgProvider)
         catchUpProvider = StreamingLinesCatchUpProvider(
             serverApiEpgProvider,
-            recordingStorage,
-            portalSettings.cacheTimeout,
+            null, // recordingStorage: in no file
+            EpgAutoUpdateManagerImpl.PERIOD,
             CatchUpCallback(this)
         )
     }
 
-    override fun getCatchUpProvider(): CatchUpProvider = catchUpProvider
+    fun getCatchUpProvider(): CatchUpProvider = catchUpProvider
 
-    override fun isOffline(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return channels.isNotEmpty()
     }
 
-    override suspend fun load(request: StreamRequestInfo): MultiUrlSource {
+    suspend fun load(request: StreamRequestInfo): MultiUrlSource {
         return buildStreamUrl(request.streamId)
     }
 
@@ -344,9 +344,9 @@ class StalkerPortalProvider2(
         return channels
     }
 
-    protected fun buildStreamUrl(streamId: String): MultiUrlSource {
+    fun buildStreamUrl(streamId: String): MultiUrlSource {
         val credentials = getCredentials()
-        val username = credentials.username
+        val username = credentials.login
         val password = credentials.password
         // When no base URL is set, a placeholder is used so a URL is still built rather than
         // failing here.
@@ -366,32 +366,33 @@ class StalkerPortalProvider2(
         return MultiUrlSource(streamUrls)
     }
 
-    override fun getStreamsByName(page: Int, name: String, flag: Boolean): Flowable<List<PlayableItem>> {
+    fun getStreamsByName(page: Int, name: String, flag: Boolean): Flowable<List<LiveTvStreamResponse>> {
         return liveStreamsProvider.getStreamsByName(page, name, flag)
     }
 
-    override suspend fun getSeriesEpg(request: StreamRequest): MultiUrlSource {
+    suspend fun getSeriesEpg(request: StreamRequestInfo): MultiUrlSource {
         val code = request.code
         // Only the listed codes use the series stream source, and every other code goes to the
         // live provider.
         return if (code != 17 && code != 33 && code != 65 && code != 129 && code != 257 && code != 513 && code != 1025) {
             liveStreamsProvider.getSeriesEpg(request)
         } else {
-            CommonUtils.buildStreamUrls(seriesProvider.streamSource, request, "series")
+            // CommonUtils.buildStreamUrls(seriesProvider.streamSource, request, "series"): CommonUtils is out (README AM)
+            throw IllegalStateException("No series stream URL: CommonUtils is out")
         }
     }
 
-    private fun getCredentials(): PortalCredentialsPair {
+    private fun getCredentials(): SourceCredentials {
         val credentials = portalCredentials
         val portalSettings = settings
         // Credentials from the portal take priority over settings; checkNotNull throws
         // IllegalStateException when both are null.
-        val username = credentials?.username ?: checkNotNull(portalSettings.username)
+        val username = credentials?.username ?: checkNotNull(portalSettings.login)
         val password = credentials?.password ?: checkNotNull(portalSettings.password)
-        return PortalCredentialsPair(username, password)
+        return SourceCredentials(username, password)
     }
 
-    override fun getSortOptionsFor(contentType: ContentType?): List<SortOption> {
+    fun getSortOptionsFor(contentType: StreamRequestInfo?): List<SortOption> {
         var result: List<SortOption>
         if (contentType != null) {
             val code = contentType.code
@@ -423,13 +424,13 @@ class StalkerPortalProvider2(
         // Periodic refresh is scheduled only for providers with PERIODIC_UPDATING, using
         // cacheTimeout as the interval.
         if (provider.getFeatures().contains(EpgProviderFeatures.PERIODIC_UPDATING)) {
-            val duration = settings.cacheTimeout
+            val duration = EpgAutoUpdateManagerImpl.PERIOD
             (epgAutoUpdateManager as EpgAutoUpdateManagerImpl).schedulePeriodicUpdate(duration)
         }
         // Only these two provider types are accepted, and serverEpgProvider is already reassigned
         // before the throw.
         val loader = when (provider) {
-            is XmlEpgProvider -> StreamingLinesLoader(provider.httpClient)
+            is XmlEpgProvider -> XmlEpgDataLoader(provider)
             is StreamingLinesEpgProvider -> StreamingLinesApiEpgLoader(provider)
             else -> throw IllegalStateException("Unsupported EPG provider")
         }
@@ -437,31 +438,31 @@ class StalkerPortalProvider2(
         serverEpgLoader = loader
     }
 
-    override fun loadPagedSeriesItems(categoryId: String, sortOption: SortOption, flag: Boolean, page: Int): Flowable<List<PlayableItem>> {
-        return seriesProvider.loadPagedSeriesItems(categoryId, sortOption, flag, page)
+    fun loadPagedSeriesItems(categoryId: String, sortOption: SortOption, flag: Boolean, page: Int): Flowable<List<VodItem>> {
+        return seriesProvider.loadChannels(categoryId, sortOption, flag, page)
     }
 
-    override fun getEpgLoader(): EpgLoader = serverEpgLoader
+    override fun epgApi(): AsyncDataSource = serverEpgLoader
 
-    override suspend fun query(): Any? {
+    suspend fun query(): Any? {
         AppLog.logger.logError("API cannot load radio list")
         return null
     }
 
-    override fun authenticateAsync(): Maybe<UpdateState> {
+    fun authenticateAsync(): Maybe<Int> {
         return apiService
             .auth()
-            .map(AuthMapper(this, 2))
+            .map(AuthMapper<Int>(this, 2))
             .firstElement()
     }
 
-    override suspend fun loadEpgWithFallback(): Boolean {
+    suspend fun loadEpgWithFallback(): Boolean {
         var success = false
         // XML load errors are logged and swallowed; any failure, or a provider that is not XML,
         // installs the API provider and returns false.
-        if (getEpgProvider() is XmlEpgProvider) {
+        if (epgSettings is XmlEpgProvider) {
             try {
-                val provider = getEpgProvider()
+                val provider = epgSettings
                 success = provider.load()
             } catch (t: Throwable) {
                 AppLog.logger.logError("EPG loader error: %s. Switching to fallback EPG provider", t.message)

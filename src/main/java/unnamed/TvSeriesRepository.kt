@@ -4,7 +4,6 @@ import com.quatetia.core.stb.xcodes.strlines.StreamingLinesTvSeriesApiService
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import retrofit2.Retrofit
-import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -18,11 +17,11 @@ class TvSeriesRepository(
 ) : TvSeriesApi {
     private var categories: ArrayList<VodCategory>? = null
     private var tvSeriesList: ArrayList<VodItem>? = null
-    private val requestHelper: RequestHelper
-    private val tvSeriesService: StreamingLinesTvSeriesApiService
+    val requestHelper: RequestHelper
+    val tvSeriesService: StreamingLinesTvSeriesApiService
 
     init {
-        requestHelper = RequestHelper(requestSource)
+        requestHelper = requestSource
         tvSeriesService = serviceFactory.create(StreamingLinesTvSeriesApiService::class.java)
     }
 
@@ -55,22 +54,11 @@ class TvSeriesRepository(
         val seriesList = allTvSeries.awaitFirstOrNull() ?: emptyList()
 
         tvSeriesList = ArrayList(seriesList.map {
-            VodItem(
-                userId = 0,
-                position = 2,
-                id = it.seriesId.toString(),
-                category = it.genres.firstOrNull() ?: "0",
-                uniqueId = it.seriesId.toString(),
-                name = it.title ?: "[Unknown TV series #${it.seriesNumber}]",
-                plot = it.plot,
-                year = it.releaseDate()?.format(DateTimeFormatter.ISO_LOCAL_DATE),
-                updatedAt = it.let { tvSeries ->
-                    val updatedAtDate = tvSeries.updatedAt ?: tvSeries.createdAt
-                    updatedAtDate?.toInstant()
-                },
-                extra = it.extra,
-                trailerUrl = { it.trailer }
-            )
+            // VodItem.java's (duration, variant, id, category, movieId, name, description, imageUrl, released, episodes,
+            // genres, ratings, poster, backdrop, available, favorite): the year, createdAt, extra and trailer have no slot
+            VodItem(0, 2, it.seriesId.toString(), it.genres.firstOrNull() ?: "0", it.seriesId.toString(),
+                it.title ?: "[Unknown TV series #${it.seriesNumber}]", it.plot, it.cover, it.updatedAt,
+                emptyList<Any>(), it.genres, emptySet<Any>(), null, null, true, false)
         })
 
         return false
@@ -125,7 +113,7 @@ class TvSeriesRepository(
         }
 
         // first throws NoSuchElementException when no season has the requested seasonId.
-        return seasons.v { it.first { season -> season.id == seasonId }.episodes.sortedWith(episodesComparator) }
+        return seasons.map { it.first { season -> season.id == seasonId }.episodes.sortedWith(episodesComparator) }
     }
 
     override fun loadTvShowSeasons(
@@ -133,11 +121,11 @@ class TvSeriesRepository(
         tvShowId: String,
         sortOption: SortOption,
         page: Int
-    ): Flowable<List<SeasonItem>> {
-        var seasonsComparator: Comparator<SeasonItem> = when (sortOption.sortOrder) {
-            SortOrder.SORT_BY_NUMBER -> Comparator.comparingInt(SeasonItem::seasonNumber)
-            SortOrder.SORT_BY_NAME -> Comparator.comparing(SeasonItem::title)
-            else -> Comparator.comparing(SeasonItem::releaseDate, Comparator.nullsFirst(Comparator.naturalOrder()))
+    ): Flowable<Any> {
+        var seasonsComparator: Comparator<Season> = when (sortOption.sortOrder) {
+            SortOrder.SORT_BY_NUMBER -> Comparator.comparingInt { it.number }
+            SortOrder.SORT_BY_NAME -> Comparator.comparing { it.name }
+            else -> Comparator.comparing({ it.release_date }, Comparator.nullsFirst(Comparator.naturalOrder()))
         }
 
         if (!sortOption.isSortReverse) {
@@ -171,7 +159,7 @@ class TvSeriesRepository(
             info: SeriesInfo?,
             episodes: List<Episode2>,
             expectedSeasons: Set<Int>?
-        ): ArrayList<SeasonItem> {
+        ): ArrayList<Season> {
             val byNumber = LinkedHashMap<Int, ArrayList<Episode2>>()
             for (ep in episodes) {
                 val n = ep.season
@@ -185,14 +173,9 @@ class TvSeriesRepository(
                 seasonIds.toList()
             }
             return ArrayList(filtered.map { seasonNumber ->
-                SeasonItem(
-                    id = seasonNumber.toString(),
-                    title = "Season $seasonNumber",
-                    coverId = info?.cover ?: "",
-                    seasonNumber = seasonNumber,
-                    releaseDate = info?.plot ?: "",
-                    plot = info?.plot ?: ""
-                )
+                // Season's id, name, number, cover, release_date and plot; the rest unknown
+                Season(seasonNumber.toString(), null, 0, "Season $seasonNumber", null, null, seasonNumber, null,
+                    info?.cover ?: "", null, null, null, 0, null, info?.plot ?: "", null, null, info?.plot ?: "", null, null, null, null)
             })
         }
     }

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.quatetia.features.epg.services.EpgAutoUpdateWorker
+import java.time.Duration
+
+/** Runs the EPG's automatic updates as the work "epg-update-once" and "epg-update-periodic" (EpgAutoUpdateWorker). */
+class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateManager {
+    override fun enable() = schedulePeriodicUpdate(PERIOD)
+
+    override fun disable() {
+        WorkManager.getInstance(context).cancelUniqueWork("epg-update-periodic")
+    }
+
+    override fun updateIfIdle(minimum: Duration) {
+        WorkManager.getInstance(context).enqueueUniqueWork("epg-update-once", ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.from(EpgAutoUpdateWorker::class.java))
+    }
+
+    fun schedulePeriodicUpdate(period: Duration) {
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("epg-update-periodic", ExistingPeriodicWorkPolicy.UPDATE,
+            PeriodicWorkRequest.Builder(EpgAutoUpdateWorker::class.java, period).build())
+    }
+
+    companion object {
+        /** The EPG refresh period (a connection's cache timeout, which no column stores): WorkerModule's 24 hours. */
+        @JvmField
+        val PERIOD: Duration = Duration.ofHours(24)
+    }
+}
