@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.connections.IptvStandIn;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A streaming line connection through ApiManager.ensureApi and its API, StalkerPortalProvider2, against the IPTV stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingLineProviderTest {
+    @SuppressWarnings("unchecked")
+    private static <T> T none(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
+    }
+
+    /** Signs the streaming line [url, login, password] in through a fresh ApiManager. */
+    private static ApiManager signIn(AppDatabase db, String url, String login, String password) {
+        Context context = ApplicationProvider.getApplicationContext();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
+        PortalDao portals = new PortalDao(db);
+        portals.insert(new EpgSettings(3, "line", url, null, false, null, null, null, null, login, password, null, null,
+                ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
+                StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
+        return new ApiManager(context, () -> status -> { },
+                Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true), new StalkerPortalProvider()),
+                db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
+                new ConfigurationStateHolder(db), () -> none(ChannelRepository.class), () -> new EpgAutoUpdateManagerImpl(context), portals,
+                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParser() { }, () -> new ChannelHistoryManager(db),
+                () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+    }
+
+    private static AppDatabase db() {
+        return Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class)
+                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+    }
+
+    @Test
+    public void aStreamingLineSignsInAndLoadsItsCategoriesAndChannels() throws Exception {
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = signIn(db, server.baseUrl + "/", "demo", "demo123");
+            ResumeResult signedIn = BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            assertEquals(0, signedIn.code);
+            StalkerPortalProvider2 api = (StalkerPortalProvider2) manager.getApiOrNull();
+
+            List<VodCategory> genres = BuildersKt.<List<VodCategory>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.loadTvGenres(c));
+            List<String> names = new ArrayList<>();
+            for (VodCategory genre : genres) {
+                names.add(genre.getOrder() + " " + genre.getName() + (genre.getAdult() ? " (adult)" : ""));
+            }
+            assertEquals(List.of("1 News", "2 Sports", "3 Movies", "4 Kids", "5 Adult (adult)"), names);
+
+            List<?> channels = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.loadAllChannels((Continuation) c));
+            assertEquals(13, channels.size());
+            StalkerChannel first = (StalkerChannel) channels.get(0);
+            assertEquals("World News 24 101 1", first.name + " " + first.id + " " + first.genreId);
+            // The stand-in's account gives no PVR limit.
+            assertTrue(!first.pvrEnabled);
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void aStreamingLineWithoutPasswordIsRefusedBeforeAnyRequest() throws Exception {
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = signIn(db, server.baseUrl + "/", "demo", " ");
+            BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            fail("signed in without a password");
+        } catch (PortalException e) {
+            assertEquals(-2, e.errorCode);
+            assertEquals("Login or password not set", e.getMessage());
+        } finally {
+            db.close();
+        }
+    }
+}
