@@ -288,7 +288,6 @@ class StalkerPortalProvider2(
     }
 
     override fun onUriReceived(uri: Uri?, extra: String?) {
-        super.onUriReceived(uri, extra)
         var builder = uri!!.buildUpon()
         val path = uri.path
         if (path != null) {
@@ -328,6 +327,8 @@ class StalkerPortalProvider2(
             EpgAutoUpdateManagerImpl.PERIOD,
             CatchUpCallback(this)
         )
+        // Last (setup's super call, first there): BaseApiManager's starts a sign-in, which needs the services above.
+        super.onUriReceived(uri, extra)
     }
 
     fun getCatchUpProvider(): CatchUpProvider = catchUpProvider

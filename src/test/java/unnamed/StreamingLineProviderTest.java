@@ -103,4 +103,28 @@ public class StreamingLineProviderTest {
             db.close();
         }
     }
+
+    @Test
+    public void itsSeriesAreListedByCategoryAndTheirSeasonsCountTheirEpisodes() throws Exception {
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = signIn(db, server.baseUrl + "/", "demo", "demo123");
+            BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            StalkerPortalProvider2 api = (StalkerPortalProvider2) manager.getApiOrNull();
+            TvSeriesRepository series = new TvSeriesRepository(api, new LiveStreamsListener(api), new RetrofitInitializer(api).invoke());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> series.resetState(c));
+
+            List<VodItem> crime = series.loadChannels("21", SortOptionFactory.ascending(SortOrder.SORT_BY_NAME), false, 1).blockingFirst();
+            assertEquals(1, crime.size());
+            assertEquals("City Detectives", crime.get(0).name);
+            SeasonPage seasons = (SeasonPage) series.loadTvShowSeasons("21", "701", SortOptionFactory.ascending(SortOrder.SORT_BY_NUMBER), 0).blockingFirst();
+            List<String> counts = new ArrayList<>();
+            for (SeasonItem season : seasons.items) {
+                counts.add(season.name + ": " + season.episodeCount);
+            }
+            assertEquals(List.of("Season 1: 3", "Season 2: 2"), counts);
+        } finally {
+            db.close();
+        }
+    }
 }
