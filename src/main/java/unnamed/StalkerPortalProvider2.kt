@@ -12,7 +12,6 @@ import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
-import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
