@@ -127,4 +127,22 @@ public class StreamingLineProviderTest {
             db.close();
         }
     }
+
+    @Test
+    public void aServerThatDoesNotAnswerStopsTheResolutionWithItsNetworkError() throws Exception {
+        AppDatabase db = db();
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try {
+            ApiManager manager = signIn(db, "http://127.0.0.1:" + closedPort + "/", "demo", "demo123");
+            BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            fail("resolved a server that does not answer");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("java.net.ConnectException"));
+        } finally {
+            db.close();
+        }
+    }
 }
