@@ -57,6 +57,10 @@ public class StreamingLineProviderTest {
                 () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
     }
 
+    private static ResumeResult ensureApi(ApiManager manager) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+    }
+
     private static AppDatabase db() {
         return Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class)
                 .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
@@ -67,7 +71,7 @@ public class StreamingLineProviderTest {
         AppDatabase db = db();
         try (IptvStandIn server = new IptvStandIn()) {
             ApiManager manager = signIn(db, server.baseUrl + "/", "demo", "demo123");
-            ResumeResult signedIn = BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            ResumeResult signedIn = ensureApi(manager);
             assertEquals(0, signedIn.code);
             StalkerPortalProvider2 api = (StalkerPortalProvider2) manager.getApiOrNull();
 
@@ -94,7 +98,7 @@ public class StreamingLineProviderTest {
         AppDatabase db = db();
         try (IptvStandIn server = new IptvStandIn()) {
             ApiManager manager = signIn(db, server.baseUrl + "/", "demo", " ");
-            BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            ensureApi(manager);
             fail("signed in without a password");
         } catch (PortalException e) {
             assertEquals(-2, e.errorCode);
@@ -109,7 +113,7 @@ public class StreamingLineProviderTest {
         AppDatabase db = db();
         try (IptvStandIn server = new IptvStandIn()) {
             ApiManager manager = signIn(db, server.baseUrl + "/", "demo", "demo123");
-            BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            ensureApi(manager);
             StalkerPortalProvider2 api = (StalkerPortalProvider2) manager.getApiOrNull();
             TvSeriesRepository series = new TvSeriesRepository(api, new LiveStreamsListener(api), new RetrofitInitializer(api).invoke());
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> series.resetState(c));
@@ -137,7 +141,7 @@ public class StreamingLineProviderTest {
         }
         try {
             ApiManager manager = signIn(db, "http://127.0.0.1:" + closedPort + "/", "demo", "demo123");
-            BuildersKt.<ResumeResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            ensureApi(manager);
             fail("resolved a server that does not answer");
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("java.net.ConnectException"));
