@@ -6,7 +6,8 @@ import java.time.Instant
 /**
  * What catch-up playback or a catch-up download asks for: the [channel], the moment to play from
  * ([time]; Instant.MAX asks for the live stream), the programme's start ([originTime]), the
- * [duration] to play, the player's options and the programme's archive range.
+ * [duration] to play, the player's options, the programme's archive range and whether it is for a
+ * download ([isCatchup]; no caller sets it).
  */
 data class CatchUpRequest(
     val channel: Persistable,
@@ -15,4 +16,5 @@ data class CatchUpRequest(
     val duration: Duration = Duration.ZERO,
     val playbackOptions: Set<PlaybackOption> = emptySet(),
     val timeRange: CatchUpTimeRange? = null,
+    val isCatchup: Boolean = false,
 )

@@ -51,6 +51,9 @@ interface MovieRepository2 {
     suspend fun fetchStreamUrl(id: String, source: StreamSource, forceRefresh: Boolean): StreamUrl? =
         source.url?.let(::StreamUrl)
 
+    /** The connection's catch-up streams; none unless its API has them. */
+    fun streamSource(): CatchUpSource? = null
+
     /** Tells the server which channel now plays; a playlist has no one to tell. */
     suspend fun syncChannel(channel: DBChannel) {}
 }

@@ -20,6 +20,8 @@ class StreamBuilder(val type: ContentType2, val flags: EnumSet<PlaybackOption>) 
     var trackInfos: List<TrackInfo> = emptyList()
     var headers: HashMap<String, String> = HashMap()
     var channelKey: PlayingChannel? = null
+    /** Where playback starts in the stream (catch-up: from the stream's start to the asked moment). */
+    var position: Duration = Duration.ZERO
     private var url: StreamUrl? = null
     private var userAgent: String? = null
 
@@ -35,7 +37,7 @@ class StreamBuilder(val type: ContentType2, val flags: EnumSet<PlaybackOption>) 
         val uri = (url?.url ?: streamUrl)?.let(Uri::parse)
         val type = RequestType.ofExtension(uri?.lastPathSegment?.substringAfterLast('.', "") ?: "")
         val source = PlaySource(uri, userAgent ?: PlaySource.DEFAULT_USER_AGENT)
-        return PlayRequest(type, uri, Duration.ZERO, flags, options, source)
+        return PlayRequest(type, uri, position, flags, options, source)
     }
 }
 

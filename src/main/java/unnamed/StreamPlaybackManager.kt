@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 
 class StreamPlaybackManager(
     private val context: Context,
-    private val trackRepository: TrackRepository,
+    private val trackRepository: ChannelTrackRepository,
     private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
     private val apiResolver: ApiResolver,
     private val player: Player,
@@ -41,7 +41,7 @@ class StreamPlaybackManager(
         val starthttp = requestStream(request)
         // Fallback runs only when no stream URL was obtained; null is returned after it.
         if (starthttp != null) {
-            setupPlayback(request, player, channel, starthttp, request.absolutePosition, request.playbackOptions)
+            setupPlayback(request, player, channel, starthttp, request.time, request.playbackOptions)
                 ?.let { return it }
         }
         fallback()
@@ -60,15 +60,15 @@ class StreamPlaybackManager(
 
         // Sends isCatchup as false whatever the request says, unlike requestStreamOrThrow.
         return streamSource.requestStream(
-            channel = ChannelStream(
+            channel = CatchUpChannel(
                 id = channel.channelId,
-                name = channel.name,
+                name = channel.getName(),
                 epgId = channel.epgId,
                 isCatchup = false
             ),
-            startTime = request.startTime,
-            startPos = request.absolutePosition,
-            config = request.streamConfig
+            startTime = request.time,
+            startPos = request.time,
+            config = request.timeRange
         )
     }
 
@@ -84,15 +84,15 @@ class StreamPlaybackManager(
         val channel = request.channel as DBChannel
 
         return streamSource.requestStream(
-            channel = ChannelStream(
+            channel = CatchUpChannel(
                 id = channel.channelId,
-                name = channel.name,
+                name = channel.getName(),
                 epgId = channel.epgId,
                 isCatchup = request.isCatchup
             ),
-            startTime = request.startTime,
-            startPos = request.absolutePosition,
-            config = request.streamConfig
+            startTime = request.time,
+            startPos = request.time,
+            config = request.timeRange
         ) ?: throw DownloadException(R.string.download_error_stream_error)
     }
 
@@ -105,7 +105,7 @@ class StreamPlaybackManager(
         return tryPlayChannel(request) {
             throw DownloadException(R.string.download_error_stream_error)
         }?.also {
-            channelHistoryManagerLazy.get().addToHistory(category, request.channel)
+            channelHistoryManagerLazy.get().addToHistory(category, request.channel as DBChannel)
         }
     }
 
@@ -122,31 +122,28 @@ class StreamPlaybackManager(
         // key.
         val cacheKey = "${channel.channelId}#${starthttp.starts}"
         val playbackArgs =
-            PlaybackArgs2.builder(ContentType2.CATCH_UP, starthttp).apply {
-                features = EnumSet.of(
-                    PlaybackFeatures.CATCH_UP
-                )
-                options.addAll(set)
+            StreamBuilder(ContentType2.CATCH_UP, EnumSet.noneOf(PlaybackOption::class.java)).apply {
+                options.add(RequestFeature.CATCH_UP)
+                flags.addAll(set)
                 // These two options are added on top of the caller's options; duplicates collapse
                 // in the set.
-                options.addAll(EnumSet.of(PlaybackOption.KEEP_SURFACE_DIRTY, PlaybackOption.DISABLE_SHUTTER))
-                streamStart = starthttp.starts
-                key = cacheKey
+                flags.addAll(EnumSet.of(PlaybackOption.KEEP_SURFACE_DIRTY, PlaybackOption.DISABLE_SHUTTER))
+                setUrl(starthttp, null)
                 // Offset from stream start to the requested instant, e.g. start 10:00 and instant
                 // 10:15 give 15 minutes; negative if the instant is earlier.
                 position = Duration.between(starthttp.starts, instant)
-                tracks = trackRepository.getTracks(channel).map { track -> TrackEntry(track.id, track.label) }
+                trackInfos = trackRepository.getTracks(channel)
             }.build()
         if (targetPlayer is ConfigurablePlayer) {
             // Configurable players are switched to EXO before playback starts.
-            targetPlayer.selectPlayer(PlayerId.EXO, PlayerFlag.defaults())
+            targetPlayer.selectPlayer(PlayerId.EXO, ChangePlayerFlags.defaults())
         }
         // Restart the stream when playback stalls
         val restartJob = player.setupRestartCallback(RESTART_DELAY, context, scope) {
             requestStream(request)
         }
         // Attached before play so the restart job is bound to this player first.
-        targetPlayer.attachJob(restartJob, ControllerCompletionHandlerNoop)
+        targetPlayer.setStreamSource(restartJob) { null }
         targetPlayer.play(playbackArgs)
         return starthttp
     }

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.util.EnumSet
+
+/** How PlayerManager switches its engine: play again if stopped, bind the new engine to the view, save the choice. */
+enum class ChangePlayerFlags {
+    FORCE_PLAY_IF_STOPPED,
+    FORCE_BIND_TO_VIEW,
+    SAVE_PLAYER;
+
+    companion object {
+        /** A switch that is not saved. */
+        fun defaults(): EnumSet<ChangePlayerFlags> = EnumSet.noneOf(ChangePlayerFlags::class.java)
+    }
+}

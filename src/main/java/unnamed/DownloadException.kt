@@ -1,0 +1,4 @@
+package unnamed
+
+/** A catch-up stream or a download could not be had; [messageRes] is the string that says why. */
+class DownloadException(val messageRes: Int) : Exception()
