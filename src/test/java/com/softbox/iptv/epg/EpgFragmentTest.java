@@ -1,0 +1,202 @@
+package com.softbox.iptv.epg;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.quatetia.features.epg.ui.grid.EpgGridModern;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.softbox.iptv.R;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiResolver;
+import unnamed.AspectRatio;
+import unnamed.CatchUpChannel;
+import unnamed.CatchUpSource;
+import unnamed.CatchUpTimeRange;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryRepository;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelEpgState;
+import unnamed.ChannelHistoryManager;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.ChannelTrackRepository;
+import unnamed.ConfigurationStateHolder;
+import unnamed.EpgFragment;
+import unnamed.EpgSettings;
+import unnamed.KeyMapper;
+import unnamed.LoadingAnimationFactory;
+import unnamed.MovieRepository2;
+import unnamed.PasswordManagerImpl;
+import unnamed.PlayRequest;
+import unnamed.PlaybackController2;
+import unnamed.Player;
+import unnamed.PlayerError;
+import unnamed.PlayerSource;
+import unnamed.PlayerState;
+import unnamed.PlayerStateInfo;
+import unnamed.PortalDao;
+import unnamed.RequestFeature;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
+import unnamed.StreamPlaybackManager;
+import unnamed.StreamUrl;
+import unnamed.TimeUtils;
+import unnamed.TimeWindow;
+
+/**
+ * The EPG page: the guide shows the category's channels with their programmes; OK on a programme that has started
+ * plays it from the connection's archive (catch-up), with the loading animation until the player plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EpgTestApp.class)
+public class EpgFragmentTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private final AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
+            .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+    private final List<PlayRequest> played = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
+    private final BehaviorSubject<PlayerStateInfo> states = BehaviorSubject.create();
+
+    @After
+    public void close() {
+        EpgTestApp.screens = instance -> { };
+        db.close();
+    }
+
+    private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler));
+    }
+
+    private static Object none(java.lang.reflect.Method method) {
+        Class<?> type = method.getReturnType();
+        return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : null;
+    }
+
+    @Test
+    public void theGuideShowsProgrammesAndAStartedOnePlaysFromTheArchive() {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, null, null, false);
+        }
+        PortalDao portals = new PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        portals.insert(line);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "10", 1, "News", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
+        ((CategoryDaoImpl) db.categoryDao()).insert(new Category(0, line.id, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        Instant slot = Instant.ofEpochMilli(Instant.now().toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION);
+        Instant morning = slot.minus(30, ChronoUnit.MINUTES);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", morning, slot.plus(30, ChronoUnit.MINUTES), "Morning"),
+                XmlGuide.programme("ch101", slot.plus(30, ChronoUnit.MINUTES), slot.plus(90, ChronoUnit.MINUTES), "Midday"));
+
+        // The connection's archive: the stream of the asked programme, which starts five minutes before it.
+        List<String> asked = new ArrayList<>();
+        CatchUpSource archive = new CatchUpSource() {
+            @Override
+            public Object requestStream(CatchUpChannel channel, Instant startTime, Instant startPos, CatchUpTimeRange config,
+                    Continuation<? super StreamUrl> c) {
+                asked.add(channel.getId() + " " + startTime);
+                return new StreamUrl("http://127.0.0.1:8080/timeshift/101.ts", startTime.minus(5, ChronoUnit.MINUTES));
+            }
+        };
+        MovieRepository2 api = proxy(MovieRepository2.class, (p, m, a) -> m.getName().equals("streamSource") ? archive : none(m));
+        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? api
+                : m.getName().equals("getOptionalApi") ? Optional.of(api)
+                : m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
+        Player player = proxy(Player.class, (p, m, a) -> {
+            if (m.getName().equals("play")) played.add((PlayRequest) a[0]);
+            return m.getName().equals("getStateSubject") ? states
+                    : m.getName().equals("getPlayRequest") ? PlayRequest.empty() : none(m);
+        });
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+        PlaybackController2 session = new PlaybackController2(app, resolver, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
+                new ChannelTrackRepository(db), () -> null, channels, categories, new ConfigurationStateHolder(db), () -> portals, player);
+        StreamPlaybackManager catchUp = new StreamPlaybackManager(app, new ChannelTrackRepository(db), () -> history, resolver, player);
+        LoadingAnimationFactory loading = new LoadingAnimationFactory() {
+            @Override public void show(android.app.Activity activity) { calls.add("show"); }
+            @Override public void dismiss(android.app.Activity activity) { calls.add("dismiss"); }
+        };
+        EpgTestApp.screens = instance -> {
+            EpgFragment page = (EpgFragment) instance;
+            page.api = resolver;
+            page.player = player;
+            page.pvrManagerLazy = () -> null;
+            page.tvUtils = session;
+            page.catchUpUtilsLazy = () -> catchUp;
+            page.timeUtils = new TimeUtils(app);
+            page.appDatabase = db;
+            page.keyMapper = new KeyMapper();
+            page.loadingAnimationFactoryLazy = () -> loading;
+            page.channelHistoryManager = history;
+            page.channelRepository = channels;
+            page.portalRepository = portals;
+            page.categoryRepository = categories;
+            try {
+                page.epgDataManager = XmlGuide.loader(app, db, guide, () -> channels);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        EpgFragment page = new EpgFragment();
+        page.setArguments(new Bundle());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        EpgGridModern grid = page.requireView().findViewById(R.id.epg_grid);
+        for (int i = 0; i < 500 && grid.getSelectedProgramOrNull() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+
+        assertEquals("News", ((ChannelEpgState) grid.getSelectedItemOrNull()).getName());
+        assertEquals("Morning", grid.getSelectedProgramOrNull().getName());
+
+        grid.notifyItemClicked(grid.getSelectedItemOrNull());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("101 " + morning), asked);
+        assertEquals(1, played.size());
+        PlayRequest request = played.get(0);
+        assertEquals("http://127.0.0.1:8080/timeshift/101.ts", String.valueOf(request.getUri()));
+        assertEquals(Duration.ofMinutes(5), request.getStartPosition());
+        assertEquals(true, request.hasFeature(RequestFeature.CATCH_UP));
+        assertEquals("News", history.getLastEntry(true).getChannel().getName());
+        assertEquals(List.of("show"), calls);
+        states.onNext(new PlayerStateInfo(PlayerState.PLAYING, PlayerSource.values()[0], PlayerError.values()[0]));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("show", "dismiss"), calls);
+    }
+}
