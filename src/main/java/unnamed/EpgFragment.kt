@@ -537,7 +537,7 @@ class EpgFragment : AppFragment() {
         }
     }
 
-    private suspend fun togglePvrRecording() {
+    suspend fun togglePvrRecording() {
         val portal = api.getCurrentPortal()
         // Throws IllegalArgumentException when there is no session or it has no portal.
         requireNotNull(portal) { "Portal not set" }
