@@ -10,6 +10,6 @@ class DismissReminderCoroutine(private val fragment: ReminderMessageFragment) :
      * Coroutine body that dismisses the fragment's reminder, passing false.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.dismissReminder(false)
+        fragment.resetReminder(false)
     }
 }
