@@ -1,6 +1,8 @@
 package com.softbox.iptv.epg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,6 +28,8 @@ import java.util.List;
 import java.util.Optional;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ApiResolver;
 import unnamed.AspectRatio;
 import unnamed.CatchUpChannel;
+import unnamed.CatchUpRequest;
 import unnamed.CatchUpSource;
 import unnamed.CatchUpTimeRange;
 import unnamed.Category;
@@ -52,6 +57,7 @@ import unnamed.ChannelHistoryManager;
 import unnamed.ChannelRepositoryImpl;
 import unnamed.ChannelTrackRepository;
 import unnamed.ConfigurationStateHolder;
+import unnamed.DownloadException;
 import unnamed.EpgFragment;
 import unnamed.EpgSettings;
 import unnamed.KeyMapper;
@@ -198,5 +204,30 @@ public class EpgFragmentTest {
         states.onNext(new PlayerStateInfo(PlayerState.PLAYING, PlayerSource.values()[0], PlayerError.values()[0]));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("show", "dismiss"), calls);
+    }
+
+    /** Without an archive (the API offers no catch-up streams) the catch-up fails with the stream error: nothing plays or enters the history. */
+    @Test
+    public void withoutAnArchiveTheCatchUpFailsAndNothingPlays() {
+        MovieRepository2 api = proxy(MovieRepository2.class, (p, m, a) -> none(m));
+        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? api : none(m));
+        Player player = proxy(Player.class, (p, m, a) -> {
+            if (m.getName().equals("play")) played.add((PlayRequest) a[0]);
+            return none(m);
+        });
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        StreamPlaybackManager catchUp = new StreamPlaybackManager(app, new ChannelTrackRepository(db), () -> history, resolver, player);
+        DBChannel news = new DBChannel(3, 1, 101, "10", 1, "News", null, null, true, false, false, 0, false, false, 0, Instant.EPOCH,
+                null, AspectRatio.AUTO, "ch101", null);
+        Category category = new Category(7, 1, "10", 1, CategorySubtype.REGULAR, null, "News", null, false, false, null, null, false,
+                CategoryType.REGULAR, CategoryCreator.SYSTEM);
+        Instant start = Instant.now().minus(1, ChronoUnit.HOURS);
+        CatchUpRequest request = new CatchUpRequest(news, start, start, Duration.ZERO, java.util.Set.of(), null, false);
+
+        DownloadException error = assertThrows(DownloadException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> catchUp.prepareDownload(app, request, category, c)));
+        assertEquals(R.string.download_error_stream_error, error.getMessageRes());
+        assertEquals(List.of(), played);
+        assertNull(history.getLastEntry(true));
     }
 }
