@@ -7,11 +7,11 @@ import static org.junit.Assert.assertThrows;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obretix.mygicaiptv.MainActivity;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -81,7 +81,7 @@ import unnamed.TimeUtils;
 import unnamed.TimeWindow;
 
 /**
- * The EPG page: the guide shows the category's channels with their programmes; OK on a programme that has started
+ * The EPG page (the main screen's page 3): the guide shows the category's channels with their programmes; OK on a programme that has started
  * plays it from the connection's archive (catch-up), with the loading animation until the player plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +158,7 @@ public class EpgFragmentTest {
             @Override public void dismiss(android.app.Activity activity) { calls.add("dismiss"); }
         };
         EpgTestApp.screens = instance -> {
+            if (!(instance instanceof EpgFragment)) return;
             EpgFragment page = (EpgFragment) instance;
             page.api = resolver;
             page.player = player;
@@ -178,13 +179,13 @@ public class EpgFragmentTest {
                 throw new AssertionError(e);
             }
         };
-        EpgFragment page = new EpgFragment();
-        page.setArguments(new Bundle());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        EpgGridModern grid = page.requireView().findViewById(R.id.epg_grid);
+        // The main screen opens the guide as its page 3 (restored, so without its TV page first).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
+        main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
+        ShadowLooper.idleMainLooper();
+        EpgGridModern grid = main.findViewById(R.id.epg_grid);
         for (int i = 0; i < 500 && grid.getSelectedProgramOrNull() == null; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
 
