@@ -2,6 +2,9 @@ package unnamed;
 
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ConfigurationMenuAction2 extends LambdaBase implements Function0 {
     final FragmentConfigurationMenu fragment;
 
@@ -18,8 +21,7 @@ public final class ConfigurationMenuAction2 extends LambdaBase implements Functi
     public final Object invoke() {
         FragmentConfigurationMenu menu = this.fragment;
         Command2 command = new Command2(NavigationSavedState.INSTANCE, 6);
-        int menuId = FragmentConfigurationMenu.MENU_ID;
-        menu.invokeWithHost(command);
+        menu.withActivity(command);
         return Unit.INSTANCE;
     }
 }

@@ -42,14 +42,19 @@ abstract class MenuItemBinder : FocusRestoringFragment() {
         textItem: MenuItemText,
         isCategoryActive: Boolean,
         isActive: suspend () -> Boolean,
-        onClick: suspend CoroutineScope.() -> Unit
+        onClick: suspend (Boolean) -> Unit
     ) {
         val onFocused: (MenuItem, Boolean) -> Unit = ::onItemFocusChanged
         // An inactive category leaves the item with no listeners and out of pendingItems, and its
         // visibility is not changed.
         if (isCategoryActive) {
             pendingItems.add(textItem)
-            textItem.setOnClickListener { lifecycleScope.launch(block = onClick) }
+            // A click turns the item over and stores its new state.
+            textItem.setOnClickListener {
+                val on = !textItem.isActivated
+                textItem.isActivated = on
+                lifecycleScope.launch { onClick(on) }
+            }
             textItem.setOnFocusChangeListener { view, hasFocus -> onFocused(view as MenuItem, hasFocus) }
             // The activation check runs on the IO dispatcher so the suspend predicate stays off
             // the main thread.
@@ -84,6 +89,10 @@ abstract class MenuItemBinder : FocusRestoringFragment() {
             summaryItem.setOnFocusChangeListener { view, hasFocus -> onFocused(view as MenuItem, hasFocus) }
         }
     }
+
+    /** The configuration page's form: [loader] gives the summary, [callback] runs on a click. */
+    fun bindSummaryItem(summaryItem: MenuItemWithSummary, isCategoryEnabled: Boolean = true, loader: suspend () -> String, callback: () -> Any?) =
+        bindSummaryItem(summaryItem, isCategoryEnabled, summaryMethod = loader, onChanged = { callback() })
 
     abstract fun onDetailChanged(detail: MenuItemDetail?)
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu;
 
-public final class MenuOpenAction extends LambdaBase implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MenuOpenAction extends LambdaBase implements Function0 {
    final FragmentConfigurationMenu menu;
 
    public MenuOpenAction(FragmentConfigurationMenu menu) {
@@ -14,8 +17,7 @@ public final class MenuOpenAction extends LambdaBase implements NoArgFunction {
    public final Object invoke() {
       FragmentConfigurationMenu menu = this.menu;
       Command2 command = new Command2(NavigationSavedState.INSTANCE, 1);
-      int mode = FragmentConfigurationMenu.MODE;
-      menu.handleCommand(command);
-      return UnitValue.INSTANCE;
+      menu.withActivity(command);
+      return Unit.INSTANCE;
    }
 }

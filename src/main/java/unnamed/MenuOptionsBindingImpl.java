@@ -12,22 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.quatetia.features.menu.ui.views.MenuItemText;
 import com.quatetia.features.menu.ui.views.MenuItemWithSummary;
 
-public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
+public final class MenuOptionsBindingImpl extends FragmentSideMenuConfigurationBinding {
     /**
      * The size 32 must match the slot count passed to mapBindings. The included description layout
      * occupies slot 22.
      */
     public static final RowTable sIncludes = new RowTable(32);
     public static final SparseIntArray sViewsWithIds;
-    public final PartialMenuItemDescriptionBinding mboundView1;
+    public final TextView mboundView1;
     public final TextView mboundView10;
     public final Space mboundView15;
     public final TextView mboundView22;
     public long mDirtyFlags;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"partial_menu_item_description"}, new int[]{22},
-                new int[]{com.softbox.iptv.R.layout.partial_menu_item_description});
         // Views found by id are mapped to slots 23 to 31, after the tagged views and the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.softbox.iptv.R.id.menu_list_layout, 23);
@@ -52,21 +50,18 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
         // invalidateAll at the end of the constructor replaces this with the single full-refresh
         // bit 16.
         this.mDirtyFlags = -1L;
-        this.authItem.setTag(null);
-        this.authenticationMethod.setTag(null);
-        this.autoPredictionFrequency.setTag(null);
-        this.autoResume.setTag(null);
-        this.changePin.setTag(null);
-        this.chatItem.setTag(null);
-        this.closeButton.setTag(null);
-        this.color.setTag(null);
-        this.confirmBeforeExit.setTag(null);
+        this.allowAdultInFavs.setTag(null);
+        this.autoShutOff.setTag(null);
+        this.bufferTime.setTag(null);
+        this.fifthTextItem.setTag(null);
+        this.epgTimeOffset.setTag(null);
+        this.hideEmptyCategories.setTag(null);
+        this.infoBarTimeout.setTag(null);
+        this.liveTvSeeking.setTag(null);
+        this.loginType.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        PartialMenuItemDescriptionBinding partialMenuItemDescriptionBinding = (PartialMenuItemDescriptionBinding) objArr[22];
-        this.mboundView1 = partialMenuItemDescriptionBinding;
-        // Ties the included description binding to this one, so pending-binding checks and
-        // lifecycle changes reach it.
-        setContainedBinding(partialMenuItemDescriptionBinding);
+        // The description (the layout partial_menu_item_description, whose binding is not in the build) is a text view.
+        this.mboundView1 = (TextView) objArr[22];
         TextView textView = (TextView) objArr[1];
         this.mboundView10 = textView;
         textView.setTag(null);
@@ -76,15 +71,15 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
         TextView textView3 = (TextView) objArr[8];
         this.mboundView22 = textView3;
         textView3.setTag(null);
-        this.epgEventActions.setTag(null);
-        this.externalPlayerItem.setTag(null);
-        this.forgetPin.setTag(null);
-        this.ksfItem.setTag(null);
-        this.kvgItem.setTag(null);
-        this.language.setTag(null);
-        this.downloadFolder.setTag(null);
-        this.logging.setTag(null);
-        this.mediaTaskSummary.setTag(null);
+        this.menuChannelRenumbering.setTag(null);
+        this.oneButtonPvr.setTag(null);
+        this.pressOkToPlay.setTag(null);
+        this.serverFavs.setTag(null);
+        this.startOnBoot.setTag(null);
+        this.streamFormat.setTag(null);
+        this.subtitleFontSize.setTag(null);
+        this.videoPlayerLiveTv.setTag(null);
+        this.videoPlayerVod.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -194,36 +189,34 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
         // Most items follow getConnected(). confirmBeforeExit follows fast login, kvgItem follows
         // the boot-options feature, and language follows stream-format support.
         if ((17 & j) != 0) {
-            this.authItem.setVisibility(i5);
-            this.authenticationMethod.setVisibility(i5);
-            this.autoPredictionFrequency.setVisibility(i5);
-            this.autoResume.setVisibility(i5);
-            this.changePin.setVisibility(i5);
-            this.chatItem.setVisibility(i5);
-            this.closeButton.setVisibility(i5);
-            this.color.setVisibility(i5);
-            this.confirmBeforeExit.setVisibility(i);
+            this.allowAdultInFavs.setVisibility(i5);
+            this.autoShutOff.setVisibility(i5);
+            this.bufferTime.setVisibility(i5);
+            this.fifthTextItem.setVisibility(i5);
+            this.epgTimeOffset.setVisibility(i5);
+            this.hideEmptyCategories.setVisibility(i5);
+            this.infoBarTimeout.setVisibility(i5);
+            this.liveTvSeeking.setVisibility(i5);
+            this.loginType.setVisibility(i);
             this.mboundView10.setVisibility(i5);
             this.mboundView15.setVisibility(i5);
             this.mboundView22.setVisibility(i5);
-            this.epgEventActions.setVisibility(i5);
-            this.externalPlayerItem.setVisibility(i5);
-            this.forgetPin.setVisibility(i5);
-            this.kvgItem.setVisibility(i4);
-            this.language.setVisibility(i3);
-            this.downloadFolder.setVisibility(i5);
-            this.logging.setVisibility(i5);
-            this.mediaTaskSummary.setVisibility(i5);
+            this.menuChannelRenumbering.setVisibility(i5);
+            this.oneButtonPvr.setVisibility(i5);
+            this.pressOkToPlay.setVisibility(i5);
+            this.startOnBoot.setVisibility(i4);
+            this.streamFormat.setVisibility(i3);
+            this.subtitleFontSize.setVisibility(i5);
+            this.videoPlayerLiveTv.setVisibility(i5);
+            this.videoPlayerVod.setVisibility(i5);
         }
         // 20 is 4 | 16: description set, or full refresh.
         if ((j & 20) != 0) {
-            this.mboundView1.setDescription(menuItemDetail);
+            this.mboundView1.setText(menuItemDetail == null ? "" : menuItemDetail.getDescription());
         }
         if ((25 & j) != 0) {
-            this.ksfItem.setVisibility(i2);
+            this.serverFavs.setVisibility(i2);
         }
-        // The included binding runs after its description has been set above.
-        ViewDataBinding.executeBindingsOn(this.mboundView1);
     }
 
     @Override
@@ -234,7 +227,7 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
                 return true;
             }
         }
-        return this.mboundView1.hasPendingBindings();
+        return false;
     }
 
     @Override
@@ -244,7 +237,6 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
             // dropped in favour of the full-refresh bit.
             this.mDirtyFlags = 16L;
         }
-        this.mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -277,7 +269,6 @@ public final class MenuOptionsBindingImpl extends MenuOptionsBindingBase {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHolder) {
         super.setLifecycleOwner(lifecycleHolder);
-        this.mboundView1.setLifecycleOwner(lifecycleHolder);
     }
 
     @Override

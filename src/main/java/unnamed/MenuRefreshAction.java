@@ -2,6 +2,9 @@ package unnamed;
 
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class MenuRefreshAction extends LambdaBase implements Function0 {
     final FragmentConfigurationMenu menu;
 
@@ -15,7 +18,7 @@ public final class MenuRefreshAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         FragmentConfigurationMenu menu = this.menu;
         // Runs the command through the menu's host; returns Unit because no result is produced.
-        menu.invokeWithHost(new Command2(NavigationSavedState.INSTANCE, 10));
+        menu.withActivity(new Command2(NavigationSavedState.INSTANCE, 10));
         return Unit.INSTANCE;
     }
 }

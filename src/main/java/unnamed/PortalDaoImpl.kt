@@ -159,6 +159,11 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         override fun createQuery() = "delete from portals where id = ?"
     }
 
+    /** One of the connection's on/off settings, as the configuration page reads and sets them. */
+    suspend fun getFlag(name: String, portalId: Long): Boolean = execute { column(name, portalId) { it.getInt(0) != 0 } } ?: false
+
+    suspend fun updateFlag(name: String, enabled: Boolean, portalId: Long) = execute { update(name, enabled, portalId) }
+
     private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))
 
     /** One column of the portal's row; null when there is no such portal or the column is NULL. */

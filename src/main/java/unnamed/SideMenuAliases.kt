@@ -26,4 +26,7 @@ typealias MenuActions = AppConfigurationManager
 /** A page of the side menu that restores its focus. */
 typealias MenuScreen = FocusRestoringFragment
 
+/** A page of the side menu whose items show a summary or an on/off state. */
+typealias MenuFragment = MenuItemBinder
+
 typealias FeatureFlag = DeviceFeature

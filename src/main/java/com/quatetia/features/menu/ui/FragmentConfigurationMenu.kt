@@ -32,7 +32,6 @@ import unnamed.EpgSourceCallback
 import unnamed.EpgSourceLoader
 import unnamed.ExoPlayerWrapper
 import unnamed.FavoritesSettingLoader
-import unnamed.FocusChangeRouter
 import unnamed.FragmentSideMenuConfigurationBinding
 import unnamed.HideEmptyCategoriesCallback
 import unnamed.HideEmptyCategoriesLoader
@@ -44,6 +43,7 @@ import unnamed.LocaleSettingsLoader
 import unnamed.LoginTypeCallback
 import unnamed.MenuConfigContinuation
 import unnamed.MenuFragment
+import unnamed.MenuItem
 import unnamed.MenuItemDetail
 import unnamed.MenuOpenAction
 import unnamed.MenuRefreshAction
@@ -69,6 +69,7 @@ import unnamed.ThemeStyleCallback
 import unnamed.ThemeStyleLoader
 import unnamed.VodPlayerAction
 import unnamed.VodPlayerCallback
+import unnamed.requiresLogin
 
 /**
  * Settings side menu. Most items are enabled only when hasSession is true; backup, locale, theme,
@@ -81,7 +82,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 	}
 
 	lateinit var binding: FragmentSideMenuConfigurationBinding
-	override lateinit var appConfiguration: Tagged2
+	lateinit var appConfiguration: Tagged2
 	lateinit var api: ApiResolver
 	lateinit var playbackSettings: PlaybackSettings
 	lateinit var mediaPlayer: Player
@@ -104,8 +105,8 @@ class FragmentConfigurationMenu : MenuFragment() {
 		savedTimeout = (settingsRepository as SettingsRepositoryImpl).settings.portalId
 		// A session needs both a resolved API and a saved value above zero. A zero or negative
 		// value counts as no session even when an API exists.
-		hasSession = (api as ApiManager).apiOrNull != null && savedTimeout > 0
-		val currentApi = (api as ApiManager).apiOrNull
+		hasSession = api.apiOrNull != null && savedTimeout > 0
+		val currentApi = api.apiOrNull
 
 		// Built once here. onViewCreated reads configurationOptions, so this must run before that
 		// method.
@@ -165,7 +166,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 		// or configuration short-circuits through the safe calls to a comparison against null,
 		// which is false.
 		val epgSourceAvailable = hasSession &&
-			((api as ApiManager).apiOrNull as BaseApiManager?)?.baseConfiguration?.displayDefaultSelectIpAddress == ResourceKey.STREAMING_LINES
+			api.apiOrNull?.settings?.api == ResourceKey.STREAMING_LINES
 
 		bindSummaryItem(
 			binding.epgSource,
@@ -184,9 +185,9 @@ class FragmentConfigurationMenu : MenuFragment() {
 		// Wired by hand instead of through a bind helper, so it must be added to itemViews and
 		// given its listeners here.
 		binding.fifthTextItem.apply {
-			itemViews.add(this)
+			pendingItems.add(this)
 			setOnClickListener(ClickListener(this@FragmentConfigurationMenu, 18))
-			setOnFocusChangeListener(FocusChangeRouter(this@FragmentConfigurationMenu, 11))
+			setOnFocusChangeListener { item, hasFocus -> onItemFocusChanged(item as MenuItem, hasFocus) }
 		}
 
 		bindSummaryItem(
@@ -229,7 +230,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 		)
 
 		// The comparison with true makes a null API count as not requiring login.
-		val requiresLoginType = hasSession && (api as ApiManager).apiOrNull?.requiresLogin() == true
+		val requiresLoginType = hasSession && api.apiOrNull?.requiresLogin() == true
 		bindSummaryItem(
 			binding.loginType,
 			requiresLoginType,
@@ -307,7 +308,9 @@ class FragmentConfigurationMenu : MenuFragment() {
 		}
 	}
 
-	override fun onDetailChanged(detail: MenuItemDetail) {
+	override fun getVersionInfo() = appConfiguration
+
+	override fun onDetailChanged(detail: MenuItemDetail?) {
 		binding.setDescription(detail)
 	}
 
