@@ -21,6 +21,7 @@ import com.quatetia.features.menu.ui.FragmentPvrListStyle;
 import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 import com.quatetia.features.menu.ui.FragmentThemeStyle;
+import com.quatetia.features.menu.ui.FragmentConfigurationMenu;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
@@ -62,6 +63,16 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 page.appConfiguration = appConfiguration;
                 page.api = apis;
                 page.menuActions = () -> features;
+            } else if (instance instanceof FragmentConfigurationMenu) {
+                FragmentConfigurationMenu page = (FragmentConfigurationMenu) instance;
+                page.appConfiguration = appConfiguration;
+                page.api = apis;
+                page.settingsRepository = settings;
+                page.portalRepository = portals;
+                page.epgDataManager = epg;
+                // The player, as the page reads it: the default player of each stream type is ExoPlayer.
+                page.mediaPlayer = (unnamed.Player) java.lang.reflect.Proxy.newProxyInstance(getClassLoader(),
+                        new Class<?>[]{unnamed.Player.class, unnamed.ExoPlayerWrapper.class}, (p, m, a) -> unnamed.PlayerId.EXO);
             } else if (instance instanceof FragmentAccountInfo) {
                 ((FragmentAccountInfo) instance).accountInfoViewModel = apis;
             } else if (instance instanceof FragmentPvr) {

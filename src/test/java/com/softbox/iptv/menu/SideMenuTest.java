@@ -21,6 +21,7 @@ import com.quatetia.features.menu.ui.ActivitySideMenu;
 import com.quatetia.features.menu.ui.FragmentMainMenu;
 import com.quatetia.features.menu.ui.FragmentPvr;
 import com.quatetia.features.menu.ui.FragmentSettingsMenu;
+import com.quatetia.features.menu.ui.FragmentConfigurationMenu;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
@@ -170,6 +171,38 @@ public class SideMenuTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.quatetia.core.activities.settings.grid.ConnectionGridActivity", started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void configurationPageStoresItsItemsAndOpensTheirScreens() throws InterruptedException {
+        app.portals = new unnamed.PortalDao(db);
+        ActivitySideMenu activity = open(9);
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.configuration.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentConfigurationMenu page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // No connection in use: its items are not offered.
+        assertEquals(View.GONE, page.binding.bufferTime.getVisibility());
+        android.widget.TextView theme = page.binding.themeStyle.findViewById(R.id.summary);
+        for (int i = 0; i < 100 && !"Default".contentEquals(theme.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Default", theme.getText().toString());
+
+        boolean autoPlay = app.settings.settings.autoPlayTvShows;
+        page.binding.autoPlayTvShows.performClick();
+        for (int i = 0; i < 100 && new unnamed.ConfigurationStateHolder(db).settings.autoPlayTvShows == autoPlay; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(!autoPlay, new unnamed.ConfigurationStateHolder(db).settings.autoPlayTvShows);
+
+        page.binding.themeStyle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.theme_style, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
     /** A connection's API with its signed-in account, as BaseApiManager keeps it. */
