@@ -16,9 +16,6 @@ class ConfigMenuDelayContinuation(
 		).getEpgOffset(
 			portalId = this@ConfigMenuDelayContinuation.fragment.savedTimeout,
 		)
-		return MenuLabelFormatter.epgOffsetLabel(
-			context = this@ConfigMenuDelayContinuation.context,
-			delay = duration,
-		)
+		return MenuLabelFormatter.epgOffsetLabel(this@ConfigMenuDelayContinuation.context, duration)
 	}
 }

@@ -61,9 +61,9 @@ fun SubtitleFontSizeAction(context: Context, menu: FragmentConfigurationMenu, c:
 fun BufferTimeAction(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
     { MenuLabelFormatter.bufferSecondsLabel(context, menu.portalRepository.queryBufferSize(menu.savedTimeout)) }
 fun EpgSourceLoader(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
-    { menu.portalRepository.getEpgSource(menu.savedTimeout)?.let { MenuLabelFormatter.epgSourceLabel(context, it) } ?: notAvailable(context) }
+    { loadEpgSourceLabel(context, menu) }
 fun ConfigMenuDelayContinuation(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
-    { MenuLabelFormatter.epgOffsetLabel(context, menu.portalRepository.getEpgOffset(menu.savedTimeout)) }
+    { ConfigMenuDelayContinuation(context, menu)() }
 fun BackupLoader(c: Continuation<*>?): suspend () -> String = { "" }
 fun LocaleSettingsLoader(context: Context, c: Continuation<*>?): suspend () -> String =
     { MenuLabelFormatter.localeLabel(context, AppCompatDelegate.getApplicationLocales()[0] ?: MenuLabelFormatter.rootLocale) }
@@ -114,14 +114,14 @@ private fun SettingsRepository.setFlag(column: String, on: Boolean) =
 
 fun ConfigurationMenuLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean = { menu.settings.liveTvSeeking }
 fun LoadMenuConfigCoroutine(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
-    { menu.portalRepository.isPressOkToPlay(menu.savedTimeout) == true }
+    { LoadMenuConfigCoroutine(menu)() }
 fun OneButtonPvrQuery(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
     { menu.portals.getFlag("one_button_pvr", menu.savedTimeout) }
 fun HideEmptyCategoriesLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
-    { menu.portalRepository.getHideEmptyCategories(menu.savedTimeout) == true }
+    { FetchDelayedConfigJob(menu).run() == true }
 fun StartOnBootLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean = { menu.settings.startOnBoot }
 fun FavoritesSettingLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
-    { menu.portalRepository.getServerSideFavs(menu.savedTimeout) == true }
+    { menu.loadFavoritesSetting() == true }
 fun ConfigurationMenuLoadCoroutine(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
     { menu.portalRepository.getShowAdultChannelsInFavs(menu.savedTimeout) == true }
 /** Kind 8: whether the next episode plays by itself. */
@@ -137,7 +137,7 @@ fun StartOnBootCallback(menu: FragmentConfigurationMenu, c: Continuation<*>?): s
 /** Kind 3 stores live TV seeking, kind 5 the next episode's autoplay. */
 fun SubtitleConfigCallback(settings: SettingsRepository, kind: Int): suspend (Boolean) -> Unit = { on ->
     withContext(Dispatchers.IO) {
-        if (kind == 3) settings.setFlag("live_tv_seeking", on) else settings.setFlag("auto_play_tv_shows", on)
-        if (kind == 3) settings.settings.liveTvSeeking = on else settings.settings.autoPlayTvShows = on
+        if (kind == 3) (settings as SettingsRepositoryImpl).setLiveTvSeeking(on) else settings.setFlag("auto_play_tv_shows", on)
+        if (kind == 5) settings.settings.autoPlayTvShows = on
     }
 }

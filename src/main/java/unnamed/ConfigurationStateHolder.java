@@ -262,6 +262,14 @@ public final class ConfigurationStateHolder implements ConfigurationState, Theme
     }
 
 
+    /** Live TV seeking on or off (the configuration page's item). */
+    public void setLiveTvSeeking(boolean enabled) {
+        settings.liveTvSeeking = enabled;
+        SupportSQLiteStatement statement = settingsDao.__db.compileStatement("update settings set live_tv_seeking = ?");
+        statement.bindLong(1, enabled ? 1 : 0);
+        statement.executeUpdateDelete();
+    }
+
     public void setAutoShutOff(DelayOption autoShutOff) {
         settings.autoShutOff = autoShutOff;
         SettingsDao _dao = settingsDao;

@@ -5,5 +5,5 @@ import com.quatetia.features.menu.ui.FragmentConfigurationMenu
 /**
  * Bounded by savedTimeout; callers must handle a null result.
  */
-private suspend fun FragmentConfigurationMenu.loadFavoritesSetting(): Boolean? =
+internal suspend fun FragmentConfigurationMenu.loadFavoritesSetting(): Boolean? =
     portalRepository.getServerSideFavs(savedTimeout)
