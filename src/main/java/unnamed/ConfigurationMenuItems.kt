@@ -82,7 +82,7 @@ fun MenuConfigContinuation(context: Context, menu: FragmentConfigurationMenu, c:
 fun CheckAvailabilitySuspend(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
     { MenuLabelFormatter.loginTypeLabel(context, menu.portalRepository.getFastLoadingEnabled(menu.savedTimeout)) }
 fun StreamFormatLoader(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String = {
-    menu.portalRepository.getStreamFormat(menu.savedTimeout)?.value?.uppercase()
+    menu.portalRepository.getStreamFormat(menu.savedTimeout)?.takeIf { it != StreamFormat.NONE }?.label()
         ?: context.getString(R.string.menu_configuration_stream_format_automatic)
 }
 

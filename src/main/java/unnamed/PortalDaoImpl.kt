@@ -162,6 +162,8 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     /** One of the connection's on/off settings, as the configuration page reads and sets them. */
     suspend fun getFlag(name: String, portalId: Long): Boolean = execute { column(name, portalId) { it.getInt(0) != 0 } } ?: false
 
+    fun updateStreamFormat(portalId: Long, format: StreamFormat) = update("stream_format", format.value, portalId)
+
     suspend fun updateFlag(name: String, enabled: Boolean, portalId: Long) = execute { update(name, enabled, portalId) }
 
     private suspend fun <T> execute(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable(block))

@@ -18,6 +18,7 @@ import com.quatetia.features.menu.ui.FragmentEpgSource;
 import com.quatetia.features.menu.ui.FragmentEpgTimeOffset;
 import com.quatetia.features.menu.ui.FragmentInfoBarTimeout;
 import com.quatetia.features.menu.ui.FragmentLoginTypeRadio;
+import com.quatetia.features.menu.ui.FragmentStreamFormat;
 import com.quatetia.features.menu.ui.FragmentSubtitleFontSize;
 import com.quatetia.features.menu.ui.ItemListFragment;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -209,5 +210,20 @@ public class ConnectionSettingsTest {
 
         row(list, true).performClick();
         assertEquals(true, stored(p -> p.fastLoadingEnabled).fastLoadingEnabled);
+    }
+
+    @Test
+    public void streamFormatOffersTheLinesFormatsAndSavesTheChosenOne() throws Exception {
+        EpgSettings line = app.portals.get(portalId);
+        unnamed.MovieRepository2 api = (unnamed.MovieRepository2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{unnamed.MovieRepository2.class}, (p, m, a) -> m.getName().equals("getSettings") ? line : null);
+        app.apis = (unnamed.ApiResolver) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{unnamed.ApiResolver.class}, (p, m, a) -> m.getName().equals("getApiOrNull") ? api : null);
+        LinearLayout list = show(new FragmentStreamFormat());
+        assertEquals(3, list.getChildCount()); // TS, HLS, automatic
+        assertTrue(activated(row(list, StreamFormat.NONE)));
+
+        row(list, StreamFormat.HLS).performClick();
+        assertEquals(StreamFormat.HLS, stored(p -> p.streamFormat == StreamFormat.HLS).streamFormat);
     }
 }

@@ -22,6 +22,7 @@ import com.quatetia.features.menu.ui.FragmentTimeshiftStorageList;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
 import com.quatetia.features.menu.ui.FragmentThemeStyle;
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu;
+import com.quatetia.features.menu.ui.FragmentStreamFormat;
 
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
@@ -73,6 +74,10 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 // The player, as the page reads it: the default player of each stream type is ExoPlayer.
                 page.mediaPlayer = (unnamed.Player) java.lang.reflect.Proxy.newProxyInstance(getClassLoader(),
                         new Class<?>[]{unnamed.Player.class, unnamed.ExoPlayerWrapper.class}, (p, m, a) -> unnamed.PlayerId.EXO);
+            } else if (instance instanceof FragmentStreamFormat) {
+                ((FragmentStreamFormat) instance).settingsRepository = settings;
+                ((FragmentStreamFormat) instance).channelRepository = portals;
+                ((FragmentStreamFormat) instance).api = apis;
             } else if (instance instanceof FragmentAccountInfo) {
                 ((FragmentAccountInfo) instance).accountInfoViewModel = apis;
             } else if (instance instanceof FragmentPvr) {

@@ -6,8 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.ApiManager
-import unnamed.ApiManager
+import unnamed.ApiResolver
+import unnamed.StreamFormatLoader
+import unnamed.StreamFormatUpdateCoroutine
+import unnamed.getStreamFormats
+import unnamed.label
 import com.quatetia.common.ConfigurationState
 import com.quatetia.common.ConfigurationStateHolder
 import com.quatetia.common.PortalRepository
@@ -27,11 +30,11 @@ class FragmentStreamFormat : ItemListFragment<StreamFormat>() {
     lateinit var channelRepository: PortalRepository
 
     @Inject
-    lateinit var api: ApiManager
+    lateinit var api: ApiResolver
 
     private var portalId: Long = 0L
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Injector.inject(this)
         // portalId is read once per view creation, so later settings changes are not seen until
         // the view is recreated.
@@ -48,7 +51,7 @@ class FragmentStreamFormat : ItemListFragment<StreamFormat>() {
         val defaultFormat = listOf(DEFAULT_FORMAT)
         // The cast throws if api is not ApiManager. With no apiOrNull, the only option is the
         // default.
-        val formats = (api as ApiManager).apiOrNull?.getStreamFormats() ?: emptyList()
+        val formats = api.apiOrNull?.getStreamFormats() ?: emptyList()
         // The default option always comes last. For example, API formats [A, B] give [A, B, NONE].
         return formats + defaultFormat
     }
