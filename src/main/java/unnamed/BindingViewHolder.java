@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class BindingViewHolder extends qk8 {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-	public final ob5 binding;
+	public final androidx.viewbinding.ViewBinding binding;
 
 	/**
 	 * The binding's root view becomes the holder's item view.
 	 */
-	public BindingViewHolder(ob5 viewBinding) {
+	public BindingViewHolder(androidx.viewbinding.ViewBinding viewBinding) {
 		super(viewBinding.getRoot());
-		NullChecks.checkNotNullExpressionValue(viewBinding.getRoot(), "binding.root");
+		ry.q(viewBinding.getRoot(), "binding.root");
 		this.binding = viewBinding;
 	}
 }

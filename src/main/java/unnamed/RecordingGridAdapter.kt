@@ -2,17 +2,17 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.quatetia.core.pvr.activities.RecordingGridActivity
 
-class RecordingGridAdapter : Delegate() {
-    var host: RecordingHost? = null
-    var clickHandler: ClickHandler? = null
-    var navigator: Navigator? = null
+class RecordingGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var host: RecordingGridActivity? = null
     val items = mutableListOf<ListItem>()
     override fun getItemCount(): Int = synchronized(items) { items.size }
 
     override fun getItemId(position: Int): Long = synchronized(items) {
-        items[position].id()
+        items[position].id.hashCode().toLong()
     }
 
     /**
@@ -22,27 +22,26 @@ class RecordingGridAdapter : Delegate() {
     override fun getItemViewType(position: Int): Int = if (position < 0) -1 else{
         val item = synchronized(items) { items[position] }
         when (item) {
-            is DateHeader -> 1
+            is DateItem -> 1
             else -> 2
         }
     }
 
-    override fun onBindViewHolder(holder: ItemHolder, item: Int) {
-        holder as BaseRecordingHolder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Int) {
         val actualItem = items[item]
         when (val viewType = getItemViewType(item)) {
-            1 -> (holder as BindingViewHolder).binding.setDate(actualItem as DateHeader)
+            1 -> ((holder as BindingViewHolder).binding as RecGridDateItemBinding).setDate(actualItem as DateItem)
             2 -> {
                 holder as BindingViewHolder2
-                val task = actualItem as RecordingItem? ?: error("Task cannot be null")
+                val task = actualItem as Recording2? ?: error("Task cannot be null")
                 val binding = holder.binding
                 binding.setRecording(task)
                 val root: View = binding.root
                 // These listeners hold the bound item, so onViewRecycled clears them to stop a
                 // reused view acting on an old item.
-                root.setOnClickListener(ClickAction(6, this, task))
-                root.setOnFocusChangeListener(FocusChangeAction(2, this, task))
-                root.setOnKeyListener(KeyAction(2, this, task))
+                root.setOnClickListener { host?.onRecordingClicked(task) }
+                root.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) host?.onRecordingFocused(task) }
+                root.setOnKeyListener { _, keyCode, event -> host?.onRecordingKey(task, keyCode, event) ?: false }
             }
             else -> throw IllegalArgumentException("Unknown type $viewType")
         }
@@ -51,10 +50,10 @@ class RecordingGridAdapter : Delegate() {
     /**
      * These view type numbers must match the ones from getItemViewType, or creation fails.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, item: Int): ItemHolder = LayoutInflater.from(parent.context).let { inflater ->
+    override fun onCreateViewHolder(parent: ViewGroup, item: Int): RecyclerView.ViewHolder = LayoutInflater.from(parent.context).let { inflater ->
         when (item) {
-            1 -> BindingViewHolder(RecordingHeaderBinding.inflate(inflater, parent, false))
-            2 -> BindingViewHolder2(RecordingItemBinding.inflate(inflater, parent, false))
+            1 -> BindingViewHolder(RecGridDateItemBinding.inflate(inflater, parent, false))
+            2 -> BindingViewHolder2(RecGridRecordingBinding.inflate(inflater, parent, false))
             else -> error("Unknown type $item")
         }
     }
@@ -62,8 +61,7 @@ class RecordingGridAdapter : Delegate() {
     /**
      * Only type 2 holders get listeners, so header holders have nothing to clear.
      */
-    override fun onViewRecycled(holder: ItemHolder) {
-        holder as BaseRecordingHolder
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is BindingViewHolder2) {
             holder.binding.root.apply {
                 setOnClickListener(null)

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.quatetia.core.pvr.activities.RecordingGridActivity;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
  * One callback type with two roles picked by kind: 0 receives the permission result map, any other
  * kind launches the permission request again.
  */
-public final class RecordingGridCallback implements af {
+public final class RecordingGridCallback<T> implements ActivityResultCallback<T> {
     public final RecordingGridActivity activity;
     public final int kind;
 
@@ -18,7 +20,7 @@ public final class RecordingGridCallback implements af {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onActivityResult(T value) {
         int kind = this.kind;
         RecordingGridActivity recordingGridActivity = this.activity;
         switch (kind) {
@@ -27,8 +29,9 @@ public final class RecordingGridCallback implements af {
                 int initialState = RecordingGridActivity.INITIAL_STATE;
                 Intrinsics2.checkNotNullParameter(recordingGridActivity, "this$0");
                 // The result map and three actions built on this activity go to Picker, which
-                // decides which action runs for which outcome.
-                Picker.handlePermissionResults(recordingGridActivity, map, new RecordingGridAction(recordingGridActivity, 1), new RecordingGridAction(recordingGridActivity, 2), new RecordingGridAction(recordingGridActivity, 3));
+                // decides which action runs for which outcome: all granted loads the grid, refused
+                // for good opens the settings, else the screen closes.
+                Picker.handlePermissionResults(recordingGridActivity, map, () -> recordingGridActivity.loadRecordings(false), recordingGridActivity::finish, () -> recordingGridActivity.notificationLauncher.launch(kotlin.Unit.INSTANCE));
                 return;
             default:
                 int currentState = RecordingGridActivity.INITIAL_STATE;

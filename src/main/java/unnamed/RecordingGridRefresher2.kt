@@ -13,13 +13,13 @@ class RecordingGridRefresher2(
         activity.loadRecordings(true)
 
         // Ticks every 10 seconds, after an initial 10 second wait
-        flow(
+        flow {
             PeriodicFlowLambda(
-                10.seconds,
-                10.seconds
-            )
-        ).collect(
-            SuspendDispatcher(activity, 5)
-        )
+                10.seconds.inWholeMilliseconds,
+                10.seconds.inWholeMilliseconds
+            )(this)
+        }.collect {
+            activity.loadRecordings(false)
+        }
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 
 class RecordingGridStart(private val recordingGridActivity: RecordingGridActivity) {
     suspend operator fun invoke() {
-        recordingGridActivity.pvrManager.refresh()
+        recordingGridActivity.pvrManager.refreshRecordings()
         // Waits one second after the PVR refresh before reloading recordings.
         delay(1.seconds)
         recordingGridActivity.loadRecordings(false)
         // Clears the bound recording once the reload has been started.
-        recordingGridActivity.binding.recording = null
+        recordingGridActivity.binding.setRecording(null)
     }
 }

@@ -7,6 +7,7 @@ import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingGridActivity;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
@@ -123,6 +124,11 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 list.keyMapper = new KeyMapper();
                 list.database = database;
                 list.pvrManager = pvr;
+            } else if (instance instanceof RecordingGridActivity) {
+                RecordingGridActivity grid = (RecordingGridActivity) instance;
+                grid.themeManager = themeManager;
+                grid.keyMapper = new KeyMapper();
+                grid.pvrManager = pvr;
             } else if (instance instanceof OrganizeFavoritesActivity) {
                 OrganizeFavoritesActivity organize = (OrganizeFavoritesActivity) instance;
                 organize.themeManager = themeManager;

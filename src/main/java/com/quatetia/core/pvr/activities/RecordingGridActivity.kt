@@ -1,10 +1,15 @@
 package com.quatetia.core.pvr.activities
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelUuid
 import android.view.KeyEvent
 import androidx.recyclerview.widget.GridLayoutManager
+import com.quatetia.common.PvrManagerImpl
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -14,51 +19,42 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDate
 import java.util.Optional
 import java.util.stream.IntStream
+import unnamed.AppMessageArgs
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.Collections2
-import unnamed.ConstantCheck
-import unnamed.CoroutineUtils
-import unnamed.FileResultCallback
+import unnamed.DateItem
 import unnamed.GetContentContract
-import unnamed.GridItemFilter
-import unnamed.GridItemMapper
-import unnamed.GridLauncherCallback
-import unnamed.IndexedClickListener
-import unnamed.IndexedConsumer
 import unnamed.KeyMapper
 import unnamed.Lazy
+import unnamed.LifecycleScopes
+import unnamed.ListItem
 import unnamed.Log2
-import unnamed.MappingFunction2
-import unnamed.MultiActionContract
-import unnamed.NonNullSecondPredicate
 import unnamed.OpenDocumentContract
-import unnamed.PairSecondFilter
 import unnamed.PvrManager
+import unnamed.PvrPlaybackContract
+import unnamed.Recording2
 import unnamed.RecordingGridAdapter
 import unnamed.RecordingGridBinding
 import unnamed.RecordingGridCallback
-import unnamed.RecordingGridCallbackSubscriber
-import unnamed.RecordingGridFocusListener
-import unnamed.RecordingGridHandler
-import unnamed.RecordingGridListener
-import unnamed.RecordingGridLoop
-import unnamed.RecordingGridSpanLookup
-import unnamed.RecordingGridTick
+import unnamed.RecordingGridRefresher2
+import unnamed.RecordingGridStart
+import unnamed.RecordingLookup
+import unnamed.RecordingStatus2
 import unnamed.RecordingTaskFactory
-import unnamed.RequestPermissionContract
+import unnamed.RecordingsContract
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.ScheduleHeader
-import unnamed.SubscriptionHolder
-import unnamed.TaskDispatcher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import unnamed.ThemeManager
-import unnamed.ValueCallback
+import java.util.UUID
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
- * Passes itself to the adapter as callback, listener and handler in onCreate, so adapter events
- * arrive here.
+ * Passes itself to the adapter as its host in onCreate, so adapter events (click, focus, key on a
+ * recording) arrive here.
  */
-class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGridListener, RecordingGridHandler {
+class RecordingGridActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -79,13 +75,11 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
     val loadDisposable = SerialDisposable()
     val disposables = CompositeDisposable()
     val handler = Handler(Looper.getMainLooper())
-    lateinit var storageLauncher: ActivityResultLauncher
-    lateinit var fileLauncher: ActivityResultLauncher
-    lateinit var playbackLauncher: ActivityResultLauncher
-    lateinit var permissionRequestLauncher: ActivityResultLauncher
-    lateinit var notificationLauncher: ActivityResultLauncher
-
-    val subscriptionHolder = SubscriptionHolder()
+    lateinit var storageLauncher: ActivityResultLauncher<unnamed.ItemOptionArgs>
+    lateinit var fileLauncher: ActivityResultLauncher<AppMessageArgs>
+    lateinit var playbackLauncher: ActivityResultLauncher<UUID>
+    lateinit var permissionRequestLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var notificationLauncher: ActivityResultLauncher<Unit>
 
     val focusDisposable = SerialDisposable()
     val clockDisposable = SerialDisposable()
@@ -103,57 +97,71 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
         window.setLayout(-1, -1)
         this.binding.selector.setKeyMapper(this.keyMapper)
         this.gridAdapter = RecordingGridAdapter()
-        this.gridAdapter.l(true)
-        // Three spans per row. The span lookup set next decides how many spans each item takes.
-        this.gridLayoutManager = GridLayoutManager(3)
-        val gridSpanLookup = RecordingGridSpanLookup(this)
-        this.gridLayoutManager.K = gridSpanLookup
+        this.gridAdapter.setHasStableIds(true)
+        // Three spans per row. The span lookup set next decides how many spans each item takes: a
+        // date header takes the whole row.
+        this.gridLayoutManager = GridLayoutManager(this, 3)
+        this.gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = if (gridAdapter.getItemViewType(position) == 1) 3 else 1
+        }
         this.binding.recordingGrid.setLayoutManager(this.gridLayoutManager)
         this.binding.recordingGrid.setAdapter(this.gridAdapter)
-        this.gridAdapter.callback = this
-        this.gridAdapter.listener = this
-        this.gridAdapter.handler = this
-        this.binding.primaryPane.setOnFocusChangeListener(RecordingGridFocusListener(this, 0))
-        this.binding.secondaryPane.setOnFocusChangeListener(RecordingGridFocusListener(this, 1))
-        this.binding.footer.showKeys(true, true, false, false)
-        this.binding.actionButton.setOnClickListener(IndexedClickListener(this, 6))
+        this.gridAdapter.host = this
+        // The placeholders pass the focus on to the date column and the grid.
+        this.binding.primaryPane.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.selector.requestFocus() }
+        this.binding.secondaryPane.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.recordingGrid.requestFocus() }
+        // A date picked in the date column scrolls the grid to that date's header.
+        this.binding.selector.setOnItemSelected { d ->
+            findItemByDate((d as DateItem).date).ifPresent { pair -> handler.post { gridLayoutManager.scrollToPositionWithOffset(pair.first, 0) } }
+        }
+        this.binding.footer.setSeparators(true, true, false, false)
 
         // All launchers are created here, before onStart launches permissionRequestLauncher.
         // Launching a lateinit that was never set would throw.
         val getContent = GetContentContract()
-        this.storageLauncher = registerForResult(ConstantCheck(12), getContent)
+        this.storageLauncher = registerForResult({ }, getContent)
 
+        // A confirmed prompt removes the recording its extras name, then the grid reloads.
         val openDoc1 = OpenDocumentContract()
-        this.fileLauncher = registerForResult(FileResultCallback(this, 0), openDoc1)
+        this.fileLauncher = registerForResult({ args ->
+            if (args != null) {
+                (pvrManager as PvrManagerImpl).removeSchedule((args.extras as ParcelUuid).uuid)
+                LifecycleScopes.getScope(this).launch { RecordingGridStart(this@RecordingGridActivity)() }
+            }
+        }, openDoc1)
 
-        val openDoc2 = OpenDocumentContract()
-        this.playbackLauncher = registerForResult(FileResultCallback(this, 1), openDoc2)
+        this.playbackLauncher = registerForResult({ }, PvrPlaybackContract())
 
-        val requestPermission = RequestPermissionContract()
-        this.permissionRequestLauncher = registerForResult(GridLauncherCallback(this, 0), requestPermission)
+        val requestPermission = RequestMultiplePermissions()
+        this.permissionRequestLauncher = registerForResult(RecordingGridCallback(this, 0), requestPermission)
 
-        val multiActionRequest = MultiActionContract(10)
-        this.notificationLauncher = registerForResult(GridLauncherCallback(this, 1), multiActionRequest)
+        // The app's details in the system settings, where the permissions can be granted; back here they are asked again.
+        val multiActionRequest = object : ActivityResultContract<Unit, Unit>() {
+            override fun createIntent(context: Context, input: Unit) =
+                Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", context.packageName, null))
+
+            override fun parseResult(resultCode: Int, intent: Intent?) = Unit
+        }
+        this.notificationLauncher = registerForResult(RecordingGridCallback(this, 1), multiActionRequest)
         this.binding.recordingGrid.requestFocus()
 
         // This loop is started once per creation, not on each start.
         this.run {
-            val lazyScope = Collections2.lifecycleScope(this)
-            val coroutine = RecordingGridLoop(this, null)
-            CoroutineUtils.launch(lazyScope, null, null, coroutine, 3)
+            val lazyScope = LifecycleScopes.lifecycleScope(this)
+            lazyScope.launch { RecordingGridRefresher2(this@RecordingGridActivity).refresh() }
         }
     }
 
     override fun onDestroy() {
         // Held subscriptions are released and view listeners detached before super.onDestroy runs.
-        this.disposables.h()
-        this.loadDisposable.c()
-        this.focusDisposable.c()
-        this.clockDisposable.c()
+        this.disposables.dispose()
+        this.loadDisposable.dispose()
+        this.focusDisposable.dispose()
+        this.clockDisposable.dispose()
         this.binding.selector.setOnItemSelected(null)
         this.binding.primaryPane.setOnFocusChangeListener(null)
         this.binding.secondaryPane.setOnFocusChangeListener(null)
-        this.playbackDisposable.a(null)
+        this.playbackDisposable.set(null)
         super.onDestroy()
     }
 
@@ -172,7 +180,7 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
     override fun onStart() {
         super.onStart()
         // This is scheduled on every start, not only on creation.
-        Schedulers.c.b(RecordingGridTick(this, 0))
+        Schedulers.io().scheduleDirect { pvrManager.refreshRecordings() }
 
         // The required permissions are requested on every start. The result goes to
         // GridLauncherCallback with index 0.
@@ -188,30 +196,73 @@ class RecordingGridActivity : BaseActivity(), RecordingGridCallback, RecordingGr
      * to a non-null value through GridItemMapper, and matches the header built for date. The
      * result is empty when the adapter has no items or none match.
      */
-    fun findItemByDate(date: LocalDate): Optional<Any> {
+    fun findItemByDate(date: LocalDate): Optional<Pair<Int, LocalDate>> {
         val items = this.gridAdapter.items
         val indices = IntStream.range(0, items.size)
-        val mapped = indices.mapToObj(IndexedConsumer(1, items))
-        val filtered1 = mapped.filter(PairSecondFilter(9, GridItemFilter.INSTANCE))
-        val mapped2 = filtered1.map(MappingFunction2(20, GridItemMapper.INSTANCE))
-        val filtered2 = mapped2.filter(PairSecondFilter(10, NonNullSecondPredicate.INSTANCE))
-        val header = ScheduleHeader(date)
-        return filtered2.filter(PairSecondFilter(11, header))
+        val mapped = indices.mapToObj { Pair(it, items[it]) }
+        val filtered1 = mapped.filter { it.second is DateItem }
+        val mapped2 = filtered1.map { Pair(it.first, (it.second as DateItem).date) }
+        val filtered2 = mapped2.filter { it.second != null }
+        return filtered2.filter { it.second == date }
             .findFirst()
     }
 
     /**
-     * The work subscribes on Schedulers.c and results arrive on the main thread, so the subscriber
-     * can touch views. force is passed straight to the subscriber, and errors go to
-     * ValueCallback.ERROR_HANDLER.
+     * The work subscribes on the io scheduler and results arrive on the main thread, so the subscriber
+     * can touch views. force is passed straight to the subscriber, and errors are logged.
      */
     fun loadRecordings(force: Boolean) {
-        val observable = Observable.w(TaskDispatcher(this, 4))
-        val subscribeOn = observable.M(Schedulers.c)
-        val observeOn = subscribeOn.E(AndroidSchedulers.mainThread())
-        val subscriber = RecordingGridCallbackSubscriber(this, force)
-        val disposable = observeOn.subscribe(subscriber, ValueCallback.ERROR_HANDLER)
+        val observable = Observable.fromCallable { loadRows() }
+        val subscribeOn = observable.subscribeOn(Schedulers.io())
+        val observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread())
+        val disposable = observeOn.subscribe({ (headers, rows) ->
+            // The date column gets the headers; the grid its rows, replaced when forced or changed.
+            binding.selector.setList(headers)
+            if (force || gridAdapter.items != rows) {
+                synchronized(gridAdapter.items) { gridAdapter.items.clear(); gridAdapter.items.addAll(rows) }
+                gridAdapter.notifyDataSetChanged()
+            }
+        }, { Timber.e(it) })
         // Keeping the subscription in the serial slot lets onDestroy release the latest load.
-        this.loadDisposable.a(disposable)
+        this.loadDisposable.set(disposable)
+    }
+
+    /**
+     * The service's recordings that are recording, creating a thumbnail, waiting for a stream URL or
+     * ready, grouped by start day, latest day first: a header per day, and the rows (each day's header
+     * followed by its recordings, the latest start first).
+     */
+    fun loadRows(): Pair<List<DateItem>, List<ListItem>> {
+        val tasks = RecordingLookup.find(this, RecordingsContract.buildUri("tasks"))
+        val visibleTasks = tasks.filter {
+            it.status == RecordingStatus2.RECORDING || it.status == RecordingStatus2.CREATING_THUMBNAIL || it.status == RecordingStatus2.WAITING_FOR_STREAM_URL || it.status == RecordingStatus2.FINISHED
+        }
+        val headers = ArrayList<DateItem>()
+        val rows = ArrayList<ListItem>()
+        for ((day, list) in visibleTasks.groupBy { it.startTime.toLocalDate() }.entries.sortedByDescending { it.key }) {
+            headers.add(DateItem(day))
+            rows.add(DateItem(day))
+            rows.addAll(list.sortedByDescending { it.startTime })
+        }
+        return Pair(headers, rows)
+    }
+
+    /** OK on a recording plays it. */
+    fun onRecordingClicked(task: Recording2) {
+        this.playbackLauncher.launch(task.id)
+    }
+
+    /** A focused recording fills the info panel; the lookup runs on the io scheduler. */
+    fun onRecordingFocused(task: Recording2) {
+        this.focusDisposable.set(Observable.fromCallable { RecordingLookup.find(this, task.id) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ it.ifPresent { recording -> binding.setRecording(recording) } }, { Timber.e(it) }))
+    }
+
+    /** Blue on a recording asks and removes it (its id as the message's extras). */
+    fun onRecordingKey(task: Recording2, keyCode: Int, event: KeyEvent): Boolean {
+        if (event.action != KeyEvent.ACTION_DOWN || this.keyMapper.mapKey(keyCode, event) != 186) return false
+        this.fileLauncher.launch(AppMessageArgs(getString(R.string.pvr_remove_recording_prompt_message), R.string.btn_yes, R.string.btn_cancel, ParcelUuid(task.id)))
+        return true
     }
 }
