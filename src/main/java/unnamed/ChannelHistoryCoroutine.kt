@@ -4,5 +4,5 @@ import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory
 
 suspend fun channelHistoryCoroutine(history: ActivityChannelHistory) {
     // Reloads the history shown by the given activity and returns nothing.
-    ActivityChannelHistory.refreshHistory(history)
+    history.refreshHistory()
 }

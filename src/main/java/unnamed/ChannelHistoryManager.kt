@@ -14,6 +14,9 @@ import javax.inject.Singleton
 class ChannelHistoryManager @Inject constructor(private val database: AppDatabase) {
     private val entries = ArrayList<ChannelHistoryEntry>()
 
+    /** The play history table (the history popup's loader reads it). */
+    val historyRepository = PlayHistoryRepository(database)
+
     /** Records a played channel with its category: it becomes the newest entry, once. */
     @Synchronized
     fun save(category: Category, channel: DBChannel) {

@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter;
  * Shows a recording's start and end times. The text follows timeVisible, and the container is
  * shown only while the recording's status is RECORDING.
  */
-public final class RecordingTimeBinding extends RecordingTimeBindingBase {
+public final class RecordingTimeBinding extends FragmentRecordingIconBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout timeContainer;
     public final TextView timeText;
@@ -73,7 +73,7 @@ public final class RecordingTimeBinding extends RecordingTimeBindingBase {
         } else if (138 != variableId) {
             return false;
         } else {
-            setRecording((RecordingItem) variable);
+            setRecording((Recording) variable);
         }
         return true;
     }
@@ -89,7 +89,7 @@ public final class RecordingTimeBinding extends RecordingTimeBindingBase {
     }
 
     @Override
-    public void setRecording(RecordingItem recording) {
+    public void setRecording(Recording recording) {
         this.recording = recording;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -113,7 +113,7 @@ public final class RecordingTimeBinding extends RecordingTimeBindingBase {
             this.mDirtyFlags = 0;
         }
         boolean timeVisible = this.timeVisible;
-        RecordingItem recording = this.recording;
+        Recording recording = this.recording;
         int textVisibility;
         int containerVisibility;
         String timeRange = null;

@@ -11,6 +11,9 @@ public interface PvrManager {
     /** The PVR service's task list, as last received (its value is null until the first list). */
     io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.ArrayList<unnamed.RecordingTaskData>> getTasks();
 
+    /** The tasks' recording state, with when it was seen, each time the service's task list arrives. */
+    io.reactivex.rxjava3.core.Observable<unnamed.TaskStateData> getSimpleTaskData();
+
     /** Asks the PVR service for its task list again (the answer comes as the new value of {@link #getTasks()}). */
     void refreshRecordings();
 

@@ -200,6 +200,17 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
 
     public void onScheduleList(ArrayList<RecordingTaskData> schedules) {
         subject.onNext(schedules);
+        // Recording while a task records; else finished when a task has, else stopped.
+        unnamed.TaskState state = schedules.stream().anyMatch(t -> t.getStatus() == unnamed.RecordingStatus2.RECORDING) ? unnamed.TaskState.Recording.INSTANCE
+                : schedules.stream().anyMatch(t -> t.getStatus() == unnamed.RecordingStatus2.FINISHED) ? unnamed.Finished.INSTANCE : unnamed.Stopped.INSTANCE;
+        simpleTaskData.onNext(new unnamed.TaskStateData(android.os.SystemClock.elapsedRealtime(), state));
+    }
+
+    public final BehaviorSubject<unnamed.TaskStateData> simpleTaskData = BehaviorSubject.create();
+
+    @Override
+    public io.reactivex.rxjava3.core.Observable<unnamed.TaskStateData> getSimpleTaskData() {
+        return simpleTaskData;
     }
 
     // The service's requests, as PvrMessageHandler decodes them. Their bodies are the kinds of

@@ -110,6 +110,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_schedule_manager", "unnamed.ScheduleManagerBinding");
         BINDINGS.put("activity_recording_grid", "unnamed.RecordingGridBinding");
         BINDINGS.put("item_rec_grid_date", "unnamed.DateBinding");
+        BINDINGS.put("fragment_recording_icon", "unnamed.RecordingTimeBinding");
+        BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
         BINDINGS.put("activity_pvr_new_schedule", "unnamed.PvrNewScheduleBinding");
         // The core ui module's mapper names this too (the modern footer, FooterModern).
         BINDINGS.put("view_footer_modern", "unnamed.MenuItemBinding2");

@@ -8,6 +8,8 @@ import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedSt
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingGridActivity;
+import com.quatetia.core.ui.views.pvr.FragmentRecordingIcon;
+import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
@@ -26,13 +28,17 @@ import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
 import com.softbox.iptv.R;
 
+import java.lang.reflect.Proxy;
+
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.CategoryRepository;
 import unnamed.ConfigurationState;
 import unnamed.EpgDataManager;
 import unnamed.KeyMapper;
+import unnamed.ChannelHistoryManager;
 import unnamed.ChannelRepository;
+import unnamed.PortalRepository;
 import unnamed.Injector;
 import unnamed.PasswordManagerImpl;
 import unnamed.Player;
@@ -124,6 +130,16 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 list.keyMapper = new KeyMapper();
                 list.database = database;
                 list.pvrManager = pvr;
+            } else if (instance instanceof ActivityChannelHistory) {
+                ActivityChannelHistory history = (ActivityChannelHistory) instance;
+                history.channelHistoryManager = new ChannelHistoryManager(database);
+                history.portalRepository = (PortalRepository) Proxy.newProxyInstance(PortalRepository.class.getClassLoader(),
+                        new Class<?>[]{PortalRepository.class}, (proxy, method, args) -> false);
+                history.keyMapper = new KeyMapper();
+                history.epgDataManager = epgDataManager;
+                history.themeManager = themeManager;
+            } else if (instance instanceof FragmentRecordingIcon) {
+                ((FragmentRecordingIcon) instance).pvrManager = pvr;
             } else if (instance instanceof RecordingGridActivity) {
                 RecordingGridActivity grid = (RecordingGridActivity) instance;
                 grid.themeManager = themeManager;

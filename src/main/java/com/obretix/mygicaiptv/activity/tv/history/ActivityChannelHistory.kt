@@ -13,16 +13,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.app.Activity
+import android.content.Intent
 import unnamed.ArgsExtras
 import unnamed.BaseActivity
-import unnamed.ChannelHistoryClickHandler
-import unnamed.ChannelHistoryCoroutine
+import unnamed.channelHistoryCoroutine
 import unnamed.ChannelHistoryManager
 import unnamed.ChannelHistoryLoader2
 import unnamed.ChannelHistoryBinding
+import unnamed.ChannelHistoryModel
 import unnamed.ChannelHistoryParams
-import unnamed.ChannelHistoryUiCoroutine
-import unnamed.CoroutineUtils
+import unnamed.ChannelPick
 import unnamed.EpgDataManager
 import unnamed.KeyMapper
 import unnamed.Log2
@@ -32,8 +33,6 @@ import unnamed.PortalRepositoryImpl
 import unnamed.ThemeColor
 import unnamed.ThemeManagerImpl
 import unnamed.PlaybackSettings
-import unnamed.TaggedConsumer
-import unnamed.PortalRepositoryCoroutine
 
 /**
  * Shows one channel's history between the start and end times passed in the launch args.
@@ -121,16 +120,19 @@ class ActivityChannelHistory : BaseActivity() {
             R.layout.activity_channel_history
         )
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        binding.toolbar.setControls(false, false, false, false)
+        binding.toolbar.setSeparators(false, false, false, false)
         // The widget's managers are set before the loading coroutine starts, since the rows are
         // built from them.
         binding.channelWidget.keyMapper = keyMapper
         binding.channelWidget.historyManager = channelHistoryManager
         binding.channelWidget.epgDataManager = epgDataManager
 
-        binding.channelWidget.onItemClicked = ChannelHistoryClickHandler(this)
-        binding.channelWidget.setOnItemSelected(TaggedConsumer(this, 25))
-        lifecycleScope.launch(block = ChannelHistoryCoroutine(this, null))
+        // A picked channel goes back to the caller under "result", which plays it.
+        binding.channelWidget.onItemClicked = { model: Any? ->
+            setResult(Activity.RESULT_OK, Intent().putExtra("result", ChannelPick((model as ChannelHistoryModel).channel.getId())))
+            finish()
+        }
+        lifecycleScope.launch { channelHistoryCoroutine(this@ActivityChannelHistory) }
     }
 
     /**
@@ -138,22 +140,20 @@ class ActivityChannelHistory : BaseActivity() {
      * refers to a destroyed screen.
      */
     override fun onDestroy() {
-        this.manager.h()
+        this.manager.dispose()
         binding.channelWidget.onItemClicked = null
         super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // The if has no braces, so only the launch depends on the mapped key being 185. Every key
-        // still reaches super.onKeyDown.
-        if (keyMapper.mapKey(keyCode, event) == 185)
-        lifecycleScope.launch(Dispatchers.IO, block = PortalRepositoryCoroutine(this, null))
+        // The mapped key 185 launched PortalRepositoryCoroutine on IO (not in the first commit). Every
+        // key still reaches super.onKeyDown.
         return super.onKeyDown(keyCode, event)
     }
 
     /**
-     * The fields are copied into locals before switching to IO. The Main step runs only after the
-     * IO load has finished, because each withContext suspends until it completes.
+     * The fields are copied into locals before switching to IO. The Main step that followed the load
+     * (ChannelHistoryUiCoroutine) is not in the first commit.
      */
     suspend fun refreshHistory() {
         val pressOkToPlay = portalRepository.isPressOkToPlay(this.channelId)
@@ -161,7 +161,6 @@ class ActivityChannelHistory : BaseActivity() {
         val id = this.channelId
         val start = this.startTime
         val end = this.endTime
-        withContext(Dispatchers.IO, ChannelHistoryLoader2(view, id, start, pressOkToPlay, end, null))
-        withContext(Dispatchers.Main, ChannelHistoryUiCoroutine(this, null))
+        withContext(Dispatchers.IO) { ChannelHistoryLoader2(view, id, start, pressOkToPlay, end) }
     }
 }

@@ -14,18 +14,14 @@ import unnamed.BaseFragment
 import unnamed.Finished
 import unnamed.FragmentRecordingIconBinding
 import unnamed.IPvr
-import unnamed.Result
-import unnamed.ResultStream
 import unnamed.Stopped
-import unnamed.injectFragment
-import unnamed.toResult
 
 class FragmentRecordingIcon : BaseFragment() {
 
     @Inject
     lateinit var pvrManager: IPvr
 
-    private lateinit var binding: FragmentRecordingIconBinding
+    lateinit var binding: FragmentRecordingIconBinding
 
     private var timestamp: Long = 0L
     private var pvrTaskDisposable: ResultStream? = null
@@ -35,7 +31,7 @@ class FragmentRecordingIcon : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        injectFragment(this)
+        unnamed.Injector.inject(this)
         binding = FragmentRecordingIconBinding.inflate(inflater, container, false)
 
         pvrTaskDisposable = pvrManager
