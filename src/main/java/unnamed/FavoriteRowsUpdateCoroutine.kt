@@ -3,22 +3,22 @@ package unnamed
 import com.valneza.launcher.LauncherMainActivity
 import java.util.EnumSet
 
-private suspend fun LauncherMainActivity.updateFavoriteRows(row: HomeSection) {
+suspend fun LauncherMainActivity.updateFavoriteRows(row: HomeSection) {
     // Holds at most the section for this row plus the fallback.
     val favoritesSet = EnumSet.noneOf(HomeSection::class.java)
     when (row) {
         HomeSection.LIVE_TV -> {
-            if (channelRepository.get().hasContent()) {
+            if ((channelRepositoryLazy!!.get() as ChannelRepository).hasVisibleChannels()) {
                 favoritesSet.add(HomeSection.LIVE_TV)
             }
         }
         HomeSection.VOD -> {
-            if (movieRepository.get().hasContent(2)) {
+            if ((movieRepositoryLazy!!.get() as MovieRepository).hasContent(2)) {
                 favoritesSet.add(HomeSection.VOD)
             }
         }
         HomeSection.TV_SERIES -> {
-            if (movieRepository.get().hasContent(3)) {
+            if ((movieRepositoryLazy!!.get() as MovieRepository).hasContent(3)) {
                 favoritesSet.add(HomeSection.TV_SERIES)
             }
         }
@@ -52,7 +52,7 @@ private suspend fun LauncherMainActivity.updateFavoriteRows(row: HomeSection) {
     if (favoritesSet.isEmpty()) {
         favoritesSet.add(HomeSection.ALL_APPS)
     }
-    homeScreenModel.setFavoriteRows(favoritesSet)
+    mainModel!!.setFavoriteRows(favoritesSet)
     // Set even when this row added nothing to the set.
     currentRow = row
 }

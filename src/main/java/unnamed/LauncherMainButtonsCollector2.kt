@@ -9,7 +9,7 @@ class LauncherMainButtonsCollector2(private val fragment: LauncherMainButtonsFra
     suspend operator fun invoke() {
         // Buttons refresh on every resume; the task is cancelled when the view pauses.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            LauncherButtonsRefreshTask(fragment).invoke()
+            LauncherButtonsRefreshTask(fragment).run()
         }
     }
 

@@ -7,4 +7,7 @@ object LogUtils {
 
     @JvmStatic
     fun logPosition(position: Int, logger: AppLog.Logger) = logger.d("position %d", position)
+
+    @JvmStatic
+    fun logCount(count: Int, log: AppLog.Companion) = log.logger.d("count %d", count)
 }

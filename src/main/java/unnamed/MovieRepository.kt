@@ -19,4 +19,7 @@ interface MovieRepository {
     suspend fun clearCategoryMovies(categoryId: Long)
 
     suspend fun countMovieCategories(movieId: Long): Int
+
+    /** Whether any movie of the category type (2 movies, 3 series) is stored. */
+    fun hasContent(categoryType: Int): Boolean
 }

@@ -237,6 +237,19 @@ class MovieRepositoryImpl(
         }
     }
 
+    override fun hasContent(categoryType: Int): Boolean {
+        val dao = movieDao as MovieDaoImpl
+        val query = SqlQuery.acquire(1, "select 1 from movies where category_type = ? limit 1")
+        query.bindLong(1, categoryType.toLong())
+        val cursor = QueryUtils.query(dao.db, query, false)
+        try {
+            return cursor.moveToFirst()
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
     override fun setFavorite(movieId: Long, favorite: Boolean): Boolean {
         val dao = movieDao as MovieDaoImpl
         // Favoriting first gives the movie a list position: the DAO's next position, or 1 when it

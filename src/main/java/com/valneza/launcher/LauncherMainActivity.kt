@@ -18,10 +18,11 @@ import unnamed.BackPressHandler
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
-import unnamed.ChannelPath
+import unnamed.ServerMessagesHandler
+import unnamed.BuzzApiConnection
 import unnamed.CoroutineUtils
-import unnamed.DateFormats
-import unnamed.FavoriteRowsUpdateCoroutine
+import unnamed.PreferenceStore
+import unnamed.updateFavoriteRows
 import unnamed.HomeBindingBase
 import unnamed.HomeSection
 import unnamed.HomeViewModel
@@ -36,8 +37,9 @@ import unnamed.Observer2
 import unnamed.PortalSelectionCoroutine
 import unnamed.Player
 import unnamed.PlayerSource
-import unnamed.ServiceBindCoroutine
-import unnamed.StartServerMessagesCoroutine
+import unnamed.requestPlayback
+import unnamed.serviceBindCoroutine
+import unnamed.startServerMessagesCoroutine
 import unnamed.SystemMenu
 import unnamed.ValueMapImpl
 
@@ -53,55 +55,59 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
     lateinit var appUtilsLazy: Lazy<AppRepository>
 
     @Inject
-    lateinit var quateTiaUtilsLazy: Lazy<QuateTiaUtils>
+    lateinit var tvUtilsLazy: Lazy<QuateTiaUtils>
 
     @Inject
     lateinit var keyMapper: KeyMapper
 
     @JvmField
     @Inject
-    var unusedLazyA: Lazy<*>? = null
+    var featureLazy: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyB: Lazy<*>? = null
+    var apiResolverLazy: Lazy<*>? = null
 
     @Inject
-    lateinit var timeUtils: Lazy<DateFormats>
+    lateinit var serverMessagesHandlerLazy: Lazy<ServerMessagesHandler>
+
+    @Inject
+    lateinit var timeUtils: Lazy<PreferenceStore>
 
     @Inject
     lateinit var launcherDatabase: LauncherDatabase
 
     @JvmField
     @Inject
-    var unusedLazyC: Lazy<*>? = null
+    var channelRepositoryLazy: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyD: Lazy<*>? = null
+    var movieRepositoryLazy: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyE: Lazy<*>? = null
+    var settingsMenuNavigatorLazy: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyF: Lazy<*>? = null
+    var portalRepositoryLazy: Lazy<*>? = null
 
     @JvmField
     @Inject
-    var unusedLazyG: Lazy<*>? = null
+    var deviceSettingsLazy: Lazy<*>? = null
 
     lateinit var binding: HomeBindingBase
     /**
      * This starts at LIVE_TV; onResume applies whatever value it holds each time the activity
      * comes back.
      */
+    @JvmField
     var currentRow: HomeSection = HomeSection.LIVE_TV
     var mainModel: HomeViewModel? = null
     lateinit var onAppInstalledReceiver: AppInstalledReceiver
 
-    lateinit var serviceManager: ChannelPath
+    lateinit var serviceManager: BuzzApiConnection
 
 
     override fun onCreate(bundle: Bundle?) {
@@ -114,7 +120,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
         binding.setModel(mainModel)
         // Created here because onDestroy reads serviceManager unconditionally; leaving it unset
         // would throw there.
-        serviceManager = ChannelPath(this)
+        serviceManager = BuzzApiConnection(this)
 
         var appUtils = appUtilsLazy.get()
 
@@ -126,17 +132,17 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
         // Four independent coroutines; only the binding and the start-player task are pinned to
         // Main, and no order among them is guaranteed.
         lifecycleScope.launch(Dispatchers.Main) {
-            ServiceBindCoroutine(this@LauncherMainActivity)
+            serviceBindCoroutine(this@LauncherMainActivity)
         }
         lifecycleScope.launch {
-            LauncherResumeAction(this@LauncherMainActivity)
+            LauncherResumeAction(this@LauncherMainActivity).run()
         }
         // The load runs on IO, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             LauncherLoadCoroutine(this@LauncherMainActivity)
         }
         lifecycleScope.launch {
-            StartServerMessagesCoroutine(this@LauncherMainActivity)
+            startServerMessagesCoroutine(this@LauncherMainActivity)
         }
     }
 
@@ -162,10 +168,10 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
                 // The player task is started on Main from the key handler and bound to the
                 // activity's lifecycle.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    LauncherStartPlayerTask(this@LauncherMainActivity)
+                    LauncherStartPlayerTask(this@LauncherMainActivity).run()
                 }
             }
-            172 -> quateTiaUtilsLazy.get().dispatchKey(3, false)
+            172 -> tvUtilsLazy.get().dispatchKey(3, false)
             // The four color buttons map to positions 0 to 3 passed to PortalSelectionCoroutine.
             183 -> onColorButton(0)
             184 -> onColorButton(1)
@@ -201,7 +207,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
         AppLog.logger.javaClass
         // This is read again on every resume, because the 24-hour setting can change while the
         // activity is paused.
-        timeUtils.get().use24Hour =
+        timeUtils.get().is24HourFormat =
             DateFormat.is24HourFormat(this)
         super.onResume()
         // The stored row is applied again after each resume, through an IO coroutine.
@@ -234,14 +240,14 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
     fun onColorButton(position: Int) {
         AppLog.logger.javaClass
         lifecycleScope.launch {
-            PortalSelectionCoroutine(this@LauncherMainActivity, position)
+            PortalSelectionCoroutine(this@LauncherMainActivity, position)(this)
         }
     }
 
     fun setCurrentRow(row: HomeSection) {
         // The update runs on IO; callers may invoke this from the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            FavoriteRowsUpdateCoroutine(row, this@LauncherMainActivity)
+            updateFavoriteRows(row)
         }
     }
 }

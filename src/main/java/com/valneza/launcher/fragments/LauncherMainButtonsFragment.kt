@@ -13,7 +13,7 @@ import unnamed.BaseFragment
 import androidx.databinding.DataBindingUtil
 import unnamed.ButtonClickListener
 import unnamed.ButtonFocusListener
-import unnamed.Collections2
+import unnamed.LifecycleScopes
 import unnamed.CoroutineUtils
 import unnamed.HomeFeatures
 import unnamed.HomeSection
@@ -31,10 +31,10 @@ import unnamed.VideoModel
 class LauncherMainButtonsFragment : BaseFragment() {
     lateinit var binding: MainButtonsBinding
     lateinit var fragmentModel: HomeFeatures
-    lateinit var quateTiaUtilsLazy: Lazy<*>
-    lateinit var secondServiceLazy: Lazy<*>
-    lateinit var thirdServiceLazy: Lazy<*>
-    lateinit var fourthServiceLazy: Lazy<*>
+    lateinit var tvUtilsLazy: Lazy<*>
+    lateinit var utilsLazy: Lazy<*>
+    lateinit var apiResolverLazy: Lazy<*>
+    lateinit var playerLazy: Lazy<*>
     @JvmField
     val previewDisposable = SerialDisposable()
     @JvmField
@@ -56,16 +56,15 @@ class LauncherMainButtonsFragment : BaseFragment() {
     override fun onDestroy() {
         // previewDisposable outlives individual views; it is finally handled here, while
         // disposables are handled per view in onDestroyView.
-        previewDisposable.c()
-        // Required because super is not called; otherwise the fragment manager reports
-        // SuperNotCalledException.
-        called = true
+        previewDisposable.dispose()
+        // Fragment's own onDestroy only marks the call (mCalled), which the fragment manager checks.
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
-        disposables.h()
-        previewDisposable.a(null)
-        called = true
+        disposables.clear()
+        previewDisposable.set(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,22 +85,22 @@ class LauncherMainButtonsFragment : BaseFragment() {
         val layout = binding
         // Click codes do not follow button order: seventh uses 1, first 0, second to sixth 2 to 6.
         // Only the first four buttons get focus listeners.
-        layout.firstButton.setOnClickListener(ButtonClickListener(this, 0))
-        layout.firstButton.setOnFocusChangeListener(ButtonFocusListener(this, 0))
-        layout.secondButton.setOnClickListener(ButtonClickListener(this, 2))
-        layout.secondButton.setOnFocusChangeListener(ButtonFocusListener(this, 1))
-        layout.thirdButton.setOnClickListener(ButtonClickListener(this, 3))
-        layout.thirdButton.setOnFocusChangeListener(ButtonFocusListener(this, 2))
-        layout.fourthButton.setOnClickListener(ButtonClickListener(this, 4))
-        layout.fourthButton.setOnFocusChangeListener(ButtonFocusListener(this, 3))
-        layout.fifthButton.setOnClickListener(ButtonClickListener(this, 5))
-        layout.sixthButton.setOnClickListener(ButtonClickListener(this, 6))
-        layout.seventhButton.setOnClickListener(ButtonClickListener(this, 1))
-        layout.firstButton.requestFocus()
+        layout.liveTvButton.setOnClickListener(ButtonClickListener(this, 0))
+        layout.liveTvButton.setOnFocusChangeListener(ButtonFocusListener(this, 0))
+        layout.vodButton.setOnClickListener(ButtonClickListener(this, 2))
+        layout.vodButton.setOnFocusChangeListener(ButtonFocusListener(this, 1))
+        layout.tvSeriesButton.setOnClickListener(ButtonClickListener(this, 3))
+        layout.tvSeriesButton.setOnFocusChangeListener(ButtonFocusListener(this, 2))
+        layout.pvrButton.setOnClickListener(ButtonClickListener(this, 4))
+        layout.pvrButton.setOnFocusChangeListener(ButtonFocusListener(this, 3))
+        layout.epgButton.setOnClickListener(ButtonClickListener(this, 5))
+        layout.radioButton.setOnClickListener(ButtonClickListener(this, 6))
+        layout.videoPlayer.setOnClickListener(ButtonClickListener(this, 1))
+        layout.liveTvButton.requestFocus()
         // Both collectors are bound to the view lifecycle, so they stop in onDestroyView and
         // restart with each new view.
-        CoroutineUtils.launch(Collections2.lifecycleScope(viewLifecycleOwner), null, null, LauncherMainButtonsCollector(this, null), 3)
-        CoroutineUtils.launch(Collections2.lifecycleScope(viewLifecycleOwner), null, null, LauncherMainButtonsCollector2(this, null), 3)
+        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner)) { LauncherMainButtonsCollector(this@LauncherMainButtonsFragment).run() }
+        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner)) { LauncherMainButtonsCollector2(this@LauncherMainButtonsFragment)() }
     }
 
     /**

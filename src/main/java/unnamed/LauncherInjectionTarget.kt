@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keyed in the app's injector map (which injects nothing into it); the first commit says nothing more of it. */
+class LauncherInjectionTarget
