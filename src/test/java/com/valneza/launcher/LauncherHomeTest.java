@@ -35,6 +35,7 @@ import unnamed.ChannelRepository;
 import unnamed.Injector;
 import unnamed.KeyMapper;
 import unnamed.LauncherAppRepository;
+import unnamed.MovieRepository;
 import unnamed.Player;
 import unnamed.PreferenceStore;
 import unnamed.QuateTiaUtils;
@@ -63,6 +64,7 @@ public class LauncherHomeTest {
                         throw new IllegalStateException("no vendor service here");
                     });
                     a.channelRepositoryLazy = () -> proxy(ChannelRepository.class, true);
+                    a.movieRepositoryLazy = () -> proxy(MovieRepository.class, false);
                 } else if (instance instanceof FavoriteAppsFragment) {
                     ((FavoriteAppsFragment) instance).launcherDatabase = db;
                     ((FavoriteAppsFragment) instance).keyMapper = new KeyMapper();
@@ -105,6 +107,15 @@ public class LauncherHomeTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(home.binding.getModel().hasRow(unnamed.HomeSection.LIVE_TV));
+
+        // Focus on Movies asks for its row; with no movies stored the apps row is shown instead.
+        buttons.binding.vodButton.requestFocus();
+        until = System.currentTimeMillis() + 5000;
+        while (home.currentRow != unnamed.HomeSection.VOD && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(java.util.EnumSet.of(unnamed.HomeSection.ALL_APPS), home.binding.getModel().getRows());
 
         // Live TV opens the TV screen on its live TV page.
         buttons.binding.liveTvButton.performClick();
