@@ -10,7 +10,7 @@ class LauncherButtonsRefreshTask(
 
     suspend fun run() {
         fragment.prepareButtons()
-        fragment.updateButtons()
+        fragment.updateMainButtons()
 
         // Runs only after both button steps; run waits for it on the IO dispatcher.
         withContext(Dispatchers.IO, LauncherRefreshBlock(fragment))

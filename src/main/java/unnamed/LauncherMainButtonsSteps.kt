@@ -4,13 +4,10 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment
 import kotlinx.coroutines.CoroutineScope
 
 // The buttons row's collectors call these; the first commit names them there only and holds no
-// body for them (updateButtons is UpdateMainButtonsLambda's updateMainButtons, still out), so they
-// do nothing yet.
+// body for them, so they do nothing.
 internal suspend fun LauncherMainButtonsFragment.collectMainButtons() {}
 
 internal suspend fun LauncherMainButtonsFragment.prepareButtons() {}
-
-internal suspend fun LauncherMainButtonsFragment.updateButtons() {}
 
 class LauncherRefreshBlock(private val fragment: LauncherMainButtonsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}

@@ -17,6 +17,8 @@ import com.valneza.launcher.fragments.AllAppsListFragment;
 import com.valneza.launcher.fragments.FavoriteAppsFragment;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.lang.reflect.Proxy;
 
 import org.junit.After;
@@ -31,11 +33,13 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AdProvider;
 import unnamed.AdViewModel;
 import unnamed.AndroidInjectorHost;
+import unnamed.ApiResolver;
 import unnamed.ChannelRepository;
 import unnamed.Injector;
 import unnamed.KeyMapper;
 import unnamed.LauncherAppRepository;
 import unnamed.MovieRepository;
+import unnamed.MovieRepository2;
 import unnamed.Player;
 import unnamed.PreferenceStore;
 import unnamed.QuateTiaUtils;
@@ -65,6 +69,10 @@ public class LauncherHomeTest {
                     });
                     a.channelRepositoryLazy = () -> proxy(ChannelRepository.class, true);
                     a.movieRepositoryLazy = () -> proxy(MovieRepository.class, false);
+                } else if (instance instanceof LauncherMainButtonsFragment) {
+                    ((LauncherMainButtonsFragment) instance).playerLazy = () -> proxy(Player.class, false);
+                    // The connection in use offers radio.
+                    ((LauncherMainButtonsFragment) instance).apiResolverLazy = () -> proxy(ApiResolver.class, proxy(MovieRepository2.class, true));
                 } else if (instance instanceof FavoriteAppsFragment) {
                     ((FavoriteAppsFragment) instance).launcherDatabase = db;
                     ((FavoriteAppsFragment) instance).keyMapper = new KeyMapper();
@@ -80,7 +88,8 @@ public class LauncherHomeTest {
 
         static Object proxy(Class<?> type, Object answer) {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                    (p, m, args) -> m.getReturnType() == boolean.class || m.getReturnType() == Object.class ? answer : null);
+                    (p, m, args) -> m.getReturnType() == BehaviorSubject.class ? BehaviorSubject.create()
+                            : m.getReturnType().isInstance(answer) || m.getReturnType() == boolean.class ? answer : null);
         }
     }
 
@@ -99,6 +108,9 @@ public class LauncherHomeTest {
                 home.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment);
         assertEquals(View.VISIBLE, buttons.binding.liveTvButton.getVisibility());
         assertTrue(buttons.binding.liveTvButton.hasFocus());
+        // Once resumed the row asks the connection what it offers: radio, so its button shows.
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, buttons.binding.radioButton.getVisibility());
 
         // Resumed on the live TV row: with channels there, that row is shown.
         long until = System.currentTimeMillis() + 5000;
