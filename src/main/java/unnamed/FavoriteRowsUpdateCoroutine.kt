@@ -26,7 +26,7 @@ suspend fun LauncherMainActivity.updateFavoriteRows(row: HomeSection) {
             // Number of finished recording tasks; any failure counts as none
             val count = try {
                 contentResolver.query(
-                    PvrContract.buildUri("tasks/finished/amount"), arrayOf("amount"), null, null,
+                    RecordingsContract.buildUri("tasks/finished/amount"), arrayOf("amount"), null, null,
                     null, null
                 ).use { cursor ->
                     if (cursor?.moveToNext() == true) cursor.getIntByColumn("amount") else 0
