@@ -12,6 +12,8 @@ data class ApiConfigImpl(
     @JvmField val compatibilityFlags: EnumSet<DeviceFeature> = EnumSet.noneOf(DeviceFeature::class.java),
     override val aspectRatioOverride: AspectRatio? = null,
 ) : ApiConfig {
+    /** Words the server adds to its movie names (quality, language tags), left out of TMDB searches; no server names any yet. */
+    @JvmField val excludedWords: Set<String> = emptySet()
 
     /**
      * The form compiled default arguments leave behind: a set mask bit takes that argument's default. The

@@ -18,11 +18,11 @@ internal class MovieInfoLoaderImpl(
      * Build search parameters from movie data
      */
     private fun buildSearchParams(wrapper: MovieDataWrapper): SearchParams {
-        val movie = wrapper.getMovie()
+        val movie = wrapper.movie
 
         // Words handed to the name parser, taken from the current API's session manager
         val api = apiManagerResolver.apiOrNull
-        val sessionManager = api?.getSessionManager()
+        val sessionManager = (api as BaseApiManager?)?.getSessionManager()
         // With no current API or no session manager, the name parser gets an empty set of words.
         val excludedWords: Set<String> = (sessionManager as ApiConfigImpl?)?.excludedWords ?: emptySet()
 
@@ -50,7 +50,7 @@ internal class MovieInfoLoaderImpl(
     override suspend fun loadMovieInfo(item: MediaItem): Any? {
         // Each branch yields a Maybe that is awaited once below, so every outcome ends in one
         // nullable result.
-        val maybe = when (val info = item) {
+        val maybe: Maybe<Any> = when (val info = item) {
             is MovieInfoWrapper -> {
                 // An item with seasons or episodes is searched as a TV series instead of a movie.
                 if (info.hasSeasons() || info.hasEpisodes()) {
@@ -59,27 +59,15 @@ internal class MovieInfoLoaderImpl(
                     val wrapper = info.movieDataWrapper
                     val params = buildSearchParams(wrapper)
                     tmdbProvider.movies
-                        .search(
-                            MovieSearchRequest(
-                                query = params.query,
-                                originalTitle = params.originalTitle,
-                                year = params.year,
-                                includeAdult = params.includeAdult
-                            )
-                        )
-                        .q { results ->
-                            results != null && results.isNotEmpty()
+                        // The search gives its first match (MovieApi).
+                        .search(MovieSearchRequest(params.query, null, params.year, params.includeAdult, 64))
+                        .map<Any> { result ->
+                            MovieInfoWrapper(MovieDataWrapper(wrapper.movie, result))
                         }
-                        .t { results ->
-                            results?.get(0)
-                        }
-                        .l { result ->
-                            MovieInfoWrapper(wrapper, result)
-                        }
-                        .j { error: Throwable ->
+                        .doOnError { error: Throwable ->
                             qja.a.c(error, "Cannot load TMDB movie info")
                         }
-                        .t { EmptyContentInfo as MediaItem }
+                        .onErrorComplete()
                 }
             }
 
@@ -88,7 +76,7 @@ internal class MovieInfoLoaderImpl(
                 val episode = info
                 val wrapper = episode.movieDataWrapper
                 loadSeriesInfo(wrapper)
-                    .l { EpisodeMovieMapper(episode, wrapper) }
+                    .map<Any> { EpisodeMovieMapper(episode, wrapper) }
             }
 
             is EmptyContentInfo -> {
@@ -122,19 +110,11 @@ internal class MovieInfoLoaderImpl(
         val params = buildSearchParams(wrapper)
 
         return tmdbProvider.tvShows
-            .search(
-                SeriesRequest(
-                    query = params.query,
-                    originalTitle = params.originalTitle,
-                    year = params.year,
-                    includeAdult = params.includeAdult,
-                )
-            )
-            .q { series -> series != null && series.isNotEmpty() }
-            .t { series -> series?.get(0) }
-            .l { series -> MovieInfoWrapper(series!!, wrapper) }
-            .j { error: Throwable -> qja.a.c(error, "Cannot load TMDB TV info") }
-            .t { EmptyContentInfo as MediaItem }
+            // The search gives its first match (SeriesApi).
+            .search(SeriesRequest(params.query, null, params.year, params.includeAdult, 0))
+            .map<Any> { series -> MovieInfoWrapper(MovieDataWrapper(wrapper.movie, series as PagedItem)) }
+            .doOnError { error: Throwable -> qja.a.c(error, "Cannot load TMDB TV info") }
+            .onErrorComplete()
     }
 
     /**
@@ -143,7 +123,7 @@ internal class MovieInfoLoaderImpl(
     override suspend fun isProviderReady(): Boolean {
         // Ready only when the preload yields a value. A preload that completes empty reports
         // false.
-        val result = tmdbProvider.preloadSuspend().awaitSingleOrNull()
+        val result = tmdbProvider.preloadAsync().awaitSingleOrNull()
         return if (result != null) {
             true
         } else {

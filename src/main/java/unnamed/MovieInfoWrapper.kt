@@ -6,32 +6,24 @@ import java.time.LocalDate
  * Every property reads the current wrapper, so setDataWrapper changes all of them at once.
  */
 class MovieInfoWrapper(
-    private var movieDataWrapper: MovieDataWrapper
+    var movieDataWrapper: MovieDataWrapper
 ) : MediaItem {
 
-    override val id: Long
-        get() = movieDataWrapper.id
+    override fun getId(): Long = movieDataWrapper.id
 
-    override val name: String
-        get() = movieDataWrapper.name
+    override fun getName(): String = movieDataWrapper.name
 
-    override val description: String
-        get() = movieDataWrapper.description
+    override fun getDescription(): String = movieDataWrapper.description
 
-    override val date: LocalDate
-        get() = movieDataWrapper.date
+    override fun getDate(): LocalDate = movieDataWrapper.date
 
-    override val rating: Double?
-        get() = movieDataWrapper.rating
+    override fun getRating(): Double? = movieDataWrapper.rating
 
-    override val parentalRating: String?
-        get() = movieDataWrapper.parentalRating
+    override fun getParentalRating(): String? = movieDataWrapper.parentalRating
 
-    override val durationMs: Long
-        get() = movieDataWrapper.durationMs
+    override fun getDurationMs(): Long = movieDataWrapper.durationMs
 
-    override val pictureUrl: String?
-        get() = movieDataWrapper.pictureUrl
+    override fun getPictureUrl(): String? = movieDataWrapper.pictureUrl
 
     override fun hasSeasons(): Boolean {
         return movieDataWrapper.hasSeasons()
@@ -41,38 +33,40 @@ class MovieInfoWrapper(
         return movieDataWrapper.hasEpisodes()
     }
 
-    override val movieNameImage: String?
-        get() {
+    override fun getMovieNameImage(): String? {
             val details = movieDataWrapper.details
             // Null when the wrapper has no details.
             return details?.movieNameImage
         }
 
-    override val playPosition: Long?
-        get() = movieDataWrapper.playPosition
+    override fun getPlayPosition(): Long? = movieDataWrapper.playPosition
 
-    override val watchingStatus: WatchingStatus
-        get() = movieDataWrapper.status.watchingStatus
+    override fun getWatchingStatus(): WatchingStatus = movieDataWrapper.status.watchingStatus
 
-    override val isFavorite: Boolean
-        get() = movieDataWrapper.isFavorite
+    override fun isFavorite(): Boolean = movieDataWrapper.isFavorite
 
     /**
      * Throws ClassCastException when the wrapper's status is not a MovieStatus.
      */
-    override val isCensored: Boolean
-        get() = (movieDataWrapper.status as MovieStatus).isCensored()
+    override fun isCensored(): Boolean = (movieDataWrapper.status as MovieStatus).isCensored()
 
-    override fun getDataWrapper(): MovieDataWrapper {
+    override fun getRelatedItem(): MovieDataWrapper {
         return movieDataWrapper
     }
 
-    override fun setDataWrapper(movieDataWrapper: MovieDataWrapper) {
+    override fun setSubtitleInfo(movieDataWrapper: MovieDataWrapper) {
         this.movieDataWrapper = movieDataWrapper
     }
 
-    override val genreNames: List<String>
-        get() = movieDataWrapper.genreNames
+    fun getGenreNames(): List<String> = movieDataWrapper.genreNames
+
+    override fun getEpisodes(): List<String>? = toDbMovie().episodes
+
+    /** The portal's own id of the movie. */
+    override fun getSlug(): String? = toDbMovie().movieId
+
+    /** Downloads are kept by FileDownloadRepository, not on the wrapper. */
+    override fun isDownloaded(): Boolean = false
 
     /**
      * Hash and equality depend only on the wrapped data, so replacing the wrapper changes the hash
@@ -114,13 +108,12 @@ class MovieInfoWrapper(
         return movieDataWrapper.toDbMovie()
     }
 
-    override val detailString: String?
-        get() {
+    fun getDetailString(): String? {
             val details = movieDataWrapper.details
             return details?.detailString
         }
 
-    override fun hasDetails(): Boolean {
+    fun hasDetails(): Boolean {
         return movieDataWrapper.details != null
     }
 

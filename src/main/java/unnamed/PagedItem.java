@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * and first_air_date; title and date hold whichever came.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class PagedItem implements SearchItem {
+public final class PagedItem implements SearchItem, java.io.Serializable {
     public final long id;
     public final String title;
     public final String overview;
@@ -30,5 +30,15 @@ public final class PagedItem implements SearchItem {
         this.backdropPath = backdropPath;
         this.date = releaseDate != null ? releaseDate : firstAirDate;
         this.voteAverage = voteAverage;
+    }
+
+    /** The details line of the info screen: TMDB's overview. */
+    public String getDetailString() {
+        return overview;
+    }
+
+    /** A search result carries no title art. */
+    public String getMovieNameImage() {
+        return null;
     }
 }

@@ -65,7 +65,7 @@ public class ApiManagerTest {
         }
         ApiManager manager = new ApiManager(ApplicationProvider.getApplicationContext(), () -> null, helpers, db, () -> null, () -> null,
                 new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class), new ConfigurationStateHolder(db), () -> null, () -> null,
-                new PortalDao(db), new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParser() { }, () -> null,
+                new PortalDao(db), new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> null,
                 () -> null, () -> null, () -> null);
         EpgSettings portal = new EpgSettings(1, "p", base + "/", null, false, null, null, null, null, null, null, null, null,
                 ResourceKey.STUB, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
@@ -98,7 +98,7 @@ public class ApiManagerTest {
                 Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), new DefaultPortalInfoSource()),
                 db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
                 settings, () -> none(ChannelRepository.class), () -> none(IEpgAutoUpdateManager.class), portals,
-                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParser() { }, () -> new ChannelHistoryManager(db),
+                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
                 () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
         portals.insert(new EpgSettings(7, "p", "http://box.portal.example/c/", null, false, null, null, null, null, null, null, null, null,
                 ResourceKey.STUB, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
