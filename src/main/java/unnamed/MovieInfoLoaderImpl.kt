@@ -17,7 +17,7 @@ internal class MovieInfoLoaderImpl(
     /**
      * Build search parameters from movie data
      */
-    private fun buildSearchParams(wrapper: MovieDataWrapper): SearchParams {
+    override fun buildSearchParams(wrapper: MovieDataWrapper): SearchParams {
         val movie = wrapper.movie
 
         // Words handed to the name parser, taken from the current API's session manager

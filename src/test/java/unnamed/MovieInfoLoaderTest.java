@@ -62,7 +62,7 @@ public class MovieInfoLoaderTest {
     }
 
     @Test
-    public void aMovieGetsTheDetailsOfItsTitleAndYear() throws Exception {
+    public void aMovieOrSeriesGetsTheDetailsOfItsTitleAndYear() throws Exception {
         MovieInfoWrapper reloaded = (MovieInfoWrapper) load("[HD] The Matrix Reloaded / Matrix 2 (2003)", 1);
         MovieInfoWrapper matrix = (MovieInfoWrapper) load("The Matrix 1999", 1);
 
@@ -71,5 +71,6 @@ public class MovieInfoLoaderTest {
         assertEquals("A hacker learns the world he lives in is a simulation.", matrix.getDetailString());
         assertEquals("The Matrix 1999", matrix.getName());
         assertNull(load("No Such Film 2001", 1));
+        assertEquals(70523L, ((MovieInfoWrapper) load("Dark (2017)", 16)).getRelatedItem().getDetails().id);
     }
 }
