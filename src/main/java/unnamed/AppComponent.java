@@ -470,7 +470,9 @@ public final class AppComponent {
         ResourceKey xtreamCodes = ResourceKey.XTREAM_CODES;
         mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new ResourceKey[]{stalker}, true), ChannelSource.channelDefaults);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.M3U8, 20, false, new ResourceKey[0], false), DbUtil.cursorHelper);
-        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true), CommonUtils.defaultSpec);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true),
+                // CommonUtils (out) holds this one as defaultSpec.
+                new UnrecordedFactory("CommonUtils.defaultSpec"));
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), ChannelLogger.stubValue);
         // The builder's backing map is a LinkedHashMap. That map keeps insertion order, so
         // reordering the calls above changes the iteration order of portalFactoryMap.
@@ -582,7 +584,7 @@ public final class AppComponent {
         Provider provider36 = categoryRepositoryProvider;
         // This value is read here but used only when tripleProvider0 is built, after the resolver
         // binding.
-        TimeUnitType timeSource = TimeUtils.defaultUnit;
+        UnrecordedFactory timeSource = TimeUtils.defaultUnit;
         Provider provider37 = sixProvider1;
         Provider movieRepository = this.movieRepositoryProvider;
         Provider quad2Provider = this.quadProvider2;
@@ -863,7 +865,7 @@ public final class AppComponent {
     public static MediaCoordinator provideMediaCoordinator(AppComponent component) {
         return new MediaCoordinator(
                 (ApiResolver) component.apiResolverDelegate.get(),
-                (PlayerController2) component.playerControllerDelegate.get(),
+                (Player) component.playerControllerDelegate.get(),
                 (AppDatabase) component.appDatabaseDelegate.get(),
                 lazyOf(component.singleProvider8),
                 lazyOf(component.quadProvider1),

@@ -14,7 +14,7 @@ class BufferingFragment : BaseFragment(0) {
     private val disposable = SerialDisposable()
     private val spareDisposable = SerialDisposable()
 
-    private lateinit var binding: BufferingBinding
+    private lateinit var binding: FragmentBufferingAnimationBinding
     private lateinit var animation: AnimationDrawable
 
     override fun onCreateView(
@@ -22,8 +22,9 @@ class BufferingFragment : BaseFragment(0) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        this.getDebounceClickHandler(savedInstanceState)
-        binding = BufferingBinding.inflate(inflater, container, true)
+        this.getLayoutInflater(savedInstanceState)
+        binding = FragmentBufferingAnimationBinding.inflate(inflater, container, true)
+        binding.bufferingImage.setImageDrawable(animation)
         return binding.root
     }
 
@@ -41,11 +42,10 @@ class BufferingFragment : BaseFragment(0) {
                     null,
                 ) as AnimationDrawable
         }
-        binding.bufferingImage.setImageDrawable(animation)
     }
 
     override fun onDestroyView() {
-        disposable.a(null)
+        disposable.set(null)
 
         // The drawable outlives the view, so its animation is stopped here.
         animation.stop()

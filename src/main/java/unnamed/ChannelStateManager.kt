@@ -8,6 +8,10 @@ import android.widget.Toast
  * use (the pages then report it and finish).
  */
 object ChannelStateManager {
+    /** AppComponent's binding holder (see UnrecordedFactory). */
+    @JvmField
+    val defaultState = UnrecordedFactory("ChannelStateManager.defaultState")
+
     @JvmStatic
     fun readPortalId(api: ApiResolver): Long = try {
         api.currentPortalId

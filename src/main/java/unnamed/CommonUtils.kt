@@ -21,10 +21,6 @@ abstract class CommonUtils {
     abstract fun writeChunk(offset: Int, data: ByteArray, length: Int)
 
     companion object {
-        /** AppComponent's binding holder (see UnrecordedFactory). */
-        @JvmField
-        val defaultSpec = UnrecordedFactory("CommonUtils.defaultSpec")
-
         @JvmStatic
         fun singletonSet(value: Any?): Set<Any?> {
             return Collections.singleton(value)

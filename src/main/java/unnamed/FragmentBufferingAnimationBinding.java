@@ -2,22 +2,24 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.softbox.iptv.R;
 
-/** Binding of fragment_buffering_animation, the spinner shown while a stream buffers: no variables. */
+/** Binding of fragment_buffering_animation, the animation shown while a stream buffers: no variables. */
 public class FragmentBufferingAnimationBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slot 0 is the root.
-        sViewsWithIds.put(R.id.buffering_progress, 1);
+        sViewsWithIds.put(R.id.buffering_image, 1);
     }
 
-    public final ProgressBar bufferingProgress;
+    public final ImageView bufferingImage;
     private long mDirtyFlags = -1L;
 
     public FragmentBufferingAnimationBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,10 +28,15 @@ public class FragmentBufferingAnimationBinding extends ViewDataBinding {
 
     private FragmentBufferingAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.bufferingProgress = (ProgressBar) bindings[1];
+        this.bufferingImage = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public static FragmentBufferingAnimationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentBufferingAnimationBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_buffering_animation, root, attachToRoot, null);
     }
 
     @Override

@@ -20,13 +20,24 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+import okio.Buffer;
 
 /**
  * Holds the recording cursor mappers and the time, size and text formatting helpers. It also
  * implements several interfaces whose methods are mostly no-ops or fixed results.
  */
-public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
+public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, FlexibleTypeDeserializer, StreamSink, j6c {
     public static PvrUtils instance = null;
 
     public static final PvrUtils primary = new PvrUtils();
@@ -39,10 +50,8 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
     public PvrUtils() {
     }
 
-    public PvrUtils(j6a storageManager, m33 samWithReceiverResolvers) {
-        s56 stor = (s56) storageManager;
-
-        new i56(stor, new ConcurrentHashMap<>(3, 1.0F, 2));
+    public PvrUtils(StorageManager storageManager, Iterable samWithReceiverResolvers) {
+        storageManager.createCacheWithNullableValues();
     }
 
     /**
@@ -56,11 +65,11 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
         return instance;
     }
     @Override
-    public Iterable h(Object object) {
-        Collection serialized = ((w9b) (t9b) object).r();
-        ArrayList result = new ArrayList<>(ff1.B0(serialized));
+    public Iterable getNeighbors(Object object) {
+        Collection serialized = ((ValueParameterDescriptor) object).getOverriddenDescriptors();
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serialized, 10));
         for (Object item : serialized) {
-            result.add(((w9b) (t9b) item).a());
+            result.add(((ValueParameterDescriptor) item).getOriginal());
         }
         return result;
     }
@@ -76,7 +85,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
     }
 
     @Override
-    public void setSource(rd2 dataSpec) {
+    public void setSource(StreamFormat dataSpec) {
 
     }
 
@@ -86,12 +95,12 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
     }
 
     @Override
-    public void setListener(rd2 dataSpec) {
+    public void setListener(StreamFormat dataSpec) {
 
     }
 
     @Override
-    public ks5 e(n98 proto, String flexibleId, nt9 lowerBound, nt9 upperBound) {
+    public KotlinType create(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
         // Every call throws, whatever the arguments.
         throw new IllegalArgumentException("This method should not be used.");
     }
@@ -139,7 +148,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
         int durationInSeconds = SqlStatementUtils.getInt(cursor, "duration") / 1000;
         int playbackInSeconds = SqlStatementUtils.getInt(cursor, "playback_position") / 1000;
         String filePath = SqlStatementUtils.getString(cursor, "file_uri");
-        RecordingStatus2 status = RecordingStatus2.fromValue(SqlStatementUtils.getInt(cursor, "status"));
+        RecordingStatus status = RecordingStatus.fromValue(SqlStatementUtils.getInt(cursor, "status"));
         TaskRepeatMode repeatMode = TaskRepeatMode.fromValue(SqlStatementUtils.getInt(cursor, "repeat_mode"));
         return new Recording(id, channelName, channelNumber, channelLogo, name, desc, start, end, durationInSeconds, filePath, playbackInSeconds, status, repeatMode);
     }
@@ -155,7 +164,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
     public static SizedDataBuffer createBuffer(int max) {
         // Clamped to the range 4096 to 1048576 bytes: 100 gives 4096 and 2,000,000 gives 1048576.
         int bufferSize = Math.min(1048576, Math.max(4096, max));
-        return new SizedDataBuffer(new DataBuffer(), bufferSize);
+        return new SizedDataBuffer(new Buffer(), bufferSize);
     }
 
     /**
@@ -192,7 +201,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
             // Every key is shifted by 7 before building, so an input of 0 is stored as 7.
             keys.add(key + 7);
         }
-        int[] intKeys = jf1.r1(keys);
+        int[] intKeys = CollectionsKt.toIntArray(keys);
         KeySequenceBuilder builder = new KeySequenceBuilder(intKeys, callback);
         Function0 nonNullCallback = (Function0) builder.callback;
         String message = "Callback not set";
@@ -211,7 +220,7 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
     public static String formatDurationMinutes(Context context, long durationMillis) {
         ry.r(context, "context");
         // Milliseconds become fractional minutes before gf4.E is applied: 90000 ms is 1.5.
-        String string = context.getString(R.string.duration_as_string_minutes, Integer.valueOf(gf4.E(((float) durationMillis) / 60000.0f)));
+        String string = context.getString(R.string.duration_as_string_minutes, Integer.valueOf(MathKt.roundToInt(((float) durationMillis) / 60000.0f)));
         ry.q(string, "context.getString(R.stri…roundMinutes(durationMs))");
         return string;
     }
@@ -234,13 +243,13 @@ public final class PvrUtils implements fy7, vr1, i22, eu3, StreamSink, j6c {
         return !instant.isBefore(other);
     }
 
-    public static km9 createModeTwo(bq1 what, bq1 override) {
+    public static km9 createModeTwo(RequestType what, RequestType override) {
         ry.r(what, "what");
         ry.r(override, "override");
         return new km9(2, what, override);
     }
 
-    public static km9 createModeThree(bq1 what, bq1 override) {
+    public static km9 createModeThree(RequestType what, RequestType override) {
         ry.r(what, "what");
         ry.r(override, "override");
         return new km9(3, what, override);

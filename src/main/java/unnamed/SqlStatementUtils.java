@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Collection helpers that the app's code calls under this name. */
+/** Collection and cursor helpers that the app's code calls under this name. */
 public final class SqlStatementUtils {
     private SqlStatementUtils() {
     }
@@ -12,5 +14,24 @@ public final class SqlStatementUtils {
     /** A fixed-size list of the elements, in their order; an empty array gives the empty list. */
     public static <T> List<T> listOf(T[] elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.<T>emptyList();
+    }
+
+    /** The named column of the cursor's row (the column must be there). */
+    public static String getString(Cursor cursor, String column) {
+        return cursor.getString(lt0.M(cursor, column));
+    }
+
+    /** The named column, or defaultValue when the row holds null there. */
+    public static String getStringOrDefault(Cursor cursor, String column, String defaultValue) {
+        String value = getString(cursor, column);
+        return value != null ? value : defaultValue;
+    }
+
+    public static int getInt(Cursor cursor, String column) {
+        return cursor.getInt(lt0.M(cursor, column));
+    }
+
+    public static long getLong(Cursor cursor, String column) {
+        return cursor.getLong(lt0.M(cursor, column));
     }
 }

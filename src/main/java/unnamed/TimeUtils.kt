@@ -12,4 +12,10 @@ open class TimeUtils(context: Context) {
         DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a")
 
     fun format(instant: Instant): String = formatter.format(instant.atZone(ZoneId.systemDefault()))
+
+    companion object {
+        /** AppComponent's binding holder (see UnrecordedFactory). */
+        @JvmField
+        val defaultUnit = UnrecordedFactory("TimeUtils.defaultUnit")
+    }
 }
