@@ -218,7 +218,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         try {
             // The lookup runs on the IO dispatcher, and each returned entry becomes one custom key
             // on the crash report.
-            val internalValues = withContext(Dispatchers.IO, MacAddressFetcher(null))
+            val internalValues = withContext(Dispatchers.IO) { MacAddressFetcher.fetch() }
             for (entry in internalValues) {
                 wq.setCustomKey(entry.key, entry.value)
             }
