@@ -289,6 +289,9 @@ public final class AppComponent {
     public Provider sessionRepositoryProvider;
     public Provider appServiceProvider;
     public Provider serverMessagesHandlerProvider;
+    public Provider providerSettingsProvider;
+    public Provider connectionManagerProvider;
+    public Provider updateManagerProvider;
     public Provider<WorkerAssistedFactory<?>> appServiceWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> buzzSessionManagerWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> liveTvUpdatePeriodicWorkerFactory;
@@ -836,6 +839,12 @@ public final class AppComponent {
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
+        providerSettingsProvider = scoped(TrackingSessionImpl::new);
+        connectionManagerProvider = scoped(() -> new ConnectionManager(context));
+        updateManagerProvider = scoped(() -> new UpdateManager(context, DoubleCheck.lazy((Provider) rpcManagerProvider),
+                DoubleCheck.lazy((Provider) appServiceProvider), (ProviderSettings) providerSettingsProvider.get(),
+                (ConfigurationState) settingsRepositoryProvider.get(), (ConnectionManager) connectionManagerProvider.get(),
+                DoubleCheck.lazy((Provider<EventLogger>) () -> new EventLogger((AppDatabase) databaseProvider.get()))));
         appServiceWorkerFactory = () -> (WorkerAssistedFactory<AppServiceWorker>) (context, parameters) ->
                 new AppServiceWorker(context, parameters, lazyOf(appServiceProvider));
         buzzSessionManagerWorkerFactory = () -> (WorkerAssistedFactory<BuzzSessionManagerWorker>) (context, parameters) ->
