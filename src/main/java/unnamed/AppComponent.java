@@ -289,6 +289,9 @@ public final class AppComponent {
     public Provider sessionRepositoryProvider;
     public Provider appServiceProvider;
     public Provider serverMessagesHandlerProvider;
+    public Provider providerSettingsProvider;
+    public Provider connectionManagerProvider;
+    public Provider updateManagerProvider;
     public Provider<WorkerAssistedFactory<?>> appServiceWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> buzzSessionManagerWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> liveTvUpdatePeriodicWorkerFactory;
@@ -470,7 +473,9 @@ public final class AppComponent {
         ResourceKey xtreamCodes = ResourceKey.XTREAM_CODES;
         mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new ResourceKey[]{stalker}, true), ChannelSource.channelDefaults);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.M3U8, 20, false, new ResourceKey[0], false), DbUtil.cursorHelper);
-        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true), CommonUtils.defaultSpec);
+        mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true),
+                // CommonUtils (out) holds this one as defaultSpec.
+                new UnrecordedFactory("CommonUtils.defaultSpec"));
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), ChannelLogger.stubValue);
         // The builder's backing map is a LinkedHashMap. That map keeps insertion order, so
         // reordering the calls above changes the iteration order of portalFactoryMap.
@@ -582,7 +587,7 @@ public final class AppComponent {
         Provider provider36 = categoryRepositoryProvider;
         // This value is read here but used only when tripleProvider0 is built, after the resolver
         // binding.
-        TimeUnitType timeSource = TimeUtils.defaultUnit;
+        UnrecordedFactory timeSource = TimeUtils.defaultUnit;
         Provider provider37 = sixProvider1;
         Provider movieRepository = this.movieRepositoryProvider;
         Provider quad2Provider = this.quadProvider2;
@@ -834,6 +839,12 @@ public final class AppComponent {
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
+        providerSettingsProvider = scoped(TrackingSessionImpl::new);
+        connectionManagerProvider = scoped(() -> new ConnectionManager(context));
+        updateManagerProvider = scoped(() -> new UpdateManager(context, DoubleCheck.lazy((Provider) rpcManagerProvider),
+                DoubleCheck.lazy((Provider) appServiceProvider), (ProviderSettings) providerSettingsProvider.get(),
+                (ConfigurationState) settingsRepositoryProvider.get(), (ConnectionManager) connectionManagerProvider.get(),
+                DoubleCheck.lazy((Provider<EventLogger>) () -> new EventLogger((AppDatabase) databaseProvider.get()))));
         appServiceWorkerFactory = () -> (WorkerAssistedFactory<AppServiceWorker>) (context, parameters) ->
                 new AppServiceWorker(context, parameters, lazyOf(appServiceProvider));
         buzzSessionManagerWorkerFactory = () -> (WorkerAssistedFactory<BuzzSessionManagerWorker>) (context, parameters) ->
@@ -863,7 +874,7 @@ public final class AppComponent {
     public static MediaCoordinator provideMediaCoordinator(AppComponent component) {
         return new MediaCoordinator(
                 (ApiResolver) component.apiResolverDelegate.get(),
-                (PlayerController2) component.playerControllerDelegate.get(),
+                (Player) component.playerControllerDelegate.get(),
                 (AppDatabase) component.appDatabaseDelegate.get(),
                 lazyOf(component.singleProvider8),
                 lazyOf(component.quadProvider1),
