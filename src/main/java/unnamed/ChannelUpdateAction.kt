@@ -8,10 +8,10 @@ class ChannelUpdateAction(
     private val channel: DBChannel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.applyChannel(channel)
+        controller.showChannelInfo(channel)
 
         // Runs only after applyChannel returns; if that throws, the EPG list model keeps its
         // previous channel.
-        controller.epgCurrentListModel.setChannel(channel)
+        controller.epgCurrentListModel.loadChannelEpg(channel)
     }
 }
