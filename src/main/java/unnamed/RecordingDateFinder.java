@@ -4,6 +4,8 @@ import com.quatetia.core.pvr.activities.RecordingGridActivity;
 
 import java.time.LocalDate;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RecordingDateFinder extends LambdaBase implements Function1 {
     final RecordingGridActivity activity;
 

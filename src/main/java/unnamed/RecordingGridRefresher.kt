@@ -10,6 +10,6 @@ class RecordingGridRefresher(
     suspend operator fun invoke() {
         // If the coroutine is cancelled during this pause, refresh(false) never runs.
         delay(1.seconds)
-        activity.refresh(false)
+        activity.loadRecordings(false)
     }
 }

@@ -6,5 +6,5 @@ internal fun NewPvrScheduleActivity.applyProgram(
     program: EpgProgram,
 ) {
     // Replaces any program chosen earlier on model.
-    model.program = program
+    model.setProgram(program)
 }

@@ -59,6 +59,10 @@ import unnamed.ThemeManager
 
 class NewPvrScheduleActivity : BaseActivity() {
 
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
     lateinit var binding: ActivityPvrNewScheduleBinding
     lateinit var model: NewScheduleModel
     lateinit var args: NewScheduleArgs

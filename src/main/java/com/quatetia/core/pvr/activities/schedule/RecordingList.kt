@@ -18,6 +18,10 @@ import java.util.Optional
 
 class RecordingList(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     private lateinit var binding: RecordingListBinding
 
     var database: AppDatabase? = null
