@@ -30,7 +30,7 @@ import unnamed.ChannelHistoryParams;
 import unnamed.ChannelPick;
 import unnamed.EpgDataManager;
 
-/** The channel history popup: the category's channels played before, latest first, the current one left out; OK picks one. */
+/** The channel history popup: the category's channels played before, latest first, the current and deleted ones left out; OK picks one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTvTestApp.class)
 public class ChannelHistoryTest {
@@ -52,6 +52,8 @@ public class ChannelHistoryTest {
             sql.execSQL("insert into play_history (portal_id, type, category_id, item_id, played_at) values (1, 1, ?, ?, ?)",
                     new Object[] {play[1], play[0], play[2]});
         }
+        // 4 again in category 5, but deleted (a sync found it gone).
+        sql.execSQL("insert into play_history (portal_id, type, category_id, item_id, played_at, deleted_at) values (1, 1, 5, 4, 600, 700)");
 
         Intent intent = new Intent(app, ActivityChannelHistory.class).putExtra("args", new ChannelHistoryParams(1, 5, 3));
         ActivityChannelHistory screen = Robolectric.buildActivity(ActivityChannelHistory.class, intent).setup().get();
