@@ -25,6 +25,6 @@ public final class ScheduleSaveContinuation extends ContinuationImpl {
         // Sets the sign bit of label, keeping its lower bits, then re-enters refreshModel with
         // this same object.
         this.label |= Integer.MIN_VALUE;
-        return NewPvrScheduleActivity.refreshModel(this.activity, this);
+        return this.activity.refreshModel(this);
     }
 }
