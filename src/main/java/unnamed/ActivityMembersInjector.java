@@ -267,7 +267,7 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 // Cases 8, 10, 11, 18, 21 and 22 take themeManager from the themeManager provider.
                 // The other cases take it from playbackSettings and cast to PlaybackSettings.
-                pvrPlaybackActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
+                pvrPlaybackActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 pvrPlaybackActivity.player = (Player) appComponent.playerProvider.get();
                 pvrPlaybackActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 pvrPlaybackActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
@@ -295,7 +295,7 @@ public final class ActivityMembersInjector implements Injector {
                 // playerLazy wraps the player provider. Cases 11 and 18 instead assign
                 // player.get() during injection.
                 recordingGridActivity.playerLazy = LazyFactory.create(appComponent.playerProvider);
-                recordingGridActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
+                recordingGridActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 return;
             case 11:
                 RecordingListActivity recordingListActivity = (RecordingListActivity) obj;
@@ -303,7 +303,7 @@ public final class ActivityMembersInjector implements Injector {
                 recordingListActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 recordingListActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 recordingListActivity.player = (Player) appComponent.playerProvider.get();
-                recordingListActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
+                recordingListActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 recordingListActivity.database = (AppDatabase) appComponent.databaseProvider.get();
                 appComponent.loadingAnimationFactoryProvider.get();
                 return;
@@ -349,7 +349,7 @@ public final class ActivityMembersInjector implements Injector {
                 scheduleManagerActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 scheduleManagerActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 scheduleManagerActivity.player = (Player) appComponent.playerProvider.get();
-                scheduleManagerActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
+                scheduleManagerActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 scheduleManagerActivity.scheduleStore = (ApiResolver) appComponent.apiResolverProvider.get();
                 return;
             case 19:
@@ -393,7 +393,7 @@ public final class ActivityMembersInjector implements Injector {
             case 21:
                 SelectCategoryActivity selectCategoryActivity = (SelectCategoryActivity) obj;
                 appComponent = this.component;
-                selectCategoryActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
+                selectCategoryActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 selectCategoryActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 selectCategoryActivity.database = (AppDatabase) appComponent.databaseProvider.get();
                 selectCategoryActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
@@ -401,7 +401,7 @@ public final class ActivityMembersInjector implements Injector {
             case 22:
                 SelectChannelActivity selectChannelActivity = (SelectChannelActivity) obj;
                 appComponent = this.component;
-                selectChannelActivity.themeManager = (ThemeManager) appComponent.pvrThemeManagerProvider.get();
+                selectChannelActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 selectChannelActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
                 appComponent.databaseProvider.get();
                 selectChannelActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();

@@ -292,6 +292,12 @@ public final class AppComponent {
     public Provider providerSettingsProvider;
     public Provider connectionManagerProvider;
     public Provider updateManagerProvider;
+    public Provider deviceSettingsProvider;
+    public Provider themeManagerProvider;
+    public Provider playbackSettingsProvider;
+    public Provider pvrThemeManagerProvider;
+    public Provider portalFeatureUtilsProvider;
+    public Provider passwordManagerProvider;
     public Provider<WorkerAssistedFactory<?>> appServiceWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> buzzSessionManagerWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> liveTvUpdatePeriodicWorkerFactory;
@@ -809,6 +815,14 @@ public final class AppComponent {
         settingsRepositoryProvider = scoped(() -> new ConfigurationStateHolder((AppDatabase) databaseProvider.get()));
         configurationStateProvider = settingsRepositoryProvider;
         firstRunProvider = settingsRepositoryProvider;
+        deviceSettingsProvider = settingsRepositoryProvider;
+        // The colour theme the screens apply, from the settings row.
+        themeManagerProvider = scoped(() -> new ThemeManagerImpl((ThemePreferences) settingsRepositoryProvider.get()));
+        playbackSettingsProvider = themeManagerProvider;
+        pvrThemeManagerProvider = themeManagerProvider;
+        // The parental password is the one of the connection in use.
+        passwordManagerProvider = scoped(() -> new PasswordManagerImpl(context, cont -> ((PortalRepository) portalRepositoryProvider.get())
+                .getParentalPassword(((SettingsRepository) settingsRepositoryProvider.get()).getSettings().portalId)));
         portalRepositoryProvider = scoped(() -> new PortalDao((AppDatabase) databaseProvider.get()));
         channelRepositoryProvider = scoped(() -> new ChannelRepositoryImpl((ApiResolver) apiResolverProvider.get(),
                 (AppDatabase) databaseProvider.get(), DoubleCheck.lazy((Provider) portalRepositoryProvider)));
@@ -840,6 +854,8 @@ public final class AppComponent {
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
         providerSettingsProvider = scoped(TrackingSessionImpl::new);
+        portalFeatureUtilsProvider = scoped(() -> new PortalFeatureUtils((ApiResolver) apiResolverProvider.get(),
+                (AppConfigurationManager) appConfigurationManagerProvider.get()));
         connectionManagerProvider = scoped(() -> new ConnectionManager(context));
         updateManagerProvider = scoped(() -> new UpdateManager(context, DoubleCheck.lazy((Provider) rpcManagerProvider),
                 DoubleCheck.lazy((Provider) appServiceProvider), (ProviderSettings) providerSettingsProvider.get(),

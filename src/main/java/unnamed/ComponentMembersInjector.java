@@ -271,14 +271,14 @@ public final class ComponentMembersInjector implements Injector {
                 FragmentEpgTimeOffset fragment = (FragmentEpgTimeOffset) obj;
                 fragment.api = (ApiResolver) component.apiResolverProvider.get();
                 fragment.preferenceStore = (EpgDataManager) component.epgDataManagerProvider.get();
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
                 break;
             }
             case 1: {
                 FragmentInfoBarTimeout fragment = (FragmentInfoBarTimeout) obj;
                 fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 2: {
@@ -289,7 +289,7 @@ public final class ComponentMembersInjector implements Injector {
             }
             case 3: {
                 FragmentLoginTypeRadio fragment = (FragmentLoginTypeRadio) obj;
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
                 break;
             }
@@ -314,14 +314,14 @@ public final class ComponentMembersInjector implements Injector {
             }
             case 7: {
                 FragmentPvrListStyle fragment = (FragmentPvrListStyle) obj;
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 8: {
                 FragmentPvrOptions fragment = (FragmentPvrOptions) obj;
                 fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
                 fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 9: {
@@ -332,7 +332,7 @@ public final class ComponentMembersInjector implements Injector {
             case 10: {
                 FragmentPvr fragment = (FragmentPvr) obj;
                 fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 fragment.portalFeatureUtils = (PortalFeatureUtils) component.portalFeatureUtilsProvider.get();
                 break;
             }
@@ -358,7 +358,7 @@ public final class ComponentMembersInjector implements Injector {
                 FragmentStreamFormat fragment = (FragmentStreamFormat) obj;
                 fragment.api = (ApiResolver) component.apiResolverProvider.get();
                 fragment.channelRepository = (PortalRepository) component.portalRepositoryProvider.get();
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 15: {
@@ -376,12 +376,12 @@ public final class ComponentMembersInjector implements Injector {
             }
             case 17: {
                 FragmentTimeshiftStorageList fragment = (FragmentTimeshiftStorageList) obj;
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 18: {
                 FragmentTimeshiftUpCacheSize fragment = (FragmentTimeshiftUpCacheSize) obj;
-                fragment.settingsRepository = (DeviceSettings) component.deviceSettingsProvider.get();
+                fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 19: {
@@ -498,7 +498,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                 activity.downloadManager = AppComponent.provideDownloadManager(component);
-                activity.configurationState = (DeviceSettings) component.deviceSettingsProvider.get();
+                activity.configurationState = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 28: {
@@ -506,7 +506,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.pvrManager = (PvrManager) component.pvrManagerProvider.get();
                 // This uses pvrThemeManagerProvider typed ThemeManager, unlike the
                 // PlaybackSettings read from themeManagerProvider in other cases.
-                activity.themeManager = (ThemeManager) component.pvrThemeManagerProvider.get();
+                activity.themeManager = (PlaybackSettings) component.pvrThemeManagerProvider.get();
                 activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
                 activity.epgDataManager = (EpgDataManager) component.epgDataManagerProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();

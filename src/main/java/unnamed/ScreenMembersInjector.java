@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.valneza.launcher.database.LauncherDatabase;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.obretix.mygicaiptv.activity.tv.catchup.ActivityStopCatchUp;
 import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory;
@@ -71,7 +72,7 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 2: {
                 ActivityUpdateAvailable activityUpdateAvailable = (ActivityUpdateAvailable) obj;
-                activityUpdateAvailable.themeManager = (ThemeManager) component.pvrThemeManagerProvider.get();
+                activityUpdateAvailable.themeManager = (PlaybackSettings) component.pvrThemeManagerProvider.get();
                 activityUpdateAvailable.viewModelFactory = (UpdateManager) component.updateManagerProvider.get();
                 break;
             }
@@ -166,7 +167,7 @@ public final class ScreenMembersInjector implements Injector {
             case 21: {
                 ActivitySortingOptions activitySortingOptions = (ActivitySortingOptions) obj;
                 activitySortingOptions.api = (ApiResolver) component.apiResolverProvider.get();
-                activitySortingOptions.themeManager = (ThemeManager) component.pvrThemeManagerProvider.get();
+                activitySortingOptions.themeManager = (PlaybackSettings) component.pvrThemeManagerProvider.get();
                 break;
             }
             case 22: {
