@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManager;
 import com.valneza.core.feature.radio.activities.RadioActivity;
 import com.valneza.launcher.database.LauncherDatabase;
 import com.valneza.launcher.settings.SettingsActivity;
@@ -370,7 +371,7 @@ public final class ActivityMembersInjector implements Injector {
                 searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettingsProvider.get();
                 searchActivity.screenControl = (ConfigStore) appComponent.configStoreProvider.get();
                 searchActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                searchActivity.sessionStore = (AppConfiguration) appComponent.appConfigurationProvider.get();
+                searchActivity.sessionStore = (Tagged2) appComponent.appConfigurationProvider.get();
                 searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtilsProvider);
                 return;

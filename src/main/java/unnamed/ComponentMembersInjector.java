@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManager;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.database.LauncherDatabase;
 import com.valneza.launcher.fragments.LauncherHeaderFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManager;
 import com.valneza.launcher.AppsSelActivity;
 import com.valneza.launcher.activities.favmenu.FavMenuActivity;
 import com.valneza.launcher.database.LauncherDatabase;
