@@ -58,7 +58,11 @@ public class MovieInfoLoaderTest {
         DbMovie movie = new DbMovie(1, "7", 2, "m1", "m1", movieType, name, null, null, null, "http://127.0.0.1/m1",
                 false, null, Collections.emptyList(), 0, null, 0, false, 0, 19005440);
         MediaItem item = new MovieInfoWrapper(new MovieDataWrapper(movie, null));
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.loadMovieInfo(item, c));
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.loadMovieInfo(item, c));
+        } finally {
+            db.close();
+        }
     }
 
     @Test
