@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 
 /**
- * Every property reads the current wrapper, so setDataWrapper changes all of them at once.
+ * Every property reads the current wrapper, so setSubtitleInfo changes all of them at once.
  */
 class MovieInfoWrapper(
     var movieDataWrapper: MovieDataWrapper
@@ -34,10 +34,10 @@ class MovieInfoWrapper(
     }
 
     override fun getMovieNameImage(): String? {
-            val details = movieDataWrapper.details
-            // Null when the wrapper has no details.
-            return details?.movieNameImage
-        }
+        val details = movieDataWrapper.details
+        // Null when the wrapper has no details.
+        return details?.movieNameImage
+    }
 
     override fun getPlayPosition(): Long? = movieDataWrapper.playPosition
 
@@ -109,9 +109,9 @@ class MovieInfoWrapper(
     }
 
     fun getDetailString(): String? {
-            val details = movieDataWrapper.details
-            return details?.detailString
-        }
+        val details = movieDataWrapper.details
+        return details?.detailString
+    }
 
     fun hasDetails(): Boolean {
         return movieDataWrapper.details != null
