@@ -12,6 +12,13 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         override fun createQuery() = "update movies set is_favorite = ? where id = ?"
     }
 
+    /** Sets position (1) of the movie with id (2), as updateRowPosition runs it. */
+    val updateRowPositionStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "update movies set position = ? where id = ?"
+    }
+
+    val database: RoomDatabase get() = db
+
     /** Deletes the movies of portal (1). */
     val deleteByPortalStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(db) {
         override fun createQuery() = "delete from movies where portal_id = ?"

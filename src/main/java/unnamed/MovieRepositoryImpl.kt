@@ -18,7 +18,7 @@ class MovieRepositoryImpl(
     /**
      * DAOs are fetched once at construction and reused for every call.
      */
-    private val movieDao: MovieDao = database.getMovieDao()
+    @JvmField val movieDao: MovieDao = database.getMovieDao()
     val dao: MovieDao get() = movieDao
     val categoryMovieDao: CategoryMovieDao = database.getCategoryMovieDao()
     private val movieExtraDao: MovieExtraDao = database.getMovieDetailsDao()
