@@ -40,7 +40,7 @@ import unnamed.PlayerSource
 import unnamed.requestPlayback
 import unnamed.serviceBindCoroutine
 import unnamed.startServerMessagesCoroutine
-import unnamed.SystemMenu
+import unnamed.KeyMapper2
 import unnamed.ValueMapImpl
 
 /**
@@ -177,7 +177,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
             184 -> onColorButton(1)
             185 -> onColorButton(2)
             186 -> onColorButton(3)
-            82 -> SystemMenu.show(this, 2)
+            82 -> KeyMapper2.open(this, 2)
             else -> return super.onKeyDown(keyCode, event)
         }
         return true
