@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.room.Room;
@@ -134,5 +135,9 @@ public class LauncherHomeTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.obretix.mygicaiptv.MainActivity", next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("page", 0));
+
+        // The Menu key opens the side menu.
+        home.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        assertEquals("com.quatetia.features.menu.ui.ActivitySideMenu", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
