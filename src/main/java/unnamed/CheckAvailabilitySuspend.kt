@@ -7,6 +7,6 @@ internal suspend fun checkAvailabilitySuspend(context: Context, menu: FragmentCo
     // Throws ClassCastException unless menu.repo is a ConfigurationRepositoryImpl instance.
     return MenuLabelFormatter.loginTypeLabel(
         context,
-        (menu.repo as ConfigurationRepositoryImpl).getFastLoadingEnabled(menu.savedTimeout)
+        menu.portalRepository.getFastLoadingEnabled(menu.savedTimeout)
     )
 }

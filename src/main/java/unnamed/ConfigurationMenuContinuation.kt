@@ -5,4 +5,4 @@ import com.quatetia.features.menu.ui.FragmentConfigurationMenu
 
 internal fun FragmentConfigurationMenu.buildDisplayStyleLabel(
     context: Context,
-) = MenuLabels.toMenuTextInfo(context, (settingsRepository as SettingsRepositoryImpl).settings.displayStyle)
+) = MenuLabelFormatter.displayStyleLabel(context, (settingsRepository as SettingsRepositoryImpl).settings.layoutId)

@@ -47,8 +47,6 @@ private fun FragmentConfigurationMenu.open(actionId: Int): () -> Unit = {
     }
 }
 
-private fun notAvailable(context: Context) = context.getString(R.string.menu_msg_not_available_short)
-
 /** Whether the connection logs in with a user and password (its login type can be chosen). A guess. */
 fun MovieRepository2.requiresLogin() = settings?.api == ResourceKey.STREAMING_LINES || settings?.api == ResourceKey.XTREAM_CODES
 
@@ -74,13 +72,13 @@ fun ChannelRenumberingLoader(context: Context, menu: FragmentConfigurationMenu, 
 fun ThemeStyleLoader(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
     { context.getString(menu.settings.themeId.nameId) }
 fun ConfigurationMenuContinuation(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
-    { MenuLabelFormatter.displayStyleLabel(context, menu.settings.layoutId) }
+    { menu.buildDisplayStyleLabel(context) }
 fun ConfigurationMenuCoroutine(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
-    { MenuLabelFormatter.autoShutOffLabel(context, menu.settings.autoShutOff) }
+    { configurationMenuCoroutine(context, menu) as String }
 fun MenuConfigContinuation(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
-    { menu.portalRepository.getInfoBarTimeout(menu.savedTimeout)?.let { MenuLabelFormatter.secondsLabel(context, it) } ?: notAvailable(context) }
+    { MenuConfigContinuation(context, menu) }
 fun CheckAvailabilitySuspend(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String =
-    { MenuLabelFormatter.loginTypeLabel(context, menu.portalRepository.getFastLoadingEnabled(menu.savedTimeout)) }
+    { checkAvailabilitySuspend(context, menu) }
 fun StreamFormatLoader(context: Context, menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> String = {
     menu.portalRepository.getStreamFormat(menu.savedTimeout)?.takeIf { it != StreamFormat.NONE }?.label()
         ?: context.getString(R.string.menu_configuration_stream_format_automatic)
@@ -115,8 +113,7 @@ private fun SettingsRepository.setFlag(column: String, on: Boolean) =
 fun ConfigurationMenuLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean = { menu.settings.liveTvSeeking }
 fun LoadMenuConfigCoroutine(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
     { LoadMenuConfigCoroutine(menu)() }
-fun OneButtonPvrQuery(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
-    { menu.portals.getFlag("one_button_pvr", menu.savedTimeout) }
+fun OneButtonPvrQuery(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean = { menu.queryOneButtonPvr() }
 fun HideEmptyCategoriesLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean =
     { FetchDelayedConfigJob(menu).run() == true }
 fun StartOnBootLoader(menu: FragmentConfigurationMenu, c: Continuation<*>?): suspend () -> Boolean = { menu.settings.startOnBoot }
