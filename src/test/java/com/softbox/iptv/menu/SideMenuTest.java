@@ -200,9 +200,16 @@ public class SideMenuTest {
         }
         assertEquals(!autoPlay, new unnamed.ConfigurationStateHolder(db).settings.autoPlayTvShows);
 
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        page.binding.localeSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.locale_settings, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
         page.binding.themeStyle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.theme_style, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(R.id.theme_style, nav.getCurrentDestination().getId());
     }
 
     /** A connection's API with its signed-in account, as BaseApiManager keeps it. */
