@@ -94,7 +94,7 @@ public final class MovieModel implements Item {
         }
         // Fields are folded in declaration order with a multiplier of 31 at each step, and a null
         // parent or poster counts as 0. Any field added to equals must also be added here.
-        return (this.tmdbDataUpdated ? 1 : 0) + (this.movieType.hashCode() + (ArrayGrowth.hashString(this.name, (idHash * 31 + parentHash) * 31, 31) + posterHash) * 31) * 31;
+        return (this.tmdbDataUpdated ? 1 : 0) + (this.movieType.hashCode() + (HashCombiner.hashString(this.name, (idHash * 31 + parentHash) * 31, 31) + posterHash) * 31) * 31;
     }
 
     @Override
