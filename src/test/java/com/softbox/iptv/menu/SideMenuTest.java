@@ -212,6 +212,44 @@ public class SideMenuTest {
         assertEquals(R.id.theme_style, nav.getCurrentDestination().getId());
     }
 
+    @Test
+    public void configurationPageOffersTheConnectionsItemsAndStoresThem() throws InterruptedException {
+        app.portals = new unnamed.PortalDao(db);
+        unnamed.EpgSettings line = new unnamed.EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null,
+                "user", "pw", null, null, unnamed.ResourceKey.STREAMING_LINES, null, false, null, java.time.Duration.ZERO, 3, 5,
+                true, false, false, false, true, false, true, false, unnamed.StreamFormat.NONE, false, true,
+                unnamed.EpgSource.SERVER_EPG, false, null, null, null, null, null);
+        assertTrue(app.portals.insert(line));
+        app.settings.settings.portalId = line.id;
+        MovieRepository2 api = (MovieRepository2) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{MovieRepository2.class}, (p, m, a) -> m.getName().equals("getSettings") ? line : null);
+        app.apis = resolver(api);
+        ActivitySideMenu activity = open(9);
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.configuration.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentConfigurationMenu page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // A streaming line: its items, its login type and stream format; no server favourites (a portal's).
+        assertEquals(View.VISIBLE, page.binding.bufferTime.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.loginType.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.streamFormat.getVisibility());
+        assertEquals(View.GONE, page.binding.serverFavs.getVisibility());
+
+        // Press OK to play is on: a click turns it off in the connection's row.
+        for (int i = 0; i < 100 && !page.binding.pressOkToPlay.isActivated(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        page.binding.pressOkToPlay.performClick();
+        for (int i = 0; i < 100 && app.portals.get(line.id).pressOkToPlay; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(app.portals.get(line.id).pressOkToPlay);
+    }
+
     /** A connection's API with its signed-in account, as BaseApiManager keeps it. */
     static class AccountApi implements MovieRepository2, unnamed.StreamCapabilities {
         @Override public EpgSettings getSettings() { return null; }
