@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 suspend fun reminderCollectCoroutine(fragment: ReminderMessageFragment) {
         (fragment.requireContext() as MainActivity).reminderChannel.receiveAsFlow().collect { reminder ->
-            fragment.showReminder(reminder)
+            fragment.scheduleReminder(reminder as PendingReminder)
         }
 }

@@ -184,7 +184,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         binding.container.requestFocus()
     }
 
-    private suspend fun scheduleReminder(reminder: PendingReminder) {
+    internal suspend fun scheduleReminder(reminder: PendingReminder) {
         pendingReminder = reminder
 
         withContext(Dispatchers.Main) {
