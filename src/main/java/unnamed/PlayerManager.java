@@ -20,7 +20,7 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Optional;
 
-public final class PlayerManager implements Player, ExoPlayerWrapper {
+public final class PlayerManager implements Player, ExoPlayerWrapper, ConfigurablePlayer {
     public final DeviceSettings settingsRepository;
     public final PlayerFactory playerBuilder;
     /**
