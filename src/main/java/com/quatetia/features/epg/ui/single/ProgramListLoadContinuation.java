@@ -21,7 +21,7 @@ public final class ProgramListLoadContinuation extends ContinuationImpl {
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
         // Only this object carries progress. Its saved state sits in label, result and L$0 to L$2.
-        return ProgramListModern.collectStartTimes(modern, this);
+        return modern.loadProgramsFromQueue(this);
     }
 
     int label;

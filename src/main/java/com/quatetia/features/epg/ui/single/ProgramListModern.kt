@@ -121,7 +121,7 @@ class ProgramListModern(
         val timeFormat24h = DateTimeFormatter.ofPattern("HH:mm")
     }
 
-    private suspend fun loadProgramsFromQueue(): List<Instant> {
+    suspend fun loadProgramsFromQueue(): List<Instant> {
         val context = getContext()
         return withContext(Dispatchers.IO) { loadProgramIdsFromCompletedQueue(context) }
             .mapNotNull { id: Long -> (epgDataManager as EpgLoader).epgDatasource.get().findProgramById(id)?.start }
