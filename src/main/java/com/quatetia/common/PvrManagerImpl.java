@@ -151,6 +151,21 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         return true;
     }
 
+    /** The PVR service's settings, as last received; null until they are. */
+    public volatile unnamed.PvrSettings pvrSettings;
+
+    /** Asks the service for its settings; the answer is kept as {@link #pvrSettings}. */
+    public Maybe<unnamed.PvrSettings> loadSettings() {
+        return sendMessage(MessageType.MSG_GET_SETTINGS, null, MessageType.MSG_GET_SETTINGS, unnamed.PvrSettings.class)
+                .doOnSuccess(settings -> pvrSettings = settings);
+    }
+
+    /** Sends the settings to change; the service answers with its settings, kept as {@link #pvrSettings}. */
+    public Maybe<unnamed.PvrSettings> updateSettings(unnamed.SettingsUpdate update) {
+        return sendMessage(MessageType.MSG_UPDATE_SETTINGS, update, MessageType.MSG_GET_SETTINGS, unnamed.PvrSettings.class)
+                .doOnSuccess(settings -> pvrSettings = settings);
+    }
+
     @Override
     public BehaviorSubject<ArrayList<RecordingTaskData>> getTasks() {
         return subject;

@@ -103,6 +103,9 @@ public final class PvrMessageHandler extends Handler {
             case 18:
                 RpcData.consumeFromMessage(msg, RequestStopPlayerRecording.class, listener::onStopPlayerRecordingReq);
                 return;
+            case 25:
+                listener.onResponse(type, msg);
+                return;
             case 17:
                 RpcData.consumeFromMessage(msg, RequestScheduleList.class, listener::onScheduledListReq);
                 return;

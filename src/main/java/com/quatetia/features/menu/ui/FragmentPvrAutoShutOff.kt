@@ -10,10 +10,13 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Intrinsics2
-import unnamed.ItemListFragment
-import unnamed.PvrAutoShutOffUpdateCoroutine
+import kotlinx.coroutines.rx3.awaitSingleOrNull
+import unnamed.Injector
+import unnamed.Log2
 import unnamed.PvrManager
+import unnamed.PvrManagerImpl
+import unnamed.PvrSettings
+import unnamed.SettingsUpdate
 import unnamed.AutoShutOff
 
 /**
@@ -26,11 +29,11 @@ class FragmentPvrAutoShutOff : ItemListFragment<Int>() {
     /**
      * Only NEVER and SUSPEND are offered, although POWER_OFF still gets a label.
      */
-    override val values: Iterable<Int>
-        get() = listOf(AutoShutOff.NEVER, AutoShutOff.SUSPEND).map { it.value }
+    override fun getOptions(): Iterable<Int> =
+        listOf(AutoShutOff.NEVER, AutoShutOff.SUSPEND).map { it.value }
 
-    override val header: MenuHeader
-        get() = MenuHeader(
+    override fun getHeader(): MenuHeader =
+        MenuHeader(
             R.string.menu_pvr_auto_shut_off,
             R.string.menu_pvr_auto_shut_off_options
         )
@@ -39,11 +42,11 @@ class FragmentPvrAutoShutOff : ItemListFragment<Int>() {
      * NEVER until onCreateView loads the PVR settings.
      */
     var autoShutOff = AutoShutOff.NEVER;
-    override suspend fun getCurrentValue(): Int {
+    override suspend fun loadCurrentValue(): Int {
         return autoShutOff.value
     }
 
-    override fun formatValue(context: Context, resources: Resources, value: Int): String {
+    override fun getOptionLabel(context: Context, resources: Resources, value: Int): String {
         // Any value that maps to none of the listed cases is labelled as never.
         return when (AutoShutOff.fromValue(value)) {
             AutoShutOff.POWER_OFF -> context.getString(R.string.menu_pvr_auto_shut_off_power_off)
@@ -53,24 +56,19 @@ class FragmentPvrAutoShutOff : ItemListFragment<Int>() {
         }
     }
 
-    override suspend fun onValueSelected(view: View) {
-        withContext(
-            Dispatchers.Main,
-            PvrAutoShutOffUpdateCoroutine(
-                this,
-                view,
-                null
-            )
-        )
+    override suspend fun onViewReady(rootView: View) {
+        val value = AutoShutOff.fromValue(readTag<Int>(rootView))
+        try {
+            (pvrManager as PvrManagerImpl).updateSettings(SettingsUpdate(PvrSettings(autoShutOff = value))).awaitSingleOrNull()
+        } catch (cause: Exception) {
+            Log2.instance.error(cause, "Cannot update PVR settings")
+        }
     }
 
-    override val isSummaryEnabled: Boolean
-        get() = true
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Intrinsics2.inject(this)
+        Injector.inject(this)
         // Missing PVR settings leave the choice at NEVER.
-        autoShutOff = pvrManager.settings?.autoShutOff ?: AutoShutOff.NEVER
+        autoShutOff = (pvrManager as PvrManagerImpl).pvrSettings?.autoShutOff ?: AutoShutOff.NEVER
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

@@ -10,11 +10,10 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Intrinsics2
-import unnamed.ItemListFragment
+import unnamed.Injector
 import unnamed.PvrExtraRecTimeUpdater
 import unnamed.PvrManager
-import unnamed.ExtraRecTimeUpdateCoroutine
+import unnamed.PvrManagerImpl
 
 /**
  * Extra recording time, in minutes.
@@ -26,22 +25,21 @@ class FragmentPvrExtraRecTime : ItemListFragment<Int>() {
     /**
      * 0 to 10 in steps of one, then 15, 20, 30, 45, 60 and 90: seventeen entries.
      */
-    override val values: Iterable<Int>
-        get() = (0..10) + listOf(15, 20, 30, 45, 60, 90)
+    override fun getOptions(): Iterable<Int> = (0..10) + listOf(15, 20, 30, 45, 60, 90)
 
-    override val header: MenuHeader
-        get() = MenuHeader(
+    override fun getHeader(): MenuHeader =
+        MenuHeader(
             R.string.menu_pvr_options,
             R.string.menu_pvr_extra_recording_time,
         )
 
     /**
-     * The current value is read on the main dispatcher each time it is asked for.
+     * The PVR settings' extra time as last received (0 while none are).
      */
-    override suspend fun getCurrentValue(): Int =
-        withContext(Dispatchers.Main, PvrExtraRecTimeUpdater(this, null))
+    override suspend fun loadCurrentValue(): Int =
+        (pvrManager as PvrManagerImpl).pvrSettings?.extraRecTime ?: 0
 
-    override fun formatValue(context: Context, resources: Resources, value: Int): String {
+    override fun getOptionLabel(context: Context, resources: Resources, value: Int): String {
         // The value is passed twice: once to pick the plural form, once to fill the number. For
         // example, 1 uses the singular form and 15 the plural. 0 shows the off text.
         return if (value > 0) {
@@ -55,26 +53,16 @@ class FragmentPvrExtraRecTime : ItemListFragment<Int>() {
         }
     }
 
-    override suspend fun onValueSelected(view: View) {
-        withContext(
-            Dispatchers.Main,
-            ExtraRecTimeUpdateCoroutine(
-                this,
-                view,
-                null
-            )
-        )
+    override suspend fun onViewReady(rootView: View) {
+        withContext(Dispatchers.Main) { PvrExtraRecTimeUpdater(this@FragmentPvrExtraRecTime, rootView).update() }
     }
-
-    override val isSummaryEnabled: Boolean
-        get() = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Intrinsics2.inject(this)
+        Injector.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

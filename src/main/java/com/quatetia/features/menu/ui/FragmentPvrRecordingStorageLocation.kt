@@ -10,6 +10,7 @@ import com.quatetia.common.PvrManager
 import com.quatetia.common.PvrManagerImpl
 import com.quatetia.common.StorageSettings
 import unnamed.Injector
+import unnamed.savePvrStorageLocationCoroutine
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,9 @@ class FragmentPvrRecordingStorageLocation : ItemListFragment<String>() {
     @Inject
     lateinit var pvrManager: PvrManager
 
-    private lateinit var storageSettings: StorageSettings
+    lateinit var storageSettings: StorageSettings
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Injector.inject(this)
         // This snapshot is taken once per view creation. The cast throws if pvrManager is not
         // PvrManagerImpl. When pvrSettings is null, a default StorageSettings is used.
@@ -57,13 +58,7 @@ class FragmentPvrRecordingStorageLocation : ItemListFragment<String>() {
     }
 
     override suspend fun onViewReady(rootView: View) {
-        withContext(
-            Dispatchers.IO,
-            SavePvrStorageLocationCoroutine(
-                fragment = this,
-                view = rootView
-            )
-        )
+        withContext(Dispatchers.IO) { savePvrStorageLocationCoroutine(this@FragmentPvrRecordingStorageLocation, rootView) }
     }
 
     /**
