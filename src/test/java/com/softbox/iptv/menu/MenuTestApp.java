@@ -46,6 +46,7 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
     TargetAppConfig appConfiguration;
     ApiResolver apis;
     AppConfigurationManager features = new AppConfigurationManager();
+    com.quatetia.common.PvrManagerImpl pvr;
 
     @Override
     public Injector androidInjector() {
@@ -91,6 +92,8 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentTimeshiftStorageList) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentChannelListLayoutOptions) {
                 ((FragmentChannelListLayoutOptions) instance).settingsRepository = settings;
+            } else if (instance instanceof com.quatetia.features.menu.ui.FragmentPvrExtraRecTime) {
+                ((com.quatetia.features.menu.ui.FragmentPvrExtraRecTime) instance).pvrManager = pvr;
             } else if (instance instanceof FragmentPvrListStyle) {
                 ((FragmentPvrListStyle) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentDownloadStorageList) {

@@ -32,6 +32,15 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Messenger;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.core.pvr.PvrMessageHandler;
+import com.quatetia.features.menu.ui.FragmentPvrExtraRecTime;
+import unnamed.MessageType;
+import unnamed.RpcData;
+import unnamed.SettingsUpdate;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -129,6 +138,36 @@ public class SettingsListsTest {
         View chosen = list.getChildAt(other == PvrListStyle.GRID ? 0 : 1);
         chosen.performClick();
         assertEquals(other, reread(h -> h.settings.pvrListStyle != stored).settings.pvrListStyle);
+    }
+
+    @Test
+    public void pvrExtraRecordingTimeGoesToThePvrServiceAndIsReadBackFromItsAnswer() throws Exception {
+        app.pvr = new PvrManagerImpl(app);
+        app.pvr.replyTo = new Messenger(new PvrMessageHandler(app.pvr, Looper.getMainLooper()));
+        // The PVR service's part: it keeps the update's settings and answers with them.
+        app.pvr.messenger = new Messenger(new Handler(Looper.getMainLooper(), msg -> {
+            if (msg.what == MessageType.MSG_UPDATE_SETTINGS.getValue()) {
+                Message answer = Message.obtain(null, MessageType.MSG_GET_SETTINGS.getValue());
+                new RpcData(answer.getData()).encode(((SettingsUpdate) new RpcData(msg.getData()).decode(SettingsUpdate.class).get()).getPvrSettings());
+                try {
+                    msg.replyTo.send(answer);
+                } catch (android.os.RemoteException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return true;
+        }));
+        LinearLayout list = show(new FragmentPvrExtraRecTime());
+        assertEquals(17, list.getChildCount());
+        assertTrue(activated(list.getChildAt(0))); // no settings yet: off
+
+        list.getChildAt(11).performClick(); // 15 minutes
+        for (int i = 0; i < 100 && app.pvr.pvrSettings == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Integer.valueOf(15), app.pvr.pvrSettings.getExtraRecTime());
+        assertTrue(activated(show(new FragmentPvrExtraRecTime()).getChildAt(11)));
     }
 
     @Test
