@@ -15,7 +15,7 @@ internal suspend fun ActivityFavChannelList.selectFavChannel(index: Int): Unit? 
     }
     val model = favoriteLists.getOrNull(position) ?: return null
     selectedIndex = position
-    favoritesWidget.loadList(model.id)
+    favoritesWidget.loadChannels(model.id)
     binding.setModel(model)
     refreshChannels()
     return Unit

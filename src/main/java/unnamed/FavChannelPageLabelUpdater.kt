@@ -6,10 +6,7 @@ import com.softbox.iptv.R
 fun ActivityFavChannelList.drawFavChannelsPageLabel() {
     val isFavsListNotEmpty = channels.isNotEmpty()
     binding.setState(
-        ActivityMainViewState(
-            isChannelListVisible = isFavsListNotEmpty,
-            isNoChannelsVisible = isFavsListNotEmpty,
-        )
+        HeaderArrowState(isFavsListNotEmpty, isFavsListNotEmpty)
     )
     val currentPage = channelList.pageIndex
     val lastPage = channelList.pageCount

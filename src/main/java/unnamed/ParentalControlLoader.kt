@@ -10,6 +10,6 @@ class ParentalControlLoader(
 
     suspend fun load() {
         // Runs the password check on the IO dispatcher and suspends until it finishes.
-        withContext(Dispatchers.IO, ParentalPasswordCheckLambda(activity))
+        withContext(Dispatchers.IO) { ParentalPasswordCheckLambda(activity)() }
     }
 }

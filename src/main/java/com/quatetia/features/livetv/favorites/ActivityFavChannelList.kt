@@ -14,7 +14,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLog
 import unnamed.BaseActivity
+import unnamed.CategoryModel2
 import unnamed.CategoryRepository
+import unnamed.CategorySubtype
 import unnamed.ChannelRepository
 import unnamed.EpgDataManager
 import unnamed.FavoriteArgs
@@ -24,6 +26,10 @@ import unnamed.KeyMapper
 import unnamed.PlaybackSettings
 import unnamed.ThemeColor
 import unnamed.Injector
+import unnamed.drawFavChannelsPageLabel
+import unnamed.loadCategories
+import unnamed.selectFavChannel
+import unnamed.shiftFavIndexCoroutine
 
 class ActivityFavChannelList : BaseActivity() {
 
@@ -39,14 +45,14 @@ class ActivityFavChannelList : BaseActivity() {
     @Inject
     lateinit var keyMapper: KeyMapper
 
-    private val channels = mutableListOf<ItemState>()
+    val channels = mutableListOf<ItemState>()
 
     @Inject
     lateinit var themeManager: PlaybackSettings
 
-    private lateinit var binding: FavoriteChannelsBinding
+    lateinit var binding: FavoriteChannelsBinding
 
-    private var pendingIndex = 0
+    var pendingIndex = 0
 
     private lateinit var args: FavoriteArgs
 
@@ -133,9 +139,25 @@ class ActivityFavChannelList : BaseActivity() {
         withContext(Dispatchers.Main) {
             channelList.loadChannels(args.getId())
         }
+        // The portal's favourites lists, for left/right; the shown one is args' list.
+        withContext(Dispatchers.IO) {
+            val list = categoryRepository.getCategoryById(args.getId())
+            favoriteLists = categoryRepository.loadCategories(list.portalId, list.type, CategorySubtype.FAVORITE, false)
+                .map { CategoryModel2(it.id, it.name, it.categoryId) }
+            selectedIndex = favoriteLists.indexOfFirst { it.id == args.getId() }
+        }
     }
 
-    private val channelList: FavoritesWidget get() = binding.channelList
+    val channelList: FavoritesWidget get() = binding.channelList
+
+    // The favourites lists that left/right step through (selectFavChannel), and the shown one's place.
+    var favoriteLists: List<CategoryModel2> = emptyList()
+    var selectedIndex = 0
+    val favoritesWidget: FavoritesWidget get() = channelList
+
+    suspend fun selectFavChannelModel(index: Int) = selectFavChannel(index)
+
+    fun refreshChannels() = drawFavChannelsPageLabel()
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Keys are matched after remapping. The event always reaches super, so default handling
@@ -143,13 +165,13 @@ class ActivityFavChannelList : BaseActivity() {
         when (keyMapper.mapKey(keyCode, event)) {
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 lifecycleScope.launch {
-                    channelRepository.reduceFavoritesIndex(pendingIndex)
+                    shiftFavIndexCoroutine(this@ActivityFavChannelList)
                 }
             }
 
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
                 lifecycleScope.launch {
-                    channelRepository.shiftForward(pendingIndex)
+                    selectFavChannelModel(channelRepository.shiftForward(pendingIndex))
                 }
             }
         }

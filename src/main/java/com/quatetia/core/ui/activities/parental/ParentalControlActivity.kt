@@ -13,6 +13,7 @@ import unnamed.ActivityParentalControlBinding
 import unnamed.BaseActivity
 import unnamed.DeviceSettings
 import unnamed.KeyMapper3
+import unnamed.ParentalMessageSetter
 import unnamed.PlaybackSettings
 import unnamed.PortalRepository
 import unnamed.Injector
@@ -30,7 +31,12 @@ class ParentalControlActivity : BaseActivity() {
     @Inject
     lateinit var parentalState: PortalRepository
 
-    private lateinit var binding: ActivityParentalControlBinding
+    lateinit var binding: ActivityParentalControlBinding
+
+    // The password form's names (ParentalPasswordCheckLambda) for the injected settings, portals and keys.
+    val settingsRepository get() = parentalRepository
+    val portalRepository get() = parentalState
+    val passwordManager get() = keyStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Injector.inject(this)
@@ -72,6 +78,9 @@ class ParentalControlActivity : BaseActivity() {
             finish()
         }
     }
+
+    /** Shows [messageId] in the form's message line, on the main thread. */
+    suspend fun showError(messageId: Int) = withContext(Dispatchers.Main) { ParentalMessageSetter(this@ParentalControlActivity, messageId)() }
 
     private suspend fun updateLockState(state: Int) {
         // setLockState is always called on the main thread, whatever dispatcher the caller is on.
