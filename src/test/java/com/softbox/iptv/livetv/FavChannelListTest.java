@@ -198,11 +198,18 @@ public class FavChannelListTest {
     public void movingBetweenTheFavouritesListsWrapsAroundAtBothEnds() throws Exception {
         long first = favoritesList("fav1");
         favoritesList("fav2");
-        favoritesList("fav3");
-        repository.getChannelsByCategoryId(first);
+        toggle(favoritesList("fav3"), channel(100, 1, "News", null));
 
-        assertEquals(2, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> repository.reduceFavoritesIndex(0, c)));
+        Intent intent = new Intent(app, ActivityFavChannelList.class).putExtra("args", new FavoriteArgs(first));
+        ActivityFavChannelList activity = Robolectric.buildActivity(ActivityFavChannelList.class, intent).setup().get();
+        waitFor(() -> activity.getFavoriteLists().size() == 3);
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        waitFor(() -> activity.binding.nameView.getText().toString().startsWith("Page"));
+
+        assertEquals(2, activity.getSelectedIndex());
+        assertEquals(1, activity.getChannelList().getSize());
+        assertEquals("Favourites fav3", activity.binding.getModel().name);
+        assertEquals("Page 1 of 1 (1 found)", activity.binding.nameView.getText().toString());
         assertEquals(0, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> repository.shiftForward(2, c)));
         assertEquals(2, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -63,6 +63,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     public ApiResolver apiResolver;
     /** The settings row the parental control screen changes. */
     public ConfigurationState settings;
+    /** The connections whose parental password the parental control screen checks and sets. */
+    public PortalRepository portals;
     /** The PVR manager the recording list gets (a test sets its messenger). */
     /** The PVR manager the recording list and the schedule manager get (a test sets its messenger). */
     public PvrManagerImpl pvr;
@@ -115,6 +117,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
             } else if (instance instanceof ParentalControlActivity) {
                 ((ParentalControlActivity) instance).themeManager = themeManager;
                 ((ParentalControlActivity) instance).parentalRepository = settings;
+                ((ParentalControlActivity) instance).parentalState = portals;
+                ((ParentalControlActivity) instance).keyStore = passwordManager;
             } else if (instance instanceof ActivityStreamSettings) {
                 ((ActivityStreamSettings) instance).config = themeManager;
                 ((ActivityStreamSettings) instance).keyMapper = new KeyMapper();
