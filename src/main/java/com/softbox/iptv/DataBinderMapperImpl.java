@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
         BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
         BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
+        BINDINGS.put("activity_movie_info", "unnamed.ActivityMovieInfoBinding");
     }
 
     @Override

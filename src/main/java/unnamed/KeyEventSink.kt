@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen that takes the remote's keys itself (MovieInfoActivity). */
+interface KeyEventSink
