@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import com.quatetia.core.module.vod.views.MovieImageView;
 import com.quatetia.core.module.vod.views.VodBackdropImage;
 
 /**
- * Binding of activity_movie_info (MovieInfoActivity). Slots: 0 the root, 1 the included header, then the views by id.
+ * Binding of activity_movie_info (MovieInfoActivity). Slots: 0 the root, 1 the included header (in 13, the column), then the views by id.
  * The model shows the movie's poster and description, its favourite mark and which extra buttons (seasons, cast,
  * trailer) it has; stream, popupWindow and hideMovieName are kept for the screen's readers.
  */
@@ -39,8 +40,8 @@ public final class ActivityMovieInfoBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new RowTable(13);
-        sIncludes.setRow(0, new String[]{"fragment_vod_header_modern"}, new int[]{1}, new int[]{com.softbox.iptv.R.layout.fragment_vod_header_modern});
+        sIncludes = new RowTable(14);
+        sIncludes.setRow(13, new String[]{"fragment_vod_header_modern"}, new int[]{1}, new int[]{com.softbox.iptv.R.layout.fragment_vod_header_modern});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.softbox.iptv.R.id.backdrop_view, 2);
         sViewsWithIds.put(com.softbox.iptv.R.id.poster_view, 3);
@@ -56,7 +57,7 @@ public final class ActivityMovieInfoBinding extends ViewDataBinding {
     }
 
     public ActivityMovieInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityMovieInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +75,7 @@ public final class ActivityMovieInfoBinding extends ViewDataBinding {
         this.downloadButton = (DownloadMovieButton) bindings[10];
         this.seasonList = (RecyclerView) bindings[11];
         ((FrameLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[13]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
