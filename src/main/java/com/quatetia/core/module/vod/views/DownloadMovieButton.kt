@@ -7,14 +7,14 @@ import unnamed.DownloadUtils
 import unnamed.FileDownloadRepository
 import unnamed.Lazy
 import unnamed.MediaItem
-import unnamed.VodUtils
 
 /**
  * The movie info screen's download button: bound to the shown movie (whether it is a favourite too); marked
- * activated when the movie is downloaded. The screen sets its helpers before it binds.
+ * activated when the movie is downloaded. The screen sets its helpers before it binds (vodUtilsLazy: its VOD helper,
+ * VodUtilsImpl, no class yet).
  */
 class DownloadMovieButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
-    lateinit var vodUtilsLazy: Lazy<VodUtils>
+    lateinit var vodUtilsLazy: Lazy<*>
     lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
     lateinit var downloadRepositoryLazy: Lazy<FileDownloadRepository>
     var movie: MediaItem? = null
