@@ -3,23 +3,31 @@ package unnamed
 import android.text.format.DateFormat
 
 /**
- * Builds the API for an ApiFactory's type: STUB's PortalStubService and the streaming line's StalkerPortalProvider2;
+ * Builds the API for an ApiFactory's type: STUB's PortalStubService and the streaming line's StalkerPortalProvider2
+ * (with LiveTvSyncer as its live TV task);
  * the MAC portals' (StalkerBaseProvider, XtreamCodesVodRepository) and the playlist's (PortalContentProvider) are not in the build.
  */
 class ApiFactoryRegistry {
     fun create(factory: ApiFactory): MovieRepository2 = when (factory.apiType) {
-        ResourceKey.STUB -> PortalStubService(configuration(factory))
-        ResourceKey.STREAMING_LINES -> StalkerPortalProvider2(configuration(factory), factory.epgAutoUpdate!!)
+        ResourceKey.STUB -> PortalStubService(configuration(factory, NoopLiveTvWorkerTask()))
+        ResourceKey.STREAMING_LINES -> {
+            var api: StalkerPortalProvider2? = null
+            StalkerPortalProvider2(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), factory.epgAutoUpdate!!).also { api = it }
+        }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }
 
-    /** The connection's configuration from the component's inputs; it keeps no sign-in and has no live TV task. */
-    private fun configuration(f: ApiFactory): PortalApiConfiguration {
+    /** The connection's live TV task: LiveTvSyncer stores the API's categories and channels. */
+    private fun liveTvSyncer(f: ApiFactory, api: Lazy<ChannelDataSource>) = LiveTvSyncer(f.context!!, api, f.appDatabase!!,
+        f.channelRepository!!, f.categoryRepository!!, Lazy { f.channelHistory!! }, Lazy { f.epgDataManager }, f.portalRepository!!)
+
+    /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */
+    private fun configuration(f: ApiFactory, liveTv: PortalDataSource): PortalApiConfiguration {
         val context = f.context!!
         val preferences = object : PreferenceStore {
             override var is24HourFormat = DateFormat.is24HourFormat(context)
         }
-        return PortalApiConfiguration(f.portal!!, NoopLiveTvWorkerTask(), f.crashReporter!!, object : AuthStore {}, preferences,
+        return PortalApiConfiguration(f.portal!!, liveTv, f.crashReporter!!, object : AuthStore {}, preferences,
             f.crashReporter, context, f.url, f.realUrl, emptyList<Any>(), f.portalRepository!!)
     }
 }

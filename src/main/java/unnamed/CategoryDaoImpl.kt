@@ -113,6 +113,21 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             db.runInTransaction<Int> { it.executeUpdateDelete() }
         }
 
+    /** Adds a category of the portal, [type] and [subtype] for each id not stored yet (named by its id); how many were added. */
+    fun insertCategories(categoryIds: List<String>, portalId: Long, type: Int, subtype: CategorySubtype): Int =
+        db.compileStatement("insert or ignore into categories (portal_id, category_id, type, subtype, name) values (?, ?, ?, ?, ?)").use {
+            var added = 0
+            for (id in categoryIds) {
+                it.bindLong(1, portalId)
+                it.bindString(2, id)
+                it.bindLong(3, type.toLong())
+                it.bindLong(4, subtype.value.toLong())
+                it.bindString(5, id)
+                if (db.runInTransaction<Long> { it.executeInsert() } != -1L) added++
+            }
+            added
+        }
+
     /** Writes the category: a new row when its id is 0; an existing row (same id or portal, type and category id) is replaced when [replace], else kept. */
     fun insert(category: Category, replace: Boolean): Boolean {
         val statement = db.compileStatement(

@@ -84,6 +84,20 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
         }
     }
 
+    /** Deletes the portal's channels last updated before [before] (epoch millis); how many went. */
+    fun deleteStaleChannels(portalId: Long, before: Long, stopAfterDeletion: Boolean): Int =
+        db.compileStatement("delete from channels where portal_id = ? and updated_at < ?").use {
+            it.bindLong(1, portalId)
+            it.bindLong(2, before)
+            db.runInTransaction<Int> { it.executeUpdateDelete() }
+        }
+
+    /** How many channels the portal's categories of [type] and [subtype] hold. */
+    fun countChannels(portalId: Long, type: Int, subtype: CategorySubtype): Int = db.query(
+        "select count(*) from category_channels cc inner join categories c on c.id = cc.category_id " +
+            "where c.portal_id = ? and c.type = ? and c.subtype = ?", arrayOf<Any>(portalId, type, subtype.value)
+    ).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+
     /** Writes the channel: a new row when its id is 0; an existing id is replaced when [replace], else kept. */
     fun insert(channel: DBChannel, replace: Boolean): Boolean {
         val statement = db.compileStatement(

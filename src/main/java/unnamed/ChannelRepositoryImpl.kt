@@ -34,7 +34,7 @@ class ChannelRepositoryImpl(
      * A separate instance from categoryCache.child. Only getStreamSource reads it, as a fallback
      * when a channel has no stored URL.
      */
-    private val categoryListCache = CategoryListCache()
+    val categoryListCache = CategoryListCache()
 
     override suspend fun loadChannelsForCategory(
         portalId: Long,
@@ -598,5 +598,11 @@ class ChannelRepositoryImpl(
             sortOrder = SortOrder.SORT_BY_NUMBER,
             isSortReverse = true
         )
+    }
+
+    /** Stores a channel the server lists (a new row, or the row of its id) and puts it into category [categoryId] (row id). */
+    suspend fun saveChannel(channel: DBChannel, categoryId: Long? = null) {
+        (channelDao as ChannelDaoImpl).insert(channel, true)
+        if (categoryId != null) categoryChannelDao.addChannel(categoryId, channel.getId())
     }
 }

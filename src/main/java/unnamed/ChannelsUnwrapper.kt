@@ -14,10 +14,13 @@ object ChannelsFilter : Predicate<LiveTvStreamResponse> {
         stream.streamType == null || stream.streamType == StreamType2.LIVE || stream.streamType == StreamType2.CREATED_LIVE
 }
 
-/** A streaming line's live stream as a channel of its category; recordable when the account allows PVR. */
-class PvrChannelMapper(private val pvrEnabled: Boolean) : Function<LiveTvStreamResponse, StalkerChannel> {
-    override fun apply(s: LiveTvStreamResponse): StalkerChannel = StalkerChannel(
-        s.streamId.toString(), s.name, s.num.toString(), s.streamId.toString(), s.streamIcon, s.categoryId, s.isAdult,
-        s.tvArchive, s.tvArchiveDuration.toString(), false, pvrEnabled, s.epgChannelId
+/**
+ * A streaming line's live stream as a channel of its category (its EPG key: the stream id); recordable when the
+ * account allows PVR. Its stream address is built when it plays (StalkerPortalProvider2.buildStreamUrl).
+ */
+class PvrChannelMapper(private val pvrEnabled: Boolean) : Function<LiveTvStreamResponse, EpgEntry> {
+    override fun apply(s: LiveTvStreamResponse): EpgEntry = EpgEntry(
+        s.streamId.toLong(), s.categoryId, s.num, s.name, s.streamIcon, s.tvArchive, false, s.isAdult, false, pvrEnabled,
+        null, UnknownEpgType(s.streamId.toString())
     )
 }

@@ -149,47 +149,6 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun buildStreamUrls(
-            apiManager: StalkerPortalProvider2,
-            streamInfo: StreamInfo,
-            stalkerPortal: String
-        ): MultiUrlSource {
-            // A missing base URL becomes a placeholder string rather than failing here.
-            val baseUrl: String = apiManager.baseUrl ?: "-invalid base url-"
-            val creds = apiManager.getCredentials()
-
-            // Keep only the part of the file name after its last dot
-            var extractor = streamInfo.fileName
-            val dotIndex = extractor.lastIndexOf(".")
-            // With no dot the whole name is kept; "a.b.ts" gives "ts".
-            if (dotIndex != -1 || dotIndex >= extractor.length - 2) {
-                extractor = extractor.substring(dotIndex + 1)
-            }
-            // "abc:123" gives "abc"; a key without a colon is used whole.
-            val hashCallId = streamInfo.streamKey.split(":").first()
-
-            // An extension matching no type falls back to OTHER.
-            val requestType = RequestType.values().firstOrNull { it.fileExtension() == extractor } ?: RequestType.OTHER
-
-            // The first candidate is the primary; HLS falls back to OTHER, every other type falls
-            // back to HLS. Both use the same extension, e.g. base/portal/user/pass/abc.ts.
-            val candidates = when (requestType) {
-                RequestType.HLS -> listOf(UrlCandidate(extractor, RequestType.HLS), UrlCandidate(extractor, RequestType.OTHER))
-                else -> listOf(UrlCandidate(extractor, requestType), UrlCandidate(extractor, RequestType.HLS))
-            }.map { c ->
-                val url = "$baseUrl/$stalkerPortal/${creds.user}/${creds.password}/$hashCallId.${c.extension}"
-                val b = c.type
-                return@map UnknownEpgType(
-                    url,
-                    b,
-                    12
-                )
-            }
-            MultiUrlSource.validateUrls(candidates)
-            return MultiUrlSource(candidates)
-        }
-
-        @JvmStatic
         fun formatDuration(duration: Long): String {
             // The input is taken as nanoseconds and rounded half away from zero. The 999.5 cutoffs
             // keep a result from reading "1000 µs": 999_499 gives "999 µs", 999_500 gives "1 ms".

@@ -24,14 +24,14 @@ import kotlinx.coroutines.withContext
 
 class LiveTvSyncer(
     private val context: Context,
-    private val serverLazy: Lazy<MovieApiManager>,
+    private val serverLazy: Lazy<ChannelDataSource>,
     private val roomDatabase: AppDatabase,
     val channelRepository: ChannelRepository,
     private val categoryRepository: CategoryRepository,
     private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
     private val epgDataManager: Lazy<*>,
     private val portalRepository: PortalRepository,
-) : LiveTvWorkerTask {
+) : PortalDataSource {
     private var enabled = false
     /**
      * The SupervisorJob keeps one failed background load from cancelling the other children of
@@ -41,11 +41,11 @@ class LiveTvSyncer(
         Dispatchers.Default + CoroutineName("live-tv") + SupervisorJob()
     )
 
-    override suspend fun prepare() {
+    override suspend fun renderInitialized() {
         val server = serverLazy.get()
         // Runs regardless of shouldRefresh, dispatches no progress events and leaves the enabled
         // flag untouched.
-        performSync((server as BaseApiManager).settings.portalId, server, false)
+        performSync((server as BaseApiManager).settings.id, server, false)
     }
 
     override suspend fun execute(forceRefresh: Boolean): kotlin.Result<Unit> {
@@ -57,7 +57,7 @@ class LiveTvSyncer(
                     // The flag is reset in finally, so isEnabled returns false even when the sync
                     // throws. runCatching then turns that exception into a failed Result.
                     try {
-                        performSync((server as BaseApiManager).settings.portalId, server, true)
+                        performSync((server as BaseApiManager).settings.id, server, true)
                     } finally {
                         enabled = false
                     }
@@ -66,15 +66,15 @@ class LiveTvSyncer(
         }
     }
 
-    override fun isEnabled(): Boolean = enabled
+    fun isEnabled(): Boolean = enabled
 
-    override fun observe(): Single<*> {
+    fun observe(): Single<*> {
         // Sync errors arrive as a failed Result value, not as a Single error.
         return rxSingle { execute(false) }
     }
 
     private suspend fun countChannels(portalId: Long) {
-        val count = (channelRepository as ChannelRepositoryImpl).channelCategoryDao.countChannels(
+        val count = ((channelRepository as ChannelRepositoryImpl).channelDao as ChannelDaoImpl).countChannels(
             portalId,
             1,
             CategorySubtype.REGULAR
@@ -91,7 +91,7 @@ class LiveTvSyncer(
     ) {
         val censoredCategories = categories.filter { it.subtype == CategorySubtype.CENSORED }
         val censoredIds = censoredCategories.map { it.categoryId }.toSet()
-        val epgMap = LinkedHashMap<Long, EpgChannelRef>()
+        val epgMap = LinkedHashMap<Long, ImageRequestInfo>()
         val server = serverLazy.get()
         val loadedChannels = censoredCategories.asFlow()
             .flatMapMerge { category -> server.fetchCategoryChannels(category) }
@@ -105,20 +105,20 @@ class LiveTvSyncer(
             .catch { }
             .toList()
 
-        val categoryIds = censoredCategories.associate { it.categoryId to CategoryKey(it.id) }
+        val categoryIds = censoredCategories.associate { it.categoryId to it.id }
         roomDatabase.withTransaction {
             for (channel in loadedChannels) {
                 // Channels whose channelKey is not a censored category id are skipped.
-                val categoryKey = categoryIds[channel.channelKey] ?: continue
-                channelRepository.saveChannel(channel.copy(categoryId = categoryKey.value))
+                val categoryKey = categoryIds[channel.categoryId] ?: continue
+                (channelRepository as ChannelRepositoryImpl).saveChannel(channel, categoryKey)
             }
         }
         removeStaleChannels(portalId, requestStartedAt, false)
     }
 
-    private suspend fun shouldRefresh(server: MovieApiManager): Boolean {
-        val portalId = (server as BaseApiManager).settings.portalId
-        val lastUpdate = (portalRepository as PortalRepositoryImpl).portalDao.getLiveTvUpdatedAt(portalId)
+    private suspend fun shouldRefresh(server: ChannelDataSource): Boolean {
+        val portalId = (server as BaseApiManager).settings.id
+        val lastUpdate = (portalRepository as PortalDao).dao.getLiveTvUpdatedAt(portalId)
         val hasChannels = server.isChannelListCurrent()
         val enabled = portalRepository.getFastLoadingEnabled(portalId)
 
@@ -147,7 +147,7 @@ class LiveTvSyncer(
 
     suspend fun performSync(
         portalId: Long,
-        server: MovieApiManager,
+        server: ChannelDataSource,
         shouldEmitEvents: Boolean
     ) {
         // Taken before any fetch, so every channel saved in this run carries the same updatedAt
@@ -163,16 +163,16 @@ class LiveTvSyncer(
             )
         }
 
-        val channelEntries = server.fetchChannelEntries()
+        val channelEntries = server.loadTvGenres()
         // The match ignores case, so "BBC RADIO" and "Radio 1" both go to radios.
         val (radios, channels) = channelEntries.partition {
-            it.name.contains("radio", true)
+            it.name.orEmpty().contains("radio", true)
         }
 
-        buildCategories(server.fetchChannelEntries())
+        buildCategories(server.loadTvGenres())
         val categories = buildCategories(channels)
         val categoryIds = channels.map { it.id }.toSet()
-        val censoredCategories = channels.filter { it.censored }.map { it.id }.toSet()
+        val censoredCategories = channels.filter { it.adult }.map { it.id }.toSet()
 
         if (shouldEmitEvents) {
             (server as BaseApiManager).dispatchEvent(
@@ -182,11 +182,11 @@ class LiveTvSyncer(
                 )
             )
         }
-        val epgMap = LinkedHashMap<Long, EpgChannelRef>()
+        val epgMap = LinkedHashMap<Long, ImageRequestInfo>()
 
         // EPG entries whose channelKey is not among the fetched channel ids are kept apart and
         // later stored alongside the radio categories.
-        val (knownChannels, otherChannels) = server.fetchEpgEntries().partition {
+        val (knownChannels, otherChannels) = server.loadAllChannels().partition {
             it.channelKey in categoryIds
         }
         val dbChannels = knownChannels.map { entry ->
@@ -200,7 +200,7 @@ class LiveTvSyncer(
 
         (channelRepository as ChannelRepositoryImpl).categoryCache.also {
             it.bits = portalId
-            it.portalCategories.clear()
+            (it.child as CategoryListCache).clear()
         }
 
         val historyManager = channelHistoryManagerLazy.get()
@@ -256,7 +256,7 @@ class LiveTvSyncer(
         stopAfterDeletion: Boolean
     ) {
         // Channels not refreshed within 10 seconds before the request started are stale
-        val count = (channelRepository as ChannelRepositoryImpl).channelDao.deleteStaleChannels(
+        val count = ((channelRepository as ChannelRepositoryImpl).channelDao as ChannelDaoImpl).deleteStaleChannels(
             portalId,
             updateStart.toEpochMilli() - 10000L,
             stopAfterDeletion
@@ -268,18 +268,18 @@ class LiveTvSyncer(
         portalId: Long,
         categories: List<Category>,
         channelEntries: List<DBChannel>,
-        epgMap: Map<Long, EpgChannelRef>
+        epgMap: Map<Long, ImageRequestInfo>
     ): Int {
         var savedCount = 0
-        val keyCache = categories.associate { it.categoryId to CategoryKey(it.id) }
+        val keyCache = categories.associate { it.categoryId to it.id }
         // buildCategories always adds entries, so first() cannot throw here. Channels whose
         // channelKey matches no category fall back to this id.
         val allCategoryId = categories.first().id
         (channelRepository as ChannelRepositoryImpl).categoryListCache.clear()
         roomDatabase.withTransaction {
             for (entry in channelEntries) {
-                val categoryId = keyCache[entry.channelKey]?.value ?: allCategoryId
-                channelRepository.saveChannel(entry.copy(categoryId = categoryId))
+                val categoryId = keyCache[entry.categoryId] ?: allCategoryId
+                (channelRepository as ChannelRepositoryImpl).saveChannel(entry, categoryId)
                 savedCount++
             }
         }
@@ -304,7 +304,7 @@ class LiveTvSyncer(
         val timeStart = System.currentTimeMillis()
         roomDatabase.withTransaction {
             for (channel in channels) {
-                channelRepository.saveChannel(channel)
+                (channelRepository as ChannelRepositoryImpl).saveChannel(channel)
             }
         }
         MathUtil.logElapsed(System.currentTimeMillis() - timeStart, AppLog.logger)
@@ -323,7 +323,7 @@ class LiveTvSyncer(
             for (category in categories) {
                 categoryIds.add(category.categoryId)
             }
-            val count = categoryRepository.categoryDao.insertCategories(
+            val count = (categoryRepository.categoryDao as CategoryDaoImpl).insertCategories(
                 categoryIds,
                 portalId,
                 1,
@@ -338,17 +338,17 @@ class LiveTvSyncer(
      * as ALL_ITEMS, followed by Favorites and Locked. Entries [A, B] give [All, Favorites, Locked,
      * A, B]. An existing "0" is not moved, so [A, "0"] gives [A, Favorites, Locked, "0"].
      */
-    fun buildCategories(channels: List<ChannelEntry5>): ArrayList<Category> {
-        val portalId = (serverLazy.get() as BaseApiManager).settings.portalId
+    fun buildCategories(channels: List<VodCategory>): ArrayList<Category> {
+        val portalId = (serverLazy.get() as BaseApiManager).settings.id
 
         val categories = channels.mapIndexed { index, entry ->
             Category(
                 portalId = portalId,
                 categoryId = entry.id,
                 type = 1,
-                subtype = if (entry.censored) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
+                subtype = if (entry.adult) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
                 number = entry.order,
-                name = entry.name,
+                name = entry.name.orEmpty(),
                 order = index,
                 kind = CategoryType.REGULAR,
                 creator = CategoryCreator.SERVER,
@@ -366,7 +366,7 @@ class LiveTvSyncer(
                 categoryId = "0",
                 type = 1,
                 subtype = CategorySubtype.ALL_ITEMS,
-                number = Numbers.toIntOrDefault(0, "0"),
+                number = DrawableUtils.toIntOrDefault(0, "0"),
                 name = getCategoryName(
                     R.string.category_all_channels,
                     "All channels"
@@ -392,7 +392,7 @@ class LiveTvSyncer(
                 categoryId = "-100",
                 type = 1,
                 subtype = CategorySubtype.USER,
-                number = Numbers.toIntOrDefault(0, "-100"),
+                number = DrawableUtils.toIntOrDefault(0, "-100"),
                 name = context.getString(
                     R.string.category_favorites,
                 ),
@@ -409,7 +409,7 @@ class LiveTvSyncer(
                 categoryId = "-200",
                 type = 1,
                 subtype = CategorySubtype.LOCKED,
-                number = Numbers.toIntOrDefault(0, "-200"),
+                number = DrawableUtils.toIntOrDefault(0, "-200"),
                 name = getCategoryName(
                     R.string.channel_group_locked,
                     "Locked channels"
@@ -442,22 +442,21 @@ class LiveTvSyncer(
             val ref = entry.epgChannelRef
             // Known EPG refs go into the sync's epgMap, so only an UnknownEpgType ref is stored on
             // the channel itself; any other ref leaves epgRef null.
-            val epgRef = if (ref is UnknownEpgType) EpgRef(ref.key()) else null
+            val epgRef = if (ref is UnknownEpgType) ref.cacheKey else null
             return DBChannel(
                 portalId = portalId,
-                streamId = entry.id,
-                channelKey = entry.channelKey,
-                order = entry.number,
-                title = entry.title,
-                categoryId = null,
+                channelId = entry.id,
+                categoryId = entry.channelKey,
+                number = entry.number,
+                originalName = entry.title,
                 logo = entry.logo,
-                catchup = entry.catchup,
+                hasCatchUp = entry.catchup,
                 locked = entry.locked,
-                adult = adult,
+                censored = adult,
                 favorite = entry.favorite,
                 updatedAt = updatedAt,
-                url = entry.url,
-                epgRef = epgRef,
+                streamUrl = entry.url,
+                epgId = epgRef,
             )
         }
     }

@@ -17,6 +17,11 @@ public final class MathUtil {
         logger.debug("%d ms", millis);
     }
 
+    /** Logs a number of rows. */
+    public static void logCount(int count, AppLog.Logger logger) {
+        logger.debug("count %d", count);
+    }
+
     public static int mixHash(int value, int hash, int factor) {
         return (hash + value) * factor;
     }

@@ -2,5 +2,5 @@ package unnamed
 
 /** The data source [ApiManager.getApiInfo] gives when there is no API: it loads nothing. */
 class NoopLiveTvWorkerTask : PortalDataSource {
-    override fun renderInitialized() {}
+    override suspend fun renderInitialized() {}
 }

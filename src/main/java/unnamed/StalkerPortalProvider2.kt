@@ -92,7 +92,7 @@ class StalkerPortalProvider2(
 
     override val epgSettings: ComponentSettings get() = serverEpgProvider
 
-    suspend fun loadTvGenres(): List<VodCategory> {
+    override suspend fun loadTvGenres(): List<VodCategory> {
         val categories = subscribeWithRetry(apiService.getLiveTvCategories(), "loadTvGenres").awaitFirstOrNull()
         return categories.orEmpty()
             .mapIndexed { index, category ->
@@ -150,7 +150,7 @@ class StalkerPortalProvider2(
 
     fun getCategoryCount() = liveStreamsProvider.categoryCount
 
-    suspend fun loadAllChannels(): List<Any> {
+    override suspend fun loadAllChannels(): List<EpgEntry> {
         val pvrLimit = accountData.pvrLimit
         // PVR is enabled only when a limit is present and greater than zero.
         val isPvrEnabled = pvrLimit != null && pvrLimit.toInt() > 0
@@ -377,8 +377,7 @@ class StalkerPortalProvider2(
         return if (code != 17 && code != 33 && code != 65 && code != 129 && code != 257 && code != 513 && code != 1025) {
             liveStreamsProvider.getSeriesEpg(request)
         } else {
-            // CommonUtils.buildStreamUrls(seriesProvider.streamSource, request, "series"): CommonUtils is out (README AM)
-            throw IllegalStateException("No series stream URL: CommonUtils is out")
+            buildStreamUrls(this, request, "series")
         }
     }
 
@@ -472,5 +471,45 @@ class StalkerPortalProvider2(
             setEpgProvider(serverApiEpgProvider)
         }
         return success
+    }
+
+    // In the first commit CommonUtils.buildStreamUrls (R8's merge; it reads this class's private members)
+    companion object {
+        @JvmStatic
+        fun buildStreamUrls(
+            apiManager: StalkerPortalProvider2,
+            streamInfo: StreamRequestInfo,
+            stalkerPortal: String
+        ): MultiUrlSource {
+            // A missing base URL becomes a placeholder string rather than failing here.
+            val baseUrl: String = apiManager.baseUrl ?: "-invalid base url-"
+            val creds = apiManager.getCredentials()
+
+            // Keep only the part of the file name after its last dot
+            var extractor = streamInfo.fileName
+            val dotIndex = extractor.lastIndexOf(".")
+            // With no dot the whole name is kept; "a.b.ts" gives "ts".
+            if (dotIndex != -1 || dotIndex >= extractor.length - 2) {
+                extractor = extractor.substring(dotIndex + 1)
+            }
+            // "abc:123" gives "abc"; a key without a colon is used whole.
+            val hashCallId = streamInfo.streamId.split(":").first()
+
+            // An extension matching no type falls back to OTHER.
+            val requestType = RequestType.values().firstOrNull { it.fileExtension() == extractor } ?: RequestType.OTHER
+
+            // The first candidate is the primary; HLS falls back to OTHER, every other type falls
+            // back to HLS. Both use the same extension, e.g. base/portal/user/pass/abc.ts.
+            val candidates = when (requestType) {
+                RequestType.HLS -> listOf(UrlCandidate(extractor, RequestType.HLS), UrlCandidate(extractor, RequestType.OTHER))
+                else -> listOf(UrlCandidate(extractor, requestType), UrlCandidate(extractor, RequestType.HLS))
+            }.map { c ->
+                val url = "$baseUrl/$stalkerPortal/${creds.login}/${creds.password}/$hashCallId.${c.extension}"
+                val b = c.type
+                return@map UnknownEpgType(url, b)
+            }
+            MultiUrlSource.validateUrls(candidates)
+            return MultiUrlSource(candidates)
+        }
     }
 }

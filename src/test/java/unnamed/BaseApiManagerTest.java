@@ -51,7 +51,7 @@ public class BaseApiManagerTest {
             @Override public boolean is24HourFormat() { return true; }
             @Override public void set24HourFormat(boolean value) { }
         };
-        return new BaseApiManager(new PortalApiConfiguration(portal, () -> { }, new ProviderSettings() { }, new AuthStore() { },
+        return new BaseApiManager(new PortalApiConfiguration(portal, new NoopLiveTvWorkerTask(), new ProviderSettings() { }, new AuthStore() { },
                 prefs, new TrackingSessionImpl(), ApplicationProvider.getApplicationContext(), null, null, Collections.emptyList(), portals)) {
             @Override public EnumSet<DeviceFeature> defaultFeatures() { return EnumSet.of(DeviceFeature.FEATURE_VOD); }
             @Override public List<Object> getEmptyList() { return configs; }

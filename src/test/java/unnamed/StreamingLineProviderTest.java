@@ -52,8 +52,8 @@ public class StreamingLineProviderTest {
         return new ApiManager(context, () -> status -> { },
                 Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true), new StalkerPortalProvider()),
                 db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
-                new ConfigurationStateHolder(db), () -> none(ChannelRepository.class), () -> new EpgAutoUpdateManagerImpl(context), portals,
-                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParser() { }, () -> new ChannelHistoryManager(db),
+                new ConfigurationStateHolder(db), () -> new ChannelRepositoryImpl(null, db, () -> portals), () -> new EpgAutoUpdateManagerImpl(context), portals,
+                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
                 () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
     }
 
@@ -74,6 +74,13 @@ public class StreamingLineProviderTest {
             ResumeResult signedIn = ensureApi(manager);
             assertEquals(0, signedIn.code);
             StalkerPortalProvider2 api = (StalkerPortalProvider2) manager.getApiOrNull();
+            // FragmentMainMenu shows what the connection supports: a streaming line's own list.
+            assertTrue(api.supportsFeature(DeviceFeature.FEATURE_LIVE_TV) && api.supportsFeature(DeviceFeature.FEATURE_TV_SERIES));
+            // A series episode (kind 17) plays from series/<user>/<password>/<id>.<its file's extension>, HLS first.
+            MultiUrlSource episode = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> api.getSeriesEpg(new StreamRequestInfo(17, "701:1", "e1.m3u8"), c));
+            assertTrue(episode.getPrimary().getUrl(), episode.getPrimary().getUrl().endsWith("/series/demo/demo123/701.m3u8"));
+            assertEquals(RequestType.HLS, episode.getPrimary().getRequestType());
 
             List<VodCategory> genres = BuildersKt.<List<VodCategory>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.loadTvGenres(c));
             List<String> names = new ArrayList<>();
@@ -84,10 +91,31 @@ public class StreamingLineProviderTest {
 
             List<?> channels = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.loadAllChannels((Continuation) c));
             assertEquals(13, channels.size());
-            StalkerChannel first = (StalkerChannel) channels.get(0);
-            assertEquals("World News 24 101 1", first.name + " " + first.id + " " + first.genreId);
+            EpgEntry first = (EpgEntry) channels.get(0);
+            assertEquals("World News 24 101 1", first.getTitle() + " " + first.getId() + " " + first.getChannelKey());
             // The stand-in's account gives no PVR limit.
-            assertTrue(!first.pvrEnabled);
+            assertTrue(!first.getPvr());
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void theSyncerWritesTheLinesChannelsIntoTheDatabase() throws Exception {
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = signIn(db, server.baseUrl + "/", "demo", "demo123");
+            ensureApi(manager);
+            // The connection's live TV task (ApiManager's apiInfo), as LiveTvUpdatePeriodicWorker runs it.
+            PortalDataSource liveTv = manager.getApiInfo();
+            assertTrue(liveTv instanceof LiveTvSyncer);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> liveTv.renderInitialized(c));
+            List<String> rows = new ArrayList<>();
+            try (android.database.Cursor c = db.query("select name, channel_id, category_id from channels where portal_id = 3 order by number", null)) {
+                while (c.moveToNext()) rows.add(c.getString(0) + " " + c.getLong(1) + " " + c.getString(2));
+            }
+            assertEquals(13, rows.size());
+            assertEquals("World News 24 101 1", rows.get(0));
         } finally {
             db.close();
         }

@@ -58,6 +58,7 @@ import unnamed.PlaybackOption;
 import unnamed.PlaybackRequest;
 import unnamed.Player;
 import unnamed.PortalApiConfiguration;
+import unnamed.NoopLiveTvWorkerTask;
 import unnamed.PortalDao;
 import unnamed.PreferenceStore;
 import unnamed.ProviderSettings;
@@ -87,7 +88,7 @@ public class PlaybackControllerTest {
             @Override public boolean is24HourFormat() { return true; }
             @Override public void set24HourFormat(boolean value) { }
         };
-        BaseApiManager api = new BaseApiManager(new PortalApiConfiguration(portal, () -> { }, new ProviderSettings() { }, new AuthStore() { },
+        BaseApiManager api = new BaseApiManager(new PortalApiConfiguration(portal, new NoopLiveTvWorkerTask(), new ProviderSettings() { }, new AuthStore() { },
                 prefs, new TrackingSessionImpl(), app, null, null, Collections.emptyList(), new PortalDao(db))) {
             @Override public EnumSet<DeviceFeature> defaultFeatures() { return EnumSet.noneOf(DeviceFeature.class); }
             @Override public OkHttpClient.Builder buildClient() { return createHttpClientBuilder(); }
