@@ -6,8 +6,5 @@ interface PortalDataSource {
     suspend fun renderInitialized()
 
     /** Makes sure the live TV is loaded: loaded at the source's start, afresh when [forceRefresh]. */
-    suspend fun execute(forceRefresh: Boolean): Result<Unit> {
-        if (forceRefresh) renderInitialized()
-        return Result.success(Unit)
-    }
+    suspend fun execute(forceRefresh: Boolean): Result<Unit>
 }
