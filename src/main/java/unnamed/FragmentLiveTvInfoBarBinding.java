@@ -14,6 +14,7 @@ import com.quatetia.core.ui.infobar.PlayerController;
 import com.quatetia.core.ui.views.ChannelSearchEditWidget;
 import com.quatetia.core.ui.views.footer.FooterModern;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.quatetia.core.ui.views.playback.PlaybackTracker;
 import com.softbox.iptv.R;
 
 /**
@@ -22,24 +23,26 @@ import com.softbox.iptv.R;
  */
 public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
     public PlaybackModel model;
-    public ChannelItem3 channel;
-    public ChannelCategory category;
+    public ChannelHistoryModel channel;
+    public Category category;
     public ProgramSchedule programs;
-    public LaunchScope tracker;
+    public PlaybackTracker tracker;
     public PlayerController player;
     public PvrInfo recording;
     public VisibilityState bar;
     public ChannelExtras extras;
     public final SimpleDraweeView channelLogo;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ChannelSearchEditWidget searchWidget;
-    public final ImageView icon;
+    public final TextView channelName;
+    public final TextView channelNumber;
+    public final ChannelSearchEditWidget channelSearchEdit;
+    public final ImageView favoriteIcon;
     public final FooterModern footer;
-    public final TextView timeText;
-    public final TextView durationText;
-    public final TextView descriptionText;
-    public final FragmentContainerView fragmentContainer;
+    public final TextView categoryText;
+    public final TextView icRtsAvailable;
+    public final TextView nowProgramText;
+    public final FragmentContainerView msgNoConnection;
+    public final TextView pressOkToResumeText;
+    public final FragmentContainerView recordingIconContainer;
 
     /**
      * Each setter is implemented by a subclass. The getters below only return the stored field,
@@ -47,13 +50,13 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
      */
     public abstract void setModel(PlaybackModel model);
 
-    public abstract void setChannel(ChannelItem3 channelItem);
+    public abstract void setChannel(ChannelHistoryModel channelItem);
 
-    public abstract void setCategory(ChannelCategory channelCategory);
+    public abstract void setCategory(Category channelCategory);
 
     public abstract void setPrograms(ProgramSchedule channelPrograms);
 
-    public abstract void setTracker(LaunchScope channelTracker);
+    public abstract void setTracker(PlaybackTracker channelTracker);
 
     public abstract void setPlayer(PlayerController player);
 
@@ -63,11 +66,11 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
 
     public abstract void setExtras(ChannelExtras channelExtras);
 
-    public ChannelItem3 getChannel() {
+    public ChannelHistoryModel getChannel() {
         return channel;
     }
 
-    public ChannelCategory getCategory() {
+    public Category getCategory() {
         return category;
     }
 
@@ -91,7 +94,7 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
         return recording;
     }
 
-    public LaunchScope getTracker() {
+    public PlaybackTracker getTracker() {
         return tracker;
     }
 
@@ -141,29 +144,31 @@ public abstract class FragmentLiveTvInfoBarBinding extends ViewDataBinding {
 
     public FragmentLiveTvInfoBarBinding(Object obj, View view, int i,
                                         SimpleDraweeView channelLogo,
-                                        TextView titleText,
-                                        TextView subtitleText,
-                                        ChannelSearchEditWidget searchWidget,
-                                        ImageView icon,
+                                        TextView channelName,
+                                        TextView channelNumber,
+                                        ChannelSearchEditWidget channelSearchEdit,
+                                        ImageView favoriteIcon,
                                         FooterModern footer,
-                                        TextView timeText,
-                                        TextView durationText,
-                                        TextView descriptionText,
-                                        FragmentContainerView fragmentContainer,
-                                        TextView extraText,
-                                        FragmentContainerView fragmentContainer1) {
+                                        TextView categoryText,
+                                        TextView icRtsAvailable,
+                                        TextView nowProgramText,
+                                        FragmentContainerView msgNoConnection,
+                                        TextView pressOkToResumeText,
+                                        FragmentContainerView recordingIconContainer) {
         // Super records the binding component, the root view and i, the count of locally observed
         // fields.
         super(obj, view, i);
         this.channelLogo = channelLogo;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.searchWidget = searchWidget;
-        this.icon = icon;
+        this.channelName = channelName;
+        this.channelNumber = channelNumber;
+        this.channelSearchEdit = channelSearchEdit;
+        this.favoriteIcon = favoriteIcon;
         this.footer = footer;
-        this.timeText = timeText;
-        this.durationText = durationText;
-        this.descriptionText = descriptionText;
-        this.fragmentContainer = fragmentContainer1;
+        this.categoryText = categoryText;
+        this.icRtsAvailable = icRtsAvailable;
+        this.nowProgramText = nowProgramText;
+        this.msgNoConnection = msgNoConnection;
+        this.pressOkToResumeText = pressOkToResumeText;
+        this.recordingIconContainer = recordingIconContainer;
     }
 }

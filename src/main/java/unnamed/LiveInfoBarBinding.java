@@ -9,11 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.quatetia.core.ui.infobar.PlayerController;
 import com.quatetia.core.ui.views.ChannelSearchEditWidget;
 import com.quatetia.core.ui.views.footer.FooterModern;
+import com.quatetia.core.ui.views.playback.PlaybackTracker;
 import com.quatetia.core.ui.views.pvr.FragmentRecordingIcon;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -27,7 +32,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
     /**
      * Sized for the 25 view slots, 0 to 24, that mapBindings fills.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(25);
+    public static final RowTable INCLUDES = new RowTable(25);
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Starts with every bit set so the first pass updates every view. Bits 0-4 are the observed
@@ -50,7 +55,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
     static {
         // The progress bar layout is included inside the view in slot 3, and its binding lands in
         // slot 19.
-        INCLUDES.setIncludes(3, new String[]{"partial_live_tv_progress_bar"}, new int[]{19},
+        INCLUDES.setRow(3, new String[]{"partial_live_tv_progress_bar"}, new int[]{19},
                 new int[]{com.softbox.iptv.R.layout.partial_live_tv_progress_bar});
         // Views with no binding expressions are found by id into slots 20 to 24 so the parent can
         // hold them.
@@ -218,15 +223,15 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
     }
 
     /**
-     * 127 sets 0x80000, which refreshes only the seek text through mask 0x180018.
+     * 151 (the tracker's seek position text) sets 0x80000, which refreshes only the seek text through mask 0x180018.
      */
-    private boolean onChangeTracker(LaunchScope scope, int fieldId) {
+    private boolean onChangeTracker(PlaybackTracker scope, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId != 127) {
+        } else if (fieldId != 151) {
             return false;
         } else {
             synchronized (this) {
@@ -248,7 +253,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
             case 3:
                 return onChangePlayer((PlayerController) object, fieldId);
             case 4:
-                return onChangeTracker((LaunchScope) object, fieldId);
+                return onChangeTracker((PlaybackTracker) object, fieldId);
             default:
                 return false;
         }
@@ -270,11 +275,11 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         } else if (138 == variableId) {
             setRecording((PvrInfo) variable);
         } else if (22 == variableId) {
-            setCategory((ChannelCategory) variable);
+            setCategory((Category) variable);
         } else if (62 == variableId) {
             setExtras((ChannelExtras) variable);
         } else if (27 == variableId) {
-            setChannel((ChannelItem3) variable);
+            setChannel((ChannelHistoryModel) variable);
         } else if (133 == variableId) {
             setPrograms((ProgramSchedule) variable);
         } else if (123 == variableId) {
@@ -282,7 +287,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         } else if (187 != variableId) {
             return false;
         } else {
-            setTracker((LaunchScope) variable);
+            setTracker((PlaybackTracker) variable);
         }
         return true;
     }
@@ -325,7 +330,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
     }
 
     @Override
-    public void setCategory(ChannelCategory category) {
+    public void setCategory(Category category) {
         this.category = category;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
@@ -346,8 +351,8 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
     }
 
     @Override
-    public void setChannel(ChannelItem3 item) {
-        this.item = item;
+    public void setChannel(ChannelHistoryModel item) {
+        this.channel = item;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -357,7 +362,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
 
     @Override
     public void setPrograms(ProgramSchedule programSchedule) {
-        this.programSchedule = programSchedule;
+        this.programs = programSchedule;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -377,7 +382,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
     }
 
     @Override
-    public void setTracker(LaunchScope tracker) {
+    public void setTracker(PlaybackTracker tracker) {
         updateRegistration(4, tracker);
         this.tracker = tracker;
         synchronized (this) {
@@ -402,12 +407,12 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         PlaybackModel model = this.model;
         VisibilityState visibilityState = this.bar;
         PvrInfo pvrInfo = this.recording;
-        ChannelCategory category = this.category;
+        Category category = this.category;
         ChannelExtras extras = this.extras;
-        ChannelItem3 channelItem = this.item;
-        ProgramSchedule schedule = this.programSchedule;
+        ChannelHistoryModel channelItem = this.channel;
+        ProgramSchedule schedule = this.programs;
         PlayerController player = this.player;
-        LaunchScope launchScope = this.tracker;
+        PlaybackTracker launchScope = this.tracker;
         boolean liveTvActive;
         int catchUpContainerVisibility;
         int pvrVisibility;
@@ -470,24 +475,24 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         }
         long barSelector = dirtyFlags & 0x104002L;
         boolean barVisible;
-        FadeTransition recordingTransition;
+        TransitionParams recordingTransition;
         if (barSelector != 0L) {
             barVisible = visibilityState != null ? visibilityState.getVisible() : false;
             if (barSelector != 0L) {
                 dirtyFlags |= barVisible ? 274877906944L : 137438953472L;
             }
-            recordingTransition = barVisible ? new FadeTransition(0, 0) : new FadeTransition(8, 500);
+            recordingTransition = barVisible ? new TransitionParams(0, 0) : new TransitionParams(8, 500);
         } else {
             recordingTransition = null;
             barVisible = false;
         }
         // Only a non-null PvrInfo with status RECORDING enables the record text.
-        boolean recording = (dirtyFlags & 0x100020L) != 0L && pvrInfo != null && pvrInfo.status == RecordingStatus2.RECORDING;
+        boolean recording = (dirtyFlags & 0x100020L) != 0L && pvrInfo != null && pvrInfo.status == RecordingStatus.RECORDING;
         long categorySelector = dirtyFlags & 0x100040L;
         String categoryLabel;
         int categoryTextVisibility;
         if (categorySelector != 0L) {
-            String categoryName = category != null ? category.name : null;
+            String categoryName = category != null ? category.getName() : null;
             boolean hasCategory = category != null;
             if (categorySelector != 0L) {
                 dirtyFlags |= hasCategory ? 4294967296L : 2147483648L;
@@ -535,8 +540,8 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
                 // A present item is assumed to hold a non-null channel.
                 programNumber = String.valueOf(channelItem.channel.getNumber());
                 programName = channelItem.channel.getName();
-                isProgramVisible = channelItem.channel.isRecordingAllowed();
-                logoUrl = channelItem.channel.getLogoUrl();
+                isProgramVisible = channelItem.channel.hasPvr();
+                logoUrl = channelItem.channel.getLogo();
                 channelId = channelItem.channel.getId();
             } else {
                 programNumber = null;
@@ -565,14 +570,14 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         // With a null schedule both labels become null and both texts are cleared.
         if ((dirtyFlags & 0x100100L) != 0L && schedule != null) {
             Context context = getRoot().getContext();
-            ProgramItem nextProgram = schedule.nextProgram;
-            String format = nextProgram != null ? context.getString(com.softbox.iptv.R.string.info_bar_next_media_name, nextProgram.title) : null;
+            EpgProgram nextProgram = schedule.nextProgram;
+            String format = nextProgram != null ? context.getString(com.softbox.iptv.R.string.info_bar_next_media_name, nextProgram.getName()) : null;
             // A missing next program shows an empty string. A missing current program falls back
             // to the no-information text.
             nextProgramLabel = format == null ? "" : format;
             Context nowContext = getRoot().getContext();
-            ProgramItem nowProgram = schedule.nowProgram;
-            nowProgramLabel = nowProgram != null ? nowContext.getString(com.softbox.iptv.R.string.info_bar_now_media_name, nowProgram.title) : null;
+            EpgProgram nowProgram = schedule.nowProgram;
+            nowProgramLabel = nowProgram != null ? nowContext.getString(com.softbox.iptv.R.string.info_bar_now_media_name, nowProgram.getName()) : null;
             if (nowProgramLabel == null) {
                 nowProgramLabel = nowContext.getString(com.softbox.iptv.R.string.no_information_available);
             }
@@ -609,7 +614,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
         String positionText = null;
         if ((dirtyFlags & 0x180018L) != 0L) {
             if (launchScope != null) {
-                positionText = launchScope.getPositionText();
+                positionText = launchScope.getSeekPositionText();
             }
             // A missing player or tracker passes null, which the string formatting shows as
             // "null".
@@ -684,7 +689,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
             this.seekText.setVisibility(seekTextVisibility);
         }
         if ((dirtyFlags & 0x104002L) != 0L) {
-            VisibilityBindingAdapter.applyVisibility(this.recordingContainer, recordingTransition);
+            TransitionBindingAdapter.applyTransition(this.recordingContainer, recordingTransition);
             View container = this.recordingIconContainer;
             // FragmentManager.findFragment throws IllegalStateException when the container is not
             // inside a fragment, so this binding must be bound within one.
@@ -695,7 +700,7 @@ public final class LiveInfoBarBinding extends FragmentLiveTvInfoBarBinding {
                 Object[] args = {recordingFragment, FragmentRecordingIcon.class};
                 // A null fragment or one of another type only logs a warning. The time visibility
                 // then stays as it was.
-                Logger.INSTANCE.warn("%s is not an instance of %s", args);
+                AppLog.INSTANCE.warn("%s is not an instance of %s", args);
             }
         }
         if ((dirtyFlags & 0x100010L) != 0L) {

@@ -23,7 +23,7 @@ import java.time.Instant
 /**
  * The live TV player page (MainActivity's page 2): plays the channel its arguments name ("args", a
  * [LaunchArgs]) or, without them, the last channel of the history, through the [player]; each channel
- * played goes into the history. Its other work is split out into the classes that take it (the
+ * played goes into the history, and the info bar ([binding]) shows it with its programme on now. Its other work is split out into the classes that take it (the
  * coroutines and continuations named after what they do).
  */
 class LiveTvFragment : Fragment() {
@@ -60,6 +60,10 @@ class LiveTvFragment : Fragment() {
 
     val disposables = CompositeDisposable()
 
+    /** The info bar over the video: the channel playing, its category, favourite mark and programmes. */
+    lateinit var binding: FragmentLiveTvInfoBarBinding
+    val channelExtras = ChannelExtras()
+
     /** Follows the player's position while the page's view is started. */
     lateinit var tracker: PlaybackTracker
 
@@ -77,13 +81,19 @@ class LiveTvFragment : Fragment() {
         launchArgs = arguments?.getParcelable("args")
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.partial_video_layout, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.partial_video_layout, container, false) as ViewGroup
+        binding = FragmentLiveTvInfoBarBinding.inflate(inflater, view, true)
+        return view
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         player.attachView(view.findViewById(R.id.video_parent) ?: view)
         tracker = PlaybackTracker(viewLifecycleOwner, player)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setExtras(channelExtras)
+        binding.setBar(VisibilityState().apply { setVisible(true) })
         viewLifecycleOwner.lifecycleScope.launch {
             ClearPendingCoroutine(this@LiveTvFragment).invoke()
         }
@@ -127,7 +137,20 @@ class LiveTvFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             LoadChannelCategoryLambda(this@LiveTvFragment, category, channel).invoke()
         }
+        binding.setChannel(ChannelHistoryModel(channel, null))
+        binding.setCategory(category)
+        applyFavorite(channel.isFavorite())
+        applyPrograms(channel.id, MutableStateFlow(null), MutableStateFlow(null))
+        lifecycleScope.launch { loadProgramOnNow(channel) }
         return true
+    }
+
+    /** Asks the guide for [channel]'s programme on now and shows it, unless another channel plays by then. */
+    private suspend fun loadProgramOnNow(channel: DBChannel) {
+        val now = Instant.now()
+        val details = ChannelDetails(channel.id, channel.getChannelKey(), channel.getName(), channel.epgId)
+        val program = epgDataManager.fetch(EpgRequest2(details, now, now, 1))?.programs?.firstOrNull()
+        if (programsChannelId == channel.id) applyPrograms(channel.id, MutableStateFlow(program), nextProgram)
     }
 
     /** Takes the programme on now and the next one of channel [channelId] for the info bar. */
@@ -135,6 +158,7 @@ class LiveTvFragment : Fragment() {
         programsChannelId = channelId
         currentProgram = current
         nextProgram = next
+        binding.setPrograms(ProgramSchedule(current.value, next.value))
     }
 
     fun startTracking() {

@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_organize_favorite", "unnamed.ItemViewBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
+        BINDINGS.put("partial_live_tv_progress_bar", "unnamed.PartialLiveTvProgressBarBinding");
         BINDINGS.put("activity_add_m3u_playlist", "unnamed.EditServerBinding");
         BINDINGS.put("partial_connection_grid_top_header", "unnamed.ConnectionLineBinding");
         BINDINGS.put("activity_change_mac", "unnamed.ChangeMacBinding");

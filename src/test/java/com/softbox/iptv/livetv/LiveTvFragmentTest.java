@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.core.ui.views.pvr.FragmentRecordingIcon;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.epg.XmlGuide;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -39,6 +44,7 @@ import unnamed.CategoryType;
 import unnamed.ChannelHistoryManager;
 import unnamed.EpgProgram;
 import unnamed.LaunchArgs;
+import unnamed.LiveInfoBarBinding;
 import unnamed.LiveTvFragment;
 import unnamed.PlayRequest;
 import unnamed.PlaybackPosition;
@@ -57,6 +63,7 @@ public class LiveTvFragmentTest {
     /** What the page asked the player: "type LIVE_TV", "play HLS http://...". */
     private final List<String> calls = new ArrayList<>();
     private final BehaviorSubject<Object> positions = BehaviorSubject.create();
+    private String guide = XmlGuide.guide();
 
     @Before
     public void setUp() {
@@ -89,10 +96,14 @@ public class LiveTvFragmentTest {
         });
     }
 
-    private LiveTvFragment open(LaunchArgs args) {
+    private LiveTvFragment open(LaunchArgs args) throws InterruptedException {
+        LiveTvTestApp app = ApplicationProvider.getApplicationContext();
+        app.pvr = new PvrManagerImpl(app);
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
         LiveTvFragment page = new LiveTvFragment();
         page.player = player();
         page.historyManagerLazy = () -> history;
+        page.epgDataManager = XmlGuide.loader(app, db, guide);
         Bundle bundle = new Bundle();
         if (args != null) bundle.putParcelable("args", args);
         page.setArguments(bundle);
@@ -138,7 +149,7 @@ public class LiveTvFragmentTest {
     }
 
     @Test
-    public void openedFromTheGuideItPlaysFromTheProgrammesStart() {
+    public void openedFromTheGuideItPlaysFromTheProgrammesStart() throws Exception {
         Instant start = Instant.parse("2026-12-16T18:00:00Z");
         open(new LaunchArgs(news(), channel(6, "http://127.0.0.1:8080/6.ts"),
                 new EpgProgram("p", start, start.plusSeconds(1800), "Evening News", null, null), null));
@@ -158,6 +169,27 @@ public class LiveTvFragmentTest {
         assertTrue(calls.isEmpty());
         assertNull(page.getCurrentChannel());
         assertNull(history.getCurrent(false));
+    }
+
+    @Test
+    public void theInfoBarShowsTheChannelPlayingWithItsProgrammeOnNow() throws Exception {
+        Instant now = Instant.now();
+        guide = XmlGuide.guide(XmlGuide.programme("ch101", now.minusSeconds(600), now.plusSeconds(1200), "Noon News"));
+        DBChannel channel = new DBChannel(3, 1, 103, "10", 12, "News 24", null, null, false, false, true, 0, false, false,
+                0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/3.ts"));
+        LiveTvFragment page = open(new LaunchArgs(news(), channel, null, new EpgProgram("q", now.plusSeconds(1200),
+                now.plusSeconds(3000), "Weather", null, null)));
+        LiveInfoBarBinding bar = (LiveInfoBarBinding) page.binding;
+        waitFor(() -> bar.nowProgramText.getText().toString().equals("Now: Noon News"));
+
+        assertEquals("12", bar.channelNumber.getText().toString());
+        assertEquals("News 24", bar.channelName.getText().toString());
+        assertEquals("News", bar.categoryText.getText().toString());
+        assertEquals(View.VISIBLE, bar.favoriteIcon.getVisibility());
+        assertEquals("Now: Noon News", bar.nowProgramText.getText().toString());
+        assertEquals("Next: Weather", bar.titleText.getText().toString());
+        assertTrue("the recording icon sits in its container", page.getChildFragmentManager()
+                .findFragmentById(bar.recordingIconContainer.getId()) instanceof FragmentRecordingIcon);
     }
 
     @Test
