@@ -580,6 +580,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                 .subscribe({
                     showCategory(category)
                     showChannelInfo(channel)
+                    ChannelCategoryUpdater(this, category, channel)()
                 }, { Logger.instance.report(it) })
                 .let {
                     // SerialDisposable.set disposes the previous pending start, so only the latest

@@ -1,11 +1,13 @@
 package unnamed
 
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The answer of the password check before a channel plays: granted, the channel becomes the one shown
- * (history) and its playback is launched; refused, nothing plays.
+ * The answer of the password check before a channel plays: granted, its playback is launched and, once the
+ * player has its stream, the channel becomes the one shown (history, on the main thread: a page that follows it
+ * then finds the channel playing); refused, nothing plays.
  */
 class PasswordCheckCallback(
     private val controller: PlaybackController2,
@@ -16,7 +18,14 @@ class PasswordCheckCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (!granted) return
-        controller.publishHistory(ChannelHistoryEntry(category, channel))
-        controller.scope.launch { controller.launchPlayback(request, callback) }
+        val started = object : ResultCallback2 {
+            override fun onResult(streamUrl: StreamUrl) {
+                controller.scope.launch(Dispatchers.Main) { controller.publishHistory(ChannelHistoryEntry(category, channel)) }
+                callback.onResult(streamUrl)
+            }
+
+            override fun onError(error: Throwable) = callback.onError(error)
+        }
+        controller.scope.launch { controller.launchPlayback(request, started) }
     }
 }

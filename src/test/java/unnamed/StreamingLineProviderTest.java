@@ -53,7 +53,7 @@ public class StreamingLineProviderTest {
                 Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true), new StalkerPortalProvider()),
                 db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
                 new ConfigurationStateHolder(db), () -> none(ChannelRepository.class), () -> new EpgAutoUpdateManagerImpl(context), portals,
-                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParser() { }, () -> new ChannelHistoryManager(db),
+                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
                 () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
     }
 

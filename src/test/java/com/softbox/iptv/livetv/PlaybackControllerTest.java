@@ -79,15 +79,13 @@ public class PlaybackControllerTest {
         db.close();
     }
 
-    private PlaybackController2 controller() {
-        EpgSettings portal = new EpgSettings(1, "p", "http://127.0.0.1/get.php", null, false, null, null, null, null, null, null, null, null,
-                ResourceKey.M3U8, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
-                StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+    /** The connection's API as the session sees it: signed in, its channels' stored addresses as their streams. */
+    static BaseApiManager api(Application app, AppDatabase db, EpgSettings portal) {
         PreferenceStore prefs = new PreferenceStore() {
             @Override public boolean is24HourFormat() { return true; }
             @Override public void set24HourFormat(boolean value) { }
         };
-        BaseApiManager api = new BaseApiManager(new PortalApiConfiguration(portal, () -> { }, new ProviderSettings() { }, new AuthStore() { },
+        return new BaseApiManager(new PortalApiConfiguration(portal, () -> { }, new ProviderSettings() { }, new AuthStore() { },
                 prefs, new TrackingSessionImpl(), app, null, null, Collections.emptyList(), new PortalDao(db))) {
             @Override public EnumSet<DeviceFeature> defaultFeatures() { return EnumSet.noneOf(DeviceFeature.class); }
             @Override public OkHttpClient.Builder buildClient() { return createHttpClientBuilder(); }
@@ -99,6 +97,13 @@ public class PlaybackControllerTest {
             @Override public CategoryProvider getMovieCategories() { return null; }
             @Override public CategoryProvider getSeriesCategories() { return null; }
         };
+    }
+
+    private PlaybackController2 controller() {
+        EpgSettings portal = new EpgSettings(1, "p", "http://127.0.0.1/get.php", null, false, null, null, null, null, null, null, null, null,
+                ResourceKey.M3U8, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
+                StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        BaseApiManager api = api(app, db, portal);
         ApiResolver resolver = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
                 (proxy, method, args) -> method.getName().equals("getApiOrNull") ? api
                         : method.getName().equals("getOptionalApi") ? Optional.of(api) : null);
@@ -128,7 +133,7 @@ public class PlaybackControllerTest {
         List<Object> shown = new ArrayList<>();
         controller.getHistorySubject().subscribe(entry -> shown.add(((ChannelHistoryEntry) entry).getChannel().getName()));
         controller.requestPlayback(new PlaybackRequest("r1", news(), channel(false), null, null, EnumSet.noneOf(PlaybackOption.class)));
-        for (int i = 0; i < 300 && played.isEmpty(); i++) {
+        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -41,6 +41,7 @@ import unnamed.ActivityState;
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.AspectRatio;
+import unnamed.BaseApiManager;
 import unnamed.Category;
 import unnamed.CategoryCreator;
 import unnamed.CategoryDaoImpl;
@@ -62,6 +63,8 @@ import unnamed.KeyMapper;
 import unnamed.NoopLiveTvWorkerTask;
 import unnamed.PasswordManagerImpl;
 import unnamed.PlaybackController2;
+import unnamed.PlayRequest;
+import unnamed.StreamUrl;
 import unnamed.Player;
 import unnamed.PortalDao;
 import unnamed.PreferenceStore;
@@ -80,6 +83,9 @@ public class TvScreenTest {
     /** The host's part: an application that injects the main screen and its TV page (the app component does it in the app). */
     public static class HostApp extends Application implements AndroidInjectorHost {
         AppDatabase db;
+        BaseApiManager line;
+        /** What the player plays (null: stopped). */
+        volatile PlayRequest playing;
         /** What the player was told, and each look at the recordings the session makes before a channel starts. */
         final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -96,11 +102,15 @@ public class TvScreenTest {
                 ApiResolver api = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
                         (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? (Object) 1L
                                 : method.getName().equals("getApiInfo") ? new NoopLiveTvWorkerTask()
+                                : method.getName().equals("getApiOrNull") ? line
                                 : method.getName().equals("getOptionalApi") ? Optional.empty() : null);
                 BehaviorSubject<Object> states = BehaviorSubject.create();
                 Player player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("stop")) calls.add("stop");
+                    if (method.getName().equals("stop")) { calls.add("stop"); playing = null; }
+                    if (method.getName().equals("play")) { playing = (PlayRequest) args[0]; calls.add("play " + playing.getUri()); }
                     if (method.getName().equals("getStateSubject")) return states;
+                    if (method.getName().equals("getPlayRequest")) return playing;
+                    if (method.getName().equals("isErrorOrStopped")) return playing == null;
                     return method.getReturnType() == boolean.class ? (Object) true : null;
                 });
                 page.api = api;
@@ -142,14 +152,17 @@ public class TvScreenTest {
     /** The main screen on a streaming line with News (1) and Music (2) in its "All" category. */
     private MainActivity startMain() {
         app.db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-        new PortalDao(app.db).insert(new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
                 null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
-                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        new PortalDao(app.db).insert(line);
+        app.line = PlaybackControllerTest.api(app, app.db, line);
         ((CategoryDaoImpl) app.db.categoryDao()).insert(new Category(0, 1, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
                 false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
         for (int n = 1; n <= 2; n++) {
             ((ChannelDaoImpl) app.db.channelDao()).insert(new DBChannel(0, 1, 100 + n, "-1", n, n == 1 ? "News" : "Music", null, null,
-                    false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null, null), false);
+                    false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null,
+                    new StreamUrl("http://127.0.0.1:8080/live/user/pw/" + (100 + n) + ".ts")), false);
         }
 
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -164,13 +177,16 @@ public class TvScreenTest {
         waitFor(() -> list.getSize() == 2);
         assertEquals(2, list.getSize());
         assertEquals("News", ((ChannelInfo) list.getItemAt(0)).getName());
+        waitFor(() -> app.playing != null);
+        assertEquals("the start channel plays", "http://127.0.0.1:8080/live/user/pw/101.ts", String.valueOf(app.playing.getUri()));
 
         app.calls.clear();
         list.selectItem(((ChannelInfo) list.getItemAt(1)).getId());
         list.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
                 new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
-        assertEquals(List.of("stop", "recordings"), app.calls);
+        waitFor(() -> app.playing != null);
+        assertEquals(List.of("stop", "recordings", "stop", "play http://127.0.0.1:8080/live/user/pw/102.ts"), app.calls);
         assertEquals("Music", page.currentChannel().getName());
         TextView name = ((ChannelListItemBinding2) DataBindingUtil.getBinding(page.getView())).channelName;
         waitFor(() -> "Music".contentEquals(name.getText()));
@@ -202,7 +218,8 @@ public class TvScreenTest {
         activity.getSupportFragmentManager().beginTransaction().replace(com.softbox.iptv.R.id.fragment_container, page).commitNow();
         FragmentTvScreenDetailBinding binding = page.binding;
         TextView info = ((PreviewWindowBindingImpl) binding.preview).channelInfo;
-        waitFor(() -> page.channelListView().getSize() == 2 && "1  News".contentEquals(info.getText()));
+        waitFor(() -> page.channelListView().getSize() == 2 && "1  News".contentEquals(info.getText())
+                && "All".contentEquals(binding.categoryName.getText()));
 
         assertEquals(2, page.channelListView().getSize());
         assertEquals("1  News", info.getText().toString());
