@@ -33,9 +33,9 @@ public class FragmentTvScreenDetailBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final FooterModern footer;
     public final PreviewWindowBinding preview;
-    protected DBChannel channel;
-    protected Category category;
-    protected boolean hasEpg;
+    protected DBChannel mChannel;
+    protected Category mCategory;
+    protected boolean mHasEpg;
     private long dirtyFlags;
 
     static {
@@ -74,29 +74,29 @@ public class FragmentTvScreenDetailBinding extends ViewDataBinding {
     }
 
     public DBChannel getChannel() {
-        return channel;
+        return mChannel;
     }
 
     public void setChannel(DBChannel channel) {
-        this.channel = channel;
+        mChannel = channel;
         markDirty(1);
     }
 
     public Category getCategory() {
-        return category;
+        return mCategory;
     }
 
     public void setCategory(Category category) {
-        this.category = category;
+        mCategory = category;
         markDirty(2);
     }
 
     public boolean getHasEpg() {
-        return hasEpg;
+        return mHasEpg;
     }
 
     public void setHasEpg(boolean hasEpg) {
-        this.hasEpg = hasEpg;
+        mHasEpg = hasEpg;
         markDirty(4);
     }
 
@@ -116,13 +116,13 @@ public class FragmentTvScreenDetailBinding extends ViewDataBinding {
         }
         if ((flags & 1) != 0) {
             preview.setShowChannelInfo(true);
-            preview.setChannel(ChannelMapper.toPreviewChannel(channel));
+            preview.setChannel(ChannelMapper.toPreviewChannel(mChannel));
         }
         if ((flags & 2) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryName, category == null ? null : category.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryName, mCategory == null ? null : mCategory.getName());
         }
         if ((flags & 4) != 0) {
-            currentEpgList.setVisibility(hasEpg ? View.VISIBLE : View.GONE);
+            currentEpgList.setVisibility(mHasEpg ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(preview);
     }
