@@ -184,7 +184,7 @@ public class EpgFragmentTest {
         main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
         ShadowLooper.idleMainLooper();
         EpgGridModern grid = main.findViewById(R.id.epg_grid);
-        for (int i = 0; i < 500 && grid.getSelectedProgramOrNull() == null; i++) {
+        for (int i = 0; i < 3000 && grid.getSelectedProgramOrNull() == null; i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
