@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateFormat
 import androidx.databinding.DataBindingUtil
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * The downloads screens' base (VodDownloadsActivity for movies, CatchUpDownloadsActivity for
  * catch-up programmes): the stored downloads of [downloadType], newest first, read again each time
- * the screen shows. The focused row goes to [onDownloadFocused].
+ * the screen shows. The focused row goes to [onDownloadFocused], a clicked one to [handle].
  */
 abstract class ModuleConstants : BaseActivity() {
 
@@ -43,6 +44,7 @@ abstract class ModuleConstants : BaseActivity() {
         list.setKeyMapper(keyMapper)
         list.downloadRepositoryLazy = downloadRepositoryLazy
         list.setOnItemSelected { onDownloadFocused(it as DownloadItemViewModel) }
+        list.setOnItemClicked { item: Any? -> handle(item as DownloadItemViewModel) }
     }
 
     override fun onResume() {
@@ -70,5 +72,14 @@ abstract class ModuleConstants : BaseActivity() {
     }
 
     open fun onDownloadFocused(model: DownloadItemViewModel) {
+    }
+
+    /**
+     * A click on a download plays it: DownloadPlaybackActivity (named by class name), extra "download_id" the
+     * download's row id.
+     */
+    fun handle(model: DownloadItemViewModel) {
+        startActivity(Intent().setClassName(this, "com.quatetia.core.activities.DownloadPlaybackActivity")
+            .putExtra("download_id", model.id))
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.regex.Pattern
+import kotlinx.coroutines.rx3.rxMaybe
 
 class VodDownloadMovieCoroutine(
     private val activity: VodDownloadsActivity,
@@ -40,34 +40,32 @@ class VodDownloadMovieCoroutine(
             }
             return
         }
-        val pattern: Pattern =
-            PatternHolder.pattern
         val metadataExtractor = movie
-        val client = Lifecycles.toMovieItem(
-            mediaSourceProvider,
-            metadataExtractor
-        )
-        // The chain ends observing on the Android main thread.
+        val client: MediaItem = MovieInfoWrapper(MovieDataWrapper(metadataExtractor, null))
+        // The chain ends observing on the Android main thread. Its search is MovieInfoLoader's
+        // (a movie's or a series' TMDB details by the stored name); no match or a failed search
+        // shows the stored movie.
         val task = (cachingSource as TmdbConfigProvider)
             .preloadAsync()
-            .q(ChainedFunction(1, activity, client))
-            .t(IntEnumMap.preMapStep)
-            .A(
-                DelegatingHandler(
-                    client, 4
-                )
-            )
-            .t(IntEnumMap.postMapStep)
-            .F(Schedulers.c)
-            .v(AndroidSchedulers.mainThread())
+            .flatMap<Any> { rxMaybe<Any> { activity.movieInfoLoader.loadMovieInfo(client) ?: client } }
+            .map<NamedValue> { info -> (info as MediaItem).toNamedValue() }
+            .onErrorReturn { client.toNamedValue() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // The subscription is added to loadDisposable, so disposing that container stops it.
         activity.loadDisposable.set(
             task.subscribe(
-                SwitchConsumer(
-                    activity,
-                    5
-                ), ErrorLoggingConsumer.logError
+                { result ->
+                    activity.requireBinding().setModel(result as NamedValue)
+                    VodDownloadsActivity.loadPoster(activity, result.imageUrl)
+                }, ErrorLoggingConsumer.LOG_ERROR
             )
         )
     }
+}
+
+/** The details panel of a download: TMDB's title, overview, rating and backdrop when they were found, else the stored ones. */
+private fun MediaItem.toNamedValue(): NamedValue {
+    val details = relatedItem.details
+    return NamedValue(details?.title ?: name, details?.overview ?: description, details?.voteAverage ?: rating, details?.backdropPath)
 }
