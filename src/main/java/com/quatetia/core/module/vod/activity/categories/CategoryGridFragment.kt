@@ -39,7 +39,7 @@ import unnamed.ItemPresenter
 import unnamed.ItemViewHolder
 import unnamed.KeyMapper
 import unnamed.Lazy
-import unnamed.LeanbackVerticalGridFragment
+import androidx.leanback.app.VerticalGridSupportFragment
 import unnamed.LocalMovieMarker
 import unnamed.MainDispatcherHolder
 import unnamed.MediaItem
@@ -68,9 +68,10 @@ import unnamed.VodUtilsImpl
 import unnamed.VodUtilsProvider
 import unnamed.WatchedStatusReverter
 import unnamed.kv2
-import unnamed.ry
+import androidx.lifecycle.lifecycleScope
+import unnamed.Injector
 
-class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingContract, SeriesMarker,
+class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContract, SeriesMarker,
     Predicate2 {
 
     @Inject
@@ -112,9 +113,9 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
     private lateinit var sortMoviesLauncher: ProgramMenuContract
     private lateinit var toggleFavoriteLauncher: ProgramMenuContract
 
-    override fun H(context: Context) {
-        ry.T(this)
-        super.H(context)
+    override fun onAttach(context: Context) {
+        Injector.inject(this)
+        super.onAttach(context)
 
         presenter = CategoryPresenter(1).apply {
             i(7)
@@ -122,61 +123,61 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
             s = false
         }
 
-        // The presenter reports back to this fragment until M() clears its listener.
+        // The presenter reports back to this fragment until onDetach() clears its listener.
         moviePresenter = MoviePresenter(
-            CursorUtil.P(this),
+            lifecycleScope,
             movieInfoLoaderLazy
         ).also { it.listener = this }
     }
 
-    override fun V(view: View, savedInstanceState: Bundle?) {
-        super.V(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val frame = view.requireViewById<BrowseFrameLayout>(R.id.grid_frame)
         gridFrameHolder.attach(frame)
     }
 
-    override fun K() {
+    override fun onDestroy() {
         (gridFrameHolder.frameRef.get() as BrowseFrameLayout?)?.apply {
             setOnChildFocusListener(null)
             setOnFocusSearchListener(null)
         }
-        f0 = true
+        super.onDestroy()
     }
 
-    override fun M() {
+    override fun onDetach() {
         moviePresenter.listener = null
-        f0 = true
+        super.onDetach()
     }
 
-    override fun O(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
-        super.O(context, attrs, savedInstanceState)
+    override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
+        super.onInflate(context, attrs, savedInstanceState)
         gridFrameHolder.readAttributes(context, attrs)
     }
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        val view = super.J(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         currentFragment = this
         setItemSelectedListener(this)
         val sortContract = SortResultContract()
         // Result codes 0 and 1 tell the sort result and the favorite result apart in
         // ResultCallback. Both launchers are created here, so the key handling in d() can only use
         // them once the view has been created.
-        sortMoviesLauncher = Y(ResultCallback(this, 0), sortContract)
+        sortMoviesLauncher = registerForActivityResult(sortContract, ResultCallback(this, 0))
         val favoriteContract = FavoriteResultContract()
-        toggleFavoriteLauncher = Y(ResultCallback(this, 1), favoriteContract)
+        toggleFavoriteLauncher = registerForActivityResult(favoriteContract, ResultCallback(this, 1))
         return view
     }
 
-    override fun L() {
+    override fun onDestroyView() {
         // Loads and subscriptions are dropped, and this fragment stops being the current one,
-        // before super.L() runs.
+        // before super.onDestroyView() runs.
         loadDisposable.a(null)
         disposables.h()
         currentFragment = null
         setItemSelectedListener(null)
-        super.L()
+        super.onDestroyView()
     }
 
     override fun d(item: Item2): Boolean {
@@ -193,7 +194,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
             KeyEvent.KEYCODE_INFO -> {
                 movie?.let {
                     val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
-                    (vodUtils as VodUtilsImpl).openMovie(b0(), it, false)
+                    (vodUtils as VodUtilsImpl).openMovie(requireContext(), it, false)
                 }
                 // INFO is consumed even when no movie is attached.
                 return true
@@ -204,8 +205,8 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
                 // categories it opens the sort menu with the current sort option.
                 if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
-                        CoroutineUtils.launch(CursorUtil.P(this), null, null, WatchedStatusReverter(this, movie, null), 3)
-                        (p() as VodCategoryActivity?)?.apply {
+                        CoroutineUtils.launch(lifecycleScope, null, null, WatchedStatusReverter(this, movie, null), 3)
+                        (activity as VodCategoryActivity?)?.apply {
                             // The details panel is replaced by a placeholder movie built from zero
                             // values, so it no longer shows the item that was acted on.
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
@@ -247,13 +248,13 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
                 // to false.
                 if (movie != null) {
                     if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
-                        CoroutineUtils.launch(CursorUtil.P(this), null, null, ProgramProgressUpdater(this, movie, null), 3)
-                        (p() as VodCategoryActivity?)?.apply {
+                        CoroutineUtils.launch(lifecycleScope, null, null, ProgramProgressUpdater(this, movie, null), 3)
+                        (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
                             showMovie(MovieDataWrapper(MovieInfoWrapper(emptyMovie, null)))
                         }
                     } else {
-                        CoroutineUtils.launch(CursorUtil.P(this), kv2.b, null, LocalMovieMarker(item, this, movie, null), 2)
+                        CoroutineUtils.launch(lifecycleScope, kv2.b, null, LocalMovieMarker(item, this, movie, null), 2)
                     }
                     return true
                 }
@@ -279,13 +280,13 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
     override fun l(item: Any?, presenter: ClockedScheduler) {
         if (item is MediaItem) {
             val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
-            (vodUtils as VodUtilsImpl).openMovie(b0(), item, true)
+            (vodUtils as VodUtilsImpl).openMovie(requireContext(), item, true)
         }
     }
 
     fun showMovieDetails(movie: MediaItem?) {
         // Without a VodCategoryActivity host nothing happens.
-        val activity = p() as VodCategoryActivity? ?: return
+        val activity = activity as VodCategoryActivity? ?: return
         activity.showMovie(movie)
         val pager = gridConfig
         val index: Int
@@ -313,7 +314,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
         // attached to the existing view holder.
         if (forceRefresh) {
             CoroutineUtils.launch(
-                CursorUtil.P(this),
+                lifecycleScope,
                 kv2.b,
                 null,
                 MovieLoader(this, category, sortOption, null),
@@ -340,7 +341,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
             CategorySubtype.FAVORITE,
             CategorySubtype.USER,
             -> FavoritesPager(
-                y(),
+                viewLifecycleOwner,
                 movieRepositoryLazy.get() as MovieRepository,
                 moviePresenter,
                 (api as ApiManager).getRefreshInterval(),
@@ -348,7 +349,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
             )
 
             CategorySubtype.RECENTLY_WATCHED -> RecentlyWatchedPager(
-                y(),
+                viewLifecycleOwner,
                 movieRepositoryLazy.get() as MovieRepository,
                 moviePresenter,
                 (api as ApiManager).getRefreshInterval(),
@@ -356,7 +357,7 @@ class CategoryGridFragment : LeanbackVerticalGridFragment(), PlaybackBindingCont
             )
 
             else -> CategoryPager(
-                y(),
+                viewLifecycleOwner,
                 this,
                 moviePresenter,
                 createPresenterSelector(category),

@@ -61,7 +61,8 @@ import unnamed.lt0
 import unnamed.p1b
 import unnamed.p39
 import unnamed.ru5
-import unnamed.ry
+import androidx.lifecycle.lifecycleScope
+import unnamed.Injector
 import unnamed.s96
 import unnamed.x38
 import unnamed.yd7
@@ -76,7 +77,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         @JvmStatic
         fun refreshActivityState(fragment: VodGridFragment) {
             // A missing activity is tolerated; the header is then left as it is.
-            val activity = fragment.p() as VodGridActivity?
+            val activity = fragment.activity as VodGridActivity?
 
             if (activity != null) {
                 activity.updateHeader(true)
@@ -129,9 +130,9 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     @JvmField
     val disposables = CompositeDisposable()
 
-    override fun H(context: Context) {
-        ry.T(this)
-        super.H(context)
+    override fun onAttach(context: Context) {
+        Injector.inject(this)
+        super.onAttach(context)
 
         val options = AdapterOptions()
         options.sortable = false
@@ -171,7 +172,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
             }
         }
 
-        val presenter = MoviePresenter(lt0.P(this), movieInfoLoaderLazy)
+        val presenter = MoviePresenter(lifecycleScope, movieInfoLoaderLazy)
         this.moviePresenter = presenter
 
         presenter.listener = this
@@ -189,8 +190,8 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         return row?.scheduler
     }
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         y0(3)
         r1 = this
@@ -205,13 +206,13 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
             }
         }
         val sortItemsContract = OptionsContract()
-        this.sortMoviesLauncher = Y(SortResultCallback(this, 13), sortItemsContract)
+        this.sortMoviesLauncher = registerForActivityResult(sortItemsContract, SortResultCallback(this, 13))
 
         val toggleItemContract = ToggleContract()
-        this.toggleFavoriteLauncher = Y(FavoriteResultCallback(this, 6), toggleItemContract)
+        this.toggleFavoriteLauncher = registerForActivityResult(toggleItemContract, FavoriteResultCallback(this, 6))
     }
 
-    override fun K() {
+    override fun onDestroy() {
         // Pending subscriptions are cleared before the listeners are detached.
         this.disposables.c()
         r1 = null
@@ -226,14 +227,14 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
             }
         }
         // The frame's focus listeners are removed so the layout keeps no callback into this
-        // fragment after K.
+        // fragment after onDestroy.
         val layout = browseFrameHandler.layoutRef.get() as BrowseFrameLayout?
         if (layout != null) {
             layout.setOnChildFocusListener(null)
             layout.setOnFocusSearchListener(null)
         }
 
-        super.K()
+        super.onDestroy()
     }
 
     fun updateMovieFavorite(movie: MediaItem) {
@@ -260,7 +261,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                         }
                         if (item != null && movie.id == item.id) {
                             item.isFavorite = movie.isFavorite
-                            CoroutineUtils.launch(lt0.P(this), s96.a, null, RowItemRefreshJob(rowPresenter, index, null), 2)
+                            CoroutineUtils.launch(lifecycleScope, s96.a, null, RowItemRefreshJob(rowPresenter, index, null), 2)
                             // Only the first matching item in each row is updated and refreshed.
                             // Later duplicates in that row keep the old favorite flag.
                             break
@@ -272,19 +273,19 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     }
 
     fun launchGridUpdate() {
-        CoroutineUtils.launch(lt0.P(this), s96.a, null, VodGridUpdateJob(this, 130, null), 2)
+        CoroutineUtils.launch(lifecycleScope, s96.a, null, VodGridUpdateJob(this, 130, null), 2)
     }
 
-    override fun M() {
+    override fun onDetach() {
         // Detaching listener and owner leaves the presenter with no reference to this fragment.
         val presenter = moviePresenter
         presenter.listener = null
         presenter.owner = null
-        f0 = true
+        super.onDetach()
     }
 
     fun updateSelectedMovie(movie: MediaItem?, postLoaded: Boolean) {
-        val activity = p() as VodGridActivity
+        val activity = activity as VodGridActivity
         // The activity always gets the movie, even null. A null movie also resets the category
         // info to zeros.
         activity.setMovie(movie)
@@ -313,7 +314,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     return
                 }
 
-                CoroutineUtils.launch(lt0.P(this), null, null, VodGridUpdater(this, targetRow, null, extended, postLoaded), 3)
+                CoroutineUtils.launch(lifecycleScope, null, null, VodGridUpdater(this, targetRow, null, extended, postLoaded), 3)
                 val itemCount = scheduler.itemCount
                 // Position and page count in groups of seven items
                 val iRange = Math.ceil(itemCount / 7.0).toInt()
@@ -337,30 +338,31 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         }
     }
 
-    override fun O(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
-        super.O(context, attrs, savedInstanceState)
+    override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
+        super.onInflate(context, attrs, savedInstanceState)
         this.browseFrameHandler.onInflate(context, attrs)
     }
 
-    override fun P() {
+    override fun onPause() {
         this.resumeRefreshPending = true
-        super.P()
+        super.onPause()
     }
 
-    override fun R() {
-        super.R()
+    override fun onResume() {
+        super.onResume()
 
-        // P sets this flag and H clears it, so the first R after H never refreshes. Once P has
-        // run, every later R refreshes, because nothing here clears the flag again.
+        // onPause sets this flag and onAttach clears it, so the first onResume after onAttach never
+        // refreshes. Once onPause has run, every later onResume refreshes, because nothing here
+        // clears the flag again.
         if (this.resumeRefreshPending) {
-            CoroutineUtils.launch(lt0.P(y()), kv2.b, null, VodGridRefresh(this, null), 2)
+            CoroutineUtils.launch(viewLifecycleOwner.lifecycleScope, kv2.b, null, VodGridRefresh(this, null), 2)
         }
     }
 
-    override fun V(view: View, savedInstanceState: Bundle?) {
-        super.V(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val frameLayout = c0().requireViewById<View>(com.softbox.iptv.R.id.browse_frame)
+        val frameLayout = requireView().requireViewById<View>(com.softbox.iptv.R.id.browse_frame)
         val browseFrame = frameLayout as BrowseFrameLayout
         this.browseFrameHandler.attach(browseFrame)
     }
@@ -395,7 +397,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                 165 -> {
                     if (movie != null) {
                         val vodUtils = this.vodUtilsLazy.get() as VodUtils
-                        val context = b0()
+                        val context = requireContext()
                         (vodUtils as DefaultVodUtils).showMovie(context, movie, false)
                     }
                     // The key is consumed even when there is no movie, so it does not fall
@@ -416,7 +418,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     }
                     if (isRecentlyWatched) {
                         if (movie != null) {
-                            CoroutineUtils.launch(lt0.P(this), kv2.b, null, VodGridLoadCoroutine3(movie, this, null), 2)
+                            CoroutineUtils.launch(lifecycleScope, kv2.b, null, VodGridLoadCoroutine3(movie, this, null), 2)
                         }
                     } else {
                         // Sorting uses the adapter's current index, not the weakly held selected
@@ -447,12 +449,12 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     }
                     if (isRecentlyWatched) {
                         if (movie != null) {
-                            CoroutineUtils.launch(lt0.P(this), kv2.b, null, VodGridLoadJob(movie, this, null), 2)
+                            CoroutineUtils.launch(lifecycleScope, kv2.b, null, VodGridLoadJob(movie, this, null), 2)
                         }
                     } else if (movie != null) {
                         movie.id
                         movie.name
-                        CoroutineUtils.launch(lt0.P(this), kv2.b, null, VodGridInfoRequest(movie, this, null), 2)
+                        CoroutineUtils.launch(lifecycleScope, kv2.b, null, VodGridInfoRequest(movie, this, null), 2)
                     }
 
                     return true
@@ -491,7 +493,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     override fun onItemClicked(itemViewHolder: Any?, rowViewHolder: ClockedScheduler?) {
         if (itemViewHolder is MediaItem) {
             val vodUtils = this.vodUtilsLazy.get() as VodUtils
-            val context = b0()
+            val context = requireContext()
             (vodUtils as DefaultVodUtils).showMovie(context, itemViewHolder, true)
         }
     }
