@@ -50,24 +50,24 @@ open class VodCategoryUpdater(
 
     public override suspend fun doWork(): Boolean {
         val api = getApi()
-        val portal = (api as DefaultApiManager).portal
+        val portal = api.settings
         serverId = portal.id
-        val syncFavoritesEnabled = portal.syncFavorites
+        val syncFavoritesEnabled = portal.serverSideFavs
         queryVodUpdatedAt(serverId)
         // After the first successful sync, only update again once the interval has passed
         if (vodSynced && !isUpdateDue()) {
             return true
         }
         try {
-            (getApi() as DefaultApiManager).updateProgress(40)
+            getApi().postStatusEvent(40)
             fetchVodMovies()
             val categories = ArrayList(fetchCategories().map {
                 createCategory(
                     it.id,
-                    it.name,
+                    it.name ?: "",
                     CategoryType.REGULAR,
-                    if (it.isCensored) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
-                    it.sortOrder
+                    if (it.adult) CategorySubtype.CENSORED else CategorySubtype.REGULAR,
+                    it.order
                 )
             })
             addSpecialCategories(categories)
@@ -91,7 +91,7 @@ open class VodCategoryUpdater(
         } catch (e: Throwable) {
             // Any failure, including in favorites or the transaction, is reported as an event and
             // returns false; vodSynced stays unchanged.
-            api.sendEvent(WorkerEvent(serverId, -1, Bundle(), UpdateFailure(e)))
+            api.dispatchEvent(ResumeResult(serverId, -1, Bundle(), CoroutineScopeHolder(e)))
             return false
         }
     }
@@ -121,7 +121,7 @@ open class VodCategoryUpdater(
 
     public override fun enqueueUpdateWork() {
         val inputData = workDataOf(
-            "server_id" to (getApi() as DefaultApiManager).portal.id,
+            "server_id" to getApi().settings.id,
             "category_type" to categoryType
         )
         // Runs once per six hours, within the last 30 minutes of each period, only on a connected
@@ -212,7 +212,7 @@ open class VodCategoryUpdater(
         return getApi().loadVodPage(category, sortOption, isFavorites, page)
     }
 
-    public open suspend fun fetchCategories(): List<RemoteCategory> {
+    public open suspend fun fetchCategories(): List<VodCategory> {
         return getApi().fetchCategories()
     }
 
@@ -243,7 +243,7 @@ open class VodCategoryUpdater(
             return flow { emit(emptyList()) }
         }
         val localFavorites = updateFavoriteItems()
-        val remoteFavorites = loadVodPageSafe("-100", SortOption(SortBy.SORT_BY_NAME, true), true, 1)
+        val remoteFavorites = loadVodPageSafe("-100", SortOption(SortOrder.SORT_BY_NAME, true), true, 1)
             .map { movies -> movies.toFavorites(serverId) }
             .asFlow()
         return withContext(Dispatchers.IO) {
@@ -254,8 +254,8 @@ open class VodCategoryUpdater(
 
     /** Sends up to 50 locally stored favorites to the server and returns them. */
     public suspend fun updateFavoriteItems(): List<Movie> {
-        val favoritesId = categoryRepository.get().findCategoryId(categoryType, serverId, "-100")!!
-        val movies = movieRepository.getMovies(favoritesId, SortBy.SORT_BY_DATE, false)
+        val favoritesId = categoryRepository.get().findCategoryRowId(categoryType, serverId, "-100")!!
+        val movies = movieRepository.getMovies(favoritesId, SortOrder.SORT_BY_DATE, false)
         // The first 50 are taken before filtering, so fewer than 50 local items may come back.
         val localFavorites = movies.take(50).filter { it.isLocal }
         for (movie in localFavorites) {
@@ -271,7 +271,7 @@ open class VodCategoryUpdater(
             .onStart { movieRepository.clearFavorites(serverId) }
             .onEach { movies -> movieRepository.saveFavorites(serverId, movies) }
             .catch { error ->
-                (getApi() as DefaultApiManager).sendEvent(WorkerEvent(serverId, -1, Bundle(), UpdateFailure(error)))
+                getApi().dispatchEvent(ResumeResult(serverId, -1, Bundle(), CoroutineScopeHolder(error)))
             }
             .toList()
         val type = categoryType
@@ -282,9 +282,9 @@ open class VodCategoryUpdater(
 
     public open suspend fun hasCategoryContent(categoryId: String, isFavorite: Boolean): Boolean {
         val request = if (isFavorite) {
-            getApi().isWatchedFlow(categoryId)
+            getApi().isWatched(categoryId)
         } else {
-            getApi().isFavoriteFlow(categoryId)
+            getApi().isFavorite(categoryId)
         }
         // An empty source counts as false.
         return request.awaitFirstOrNull() ?: false
