@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
 
 /** Opens the app's screens from another screen (the injector names it `UserStore`). */
 interface ActivityUtils {
@@ -12,6 +14,12 @@ interface ActivityUtils {
         fun finishWithResult(activity: Activity, resultCode: Int) {
             activity.setResult(resultCode)
             activity.finish()
+        }
+
+        /** Readies a screen's window before its content is set: no title bar (the movie info screen, also shown as a popup). */
+        @JvmStatic
+        fun setup(activity: AppCompatActivity) {
+            activity.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         }
     }
 }

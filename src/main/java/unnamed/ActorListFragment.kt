@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.quatetia.core.module.vod.activity.info.ActorListView
+import coil.ImageLoader
 
 class ActorListFragment : BaseFragment() {
     companion object  {
@@ -25,14 +26,14 @@ class ActorListFragment : BaseFragment() {
 
     lateinit var keyMapper: KeyMapper
     lateinit var imageLoader: ImageLoader
-    lateinit var settingsProvider: SettingsProvider
+    lateinit var settingsProvider: ProviderSettings
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        ry.T(this)
+        Injector.inject(this)
         super.onCreateView(inflater, container, savedInstanceState)
 
         val bn = FragmentActorListBinding.inflate(inflater, container, false)

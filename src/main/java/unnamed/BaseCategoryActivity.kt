@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -75,7 +76,7 @@ abstract class BaseCategoryActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 persistChanges(args, checked)
                 withContext(Dispatchers.Main) {
-                    setResult(RESULT_OK)
+                    setResult(RESULT_OK, Intent().putExtra("result", checked.size))
                     finish()
                 }
             }

@@ -1,6 +1,13 @@
 package unnamed
 
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The info screen's reload of the stored duration and play position (MovieInfoCallback kind 0, after playback). */
+class LoadMovieInfoLambda(private val activity: MovieInfoActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadMovieInfo()
+}
 
 internal suspend fun MovieInfoActivity.loadMovieInfo() {
     // Returns without changes when the binding has no model.
@@ -12,5 +19,5 @@ internal suspend fun MovieInfoActivity.loadMovieInfo() {
 
     // Duration and play position are both read for the same movie id.
     movieModel.duration = duration
-    movieModel.playPosition = downloadRepository.getPlayPosition(movieModel.id)
+    movieModel.playPosition = downloadRepository.getPlayPosition(movieModel.id).toLong()
 }

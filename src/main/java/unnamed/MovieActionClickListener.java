@@ -12,9 +12,12 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class serves several buttons. action 0 starts playback at position 0, 1 toggles favorite, 2
- * resumes, 3 resets progress, and any other value opens the best YouTube link.
+ * resumes, 3 resets progress, 5 shows the cast, 6 moves to the seasons, and any other value opens the
+ * best YouTube link.
  */
 public final class MovieActionClickListener implements View.OnClickListener {
    public final int action;
@@ -31,13 +34,13 @@ public final class MovieActionClickListener implements View.OnClickListener {
       int action = this.action;
       MovieInfoActivity activity = this.activity;
       List sources;
-      MovieInfoBinding2 binding;
+      ActivityMovieInfoBinding binding;
       FavoriteModel model;
       switch(action) {
       case 0:
          sources = MovieInfoActivity.youtubeSources;
          Intrinsics2.checkParameterNotNull(activity, "this$0");
-         CoroutineUtils.launch(Collections2.lifecycleScope(activity), null, null,
+         CoroutineUtils.launch(lt0.P(activity), null, null,
                new MovieInfoPlaybackCoroutine(activity, 0L, null), 3);
          return;
       case 1:
@@ -60,9 +63,9 @@ public final class MovieActionClickListener implements View.OnClickListener {
                throw null;
             }
 
-            long playlistId = activity.playlistId;
+            long playlistId = activity.currentMovie.getRelatedItem().getMovie().getPortalId();
             long id = model.getId();
-            int contentType = activity.getContentType();
+            int contentType = activity.getCategoryType();
             androidx.activity.result.ActivityResultLauncher launcher = activity.toggleFavoriteLauncher;
             if (launcher == null) {
                Intrinsics2.throwUninitialized("toggleFavoriteLauncher");
@@ -87,7 +90,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
          if (model != null) {
             // Resumes from the model's stored play position instead of 0.
             long playPosition = model.getPlayPosition();
-            CoroutineUtils.launch(Collections2.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(lt0.P(activity), null, null,
                   new MovieInfoPlaybackCoroutine(activity, playPosition, null), 3);
          }
          return;
@@ -106,7 +109,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
             // The in-memory position is cleared before ResetPlaybackTask starts on the background
             // dispatcher.
             model.setPlayPosition(0L);
-            CoroutineUtils.launch(Collections2.lifecycleScope(activity), CoroutineDispatchers.background, null,
+            CoroutineUtils.launch(lt0.P(activity), CoroutineDispatchers.background, null,
                   new ResetPlaybackTask(activity, model, null), 2);
             binding = activity.binding;
             if (binding == null) {
@@ -118,16 +121,22 @@ public final class MovieActionClickListener implements View.OnClickListener {
             binding.playButton.requestFocus();
          }
          return;
+      case 5:
+         activity.showActors();
+         return;
+      case 6:
+         activity.binding.seasonList.requestFocus();
+         return;
       default:
          sources = MovieInfoActivity.youtubeSources;
          Intrinsics2.checkParameterNotNull(activity, "this$0");
          Log2.tree.getClass();
          // movieSource is used first. episodeSource is used only when movieSource is null.
-         VideoCatalog catalog = (VideoCatalog)CollectionUtils.firstOrNull(
-               ArrayLists.nonNullListOf(new VideoCatalog[]{activity.movieSource, activity.episodeSource}));
+         Source catalog = (Source)CollectionsKt.firstOrNull(
+               CollectionsKt.listOfNotNull(new Source[]{activity.getMovieSource(), activity.getEpisodeSource()}));
          if (catalog != null) {
             // picks the link with the highest quality score
-            Iterator iterator = ((Iterable)MovieInfoActivity.filterSources(catalog)).iterator();
+            Iterator iterator = ((Iterable)activity.filterSources(catalog)).iterator();
             // If filterSources yields no links, this throws NoSuchElementException.
             if (!iterator.hasNext()) {
                throw new NoSuchElementException();
@@ -135,10 +144,10 @@ public final class MovieActionClickListener implements View.OnClickListener {
 
             Object best = iterator.next();
             if (iterator.hasNext()) {
-               int bestScore = ((VideoLink)best).quality.score();
+               int bestScore = ((Video)best).quality.score();
                do {
                   Object next = iterator.next();
-                  int score = ((VideoLink)next).quality.score();
+                  int score = ((Video)next).quality.score();
                   // The comparison is strictly greater, so among equal scores the first link wins.
                   if (bestScore < score) {
                      best = next;
@@ -147,7 +156,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                } while (iterator.hasNext());
             }
 
-            VideoLink link = (VideoLink)best;
+            Video link = (Video)best;
             if (link != null) {
                Log2.tree.getClass();
                Pattern idPattern = YoutubeLinks.idPattern;

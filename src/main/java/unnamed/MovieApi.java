@@ -27,4 +27,14 @@ public final class MovieApi {
                 primaryReleaseYear, request.includeAdult, request.page)
                 .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just((PagedItem) response.results.get(0)));
     }
+
+    /**
+     * The title's details by its TMDB id in the user's language, with what appendToResponse names
+     * (e.g. "credits,videos") in the same answer; images in the user's language or none. An unknown id
+     * fails with TMDB's 404.
+     */
+    public final Maybe<MovieDetails> fetch(long id, String appendToResponse) {
+        String language = languageProvider.getLanguageTag();
+        return api.details(id, language, appendToResponse, language.split("-")[0] + ",null");
+    }
 }

@@ -17,6 +17,11 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         override fun createQuery() = "update movies set position = ? where id = ?"
     }
 
+    /** Sets play_position (1) of the movie with id (2) (the info screen's reset). */
+    val playPositionStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "update movies set play_position = ? where id = ?"
+    }
+
     val database: RoomDatabase get() = db
 
     /** Deletes the movies of portal (1). */
@@ -139,5 +144,19 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
             "ratings", "position", "play_position", "duration", "aspect_ratio", "added_at", "synced_at", "sort_by", "sort_asc",
             "played_at", "censored", "files_count"
         )
+    }
+
+    /** The stored duration (ms) of the movie, null when it has none or the id is unknown (the info screen's model). */
+    fun getDuration(movieId: Long): Long? {
+        val query = SqlQuery.acquire(1, "select duration from movies where id = ?")
+        query.bindLong(1, movieId)
+        db.assertNotSuspendingTransaction()
+        val cursor = QueryUtils.query(db, query, false)
+        try {
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+        } finally {
+            cursor.close()
+            query.release()
+        }
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.List;
 
 /**
  * One callback type serves two events, chosen by kind. Kind 0 reacts to a MovieSet by reloading
  * the movie info. Any other kind applies a FavoriteResult to the favorite flag.
  */
-public final class MovieInfoCallback implements af {
+public final class MovieInfoCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final MovieInfoActivity activity;
 
@@ -18,10 +20,9 @@ public final class MovieInfoCallback implements af {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                MovieSet movieSet = (MovieSet) obj;
                 MovieInfoActivity movieInfoActivity = this.activity;
                 List list = MovieInfoActivity.youtubeSources;
                 Intrinsics2.checkNotNullParameter(movieInfoActivity, "this$0");
@@ -39,7 +40,7 @@ public final class MovieInfoCallback implements af {
                 if (favoriteResult != null) {
                     // A positive count means favorited. Zero or a negative count clears the flag.
                     boolean z = favoriteResult.count > 0;
-                    MovieInfoBinding2 movieInfoBinding2 = movieInfoActivity2.binding;
+                    ActivityMovieInfoBinding movieInfoBinding2 = movieInfoActivity2.binding;
                     // The binding must be set before this fires, or this throws.
                     if (movieInfoBinding2 == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("binding");

@@ -2,9 +2,13 @@ package unnamed;
 
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class MovieInfoHideNameHandler
     extends Lambda
-    implements Function1 {
+    implements Function1<Boolean, Unit> {
   final MovieInfoActivity activity;
 
   public MovieInfoHideNameHandler(MovieInfoActivity activity) {
@@ -13,13 +17,13 @@ public final class MovieInfoHideNameHandler
   }
 
   @Override
-  public final Object invoke(Object value) {
+  public final Unit invoke(Boolean value) {
     // A null value throws NullPointerException on unboxing.
-    boolean hideName = (Boolean) value;
-    MovieInfoBinding2 binding = this.activity.binding;
+    boolean hideName = value;
+    ActivityMovieInfoBinding binding = this.activity.binding;
     // Binding must already be set; when it is null, this throws instead of skipping the update.
     if (binding == null) {
-      Intrinsics.t0("binding");
+      ry.t0("binding");
       throw null;
     }
     binding.setHideMovieName(hideName);

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -36,15 +36,15 @@ class MovieInfoPlaybackCoroutine(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val vodUtils = activity.vodUtilsLazy.get() as VodUtils
-            val scope: LifecycleCoroutineScopeImpl = lt0.P(activity)
+            val vodUtils = activity.vodUtilsLazy.get()
+            val scope: LifecycleCoroutineScope = lt0.P(activity)
             val launcher = activity.playbackLauncher
-            val media = activity.args.media
+            val media = activity.args.movie
             // The label is set before the call, so a resume after suspension returns Unit instead
             // of launching again.
             label = 1
             // Starts playback of the movie at the saved position
-            if ((vodUtils as VodUtilsImpl).launchPlayback(activity, scope, launcher, media, playbackPosition, this) === suspended) {
+            if (vodUtils.launchPlayback(activity, scope, launcher, media, playbackPosition, this) === suspended) {
                 return suspended
             }
         }

@@ -26,4 +26,14 @@ public final class SeriesApi {
         return api.search(request.query, language, year, request.includeAdult, request.page)
                 .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just(response.results.get(0)));
     }
+
+    /**
+     * The title's details by its TMDB id in the user's language, with what appendToResponse names
+     * (e.g. "credits,videos") in the same answer; images in the user's language or none. An unknown id
+     * fails with TMDB's 404.
+     */
+    public final Maybe<SeriesDetails> fetch(long id, String appendToResponse) {
+        String language = languageProvider.getLanguageTag();
+        return api.details(id, language, appendToResponse, language.split("-")[0] + ",null");
+    }
 }

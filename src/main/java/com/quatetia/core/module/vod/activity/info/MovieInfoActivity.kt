@@ -14,6 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx3.awaitSingleOrNull
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 import com.quatetia.core.module.vod.views.DownloadMovieButton
 
@@ -25,18 +29,15 @@ import unnamed.ActorListHolder
 import unnamed.AudioTrack
 import unnamed.BaseBrowseActivity
 import unnamed.CategoryHeader
-import unnamed.DownloadController
 import unnamed.FileDownloadRepository
 import unnamed.getAppTheme
 import unnamed.DownloadUtils
 import unnamed.EpisodeInfo
-import unnamed.ExtraInfoRunnable
 import unnamed.FavoriteModel
 import unnamed.ItemComparator
 import unnamed.KeyEventSink
 import unnamed.Lazy
-import unnamed.LoadErrorContinuation
-import unnamed.LoadSeasonsContinuation
+import unnamed.loadSeasons
 import unnamed.Movie
 import unnamed.MovieActionClickListener
 import unnamed.MovieArgs
@@ -44,26 +45,32 @@ import unnamed.MovieExtras
 import unnamed.ActivityMovieInfoBinding
 import unnamed.MovieInfoDelegate
 import unnamed.MovieInfoHideNameHandler
-import unnamed.MovieInfoRepository
+import unnamed.MovieInfoLoader
+import unnamed.MovieRepository
+import unnamed.MovieRepositoryImpl
+import unnamed.MovieDaoImpl
 import unnamed.MovieDetails
 import unnamed.MovieInfoWrapper
 import unnamed.MediaItem
-import unnamed.MovieResultCallback
+import unnamed.MovieInfoCallback
 import unnamed.Player
-import unnamed.ResultContract
 import unnamed.SeriesDetails
 import unnamed.SeasonAdapter
-import unnamed.ShowOnStartListener
 import unnamed.Source
 import unnamed.StreamInfo
 import unnamed.SubtitleTrack
 import unnamed.TmdbConfigProvider
 import unnamed.TrackType
 import unnamed.Video
+import unnamed.kv2
+import unnamed.qja
 import unnamed.VideoArgs
+import unnamed.AddMovieArgs
+import unnamed.AddItemToCategoryContract
 import unnamed.VideoContract
 import unnamed.VideoTrack
-import unnamed.VodRepository
+import unnamed.VodFavoriteUtils
+import unnamed.VodUtilsImpl
 
 @AndroidEntryPoint
 class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink {
@@ -75,13 +82,13 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var tmdbProvider: TmdbConfigProvider
 
     @Inject
-    lateinit var movieInfoRepository: MovieInfoRepository
+    lateinit var movieInfoLoader: MovieInfoLoader
 
     @Inject
     lateinit var player: Player
 
     @Inject
-    lateinit var vodRepository: VodRepository
+    lateinit var movieRepositoryLazy: Lazy<MovieRepository>
 
     @Inject
     lateinit var downloadRepositoryLazy: Lazy<FileDownloadRepository>
@@ -90,10 +97,16 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
     lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
 
     @Inject
-    lateinit var downloadManager: Lazy<DownloadController>
+    lateinit var downloadManager: Lazy<*>
 
-    lateinit var videoLauncher: ActivityResultLauncher<VideoArgs>
-    lateinit var resultLauncher: ActivityResultLauncher<Unit>
+    @Inject
+    lateinit var vodUtilsLazy: Lazy<VodUtilsImpl>
+
+    @Inject
+    lateinit var vodFavoriteUtils: VodFavoriteUtils
+
+    lateinit var playbackLauncher: ActivityResultLauncher<VideoArgs>
+    lateinit var toggleFavoriteLauncher: ActivityResultLauncher<AddMovieArgs>
     lateinit var currentMovie: MediaItem
     var episodeSource: SeriesDetails? = null
     var movieSource: MovieDetails? = null
@@ -210,11 +223,12 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         binding.headerView.setHeader(category)
 
         binding.setPopupWindow(args.popupWindow)
-        // The numeric codes 0 to 4 tell the shared listener type which action a button triggers.
+        // The numeric codes tell the shared listener type which action a button triggers (0 play, 1 favourite,
+        // 4 trailer, 5 cast, 6 seasons; its 2 and 3 resume and reset).
         binding.playButton.setOnClickListener(MovieActionClickListener(this, 0))
         binding.favoriteButton.setOnClickListener(MovieActionClickListener(this, 1))
-        binding.trailerButton.setOnClickListener(MovieActionClickListener(this, 2))
-        binding.castButton.setOnClickListener(MovieActionClickListener(this, 3))
+        binding.trailerButton.setOnClickListener(MovieActionClickListener(this, 4))
+        binding.castButton.setOnClickListener(MovieActionClickListener(this, 5))
 
         val downloadButton: DownloadMovieButton = binding.downloadButton
         // These must be set before prepareMovie, because binding the download button reads them.
@@ -232,16 +246,16 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         seasonAdapter.episodeListener = this
         binding.seasonsButton.setOnClickListener(
             MovieActionClickListener(
-                this, 4
+                this, 6
             )
         )
         // Activity result registration has to happen before the activity is started, so both
         // launchers are registered during view setup.
-        videoLauncher = registerForActivityResult(
-            VideoContract(), MovieResultCallback(this, 0)
+        playbackLauncher = registerForActivityResult(
+            VideoContract(), MovieInfoCallback(this, 0)
         )
-        resultLauncher = registerForActivityResult(
-            ResultContract(), MovieResultCallback(this, 1)
+        toggleFavoriteLauncher = registerForActivityResult(
+            AddItemToCategoryContract(), MovieInfoCallback(this, 1)
         )
         val handler = MovieInfoHideNameHandler(
             this
@@ -249,7 +263,7 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         binding.posterView.setOnImageLoaded(handler)
     }
 
-    private fun prepareMovie(item: MediaItem) {
+    fun prepareMovie(item: MediaItem) {
         // A movie source wins over an episode source when both are present.
         val source = listOfNotNull(movieSource, episodeSource).firstOrNull()
         val extras: MovieExtras
@@ -292,16 +306,16 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         }
     }
 
-    private suspend fun onSeriesLoaded(series: MovieInfoWrapper) {
+    suspend fun onSeriesLoaded(series: MovieInfoWrapper) {
         // Moves to the main thread before the loaded series touches views.
         withContext(Dispatchers.Main, LoadSeasonsContinuation(this, series, null))
     }
 
-    private suspend fun onLoadError(e: Throwable) {
+    suspend fun onLoadError(e: Throwable) {
         withContext(Dispatchers.Main, LoadErrorContinuation(this, e, null))
     }
 
-    private fun showActors() {
+    fun showActors() {
         val source = listOfNotNull(movieSource, episodeSource).firstOrNull()
         val cast = source?.getCredits()?.cast
         if (cast != null) {
@@ -328,13 +342,119 @@ class MovieInfoActivity : BaseBrowseActivity(), MovieInfoDelegate, KeyEventSink 
         }
     }
 
-    private fun filterSources(source: Source): List<Video> {
+    fun filterSources(source: Source): List<Video> {
         // Only YouTube videos count. Missing videos or results give an empty list.
         val videos = source.getVideos()?.results?.filter { youtubeSources.contains(it.site) }
         return videos ?: emptyList()
     }
 
     companion object {
-        private val youtubeSources: List<String> = listOf("YouTube")
+        @JvmField
+        val youtubeSources: List<String> = listOf("YouTube")
+    }
+}
+
+/**
+ * What the movie info screen runs when it starts: the title's TMDB details. The loader
+ * (MovieInfoLoader) finds the movie or series by its stored name; its details, with the cast and
+ * videos, then become the screen's movie or episode source and the screen binds them. A title TMDB
+ * does not know keeps the stored details; a series goes on to its seasons; a failure is reported.
+ */
+class ShowOnStartListener(private val activity: MovieInfoActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loaded once: a screen that comes back to the front keeps what it has.
+        if (activity.movieSource != null || activity.episodeSource != null) {
+            return
+        }
+        try {
+            val info = withContext(kv2.b) {
+                activity.movieInfoLoader.loadMovieInfo(activity.currentMovie)
+            } as? MovieInfoWrapper ?: return
+            val tmdbId = info.movieDataWrapper.details?.id ?: return
+            val tmdb = activity.tmdbProvider
+            withContext(kv2.b) {
+                if (info.hasSeasons()) {
+                    activity.episodeSource = tmdb.tvShows.fetch(tmdbId, CREDITS_AND_VIDEOS).awaitSingleOrNull()
+                } else {
+                    activity.movieSource = tmdb.movies.fetch(tmdbId, CREDITS_AND_VIDEOS).awaitSingleOrNull()
+                }
+            }
+            activity.currentMovie = info
+            activity.prepareMovie(info)
+            if (info.hasSeasons()) {
+                activity.onSeriesLoaded(info)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            activity.onLoadError(e)
+        }
+    }
+
+    companion object {
+        /** What the screen reads from the details besides the title: the cast and the videos. */
+        const val CREDITS_AND_VIDEOS = "credits,videos"
+    }
+}
+
+/** The movie info screen's extra info in TV mode (kind 0): the cast of the bound title. */
+class ExtraInfoRunnable(private val activity: MovieInfoActivity, private val kind: Int) : Runnable {
+    override fun run() {
+        if (kind == 0) {
+            activity.showActors()
+        }
+    }
+}
+
+/**
+ * The movie info screen's TMDB load failed (run on the main thread): the failure is logged and the
+ * screen keeps the stored details it shows.
+ */
+class LoadErrorContinuation(
+    private val activity: MovieInfoActivity,
+    private val error: Throwable,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        qja.a.c(error, "Cannot load TMDB info of ${activity.currentMovie.getName()}")
+    }
+}
+
+/** The movie info screen's series, its TMDB details loaded: its seasons are listed (on the main thread). */
+class LoadSeasonsContinuation(
+    private val activity: MovieInfoActivity,
+    private val series: MovieInfoWrapper,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadSeasons(series)
+}
+
+/** The movie's favourite mark, changed without the category dialog: shown on the screen's model. */
+class FavoriteToggleCallback(
+    private val activity: MovieInfoActivity,
+    continuation: Continuation<*>?,
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(favorite: Boolean) {
+        activity.binding.model?.favorite = favorite
+    }
+}
+
+/** The reset button: the movie's stored play position goes back to the start (run off the main thread). */
+class ResetPlaybackTask(
+    private val activity: MovieInfoActivity,
+    private val model: FavoriteModel,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (activity.movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
+        val statement = dao.playPositionStatement.acquire()
+        try {
+            statement.bindLong(1, 0L)
+            statement.bindLong(2, model.id)
+            dao.db.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            dao.playPositionStatement.release(statement)
+        }
     }
 }
