@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.quatetia.core.module.vod.activity.info.FavoriteToggleCallback;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.info.ResetPlaybackTask;
 
 import java.util.Iterator;
 import java.util.List;
@@ -109,7 +111,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
             // The in-memory position is cleared before ResetPlaybackTask starts on the background
             // dispatcher.
             model.setPlayPosition(0L);
-            CoroutineUtils.launch(lt0.P(activity), CoroutineDispatchers.background, null,
+            CoroutineUtils.launch(lt0.P(activity), AppDispatchers.background, null,
                   new ResetPlaybackTask(activity, model, null), 2);
             binding = activity.binding;
             if (binding == null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class MovieInfoHideNameHandler
-    extends Lambda
+    extends Lambda<Unit>
     implements Function1<Boolean, Unit> {
   final MovieInfoActivity activity;
 
