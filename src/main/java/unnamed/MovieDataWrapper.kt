@@ -12,7 +12,8 @@ class MovieDataWrapper(val movie: DbMovie, val details: PagedItem?) : Serializab
 
     val id get() = movie.id
     val name get() = movie.name
-    val description get() = movie.description
+    /** The details line: TMDB's overview once the details are loaded, else the stored description. */
+    val description get() = details?.detailString ?: movie.description
     val date get() = movie.date
     val rating get() = RatingParser.averageRating(movie.ratings)
 
