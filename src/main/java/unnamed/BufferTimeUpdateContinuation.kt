@@ -4,9 +4,8 @@ import android.view.View
 import com.quatetia.features.menu.ui.FragmentBufferTime
 
 /**
- * The selected index is read from the view and applied unchanged.
+ * The chosen row's value (seconds) is read from the view and applied.
  */
-private suspend fun FragmentBufferTime.updateBufferTime(view: View) {
-    val selectedIndex = ItemListFragment.getSelectedIndex(view)
-    applyBufferTime(selectedIndex)
+suspend fun FragmentBufferTime.updateBufferTime(view: View) {
+    applyBufferTime(ItemListFragment.readTag(view))
 }

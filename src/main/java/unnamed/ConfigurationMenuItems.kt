@@ -37,12 +37,12 @@ class Command2(private val state: NavigationSavedState, private val kind: Int) :
 private val FragmentConfigurationMenu.settings get() = (settingsRepository as SettingsRepositoryImpl).settings
 private val FragmentConfigurationMenu.portals get() = (portalRepository as PortalDao).dao
 
-/** Opens the page's screen [actionId] for the connection in use, as the side menu's pages open theirs. */
-private fun FragmentConfigurationMenu.open(actionId: Int): () -> Unit = {
+/** Opens the page's screen [actionId] for the connection in use (or with [args]), as the side menu's pages open theirs. */
+private fun FragmentConfigurationMenu.open(actionId: Int, args: Bundle? = null): () -> Unit = {
     withActivity { activity ->
         NavigationSavedState.saveFocusState(activity, object : NavDirections {
             override val actionId = actionId
-            override val arguments = Bundle().apply { putLong("portal", savedTimeout) }
+            override val arguments = args ?: Bundle().apply { putLong("portal", savedTimeout) }
         })
     }
 }
@@ -84,8 +84,11 @@ fun StreamFormatLoader(context: Context, menu: FragmentConfigurationMenu, c: Con
         ?: context.getString(R.string.menu_configuration_stream_format_automatic)
 }
 
-fun LiveTvPlayerCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_video_player)
-fun VodPlayerCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_video_player)
+/** The video player screen for live TV or VOD (its title: the page's player group). */
+fun LiveTvPlayerCallback(menu: FragmentConfigurationMenu) =
+    menu.open(R.id.action_configuration_to_video_player, VideoPlayerArgs(StreamType.LIVE_TV.type, R.string.menu_cfg_group_player).toBundle())
+fun VodPlayerCallback(menu: FragmentConfigurationMenu) =
+    menu.open(R.id.action_configuration_to_video_player, VideoPlayerArgs(StreamType.VOD.type, R.string.menu_cfg_group_player).toBundle())
 fun SubtitleFontSizeCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_subtitle_font_size)
 fun EpgSourceCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_epg_source)
 fun ConfigMenuDelayCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_epg_time_offset)

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.features.menu.ui.views.MenuItemText
 import com.quatetia.features.menu.ui.views.MenuItemWithSummary
-import kotlin.reflect.KSuspendFunction0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,8 +67,8 @@ abstract class MenuItemBinder : FocusRestoringFragment() {
         summaryItem: MenuItemWithSummary,
         isCategoryEnabled: Boolean = true,
         summaryMethod: (suspend () -> String)? = null,
-        summaryRes: KSuspendFunction0<Int>? = null,
-        onChanged: () -> Unit,
+        summaryRes: (suspend () -> Int)? = null,
+        onChanged: () -> Any?,
         onFocused: (MenuItem, Boolean) -> Unit = ::onItemFocusChanged
     ) {
         // A disabled category hides the item completely and skips all registration.

@@ -19,6 +19,7 @@ import java.util.AbstractSet;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Optional;
+import java.util.Set;
 
 public final class PlayerManager implements Player, ExoPlayerWrapper, ConfigurablePlayer {
     public final DeviceSettings settingsRepository;
@@ -64,6 +65,11 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         this.playerDisposable = new SerialDisposable();
         this.statusDisposable = new SerialDisposable();
         this.disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public final StreamType getCurrentStreamType() {
+        return this.currentStreamType;
     }
 
     public final PlayerId resolvePlayerId(StreamType type) {
@@ -686,7 +692,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * position, track counts, activity and view from the old engine, and may resume playback on
      * the new one.
      */
-    public final void switchPlayer(PlayerId playerId, StreamType streamType, AbstractSet flagsEmptyDefault) {
+    public final void switchPlayer(PlayerId playerId, StreamType streamType, Set flagsEmptyDefault) {
         ry.r(playerId, "id");
         ry.r(streamType, "type");
         ry.r(flagsEmptyDefault, "flags");

@@ -16,7 +16,7 @@ public final class PvrOptionsCallback extends LambdaBase implements Function0 {
    }
 
    public final Object invoke() {
-      this.fragment.navigate(new ActivityNavigationAction(4));
+      this.fragment.runOnContentView(new ActivityNavigationAction(4));
       return Unit.INSTANCE;
    }
 }

@@ -2,14 +2,13 @@ package unnamed
 
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 
-class PvrOptionsCollectJob(private val options: FragmentPvrOptions) {
+class PvrOptionsCollectJob(private val options: FragmentPvrOptions) : suspend () -> String {
     /**
-     * Returns whatever findSelectedName yields for the stored timeshift storage, which may be
-     * null.
+     * Returns whatever findSelectedName yields for the stored download storage.
      */
-    fun load(): Int? {
-        return options.findSelectedName(options.settingsRepository.settings.timeshiftStorage) {
-            it.timeshiftStorage
+    override suspend fun invoke(): String {
+        return options.findSelectedName((options.settingsRepository as SettingsRepositoryImpl).settings.downloadStorage) {
+            it.valid
         }
     }
 }

@@ -4,11 +4,11 @@ import com.quatetia.features.menu.ui.FragmentPvrOptions
 
 class PvrOptionsCoroutine(
     private val fragment: FragmentPvrOptions,
-) {
+) : suspend (Boolean) -> Unit {
     /**
-     * Throws ClassCastException unless the repository is a PvrSettingsRepository.
+     * Stores whether timeshift is on. Throws ClassCastException unless the repository is the settings row's.
      */
-    suspend fun invoke(enabled: Boolean) {
-        (fragment.settingsRepository as PvrSettingsRepository).setEnabled(enabled)
+    override suspend fun invoke(enabled: Boolean) {
+        (fragment.settingsRepository as SettingsRepositoryImpl).setTimeshiftEnabled(enabled)
     }
 }

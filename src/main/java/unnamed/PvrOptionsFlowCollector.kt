@@ -1,10 +1,11 @@
 package unnamed
 
 import com.quatetia.features.menu.ui.FragmentPvrOptions
+import kotlinx.coroutines.CoroutineScope
 
-// Runs the PVR options loader while the fragment's lifecycle is at least STARTED.
-suspend fun PvrOptionsFlowCollector(fragment: FragmentPvrOptions) {
+// Runs the PVR options loader while the fragment's view lifecycle is at least STARTED.
+fun PvrOptionsFlowCollector(fragment: FragmentPvrOptions): suspend CoroutineScope.() -> Unit = {
     // The lifecycle source decides when the loader runs and stops.
-    val flow = fragment.lifecycleSource()
-    LifecycleUtils.repeatOnState(flow, LifecycleState.STARTED, PvrOptionsLoadCoroutine2(fragment, null))
+    val flow = fragment.viewLifecycleOwner
+    LifecycleUtils.repeatOnLifecycle(flow, LifecycleState.STARTED) { fragment.loadPvrOptions() }
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 import com.softbox.iptv.R
+import kotlinx.coroutines.withContext
 
 suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
     try {
         // Settings load through withContext on kv2.b. Any exception from here on reaches the catch
         // below.
-        val settings = CoroutineUtils.withContext<Any?>(kv2.b, PvrSettingsLoader(fragment, null)) as PvrSettings
-        fragment.binding.storageItem.setSummary((settings.storageSettings.currentStorage()?.name)
+        val settings = withContext(kv2.b) { PvrSettingsLoader(fragment).load() } as PvrSettings
+        fragment.binding.menuRecordingStorageLocation.setSummary((settings.storageSettings?.storages?.firstOrNull { it.isPvrDefault }?.name)
             ?: fragment.getString(R.string.menu_msg_not_available_short))
-        fragment.binding.extraTimeItem.setSummary(settings.extraTime.minutes.let { minutes ->
+        fragment.binding.menuPvrExtraRecordingTime.setSummary((settings.extraRecTime ?: 0).let { minutes ->
             when {
                 // Zero or negative extra time shows as off. A positive count picks the plural form
                 // and fills it in.
@@ -27,7 +28,7 @@ suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
         })
         // An unknown shut-off value throws, and the catch then overwrites all three summaries,
         // including ones already set.
-        fragment.binding.autoShutOffItem.setSummary(
+        fragment.binding.menuPvrAutoShutOff.setSummary(
             when (settings.autoShutOff) {
                 AutoShutOff.NEVER -> R.string.menu_pvr_auto_shut_off_never
                 AutoShutOff.SUSPEND -> R.string.menu_pvr_auto_shut_off_suspend
@@ -39,8 +40,8 @@ suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
         // Loading errors are logged and every item shows not available instead.
         Log2.error(e, "Cannot load PVR settings")
         val notAvailable = fragment.getString(R.string.menu_msg_not_available_short)
-        fragment.binding.storageItem.setSummary(notAvailable)
-        fragment.binding.extraTimeItem.setSummary(notAvailable)
-        fragment.binding.autoShutOffItem.setSummary(notAvailable)
+        fragment.binding.menuRecordingStorageLocation.setSummary(notAvailable)
+        fragment.binding.menuPvrExtraRecordingTime.setSummary(notAvailable)
+        fragment.binding.menuPvrAutoShutOff.setSummary(notAvailable)
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until the options load finishes on the main dispatcher.
  */
-internal suspend fun FragmentPvrOptions.loadPvrOptions() {
-    withContext(Dispatchers.Main, PvrOptionsLoadCoroutine(this@loadPvrOptions, null))
+suspend fun FragmentPvrOptions.loadPvrOptions() {
+    withContext(Dispatchers.Main) { pvrOptionsLoadCoroutine(this@loadPvrOptions) }
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 
-class PvrOptionsSettingsLoader(private val fragment: FragmentPvrOptions) {
+/** Whether timeshift is on (the PVR options page's timeshift item). */
+class PvrOptionsSettingsLoader(private val fragment: FragmentPvrOptions) : suspend () -> Boolean {
 
     /**
-     * Reads pvrSettings from the repository's current state. Nothing here suspends.
+     * Reads the timeshift setting from the repository's settings row. Nothing here suspends.
      */
-    suspend fun load(): Any? {
-        val repo = fragment.getSettingsRepository() as SettingsRepositoryImpl
-        return repo.state.pvrSettings
+    override suspend fun invoke(): Boolean {
+        val repo = fragment.settingsRepository as SettingsRepositoryImpl
+        return repo.settings.timeshiftEnabled
     }
 }

@@ -12,19 +12,19 @@ class VideoPlayerSetup(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val playerId = view.boundItem<PlayerId>()
-        val proxy = fragment.proxy as PlayerProxy
+        val proxy = fragment.proxy
         val currentStreamType = proxy.currentStreamType
         val playerType = fragment.playerType
         // The option is applied right away only when the current stream type matches this screen's
         // player type.
         if (currentStreamType == playerType) {
-            val switchPlayerReason = EnumSet.of(PlayerSelectOption.SAVE_PLAYER)
+            val switchPlayerReason = EnumSet.of(ChangePlayerFlags.SAVE_PLAYER)
             // The switch both saves the player and forces its selection.
-            proxy.switchPlayer(playerId, playerType, switchPlayerReason + PlayerSelectOption.FORCE_SELECT_PLAYER)
+            proxy.switchPlayer(playerId, playerType, switchPlayerReason + ChangePlayerFlags.FORCE_SELECT_PLAYER)
 
         } else {
             // Otherwise the choice is only saved.
-            proxy.saveSelection(playerId, playerType, true)
+            proxy.savePlayerId(playerId, playerType, true)
 
         }
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quatetia.features.menu.ui.FragmentBufferTime;
 import com.quatetia.features.menu.ui.FragmentChannelRenumbering;
 import com.quatetia.features.menu.ui.FragmentEpgSource;
 import com.quatetia.features.menu.ui.FragmentEpgTimeOffset;
@@ -225,5 +226,30 @@ public class ConnectionSettingsTest {
 
         row(list, StreamFormat.HLS).performClick();
         assertEquals(StreamFormat.HLS, stored(p -> p.streamFormat == StreamFormat.HLS).streamFormat);
+    }
+
+    @Test
+    public void bufferTimeIsStoredForTheConnectionAndThePlayerRestartsWithIt() throws Exception {
+        List<List<Object>> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.mediaPlayer = MenuTestApp.player(unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV, unnamed.PlayerId.VLC, calls);
+        FragmentBufferTime screen = new FragmentBufferTime();
+        Bundle args = new Bundle();
+        args.putInt("title", R.string.menu_cfg_group_player);
+        args.putInt("subtitle", R.string.menu_cfg_buffer_time);
+        screen.setArguments(args);
+        LinearLayout list = show(screen);
+        assertEquals(10, list.getChildCount()); // 1 to 10 seconds
+        assertTrue(activated(row(list, 3)));
+
+        row(list, 7).performClick();
+        assertEquals(7, stored(p -> p.bufferTime != 3).bufferTime);
+        // The players' stream settings give the connection in use its new buffer...
+        unnamed.ApiResolver current = (unnamed.ApiResolver) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{unnamed.ApiResolver.class}, (p, m, a) -> portalId);
+        assertEquals(7000, new unnamed.PortalStreamConfigResolver(app.portals, () -> current).resolveStreamConfig().bufferMillis);
+        // ...and the engine in use is built again to take it.
+        for (int i = 0; i < 100 && calls.isEmpty(); i++) Thread.sleep(20);
+        assertEquals(List.of(List.of("switchPlayer", unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV,
+                java.util.EnumSet.of(unnamed.ChangePlayerFlags.FORCE_SELECT_PLAYER))), calls);
     }
 }

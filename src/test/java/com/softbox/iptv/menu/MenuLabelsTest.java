@@ -31,7 +31,9 @@ public class MenuLabelsTest {
     @Test
     public void defaultPlayerLabelNamesThePlayerTheProxyPicksForTheStreamType() {
         String label = MenuLabelFormatter.defaultPlayerLabel(context,
-                type -> type == StreamType.VOD ? PlayerId.VLC : PlayerId.EXO, StreamType.VOD);
+                (unnamed.ExoPlayerWrapper) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{unnamed.ExoPlayerWrapper.class}, (p, m, a) -> a[0] == StreamType.VOD ? PlayerId.VLC : PlayerId.EXO),
+                StreamType.VOD);
         assertEquals(context.getString(R.string.menu_player_vlc), label);
     }
 }

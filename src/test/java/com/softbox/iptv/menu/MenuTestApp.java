@@ -47,6 +47,8 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
     ApiResolver apis;
     AppConfigurationManager features = new AppConfigurationManager();
     com.quatetia.common.PvrManagerImpl pvr;
+    /** The player the app injects (PlayerManager, out of the build: a test's stand-in). */
+    unnamed.Player mediaPlayer;
 
     @Override
     public Injector androidInjector() {
@@ -92,6 +94,18 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentTimeshiftStorageList) instance).settingsRepository = settings;
             } else if (instance instanceof FragmentChannelListLayoutOptions) {
                 ((FragmentChannelListLayoutOptions) instance).settingsRepository = settings;
+            } else if (instance instanceof com.quatetia.features.menu.ui.FragmentBufferTime) {
+                com.quatetia.features.menu.ui.FragmentBufferTime screen = (com.quatetia.features.menu.ui.FragmentBufferTime) instance;
+                screen.settingsRepository = settings;
+                screen.portalRepository = portals;
+                screen.player = mediaPlayer;
+            } else if (instance instanceof com.quatetia.features.menu.ui.FragmentVideoPlayer) {
+                ((com.quatetia.features.menu.ui.FragmentVideoPlayer) instance).player = mediaPlayer;
+            } else if (instance instanceof com.quatetia.features.menu.ui.FragmentPvrOptions) {
+                com.quatetia.features.menu.ui.FragmentPvrOptions page = (com.quatetia.features.menu.ui.FragmentPvrOptions) instance;
+                page.appConfiguration = appConfiguration;
+                page.pvrManager = pvr;
+                page.settingsRepository = settings;
             } else if (instance instanceof com.quatetia.features.menu.ui.FragmentPvrExtraRecTime) {
                 ((com.quatetia.features.menu.ui.FragmentPvrExtraRecTime) instance).pvrManager = pvr;
             } else if (instance instanceof FragmentPvrListStyle) {
@@ -124,5 +138,29 @@ public class MenuTestApp extends Application implements AndroidInjectorHost {
                 ((FragmentLoginTypeRadio) instance).settingsRepository = settings;
             }
         };
+    }
+
+    /**
+     * The player as the menu's screens see it (Player and ExoPlayerWrapper): [inUse] plays a stream of
+     * [playing], the stored player of every stream type is [stored]; switches and saves are noted in [calls]
+     * (the method's name, then its arguments).
+     */
+    static unnamed.Player player(unnamed.PlayerId inUse, unnamed.StreamType playing, unnamed.PlayerId stored,
+                                 java.util.List<java.util.List<Object>> calls) {
+        return (unnamed.Player) java.lang.reflect.Proxy.newProxyInstance(MenuTestApp.class.getClassLoader(),
+                new Class<?>[]{unnamed.Player.class, unnamed.ExoPlayerWrapper.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getPlayerType": return inUse;
+                        case "getCurrentStreamType": return playing;
+                        case "resolvePlayerId": return stored;
+                        case "switchPlayer":
+                        case "savePlayerId":
+                            java.util.List<Object> call = new java.util.ArrayList<>(java.util.Arrays.asList(a));
+                            call.add(0, m.getName());
+                            calls.add(call);
+                            return null;
+                        default: throw new UnsupportedOperationException(m.getName());
+                    }
+                });
     }
 }

@@ -26,6 +26,7 @@ import android.app.LocaleManager;
 import android.content.Intent;
 import static org.junit.Assert.assertNull;
 import com.quatetia.features.menu.ui.FragmentTimeshiftUpCacheSize;
+import com.quatetia.features.menu.ui.FragmentVideoPlayer;
 import com.quatetia.features.menu.ui.ItemListFragment;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
@@ -251,5 +252,35 @@ public class SettingsListsTest {
             Thread.sleep(20);
         }
         assertEquals("de", locales.getApplicationLocales().toLanguageTags());
+    }
+
+    @Test
+    public void videoPlayerSwitchesThePlayingStreamsPlayerAndSavesTheOthers() throws Exception {
+        java.util.List<java.util.List<Object>> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        // Live TV plays on ExoPlayer, the stored player of each stream type.
+        app.mediaPlayer = MenuTestApp.player(unnamed.PlayerId.EXO, unnamed.StreamType.LIVE_TV, unnamed.PlayerId.EXO, calls);
+
+        FragmentVideoPlayer vod = new FragmentVideoPlayer();
+        vod.setArguments(new unnamed.VideoPlayerArgs(unnamed.StreamType.VOD.getType(), R.string.menu_cfg_group_player).toBundle());
+        LinearLayout list = show(vod);
+        assertEquals(app.getString(R.string.menu_switch_player_vod_long),
+                ((TextView) vod.binding.getRoot().findViewById(R.id.group_name)).getText().toString());
+        assertEquals(3, list.getChildCount()); // ExoPlayer, VLC, an external player
+        assertTrue(activated(row(list, "ExoPlayer")));
+        row(list, "External player").performClick();
+        for (int i = 0; i < 100 && calls.isEmpty(); i++) Thread.sleep(20);
+        // Not the stream that plays: only saved.
+        assertEquals(java.util.List.of(java.util.List.of("savePlayerId", unnamed.PlayerId.EXTERNAL, unnamed.StreamType.VOD, true)), calls);
+
+        calls.clear();
+        FragmentVideoPlayer live = new FragmentVideoPlayer();
+        live.setArguments(new unnamed.VideoPlayerArgs(unnamed.StreamType.LIVE_TV.getType(), R.string.menu_cfg_group_player).toBundle());
+        list = show(live);
+        assertEquals(2, list.getChildCount());
+        row(list, "VLC").performClick();
+        for (int i = 0; i < 100 && calls.isEmpty(); i++) Thread.sleep(20);
+        // The stream that plays: its engine is switched at once, and the choice saved.
+        assertEquals(java.util.List.of(java.util.List.of("switchPlayer", unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV,
+                java.util.EnumSet.of(unnamed.ChangePlayerFlags.SAVE_PLAYER, unnamed.ChangePlayerFlags.FORCE_SELECT_PLAYER))), calls);
     }
 }

@@ -292,6 +292,55 @@ public class SideMenuTest {
         assertEquals(View.GONE, shown.findViewById(R.id.tariff).getVisibility());
     }
 
+    @Test
+    public void pvrOptionsPageShowsThePvrServicesSettingsAndOpensTheirScreens() throws InterruptedException {
+        app.apis = resolver(api(EnumSetOf(DeviceFeature.FEATURE_PVR)));
+        app.features.setFeatures(java.util.Arrays.asList(new AppFeatureConfig("FEATURE_PVR", 1, true)));
+        app.settings.setTimeshiftAlwaysEnabled(true);
+        app.pvr = new com.quatetia.common.PvrManagerImpl(app);
+        app.pvr.replyTo = new android.os.Messenger(new com.quatetia.core.pvr.PvrMessageHandler(app.pvr, Looper.getMainLooper()));
+        // The PVR service's part: it answers the settings request with its settings.
+        unnamed.PvrSettings service = new unnamed.PvrSettings(15, unnamed.AutoShutOff.SUSPEND, new com.quatetia.common.StorageSettings(
+                java.util.Arrays.asList(new unnamed.Storage("1", "Internal", "/data", false), new unnamed.Storage("2", "USB drive", "/storage/usb1", true))));
+        app.pvr.messenger = new android.os.Messenger(new android.os.Handler(Looper.getMainLooper(), msg -> {
+            if (msg.what == unnamed.MessageType.MSG_GET_SETTINGS.getValue()) {
+                android.os.Message answer = android.os.Message.obtain(null, unnamed.MessageType.MSG_GET_SETTINGS.getValue());
+                new unnamed.RpcData(answer.getData()).encode(service);
+                try {
+                    msg.replyTo.send(answer);
+                } catch (android.os.RemoteException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return true;
+        }));
+        ActivitySideMenu activity = open(22);
+        mainPage(activity).binding.pvr.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((FragmentPvr) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.options.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.quatetia.features.menu.ui.FragmentPvrOptions page =
+                (com.quatetia.features.menu.ui.FragmentPvrOptions) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        android.widget.TextView extraTime = page.binding.menuPvrExtraRecordingTime.findViewById(R.id.summary);
+        for (int i = 0; i < 100 && !"15 minutes".contentEquals(extraTime.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("15 minutes", extraTime.getText().toString());
+        assertEquals("USB drive", ((android.widget.TextView) page.binding.menuRecordingStorageLocation.findViewById(R.id.summary)).getText().toString());
+        assertEquals(app.getString(R.string.menu_pvr_auto_shut_off_suspend),
+                ((android.widget.TextView) page.binding.menuPvrAutoShutOff.findViewById(R.id.summary)).getText().toString());
+        // The timeshift switches as the settings row holds them.
+        assertTrue(page.binding.menuTimeshiftAlwaysEnabled.isActivated());
+        assertEquals(app.settings.settings.timeshiftEnabled, page.binding.menuTimeshiftEnabled.isActivated());
+
+        page.binding.menuPvrExtraRecordingTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.extra_rec_time, nav.getCurrentDestination().getId());
+    }
+
     private static java.util.EnumSet<DeviceFeature> EnumSetOf(DeviceFeature first, DeviceFeature... rest) {
         return java.util.EnumSet.of(first, rest);
     }

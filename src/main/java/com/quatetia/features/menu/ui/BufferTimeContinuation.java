@@ -1,6 +1,6 @@
 package com.quatetia.features.menu.ui;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class BufferTimeContinuation extends ContinuationImpl {

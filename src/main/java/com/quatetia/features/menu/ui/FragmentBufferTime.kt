@@ -9,14 +9,16 @@ import android.view.ViewGroup
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ChangePlayerFlags
+import unnamed.ExoPlayerWrapper
 import unnamed.FragmentBufferTimeArgs
 import unnamed.ItemListFragment
 import unnamed.MenuLabelFormatter
 import unnamed.Player
-import unnamed.PlayerSwitchFlag
 import unnamed.PortalRepository
 import unnamed.SettingsRepository
 import unnamed.injectMembers
+import unnamed.updateBufferTime
 import java.util.EnumSet
 
 class FragmentBufferTime : ItemListFragment<Int>() {
@@ -31,8 +33,8 @@ class FragmentBufferTime : ItemListFragment<Int>() {
     lateinit var player: Player
 
     /**
-     * Cached when the view is created. It is the key passed to queryBufferSize and
-     * updateBufferSize, so later changes to the settings are not seen here.
+     * The connection in use, cached when the view is created. It is the key passed to
+     * queryBufferSize and updateBufferSize, so later changes to the settings are not seen here.
      */
     private var bufferTime: Long = 0
 
@@ -41,7 +43,7 @@ class FragmentBufferTime : ItemListFragment<Int>() {
     ): View? {
         injectMembers()
         // This must come after injection, because settingsRepository is unset before it.
-        bufferTime = settingsRepository.settings.bufferTime
+        bufferTime = settingsRepository.settings.portalId
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -56,13 +58,13 @@ class FragmentBufferTime : ItemListFragment<Int>() {
     override fun getOptions(): Iterable<Int> = (1..10)
 
     // Stores the new value and restarts the current player so it takes effect
-    private suspend fun applyChanges(value: Int) {
+    suspend fun applyBufferTime(value: Int) {
         portalRepository.updateBufferSize(bufferTime, value)
 
-        with(player) {
-            val playerId = currentPlayer()
-            val streamType = this.currentPlayerType
-            switchPlayer(playerId, streamType, EnumSet.of(PlayerSwitchFlag.FORCE_SELECT_PLAYER))
+        with(player as ExoPlayerWrapper) {
+            val playerId = player.getPlayerType()
+            val streamType = this.currentStreamType
+            switchPlayer(playerId, streamType, EnumSet.of(ChangePlayerFlags.FORCE_SELECT_PLAYER))
         }
     }
 
@@ -76,7 +78,13 @@ class FragmentBufferTime : ItemListFragment<Int>() {
 
     override suspend fun onViewReady(view: View) {
         // Binding runs on the IO dispatcher.
-        withContext(Dispatchers.IO) { BufferTimeBinder(this@FragmentBufferTime, view) }
+        withContext(Dispatchers.IO) { updateBufferTime(view) }
+    }
+
+    companion object {
+        /** The form its continuation (BufferTimeContinuation) calls. */
+        @JvmStatic
+        suspend fun applyBufferTime(fragment: FragmentBufferTime, value: Int) = fragment.applyBufferTime(value)
     }
 
 }

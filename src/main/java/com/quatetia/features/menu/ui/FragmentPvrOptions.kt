@@ -8,6 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import com.quatetia.common.AppConfiguration
 import com.quatetia.common.ConfigurationState
 import com.quatetia.common.PvrManager
+import unnamed.MenuItemBinder
+import unnamed.MenuItemDetail
+import unnamed.PvrOptionsCallback
+import unnamed.PvrOptionsCollectJob
+import unnamed.PvrOptionsCoroutine
+import unnamed.PvrOptionsFlowCollector
+import unnamed.PvrOptionsSettingsLoader
+import unnamed.PvrOptionsToggleContinuation
 import com.quatetia.common.StorageDirectory
 import unnamed.StorageInfo
 import com.quatetia.common.getStorageInfos
@@ -19,7 +27,7 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class FragmentPvrOptions : MenuFragment() {
+class FragmentPvrOptions : MenuItemBinder() {
 
     @Inject
     lateinit var pvrManager: PvrManager
@@ -30,7 +38,7 @@ class FragmentPvrOptions : MenuFragment() {
     @Inject
     lateinit var appConfiguration: AppConfiguration
 
-    private lateinit var binding: PvrOptionsBinding
+    lateinit var binding: PvrOptionsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inject before inflating so the handlers bound in onViewCreated see the injected
@@ -51,59 +59,59 @@ class FragmentPvrOptions : MenuFragment() {
         // loading text.
         bindSummaryItem(
             binding.menuRecordingStorageLocation,
-            subTitleLoader = LoadingMessageCoroutine(loadingMessage),
-            clickHandler = RecordingStorageHandler(this)
+            summaryMethod = LoadingMessageCoroutine(loadingMessage),
+            onChanged = RecordingStorageHandler(this)
         )
 
         bindSummaryItem(
             binding.menuPvrExtraRecordingTime,
-            subTitleLoader = ConstantStringSuspendLambda(loadingMessage),
-            clickHandler = ExtraRecordingTimeHandler(this)
+            summaryMethod = ConstantStringSuspendLambda(loadingMessage),
+            onChanged = ExtraRecordingTimeHandler(this)
         )
 
         // Only this item uses a summary loader instead of a subtitle loader.
         bindSummaryItem(
             binding.menuPvrListStyle,
-            summaryLoader = PvrStyleLabelLoader(this),
-            clickHandler = ListStyleSelector(this)
+            summaryRes = PvrStyleLabelLoader(this),
+            onChanged = ListStyleSelector(this)
         )
 
         bindSummaryItem(
             binding.menuPvrAutoShutOff,
-            subTitleLoader = AutoShutOffSummaryLoader(loadingMessage),
-            clickHandler = AutoShutOffHandler(this)
+            summaryMethod = AutoShutOffSummaryLoader(loadingMessage),
+            onChanged = AutoShutOffHandler(this)
         )
 
         bindOptionalTextItem(
-            item = binding.menuTimeshiftEnabled,
-            showMarquee = true,
-            textLoader = PvrOptionsSettingsLoader(this),
-            toggleHandler = PvrOptionsCoroutine(this)
+            textItem = binding.menuTimeshiftEnabled,
+            isCategoryActive = true,
+            isActive = PvrOptionsSettingsLoader(this),
+            onClick = PvrOptionsCoroutine(this)
         )
 
         bindOptionalTextItem(
-            item = binding.menuTimeshiftAlwaysEnabled,
-            showMarquee = true,
-            textLoader = TimeshiftEnabledLoader(this),
-            toggleHandler = PvrOptionsToggleContinuation(this)
+            textItem = binding.menuTimeshiftAlwaysEnabled,
+            isCategoryActive = true,
+            isActive = TimeshiftEnabledLoader(this),
+            onClick = PvrOptionsToggleContinuation(this)
         )
 
         bindSummaryItem(
             binding.menuTimeshiftCacheStorage,
-            subTitleLoader = PvrOptionsLoader(this),
-            clickHandler = CacheStorageHandler(this)
+            summaryMethod = PvrOptionsLoader(this),
+            onChanged = CacheStorageHandler(this)
         )
 
         bindSummaryItem(
             binding.menuTimeshiftCacheSize,
-            subTitleLoader = CacheSizeLoader(this),
-            clickHandler = CacheSizeHandler(this)
+            summaryMethod = CacheSizeLoader(this),
+            onChanged = CacheSizeHandler(this)
         )
 
         bindSummaryItem(
             binding.menuDownloadStorage,
-            subTitleLoader = PvrOptionsCollectJob(this),
-            clickHandler = PvrOptionsCallback(this)
+            summaryMethod = PvrOptionsCollectJob(this),
+            onChanged = PvrOptionsCallback(this)
         )
 
         // This collector runs in the view lifecycle scope, so it is cancelled when the view is
@@ -126,7 +134,7 @@ class FragmentPvrOptions : MenuFragment() {
         binding.appVersion.text = version
     }
 
-    override fun onDetailChanged(detail: MenuDescription?) {
+    override fun onDetailChanged(detail: MenuItemDetail?) {
         binding.description = detail
     }
 
@@ -138,7 +146,7 @@ class FragmentPvrOptions : MenuFragment() {
         // detached. A storage matches only if it passes the filter and its mountPoint equals the
         // selected one. If nothing matches, the result is "N/A".
         return getStorageInfos(requireContext())
-            .firstOrNull { filter(it) && it.mountPoint == selectedStorage.mountPoint }
+            .firstOrNull { filter(it) && it.mountPoint == selectedStorage.path }
             ?.description ?: "N/A"
     }
 }

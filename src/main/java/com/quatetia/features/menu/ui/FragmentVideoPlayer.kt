@@ -19,6 +19,7 @@ import unnamed.PlayerId
 import unnamed.StatusMatchPredicate
 import unnamed.StreamType
 import unnamed.VideoPlayerArgs
+import unnamed.VideoPlayerSetup
 
 class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 	@Inject
@@ -26,7 +27,7 @@ class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 
 	lateinit var proxy: ExoPlayerWrapper
 
-	private lateinit var playerType: StreamType
+	lateinit var playerType: StreamType
 
 	override fun onCreateView(
             	        inflater: LayoutInflater,
@@ -40,7 +41,7 @@ class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 		// Takes the first StreamType that matches the passed stream status, and falls back to
 		// LIVE_TV when none does.
 		playerType = StreamType.entries.firstOrNull { type ->
-			StatusMatchPredicate(args.streamStatus).test(type)
+			StatusMatchPredicate(args.streamStatus).invoke(type) as Boolean
 		} ?: StreamType.LIVE_TV
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
@@ -74,6 +75,6 @@ class FragmentVideoPlayer : ItemListFragment<PlayerId>() {
 	}
 
 	override suspend fun onViewReady(view: View) = withContext(Dispatchers.IO) {
-		setupVideoPlayer(view)
+		VideoPlayerSetup(this@FragmentVideoPlayer, view).invoke(this)
 	}
 }
