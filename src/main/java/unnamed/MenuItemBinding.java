@@ -44,12 +44,12 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         super(bindingComponent, view, 0, (MenuItemText) objArr[2], (TextView) objArr[5], (LinearLayout) objArr[4], (MenuItemText) objArr[8], (MenuItemText) objArr[6], (MenuItemText) objArr[7], (TextView) objArr[9], (MenuItemText) objArr[1]);
         // All bits are set until invalidateAll below narrows them to 4.
         this.dirtyFlags = -1L;
-        this.firstMenuItem.setTag(null);
+        this.catchupDownloads.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         PartialMenuItemDescriptionBinding partialMenuItemDescriptionBinding = (PartialMenuItemDescriptionBinding) objArr[3];
         this.partialDescription = partialMenuItemDescriptionBinding;
         setContainedBinding(partialMenuItemDescriptionBinding);
-        this.fifthMenuItem.setTag(null);
+        this.vodDownloads.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -99,8 +99,8 @@ public final class MenuItemBinding extends FragmentSideMenuPvrBinding {
         }
         long j3 = j & 6;
         if ((j & 5) != 0) {
-            this.firstMenuItem.setVisibility(i);
-            this.fifthMenuItem.setVisibility(i2);
+            this.catchupDownloads.setVisibility(i);
+            this.vodDownloads.setVisibility(i2);
         }
         if (j3 != 0) {
             this.partialDescription.setDescription(menuItemDetail);

@@ -24,6 +24,11 @@ public class MenuSettingsBinding extends androidx.databinding.ViewDataBinding {
     private SettingsOptions options;
     private boolean dirty = true;
 
+    /** The menu's mapper's form (it names this binding FragmentSideMenuSettingsBinding). */
+    public MenuSettingsBinding(Object bindingComponent, View root) {
+        this(root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
     private MenuSettingsBinding(View root, Object[] views) {
         super(null, root, 0);
         configuration = (TextView) views[1];

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.quatetia.databinding.MenuSettingsBinding;
+import com.quatetia.databinding.PvrOptionsBinding;
 import com.softbox.iptv.R;
 
 import java.util.ArrayList;
@@ -14,8 +16,6 @@ import unnamed.AccountInfoBinding;
 import unnamed.ActivitySideMenuModernBinding;
 import unnamed.DataBinderMapper;
 import unnamed.FragmentSideMenuBaseRadioBinding;
-import unnamed.FragmentSideMenuPvrOptionsBinding;
-import unnamed.FragmentSideMenuSettingsBinding;
 import unnamed.ItemSideMenuRadioBinding;
 import unnamed.MathUtil;
 import unnamed.MenuItemBinding;
@@ -128,13 +128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTSIDEMENUPVROPTIONS: {
                     if ("layout/fragment_side_menu_pvr_options_0".equals(tag)) {
-                        return new FragmentSideMenuPvrOptionsBinding(null, view);
+                        return new PvrOptionsBinding(null, view);
                     }
                     throw new IllegalArgumentException(MathUtil.concat("The tag for fragment_side_menu_pvr_options is invalid. Received: ", tag));
                 }
                 case LAYOUT_FRAGMENTSIDEMENUSETTINGS: {
                     if ("layout/fragment_side_menu_settings_0".equals(tag)) {
-                        return new FragmentSideMenuSettingsBinding(null, view);
+                        return new MenuSettingsBinding(null, view);
                     }
                     throw new IllegalArgumentException(MathUtil.concat("The tag for fragment_side_menu_settings is invalid. Received: ", tag));
                 }
