@@ -3,9 +3,9 @@ package unnamed
 import android.text.format.DateFormat
 
 /**
- * Builds the API for an ApiFactory's type: STUB's PortalStubService and the streaming line's StalkerPortalProvider2
- * (with LiveTvSyncer as its live TV task);
- * the MAC portals' (StalkerBaseProvider, XtreamCodesVodRepository) and the playlist's (PortalContentProvider) are not in the build.
+ * Builds the API for an ApiFactory's type: STUB's PortalStubService, the streaming line's StalkerPortalProvider2 and
+ * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider), each with LiveTvSyncer as its live TV task;
+ * a STALKER portal's own provider is in no file, the playlist's (PortalContentProvider) is not in the build.
  */
 class ApiFactoryRegistry {
     fun create(factory: ApiFactory): MovieRepository2 = when (factory.apiType) {
@@ -13,6 +13,10 @@ class ApiFactoryRegistry {
         ResourceKey.STREAMING_LINES -> {
             var api: StalkerPortalProvider2? = null
             StalkerPortalProvider2(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), factory.epgAutoUpdate!!).also { api = it }
+        }
+        ResourceKey.XTREAM_CODES -> {
+            var api: XtreamCodesVodRepository? = null
+            XtreamCodesVodRepository(configuration(factory, liveTvSyncer(factory, Lazy { api!! }))).also { api = it }
         }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -64,6 +65,20 @@ abstract class BaseApiManager(
     )
 
     val eventFlow: SharedFlow<ResumeResult> = eventChannel.asSharedFlow()
+
+    init {
+        // SuspendDispatcher kind 8's collector (nothing started it): the sign-in's status events set the state, 4
+        // (signing in) to 1, 21 (signed in) to 2, 102 to 0. Unconfined, so each event is seen as it is posted.
+        scope.launch(Dispatchers.Unconfined) {
+            eventFlow.collect {
+                when (it.code) {
+                    4 -> connectionState = 1
+                    21 -> connectionState = 2
+                    102 -> connectionState = 0
+                }
+            }
+        }
+    }
 
     override val settings: EpgSettings
     override val dataSource: PortalDataSource

@@ -36,7 +36,7 @@ public final class DeferredRequest
                 // A vodService that is not yet set throws UninitializedPropertyAccessException
                 // instead of returning.
                 if (vodService != null) {
-                    String authorization = provider.authorization();
+                    String authorization = provider.getApiPath();
                     ApiOperation apiOperation = ApiOperation.VOD_CREATE_LINK;
                     Intrinsics2.checkNotNullParameter(apiOperation, "subtag");
                     // The request header is tagged with ContentType.VOD and VOD_CREATE_LINK, with
@@ -50,11 +50,11 @@ public final class DeferredRequest
                 Intrinsics2.checkNotNullParameter(provider, "this$0");
                 Intrinsics2.checkNotNullParameter(argument, "$name");
                 // index 2 searches with 3.
-                return provider.searchVodMovies(index + 1, argument);
+                return provider.makeSearchMovieRequest(index + 1, argument);
             }
         }
         Intrinsics2.checkNotNullParameter(provider, "this$0");
         Intrinsics2.checkNotNullParameter(argument, "$name");
-        return provider.searchVodMovies(index, argument);
+        return provider.makeSearchMovieRequest(index, argument);
     }
 }

@@ -21,5 +21,9 @@ public enum DeviceFeature {
     FEATURE_ETHERNET,
     FEATURE_BLUETOOTH,
     FEATURE_DEV_MODE,
-    FEATURE_HOME_SCREEN
+    FEATURE_HOME_SCREEN,
+    // A server's EPG list mode (ApiConfigImpl.compatibilityFlags, the CompatibilityFlag StalkerBaseProvider reads)
+    EPG_PAGED_LIST_ONLY,
+    EPG_FULL_LIST_ONLY,
+    EPG_MULTI_CHANNEL_LIST
 }

@@ -22,14 +22,14 @@ public final class DispatchAction implements Action {
         switch (kind) {
             case 0:
                 Intrinsics2.checkNotNullParameter(owner, "this$0");
-                owner.dispatchEvent(new ResumeResult(owner.settings.id, 41));
+                owner.dispatchEvent(new ResumeResult(owner.getSettings().id, 41));
                 return;
             default:
                 {
                     BaseApiManager repository = (XtreamCodesVodRepository) owner;
                     Pattern pattern = XtreamCodesVodRepository.SEASON_PATTERN;
                     Intrinsics2.checkNotNullParameter(repository, "this$0");
-                    repository.dispatchEvent(new ResumeResult(repository.settings.id, 41));
+                    repository.dispatchEvent(new ResumeResult(repository.getSettings().id, 41));
                     return;
                 }
         }

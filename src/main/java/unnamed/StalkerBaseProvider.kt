@@ -8,6 +8,9 @@ import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.RadioService
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.StalkerEpgService
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.VodService
 import com.fasterxml.jackson.core.JsonParseException
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.softbox.iptv.R
 
 import io.reactivex.rxjava3.core.Flowable
@@ -21,6 +24,17 @@ import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
+
 import timber.log.Timber
 
 import java.util.ArrayList
@@ -33,44 +47,62 @@ import java.util.function.Supplier
 import java.util.regex.Pattern
 
 abstract class StalkerBaseProvider(configuration: ApiConfiguration)
-    : ProviderBase(configuration), DataSource
+    : BaseApiManager(configuration), ChannelDataSource
 {
     lateinit var portalInfo: String
     var refreshJob: Job? = null
-    override lateinit var catchUpProvider: CatchUpRepository
+    // CatchUpRepository (out: the catch-up types it reads, CatchUpResult, EpgMarker, PageData, ..., are in no file).
+    lateinit var catchUpProvider: CatchUpSource
     lateinit var authService: AuthService
     lateinit var vodService: VodService
     lateinit var radioService: RadioService
     // The lateinit services and the loader are set in configure. Reading them, or epgLoader,
     // earlier throws UninitializedPropertyAccessException.
-    lateinit var stalkerEpgLoader: EpgDateRangeLoader
-    override val defaultItems: List<Any> = StalkerDefaults.ITEMS
-    override val features: EnumSet<PortalSupportFeature> = EnumSet.of(
-        PortalSupportFeature.FEATURE_LIVE_TV,
-        PortalSupportFeature.FEATURE_CATCH_UP,
-        PortalSupportFeature.FEATURE_EPG,
-        PortalSupportFeature.FEATURE_PVR,
-        PortalSupportFeature.FEATURE_TIMESHIFT,
-        PortalSupportFeature.FEATURE_VOD,
-        PortalSupportFeature.FEATURE_VOD_DOWNLOAD,
-        PortalSupportFeature.FEATURE_SERVER_SETTINGS
+    // StalkerEpgLoader (EpgDateRangeLoader.kt, out: its EPG types EpgResponse, UiTvProgram, EpgDataTablePage, ...
+    // are in no file); until it builds, the portal's EPG reads as not loaded.
+    var stalkerEpgLoader: AsyncDataSource = object : AsyncDataSource {
+        override fun isLoaded() = false
+        override suspend fun load(query: EpgQuery): EpgResponse3 = throw IllegalStateException("EPG loader not built")
+    }
+    // StalkerDefaults.ITEMS is in no file: BaseApiManager's empty list.
+    val defaultItems: List<Any> = emptyList
+    override fun defaultFeatures(): EnumSet<DeviceFeature> = EnumSet.of(
+        DeviceFeature.FEATURE_LIVE_TV,
+        DeviceFeature.FEATURE_CATCH_UP,
+        DeviceFeature.FEATURE_EPG,
+        DeviceFeature.FEATURE_PVR,
+        DeviceFeature.FEATURE_TIMESHIFT,
+        DeviceFeature.FEATURE_VOD,
+        DeviceFeature.FEATURE_VOD_DOWNLOAD,
+        DeviceFeature.FEATURE_SERVER_SETTINGS
     )
     val cache: HashMap<Any, Any> = HashMap()
     var portalId: String = ""
     var portalName: String = ""
     var timeZone: TimeZone = TimeZone.getDefault()
-    val deviceInfo: DeviceImageInfo by lazy(DeviceInfoHolder(this))
-    override val retrofit: RetrofitClient by lazy(RetrofitHolder(this))
+    val deviceInfo: ServerVersion by lazy { ServerVersionProvider(this).invoke() as ServerVersion }
+    /** The portal's script path ({script} of every call: load.php, portal.php), as the probe found it (the lambdas' getToken/getApiUrl). */
+    var apiPath: String = ""
+    /** The handshake's token as the requests' Authorization header. */
+    var authorization: String = ""
+    val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(buildBaseUrl(baseUri!!))
+            .client(getHttpClient())
+            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+    }
     var portalVersion: PortalVersion = PortalVersion.UNKNOWN
     // EPG is requested for 14 days either side of today.
-    override val daysBefore: Int = 14
-    override val daysAfter: Int = 14
+    val daysBefore: Int = 14
+    val daysAfter: Int = 14
 
-    override fun isPlaylistBased(): Boolean = false
+    fun isPlaylistBased(): Boolean = false
 
-    fun mapChannel(channel: StreamUrl, unlocked: Boolean): EpgEntry2 {
-        val id = NumberUtils.toLong(channel.id)
-        val number = NumberUtils.toInt(0, channel.number)
+    fun mapChannel(channel: StalkerChannel, unlocked: Boolean): EpgEntry {
+        val id = channel.id?.toLongOrNull() ?: 0L
+        val number = DrawableUtils.toIntOrDefault(0, channel.number)
         val name = channel.name
         var logo = channel.logo
         // A null logo becomes "". Data URIs and absolute http(s) URLs are kept. Anything else is
@@ -81,35 +113,40 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         } else if (!logo.startsWith("data:image/") && !logo.startsWith("http://") && !logo.startsWith("https://")) {
             logo = portalBaseUrl + "/misc/logos/320/" + logo
         }
-        val command = StreamCommand.create(channel.cmd, StreamType.CHANNEL_STREAM)
+        val command = StreamCommand.create(channel.cmd ?: "", StreamType.CHANNEL_STREAM)
         val hasArchive = channel.hasArchive
         // Unlocking only clears censorship; it never marks an uncensored channel as censored.
         val censored = channel.censored && !unlocked
         val favorite = channel.isFavorite
-        // A missing archive duration is sent as "0".
+        // A missing archive duration is sent as "0" (EpgEntry has no slot for it).
         val archiveDuration = channel.archiveDuration ?: "0"
-        return EpgEntry2(
-            id, number, name, logo, command, hasArchive, censored, favorite, archiveDuration, false,
-            channel.pvrEnabled, channel.epgId
+        // The channel's category key is its genre (tv_genre_id); its EPG key the xmltv id.
+        return EpgEntry(
+            id, channel.genreId ?: "", number, name ?: "", logo, hasArchive, false, censored, favorite,
+            channel.pvrEnabled, StreamUrl(command.rawCommand), UnknownEpgType(channel.epgId ?: "")
         )
     }
 
-    override fun getTvShowSeasons(
+    /** The portal's address without its script folder (channel logos sit under it). */
+    val portalBaseUrl: String
+        get() = buildBaseUrl(baseUri!!).toString().trimEnd('/')
+
+    fun getTvShowSeasons(
         categoryId: String,
         tvShowId: String?,
         seasonId: String?,
         sortOption: SortOption,
         page: Int
     ): Flowable<Any> =
-        callApiFlowable(TvShowSeasonsRequest(this, categoryId, tvShowId, seasonId, sortOption, page))
-            .v(StalkerCallback(14, this))
-            .E(BoundFunction(seasonId, 10))
+        callApiFlowable(VodEpisodesSupplier(this, categoryId, tvShowId, seasonId, sortOption, page))
+            .flatMap { withRetry(it, "getTvShowSeasonInfo") }
+            .map { (it as JsonNode).path("js") }
 
-    override suspend fun loadVodCategories(): List<Any> {
-        postEvent(ProviderEvent(serverConfig.id, 40))
-        var vodCategories: Maybe<Any> = vodService.getVodCategories(
+    suspend fun loadVodCategories(): List<Any> {
+        dispatchEvent(ResumeResult(settings.id, 40))
+        var vodCategories: Maybe<JsonNode> = vodService.getVodCategories(
             apiPath,
-            RequestTag(RequestGroup.VOD, RequestSubtag.VOD_GET_CATEGORIES, false)
+            RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_CATEGORIES, false)
         )
         // getVodCategories has already been called at this point. With an empty apiPath its result
         // is discarded and replaced by an empty Maybe.
@@ -117,17 +154,16 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             Timber.e("Incorrect URL: %s", apiPath)
             vodCategories = Maybe.empty()
         }
-        return vodCategories.L()
-            .h(VodCategoryMapper(0, this))
-            .v(ResultMapper.toVodCategory)
+        return vodCategories.toFlowable()
+            .flatMapIterable<Any> { genres(it) }
             .toList()
             .await()
     }
 
     // Failures to report the last channel never reach the caller; they resolve to
-    // LastChannelFallback.
-    override suspend fun setLastChannel(channelId: Long): Any =
-        invokeWithFallback(LastChannelCall(this, channelId, null), LastChannelFallback, "Cannot send last channel report")
+    // LastChannelFallback (false).
+    suspend fun setLastChannel(channelId: Long): Any =
+        invokeWithFallback({ (makeLastChannelRequest(channelId) as Maybe<Any>).awaitSingleOrNull() }, { false }, "Cannot send last channel report")
 
     suspend fun createPvrStreamCommand(id: String, source: ImageRequestInfo): StreamCommand {
         val result = createStreamUrl(id, source, false)
@@ -137,16 +173,16 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     }
 
     protected suspend fun createVodStreamLink(item: String, cmd: String, episode: Int): StreamUrlResult {
-        val details = "item: '" + LogText.quote(item) + "', cmd: '" + cmd + "', episode: " + episode
-        (remoteLogger as RemoteLogger).log("[vod] create stream link", details)
-        val maybe = callApiMaybe(IndexedRequest(this, cmd, episode, 0)).q(StalkerCallback(6, this))
+        val details = "item: '" + item.replace("'", "\\'") + "', cmd: '" + cmd + "', episode: " + episode
+        Timber.d("[vod] create stream link %s", details)
+        val maybe = callApiMaybe(DeferredRequest(this, cmd, episode, 0))
+            .flatMap { retryMaybe(it as Maybe<Any>, "createVodLink", 3) }
         // A missing response, missing link or link without cmd all give NoStream rather than an
         // error.
-        val response = maybe.awaitSingleOrNull() as VodLinkResponse? ?: return StreamUrlResult.NoStream
-        val link = response.link ?: return StreamUrlResult.NoStream
-        coroutineScope(VodLinkReporter(link, item, this, null))
-        val linkCmd = link.cmd
-        if (linkCmd != null) {
+        val response = maybe.awaitSingleOrNull() as JsonNode? ?: return StreamUrlResult.NoStream
+        val link = response.path("js").takeIf { it.isObject } ?: return StreamUrlResult.NoStream
+        val linkCmd = link.path("cmd").asText("")
+        if (linkCmd.isNotEmpty()) {
             return StreamCommand.create(linkCmd, StreamType.VOD_STREAM).toStreamUrlResult()
         }
         return StreamUrlResult.NoStream
@@ -163,13 +199,13 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             SortOrder.SORT_BY_NUMBER -> "number"
             else -> { Timber.tag("[stb-api:stalker:base]"); "" }
         }
-        return callApiFlowable(TvChannelsRequest(this, normalizedCategoryId, sortStr, page))
-            .v(StalkerCallback(20, this))
-            .E(StalkerCallback(8, this))
+        return callApiFlowable(Supplier { makeEpgRequest(page, normalizedCategoryId, sortStr) })
+            .flatMap { withRetry(it, "loadTvChannels") }
+            .map { (it as ChannelsResponse).data }
     }
 
     // Only type 2 is enabled. Types 1, 3 and 4 are not, and any other value throws.
-    override fun isEnabledForType(type: Int): Boolean = when (type) {
+    fun isEnabledForType(type: Int): Boolean = when (type) {
         1 -> false
         2 -> true
         3, 4 -> false
@@ -178,17 +214,17 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         }
     }
 
-    suspend fun createVodItemStreamUrl(request: VodRequest, item: VodItem): StreamUrlResult {
-        val id = item.id
+    suspend fun createVodItemStreamUrl(request: VodRequest, item: JsonNode): StreamUrlResult {
+        val id = item.path("id").asText()
         // Items backed by a media file use "/media/file_<id>.mpg" instead of their own cmd.
-        val cmd = if (item.hasMediaFile) "/media/file_$id.mpg" else item.cmd
+        val cmd = if (item.path("has_files").asInt() != 0) "/media/file_$id.mpg" else item.path("cmd").asText()
         // Non-series items always get episode -1.
-        val episode = if (item.series != null) request.episode else -1
+        val episode = if (item.path("series").size() > 0) request.episode else -1
         var result = createVodItemLink(id, episode, request.itemType, StreamCommand.create(cmd, StreamType.VOD_STREAM))
         // For "custom" sources, when the item's own cmd is an absolute URL and the resolved link
         // is not, the item's cmd wins.
-        if ("custom" == item.sourceType) {
-            val itemCmd = item.cmd
+        if ("custom" == item.path("source_type").asText()) {
+            val itemCmd = item.path("cmd").asText()
             if (itemCmd.contains("://") && !result.command().url().contains("://")) {
                 result = StreamCommand.create(itemCmd, StreamType.VOD_STREAM).toStreamUrlResult()
             }
@@ -196,24 +232,25 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return result
     }
 
-    override fun loadVodMovies(categoryId: String, sortOption: SortOption, showHidden: Boolean, page: Int): Flowable<Any> =
-        callApiFlowable(VodMoviesRequest(this, categoryId, sortOption, showHidden, page))
-            .v(StalkerCallback(22, this))
-            .E(StalkerCallback(23, this))
+    fun loadVodMovies(categoryId: String, sortOption: SortOption, showHidden: Boolean, page: Int): Flowable<Any> =
+        callApiFlowable(Supplier {
+            vodService.getTvShowSeasonSeries(apiPath, normalizeCategoryId(categoryId), null, null, getVodSortKey(sortOption.sortOrder),
+                page + 1, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_MOVIES, false))
+        })
+            .flatMap { withRetry(it, "loadVodMovies") }
+            .map { (it as JsonNode).path("js") }
 
-    suspend fun getTvShowFiles(query: TvShowQuery): List<VodItem> {
-        val flowable = callApiFlowable(BoundRequest(2, this, query)).v(StalkerCallback(12, this))
-        val response = flowable.awaitFirstOrNull() as VodFilesResponse?
-        return response?.data?.files?.map { file ->
-            VodItem(
-                file.id, file.name, file.series, file.description, file.sourceType, file.genres, file.year,
-                file.director, file.actors, file.duration, file.rating, file.added, file.posterUrl, file.coverUrl,
-                file.number, file.country, file.hasMediaFile, file.cmd, file.language
-            )
-        }.orEmpty()
+    suspend fun getTvShowFiles(query: TvShowQuery): List<JsonNode> {
+        val flowable = callApiFlowable(Supplier {
+            vodService.getTvShowEpisodeInfo(apiPath, "series", normalizeCategoryId(query.categoryId), query.movieId, query.seasonId,
+                query.episodeId, 1, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_EPISODE_INFO, false))
+        }).flatMap { withRetry(it, "getTvShowEpisodeInfo") }
+        val response = flowable.awaitFirstOrNull() as JsonNode?
+        // The episode's files, each as the portal sends it.
+        return response?.path("js")?.path("data")?.toList().orEmpty()
     }
 
-    override suspend fun loadExtraCategories(): List<Any> = emptyList()
+    suspend fun loadExtraCategories(): List<Any> = emptyList()
 
     fun buildVersionInfo(): String {
         val imageDescription = deviceInfo.imageDescription
@@ -229,73 +266,97 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             "; API Version: JS API version: 328; STB API version: 134; Player Engine version: 0x566"
     }
 
-    override suspend fun loadTvChannels(categoryId: String): Any =
+    /** Every channel of one category, page after page (ListResultMapper: the pages after the first). */
+    suspend fun loadTvChannels(categoryId: String): Any =
         loadTvChannelList(categoryId, SortOrder.SORT_BY_NUMBER, 1)
-            .v(ListResultMapper(this, categoryId))
-            .v(ResultMapper.toChannelSequence)
+            .concatMap { first ->
+                val page = first as ChannelsPage
+                val pages = if (page.maxPageItems > 0) Math.ceil(page.totalItems.toDouble() / page.maxPageItems).toInt() else 1
+                Flowable.just<Any>(page).concatWith(Flowable.range(2, maxOf(0, pages - 1))
+                    .concatMap { loadTvChannelList(categoryId, SortOrder.SORT_BY_NUMBER, it) })
+            }
+            .flatMapIterable { (it as ChannelsPage).items }
+            .map { mapChannel(it, false) }
             .toList()
             .await()
 
-    override val scheduleProvider: ScheduleProvider?
+    val scheduleProvider: Any?
         get() = null
 
-    override suspend fun loadAllChannels(): Any =
-        callApiFlowable(ProviderRequest(0, this))
-            .v(StalkerCallback(21, this))
-            .E(FunctionAdapter(1, ChannelFlattener))
-            .v(ResultMapper.toChannel)
-            .E(ChannelFilter(0))
+    override suspend fun loadAllChannels(): List<EpgEntry> =
+        callApiFlowable(Supplier { makeAllChannelsRequest(false) })
+            .flatMap { withRetry(it, "loadAllChannels") }
+            .flatMapIterable { (it as ChannelsResponse).data.items }
+            .map { mapChannel(it, false) }
+            // Channels with an empty stream command are dropped (ResultMapper2 kind 8).
+            .filter { it.url?.url.orEmpty().isNotEmpty() }
             .toList()
             .await()
 
-    abstract fun makeAccountInfoRequest(): Flowable<Any>
+    abstract fun makeAccountInfoRequest(): Flowable<out Any>
 
-    override fun searchMovies(query: String): Flowable<Any> =
-        callApiFlowable(ItemRequest(2, this, query))
-            .v(StalkerCallback(25, this))
-            .E(ResultMapper.toMovieList)
-            .v(ListResultMapper(3, this, query))
+    fun searchMovies(query: String): Flowable<Any> =
+        callApiFlowable(Supplier { makeSearchMovieRequest(1, query) })
+            .flatMap { withRetry(it, "searchMovies") }
+            .map { (it as JsonNode).path("js") }
 
-    abstract fun makeHandshakeRequest(force: Boolean): Flowable<Any>
-    abstract fun makeGenresRequest(): Flowable<Any>
-    abstract fun makeEpgRequest(page: Int, channelId: String, period: String): Flowable<Any>
-    abstract fun makeChannelLinkRequest(cmd: String, series: Int?): Maybe<Any>
+    abstract fun makeHandshakeRequest(force: Boolean): Flowable<out Any>
+    abstract fun makeGenresRequest(): Flowable<out Any>
+    abstract fun makeEpgRequest(page: Int, channelId: String, period: String): Flowable<out Any>
+    abstract fun makeChannelLinkRequest(cmd: String, series: Int?): Maybe<out Any>
+    /** The portal's modules (stb/get_modules; AuthSupplier kind 3). */
+    abstract fun getVodModules(): Flowable<ModulesResponse>
 
-    override fun createHttpClientBuilder(): HttpClientBuilder {
-        val builder = newHttpClientBuilder()
+    override fun buildClient(): OkHttpClient.Builder {
+        val builder = createHttpClientBuilder()
         // The two fixed interceptors are added before the configuration-driven one, so they come
         // first in the chain.
-        builder.addInterceptor(RequestInterceptor2(this, 1))
-        builder.addInterceptor(ValueMapper(2))
-        val interceptorConfig = (getPortalConfig() as ApiConfigImpl).interceptorConfig
-        if (interceptorConfig != null) {
-            val config = serverConfig
-            val macAddr = config.mac
-            val interceptors = listOf(MappingHelper(interceptorConfig as InterceptorConfigImpl, this, config.serialNumber, macAddr))
-            for (interceptor in interceptors) {
-                builder.addInterceptor(interceptor)
-            }
-        }
+        builder.addInterceptor(Interceptor { chain -> chain.proceed(portalRequest(chain.request())) })
+        // ValueMapper(2) and the configuration's interceptors (ApiConfigImpl's interceptorConfig, held by
+        // ServerHostRegistry, which is out) are in no file.
         return builder
     }
 
-    abstract fun makeAllChannelsRequest(): Flowable<Any>
-
-    override fun checkHost() {
-        "203.0.113.10" == baseUri.host
+    /**
+     * RequestInterceptor kind 1: a portal call (it has a "type" query) gets JsHttpRequest=1-xml; every request the
+     * box's User-Agent, its model, the cookie header, the token and the Host.
+     */
+    fun portalRequest(request: Request): Request {
+        var url = request.url
+        if (url.queryParameter("type") != null && url.queryParameter("JsHttpRequest") == null) {
+            url = url.newBuilder().addQueryParameter("JsHttpRequest", "1-xml").build()
+        }
+        val builder = request.newBuilder().url(url)
+        builder.header("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 256 Safari/533.3")
+        builder.header("X-User-Agent", "Model: " + deviceInfo.imageDescription + "; Link: WiFi")
+        builder.header("Cookie", portalName)
+        builder.header("Authorization", authorization)
+        val uri = baseUri
+        val host = uri?.host
+        // When the URI has no host, no Host header is set; only a positive port is appended.
+        if (host != null) {
+            builder.header("Host", if (uri.port > 0) host + ":" + uri.port else host)
+        }
+        return builder.build()
     }
 
-    abstract fun makeLogEventRequest(state: String, time: Int, postback: Int, stopped: Int, initiatedByUser: String): Flowable<Any>
+    abstract fun makeAllChannelsRequest(filtered: Boolean): Flowable<out Any>
 
-    fun makeSearchMovieRequest(page: Int, query: String): Flowable<Any> =
-        vodService.searchMovie(apiPath, query, page, RequestTag(RequestGroup.VOD, RequestSubtag.VOD_GET_MOVIES, false))
+    fun checkHost() {
+        "203.0.113.10" == baseUri?.host
+    }
 
-    abstract fun makeLastChannelRequest(channelId: Long): Maybe<Any>
+    abstract fun makeLogEventRequest(state: String?, time: Int, postback: Int, stopped: Int, initiatedByUser: String?): Flowable<out Any>
 
-    open fun buildBaseUrl(uri: Uri): UrlPath {
+    fun makeSearchMovieRequest(page: Int, query: String): Flowable<JsonNode> =
+        vodService.searchMovie(apiPath, query, page, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_MOVIES, false))
+
+    abstract fun makeLastChannelRequest(channelId: Long): Maybe<out Any>
+
+    open fun buildBaseUrl(uri: Uri): HttpUrl {
         val text = uri.toString()
         apiPath = resolveApiPath(uri)
-        var url = SharedMappers.parseUrl(text)
+        var url = text.toHttpUrl()
         // A relative API path ("../...") is resolved against the parent of the base URL
         if (apiPath.startsWith("..")) {
             // Drops the leading "../" (three characters), so "../server/load.php" becomes
@@ -304,23 +365,16 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             val segments = url.pathSegments
             var index = segments.size - 1
             val builder = url.newBuilder()
-            val builderSegments = builder.pathSegments
             // A base URL ending in "/" has a trailing empty segment. It is removed first so that
             // the real last directory goes next: ["stalker_portal", "c", ""] becomes
             // ["stalker_portal"].
             if (index >= 1 && segments[index].isEmpty()) {
-                builderSegments.removeAt(index)
-                // The segment list is never left empty; one empty segment keeps the path as "/".
-                if (builderSegments.isEmpty()) {
-                    builderSegments.add("")
-                }
+                // The segment list is never left empty (OkHttp keeps one empty segment, the path "/").
+                builder.removePathSegment(index)
                 index--
             }
             if (index >= 0) {
-                builderSegments.removeAt(index)
-                if (builderSegments.isEmpty()) {
-                    builderSegments.add("")
-                }
+                builder.removePathSegment(index)
                 // The URL is only rebuilt when a segment was removed. Otherwise the original URL
                 // is returned, while apiPath has still lost its "../".
                 url = builder.build()
@@ -329,23 +383,25 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return url
     }
 
-    abstract fun makeWatchdogRequest(): Flowable<Any>
-    abstract fun makeEventConfirmRequest(eventId: Int): Flowable<Any>
+    abstract fun makeWatchdogRequest(): Flowable<out Any>
+    abstract fun makeEventConfirmRequest(eventId: Int): Flowable<out Any>
 
-    override suspend fun loadTvCategories(): Sequence<Any> {
-        val single = callApiFlowable(CategoriesRequest(this))
-            .v(StalkerCallback(15, this))
-            .v(ResultMapper.toCategoryList)
-            .E(StalkerCallback(16, this))
+    override suspend fun loadTvGenres(): List<VodCategory> {
+        val single = callApiFlowable(Supplier { makeGenresRequest() })
+            .flatMap { withRetry(it, "loadTvGenres") }
+            .flatMapIterable { (it as GenresResponse).genres }
             .toList()
-        val sorted = single.m(BoundFunction(CategoryOrders.DEFAULT, 11)).w().v(ResultMapper.toTvCategory).toList()
-        return sorted.await().asSequence()
+        // CategoryOrders.DEFAULT (in no file) keeps the portal's order.
+        return single.await().mapIndexed(::toCategoryModel)
     }
 
-    override fun getTvShowInfo(categoryId: String, tvShowId: String, sortOption: SortOption, page: Int): Flowable<Any> =
-        callApiFlowable(TvShowInfoRequest(this, categoryId, tvShowId, sortOption, page))
-            .v(StalkerCallback(13, this))
-            .E(TvShowInfoMapper(1, categoryId, this, tvShowId))
+    fun getTvShowInfo(categoryId: String, tvShowId: String, sortOption: SortOption, page: Int): Flowable<Any> =
+        callApiFlowable(Supplier {
+            vodService.getTvShowSeasonSeries(apiPath, normalizeCategoryId(categoryId), tvShowId, null, getVodSortKey(sortOption.sortOrder),
+                page + 1, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_SEASONS, false))
+        })
+            .flatMap { withRetry(it, "getTvShowInfo") }
+            .map { (it as JsonNode).path("js") }
 
     suspend fun createVodItemLink(id: String, episode: Int, itemType: Int, command: StreamCommand): StreamUrlResult {
         var cmd = command.rawCommand
@@ -374,20 +430,81 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return StreamCommand.create(cmd, StreamType.VOD_STREAM).toStreamUrlResult()
     }
 
-    override suspend fun authenticate(): Any? {
+    /**
+     * The sign-in (ResultMapper2 kinds 0-3, 18, 19): the portal's version, the handshake, the profile (after do_auth
+     * where the connection has a login), then the portal's modules; 21 once signed in.
+     */
+    override suspend fun authenticate(): Int? {
         // An existing login returns 21 without another handshake.
         if (isLoggedIn()) {
             return 21
         }
-        val maybe = Maybe.create(HandshakeSource(this, 5))
-        return maybe.t(StalkerCallback(0, this))
-            .q(StalkerCallback(1, this))
-            .q(StalkerCallback(2, this))
-            .q(StalkerCallback(3, this))
-            .awaitSingleOrNull()
+        // HandshakeSource: the portal's version file.
+        val maybe = Maybe.fromCallable { parsePortalVersion(getHttpClient().newCall(Request.Builder().url("$portalBaseUrl/c/version.js").build()).execute()) }
+        return maybe.map { version ->
+                // Stores the portal version and the cookie header; one saved in settings wins.
+                portalVersion = version
+                portalName = settings.cookie ?: buildCookieHeader("")
+                1
+            }
+            .flatMap { handshake() }
+            .flatMap { handshake ->
+                // A connection with a login signs in with it (do_auth) before its profile is read.
+                if (!settings.login.isNullOrEmpty() && !settings.password.isNullOrEmpty()) {
+                    sendCredentials().flatMap { loadProfile(handshake) }
+                } else {
+                    loadProfile(handshake)
+                }
+            }
+            .flatMap { loadFeatures() }
+            .awaitSingleOrNull() as Int?
     }
 
-    override suspend fun createStreamUrl(id: String, source: ImageRequestInfo?, isPvr: Boolean): StreamUrlResult {
+    /** Kind 1: asks for a token (posting status 4 first); the answer's token is kept as the Authorization (DelegatingHandler kind 3). */
+    fun handshake(): Maybe<JsonNode> {
+        dispatchEvent(ResumeResult(settings.id, 4))
+        return callApiMaybe(Supplier { authService.handshake(apiPath, portalId.ifEmpty { null }) })
+            .flatMap { it as Maybe<JsonNode> }
+            .map { it.path("js") }
+            .subscribeOn(Schedulers.io())
+            .retry(3) { it !is ApiException }
+            .filter { handshake ->
+                val token = handshake.path("token").asText("")
+                if (token.isNotEmpty()) {
+                    authorization = "Bearer $token"
+                    // A cookie the portal hands out goes into the cookie header.
+                    val cookie = handshake.path("cookie").asText("")
+                    if (cookie.isNotEmpty()) {
+                        portalName = buildCookieHeader("__cfduid=$cookie")
+                    }
+                }
+                token.isNotEmpty()
+            }
+    }
+
+    /** Kinds 19 and 18: the portal's modules make its features (live TV, EPG, PVR and server settings always); 21. */
+    fun loadFeatures(): Maybe<Int> =
+        callApiFlowable(Supplier { getVodModules() })
+            .flatMap { withRetry(it, "loadFeatures") }
+            .map { response ->
+                val modules = (response as ModulesResponse).data
+                portalFeatures.clear()
+                portalFeatures.addAll(EnumSet.of(DeviceFeature.FEATURE_LIVE_TV, DeviceFeature.FEATURE_EPG, DeviceFeature.FEATURE_PVR, DeviceFeature.FEATURE_SERVER_SETTINGS))
+                for (module in modules.allModules) {
+                    // Modules the portal marks as unsupported add nothing; unknown ones neither.
+                    if (module in modules.unsupportedModules) continue
+                    when (module) {
+                        "tv" -> portalFeatures.add(DeviceFeature.FEATURE_LIVE_TV)
+                        "vclub" -> portalFeatures.addAll(listOf(DeviceFeature.FEATURE_VOD, DeviceFeature.FEATURE_VOD_DOWNLOAD))
+                        "sclub" -> portalFeatures.addAll(listOf(DeviceFeature.FEATURE_TV_SERIES, DeviceFeature.FEATURE_VOD_DOWNLOAD))
+                        "radio" -> portalFeatures.add(DeviceFeature.FEATURE_RADIO)
+                    }
+                }
+                21
+            }
+            .firstElement()
+
+    suspend fun createStreamUrl(id: String, source: ImageRequestInfo?, isPvr: Boolean): StreamUrlResult {
         // A null source throws instead of returning NoStream.
         if (source == null) {
             throw IllegalArgumentException("Stream URL not set")
@@ -400,8 +517,9 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             return StreamCommand.create(url, if (isPvr) StreamType.PVR_STREAM else StreamType.CHANNEL_STREAM)
                 .toStreamUrlResult()
         }
-        val maybe = callApiMaybe(StreamLinkRequest(this, url, isPvr)).q(StalkerCallback(5, this))
-        val response = maybe.awaitSingleOrNull() as StreamResponse?
+        val maybe = callApiMaybe(Supplier { makeChannelLinkRequest(url, if (isPvr) 1 else null) })
+            .flatMap { wrapCallWithRetry(it as Maybe<Any>, "createTvChannelLink") }
+        val response = maybe.awaitSingleOrNull() as CreateLinkResponse?
         Timber.tag("[stb-api:stalker:base]")
         if (response == null) {
             return StreamCommand.create(url, if (isPvr) StreamType.PVR_STREAM else StreamType.CHANNEL_STREAM)
@@ -410,15 +528,14 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         val streamLink = response.link
             ?: return StreamCommand.create(url, if (isPvr) StreamType.PVR_STREAM else StreamType.CHANNEL_STREAM)
                 .toStreamUrlResult()
-        coroutineScope(StreamLinkReporter(response, isPvr, this, id, null))
         // A PVR request whose response error is "nothing_to_play" does not use the link. It is
         // rebuilt through createPvrStreamCommand, which calls createStreamUrl again with isPvr
         // false and falls back to the source URL if that URL is blank.
         val streamCommand = if (!isPvr) {
-            ApiUtils.toStreamCommand(streamLink)
-        } else if ("nothing_to_play" != response.error) {
+            StreamCommand.of(streamLink)
+        } else if ("nothing_to_play" != streamLink.error) {
             Timber.tag("[stb-api:stalker:base]")
-            ApiUtils.toStreamCommand(streamLink)
+            StreamCommand.of(streamLink)
         } else {
             Timber.tag("[stb-api:stalker:base]")
             createPvrStreamCommand(id, source)
@@ -430,57 +547,85 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             .toStreamUrlResult()
     }
 
-    override fun configure(uri: Uri, path: String) {
-        super.configure(uri, path)
+    override fun onUriReceived(uri: Uri?, encoding: String?) {
+        // ProviderBase's configure: the portal's address and its script path (the probe's answer).
+        baseUri = uri
+        apiPath = encoding ?: ""
         // The catch-up provider and the EPG loader receive apiPath's value at this point. A later
         // change to apiPath is not seen by them.
-        catchUpProvider = StalkerCatchUpProvider(retrofit, apiPath, CatchUpCallback(this))
-        authService = createService(AuthService::class.java)
-        vodService = createService(VodService::class.java)
-        radioService = createService(RadioService::class.java)
+        // catchUpProvider = CatchUpRepository(retrofit, apiPath) { the server zone's offset } (out, above)
+        authService = retrofit.create(AuthService::class.java)
+        vodService = retrofit.create(VodService::class.java)
+        radioService = retrofit.create(RadioService::class.java)
         val epgPath = apiPath
-        val epgService = createService(StalkerEpgService::class.java)
-        val compatibilityFlags = (getPortalConfig() as ApiConfigImpl).compatibilityFlags
+        val epgService = retrofit.create(StalkerEpgService::class.java)
+        val compatibilityFlags = (getSessionManager() as ApiConfigImpl).compatibilityFlags
         // Precedence matters here: EPG_PAGED_LIST_ONLY beats EPG_FULL_LIST_ONLY, and
         // EPG_MULTI_CHANNEL_LIST also maps to paged mode.
         val listMode = when {
-            compatibilityFlags.contains(CompatibilityFlag.EPG_PAGED_LIST_ONLY) -> ListMode.PAGED_LIST
-            compatibilityFlags.contains(CompatibilityFlag.EPG_FULL_LIST_ONLY) -> ListMode.FULL_LIST
-            compatibilityFlags.contains(CompatibilityFlag.EPG_MULTI_CHANNEL_LIST) -> ListMode.PAGED_LIST
+            compatibilityFlags.contains(DeviceFeature.EPG_PAGED_LIST_ONLY) -> ListMode.PAGED_LIST
+            compatibilityFlags.contains(DeviceFeature.EPG_FULL_LIST_ONLY) -> ListMode.FULL_LIST
+            compatibilityFlags.contains(DeviceFeature.EPG_MULTI_CHANNEL_LIST) -> ListMode.PAGED_LIST
             else -> ListMode.AUTO
         }
-        stalkerEpgLoader = EpgDateRangeLoader(epgPath, epgService, listMode, EpgDataManager(this))
+        // stalkerEpgLoader = StalkerEpgLoader(epgPath, epgService, listMode) { the server zone's offset } (out, above)
+        // Last: BaseApiManager's starts a sign-in, which needs the services above.
+        super.onUriReceived(uri, encoding)
     }
 
-    override fun startBackgroundTasks() {
+    fun startBackgroundTasks() {
         // The new job is launched before the old one is cancelled. Calling this twice leaves only
         // the second job referenced.
-        val job = scope.launch(block = ExpiryCheckCoroutine(this, null))
+        val job = scope.launch { expiryCheck() }
         refreshJob?.cancel()
         refreshJob = job
     }
 
-    override fun addFavorite(id: String): Flowable<Any> =
-        callApiFlowable(ItemRequest(1, this, id))
-            .v(SharedMappers.toFavoriteCall)
-            .E(SharedMappers.toFavoriteResult)
-            .O(Flowable.just(true))
+    fun addFavorite(id: String): Flowable<Any> =
+        callApiFlowable(Supplier { vodService.addFavorite(apiPath, id) })
+            .flatMap { withRetry(it, "addFavorite") }
+            .map { true as Any }
+            .switchIfEmpty(Flowable.just(true))
             .subscribeOn(Schedulers.io())
 
-    override fun stopBackgroundTasks() {
+    fun stopBackgroundTasks() {
         // The job reference is kept after cancelling. A later startBackgroundTasks cancels it
         // again, which has no further effect.
         refreshJob?.cancel()
     }
 
-    override suspend fun createRadioStreamUrl(request: RadioStreamRequest): StreamUrlResult {
+    /** The watchdog (ExpiryCheckCoroutine, TimeoutWaiter's: at once, then every 120 s); a failed call is only logged. */
+    private suspend fun expiryCheck() {
+        while (true) {
+            try {
+                makeWatchdogRequest().awaitFirstOrNull()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e, "Watchdog failed")
+            }
+            kotlinx.coroutines.delay(120_000L)
+        }
+    }
+
+    /** Code 21 (signed in): the background tasks start. */
+    override fun refreshSession() = startBackgroundTasks()
+
+    /** Signed in while the connection is active (status 4 or 21 seen since the last connect). */
+    override fun isLoggedIn(): Boolean = isActive()
+
+    /** A portal has no guide provider of its own besides its EPG API. */
+    override val epgSettings: ComponentSettings?
+        get() = null
+
+    suspend fun createRadioStreamUrl(request: RadioStreamRequest): StreamUrlResult {
         val source = request.source
         val url = source.getUrl()
         if (!LinkRules.requiresLink(request.source.getUri())) {
             Timber.tag("[stb-api:stalker:base]")
             return StreamCommand.create(url, StreamType.CHANNEL_STREAM).toStreamUrlResult()
         }
-        val loadedChannel = radioService.createLink(apiPath, url).awaitSingleOrNull() as StreamResponse?
+        val loadedChannel = radioService.createLink(apiPath, url).awaitSingleOrNull()
         Timber.tag("[stb-api:stalker:base]")
         if (loadedChannel == null) {
             return StreamCommand.create(url, StreamType.CHANNEL_STREAM).toStreamUrlResult()
@@ -489,9 +634,9 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             ?: return StreamCommand.create(url, StreamType.CHANNEL_STREAM).toStreamUrlResult()
         // A "nothing_to_play" error takes the same PVR rebuild path as createStreamUrl. A null
         // conversion falls back to the source URL.
-        val channel = if ("nothing_to_play" != loadedChannel.error) {
+        val channel = if ("nothing_to_play" != streamLink.error) {
             Timber.tag("[stb-api:stalker:base]")
-            ApiUtils.toStreamCommand(streamLink)
+            StreamCommand.of(streamLink)
         } else {
             Timber.tag("[stb-api:stalker:base]")
             createPvrStreamCommand(request.id, source)
@@ -499,13 +644,12 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return (channel ?: StreamCommand.create(url, StreamType.CHANNEL_STREAM)).toStreamUrlResult()
     }
 
-    override fun searchMoviesPage(page: Int, name: String, asList: Boolean): Flowable<Any> =
-        callApiFlowable(IndexedRequest(this, name, page, 1))
-            .v(StalkerCallback(29, this))
-            .E(ResultMapper.toSearchList)
-            .E(ResponseHandler(0, this))
+    fun searchMoviesPage(page: Int, name: String, asList: Boolean): Flowable<Any> =
+        callApiFlowable(DeferredRequest(this, name, page, 1))
+            .flatMap { withRetry(it, "searchMovieFlow") }
+            .map { (it as JsonNode).path("js") }
 
-    override suspend fun createVodStreamUrl(request: VodRequest): StreamUrlResult? {
+    suspend fun createVodStreamUrl(request: VodRequest): StreamUrlResult? {
         if (!request.isSeries) {
             val vodCmd = StreamCommand.create(request.cmd, StreamType.VOD_STREAM)
             return createVodItemLink(request.itemId, request.episode, request.itemType, vodCmd)
@@ -516,8 +660,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return createVodItemStreamUrl(request, item)
     }
 
-    override fun getSortOptions(request: ItemTypeRequest?): List<SortOption> {
-        val type = request?.type
+    override fun getSortOptions(filter: CategoryFilter?): List<SortOption> {
+        val type = filter?.categoryId
         // Types 64 and 65 offer no sorting. 256 and 257 sort only by number, in both directions.
         // Every other type, including a null request, gets the default list.
         return if (type == 64 || type == 65) {
@@ -529,37 +673,43 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             )
         } else {
             listOf(
-                SortOptions.defaultOption(),
-                SortOptions.descending(SortOrder.SORT_BY_RATING),
-                SortOptions.descending(SortOrder.SORT_BY_DATE),
-                SortOptions.ascending(SortOrder.SORT_BY_NAME)
+                SortOptionFactory.defaultOption(),
+                SortOptionFactory.descending(SortOrder.SORT_BY_RATING),
+                SortOptionFactory.descending(SortOrder.SORT_BY_DATE),
+                SortOptionFactory.ascending(SortOrder.SORT_BY_NAME)
             )
         }
     }
 
-    override suspend fun getRadioChannels(): Any {
+    /** The portal's stations, page after page (ResultMapper2 kinds 10 and 11); none when it fails. */
+    suspend fun getRadioChannels(): Any {
         val single = radioService
             .getRadioList(apiPath, 1)
-            .F(Schedulers.io())
-            .t(SharedMappers.toRadioResponse)
-            .L()
-            .v(StalkerCallback(11, this))
-            .c(ResultCollector(1))
+            .subscribeOn(Schedulers.io())
+            .map { it.path("js") }
+            .toFlowable()
+            .concatMap { first ->
+                val max = first.path("max_page_items").asInt()
+                // Rounded up: 45 items at 20 per page give 3 pages.
+                val pages = if (max > 0) Math.ceil(first.path("total_items").asDouble() / max).toInt() else 0
+                Flowable.just(first).concatWith(Flowable.range(2, maxOf(0, pages - 1))
+                    .concatMapMaybe { radioService.getRadioList(apiPath, it).map { page -> page.path("js") } })
+            }
+            .concatMapIterable { it.path("data").toList() }
             .toList()
-            .p(ErrorFallback(6))
-            .m(ResultMapper.toRadioResult)
+            .onErrorReturnItem(emptyList())
         return single.await()
     }
 
-    override fun removeFavorite(id: String): Flowable<Any> =
-        callApiFlowable(ItemRequest(0, this, id))
-            .v(ResultMapper.toRemoveFavoriteCall)
-            .E(ResultMapper.toRemoveFavoriteResult)
-            .O(Flowable.just(true))
+    fun removeFavorite(id: String): Flowable<Any> =
+        callApiFlowable(Supplier { vodService.removeFavorite(apiPath, id) })
+            .flatMap { withRetry(it, "removeFavorite") }
+            .map { true as Any }
+            .switchIfEmpty(Flowable.just(true))
             .subscribeOn(Schedulers.io())
 
     override fun getConnectionsInfo(): Maybe<ConnectionsInfo> =
-        Maybe.just(ConnectionsInfo(if (accountInfo.multiConnection) 2 else 1, 2, 0))
+        Maybe.just(ConnectionsInfo(if (accountData.multiConnection) 2 else 1, 2, 0))
 
     // Every failure yields fallback() instead of an exception: a null result, cancellation, a
     // parse error and any other Exception. Only non-Exception throwables escape.
@@ -585,12 +735,11 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         }
     }
 
-    override val epgLoader: EpgLoader
-        get() = stalkerEpgLoader
+    override fun epgApi(): AsyncDataSource = stalkerEpgLoader
 
     // The supplier runs here, when this method is called, not on subscription. With an empty
     // apiPath it never runs and the stream completes empty.
-    fun callApiFlowable(func: Supplier<Any>): Flowable<Any> {
+    fun callApiFlowable(func: Supplier<out Any>): Flowable<Any> {
         if (apiPath.isEmpty()) {
             Timber.e("Incorrect URL: %s", apiPath)
             return Flowable.empty()
@@ -598,7 +747,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return Flowable.just(func.get())
     }
 
-    fun callApiMaybe(func: Supplier<Any>): Maybe<Any> {
+    fun callApiMaybe(func: Supplier<out Any>): Maybe<Any> {
         if (apiPath.isEmpty()) {
             Timber.e("Incorrect URL: %s", apiPath)
             return Maybe.empty()
@@ -606,54 +755,75 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return Maybe.just(func.get())
     }
 
+    /** A request stream in the API's retry handling, tagged with the operation (ResultMapper2.callRepository). */
+    @Suppress("UNCHECKED_CAST")
+    fun withRetry(call: Any, tag: String): Flowable<Any> = subscribeWithRetry(call as Flowable<Any>, tag)
+
     suspend fun handleAccountEvent(event: AccountEvent) {
         when (event.type) {
-            RemoteCommandType.SHOW_MESSAGE -> {
+            RemoteCommandType.SEND_MSG -> {
                 val reportMessage = event.message
                 // Null or empty messages are not posted.
                 if (!reportMessage.isNullOrEmpty()) {
                     val reportBundle = Bundle()
                     reportBundle.putString("message", reportMessage)
-                    postEvent(ProviderEvent(serverConfig.id, 1000, reportBundle, EventOptions()))
+                    dispatchEvent(ResumeResult(settings.id, 1000, reportBundle, null))
                 }
             }
-            RemoteCommandType.RELOAD_PROFILE -> {
-                ((host as ProviderHost).accountController as AccountController).reload()
+            RemoteCommandType.RELOAD_PORTAL -> {
+                // The account controller reloads the profile: a new sign-in.
+                connect()
             }
             else -> {
             }
         }
     }
 
-    fun loadProfile(handshake: HandshakeResult?): Maybe<Any> {
+    fun loadProfile(handshake: JsonNode?): Maybe<Any> {
         // A null handshake is reported as an ApiError with code -4 rather than thrown.
         if (handshake == null) {
-            val errorMessage = context.getString(R.string.api_error_invalid_response)
-            return ApiError(-4, errorMessage).toMaybe()
+            val errorMessage = appContext.getString(R.string.api_error_invalid_response)
+            return Maybe.error(PortalException(-4, errorMessage))
         }
         // Account info is reset before the profile request, so stale values from a previous login
         // are not reused.
-        accountInfo = AccountInfo()
-        val forceAuth = handshake.details.forceAuth
-        val config = serverConfig
-        postEvent(ProviderEvent(config.id, 20))
+        accountData = AccountInfo()
+        val forceAuth = handshake.path("force_auth").asText("")
+        val config = settings
+        dispatchEvent(ResumeResult(config.id, 20))
         // Missing MAC, serial number or device ID throw at call time instead of producing an error
         // Maybe.
         val macAddress = config.mac ?: throw IllegalStateException("MAC not set in server configuration")
         val serialNum = config.serialNumber ?: throw IllegalStateException("Serial number not set in server configuration")
         val imageVersion = deviceInfo.imageVersion
         val deviceId = config.deviceId ?: throw IllegalStateException("Device ID not set in server configuration")
-        val signature = DeviceSignature(macAddress, serialNum, imageVersion, deviceId)
-        val metrics = ApiUtils.getMetrics(config)
-        val profile = callApiMaybe(ProfileRequest(this, forceAuth, signature, metrics))
-            .q(StalkerCallback(9, this))
-            .q(ProfileResponseHandler(this, metrics))
-        return profile.q(LoginResultHandler(this, handshake, 1))
+        // The device's metrics (ApiUtils.getMetrics, in no file): its MAC, serial number and id as JSON.
+        val metrics = ObjectMapper().createObjectNode().put("mac", macAddress).put("sn", serialNum).put("type", "STB")
+            .put("uid", deviceId).toString()
+        val profile = callApiMaybe(Supplier {
+            authService.getProfile(apiPath, if (forceAuth.isEmpty()) null else 1, serialNum, imageVersion, deviceId,
+                config.deviceSignature, metrics)
+        })
+            .flatMap { wrapCallWithRetry(it as Maybe<Any>, "getProfile") }
+        return profile.flatMap { acceptProfile((it as JsonNode).path("js")) }
+    }
+
+    /**
+     * ProfileResponseHandler and LoginResultHandler: a profile without an account (an unknown MAC) or with a status
+     * other than 0 (blocked) refuses the sign-in with the portal's message; else the account is kept.
+     */
+    fun acceptProfile(profile: JsonNode): Maybe<Any> {
+        if (profile.path("id").isNull || profile.path("id").isMissingNode || profile.path("status").asInt(1) != 0) {
+            return Maybe.error(PortalException(-1, profile.path("msg").asText("").ifEmpty { "Authentication failed" }))
+        }
+        accountData = AccountInfo(serverId = profile.path("id").asText(), login = profile.path("login").asText(null),
+            status = profile.path("status").asText())
+        return Maybe.just(0)
     }
 
     suspend fun logPlaybackEvent(time: Int, state: String, postback: Int, stopped: Int, initiatedByUser: String): Any? {
-        val flowable = callApiFlowable(LogEventRequest(this, state, time, postback, stopped, initiatedByUser))
-            .v(StalkerCallback(24, this))
+        val flowable = callApiFlowable(Supplier { makeLogEventRequest(state, time, postback, stopped, initiatedByUser) })
+            .flatMap { retryFlowableOn(it as Flowable<Any>, "logPlay", Schedulers.io(), 1) }
         return flowable.awaitFirstOrNull()
     }
 
@@ -664,7 +834,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         if (!cookie.isNullOrEmpty()) {
             cookies.add(cookie)
         }
-        val mac = serverConfig.mac
+        val mac = settings.mac
         if (mac == null) {
             throw IllegalStateException("Required value was null.")
         }
@@ -680,19 +850,25 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     }
 
     // Retries the call up to 5 times, with message passed along for callWithRetry's use.
-    fun wrapCallWithRetry(call: Maybe<Any>, message: String): Maybe<Any> = callWithRetry(call, message, 5)
+    fun wrapCallWithRetry(call: Maybe<Any>, message: String): Maybe<Any> = retryMaybe(call, message, 5)
 
     fun sendCredentials(): Maybe<Any> {
-        postEvent(ProviderEvent(serverConfig.id, 10))
-        val mapped = callApiMaybe(ProviderRequest(2, this))
-            .q(StalkerCallback(4, this))
-            .B(3L)
-            .j(RetrofitErrorHandler(this, 19))
-        return mapped.q(ResponseHandler(1, this))
+        dispatchEvent(ResumeResult(settings.id, 10))
+        val mapped = callApiMaybe(Supplier {
+            authService.getAuthenticate(apiPath, settings.login ?: "", settings.password ?: "", settings.serialNumber ?: "", settings.deviceId)
+        })
+            .flatMap { wrapCallWithRetry(it as Maybe<Any>, "authenticate") }
+            .retry(3)
+        // ResponseHandler kind 1: a refused login ends the sign-in.
+        return mapped.flatMap {
+            if ((it as JsonNode).path("js").asBoolean()) Maybe.just(true as Any)
+            else Maybe.error(PortalException(-1, it.path("text").asText("").ifEmpty { "Authentication failed" }))
+        }
     }
 
+    /** Confirms a watchdog event (ChannelTask). */
     fun launchDeferredTask(channelId: Int): Job =
-        scope.launch(block = ChannelTask(this, channelId, null))
+        scope.launch { makeEventConfirmRequest(channelId).awaitFirstOrNull() }
 
     companion object {
         private val START_PATTERN: Pattern = Pattern.compile("&start=(\\d+)")
@@ -722,13 +898,14 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         }
 
         @JvmStatic
-        fun parsePortalVersion(response: ResponseHandle): PortalVersion {
-            if (!response.isSuccessful()) {
+        fun parsePortalVersion(response: Response): PortalVersion {
+            if (!response.isSuccessful) {
+                response.close()
                 Timber.e("Portal version not found")
                 return PortalVersion.UNKNOWN
             }
             // use closes both the body and its source even if reading fails.
-            var text = response.body?.use { body -> body.source().use { source -> source.readText() } }
+            var text = response.body?.use { body -> body.source().use { source -> source.readUtf8() } }
             if (text == null) {
                 return PortalVersion.UNKNOWN
             }
@@ -754,14 +931,21 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         }
 
         @JvmStatic
-        fun toCategoryModel(index: Int, category: VodCategory): TvCategory {
+        fun toCategoryModel(index: Int, category: GenresResponse.Genre): VodCategory {
             val categoryId = when (category.id) {
                 "*" -> "0"
                 "coming_soon" -> "-1"
                 else -> category.id
             }
             // Category order is 1-based: index 0 gets order 1.
-            return TvCategory(categoryId, category.id, category.title, index + 1, category.censored)
+            return VodCategory(indexId = category.id, id = categoryId, name = category.title, order = index + 1, adult = category.censored)
+        }
+
+        /** The portal's genres in a js answer (VodCategoryMapper and ResultMapper.toVodCategory). */
+        @JvmStatic
+        fun genres(answer: JsonNode): List<VodCategory> = answer.path("js").mapIndexed { index, genre ->
+            toCategoryModel(index, GenresResponse.Genre(genre.path("id").asText(), genre.path("title").asText(""),
+                genre.path("alias").asText(null), genre.path("censored").asInt() != 0))
         }
     }
 }

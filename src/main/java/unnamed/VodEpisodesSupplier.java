@@ -47,8 +47,8 @@ public final class VodEpisodesSupplier implements Supplier {
             Intrinsics2.throwUninitializedPropertyAccessException("vodService");
             throw null;
         } else {
-            String apiUrl = owner.getApiUrl();
-            String sortQuery = StalkerBaseProvider.sortOptionToQuery(sortOption.value);
+            String apiUrl = owner.getApiPath();
+            String sortQuery = StalkerBaseProvider.getVodSortKey(sortOption.getSortOrder());
             ApiOperation operation = ApiOperation.VOD_GET_EPISODES;
             Intrinsics2.checkNotNullParameter(operation, "subtag");
             // The header tags the request as a VOD call for the episodes operation.

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.net.Uri
+import com.fasterxml.jackson.databind.JsonNode
 import com.quatetia.getbuzz.core.stb.api.impl.xtreamcodes.XtreamCodesApiService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.rx3.await
+import timber.log.Timber
+import java.util.function.Supplier
 import java.util.regex.Pattern
 
 /**
@@ -22,209 +25,210 @@ class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBasePro
 
     lateinit var service: XtreamCodesApiService
 
-    override fun initServices(portal: Uri, macAddress: String) {
-        // Every "/c/" is removed before base setup, e.g. "host/c/" becomes "host/".
-        super.initServices(Uri.parse(portal.toString().replace("/c/", "/")), macAddress)
+    /** The handshake (in no file for this provider): AuthService's. */
+    override fun makeHandshakeRequest(force: Boolean): Flowable<out Any> = authService.handshake(apiPath, null).toFlowable()
 
-        // Created only after base setup, which receives the rewritten portal.
-        service = createService(XtreamCodesApiService::class.java)
+    override fun onUriReceived(portal: Uri?, macAddress: String?) {
+        // Every "/c/" is removed before base setup, e.g. "host/c/" becomes "host/".
+        // Created before the base's sign-in starts, on the rewritten portal (the base's last step).
+        baseUri = Uri.parse(portal.toString().replace("/c/", "/"))
+        apiPath = macAddress ?: ""
+        service = retrofit.create(XtreamCodesApiService::class.java)
+        super.onUriReceived(Uri.parse(portal.toString().replace("/c/", "/")), macAddress)
     }
 
-    override fun getPagedChannels(
-        category: String?,
+    override fun makeChannelLinkRequest(
+        category: String,
         filter: Int?
     ) = service.getTvCreateLink(
-        connectionsInfoId, category, filter,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, true)
+        apiPath, category, filter,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, true)
     )
 
     /**
      * The filtered flag is sent to the service as 1 or 0.
      */
-    override fun getTvChannels(
+    override fun makeAllChannelsRequest(
         filtered: Boolean
     ) = service.getAllTvChannels(
-        connectionsInfoId, if (filtered) 1 else 0,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+        apiPath, if (filtered) 1 else 0,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
-    override fun getVodCategories() = service.getAccountMainInfo(
-        connectionsInfoId
+    override fun makeAccountInfoRequest() = service.getAccountMainInfo(
+        apiPath
     )
-        .map { it.toAccountInfo() }
 
-    override fun getRadioCategories() = service.getTvGenres(
-        connectionsInfoId,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+    override fun makeGenresRequest() = service.getTvGenres(
+        apiPath,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
     /**
      * Only the category "fav" sets the favourites argument to 1.
      */
-    override fun getEpgEntries(
+    override fun makeEpgRequest(
         page: Int,
-        genre: String?,
-        category: String?
+        genre: String,
+        category: String
     ) = service.getTvChannels(
-        connectionsInfoId, genre, 0, category, page, if (category == "fav") 1 else 0,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+        apiPath, genre, 0, category, page, if (category == "fav") 1 else 0,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
-    override fun getVodModules(): Flowable<List<VodModule>> = service.getModules(connectionsInfoId)
+    override fun getVodModules(): Flowable<ModulesResponse> = service.getModules(apiPath)
 
     /**
      * The page is sent unchanged here, and the favourites flag is sent as 1 or 0.
      */
-    override fun getVodMovies(
+    fun getVodMovies(
         categoryId: String,
         sortOption: SortOption,
         favorites: Boolean,
         page: Int
-    ): Flowable<TvSeriesResult> = makeRequestFlowable2(
+    ): Flowable<SeriesResponse.Page> = subscribeWithRetry(
         service.getTvSeries(
-            connectionsInfoId,
+            apiPath,
             normalizeCategoryId(categoryId),
-            sortOptionToQuery(sortOption.queryParam),
+            getVodSortKey(sortOption.sortOrder),
             if (favorites) 1 else 0, 0, 0,
             "0", "0", "0",
             page,
-            RequestTag(ContentType.TV_SERIES, ApiOperation.VOD_GET_MOVIES, false)
+            RequestHeader(ContentType.TV_SERIES, ApiOperation.VOD_GET_MOVIES, false)
         ), "loadTvSeriesMovies"
-    ).map(SeriesMapper(this, 1))
+    ).map { it.page }
 
     /**
      * The page is sent as page + 1, and tvShowId fills the first of the three string slots.
      */
-    override fun getVodMovieInfo(
+    fun getVodMovieInfo(
         categoryId: String,
         tvShowId: String,
         sortOption: SortOption,
         page: Int
-    ): Flowable<TvSeries> = makeRequestFlowable2(
+    ): Flowable<SeriesResponse.Page> = subscribeWithRetry(
         service.getTvSeries(
-            connectionsInfoId,
+            apiPath,
             normalizeCategoryId(categoryId),
-            sortOptionToQuery(sortOption.queryParam),
+            getVodSortKey(sortOption.sortOrder),
             0, 0, 0,
             tvShowId, "0", "0",
             page + 1,
-            RequestTag(ContentType.TV_SERIES, ApiOperation.VOD_GET_EPISODE_INFO, false)
+            RequestHeader(ContentType.TV_SERIES, ApiOperation.VOD_GET_EPISODE_INFO, false)
         ), "getTvSeriesShowInfo"
-    ).map(ShowInfoMapper(4, this, tvShowId))
+    ).map { it.page }
 
     /**
      * Always returns an empty Flowable without calling the service.
      */
-    override fun getSeasonMovies(
+    fun getSeasonMovies(
         categoryId: String,
         tvShowId: String,
         seasonId: String,
         sortOption: SortOption,
         page: Int
-    ): Flowable<TvSeriesSeasonResult> = Flowable.empty()
+    ): Flowable<SeriesResponse.Page> = Flowable.empty()
 
     /**
      * The search page is also sent to the service as page + 1.
      */
-    override fun searchTvSeries(
+    fun searchTvSeries(
         page: Int,
         name: String,
         forceRefresh: Boolean
-    ) = makeRequestFlowable2(
+    ) = subscribeWithRetry(
         service.searchTvSeries(
-            connectionsInfoId, name, page + 1,
-            RequestTag(ContentType.TV_SERIES, ApiOperation.VOD_GET_MOVIES, false)
+            apiPath, name, page + 1,
+            RequestHeader(ContentType.TV_SERIES, ApiOperation.VOD_GET_MOVIES, false)
         ), "searchTvSeriesFlow"
     )
-        .map(FunctionAdapter(2, SearchResultParser))
-        .map(SeriesMapper(this, 2))
+        .map { it.page }
 
-    override suspend fun loadCategories(): List<CategoryModel> {
+    suspend fun loadCategories(): List<VodCategory> {
         // Progress of 40 is reported before the categories request starts.
-        reportProgress(ProgressEvent(ProgressSource.DEFAULT, 40))
-        val single = callApiFlowable(CategoriesRequest(this, 5))
-            .v(SeriesMapper(this, 0))
-            .O(Flowable.empty())
-            .h(CategoriesTransformer(1, this))
-            .map(FunctionAdapter(2, CategoryListParser))
-            .c0()
+        dispatchEvent(ResumeResult(settings.id, 40))
+        val single = callApiFlowable(Supplier { service.getTvSeriesCategories(apiPath, RequestHeader(ContentType.TV_SERIES, ApiOperation.VOD_GET_CATEGORIES, false)) })
+            .flatMap { withRetry(it, "loadTvSeriesCategories") }
+            .switchIfEmpty(Flowable.empty())
+            .flatMapIterable { (it as CategoriesResponse).categories }
+            .toList()
         // A category titled "*" is renamed "All", and indices follow this final order.
-        return ff1.C0(single.await())
-            .map { if ("*" == it.title) it.copy(title = "All") else it }
-            .mapIndexed(::vodCatToCat)
+        return single.await()
+            .map { if ("*" == it.title) CategoriesResponse.Category(it.id, "All", it.alias, it.censored) else it }
+            .mapIndexed { index, it -> toCategoryModel(index, GenresResponse.Genre(it.id, it.title, it.alias, it.censored)) }
     }
 
-    override suspend fun playVodMovie(
-        item: VodItem
-    ): VodStreamLink? {
+    suspend fun playVodMovie(
+        item: JsonNode
+    ): StreamUrlResult? {
         // only these item types can be played by this provider
-        return when (item.type) {
+        return when (item.path("type").asInt()) {
             // Any other type is logged and yields null instead of throwing.
-            16, 17, 128, 129, 512, 513, 1024, 1025 -> createVodStreamLink(item.id, item.cmd, item.series)
+            16, 17, 128, 129, 512, 513, 1024, 1025 -> createVodStreamLink(item.path("id").asText(), item.path("cmd").asText(), item.path("series").asInt(-1))
             else -> {
-                AppLog.tree.log("Cannot create VOD link for item. This provider doesn't support item type %s", item)
+                Timber.e("Cannot create VOD link for item. This provider doesn't support item type %s", item)
                 null
             }
         }
     }
 
-    override fun setLastId(
+    override fun makeLastChannelRequest(
         lastItemId: Long
     ) = service.setLastId(
-        connectionsInfoId, lastItemId,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+        apiPath, lastItemId,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
-    override fun getTvPlayLog(
+    override fun makeLogEventRequest(
         link: String?,
         number: Int,
         type: Int,
         position: Int,
         extra: String?
     ) = service.getTvPlayLog(
-        connectionsInfoId, link, number, type, position, extra,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+        apiPath, link, number, type, position, extra,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
-    override fun watchdog() = service.watchdog(
-        connectionsInfoId, 1, 0,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+    override fun makeWatchdogRequest() = service.watchdog(
+        apiPath, 1, 0,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
-    override fun watchdogConfirm(
+    override fun makeEventConfirmRequest(
         eventId: Int
     ) = service.watchdogConfirm(
-        connectionsInfoId, eventId,
-        RequestTag(ContentType.LIVE_TV, ApiOperation.NONE, false)
+        apiPath, eventId,
+        RequestHeader(ContentType.LIVE_TV, ApiOperation.NONE, false)
     )
 
     /**
      * Subscribed on the IO scheduler, so the request runs off the caller's thread.
      */
-    override fun checkItem(id: String): Flowable<Boolean> = callApiFlowable(ItemRequest(this, id, 0))
-        .v(ResponseMappers.ITEM_RESPONSE_CHECK)
-        .map(ResponseMappers.ITEM_RESPONSE_TO_RESULT)
-        .O(Flowable.just(true))
+    fun checkItem(id: String): Flowable<Boolean> = callApiFlowable(Supplier { service.addFavoriteSeries(apiPath, id, RequestHeader(ContentType.TV_SERIES, ApiOperation.NONE, false)) })
+        .flatMap { withRetry(it, "addFavoriteSeries") }
+        .map { true }
+        .switchIfEmpty(Flowable.just(true))
         .subscribeOn(Schedulers.io())
 
     /**
      * Same chain as checkItem, but with the details request and mappers.
      */
-    override fun checkItemDetails(id: String): Flowable<Boolean> = callApiFlowable(ItemRequest(this, id, 1))
-        .v(ResponseMappers.DETAILS_RESPONSE_CHECK)
-        .map(ResponseMappers.DETAILS_RESPONSE_TO_RESULT)
-        .O(Flowable.just(true))
+    fun checkItemDetails(id: String): Flowable<Boolean> = callApiFlowable(Supplier { service.delFavoriteSeries(apiPath, id) })
+        .flatMap { withRetry(it, "delFavoriteSeries") }
+        .map { true }
+        .switchIfEmpty(Flowable.just(true))
         .subscribeOn(Schedulers.io())
 
     /**
-     * Ignores uri and always returns this provider's connectionsInfoId.
+     * Ignores uri and always returns this provider's apiPath.
      */
-    override fun getConnectionsInfoId(uri: Uri): String = connectionsInfoId
+    override fun resolveApiPath(uri: Uri): String = apiPath
 
-    override fun resolveRelativeUrl(
+    fun resolveRelativeUrl(
         uri: Uri
     ): StreamUrl {
         // The whole uri string is parsed as is, with nothing joined to it.
-        return StreamUrlParser.parse(uri.toString())
+        return StreamUrl(uri.toString())
     }
 }

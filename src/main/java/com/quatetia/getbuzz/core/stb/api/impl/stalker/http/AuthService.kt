@@ -29,4 +29,19 @@ interface AuthService {
         @Query("sn") serialNumber: String,
         @Query("device_id") deviceId: String?
     ): Maybe<JsonNode>
+
+    /**
+     * The box's profile (the account of the MAC in the cookie): its serial number, image version, device id and
+     * signature, with its metrics as JSON; auth_second_step 1 when the handshake forces sign-in.
+     */
+    @GET("{script}?type=stb&action=get_profile&hd=1&JsHttpRequest=1-xml")
+    fun getProfile(
+        @Path(value = "script", encoded = true) script: String,
+        @Query("auth_second_step") authSecondStep: Int?,
+        @Query("sn") serialNumber: String,
+        @Query("image_version") imageVersion: String,
+        @Query("device_id") deviceId: String,
+        @Query("signature") signature: String?,
+        @Query("metrics") metrics: String
+    ): Maybe<JsonNode>
 }

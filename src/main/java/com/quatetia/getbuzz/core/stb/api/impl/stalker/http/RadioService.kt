@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.Maybe
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import unnamed.CreateLinkResponse
 
 /** Radio calls of a Stalker-style portal: one page of stations, and a station's stream link. */
 interface RadioService {
@@ -19,5 +20,5 @@ interface RadioService {
     fun createLink(
         @Path(value = "script", encoded = true) script: String,
         @Query("cmd") cmd: String
-    ): Maybe<JsonNode>
+    ): Maybe<CreateLinkResponse>
 }

@@ -62,4 +62,17 @@ interface VodService {
         @Query("p") page: Int,
         @Tag tag: RequestHeader?
     ): Flowable<JsonNode>
+
+    /** Marks a movie as a favourite of the account. */
+    @GET("{script}?type=vod&action=set_fav&JsHttpRequest=1-xml")
+    fun addFavorite(
+        @Path(value = "script", encoded = true) script: String,
+        @Query("video_id") id: String
+    ): Flowable<JsonNode>
+
+    @GET("{script}?type=vod&action=del_fav&JsHttpRequest=1-xml")
+    fun removeFavorite(
+        @Path(value = "script", encoded = true) script: String,
+        @Query("video_id") id: String
+    ): Flowable<JsonNode>
 }
