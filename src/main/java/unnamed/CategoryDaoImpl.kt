@@ -97,12 +97,12 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         }
     }
 
-    fun updateCategory(category: Category, hidden: Boolean) {
-        db.compileStatement("update categories set is_hidden = ? where id = ?").use {
-            it.bindLong(1, if (hidden) 1 else 0)
-            it.bindLong(2, category.id)
-            db.runInTransaction<Int> { it.executeUpdateDelete() }
-        }
+    /**
+     * Stores the category, replaced when [replace] (Room's upsert), its id set as stored: CategoryRepository.hideCategory,
+     * the save of each category a sync builds (LiveTvSyncer.saveCategories, ChannelSync, PortalCategoriesLoader2).
+     */
+    fun updateCategory(category: Category, replace: Boolean) {
+        insert(category, replace)
     }
 
     /** Stores [count] as the item count of category [id]; the number of rows changed. */

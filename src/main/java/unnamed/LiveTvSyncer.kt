@@ -270,6 +270,8 @@ class LiveTvSyncer(
         channelEntries: List<DBChannel>,
         epgMap: Map<Long, ImageRequestInfo>
     ): Int {
+        // The categories are saved first (ChannelSyncCoroutine's step), so each has its row id.
+        saveCategories(portalId, categories)
         var savedCount = 0
         val keyCache = categories.associate { it.categoryId to it.id }
         // buildCategories always adds entries, so first() cannot throw here. Channels whose

@@ -93,6 +93,13 @@ public class MacPortalProviderTest {
             assertEquals(13, rows.size());
             // The channel keeps the portal's command, which create_link turns into its stream.
             assertEquals("World News 24 101 1 ffmpeg http://localhost/ch/101", rows.get(0));
+            // Its genres are the portal's categories (All, Favorites, Locked first), each channel linked to its own.
+            try (android.database.Cursor c = db.query("select g.name from category_channels cc join categories g on g.id = cc.category_id"
+                    + " where cc.channel_id = (select id from channels where portal_id = 4 and channel_id = 201)", null)) {
+                assertTrue(c.moveToNext());
+                assertEquals("Sports", c.getString(0));
+            }
+            assertEquals(8, db.query("select id from categories where portal_id = 4", null).getCount());
         } finally {
             db.close();
         }
