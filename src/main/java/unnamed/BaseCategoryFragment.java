@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.Button;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.quatetia.core.ui.views.footer.FooterModern;
 import com.quatetia.features.categories.views.CategoryListView;
@@ -10,8 +12,10 @@ import kotlin.coroutines.Continuation;
 
 public abstract class BaseCategoryFragment extends BaseActivity {
     public static final int NO_SELECTION = 0;
-    public androidx.activity.result.ActivityResultLauncher fileLauncher;
-    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher createCategoryLauncher;
+    public androidx.activity.result.ActivityResultLauncher deleteCategoryLauncher;
+    @javax.inject.Inject
+    public KeyMapper2 keyMapper;
 
     public abstract Button getActionButton();
 
@@ -23,25 +27,25 @@ public abstract class BaseCategoryFragment extends BaseActivity {
 
     public abstract FooterModern getFooter();
 
-    public abstract KeyMapper2 getKeyMapper();
+    public KeyMapper2 getKeyMapper() {
+        return keyMapper;
+    }
 
     public abstract void setLoading(boolean z);
 
     public abstract void showDialog(Category category);
-
-    public abstract Object handleState(Continuation coroutineContinuation);
 
     /**
      * Both launchers stay null until this runs, so anything launching through them depends on it
      * being called first.
      */
     public final void registerLaunchers() {
-        this.fileLauncher = registerForResult(
-                new LauncherCallback(this, 0),
-                new ActivityResultContract2()
+        this.createCategoryLauncher = registerForResult(
+                result -> observeState(),
+                new EditCategoryNameContract()
         );
-        this.permissionLauncher = registerForResult(
-                new LauncherCallback(this, 1),
+        this.deleteCategoryLauncher = registerForResult(
+                result -> observeState(),
                 new DeleteCategoryContract()
         );
     }
@@ -56,8 +60,11 @@ public abstract class BaseCategoryFragment extends BaseActivity {
         categoryList.setKeyMapper(keyMapper);
         // The initial selection is taken from the current UI state's categoryId.
         categoryList.setSelectedCategory(getUiState().categoryId);
-        categoryList.setOnKeyListener(new ActivityKeyListener(this, 3));
-        categoryList.setOnFocusChangeListener(new FocusChangeHandler(3, categoryList, this));
+        categoryList.setOnKeyListener((view, keyCode, event) -> onCategoryKey(keyCode, event));
+        categoryList.setOnFocusChangeListener((view, hasFocus) -> {
+            categoryList.refreshLayout();
+            refreshFocusState();
+        });
     }
 
     public final void setupFooter() {
@@ -73,14 +80,45 @@ public abstract class BaseCategoryFragment extends BaseActivity {
 
     public final void bindButtons() {
         getActionButton().setOnClickListener(new ClickListener(this, 12));
-        getActionButton().setOnFocusChangeListener(new FocusChangeRouter(this, 8));
+        getActionButton().setOnFocusChangeListener((view, hasFocus) -> refreshFocusState());
     }
 
     public final void observeState() {
-        LifecycleCoroutineScopeImpl coroutineScope = lt0.lifecycleScope(this);
-        IoDispatcher ioDispatcher = kv2.ioDispatcher;
         // The coroutine is launched in this component's lifecycle scope and ends when that scope
-        // is cancelled.
-        CoroutineUtils.launch(coroutineScope, DefaultDispatcher2.dispatcher, null, new FocusUpdater(this, null), 2);
+        // is cancelled: it shows the portal's categories (again after each change), then the focus state.
+        CategoryScreenLoader.load(this, LifecycleOwnerKt.getLifecycleScope(this));
+    }
+
+    /** The loading state shows while the category list or the action button has focus. */
+    public final void refreshFocusState() {
+        setLoading(getCategoryList().isFocused() || getActionButton().isFocused());
+    }
+
+    /**
+     * The category list's keys: red (183) renames the selected category in the add-category dialog, blue (186)
+     * asks to delete it; both are consumed even with no selection.
+     */
+    private boolean onCategoryKey(int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        switch (getKeyMapper().mapKey(keyCode, event)) {
+            case 183: {
+                Long selectedCategory = getCategoryList().getSelectedCategory();
+                if (selectedCategory != null) {
+                    createCategoryLauncher.launch(new CreateCategoryArgs(selectedCategory));
+                }
+                return true;
+            }
+            case 186: {
+                CategoryItem category = (CategoryItem) getCategoryList().getSelectedItemOrNull();
+                if (category != null) {
+                    deleteCategoryLauncher.launch(new IdNameArgs(category.getId(), category.getName()));
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
     }
 }

@@ -122,8 +122,8 @@ public final class CategoriesBinding extends ViewDataBindingBase3 {
             int currentCategoryNumber = 0;
             // A null category still formats the header, with a null name and number 0.
             if(currentCategory != null) {
-                nameTemp = currentCategory.name;
-                currentCategoryNumber = currentCategory.number;
+                nameTemp = currentCategory.getName();
+                currentCategoryNumber = currentCategory.getNumber() != null ? currentCategory.getNumber() : 0;
             }
 
             Resources resources = this.mHeader.getResources();
@@ -162,7 +162,7 @@ public final class CategoriesBinding extends ViewDataBindingBase3 {
         }
 
         if((6L & dirtyFlags) != 0L) {
-            DrawableBindingAdapters.setDrawable(this.mHeader, categoryListFocusedHeaderArrowDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mHeader, categoryListFocusedHeaderArrowDrawable);
         }
 
     }

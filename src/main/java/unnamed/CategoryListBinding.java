@@ -68,11 +68,11 @@ public final class CategoryListBinding extends CategoryBindingBase {
         ArrowState arrowState2 = this.headerLeftArrowState;
         // 133 = 128 | 4 | 1. The header pairs the current category's name with favCount, not with
         // the category's own count. A null category formats a null name.
-        String currentText = (dirty & 133) == 0 ? null : this.categoryHeader.getResources().getString(R.string.categories_header_category_with_number, category != null ? category.name : null, Integer.valueOf(favCount));
+        String currentText = (dirty & 133) == 0 ? null : this.categoryHeader.getResources().getString(R.string.categories_header_category_with_number, category != null ? category.getName() : null, Integer.valueOf(favCount));
         if ((dirty & 130) != 0) {
             // 130 = 128 | 2. The title uses the selected category's own count, or 0 when nothing
             // is selected.
-            selectedText = this.headerTitle.getResources().getString(R.string.categories_header_category_with_number, category2 != null ? category2.name : null, Integer.valueOf(category2 != null ? category2.count : 0));
+            selectedText = this.headerTitle.getResources().getString(R.string.categories_header_category_with_number, category2 != null ? category2.getName() : null, Integer.valueOf(category2 != null ? category2.getItemCount() : 0));
         }
         int placeholder;
         int placeholder2;
@@ -115,7 +115,6 @@ public final class CategoryListBinding extends CategoryBindingBase {
             if (placeholder2 == 0) {
                 textView.setCompoundDrawables(null, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
             } else {
-                Object lock = ContextHelper.lock;
                 Drawable drawable = DrawableLoader.getDrawable(textView.getContext(), placeholder2);
                 // setCompoundDrawables uses the drawable's existing bounds rather than its
                 // intrinsic size, so bounds must be set before the call.
@@ -129,7 +128,6 @@ public final class CategoryListBinding extends CategoryBindingBase {
             if (placeholder == 0) {
                 textView2.setCompoundDrawables(compoundDrawables2[0], compoundDrawables2[1], null, compoundDrawables2[3]);
             } else {
-                Object lock = ContextHelper.lock;
                 Drawable drawable2 = DrawableLoader.getDrawable(textView2.getContext(), placeholder);
                 DrawableUtils.setIntrinsicBounds(drawable2);
                 textView2.setCompoundDrawables(compoundDrawables2[0], compoundDrawables2[1], drawable2, compoundDrawables2[3]);

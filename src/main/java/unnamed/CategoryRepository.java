@@ -281,6 +281,27 @@ public final class CategoryRepository {
     }
 
     /**
+     * Makes the channels of the category (row id) exactly channelIds: links of others are removed, new ones
+     * added after its last channel (the edit-favourites screen's save).
+     */
+    public final void saveChannelFavorites(long categoryId, java.util.Set<Long> channelIds) {
+        CategoryChannelDao links = this.database.categoryChannelDao();
+        this.database.runInTransaction(() -> {
+            try (android.database.Cursor cursor = this.database.query(
+                    "select channel_id from category_channels where category_id = ?", new Object[]{categoryId})) {
+                while (cursor.moveToNext()) {
+                    if (!channelIds.contains(cursor.getLong(0))) {
+                        links.removeChannel(categoryId, cursor.getLong(0));
+                    }
+                }
+            }
+            for (Long channelId : channelIds) {
+                links.addChannel(categoryId, channelId);
+            }
+        });
+    }
+
+    /**
      * appDatabase is not null-checked. ioDispatcher is always Dispatchers.getIO().
      */
     public CategoryRepository(AppDatabase appDatabase, CategoryDao categoryDao) {

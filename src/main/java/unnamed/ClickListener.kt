@@ -8,7 +8,7 @@ import com.quatetia.features.menu.ui.FragmentConfigurationMenu
 
 /**
  * One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog, 7 closes
- * the change-or-cancel recording dialog without cancelling, 8 closes the portal error, 18 clears the configuration page's EPG cache, 23 closes the stop-catch-up
+ * the change-or-cancel recording dialog without cancelling, 8 closes the portal error, 12 opens the add-category dialog of the categories screens, 18 clears the configuration page's EPG cache, 23 closes the stop-catch-up
  * dialog without stopping.
  */
 class ClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
@@ -19,6 +19,7 @@ class ClickListener(private val owner: Any, private val kind: Int) : View.OnClic
             7, 23 -> (owner as Activity).finish()
             8 -> (owner as ActivityPortalError).finish()
             18 -> (owner as FragmentConfigurationMenu).clearEpgCache()
+            12 -> (owner as BaseCategoryFragment).createCategoryLauncher.launch(NewCategoryArgs(owner.uiState.portalId))
             else -> throw IllegalStateException("No click action of kind $kind")
         }
     }

@@ -351,8 +351,8 @@ public final class ClickRouter implements View.OnClickListener {
               DateTimeFormatter formatter = dateBuilder.toFormatter(Locale.US);
               LocalDateTime now = LocalDateTime.now();
               String date = formatter.format(now);
-              Path path = Paths.get(mountPoint, StringConcat.concat("mediabox-backup-", date, ".zip"));
-              Intrinsics2.requireExpressionValue(path, "get(mountPoint, \"mediabox-backup-$date.zip\")");
+              Path path = Paths.get(mountPoint, StringConcat.concat("quatetia-backup-", date, ".zip"));
+              Intrinsics2.requireExpressionValue(path, "get(mountPoint, \"quatetia-backup-$date.zip\")");
               File file = path.toFile();
               Uri uri = Uri.fromFile(file);
               Log2.logger.getClass();

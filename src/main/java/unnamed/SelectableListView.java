@@ -24,7 +24,6 @@ public abstract class SelectableListView extends RowListView {
     }
 
     public SelectableListView(Context context, AttributeSet attributeSet) {
-        Intrinsics.r(context, "context");
         super(context, attributeSet, 0);
         this.listMode = InteractionState.NOT_SET;
         this.checkedIds = new HashSet();
@@ -43,17 +42,17 @@ public abstract class SelectableListView extends RowListView {
     }
 
     @Override
-    public final ListItem createItem(int i) {
+    public final Item createItem(int i) {
         // Builds an item whose id and position are both i. For example, 3 gives "Channel 3".
         return new ChannelListItem(i, i, StringConcat.concat("Channel ", i), null);
     }
 
     @Override
-    public final void bindView(boolean selected, View view, ListItem listItem) {
+    public final void bindView(boolean selected, View view, Item listItem) {
         CheckableView checkableView = (CheckableView) view;
         ChannelListItem item = (ChannelListItem) listItem;
         Intrinsics.r(checkableView, "view");
-        super.bindView(selected, checkableView, item);
+        super.bindView(selected, view, item);
         checkableView.setModel(item);
         boolean focused = isFocused();
         InteractionState mode = this.listMode;
@@ -64,7 +63,7 @@ public abstract class SelectableListView extends RowListView {
         } else {
             checkState = CheckState.UNCHECKED;
         }
-        ChannelRowView rowView = (ChannelRowView) checkableView;
+        CheckBoxViewHolder rowView = (CheckBoxViewHolder) checkableView;
         // Variant 0 also pushes mode and check state into the row content. Other variants only
         // update the selected and activated flags.
         switch (rowView.variant) {
@@ -74,7 +73,7 @@ public abstract class SelectableListView extends RowListView {
                 rowView.setSelected(selected);
                 // Activated reflects whether the whole list has focus, not just this row.
                 rowView.setActivated(focused);
-                ((ItemStateView) rowView.content).setItemState(new ItemState(mode, checkState));
+                rowView.setItemState(mode, checkState);
                 break;
             default:
                 Intrinsics.r(mode, "mode");
@@ -89,7 +88,7 @@ public abstract class SelectableListView extends RowListView {
         Intrinsics.r(interactionState, "value");
         this.listMode = interactionState;
         // Rebinds the visible rows so they pick up the new mode.
-        refreshItems();
+        refreshLayout();
     }
 
     /**
@@ -114,14 +113,14 @@ public abstract class SelectableListView extends RowListView {
         this.category = category;
         // Captured before setItems replaces the list, since the old selection is lost afterwards.
         ChannelListItem selectedItem = (ChannelListItem) getSelectedItemOrNull();
-        setItems(CollectionsExt.toList(items));
-        if (selectedId != null && trySelect(selectedId)) {
+        setItems(kotlin.collections.CollectionsKt.toList(items));
+        if (selectedId != null && selectItem(selectedId)) {
             return;
         }
         // fall back to the first row when the previous selection is gone
-        if (selectedItem == null || !trySelect(selectedItem.getId())) {
-            selectPosition(0);
-            updateSelection();
+        if (selectedItem == null || !selectItem(selectedItem.getId())) {
+            selectIndex(0);
+            notifySelectionChanged();
             getSize();
         }
     }

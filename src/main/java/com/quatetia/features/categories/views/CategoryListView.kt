@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import unnamed.CategoryItemView
-import unnamed.CategoryModel
+import unnamed.CategoryItem as CategoryModel
 import unnamed.CategorySubtype
-import unnamed.CollectionUtils
-import unnamed.DateTimeConverter
 import unnamed.Item
 import unnamed.RowListView
 
@@ -38,7 +36,7 @@ class CategoryListView(context: Context, attrs: AttributeSet?) : RowListView(con
     }
 
     override fun createItem(id: Int): Item {
-        return CategoryModel(id.toLong(), "Category $id", 1, CategorySubtype.REGULAR, DateTimeConverter.now(), 0)
+        return CategoryModel(id.toLong(), "Category $id")
     }
 
     override fun isRadioCategoryList(): Boolean = true
@@ -46,7 +44,7 @@ class CategoryListView(context: Context, attrs: AttributeSet?) : RowListView(con
     override fun createRowView(context: Context): View = CategoryItemView(context)
 
     fun setList(list: List<CategoryModel>) {
-        val trackedItems: List<CategoryModel> = CollectionUtils.toMutableCopy(list)
+        val trackedItems: List<CategoryModel> = list.toMutableList()
         this.setItems(trackedItems)
 
         val selectedId = this.selectedCategory

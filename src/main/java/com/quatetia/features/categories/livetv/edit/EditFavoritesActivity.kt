@@ -26,7 +26,7 @@ import unnamed.EditFavoritesArgs
 import unnamed.FavChannelModel
 import unnamed.FavoritesContract
 import unnamed.KeyMapper
-import unnamed.ListMode
+import unnamed.InteractionState as ListMode
 import unnamed.PlaybackSettings
 import unnamed.SaveCategoryChangesContract
 import unnamed.SaveChangesAction
@@ -52,6 +52,8 @@ class EditFavoritesActivity : BaseActivity() {
     lateinit var favoritesLauncher: ActivityResultLauncher<EditFavoritesArgs>
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection first, as the other category screens do: the fields below are read from here on.
+        unnamed.Injector.inject(this)
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The theme must be applied before setupBinding inflates the layout.
@@ -71,7 +73,7 @@ class EditFavoritesActivity : BaseActivity() {
 
         val categoryListView = getCategoryListView()
         categoryListView.setKeyMapper(keyMapper)
-        categoryListView.setSelectedCategory(args.categoryId)
+        categoryListView.selectedCategory = args.categoryId
         // Selecting a category only refreshes the check marks. It does not reload favorites.
         categoryListView.setOnItemSelected { syncCheckedChannels() }
         categoryListView.setOnFocusChangeListener { _, hasFocus ->
@@ -121,7 +123,7 @@ class EditFavoritesActivity : BaseActivity() {
         // registered here in onCreate. SAVE persists and then closes. DISCARD closes without
         // saving. CANCEL, or a null result, keeps the editor open.
         saveCategoryChangesLauncher = registerForActivityResult(saveChangesContract) { result ->
-            when (result?.value) {
+            when (result?.action) {
                 SaveChangesAction.SAVE -> saveChanges()
                 SaveChangesAction.DISCARD -> finish()
                 else -> {}
@@ -137,7 +139,7 @@ class EditFavoritesActivity : BaseActivity() {
         // first entry. The check marks and count are then rebuilt from the loaded list.
         lifecycleScope.launch {
             val favorites = withContext(Dispatchers.IO) {
-                favoritesStore.getFavoriteChannels(args.categoryId)
+                channelRepository.getChannelsByCategoryId(args.categoryId).map { FavChannelModel.of(it) }
             }
             getFavChannelListView().list = favorites
             syncCheckedChannels()
@@ -201,14 +203,14 @@ class EditFavoritesActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             val selectedChannelIds = getFavChannelListView().list.map { it.id }.toSet()
             withContext(Dispatchers.IO) {
-                favoritesStore.saveChannelFavorites(selectedChannelIds)
+                favoritesStore.saveChannelFavorites(args.categoryId, selectedChannelIds)
             }
             finish()
         }
     }
 
     private fun applyTheme() {
-        val themeResId = when (themeManager.getTheme()) {
+        val themeResId = when (themeManager.currentTheme()) {
             ThemeColor.DARK_BLUE -> R.style.OrganizeCategoriesDialogTheme_DarkBlue
             ThemeColor.DARK_RED -> R.style.OrganizeCategoriesDialogTheme_DarkRed
             ThemeColor.DARK_PINK -> R.style.OrganizeCategoriesDialogTheme_DarkMagenta
@@ -233,7 +235,7 @@ class EditFavoritesActivity : BaseActivity() {
             )
             headerRightArrowState = ArrowState(false, false)
             footer.setSeparators(false, false, true, false)
-            footer.update()
+            footer.notifyModelChanged()
         }
     }
 }

@@ -20,13 +20,13 @@ class FavChannelList(
         @Suppress("UNCHECKED_CAST")
         get() = items as List<FavChannelModel>
         set(value) {
-            items = value.toMutableList()
+            items = value.toMutableList<Item>()
             selectIndex(0)
             notifySelectionChanged()
             getSize()
         }
 
-    override val isRadioCategoryList: Boolean get() = true
+    override fun isRadioCategoryList(): Boolean = true
 
     override fun bindItem(
         isSelected: Boolean,

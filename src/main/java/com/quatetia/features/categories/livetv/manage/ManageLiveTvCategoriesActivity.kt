@@ -14,16 +14,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseCategoryFragment
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.Category
-import unnamed.CategoryGroupContract
-import unnamed.GroupPresenter
-import unnamed.IntentArgsCompat
-import unnamed.ListKeyMapper
-import unnamed.ManageCategoriesNavigator
-import unnamed.ManageCategoryContract
-import unnamed.ManageLiveTvCategoriesBinding
-import unnamed.PortalArgs
+import unnamed.CategoryItem
+import unnamed.ChannelListItem
+import unnamed.EditFavoritesArgs
+import unnamed.InteractionState
+import unnamed.Item
+import unnamed.RenameArguments
+import unnamed.AddChannelArgs
+import unnamed.FavoritesContract as CategoryGroupContract
+import unnamed.CategoryRepository as GroupPresenter
+import unnamed.ChannelRepository as ManageCategoriesNavigator
+import unnamed.AddChannelToCategoryContract as ManageCategoryContract
+import unnamed.CategoriesBinding as ManageLiveTvCategoriesBinding
+import unnamed.PortalArgs2 as PortalArgs
 import unnamed.Injector
 import unnamed.RenameChannelContract
 import androidx.activity.result.ActivityResultLauncher
@@ -31,6 +36,7 @@ import unnamed.SelectableListView
 import unnamed.ThemeColor
 import unnamed.ThemeManager
 import unnamed.ThemeManagerImpl
+import unnamed.ManageCategoriesFocusContinuation
 
 internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
 
@@ -43,24 +49,21 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
     lateinit var categoryRepository: GroupPresenter
 
     @Inject
-    override lateinit var keyMapper: ListKeyMapper
-
-    @Inject
     lateinit var navigator: ManageCategoriesNavigator
 
-    private lateinit var binding: ManageLiveTvCategoriesBinding
+    lateinit var binding: ManageLiveTvCategoriesBinding
 
-    lateinit var manageCategoryLauncher: ActivityResultLauncher
+    lateinit var manageCategoryLauncher: ActivityResultLauncher<AddChannelArgs?>
 
-    lateinit var categoryGroupLauncher: ActivityResultLauncher
+    lateinit var categoryGroupLauncher: ActivityResultLauncher<EditFavoritesArgs>
 
-    lateinit var renameChannelLauncher: ActivityResultLauncher
+    lateinit var renameChannelLauncher: ActivityResultLauncher<RenameArguments>
 
     /**
      * Focus goes to the channel list only when it has items; with no channels, the category list
      * takes focus instead.
      */
-    override suspend fun refreshFocus() {
+    suspend fun handleState() {
         val isEmpty = getChannelList().getItems().isEmpty()
         // requestFocus touches views, so it runs on Main even when this suspend function is called
         // from another dispatcher.
@@ -92,7 +95,7 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
 
         // Get passed arguments from intent
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            IntentArgsCompat.getParcelableArgs(intent) as Parcelable?
+            intent.getParcelableExtra("ARGS", PortalArgs::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("ARGS") as? PortalArgs
@@ -104,9 +107,10 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
         this.setupCategoryList()
         this.setupFooter()
         this.bindButtons()
+        this.registerLaunchers()
 
         // Setup category click listeners
-        getCategoryList().setOnItemSelected { _, category ->
+        getCategoryList().setOnItemSelected { category ->
             selectCategory(category)
         }
 
@@ -141,16 +145,11 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
 
         this.bindActions()
 
-        // save button click
-        binding.save.setOnClickListener {
-            finish()
-        }
-
         // Load categories
         lifecycleScope.launch {
             // Loading runs in lifecycleScope, so it is cancelled if the activity is destroyed
             // before it completes.
-            navigator.loadManageCategoriesData()
+            loadManageCategoriesData()
         }
     }
 
@@ -175,4 +174,47 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
     }
 
     fun getChannelList(): SelectableListView = binding.channels
+    /** A category picked in the category list (while it has focus) shows its channels. */
+    private fun selectCategory(category: Item) {
+        if (getCategoryList().hasFocus()) {
+            getChannelList().setListMode(InteractionState.NOT_SET)
+            // Emptied before loading, so old channels are not shown alongside new ones.
+            getChannelList().setItems(ArrayList())
+            lifecycleScope.launch { loadChannels(category as CategoryItem) }
+        }
+    }
+
+    /** The channels of the category the screen was opened with. */
+    private suspend fun loadManageCategoriesData() {
+        val category = withContext(Dispatchers.IO) { categoryRepository.getCategoryById(args.categoryId) } ?: return
+        loadChannels(CategoryItem(category))
+    }
+
+    private suspend fun loadChannels(category: CategoryItem) {
+        val stored = category.category ?: return
+        val channels = withContext(Dispatchers.IO) { navigator.getChannelsForCategory(stored).map { ChannelListItem.of(it) } }
+        showDialog(stored)
+        getChannelList().updateItems(stored.id, ArrayList(channels), null)
+        ManageCategoriesFocusContinuation(this, channels.isEmpty())
+    }
+
+    /** Add channels opens the selected category in the edit-favourites screen; OK on a channel puts it into categories, red renames it. */
+    private fun bindActions() {
+        binding.btnAddChannels.setOnClickListener {
+            val category = getCategoryList().getSelectedItemOrNull() as CategoryItem?
+            if (category != null) {
+                categoryGroupLauncher.launch(EditFavoritesArgs(args.portalId, category.id, args.categoryType, category.subtype))
+            }
+        }
+        getChannelList().setOnItemClicked { item -> manageCategoryLauncher.launch(AddChannelArgs((item as ChannelListItem).channelId)) }
+        getChannelList().setKeyListener { _, keyCode, event ->
+            val channel = getChannelList().getSelectedItemOrNull() as ChannelListItem?
+            if (event.action == KeyEvent.ACTION_DOWN && keyMapper.mapKey(keyCode, event) == 183 && channel != null) {
+                renameChannelLauncher.launch(RenameArguments(channel.channelId))
+                true
+            } else {
+                false
+            }
+        }
+    }
 }
