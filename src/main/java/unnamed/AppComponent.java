@@ -280,6 +280,7 @@ public final class AppComponent {
     public Provider keyMapperProvider;
     public Provider appConfigurationProvider;
     public Provider launcherDatabaseProvider;
+    public Provider notificationManagerProvider;
     public Provider appRepositoryProvider;
     public Provider viewModelProvider;
     public Provider appVisibilityHandlerProvider;
@@ -839,6 +840,7 @@ public final class AppComponent {
                 new okhttp3.Cache(new java.io.File(context.getCacheDir(), "tmdb"), 10L * 1024 * 1024), new LocaleHolder()));
         appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
+        notificationManagerProvider = scoped(LauncherNotificationManager::new);
         appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));
         viewModelProvider = LoadingAnimationViewModel::new;
         appVisibilityHandlerProvider = scoped(() -> {

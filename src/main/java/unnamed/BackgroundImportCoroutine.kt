@@ -7,7 +7,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 
-private suspend fun SettingsActivity.importBackground(uri: Uri) {
+suspend fun SettingsActivity.importBackground(uri: Uri) {
     val destPath = Paths.get(filesDir.absolutePath, "launcher_background")
     try {
         // A failed delete is only logged; REPLACE_EXISTING still overwrites the file.
@@ -19,7 +19,7 @@ private suspend fun SettingsActivity.importBackground(uri: Uri) {
         // A null stream throws NullPointerException, which the IOException catch does not handle.
         contentResolver.openInputStream(uri)!!.use { inputStream ->
             Files.copy(inputStream, destPath, StandardCopyOption.REPLACE_EXISTING)
-            SettingsActivity.prefetchImage(this, destPath)
+            SettingsActivity.evictImageCache(this, destPath)
             launcherDatabase.getSettingsDao()
                 .setBackgroundPath(destPath.toString())
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 
 class CategoryFavoritesLoader(
@@ -9,17 +10,16 @@ class CategoryFavoritesLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Acts on the previously stored favorites source, if any, before it is replaced below.
-        fragment.viewLifecycle?.j(fragment.viewLifecycleOwner)
+        fragment.viewLifecycle?.removeObservers(fragment.viewLifecycleOwner)
 
-        val model = ViewModelStoreProvider(
+        val model = ViewModelProvider(
             fragment.viewModelStore,
             FavoritesViewModelFactory(category, fragment.movieRepositoryLazy.get()),
-            0
-        ).get(FavoritesViewModel::class.java, "favorites_$category") as FavoritesViewModel
+        ).get("favorites_$category", FavoritesViewModel::class.java)
         // Favorites are ordered by position.
         val favorites = (model.movieRepository as MovieRepositoryImpl)
-            .observeFavorites(model.categoryId, SortOrder.SORT_BY_POSITION, true)
-        favorites.d(fragment.viewLifecycleOwner, FavoritesUpdate(fragment))
+            .observeMovies(model.categoryId, SortOrder.SORT_BY_POSITION, true)
+        favorites.observe(fragment.viewLifecycleOwner, FavoritesUpdate(fragment))
         fragment.viewLifecycle = favorites
     }
 }

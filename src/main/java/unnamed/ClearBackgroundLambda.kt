@@ -20,7 +20,7 @@ class ClearBackgroundLambda(
             Log2.instance.logError(e)
         }
 
-        SettingsActivity.prefetchImage(activity, fileName)
+        SettingsActivity.evictImageCache(activity, fileName)
         activity.launcherDatabase.getSettingsDao().setBackgroundPath(null)
 
         // The preview is refreshed on the main thread, after the database clear.

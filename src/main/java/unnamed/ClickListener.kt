@@ -5,9 +5,12 @@ import android.view.View
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog
 import com.quatetia.core.ui.activities.ActivityPortalError
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu
+import com.softbox.iptv.R
+import com.valneza.launcher.fragments.LauncherHeaderFragment
 
 /**
- * One click listener class for several screens; kind picks the screen's action: 2 cancels the remove dialog, 7 closes
+ * One click listener class for several screens; kind picks the screen's action: 1 opens the launcher
+ * settings from the header's button (as moving onto it does), 2 cancels the remove dialog, 7 closes
  * the change-or-cancel recording dialog without cancelling, 8 closes the portal error, 18 clears the configuration page's EPG cache, 23 closes the stop-catch-up
  * dialog without stopping.
  */
@@ -15,6 +18,7 @@ class ClickListener(private val owner: Any, private val kind: Int) : View.OnClic
 
     override fun onClick(view: View) {
         when (kind) {
+            1 -> (owner as LauncherHeaderFragment).settingsLauncher.launch(SettingsScreenRequest(R.id.btn_pvr))
             2 -> (owner as ActivityRemoveConnectionLineDialog).finish()
             7, 23 -> (owner as Activity).finish()
             8 -> (owner as ActivityPortalError).finish()

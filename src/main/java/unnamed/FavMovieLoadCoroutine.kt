@@ -7,17 +7,13 @@ import kotlinx.coroutines.withContext
 
 internal class FavMovieLoadCoroutine(private val owner: FavMovieList, private val movies: List<DbMovie>, private val scope: CoroutineScope) {
     suspend fun run() {
-        val repositoryLazy = owner.movieRepositoryLazy
-        val movieRepository = repositoryLazy.get() as MovieRepository
         val list = movies.map { movie ->
-            movieRepository.toDomain(movie)
-        }.map { domain ->
-            ListItem(domain)
-        }.toMutableList()
+            MovieListItem(movie)
+        }.toMutableList<ListItem>()
         // Items are set before create() runs on the main thread; preloadTmdbData starts only after
         // that.
         owner.setItems(list)
-        withContext(Dispatchers.Main) { owner.create() }
-        FavMovieList.preloadTmdbData(owner, list, scope)
+        withContext(Dispatchers.Main) { owner.refreshLayout() }
+        owner.preloadTmdbData(list, scope)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun FavPvrRecordingList.loadTasks(context: Context) {
     val uri = RecordingsContract.buildUri("tasks")
-    val tasks = ArrayList<PvrTask>()
+    val tasks = ArrayList<Item>()
 
     try {
         // Rows come newest first, and a null cursor leaves the list empty.
@@ -23,5 +23,5 @@ suspend fun FavPvrRecordingList.loadTasks(context: Context) {
     setItems(tasks)
 
     // Only building the channel list is moved to the main thread.
-    withContext(Dispatchers.Main) { buildChannelList() }
+    withContext(Dispatchers.Main) { refreshLayout() }
 }

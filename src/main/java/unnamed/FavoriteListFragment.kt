@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import android.graphics.Rect
+import kotlinx.coroutines.Dispatchers
 
 import android.os.Bundle
 import android.view.KeyEvent
@@ -15,15 +19,15 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
 
     lateinit var binding: FavoriteMoviesBinding
 
-    lateinit var activityLauncher: ActivityResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher<ScreenArgs>
 
-    var viewLifecycle: androidx.lifecycle.b? = null
+    var viewLifecycle: LiveData<List<DbMovie>>? = null
 
     var savedFocusId: Long = -1L
 
-    lateinit var movieInfoLoader: Lazy<*>
+    lateinit var movieInfoLoader: Lazy<MovieInfoLoader>
 
-    lateinit var movieRepositoryLazy: Lazy<*>
+    lateinit var movieRepositoryLazy: Lazy<MovieRepository>
 
     lateinit var movieListLoader: Lazy<*>
 
@@ -35,7 +39,7 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
 
     abstract fun getNextFocusUpId(): Int
 
-    abstract val contentType: Int
+    abstract fun getContentType(): Int
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +49,7 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         // Must run first, because the lateinit fields read below throw if they are still unset.
         initDependencies()
         val inflate =
-            DataBindingUtil.inflate(
+            DataBindingUtil.inflate<FavoriteMoviesBinding>(
                 inflater,
                 R.layout.fragment_favorite_movies,
                 container,
@@ -54,19 +58,21 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         binding = inflate as FavoriteMoviesBinding
 
         // A new launcher is registered each time the view is created.
-        this.activityLauncher = registerForActivityResult(ObserverDispatcher(this, 4), StartForResultContract())
+        this.activityLauncher = registerForActivityResult(StartForResultContract()) { result ->
+            // The menu's answer sets the list's move mode; none leaves it off.
+            binding.favoriteList.setMoveMode(result?.moveFavs ?: false)
+        }
 
         binding.favoriteList.keyMapper = keyMapper
         binding.favoriteList.movieInfoLoader = movieInfoLoader
         binding.favoriteList.movieRepositoryLazy = movieRepositoryLazy
         binding.favoriteList.nextFocusUpId = getNextFocusUpId()
-        binding.favoriteList.onItemClicked = TaggedConsumer(this, 0)
-        binding.favoriteList.setOnLongClickListener(LongClickAction(this, 1))
+        binding.favoriteList.onItemClicked = { item: Any? -> openMenu(item as MovieListItem) }
         binding.favoriteList.setOnKeyListener(this)
 
         // Only contentType 2 gets the movies header. Any other value shows the series header.
         binding.header.setText(
-            if (contentType == 2) {
+            if (getContentType() == 2) {
                 R.string.favorite_row_header_movies
             } else {
                 R.string.favorite_row_header_tv_series
@@ -80,7 +86,7 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         super.onStart()
         // Loading runs on every start, so the list reloads when the fragment becomes visible
         // again.
-        CoroutineUtils.launch(lt0.P(this), Dispatchers.b, null, FavoriteLoader(this), 2)
+        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), Dispatchers.IO, null, FavoriteLoader(this), 2)
     }
 
     override fun onDestroyView() {
@@ -99,12 +105,27 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         event: KeyEvent,
     ): Boolean {
         // Key action 4 moves the focus to the view above the list
-        return if (event.action == 0 && (keyMapper as KeyMapperImpl).mapKey(keyCode, event) == 4) {
+        return if (event.action == 0 && keyMapper.mapKey(keyCode, event) == 4) {
             requireView().requireViewById<View>(getNextFocusUpId()).requestFocus()
             true
         } else {
             false
         }
+    }
+
+    /** The item's menu (FavMenuActivity), placed at the item's card; the last card's opens to its left. */
+    fun openMenu(item: MovieListItem) {
+        val index = binding.favoriteList.indexOfItem(item.id)
+        val size = binding.favoriteList.getSize()
+        // If the list has no view for this id, nothing is launched.
+        val view = binding.favoriteList.getRowView(item.id) ?: return
+        val rect = Rect()
+        view.getGlobalVisibleRect(rect)
+        // Moved 8 px right and 249 px up before it is passed to the menu.
+        rect.offset(8, -249)
+        activityLauncher.launch(
+            ScreenArgs(item.movie.id, getContentType(), rect, if (index < size - 1) Corner.BOTTOM_LEFT else Corner.BOTTOM_RIGHT)
+        )
     }
 
     companion object {

@@ -10,10 +10,10 @@ class FavoriteRecordingsLoader(private val fragment: FavoriteRecordingsFragment)
     suspend operator fun invoke() {
         val binding = fragment.binding
         val context = fragment.requireContext()
-        val list: FavPvrRecordingList = binding.favPvrRecordingList
+        val list: FavPvrRecordingList = binding.rowList
         // Binding and context are read above on the calling thread; only the task load runs on IO.
         withContext(Dispatchers.IO) {
-            FavPvrTasksLoader(context, list).invoke()
+            list.loadTasks(context)
         }
     }
 

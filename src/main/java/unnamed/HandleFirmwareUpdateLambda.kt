@@ -2,9 +2,9 @@ package unnamed
 
 import com.valneza.launcher.settings.SettingsActivity
 
-internal fun SettingsActivity.handleFirmwareUpdate(notification: SystemNotification) {
+internal fun SettingsActivity.handleFirmwareUpdate(notification: ServerNotification) {
     // Notification types other than firmware updates are ignored here.
-    if (notification.type == NotificationType.FIRMWARE_UPDATE) {
+    if (notification.type == UpdateKind.FIRMWARE_UPDATE) {
         openSystemUpdate()
     }
 }

@@ -3,13 +3,19 @@ package unnamed
 import com.valneza.launcher.fragments.LauncherHeaderFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LauncherHeaderLifecycleCollector(private val fragment: LauncherHeaderFragment, private val scope: LifecycleScopeHolder) {
+class LauncherHeaderLifecycleCollector(
+    private val fragment: LauncherHeaderFragment,
+    private val notifications: NotificationsViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Header loading restarts each time the view reaches STARTED and is cancelled below it.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            LauncherHeaderLoadCoroutine(fragment, scope).invoke()
+            fragment.loadHeader(notifications)
         }
     }
 

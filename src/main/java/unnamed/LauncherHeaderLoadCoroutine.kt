@@ -2,8 +2,8 @@ package unnamed
 
 import com.valneza.launcher.fragments.LauncherHeaderFragment
 
-suspend fun LauncherHeaderFragment.loadHeader(targetHost: UpdateNotifier) {
+suspend fun LauncherHeaderFragment.loadHeader(targetHost: NotificationsViewModel) {
     // requireContext throws if the fragment is not attached to a context.
     val context = requireContext()
-    targetHost.loadUpdateNotifications(context)
+    updateNotificationsLoader(context, targetHost)
 }

@@ -9,5 +9,8 @@ object LogUtils {
     fun logPosition(position: Int, logger: AppLog.Logger) = logger.d("position %d", position)
 
     @JvmStatic
+    fun logValue(value: Int, logger: AppLog.Logger) = logger.d("value %d", value)
+
+    @JvmStatic
     fun logCount(count: Int, log: AppLog.Companion) = log.logger.d("count %d", count)
 }

@@ -2,10 +2,15 @@ package unnamed
 
 /**
  * The box utilities the launcher reaches through its `tvUtilsLazy` (key 172, the colour buttons'
- * portal switch). Nothing in the first commit says what the two calls do; they do nothing here.
+ * portal switch, the settings screen's system update). Nothing in the first commit says what the
+ * calls do; they do nothing here.
  */
 open class QuateTiaUtils {
     open fun dispatchKey(key: Int, longPress: Boolean) {}
 
     open fun selectSource(source: Int, force: Boolean) {}
+
+    open fun startIntent(intent: android.content.Intent) {}
+
+    open fun startComponent(packageName: String, className: String) {}
 }

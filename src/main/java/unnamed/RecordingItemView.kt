@@ -17,4 +17,11 @@ class RecordingItemView @JvmOverloads constructor(context: Context, attrs: Attri
             field = value
             text = value?.let { it.epgTitle ?: it.channelName } ?: ""
         }
+
+    /** As a card of the launcher's recordings row: the recording's description. */
+    var model: RecordingItem? = null
+        set(value) {
+            field = value
+            text = value?.description ?: ""
+        }
 }

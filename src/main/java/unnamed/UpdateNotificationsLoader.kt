@@ -17,12 +17,12 @@ suspend fun updateNotificationsLoader(context: Context, owner: NotificationsView
         "is_update_available",
         0
     )
-    LogUtil.logValue(isUpdateAvailable, Log2.logger)
+    LogUtils.logValue(isUpdateAvailable, Log2.logger)
     // Only the value 1 counts; a missing setting reads as 0 and gives an empty list.
     val updateNotifications = if (isUpdateAvailable == 1) {
-        val type = NotificationType.FIRMWARE_UPDATE
+        val type = UpdateKind.FIRMWARE_UPDATE
         listOf(
-            AppNotification(
+            ServerNotification(
                 type = type,
                 message = context.getString(R.string.notification_update_available)
             )

@@ -25,6 +25,12 @@ public final class ValueMapImpl {
         ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
+    /** The launcher notifications' model of a screen (the header fragment, the settings screen). */
+    public static NotificationsViewModel notificationState(androidx.lifecycle.ViewModelStoreOwner owner,
+                                                           LauncherNotificationManager manager) {
+        return NotificationsViewModel.of(owner, manager);
+    }
+
     public static void unregister(Context context, BroadcastReceiver receiver) {
         context.unregisterReceiver(receiver);
     }

@@ -96,6 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_main_buttons", "unnamed.HomeControlsBinding");
         BINDINGS.put("view_main_button", "unnamed.ViewMainButtonBindingImpl");
         BINDINGS.put("view_launcher_view_player_view", "unnamed.VideoInfoBinding");
+        BINDINGS.put("activity_settings", "unnamed.ActivitySettingsBinding");
+        BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
+        BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
         // The player module's mapper names this too; it is out until the ui module's mapper builds.
         BINDINGS.put("partial_video_layout", "unnamed.PartialVideoLayoutBinding");
         // The ui module's mapper names this too (the launcher screens' ad banner).

@@ -139,7 +139,7 @@ class LauncherMainActivity : BaseActivity(), BackPressHandler {
         }
         // The load runs on IO, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            LauncherLoadCoroutine(this@LauncherMainActivity)
+            LauncherLoadCoroutine(this@LauncherMainActivity).run()
         }
         lifecycleScope.launch {
             startServerMessagesCoroutine(this@LauncherMainActivity)

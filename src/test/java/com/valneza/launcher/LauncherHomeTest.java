@@ -16,7 +16,24 @@ import com.softbox.iptv.R;
 import com.valneza.launcher.database.LauncherDatabase;
 import com.valneza.launcher.fragments.AllAppsListFragment;
 import com.valneza.launcher.fragments.FavoriteAppsFragment;
+import com.valneza.launcher.fragments.FavoriteMoviesFragment;
+import com.valneza.launcher.fragments.FavoriteRecordingsFragment;
+import com.valneza.launcher.fragments.FavoriteTvSeriesFragment;
+import com.valneza.launcher.fragments.LauncherHeaderFragment;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
+import com.valneza.launcher.settings.SettingsActivity;
+import com.valneza.launcher.weather.WeatherFragment;
+
+import android.Manifest;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -37,7 +54,21 @@ import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.ChannelRepository;
 import unnamed.Injector;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryRepository;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ConfigurationStateHolder;
+import unnamed.DbMovie;
+import unnamed.FavoriteListFragment;
+import unnamed.Item;
 import unnamed.KeyMapper;
+import unnamed.MovieInfoLoader;
+import unnamed.MovieRepositoryImpl;
+import unnamed.LauncherNotificationManager;
+import unnamed.WeatherClientImpl;
 import unnamed.LauncherAppRepository;
 import unnamed.MovieRepository;
 import unnamed.MovieRepository2;
@@ -53,6 +84,8 @@ public class LauncherHomeTest {
     /** Stands in for the app component: gives the home screen and its rows what they inject. */
     public static class HostApp extends Application implements AndroidInjectorHost {
         LauncherDatabase db;
+        AppDatabase appDb;
+        final LauncherNotificationManager notifications = new LauncherNotificationManager();
 
         @Override
         public Injector androidInjector() {
@@ -80,6 +113,25 @@ public class LauncherHomeTest {
                 } else if (instance instanceof AllAppsListFragment) {
                     ((AllAppsListFragment) instance).launcherDatabase = db;
                     ((AllAppsListFragment) instance).keyMapper = new KeyMapper();
+                } else if (instance instanceof FavoriteListFragment) {
+                    FavoriteListFragment f = (FavoriteListFragment) instance;
+                    f.viewModel = new CategoryRepository(appDb, appDb.categoryDao());
+                    f.keyMapper = new KeyMapper();
+                    f.movieRepositoryLazy = () -> new MovieRepositoryImpl(null, appDb);
+                    // No TMDB here: its provider is never ready.
+                    f.movieInfoLoader = () -> (MovieInfoLoader) proxy(MovieInfoLoader.class, Boolean.FALSE);
+                } else if (instance instanceof FavoriteRecordingsFragment) {
+                    ((FavoriteRecordingsFragment) instance).keyMapper = new KeyMapper();
+                } else if (instance instanceof LauncherHeaderFragment) {
+                    ((LauncherHeaderFragment) instance).notificationManager = notifications;
+                } else if (instance instanceof WeatherFragment) {
+                    ((WeatherFragment) instance).setWeatherClientLazy(() -> new WeatherClientImpl(this));
+                } else if (instance instanceof SettingsActivity) {
+                    SettingsActivity s = (SettingsActivity) instance;
+                    s.keyMapper = new KeyMapper();
+                    s.launcherDatabase = db;
+                    s.notificationManager = notifications;
+                    s.tvUtilsLazy = QuateTiaUtils::new;
                 } else if (instance instanceof AdFragment) {
                     ((AdFragment) instance).viewModel = new AdViewModel();
                     ((AdFragment) instance).adProvider = new AdProvider();
@@ -99,6 +151,115 @@ public class LauncherHomeTest {
     @After
     public void closeDb() {
         app.db.close();
+        app.appDb.close();
+    }
+
+    @org.junit.Before
+    public void noWeatherServiceReachable() {
+        app.appDb = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion)
+                .allowMainThreadQueries().build();
+        // The weather row itself is WeatherFragmentTest's: here its services are a closed local port.
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.WEATHER_URL_SETTING, "http://127.0.0.1:9/");
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.GEOIP_URL_SETTING, "http://127.0.0.1:9/");
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private long favourites(long portal, int type) {
+        CategoryDaoImpl categories = (CategoryDaoImpl) app.appDb.categoryDao();
+        categories.insert(new Category(0, portal, "fav" + type, type, CategorySubtype.FAVORITE, null, "Favourites", null,
+                false, false, null, null, false, CategoryType.FAVORITES_USER, CategoryCreator.USER), false);
+        return categories.findCategory(type, portal, "fav" + type).getId();
+    }
+
+    private void favourite(long category, long portal, int type, String id, String name) {
+        MovieRepositoryImpl movies = new MovieRepositoryImpl(null, app.appDb);
+        // description, date, picture, stream, episodes, ratings, aspect ratio and sort left at their defaults
+        int defaults = 512 | 1024 | 2048 | 4096 | 16384 | 131072 | 2097152 | 16777216;
+        movies.saveMovie(new DbMovie(portal, "c", type, id, id, 1, name, null, null, null, null, true, null,
+                new java.util.ArrayList<>(), 0, null, 0L, false, 0, defaults));
+        app.appDb.getCategoryMovieDao().insertCategoryMovie(category, movies.findMovie(type, portal, id).getId());
+    }
+
+    private static java.util.List<String> names(FavoriteListFragment row) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Item item : row.binding.favoriteList.getItems()) names.add(((unnamed.MovieListItem) item).getMovie().getName());
+        return names;
+    }
+
+    @Test
+    public void rowsShowTheFavouriteMoviesAndSeriesOfTheConnectionInUse() throws Exception {
+        app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
+        new ConfigurationStateHolder(app.appDb).setPortalId(3);
+        favourite(favourites(3, 2), 3, 2, "m1", "Heat");
+        favourite(favourites(3, 3), 3, 3, "s1", "Dark");
+        // Another connection's favourites stay off the home screen.
+        favourite(favourites(4, 2), 4, 2, "m2", "Ronin");
+
+        LauncherMainActivity home = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+        FavoriteMoviesFragment movies = (FavoriteMoviesFragment) home.getSupportFragmentManager().findFragmentById(R.id.vod_row);
+        FavoriteTvSeriesFragment series = (FavoriteTvSeriesFragment) home.getSupportFragmentManager().findFragmentById(R.id.tv_series_row);
+        waitFor(() -> movies.binding.favoriteList.getSize() > 0 && series.binding.favoriteList.getSize() > 0);
+        assertEquals(java.util.List.of("Heat"), names(movies));
+        assertEquals(java.util.List.of("Dark"), names(series));
+        assertEquals(home.getString(R.string.favorite_row_header_movies), movies.binding.header.getText().toString());
+        assertEquals(home.getString(R.string.favorite_row_header_tv_series), series.binding.header.getText().toString());
+        // No recordings provider answers here: the recordings row is empty.
+        FavoriteRecordingsFragment recordings = (FavoriteRecordingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.pvr_row);
+        assertEquals(0, recordings.binding.rowList.getSize());
+    }
+
+    @Test
+    public void headerShowsTheUpdateNotificationAndTheWeatherRow() throws Exception {
+        Settings.Global.putInt(app.getContentResolver(), "is_update_available", 1);
+        app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
+        org.robolectric.android.controller.ActivityController<LauncherMainActivity> controller =
+                Robolectric.buildActivity(LauncherMainActivity.class).setup();
+        LauncherMainActivity home = controller.get();
+        LauncherHeaderFragment header = (LauncherHeaderFragment)
+                home.getSupportFragmentManager().findFragmentById(R.id.top_header);
+        View badge = header.binding.notificationsIcon.findViewById(R.id.notifications);
+        waitFor(() -> "1".equals(((TextView) badge).getText().toString()));
+        assertEquals("1", ((TextView) badge).getText().toString());
+        assertEquals(View.VISIBLE, ((View) badge.getParent()).getVisibility());
+        assertTrue(header.getChildFragmentManager().findFragmentById(R.id.header_weather) instanceof WeatherFragment);
+
+        // The update is withdrawn: once the header starts again, no notification is shown.
+        Settings.Global.putInt(app.getContentResolver(), "is_update_available", 0);
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> header.model.getNotifications().isEmpty());
+        assertEquals(View.GONE, ((View) badge.getParent()).getVisibility());
+    }
+
+    @Test
+    public void aBackgroundPickedInTheSettingsIsStoredAndShownOnTheHomeScreen() throws Exception {
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
+        app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
+        LauncherMainActivity home = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, home.getMainModel().getBackgroundImage());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_backdrop_button).performClick();
+        // The permission, already granted, answers at once; its answer opens the picker.
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        File picture = File.createTempFile("picture", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(settings).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        File stored = new File(settings.getFilesDir(), "launcher_background");
+        waitFor(() -> stored.getPath().equals(home.getMainModel().getBackgroundImage()));
+        assertEquals(stored.getPath(), home.getMainModel().getBackgroundImage());
+        assertEquals(3, stored.length());
     }
 
     @Test

@@ -8,23 +8,23 @@ import android.view.ViewGroup
 import com.softbox.iptv.R
 import unnamed.BaseFragment
 import androidx.databinding.DataBindingUtil
-import unnamed.Collections2
-import unnamed.ConstantCheck
+import unnamed.LifecycleScopes
+import unnamed.PvrPlaybackContract
 import unnamed.CoroutineUtils
 import unnamed.FavoriteRecordingsBinding
 import unnamed.Injector
 import unnamed.ItemClickListener
 import unnamed.KeyMapper
 import unnamed.KeyMapper2
-import unnamed.RecordingsCollector
+import unnamed.FavoriteRecordingsLoader
 import unnamed.RepeatOnLifecycleCoroutine
-import unnamed.ResultCallback
+import java.util.UUID
 import androidx.activity.result.ActivityResultLauncher
 
 class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
     lateinit var binding: FavoriteRecordingsBinding
     lateinit var keyMapper: KeyMapper2
-    lateinit var resultLauncher: ActivityResultLauncher
+    lateinit var resultLauncher: ActivityResultLauncher<UUID>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,7 +38,7 @@ class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
         ) as FavoriteRecordingsBinding
 
         resultLauncher =
-            registerForActivityResult(ConstantCheck(1), ResultCallback())
+            registerForActivityResult(PvrPlaybackContract()) { }
 
         binding.rowList.keyMapper = keyMapper
         binding.rowList.onItemClicked = ItemClickListener(this)
@@ -47,10 +47,10 @@ class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
 
         // This scope follows the fragment's lifecycle, not viewLifecycleOwner, so the collector is
         // not tied to this view instance.
-        val scope = Collections2.lifecycleScope(this)
-        CoroutineUtils.launch(scope, null, null, RepeatOnLifecycleCoroutine(
-            scope, RecordingsCollector(this, null), null
-        ), 3)
+        val scope = LifecycleScopes.lifecycleScope(this)
+        CoroutineUtils.launch(scope) {
+            lifecycle.RepeatOnLifecycleCoroutine { FavoriteRecordingsLoader(this@FavoriteRecordingsFragment)() }
+        }
 
         return binding.root
     }

@@ -5,28 +5,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.BaseFragment
-import unnamed.CallbackBridge
 import unnamed.ClickListener
-import unnamed.Collections2
+import unnamed.LifecycleScopes
 import unnamed.CoroutineUtils
-import unnamed.Dispatchers
-import unnamed.FocusChangeRouter
+import kotlinx.coroutines.Dispatchers
 import unnamed.FocusRestoreCollector
-import unnamed.HeaderModel
+import unnamed.NotificationsModel
 import unnamed.HeaderNotificationCollector
-import unnamed.HeaderResultCallback
+import com.softbox.iptv.R
+import com.valneza.launcher.settings.SettingsContract
+import unnamed.SettingsScreenRequest
 import unnamed.Injector
 import unnamed.LauncherHeaderBinding
 import unnamed.LauncherHeaderLifecycleCollector
-import unnamed.NotificationSettings
+import unnamed.LauncherNotificationManager
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ValueMapImpl
 
 class LauncherHeaderFragment : BaseFragment() {
     lateinit var binding: LauncherHeaderBinding
-    lateinit var model: HeaderModel
-    lateinit var notificationManager: NotificationSettings
-    lateinit var resultLauncher: ActivityResultLauncher
+    lateinit var model: NotificationsModel
+    lateinit var notificationManager: LauncherNotificationManager
+    lateinit var settingsLauncher: ActivityResultLauncher<SettingsScreenRequest>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,35 +36,56 @@ class LauncherHeaderFragment : BaseFragment() {
         // Must run before notificationState below, which reads the injected notificationManager.
         Injector.inject(this)
         binding = LauncherHeaderBinding.inflate(inflater, container, false)
-        model = HeaderModel()
+        model = NotificationsModel()
         binding.model = model
-        resultLauncher = registerForActivityResult(CallbackBridge(this, 0), HeaderResultCallback())
+        settingsLauncher = registerForActivityResult(SettingsContract()) { output -> onSettingsResult(output) }
         binding.button.setOnClickListener(ClickListener(this, 1))
         val notifications = ValueMapImpl.notificationState(this, notificationManager)
         // Both collectors use the view lifecycle, so they are cancelled with this view and started
         // again on the next onCreateView.
-        val scope = Collections2.lifecycleScope(viewLifecycleOwner)
+        val scope = LifecycleScopes.lifecycleScope(viewLifecycleOwner)
         CoroutineUtils.launch(scope, Dispatchers.IO, null, HeaderNotificationCollector(this, notifications, null), 2)
         CoroutineUtils.launch(scope, null, null, LauncherHeaderLifecycleCollector(this, notifications, null), 3)
         return binding.root
     }
 
     override fun onResume() {
-        // Set directly because super is not called; the fragment manager throws
-        // SuperNotCalledException if this stays false.
-        called = true
+        // The fragment manager throws SuperNotCalledException unless the base marks the call.
+        super.onResume()
         // Without a focused view, focus is restored asynchronously
         if (requireActivity().currentFocus == null) {
-            CoroutineUtils.launch(Collections2.lifecycleScope(this), Dispatchers.IO, null, FocusRestoreCollector(this, null), 2)
+            CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), Dispatchers.IO, null, FocusRestoreCollector(this, null), 2)
         } else {
             // The focus listener is attached only while resumed and removed in onPause, so it
             // never routes events for a paused fragment.
-            binding.button.setOnFocusChangeListener(FocusChangeRouter(this, 0))
+            attachFocusListener()
+        }
+    }
+
+    /** Moving onto the button opens the launcher settings. */
+    fun attachFocusListener() {
+        binding.button.setOnFocusChangeListener { _, hasFocus ->
+            // Every focus gain launches another settings request.
+            if (hasFocus) {
+                settingsLauncher.launch(SettingsScreenRequest(R.id.btn_pvr))
+            }
+        }
+    }
+
+    /** Back from the settings screen: its last view takes the focus. */
+    fun onSettingsResult(output: SettingsContract.Output?) {
+        // A null output means no result was returned; it is logged, and focus is left unchanged.
+        if (output == null) {
+            unnamed.Log2.logger.log("Result not set")
+        } else {
+            // The view is looked up by id in the host activity. If it is missing, the request is
+            // dropped quietly.
+            requireActivity().findViewById<View>(output.viewId)?.requestFocus()
         }
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         binding.button.onFocusChangeListener = null
     }
 

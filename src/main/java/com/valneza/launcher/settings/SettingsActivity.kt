@@ -13,39 +13,34 @@ import com.softbox.iptv.R
 import java.nio.file.Path
 import java.util.Collections
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.ActivitySettingsBinding
-import unnamed.AppNotificationManager
-import unnamed.AppSupport
+import unnamed.LauncherNotificationManager
+import unnamed.CoroutineUtils
+import unnamed.Injector
+import unnamed.LifecycleScopes
+import unnamed.NotificationsModel
+import unnamed.SettingsRunCoroutine
+import unnamed.ValueMapImpl
+import unnamed.importBackground
+import unnamed.runSettingsActivityCoroutine
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
 import unnamed.Checks
-import unnamed.DecoderSet
-import unnamed.FetchHandler
 import unnamed.FocusChangeHandler
-import unnamed.ImagePipelineCore
-import unnamed.ImagePipelineHolder
-import unnamed.ImageProducerFactory
 import unnamed.KeyItemClickHandler
 import unnamed.KeyMapper
-import unnamed.KeyProvider
-import unnamed.LaunchOnResult
 import unnamed.Lazy
 import unnamed.Logger
 import unnamed.MainDispatcherHolder
-import unnamed.NotificationCollector
-import unnamed.NotificationObserver
-import unnamed.PipelineConfigImpl
-import unnamed.ProducerSequences
-import unnamed.RequestBuilder
-import unnamed.ResultContract
-import unnamed.ResultHandler
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.SettingsButtonListener
 import unnamed.SettingsLongClickListener
-import unnamed.SettingsModel
-import unnamed.StringCacheKey
-import unnamed.UriPredicate
 
 class SettingsActivity : BaseActivity() {
 
@@ -58,133 +53,31 @@ class SettingsActivity : BaseActivity() {
         fun evictImageCache(activity: SettingsActivity, path: Path) {
             // Throws with this message if the image pipeline factory was never initialized, before
             // any cache is touched.
-            val factory = ImagePipelineHolder.instance
+            val factory = ImagePipelineFactory.getInstance()
             Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!")
-            // Each piece is built only while its field is still null, so later calls reuse the
-            // stored pipeline and build nothing. Build order runs inside out: decoders, then
-            // producerFactory, then producerSequences, then pipeline.
-            if (factory.pipeline == null) {
-                val config = factory.config
-                val configImpl = config as PipelineConfigImpl
-                val handoffQueue = factory.handoffQueue
-                val experiments = configImpl.experiments
-                if (factory.producerSequences == null) {
-                    val contentResolver = configImpl.context.applicationContext.contentResolver
-                    if (factory.producerFactory == null) {
-                        val context = configImpl.context
-                        val poolFactory = configImpl.poolFactory
-                        val bytePool = poolFactory.bytePool()
-                        // prepare() runs before platformDecoder() is read, and only on the first
-                        // build of the decoder set.
-                        if (factory.decoders == null) {
-                            factory.prepare()
-                            val platformDecoder = factory.platformDecoder()
-                            factory.decoders = DecoderSet(platformDecoder)
-                        }
-                        val decoders = factory.decoders
-                        val progressiveSettings = configImpl.progressiveSettings
-                        val downsampleEnabled = configImpl.downsampleEnabled
-                        val resizeEnabled = configImpl.resizeEnabled
-                        val executorProvider = configImpl.executorProvider
-                        val bufferFactory = poolFactory.bufferFactory(0)
-                        configImpl.poolFactory.pooledStreams()
-                        val bitmapCache = factory.bitmapCache()
-                        val encodedCache = factory.encodedCache()
-                        val mainDiskCache = factory.mainDiskCache()
-                        val smallDiskCache = factory.smallDiskCache()
-                        val keyProvider = configImpl.keyProvider
-                        val bitmapFactoryProvider = factory.bitmapFactoryProvider()
-                        val referenceFactory = factory.referenceFactory
-                        factory.producerFactory = ImageProducerFactory(
-                            context,
-                            bytePool,
-                            decoders,
-                            progressiveSettings,
-                            downsampleEnabled,
-                            resizeEnabled,
-                            executorProvider,
-                            bufferFactory,
-                            bitmapCache,
-                            encodedCache,
-                            mainDiskCache,
-                            smallDiskCache,
-                            keyProvider,
-                            bitmapFactoryProvider,
-                            referenceFactory
-                        )
-                    }
-                    val producerFactory = factory.producerFactory
-                    val networkFetch = configImpl.networkFetch
-                    val resizeEnabled = configImpl.resizeEnabled
-                    val downsampleEnabled = configImpl.downsampleEnabled
-                    val diskCacheEnabled = configImpl.diskCacheEnabled
-                    // A FetchHandler is created only once and then shared with every later
-                    // ProducerSequences build.
-                    if (factory.fetchHandler == null) {
-                        factory.fetchHandler = FetchHandler()
-                    }
-                    val fetchHandler = factory.fetchHandler
-                    factory.producerSequences = ProducerSequences(
-                        contentResolver,
-                        producerFactory,
-                        networkFetch,
-                        resizeEnabled,
-                        handoffQueue,
-                        downsampleEnabled,
-                        diskCacheEnabled,
-                        fetchHandler
-                    )
-                }
-                val producerSequences = factory.producerSequences
-                // The pipeline receives read-only views of the listener sets, so it cannot add or
-                // remove listeners through them.
-                val requestListeners = Collections.unmodifiableSet(configImpl.requestListeners)
-                val extraRequestListeners = Collections.unmodifiableSet(configImpl.extraRequestListeners)
-                val bitmapCache = factory.bitmapCache()
-                val encodedCache = factory.encodedCache()
-                val mainDiskCache = factory.mainDiskCache()
-                val smallDiskCache = factory.smallDiskCache()
-                val keyProvider = configImpl.keyProvider
-                factory.pipeline = ImagePipelineCore(
-                    producerSequences,
-                    requestListeners,
-                    extraRequestListeners,
-                    bitmapCache,
-                    encodedCache,
-                    mainDiskCache,
-                    smallDiskCache,
-                    keyProvider,
-                    factory.config
-                )
-            }
-            val pipeline = factory.pipeline
+            // The pipeline is built on first use and reused after.
+            val pipeline = factory.imagePipeline
             val uri = Uri.parse("file://$path")
             Logger.instance.javaClass
-            val predicate = UriPredicate(6, pipeline, uri)
-            // Both memory caches are cleared with the same predicate built for this URI.
-            pipeline.bitmapCache.removeAll(predicate)
-            pipeline.encodedCache.removeAll(predicate)
-            // The disk caches are keyed by the request's source URI string, so the key is rebuilt
-            // through a request for the same URI.
-            val request = RequestBuilder.fromUri(uri).build()
-            val cacheKey = StringCacheKey(request.sourceUri.toString())
-            pipeline.mainDiskCache.remove(cacheKey)
-            pipeline.smallDiskCache.remove(cacheKey)
+            // Both memory caches (decoded and encoded images of this URI), then the main and small
+            // disk caches, keyed by the URI string.
+            pipeline.evictFromMemoryCache(uri)
+            pipeline.evictFromDiskCache(uri)
         }
     }
 
-    val model = SettingsModel()
+    val model = NotificationsModel()
 
 
     /**
-     * These are filled by AppSupport.inject in onCreate. Reading any of them earlier throws
+     * These are filled by Injector.inject in onCreate. Reading any of them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var activityLauncher: ActivityResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher<String>
     lateinit var keyMapper: KeyMapper
     lateinit var launcherDatabase: LauncherDatabase
-    lateinit var notificationManager: AppNotificationManager
-    lateinit var quateTiaUtilsLazy: Lazy<QuateTiaUtils>
+    lateinit var notificationManager: LauncherNotificationManager
+    lateinit var tvUtilsLazy: Lazy<QuateTiaUtils>
 
     /**
      * Back also goes through finishWithLastView, so the caller always gets last_view_id back.
@@ -197,7 +90,7 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Must run before keyMapper and notificationManager are read below.
-        AppSupport.inject(this)
+        Injector.inject(this)
 
         val binding: ActivitySettingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         // Fills the whole screen and turns off dimming of whatever is behind the window.
@@ -205,13 +98,15 @@ class SettingsActivity : BaseActivity() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         // activityLauncher's callback is handed this launcher, so it has to be registered first.
+        // The picker of the background image (image documents), then the storage permission
+        // asked first: granted, it opens the picker; refused, nothing opens.
         val gotoBuzzMarket = registerForResult(
-            ResultHandler(this, 1),
-            ResultContract(0))
+            { uri: Uri? -> onBackgroundImageSelected(uri) },
+            ActivityResultContracts.OpenDocument())
 
         activityLauncher = registerForResult(
-            LaunchOnResult(gotoBuzzMarket, 7),
-            ResultContract(1))
+            { granted: Boolean -> if (granted) gotoBuzzMarket.launch(arrayOf("image/*")) },
+            ActivityResultContracts.RequestPermission())
 
         binding.setModel(model)
         // The second argument picks the action each button runs, 0 to 7.
@@ -237,10 +132,10 @@ class SettingsActivity : BaseActivity() {
 
         // Both coroutines below share this state. The first one runs on the main dispatcher and
         // the second passes no dispatcher.
-        val notificationListener = KeyProvider.stateFor(this, notificationManager)
-        val scope = Checks.lifecycleScopeOf(this)
-        AppSupport.launch(scope, MainDispatcherHolder.dispatcher, null, NotificationCollector(notificationListener, this, null), 2)
-        AppSupport.launch(Checks.lifecycleScopeOf(this), null, null, NotificationObserver(notificationListener, this, null), 3)
+        val notificationListener = ValueMapImpl.notificationState(this, notificationManager)
+        val scope = LifecycleScopes.lifecycleScope(this)
+        CoroutineUtils.launch(scope, MainDispatcherHolder.dispatcher, null, SettingsRunCoroutine(notificationListener, this), 2)
+        LifecycleScopes.lifecycleScope(this).launch { runSettingsActivityCoroutine(notificationListener, this@SettingsActivity) }
         remoteButtonMapper.setOnItemClicked(
             KeyItemClickHandler(
                 this
@@ -270,13 +165,24 @@ class SettingsActivity : BaseActivity() {
 
     }
 
+    /** The picked background image is copied in and stored, off the main thread; none picked, nothing changes. */
+    fun onBackgroundImageSelected(uri: Uri?) {
+        if (uri != null) {
+            lifecycleScope.launch(Dispatchers.IO) { importBackground(uri) }
+        }
+    }
+
+    /** The screen shows no picture of the background itself: the home screen does. */
+    fun updateBackgroundPreview() {
+    }
+
     fun openSystemUpdate() {
         // On API 30 and up, the system update settings open with startCheck set. Older releases
         // open the OTA updater activity directly.
         if (Build.VERSION.SDK_INT >= 30) {
-            quateTiaUtilsLazy.get().startIntent(Intent("android.settings.SYSTEM_UPDATE_SETTINGS").putExtra("startCheck", true))
+            tvUtilsLazy.get().startIntent(Intent("android.settings.SYSTEM_UPDATE_SETTINGS").putExtra("startCheck", true))
         } else {
-            quateTiaUtilsLazy.get().startComponent("com.valneza.ota.updater", "com.valneza.ota.updater.OTAActivity")
+            tvUtilsLazy.get().startComponent("com.valneza.ota.updater", "com.valneza.ota.updater.OTAActivity")
         }
     }
 

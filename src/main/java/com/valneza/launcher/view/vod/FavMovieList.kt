@@ -8,16 +8,15 @@ import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import unnamed.AppLog
-import unnamed.DispatchRunnable
 import unnamed.Lazy
 import unnamed.ListItem
 import unnamed.MovieInfoLoader
 import unnamed.MovieItemView
 import unnamed.MovieListItem
 import unnamed.MovieRepository
+import unnamed.MovieDaoImpl
 import unnamed.MovieRepositoryImpl
 import unnamed.ReorderableListView
-import unnamed.TmdbMovieInfoLoader
 
 class FavMovieList(context: Context, attrs: AttributeSet?) :
     ReorderableListView(context, attrs, 0) {
@@ -32,7 +31,7 @@ class FavMovieList(context: Context, attrs: AttributeSet?) :
         // Each movie's failure is logged and the loop moves on to the next item. The row is
         // refreshed only when info comes back.
         try {
-            if ((movieInfoLoader as TmdbMovieInfoLoader).loadMovieInfo(movieItem.wrapper) != null) {
+            if (movieInfoLoader.loadMovieInfo(movieItem.wrapper) != null) {
                 movieItem.notifyChange()
             }
         } catch (ex: Exception) {
@@ -40,12 +39,12 @@ class FavMovieList(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private suspend fun preloadTmdbData(items: List<ListItem>, coroutineScope: CoroutineScope) {
+    internal suspend fun preloadTmdbData(items: List<ListItem>, coroutineScope: CoroutineScope) {
         val movieInfoLoader: MovieInfoLoader = movieInfoLoader.get()
         try {
             // Nothing loads unless the provider reports ready. The launch returns at once, so the
             // catches below never see failures from the loads themselves.
-            if ((movieInfoLoader as TmdbMovieInfoLoader).isProviderReady()) {
+            if (movieInfoLoader.isProviderReady()) {
                 coroutineScope.launch {
                     // Movies load one after another in list order inside a single coroutine.
                     for (item in items) {
@@ -89,9 +88,11 @@ class FavMovieList(context: Context, attrs: AttributeSet?) :
             (it as MovieListItem).movie
         }
         val movieRepository = movieRepositoryLazy.get() as MovieRepositoryImpl
-        // hands the reordered movies over to the repository's database
-        val updateMoviesTask = DispatchRunnable(8, movies, movieRepository)
-        movieRepository.database.r(updateMoviesTask)
+        // hands the reordered movies over to the repository's database: their places, in one transaction
+        val dao = movieRepository.movieDao as MovieDaoImpl
+        movieRepository.database.runInTransaction {
+            movies.forEachIndexed { index, movie -> dao.updatePosition(movie.id, index + 1L) }
+        }
     }
 
     override fun onDetachedFromWindow() {
