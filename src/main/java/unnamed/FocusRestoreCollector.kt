@@ -21,6 +21,7 @@ class FocusRestoreCollector(
         while (withContext(Dispatchers.Main) { fragment.activity?.currentFocus == null }) {
             delay(100)
         }
-        withContext(Dispatchers.Main) { fragment.attachFocusListener() }
+        // Only while resumed, as onResume attaches it (onPause takes it off).
+        withContext(Dispatchers.Main) { if (fragment.isResumed) fragment.attachFocusListener() }
     }
 }

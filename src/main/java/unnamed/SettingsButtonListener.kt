@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import com.valneza.launcher.AppsActivity
 import com.valneza.launcher.settings.SettingsActivity
@@ -16,7 +17,10 @@ class SettingsButtonListener(private val activity: SettingsActivity, private val
     override fun onClick(view: View) {
         when (kind) {
             0 -> activity.startActivity(Intent(activity, AppsActivity::class.java))
-            3 -> activity.activityLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+            // Pictures are read with the media permission from Android 13 on, the storage one before.
+            3 -> activity.activityLauncher.launch(
+                if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+            )
             6 -> activity.openSystemUpdate()
             else -> Log2.logger.w("No action known for settings button %d", kind)
         }

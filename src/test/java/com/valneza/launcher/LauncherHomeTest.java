@@ -245,7 +245,7 @@ public class LauncherHomeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, home.getMainModel().getBackgroundImage());
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_backdrop_button).performClick();
         // The permission, already granted, answers at once; its answer opens the picker.
