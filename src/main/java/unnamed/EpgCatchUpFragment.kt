@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -8,12 +10,17 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.obretix.mygicaiptv.overlays.OverlayMessageActivity
 import com.quatetia.features.epg.ui.single.ProgramListModern
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBCategory
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -38,7 +45,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var pvrManager: PvrManager
     lateinit var fragmentLazy: Lazy<*>
     lateinit var messageControllerLazy: Lazy<*>
-    lateinit var tvUtils: PortalRepositoryHolder
+    lateinit var tvUtils: ExtendedListener
     lateinit var catchUpUtils: TagMarker
     lateinit var reminderLazy: Lazy<*>
     lateinit var timeUtils: PreferenceStore
@@ -46,17 +53,21 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var loadingAnimationFactoryLazy: Lazy<*>
     lateinit var keyMapper: KeyMapper
     lateinit var channelHistoryManagerLazy: Lazy<*>
-    lateinit var bookmarkRepository: ChannelRepository
+    lateinit var channelRepository: ChannelRepository
     lateinit var portalFeatureUtils: PortalFeatureUtils
     lateinit var epgDataManager: EpgDataManager
     var hasCatchUp = false
     lateinit var args: CategoryChannelTime
-    lateinit var resultLauncher: ProgramMenuContract
-    lateinit var permissionLauncher: ProgramMenuContract
+    lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs?>
+    lateinit var programMenuContract: ActivityResultLauncher<ProgramEpgMenuArgs>
+    /** The back dialog (OverlayMessageActivity): OK leaves the catch-up for live TV. */
+    lateinit var switchToLiveLauncher: ActivityResultLauncher<Intent>
     lateinit var programList: ProgramListModern
+    @JvmField
     var catchUpDownloadEnabled = false
     var portalId: Long? = null
-    var cancellableTask: CancellableTask? = null
+    /** The latest stop or play job (the stop key's, a programme's click): a new one cancels it. */
+    var activeJob: Job? = null
     val disposables = CompositeDisposable()
     val visibleRect = Rect()
 
@@ -80,8 +91,22 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             0L
         }
 
-        resultLauncher = registerForActivityResult(ConstantCheck(16), ProgramMenuResult())
-        permissionLauncher = registerForActivityResult(ObserverDispatcher(this, 21), PermissionResult())
+        channelInfoLauncher = registerForActivityResult(ChannelInfoContract()) { }
+        // The item menu's answer: the selected programme's recording and reminder icons follow it.
+        programMenuContract = registerForActivityResult(ProgramMenuContract()) { result: ProgramMenuResult? ->
+            if (result != null) {
+                programList.currentProgramOrNull?.let { current ->
+                    current.reminder = result.isReminderSet
+                    current.pvr = result.isPvrSet
+                }
+            }
+        }
+        switchToLiveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                LifecycleScopes.scopeOf(this).launch { TuRefreshCoroutine(this@EpgCatchUpFragment) }
+                openPlayer(true)
+            }
+        }
 
         val arguments = arguments
         // On API 33 and above the args are read through BundleArgs; older releases use the untyped
@@ -95,7 +120,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             }
         } else {
             null
-        }) ?: (CoroutineUtils.runBlocking(ScopeRunLambda(this, null)) as CategoryChannelTime?)
+        }) ?: kotlinx.coroutines.runBlocking { ScopeRunLambda(this@EpgCatchUpFragment)() }
             ?: error("Arguments not set")
 
         channel = args.channel
@@ -134,13 +159,19 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             DateItem(it, dateFormatter.format(it))
         }.collect(Collectors.toList())
 
-        binding.dates.setItems(dateList)
+        binding.dates.setItems(dateList as List<Item>)
         binding.dates.setSelectedItemIndex(7)
         binding.dates.refreshLayout()
         // This runs after the index-7 default, so the date of args.currentTime wins whenever it
         // falls inside the strip.
         binding.dates.selectDate(currentDate)
-        binding.dates.setOnItemSelected(SelectionListener(this, 1))
+        // A day picked on the strip fills the list with that day's programmes.
+        binding.dates.setOnItemSelected { item ->
+            val date = (item as DateItem).date
+            LifecycleScopes.scopeOf(this).launch {
+                programList.loadPrograms(date, date.plusDays(1).atStartOfDay(zoneId).toInstant())
+            }
+        }
 
         val programList = programList
         val keyMapper = keyMapper
@@ -151,30 +182,34 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         programList.database = database
         programList.channel = telestate
         programList.epgDataManager = epgDataManager
-        programList.setOnItemSelected(SelectionListener(this, 0))
-        programList.setKeyListener(ActivityKeyListener(this, 7))
-        programList.setOnItemClicked(ItemClickListener(this))
+        programList.setOnItemSelected { item ->
+            val program = (item as ProgramData2).program
+            binding.setProgram(ProgramInfo(program.name, program.description))
+            updateFooterButtons(program)
+        }
+        programList.setKeyListener { _, keyCode, event -> onProgramKey(keyCode, event) }
+        programList.setOnItemClicked { item ->
+            val program = (item as ProgramData2).program
+            val job = LifecycleScopes.scopeOf(this).launch { resumeCatchUp(program, this@EpgCatchUpFragment) }
+            activeJob?.cancel(null)
+            activeJob = job
+            Unit
+        }
 
-        CoroutineUtils.launch(
-            LifecycleScopes.scopeOf(this),
-            null,
-            null,
-            EpgProgramListUpdateLambda(this, programList, args.currentTime, null),
-            3
-        )
+        // The day of args.currentTime, its programme on at that time selected.
+        val currentTime = args.currentTime
+        LifecycleScopes.scopeOf(this).launch {
+            programList.loadPrograms(currentDate, currentDate.plusDays(1).atStartOfDay(zoneId).toInstant())
+            programList.selectMatching { (it as ProgramData2).program.isAiring(currentTime) }
+        }
 
-        binding.root.post(TaskRunnable2(this, 15))
         programList.requestFocus()
-
-        CoroutineUtils.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, ChannelInitLambda(this, null), 3)
 
         return binding.root
     }
 
     override fun onDestroyView() {
         disposables.clear()
-        // Leaving this page sets the API back to plain EPG requests with no sorting.
-        api.apiOrNull?.applyParams(EpgRequestParams(EpgRequestType.EPG, EpgSortType.NONE, false))
         super.onDestroyView()
     }
 
@@ -183,7 +218,6 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         // Checked on every resume, so the download button follows the portal's current feature
         // set.
         setCatchUpDownloadEnabled(portalFeatureUtils.supportsFeature(DeviceFeature.FEATURE_CATCHUP_DOWNLOAD))
-        CoroutineUtils.launch(LifecycleScopes.scopeOf(this), null, null, DeferredPlaybackCoroutine(this, null), 3)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,24 +239,19 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         // If catchup is playing, ask to switch to live TV.
         if (isCatchUpPlaying()) {
-            // Resolves the message controller before the message is shown.
-            messageControllerLazy.get() as MessageController
             val context = requireContext()
             val title = getString(R.string.msg_switch_from_epg_catch_up_to_live_tv)
             val msg1 = getString(R.string.msg_confirm_switch_to_live_tv)
             val msg2 = getString(R.string.msg_continue_play_catch_up)
-            val callback = MessageResultCallback(this)
 
-            val bundle = MessageBundles.create(title, msg1, msg2, false)
-            val logger = AppLog.tree
-            logger.tag("[message-controller]")
-            val messageClass = OverlayMessageController.registeredClasses.get(7) as Class<*>?
-            if (messageClass == null) {
-                logger.tag("[message-controller]")
-                logger.log("No class is registered for message id %d", 7)
-            } else {
-                OverlayLauncher.launch(context, OverlayRequest(messageClass, 7, callback, null), bundle)
+            // The message overlay: its OK and cancel buttons stacked (orientation false).
+            val bundle = Bundle().apply {
+                putString("title", title)
+                putString("ok", msg1)
+                putString("cancel", msg2)
+                putBoolean("orientation", false)
             }
+            switchToLiveLauncher.launch(Intent(context, OverlayMessageActivity::class.java).putExtras(bundle))
             return false
         }
 
@@ -256,7 +285,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     override fun getLastPage(): Int {
         // If catchup is playing, play current channel.
         if (getCurrentProgram() != null && isCatchUpPlaying()) {
-            CoroutineUtils.launch(LifecycleScopes.scopeOf(this), null, null, SendChannelToTvUtilsCoroutine(this, null), 3)
+            LifecycleScopes.scopeOf(this).launch { sendChannelToTvUtilsCoroutine(this@EpgCatchUpFragment) }
         }
 
         return requireArguments().getInt("last_page", 9)
@@ -266,7 +295,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         val category = category
         val channel = channel
 
-        (tvUtils as PlaybackController2)
+        tvUtils
             .requestPlayback(
                 PlaybackRequest(category, channel, null, null, 57)
             )
@@ -292,8 +321,8 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         // A program whose end equals now still counts as live.
         if (!currentProgram.end.isBefore(now)) return false
 
-        // If `channel key`s is not the same, return false.
-        if (player.currentStream().channelKey != currentProgram.channelKey) return false
+        // If the player does not play a catch-up stream, return false.
+        if (!player.getPlayRequest().hasFeature(RequestFeature.CATCH_UP)) return false
 
         return true
     }
@@ -394,6 +423,35 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     }
 
     /**
+     * The programme list's keys (mapped codes): 86 stop (today's programmes, back to the live channel), 165 the
+     * channel's info, 185 (yellow, "live") today's programmes. The matched keys are consumed.
+     */
+    fun onProgramKey(keyCode: Int, event: KeyEvent): Boolean {
+        // Only ACTION_DOWN (0) is handled; key-up events are returned unconsumed.
+        if (event.action != KeyEvent.ACTION_DOWN) return false
+        when (keyMapper.mapKey(keyCode, event)) {
+            86 -> {
+                binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))
+                // Only the latest stop or play job is kept in activeJob.
+                val stopJob = LifecycleScopes.scopeOf(this).launch { TuRefreshCoroutine(this@EpgCatchUpFragment) }
+                activeJob?.cancel(null)
+                activeJob = stopJob
+            }
+            165 -> {
+                // With no current program nothing is launched, yet the key is still consumed.
+                val program = programList.currentProgramOrNull?.program
+                if (program != null) {
+                    channelInfoLauncher.launch(ChannelInfoArgs(category.name, channel.getName(), channel.getNumber(),
+                        channel.getLogo(), ProgramInfo(program.name, program.description)))
+                }
+            }
+            185 -> binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))
+            else -> return false
+        }
+        return true
+    }
+
+    /**
      * There are three cases. If the program has not started yet (now <= start), the footer gets
      * record and reminder. If it has ended and catch-up download is both enabled and supported by
      * the channel, it gets download. While it is airing, it gets no color button.
@@ -473,10 +531,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             // If channel has catch-up program.
             if (fragment.hasCatchUp) {
                 (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
-                    .showLoading(
-                        fragment.requireContext(),
-                        R.string.app_message_portal_loading
-                    )
+                    .show(fragment.requireActivity())
 
                 val output = (fragment.catchUpUtils as StreamPlaybackManager)
                     .prepareDownload(
@@ -492,20 +547,18 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                     )
 
                 (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
-                    .hideLoading(fragment.requireActivity())
+                    .dismiss(fragment.requireActivity())
 
                 // Player state is observed only when prepareDownload returned a result. The
                 // subscription is added to `disposables`, which onDestroyView clears.
                 if (output != null) {
+                    // Once the catch-up plays, the player page opens.
                     val disposable = fragment.player
                         .getStateSubject()
-                        .k(ViolationHandler.playbackFilter)
-                        .D(FunctionAdapter(3, SelectionMapper))
-                        .N(MultiFunction.mapping)
-                        .subscribe(
-                            SwitchConsumer(fragment, 23), ViolationHandler.onError,
-                            IndexedAction(0)
-                        )
+                        .map { it.state }
+                        .filter { it == PlayerState.PLAYING }
+                        .take(1)
+                        .subscribe({ fragment.openPlayer(false) }, { })
 
                     fragment.disposables.add(disposable)
                 }

@@ -8,9 +8,6 @@ fun sendChannelToTvUtilsCoroutine(
     val channel: DBChannel = fragment.channel
     // The request pairs the fragment's current category with its channel.
     fragment.tvUtils.requestPlayback(
-        PlaybackRequest(
-            category = fragment.category,
-            channel = channel
-        )
+        PlaybackRequest(fragment.category, channel, null, null, 57)
     )
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.time.Instant
 
-private suspend fun resumeCatchUp(program: EpgProgram, fragment: EpgCatchUpFragment) {
+internal suspend fun resumeCatchUp(program: EpgProgram, fragment: EpgCatchUpFragment) {
     // One captured instant drives both checks, so a program cannot fall between the branches while
     // they run.
     val now = Instant.now()
@@ -12,16 +12,15 @@ private suspend fun resumeCatchUp(program: EpgProgram, fragment: EpgCatchUpFragm
     } else if (program.isAiring(now)) {
         // program is on air, play the channel's stream unless it is already set up
         val url = fragment.channelRepository
-            .getStreamSource(fragment.channel.id)
-            .getStreamUrl()
+            .getChannelById(fragment.channel.id)?.streamUrl?.url
 
-        if (fragment.player.isPlaying || fragment.player.currentStream.url != url) {
+        if (fragment.player.isPlaying() || fragment.player.getPlayRequest().uri?.toString() != url) {
             fragment.playCatchUpIfNeeded()
         } else {
             fragment.openPlayer(false)
         }
     } else {
         // program has already ended
-        showLoadingAndFetch(program, fragment)
+        EpgCatchUpFragment.showLoadingAndFetch(program, fragment)
     }
 }

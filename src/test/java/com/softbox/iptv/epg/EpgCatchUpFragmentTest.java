@@ -1,0 +1,181 @@
+package com.softbox.iptv.epg;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.features.epg.ui.single.ProgramListModern;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.softbox.iptv.R;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiResolver;
+import unnamed.AppConfigurationManager;
+import unnamed.AspectRatio;
+import unnamed.CatchUpChannel;
+import unnamed.CatchUpSource;
+import unnamed.CatchUpTimeRange;
+import unnamed.Category;
+import unnamed.CategoryChannelTime;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelHistoryManager;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.ChannelTrackRepository;
+import unnamed.EpgCatchUpFragment;
+import unnamed.EpgSettings;
+import unnamed.KeyMapper;
+import unnamed.LoadingAnimationFactory;
+import unnamed.MovieRepository2;
+import unnamed.PlayRequest;
+import unnamed.Player;
+import unnamed.PortalDao;
+import unnamed.PortalFeatureUtils;
+import unnamed.ProgramData2;
+import unnamed.RequestFeature;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
+import unnamed.StreamPlaybackManager;
+import unnamed.StreamUrl;
+
+/**
+ * The catch-up page (the main screen's page 16): one channel's programmes of the day, the programme at the asked time
+ * selected; OK on a programme that has ended plays it from the connection's archive.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EpgTestApp.class)
+public class EpgCatchUpFragmentTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private final AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
+            .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+
+    @After
+    public void close() {
+        EpgTestApp.screens = instance -> { };
+        db.close();
+    }
+
+    private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler));
+    }
+
+    private static Object none(java.lang.reflect.Method method) {
+        Class<?> type = method.getReturnType();
+        return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : null;
+    }
+
+    @Test
+    public void anEndedProgrammeWithAnArchivePlaysFromTheArchive() throws Exception {
+        PortalDao portals = new PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        portals.insert(line);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "10", 1, "News", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
+        DBChannel news = channels.getChannelByPortalAndChannelId(line.id, 101);
+        Category category = new Category(7, line.id, "10", 1, CategorySubtype.REGULAR, null, "News", null, false, false, null, null,
+                false, CategoryType.REGULAR, CategoryCreator.SYSTEM);
+        // Yesterday noon: its programmes have all ended.
+        Instant noon = LocalDate.now(ZoneId.systemDefault()).minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
+        Instant start = noon.minus(30, ChronoUnit.MINUTES);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", start.minus(60, ChronoUnit.MINUTES), start, "Early"),
+                XmlGuide.programme("ch101", start, noon.plus(30, ChronoUnit.MINUTES), "Midday"));
+
+        List<String> asked = new ArrayList<>();
+        CatchUpSource archive = new CatchUpSource() {
+            @Override
+            public Object requestStream(CatchUpChannel channel, Instant startTime, Instant startPos, CatchUpTimeRange config,
+                    Continuation<? super StreamUrl> c) {
+                asked.add(channel.getId() + " " + startTime);
+                return new StreamUrl("http://127.0.0.1:8080/timeshift/101.ts", startTime.minus(5, ChronoUnit.MINUTES));
+            }
+        };
+        MovieRepository2 api = proxy(MovieRepository2.class, (p, m, a) -> m.getName().equals("streamSource") ? archive : none(m));
+        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? api
+                : m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
+        List<PlayRequest> played = new ArrayList<>();
+        BehaviorSubject<Object> states = BehaviorSubject.create();
+        Player player = proxy(Player.class, (p, m, a) -> {
+            if (m.getName().equals("play")) played.add((PlayRequest) a[0]);
+            return m.getName().equals("getStateSubject") ? states
+                    : m.getName().equals("getPlayRequest") ? PlayRequest.empty() : none(m);
+        });
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        List<String> calls = new ArrayList<>();
+        LoadingAnimationFactory loading = new LoadingAnimationFactory() {
+            @Override public void show(android.app.Activity activity) { calls.add("show"); }
+            @Override public void dismiss(android.app.Activity activity) { calls.add("dismiss"); }
+        };
+        EpgTestApp.screens = instance -> {
+            if (!(instance instanceof EpgCatchUpFragment)) return;
+            EpgCatchUpFragment page = (EpgCatchUpFragment) instance;
+            page.api = resolver;
+            page.player = player;
+            page.catchUpUtils = new StreamPlaybackManager(app, new ChannelTrackRepository(db), () -> history, resolver, player);
+            page.appDatabase = db;
+            page.keyMapper = new KeyMapper();
+            page.loadingAnimationFactoryLazy = () -> loading;
+            page.channelHistoryManagerLazy = () -> history;
+            page.channelRepository = channels;
+            page.portalFeatureUtils = new PortalFeatureUtils(resolver, new AppConfigurationManager());
+            try {
+                page.epgDataManager = XmlGuide.loader(app, db, guide, () -> channels);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new CategoryChannelTime(category, news, null, noon));
+        main.openPage(MainActivity.PAGE_EPG_CATCH_UP, args, 0);
+        ShadowLooper.idleMainLooper();
+        ProgramListModern programs = main.findViewById(R.id.programs);
+        for (int i = 0; i < 500 && programs.getCurrentProgramOrNull() == null; i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        ProgramData2 selected = programs.getCurrentProgramOrNull();
+        assertEquals("Midday", selected.getName());
+        programs.notifyItemClicked(selected);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("101 " + start), asked);
+        assertEquals(1, played.size());
+        assertEquals("http://127.0.0.1:8080/timeshift/101.ts", String.valueOf(played.get(0).getUri()));
+        assertEquals(Duration.ofMinutes(5), played.get(0).getStartPosition());
+        assertEquals(true, played.get(0).hasFeature(RequestFeature.CATCH_UP));
+        assertEquals("News", history.getLastEntry(true).getChannel().getName());
+        assertEquals(List.of("show", "dismiss"), calls);
+    }
+}
