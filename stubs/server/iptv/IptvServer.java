@@ -24,6 +24,8 @@
 //   from /series/<login>/<password>/<id>.<ext>
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
 // Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
+// Archive:        /streaming/timeshift.php?username=&password=&stream=<channel id>&start=yyyy-MM-dd:HH-mm (UTC)&duration=
+//                 minutes -> the same bytes, for a channel with archive days whose start has passed within them
 // Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
 // EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
 //   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
@@ -134,13 +136,16 @@ public class IptvServer {
 
     static void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            // An address joined as base + "/" + path ("http://host//streaming/...") reads "//streaming" as a host.
+            java.net.URI uri = ex.getRequestURI();
+            String path = uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() + uri.getPath() : uri.getPath();
             Map<String, String> q = query(ex);
             if (path.endsWith("load.php") || path.endsWith("portal.php")) portal(ex, q);
             else if (path.endsWith("/player_api.php")) playerApi(ex, q);
             else if (path.endsWith("/get.php")) playlist(ex, q);
             else if (path.endsWith("/xmltv.php")) xmltv(ex, q);
             else if (path.startsWith("/live/")) stream(ex, path);
+            else if (path.endsWith("/streaming/timeshift.php")) timeshift(ex, q);
             else if (path.startsWith("/movie/") || path.startsWith("/series/")) vodStream(ex, path);
             else if (path.startsWith("/radio/")) radioStream(ex, path);
             else if (path.endsWith("/c") || path.endsWith("/c/")) send(ex, 200, "text/html", PORTAL_PAGE);
@@ -450,6 +455,27 @@ public class IptvServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
     }
 
+    /** A programme from a channel's archive: only a channel with archive days, a start that has passed within them. */
+    static void timeshift(HttpExchange ex, Map<String, String> q) throws IOException {
+        Account account = byLogin(q.get("username"), q.get("password"));
+        Channel c = byId(q.getOrDefault("stream", ""));
+        long now = System.currentTimeMillis() / 1000, start = Long.MAX_VALUE;
+        try {
+            start = java.time.LocalDateTime.parse(q.getOrDefault("start", ""), TIMESHIFT_TIME).toEpochSecond(java.time.ZoneOffset.UTC);
+        } catch (java.time.format.DateTimeParseException e) {
+            // no such programme
+        }
+        if (account == null || !account.active || c == null || c.archiveDays <= 0 || start > now || start < now - c.archiveDays * 86400L) {
+            send(ex, 404, "text/plain", "no such programme");
+            return;
+        }
+        byte[] ts = new byte[188 * 16];
+        for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
+        ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        ex.sendResponseHeaders(200, ts.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
+    }
+
     /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, the same few bytes as a channel. */
     static void vodStream(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
@@ -577,6 +603,7 @@ public class IptvServer {
     // ---- EPG ----------------------------------------------------------------------------------
 
     static final java.time.format.DateTimeFormatter XMLTV_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
+    static final java.time.format.DateTimeFormatter TIMESHIFT_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm");
     static final java.time.format.DateTimeFormatter LISTING_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The programmes of a channel that overlap [from, to) (epoch seconds), from its daily loop. */

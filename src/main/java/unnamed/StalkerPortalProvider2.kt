@@ -330,7 +330,7 @@ class StalkerPortalProvider2(
         super.onUriReceived(uri, extra)
     }
 
-    fun getCatchUpProvider(): CatchUpProvider = catchUpProvider
+    override fun streamSource(): CatchUpProvider = catchUpProvider
 
     override fun isLoggedIn(): Boolean {
         return channels.isNotEmpty()
