@@ -96,22 +96,24 @@ class EpgRepository(val database: AppDatabase) {
 
     /**
      * Metadata is written first, and a non-positive id aborts with IllegalStateException before
-     * any program is saved. The two writes are separate, so metadata can remain if the program
-     * insert fails.
+     * any program is saved. Both writes are one transaction: a load cancelled between them (a newer
+     * load of the grid row cancels the one before) left the window stored as loaded with no programs.
      */
     suspend fun saveProgramGuide(channelId: Long, guide: ProgramData) {
         val now = Instant.now()
         // The time of this call is stored alongside the guide's own start, end and expiry.
         val metadata = ProgramMetadata(0L, channelId, guide.start, guide.end, now, guide.expires)
-        val metadataId = CoroutineUtils.execute(programDao.db, DaoCallable(4, programDao, metadata)) as Number
-        check(metadataId.toLong() > 0L) { "Program metadata not saved" }
-        val iterable = guide.programs as Iterable<EpgProgramItem>
-        val arrayList = ArrayList<EpgProgram3>()
-        for (item in iterable) {
-            val epgProgram = EpgProgram3(0L, channelId, item.programId, item.name, item.description, item.start, item.end)
-            arrayList.add(epgProgram)
+        CoroutineUtils.withTransaction(database) {
+            val metadataId = CoroutineUtils.execute(programDao.db, DaoCallable(4, programDao, metadata)) as Number
+            check(metadataId.toLong() > 0L) { "Program metadata not saved" }
+            val iterable = guide.programs as Iterable<EpgProgramItem>
+            val arrayList = ArrayList<EpgProgram3>()
+            for (item in iterable) {
+                val epgProgram = EpgProgram3(0L, channelId, item.programId, item.name, item.description, item.start, item.end)
+                arrayList.add(epgProgram)
+            }
+            CoroutineUtils.execute(programDao.db, DaoCallable(5, programDao, arrayList))
         }
-        CoroutineUtils.execute(programDao.db, DaoCallable(5, programDao, arrayList))
     }
 
     private fun toResult(entry: EpgProgram3?): ProgramResult? {
