@@ -3,12 +3,14 @@ package com.softbox.iptv.epg;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
 import com.quatetia.features.epg.ui.single.ProgramListModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,7 +72,7 @@ import unnamed.StreamUrl;
 
 /**
  * The catch-up page (the main screen's page 16): one channel's programmes of the day, the programme at the asked time
- * selected; OK on a programme that has ended plays it from the connection's archive.
+ * selected; OK on a programme that has ended plays it from the connection's archive; back then asks to switch to live TV.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EpgTestApp.class)
@@ -129,7 +132,8 @@ public class EpgCatchUpFragmentTest {
         Player player = proxy(Player.class, (p, m, a) -> {
             if (m.getName().equals("play")) played.add((PlayRequest) a[0]);
             return m.getName().equals("getStateSubject") ? states
-                    : m.getName().equals("getPlayRequest") ? PlayRequest.empty() : none(m);
+                    : m.getName().equals("isPlaying") ? (Object) !played.isEmpty()
+                    : m.getName().equals("getPlayRequest") ? (played.isEmpty() ? PlayRequest.empty() : played.get(played.size() - 1)) : none(m);
         });
         ChannelHistoryManager history = new ChannelHistoryManager(db);
         List<String> calls = new ArrayList<>();
@@ -177,5 +181,12 @@ public class EpgCatchUpFragmentTest {
         assertEquals(true, played.get(0).hasFeature(RequestFeature.CATCH_UP));
         assertEquals("News", history.getLastEntry(true).getChannel().getName());
         assertEquals(List.of("show", "dismiss"), calls);
+
+        // Back while the catch-up plays asks whether to switch to live TV, and stays on the page.
+        EpgCatchUpFragment page = (EpgCatchUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(false, page.onBackPressed());
+        Intent dialog = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(OverlayMessageActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("Switch to live TV?", dialog.getStringExtra("title"));
     }
 }
