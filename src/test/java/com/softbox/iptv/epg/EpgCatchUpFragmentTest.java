@@ -165,7 +165,9 @@ public class EpgCatchUpFragmentTest {
         main.openPage(MainActivity.PAGE_EPG_CATCH_UP, args, 0);
         ShadowLooper.idleMainLooper();
         ProgramListModern programs = main.findViewById(R.id.programs);
-        for (int i = 0; i < 500 && programs.getCurrentProgramOrNull() == null; i++) {
+        // The day's programmes come first (index 0 selected), then the one on at the asked time is selected.
+        for (int i = 0; i < 500 && (programs.getCurrentProgramOrNull() == null
+                || !programs.getCurrentProgramOrNull().getProgram().isAiring(noon)); i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
