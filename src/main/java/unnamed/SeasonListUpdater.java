@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.info.ReloadCallback;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class SeasonListUpdater extends LambdaBase implements Function1 {
         Intrinsics2.checkNotNullParameter(seasonList, "list");
         Log2.logger.getClass();
         final MovieInfoActivity movieInfoActivity = this.activity;
-        final EpisodeSource episodeSource = movieInfoActivity.episodeSource;
+        final SeriesDetails episodeSource = movieInfoActivity.getEpisodeSource();
         // Without an episode source the incoming list is submitted unchanged.
         if (episodeSource != null) {
             int size = CollectionUtils.sizeOf(seasonList);
@@ -33,17 +34,17 @@ public final class SeasonListUpdater extends LambdaBase implements Function1 {
                 Intrinsics2.checkNotNullValue(seasonInfo2, "wrapper");
                 int number = seasonInfo2.getNumber();
                 // Reread for each season; a null episode list leaves every season without details.
-                EpisodeSource episodeSource2 = movieInfoActivity.episodeSource;
-                EpisodeInfo episodeInfo = null;
+                SeriesDetails episodeSource2 = movieInfoActivity.getEpisodeSource();
+                SeasonDetails episodeInfo = null;
                 List episodes;
-                if (episodeSource2 != null && (episodes = episodeSource2.episodes) != null) {
+                if (episodeSource2 != null && (episodes = episodeSource2.seasons) != null) {
                     Iterator it = episodes.iterator();
                     // The first entry whose number equals the season number wins; later duplicates
                     // are ignored.
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (((EpisodeInfo) next).number == number) {
-                            episodeInfo = (EpisodeInfo) next;
+                        if (((SeasonDetails) next).seasonNumber == number) {
+                            episodeInfo = (SeasonDetails) next;
                             break;
                         }
                     }
@@ -53,8 +54,8 @@ public final class SeasonListUpdater extends LambdaBase implements Function1 {
                     Object tmdbProvider = movieInfoActivity.getTmdbProvider();
                     List genres = episodeSource.genres();
                     // The poster path is resolved at the w500 image size.
-                    String posterUrl = ((TmdbConfigProvider) tmdbProvider).resolveImageUrl("w500", episodeInfo.posterPath);
-                    seasonDetails = new SeasonDetails(episodeInfo.id, episodeInfo.name, episodeInfo.number, episodeInfo.overview, episodeInfo.airDate, posterUrl, (ArrayList) genres, KeyValuesSchema.INSTANCE);
+                    String posterUrl = ((TmdbConfigProvider) tmdbProvider).resolveImageUrl("w500", episodeInfo.posterUrl);
+                    seasonDetails = new SeasonDetails(episodeInfo.id, episodeInfo.name, episodeInfo.seasonNumber, episodeInfo.overview, episodeInfo.airDate, posterUrl, (ArrayList) genres, kotlin.collections.EmptyList.INSTANCE);
                 } else {
                     seasonDetails = null;
                 }
@@ -64,7 +65,7 @@ public final class SeasonListUpdater extends LambdaBase implements Function1 {
         }
         SeasonAdapter seasonAdapter = this.activity.seasonAdapter;
         if (seasonAdapter != null) {
-            seasonAdapter.differ.submit(seasonList, new ReloadCallback(this.activity, 1));
+            seasonAdapter.differ.submitList(seasonList, new ReloadCallback(this.activity, 1));
             return Unit.INSTANCE;
         }
         // Reached only when seasonAdapter was never assigned; this call throws, so the trailing

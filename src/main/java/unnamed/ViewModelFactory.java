@@ -14,7 +14,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
-        return new EpisodeViewModel(repository, settings, cache, scheduler);
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
+        return new SeasonListViewModel(repository, settings, cache, scheduler);
     }
 }

@@ -38,6 +38,7 @@ import unnamed.ItemComparator
 import unnamed.KeyEventSink
 import unnamed.Lazy
 import unnamed.loadSeasons
+import unnamed.LoadingAnimationFactory
 import unnamed.Movie
 import unnamed.MovieActionClickListener
 import unnamed.MovieArgs
@@ -455,6 +456,15 @@ class ResetPlaybackTask(
             dao.db.runInTransaction { statement.executeUpdateDelete() }
         } finally {
             dao.playPositionStatement.release(statement)
+        }
+    }
+}
+
+/** Runs once the season row shows its new list (SeasonListUpdater's kind 1): the seasons' loading message goes. */
+class ReloadCallback(private val activity: MovieInfoActivity, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            1 -> (activity.loadingAnimationFactoryLazy?.get() as LoadingAnimationFactory?)?.dismiss(activity)
         }
     }
 }
