@@ -15,6 +15,7 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.Holder>() {
     var seasonListener: MovieInfoDelegate? = null
     var episodeListener: MovieInfoDelegate? = null
 
+    @JvmField
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem === newItem
 

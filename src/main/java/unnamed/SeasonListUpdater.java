@@ -27,7 +27,7 @@ public final class SeasonListUpdater extends LambdaBase implements Function1 {
         final SeriesDetails episodeSource = movieInfoActivity.getEpisodeSource();
         // Without an episode source the incoming list is submitted unchanged.
         if (episodeSource != null) {
-            int size = CollectionUtils.sizeOf(seasonList);
+            int size = seasonList.size();
             // Same order and length as the incoming list, one wrapper per season.
             final ArrayList arrayList = new ArrayList(size);
             for (SeasonInfo2 seasonInfo2 : (AbstractList<SeasonInfo2>) seasonList) {
