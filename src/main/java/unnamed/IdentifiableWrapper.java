@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class IdentifiableWrapper implements Item {
    public final StateHolder stateHolder;
 
@@ -7,6 +9,17 @@ public final class IdentifiableWrapper implements Item {
       Intrinsics.checkNotNullParameter(wrapper, "wrapper");
       StateHolder holder = new StateHolder(wrapper);
       this.stateHolder = holder;
+   }
+
+   /** The row's season and its stored row, which identifies it. */
+   public static final class StateHolder {
+      public final SeasonInfo2 season;
+      public final Supplier<DbMovie> holder;
+
+      public StateHolder(SeasonInfo2 season) {
+         this.season = season;
+         this.holder = () -> season.movie;
+      }
    }
 
    @Override

@@ -16,6 +16,16 @@ import javax.inject.Inject
 import unnamed.ActivityResultCallbacks
 import unnamed.ApiManager
 import unnamed.ApiResolver
+import unnamed.BaseApiManager
+import unnamed.EpisodeInfoWrapper
+import unnamed.FileDownloadRepository
+import unnamed.KeyMapper
+import unnamed.PlaybackSettings
+import unnamed.ResourceKey
+import unnamed.SeasonDetails
+import unnamed.SeasonInfo2
+import unnamed.SeriesDetails
+import unnamed.ThemeColor
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CategoryHeader
@@ -25,7 +35,6 @@ import unnamed.ContentContract
 import unnamed.CoroutineDispatchers
 import unnamed.DbEpisode
 import unnamed.DispatcherProvider
-import unnamed.DownloadRepository
 import unnamed.DownloadUtils
 import unnamed.EpisodeClickListener
 import unnamed.EpisodeDataSource
@@ -34,43 +43,29 @@ import unnamed.EpisodeItemClickListener
 import unnamed.EpisodeListItem
 import unnamed.EpisodeListSubmitTask
 import unnamed.EpisodeLoadCallback
-import unnamed.EpisodeSelection
 import unnamed.IdentifiableWrapper
-import unnamed.KeyMapper2
-import unnamed.KeyMapperImpl
 import unnamed.Lazy
 import unnamed.LoadState
 import unnamed.MovieEntity
 import unnamed.MovieRepository
 import unnamed.PermissionContract
-import unnamed.PortalSelector
-import unnamed.PortalTypeSelector
-import unnamed.ProgramMenuContract
 import unnamed.ProviderHolder
-import unnamed.ProviderType
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.SeasonData
 import unnamed.SeasonInfoArgs
 import unnamed.SeasonInfoBinding
-import unnamed.SeasonInfoClickListener
 import unnamed.SeasonInfoConsumer
 import unnamed.SeasonInfoConsumer2
-import unnamed.SeasonInfoData
 import unnamed.SeasonInfoItemSelectedListener
 import unnamed.SeasonInfoResultCallback
 import unnamed.SeasonInfoUiCallback
 import unnamed.SeasonInfoWrapper
-import unnamed.SeasonItem
 import unnamed.SeasonLoadState
 import unnamed.SeriesLoadConsumer
 import unnamed.SortChannelsRequest
 import unnamed.SortEpisodesContract
 import unnamed.SortOrderDefaults
-import unnamed.Theme
-import unnamed.ThemeManagerImpl
 import unnamed.TmdbAppend
 import unnamed.TmdbConfigProvider
-import unnamed.TmdbSeasonDetails
 import unnamed.VodUtils
 
 /**
@@ -79,7 +74,7 @@ import unnamed.VodUtils
  */
 class SeasonInfoActivity : BaseActivity() {
     companion object {
-        val supportedProviderTypes = hashSetOf(ProviderType.STALKER, ProviderType.XTREAM_CODES)
+        val supportedProviderTypes = hashSetOf(ResourceKey.STALKER, ResourceKey.XTREAM_CODES)
 
         /**
          * Compared against args.movie.type; together with supportedProviderTypes it decides
@@ -109,7 +104,7 @@ class SeasonInfoActivity : BaseActivity() {
     lateinit var api: ApiResolver
 
     @Inject
-    lateinit var themeManager: ProgramMenuContract
+    lateinit var themeManager: PlaybackSettings
 
     @Inject
     lateinit var tmdbProvider: ProviderHolder
@@ -121,10 +116,10 @@ class SeasonInfoActivity : BaseActivity() {
     lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
 
     @Inject
-    lateinit var downloadRepositoryLazy: Lazy<DownloadRepository>
+    lateinit var downloadRepositoryLazy: Lazy<FileDownloadRepository>
 
     @Inject
-    lateinit var keyMapper: KeyMapper2
+    lateinit var keyMapper: KeyMapper
 
     @Inject
     lateinit var movieRepository: MovieRepository
@@ -140,11 +135,11 @@ class SeasonInfoActivity : BaseActivity() {
      * Starts as NOT_SET; updateLoadState moves it to LOADED or ERROR, and data stays null when
      * there is no TMDB info.
      */
-    var seasonLoadState: SeasonLoadState<SeasonData> = SeasonLoadState(null, LoadState.NOT_SET)
+    var seasonLoadState: SeasonLoadState<SeriesDetails> = SeasonLoadState(null, LoadState.NOT_SET)
     /**
      * Keyed by season number; buildEpisodeSelection reads it to attach season details.
      */
-    val episodeCache = SparseArray<SeasonInfoData>()
+    val episodeCache = SparseArray<SeasonDetails>()
     /**
      * When true, the actions view is hidden and the sort key opens nothing.
      */
@@ -159,14 +154,14 @@ class SeasonInfoActivity : BaseActivity() {
     /**
      * Season is null when no season is selected, for example when args.seasons was empty.
      */
-    fun buildEpisodeSelection(item: EpisodeListItem): EpisodeSelection {
+    fun buildEpisodeSelection(item: EpisodeListItem): EpisodeInfoWrapper {
         val series = args.movie.series()
-        var season: SeasonItem? = null
+        var season: SeasonInfo2? = null
         val current = selectedSeason
         if (current != null) {
             val base = current.season
             val number = base.number
-            var details: TmdbSeasonDetails? = null
+            var details: SeasonDetails? = null
             // Details need both the loaded series data and a cached entry for this season number;
             // otherwise the season is built with null details.
             if (seasonLoadState.data != null) {
@@ -175,21 +170,21 @@ class SeasonInfoActivity : BaseActivity() {
                     val provider = tmdbProvider
                     val seriesData = seasonLoadState.data!!
                     val genres = seriesData.genres()
-                    details = TmdbSeasonDetails(
+                    details = SeasonDetails(
                         seasonInfo.id,
                         seasonInfo.name,
                         seasonInfo.seasonNumber,
                         seasonInfo.overview,
                         seasonInfo.airDate,
-                        (provider as TmdbConfigProvider).resolveImageUrl("original", seasonInfo.posterPath),
+                        (provider as TmdbConfigProvider).resolveImageUrl("original", seasonInfo.posterUrl),
                         genres,
                         seasonInfo.episodes.map { it.toEpisode(provider) }
                     )
                 }
             }
-            season = SeasonItem.withDetails(base, details)
+            season = SeasonInfo2.withDetails(base, details)
         }
-        return EpisodeSelection(series, season, item.episode)
+        return EpisodeInfoWrapper(series, season, item.episode)
     }
 
     suspend fun loadEpisodes(movie: DbEpisode, source: EpisodeDataSource, transform: UnaryOperator<*>) {
@@ -220,12 +215,12 @@ class SeasonInfoActivity : BaseActivity() {
         // When seasons is non-empty, selectedIndex must lie in its range, or this throws.
         val item = if (seasons.isEmpty()) null else seasons[args.selectedIndex]
         selectedSeason = if (item == null) null else SeasonInfoWrapper(item)
-        val themeId = when ((themeManager as ThemeManagerImpl).currentTheme()) {
-            Theme.DARK_RED -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Red
-            Theme.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Blue
-            Theme.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Green
-            Theme.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Pink
-            Theme.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_AppCompat_BlackAndWhite
+        val themeId = when (themeManager.currentTheme()) {
+            ThemeColor.DARK_RED -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Red
+            ThemeColor.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Blue
+            ThemeColor.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Green
+            ThemeColor.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_AppCompat_Dark_Pink
+            ThemeColor.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_AppCompat_BlackAndWhite
             else -> R.style.ThemeQuateTia_VodTheme_AppCompat_Default
         }
         // The theme must be set before super.onCreate and setContentView so that inflated views
@@ -236,9 +231,9 @@ class SeasonInfoActivity : BaseActivity() {
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1)
         val providerType = (api as ApiManager).apiOrNull
-            .map { PortalSelector(it) }
-            .map { PortalTypeSelector(it) }
-            .orElse(ProviderType.STUB)
+            .map { (it as BaseApiManager).settings }
+            .map { it.api }
+            .orElse(ResourceKey.STUB)
         // Sorting is unavailable for series categories of these providers
         isSortLocked =
             supportedProviderTypes.contains(providerType) && episodeCategoryTypes.contains(args.movie.type)
@@ -264,17 +259,17 @@ class SeasonInfoActivity : BaseActivity() {
             applySelection()
             scrollToSelection()
         }
-        binding.playButton.setOnClickListener(SeasonInfoClickListener(this, 0))
-        binding.resumeButton.setOnClickListener(SeasonInfoClickListener(this, 1))
-        binding.trailerButton.setOnClickListener(SeasonInfoClickListener(this, 2))
-        binding.infoButton.setOnClickListener(SeasonInfoClickListener(this, 3))
+        binding.playButton.setOnClickListener(EpisodeClickListener(this, 0))
+        binding.resumeButton.setOnClickListener(EpisodeClickListener(this, 1))
+        binding.trailerButton.setOnClickListener(EpisodeClickListener(this, 2))
+        binding.infoButton.setOnClickListener(EpisodeClickListener(this, 3))
         args.movie.series().tmdbInfo()?.let {
             binding.backdrop.setImageURI(it.imageUrl())
         }
         binding.downloadButton.apply {
-            vodUtils = vodUtilsLazy
-            downloadUtils = downloadUtilsLazy
-            downloadRepository = downloadRepositoryLazy
+            vodUtilsLazy = this@SeasonInfoActivity.vodUtilsLazy
+            downloadUtilsLazy = this@SeasonInfoActivity.downloadUtilsLazy
+            downloadRepositoryLazy = this@SeasonInfoActivity.downloadRepositoryLazy
         }
         sortEpisodesLauncher = registerForResult(SeasonInfoResultCallback(this, 1), SortEpisodesContract())
         contentLauncher = registerForResult(SeasonInfoResultCallback(this, 0), ContentContract())
@@ -287,20 +282,20 @@ class SeasonInfoActivity : BaseActivity() {
         if (tmdbInfo != null) {
             (tmdbProvider as TmdbConfigProvider).service.fetchSeries(tmdbInfo.id, TmdbAppend.defaults())
                 .N().subscribe(SeriesLoadConsumer(this, 0), SeriesLoadConsumer(this, 1))
-                .also { subscriptions.d(it) }
+                .also { subscriptions.add(it) }
         } else {
             updateLoadState(null, true)
         }
     }
 
     override fun onDestroy() {
-        subscriptions.h()
-        pendingSubscriptions.h()
+        subscriptions.dispose()
+        pendingSubscriptions.dispose()
         super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val key = (keyMapper as KeyMapperImpl).map(event.getKeyCode(), event)
+        val key = keyMapper.mapKey(event.getKeyCode(), event)
         // Mapped key 184 is always consumed, even when sorting is locked, so it never reaches
         // super.onKeyDown.
         if (key == 184) {
@@ -321,7 +316,7 @@ class SeasonInfoActivity : BaseActivity() {
 
     fun requireMovieRepository(): MovieRepository = movieRepository
 
-    fun requestEpisodeInfo(episode: DbEpisode, episodeInfo: SeasonInfoData?) {
+    fun requestEpisodeInfo(episode: DbEpisode, episodeInfo: SeasonDetails?) {
         val currentApi = (api as ApiManager).apiOrNull
         val request = EpisodeInfoRequest(this, episode, episodeInfo)
         // Nothing is requested when no API is current.
@@ -342,14 +337,14 @@ class SeasonInfoActivity : BaseActivity() {
                 provider.service.fetchSeason(seasonNumber, seasonLoadState.data!!.id)
                     .v(AndroidSchedulers.mainThread())
                     .N().subscribe(EpisodeClickListener(this, seasonNumber, consumer), SeasonInfoConsumer2(seasonNumber, consumer))
-                    .also { subscriptions.d(it) }
+                    .also { subscriptions.add(it) }
             } else {
                 consumer.accept(null)
             }
         }
     }
 
-    fun updateLoadState(seasonData: SeasonData?, success: Boolean) {
+    fun updateLoadState(seasonData: SeriesDetails?, success: Boolean) {
         seasonLoadState = SeasonLoadState(
             seasonData,
             if (success) LoadState.LOADED else LoadState.ERROR
