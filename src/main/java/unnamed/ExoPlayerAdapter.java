@@ -10,7 +10,37 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.getkeepsafe.relinker.MissingLibraryException;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
+
+import dagger.Lazy;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.SerialDisposable;
@@ -25,7 +55,9 @@ import java.net.CookiePolicy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.Optional;
@@ -33,7 +65,12 @@ import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallbacks, PlaybackListener {
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
+import com.google.android.exoplayer2.util.Util;
+
+public final class ExoPlayerAdapter extends BasePlayer implements com.google.android.exoplayer2.Player.Listener {
     public static final CookieManager cookieManager;
     public static final EnumSet recordingCommands;
     public boolean completionReported;
@@ -42,16 +79,16 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
      * The subtitle view may be reclaimed by the GC. Every use checks get() for null.
      */
     public SoftReference subtitleViewRef;
-    public MediaSource timeshiftBuffer;
+    public TimeshiftCache timeshiftBuffer;
     public FileSelectionPolicy recorder;
     public final SerialDisposable tracksDisposable;
-    public final StreamCapabilities capabilities;
-    public PlayableSource playableSource;
-    public final ResourcesHelper resourcesHelper;
-    public final SubtitleStyle subtitleStyle;
-    public final StreamTrackSelector trackSelector;
-    public final PlaybackAudioAttributes audioAttributes;
-    public final PlaybackController player;
+    public final PlayerCapabilities capabilities;
+    public com.google.android.exoplayer2.source.MediaSource playableSource;
+    public final DefaultTrackNameProvider resourcesHelper;
+    public final CaptionStyleCompat subtitleStyle;
+    public final DefaultTrackSelector exoTrackSelector;
+    public final AudioAttributes audioAttributes;
+    public final ExoPlayer player;
     public final ListenerRegistration listenerRegistration;
     public final PlaybackThread playbackThread;
     public final PlayerId playerId;
@@ -68,7 +105,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         recordingCommands = set;
     }
 
-    public ExoPlayerAdapter(Context context, PlayerDependencies video, Lazy displayManagerLazy, Lazy audioManagerLazy, Lazy wakeLockHandlerLazy, Lazy cronetUtilsLazy, StreamConfig config) {
+    public ExoPlayerAdapter(Context context, ErrorMessageProvider video, Lazy displayManagerLazy, Lazy audioManagerLazy, Lazy wakeLockHandlerLazy, Lazy cronetUtilsLazy, StreamConfig config) {
         super(context, video, displayManagerLazy, audioManagerLazy, wakeLockHandlerLazy);
         this.cronetUtilsLazy = cronetUtilsLazy;
         this.subtitleViewRef = new SoftReference<>(null);
@@ -81,7 +118,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         // construction.
         EnumSet set = EnumSet.noneOf(RecordingCapabilityFlags.class);
         EnumSet set1 = EnumSet.allOf(ContentType.class);
-        this.capabilities = new StreamCapabilities(set1, set);
+        this.capabilities = new PlayerCapabilities(set1, set);
 
         // The FFmpeg extension is loaded only once per process.
         synchronized (NativeLibraryState.class) {
@@ -91,9 +128,9 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                 NativeLibraryState.loaded = true;
                 String libraryName = (new String[]{"ffmpegJNI"})[0];
                 try {
-                    NativeLibraryLoader loader = new NativeLibraryLoader();
-                    loader.recursive = true;
-                    loader.logger = new LibraryLoadLogger(libraryName, 1);
+                    ReLinkerInstance loader = ReLinker.recursively();
+                    // The loader logs through the app's log, tagged with the library's name.
+                    loader.log(message -> AppLog.tree.d("%s: %s", libraryName, message));
                     loader.loadLibrary(context, libraryName);
                 } catch (UnsatisfiedLinkError e) {
                     AppLog.tree.error(e, "Exo ISSUE!!! Can't load Exo library '%s'", libraryName);
@@ -104,9 +141,9 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                 }
             }
         }
-        this.playableSource = new ConcatenatedSource(false, new DefaultOrder(0));
+        this.playableSource = new ConcatenatingMediaSource(false, new ShuffleOrder.DefaultShuffleOrder(0));
         Resources resources = context.getResources();
-        this.resourcesHelper = new ResourcesHelper(resources);
+        this.resourcesHelper = new DefaultTrackNameProvider(resources);
         CookieHandler cHandler = CookieHandler.getDefault();
         CookieManager manager = cookieManager;
         // CookieHandler's default is process-wide. Installing the shared manager here affects
@@ -115,55 +152,45 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         if (cHandler != manager) CookieHandler.setDefault(manager);
 
         Typeface fontType = Typeface.createFromAsset(context.getAssets(), "subfont.ttf");
-        this.subtitleStyle = new SubtitleStyle(-1, 0, -16777216, 0, -16777216, fontType);
+        this.subtitleStyle = new CaptionStyleCompat(-1, 0, -16777216, 0, -16777216, fontType);
 
-        HostTrustHelper factory = new HostTrustHelper();
-        TrackSelectorParamsBuilder paramsBuilder = new TrackSelectorParamsBuilder(context);
-        // Decoder fallback lets track selection try another decoder when the preferred one fails
-        // to initialise.
-        paramsBuilder.enableDecoderFallback = true;
-        paramsBuilder.enableAudioTrackPlaybackParams = false;
-        TrackSelectorParams selectorParams = new TrackSelectorParams(paramsBuilder);
-        this.trackSelector = new StreamTrackSelector(context, selectorParams, factory);
-        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context);
-        renderersFactory.extensionRendererMode = 2;
-        this.audioAttributes = new PlaybackAudioAttributes(3, 0, 1, 1, 0);
-        int timeout = (int) Durations.toMillis(config.bufferDuration);
+        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector.Parameters.Builder paramsBuilder = new DefaultTrackSelector.Parameters.Builder(context);
+        // A track past the renderer's reported capabilities may still be tried (the two switches
+        // the app sets are ExoPlayer's defaults: exceed capabilities on, tunnelling off).
+        paramsBuilder.setExceedRendererCapabilitiesIfNecessary(true);
+        paramsBuilder.setTunnelingEnabled(false);
+        DefaultTrackSelector.Parameters selectorParams = paramsBuilder.build();
+        this.exoTrackSelector = new DefaultTrackSelector(context, selectorParams, factory);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
+        this.audioAttributes = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
+        int timeout = (int) config.bufferMillis;
         // A zero or negative configured duration falls back to 2500 ms. For example, 3 s gives
         // 3000 and 0 gives 2500.
         int psbBufferMs = timeout <= 0 ? 2500 : timeout;
 
-        PlayerBuilder eb = new PlayerBuilder(context, renderersFactory);
-        // Every setter first checks the builder was not yet used. Setting built last marks it
-        // consumed before the player is created.
-        CommonUtils.checkState(!eb.built);
-        eb.trackSelectorSupplier = new PrototypeBuilder(trackSelector, 0);
-        SeekMode seekMode = SeekMode.DEFAULT;
-        CommonUtils.checkState(!eb.built);
-        eb.seekParameters = seekMode;
-        CommonUtils.checkState(!eb.built);
-        eb.optionEnabled = true;
+        // Each setter fails once the builder has built its player.
+        ExoPlayer.Builder eb = new ExoPlayer.Builder(context, renderersFactory);
+        DefaultTrackSelector trackSelector = this.exoTrackSelector;
+        eb.setTrackSelector(trackSelector);
+        SeekParameters seekMode = SeekParameters.DEFAULT;
+        eb.setSeekParameters(seekMode);
+        eb.setHandleAudioBecomingNoisy(true);
 
-        BufferLoadControl.checkAtLeast("bufferForPlaybackMs", psbBufferMs, "0", 0);
-        BufferLoadControl.checkAtLeast("bufferForPlaybackAfterRebufferMs", 5000, "0", 0);
         // minBufferMs (50000) must be at least bufferForPlaybackMs. A configured bufferDuration
-        // above 50 s, e.g. 60 s giving 60000, breaks the rule checked here.
-        BufferLoadControl.checkAtLeast("minBufferMs", 50000, "bufferForPlaybackMs", psbBufferMs);
-        BufferLoadControl.checkAtLeast("minBufferMs", 50000, "bufferForPlaybackAfterRebufferMs", 5000);
-        BufferLoadControl.checkAtLeast("maxBufferMs", 50000, "minBufferMs", 50000);
-        BufferAllocator allocator = new BufferAllocator();
+        // above 50 s, e.g. 60 s giving 60000, breaks the rule the builder checks here.
+        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
         // minBufferMs and maxBufferMs are both 50000, so the buffer target is a fixed 50 s. After
         // a rebuffer, playback waits for 5000 ms of media.
-        BufferLoadControl loadControl = new BufferLoadControl(allocator, 50000, 50000, psbBufferMs, 5000,
-                true);
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator)
+                .setBufferDurationsMs(50000, 50000, psbBufferMs, 5000)
+                .setPrioritizeTimeOverSizeThresholds(true).build();
 
-        CommonUtils.checkState(!eb.built);
-        eb.loadControlSupplier = new PrototypeBuilder(loadControl, 1);
-        CommonUtils.checkState(!eb.built);
-        eb.built = true;
-        this.player = new PlaybackController(eb);
+        eb.setLoadControl(loadControl);
+        this.player = eb.build();
 
-        this.player.addListener(new PlaybackEventLogger());
+        this.player.addAnalyticsListener(new EventLogger());
         this.listenerRegistration = new ListenerRegistration(player, this);
         this.playbackThread = new PlaybackThread(player);
         this.playbackThread.execute(new PlayerTask(this, 2));
@@ -174,23 +201,22 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     }
 
     @Override
-    public final void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         // The duration can change with each new timeline, so it is refreshed here.
         durationMs = getDuration();
     }
 
     @Override
-    public final void onCues(SubtitleCues cues) {
+    public final void onCues(CueGroup cues) {
         // The view is only softly held and may be gone. In that case the cues are dropped.
-        Optional optional = Optional.ofNullable((SubtitleView) subtitleViewRef.get());
-        CuesUpdater updater = new CuesUpdater(cues);
-        optional.ifPresent(new ConsumerWrapper(12, updater));
+        Optional<SubtitleView> optional = Optional.ofNullable((SubtitleView) subtitleViewRef.get());
+        optional.ifPresent(view -> view.setCues(cues.cues));
     }
 
-    public final SeekController createSeekController(PlayRequest request, Set options) {
+    public final PlaybackState createSeekController(PlayRequest request, Set options) {
         boolean isLiveTVSeekingEnabled = request.hasFlag(PlayerFlag.LIVE_TV_SEEKING);
         Set defaultOptions = request.options;
-        SeekController seekController;
+        PlaybackState seekController;
         if (isLiveTVSeekingEnabled) {
             Set set1 = options == null ? defaultOptions : options;
             seekController = new LiveSeekController(new PositionSource(player), playbackThread, set1);
@@ -207,28 +233,23 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         // cleared.
         if (textRenderer != null) {
             float size = fontSize.textSize();
-            Context context = textRenderer.getContext();
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's font
-            // setting. System resources are used when the view has no context.
-            float applyDimension = TypedValue.applyDimension(2, size,
-                    (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
-            textRenderer.e = 2;
-            textRenderer.g = applyDimension;
-            textRenderer.c();
+            // setting (the view takes system resources when it has no context).
+            textRenderer.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
     }
 
-    public final PlayableSource buildMediaSource(PlayRequest request) {
+    public final com.google.android.exoplayer2.source.MediaSource buildMediaSource(PlayRequest request) {
         Object obj = this.cronetUtilsLazy.get();
         CronetUtils cronetUtils = (CronetUtils) obj;
-        Context context = this.context;
-        DataSourceProvider factory = MediaSourceBuilder.createDataSourceFactory(context, cronetUtils, request);
-        PlayableSource source = MediaSourceBuilder.createMediaSource(factory, request);
+        Context context = this.appContext;
+        DataSource.Factory factory = MediaSourceBuilder.createDataSourceFactory(context, cronetUtils, request);
+        com.google.android.exoplayer2.source.MediaSource source = MediaSourceBuilder.createMediaSource(factory, request);
         attachRecorder(factory, request);
         return source;
     }
 
-    public final void attachRecorder(DataSourceProvider factory, PlayRequest request) {
+    public final void attachRecorder(DataSource.Factory factory, PlayRequest request) {
         // The recorder is only replaced when the factory supports recording. Otherwise the
         // previous recorder stays in place.
         if (factory instanceof RecordingDataSourceProvider) {
@@ -251,16 +272,10 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
             surface.isValid();
         }
         if (surface == null || surface.isValid()) {
-            PlaybackController player = this.player;
-            player.verifyThread();
-            player.setSurface(surface);
-            int size;
-            if (surface == null) {
-                size = 0;
-            } else {
-                size = -1;
-            }
-            player.notifySurfaceSize(size, size);
+            ExoPlayer player = this.player;
+            // ExoPlayer checks the calling thread and reports the surface size itself (0x0 for
+            // none, unknown for a new surface).
+            player.setVideoSurface(surface);
         }
     }
 
@@ -270,18 +285,18 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         PlayRequest fallback = request.nextFallback();
         if (fallback != null) {
             currentRequest = fallback;
-            PlayableSource source = buildMediaSource(fallback);
-            PlaybackController player = this.player;
-            player.setSource(source);
+            com.google.android.exoplayer2.source.MediaSource source = buildMediaSource(fallback);
+            ExoPlayer player = this.player;
+            player.setMediaSource(source);
             player.setPlayWhenReady(true);
             player.prepare();
         } else {
-            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.FORMAT_NOT_SUPPORTED);
         }
     }
 
     @Override
-    public final void onPlayerError(PlaybackError exception) {
+    public final void onPlayerError(PlaybackException exception) {
         exception.getMessage();
         int errorCode = exception.errorCode;
         if (errorCode != 5001 && errorCode != 5002) {
@@ -331,8 +346,8 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                 // unset-position sentinel, then prepares again.
                 case 1002:
                     {
-                        PlaybackController player = this.player;
-                        player.seekTo(player.getCurrentIndex(), -9223372036854775807L);
+                        ExoPlayer player = this.player;
+                        player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
                         player.prepare();
                         return;
                     }
@@ -346,17 +361,17 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                         case 2006:
                         case 2007:
                         case 2008:
-                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.IO_EXCEPTION);
+                            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.IO_EXCEPTION);
                             return;
                         case 2001:
                             // The SSL case is only recognised when the SSLPeerUnverifiedException
                             // is wrapped directly in a DataSourceError. Any other 2001 counts as
                             // an I/O error.
-                            if (cause instanceof DataSourceError && ((DataSourceError) cause).getCause() instanceof SSLPeerUnverifiedException) {
-                                updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.SSL_PEER_UNVERIFIED);
+                            if (cause instanceof HttpDataSource.HttpDataSourceException && cause.getCause() instanceof SSLPeerUnverifiedException) {
+                                updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.SSL_PEER_UNVERIFIED);
                                 return;
                             }
-                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.IO_EXCEPTION);
+                            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.IO_EXCEPTION);
                             return;
                         default:
                             switch (code) {
@@ -368,7 +383,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                                         prepareSource(currentRequest);
                                         return;
                                     }
-                                    updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.CORRUPTED_STREAM);
+                                    updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.CORRUPTED_STREAM);
                                     return;
                                 case 3002:
                                     // Each retry moves currentRequest one step down the fallback
@@ -386,14 +401,14 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                                     switch (code) {
                                         case 4001:
                                         case 4002:
-                                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FAILED_TO_INITIALIZE_DECODER);
+                                            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.FAILED_TO_INITIALIZE_DECODER);
                                             return;
                                         case 4003:
-                                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.DECODING_FAILED);
+                                            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.DECODING_FAILED);
                                             return;
                                         case 4004:
                                         case 4005:
-                                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+                                            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.FORMAT_NOT_SUPPORTED);
                                             return;
                                         default:
                                             switch (code) {
@@ -408,38 +423,35 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                                                 case 6008:
                                                     break handle;
                                                 default:
-                                                    updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
+                                                    updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.UNKNOWN_STREAM_ERROR);
                                                     return;
                                             }
                                     }
                             }
-                            updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.FORMAT_NOT_SUPPORTED);
+                            updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.FORMAT_NOT_SUPPORTED);
                             return;
                     }
             }
         }
-        updateState(PlaybackState2.ERROR, PlayerSource.ERROR, ErrorCode.UNKNOWN_STREAM_ERROR);
+        updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.UNKNOWN_STREAM_ERROR);
     }
 
     @Override
-    public final void onDecoderEnabled(DecoderStats counters) {
+    public final void onDecoderEnabled(DecoderCounters counters) {
     }
 
     @Override
     public final void clearVideoOutput() {
-        PlaybackController player = this.player;
-        player.verifyThread();
-        player.setSurface(null);
-        player.notifySurfaceSize(0, 0);
+        ExoPlayer player = this.player;
+        player.clearVideoSurface();
     }
 
     @Override
     public final int getVideoHeight() {
-        PlaybackController player = this.player;
-        player.verifyThread();
-        // verifyThread requires the caller to be on the player's thread. The height is 0 until a
+        ExoPlayer player = this.player;
+        // ExoPlayer requires the caller to be on the player's thread. The height is 0 until a
         // video format is known.
-        TrackFormat format = player.videoFormat;
+        Format format = player.getVideoFormat();
         return format != null ? format.height : 0;
     }
 
@@ -455,21 +467,21 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     }
 
     @Override
-    public final void stop(PlayerSource stateReason, ErrorCode errorCode) {
+    public final void stopWithReason(PlayerSource stateReason, PlayerError errorCode) {
         // Base state is updated first; the player itself is stopped later on the playback thread.
-        super.stop(stateReason, errorCode);
+        super.stopWithReason(stateReason, errorCode);
         PlayerTask task = new PlayerTask(this, 4);
         playbackThread.execute(task);
     }
 
     @Override
-    public final void onTracksChanged(TrackSummary tracksInfo) {
+    public final void onTracksChanged(Tracks tracksInfo) {
         Disposable disposable = Schedulers.b.scheduleDirect(new BackgroundTask(25, this, tracksInfo));
         tracksDisposable.a(disposable);
     }
 
     @Override
-    public final void onVolumeChanged(int volume, boolean muted) {}
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {}
 
     @Override
     public final void onDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName) {
@@ -492,14 +504,14 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                 break;
         }
         // Before the selector has mapped any tracks, no change is attempted.
-        if (trackSelector.mappedTrackInfo == null) {
+        if (exoTrackSelector.getCurrentMappedTrackInfo() == null) {
             return Optional.empty();
         }
         PlaybackThread playbackThread = this.playbackThread;
-        // The change runs on the playback thread with a 100 ms limit. EmptyTrackFallback is the
-        // fallback passed for the call.
-        Object result = playbackThread.callWithTimeout("change track", CommonUtils.toDuration(100, DurationScale.MILLISECONDS),
-                new TrackChangeTask(this, trackType, index, type), EmptyTrackFallback.INSTANCE);
+        // The change runs on the playback thread with a 100 ms limit. An empty Optional is the
+        // fallback passed for the call (Optional.empty).
+        Object result = playbackThread.callWithTimeout("change track", Duration.ofMillis(100),
+                new TrackSelector(this, trackType, index, type), Optional.empty());
         return (Optional) result;
     }
 
@@ -518,7 +530,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoDimensions videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         updateVideoLayout();
         TrackType video = TrackType.VIDEO;
         // The video track count is reported again because a size change can follow a track switch.
@@ -531,17 +543,16 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands availableCommands) {
-        FlagSet flags = availableCommands.flags;
-        int size = flags.size();
+    public final void onAvailableCommandsChanged(com.google.android.exoplayer2.Player.Commands availableCommands) {
+        int size = availableCommands.size();
         // The range is inclusive, and empty flags give 0..-1 with no iterations. For example,
         // flags {1, 5, 7} produce [PLAY_PAUSE, SEEK_IN_CURRENT_MEDIA_ITEM]. Flags without a
         // mapping are dropped.
-        IndexProgression range = new IndexRange(0, size - 1);
+        IntRange range = new IntRange(0, size - 1);
         ArrayList list = new ArrayList<>();
-        IndexIterator iterator = range.iterator();
-        while (iterator.hasNext) {
-            int flag = flags.get(iterator.nextIndex());
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            int flag = availableCommands.get(iterator.nextInt());
             PlayerCommand command;
             if (flag != 1) {
                 if (flag != 3) {
@@ -589,7 +600,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     public final boolean play(PlayRequest request) {
         boolean started = super.play(request);
         PlayTask playTask = new PlayTask(this, request);
-        long timeout = PlaybackThread.DEFAULT_TIMEOUT;
+        Duration timeout = PlaybackThread.DEFAULT_TIMEOUT;
         PlaybackThread playbackThread = this.playbackThread;
         playbackThread.executeWithTimeout("ExoPlayer2::play()", timeout, playTask);
         boolean isPlayable = false;
@@ -600,9 +611,9 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         }
         PlayRequest params = currentRequest;
         completionReported = false;
-        setState(PlaybackState2.PREPARING);
-        BufferingProgress progress = new BufferingProgress(0);
-        bufferingProgress.onNext(progress);
+        setState(PlayerState.PREPARING);
+        BufferState progress = new BufferState(Collections.emptyList(), 0);
+        emitBuffer(progress);
         if (params.hasOption(PlayerOption.TIMESHIFT)) {
             StorageSpaceChecker storageChecker = this.storageChecker;
             File[] externalCacheDirs = storageChecker.context.getExternalCacheDirs();
@@ -775,8 +786,8 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         }
 
         int kind = params.streamType.ordinal();
-        PlaybackController player = this.player;
-        SeekController seekController;
+        ExoPlayer player = this.player;
+        PlaybackState seekController;
         // The seek controller is chosen by streamType ordinal, so this switch depends on that
         // enum's declaration order. Ordinal 0 and unknown values get EmptyPlaybackState.
         switch (kind) {
@@ -879,23 +890,22 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        BehaviorSubject subject = bufferingProgress;
         int percent = 100;
-        PlaybackController player = this.player;
+        ExoPlayer player = this.player;
         if (state != 2) {
             if (state != 3) {
                 if (state == 4) {
                     // In the end state, STOPPED/EOF is skipped while the timeshift buffer is still
                     // active.
                     if (!timeshiftBuffer.isActive()) {
-                        updateState(PlaybackState2.STOPPED, PlayerSource.EOF, ErrorCode.NO_ERROR);
+                        updateState(PlayerState.STOPPED, PlayerSource.EOF, PlayerError.NO_ERROR);
                     }
                 }
             } else {
-                subject.onNext(new BufferingProgress(100));
+                emitBuffer(new BufferState(Collections.emptyList(), 100));
                 // Once ready, progress is forced to 100. The reported state follows playWhenReady,
                 // so a request started with PAUSED lands in PAUSED.
-                setState(player.getPlayWhenReady() ? PlaybackState2.PLAYING : PlaybackState2.PAUSED);
+                setState(player.getPlayWhenReady() ? PlayerState.PLAYING : PlayerState.PAUSED);
             }
         } else {
             long buffered = player.getBufferedPosition();
@@ -907,12 +917,12 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
                 if (duration != 0L) {
                     // The multiplication is done in long before the int cast. For example, 30000
                     // ms buffered of 120000 ms gives 25.
-                    percent = MathUtils.clamp((int) (buffered * 100L / duration), 0, 100);
+                    percent = Util.constrainValue((int) (buffered * 100L / duration), 0, 100);
                 }
             } else {
                 percent = 0;
             }
-            subject.onNext(new BufferingProgress(percent));
+            emitBuffer(new BufferState(Collections.emptyList(), percent));
         }
     }
 
@@ -951,30 +961,25 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         // The attached view must contain R.id.subtitle_view. The result is used without a null
         // check.
         SubtitleView textRenderer = (SubtitleView) view.findViewById(com.softbox.iptv.R.id.subtitle_view);
-        textRenderer.a();
-        textRenderer.b();
+        textRenderer.setUserDefaultStyle();
+        textRenderer.setUserDefaultTextSize();
         // Embedded styles and font sizes are turned off so subtitleStyle and the chosen size
         // always win.
         textRenderer.setApplyEmbeddedStyles(false);
         textRenderer.setApplyEmbeddedFontSizes(false);
         textRenderer.setStyle(subtitleStyle);
         float size = FontSize.MEDIUM.textSize();
-        Context context = textRenderer.getContext();
-        float applyDimension = TypedValue.applyDimension(2, size,
-                (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
-        textRenderer.e = 2;
-        textRenderer.g = applyDimension;
-        textRenderer.c();
+        textRenderer.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         // The reference is stored last, so cue updates only reach a fully configured view.
         this.subtitleViewRef = new SoftReference<>(textRenderer);
         return availableSurfaceHolder;
     }
 
     @Override
-    public final void onDecoderDisabled(DecoderStats counters) {}
+    public final void onDecoderDisabled(DecoderCounters counters) {}
 
     @Override
-    public final void onInputFormatChanged(TrackFormat format, DecoderReuseInfo reuseInfo) {
+    public final void onInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo) {
     }
 
     @Override
@@ -1013,7 +1018,7 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
         playbackThread.execute(task);
         // PAUSED is reported right away, without waiting for the queued pause to run on the
         // playback thread.
-        updateState(PlaybackState2.PAUSED, stateReason, ErrorCode.NO_ERROR);
+        updateState(PlayerState.PAUSED, stateReason, PlayerError.NO_ERROR);
     }
 
     @Override
@@ -1024,9 +1029,8 @@ public final class ExoPlayerAdapter extends StreamPlayer implements StreamCallba
     @Override
     public final int getVideoWidth() {
         // Same thread rule as getVideoHeight; the width is 0 without a video format.
-        PlaybackController player = this.player;
-        player.verifyThread();
-        TrackFormat format = player.videoFormat;
+        ExoPlayer player = this.player;
+        Format format = player.getVideoFormat();
         return format != null ? format.width : 0;
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import dagger.Lazy;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -21,8 +23,14 @@ import java.util.HashSet;
 import java.util.Optional;
 import java.util.Set;
 
+import javax.inject.Inject;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class PlayerManager implements Player, ExoPlayerWrapper, ConfigurablePlayer {
-    public final DeviceSettings settingsRepository;
+    public final ConfigurationState settingsRepository;
     public final PlayerFactory playerBuilder;
     /**
      * Last id passed to switchPlayer. It is NOT_SELECTED until the first switch, and resetPlayer
@@ -35,7 +43,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * Held stream sink job. While it is non-null, switchPlayer emits a restart request instead of
      * calling play2.
      */
-    public CancellableJob callback;
+    public Job callback;
     public final BehaviorSubject stateSubject;
     public final BehaviorSubject positionSubject;
     public final BehaviorSubject trackSubject;
@@ -51,7 +59,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * All subjects are created once and outlive every engine. The Behavior subjects replay their
      * last value to late subscribers; the Publish subjects do not.
      */
-    public PlayerManager(DeviceSettings settingsRepository, PlayerFactory playerBuilder) {
+    @Inject
+    public PlayerManager(ConfigurationState settingsRepository, PlayerFactory playerBuilder) {
         ry.r(settingsRepository, "settingsRepository");
         ry.r(playerBuilder, "playerBuilder");
         this.settingsRepository = settingsRepository;
@@ -59,8 +68,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         this.stateSubject = BehaviorSubject.create();
         this.positionSubject = BehaviorSubject.create();
         this.trackSubject = BehaviorSubject.create();
-        this.errorSubject = new PublishSubject();
-        this.eventSubject = new PublishSubject();
+        this.errorSubject = PublishSubject.create();
+        this.eventSubject = PublishSubject.create();
         this.resultSubject = BehaviorSubject.create();
         this.playerDisposable = new SerialDisposable();
         this.statusDisposable = new SerialDisposable();
@@ -74,7 +83,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     public final PlayerId resolvePlayerId(StreamType type) {
         ry.r(type, "type");
-        return ((SettingsRepositoryImpl) this.settingsRepository).getPlayerId(type);
+        return ((ConfigurationStateHolder) this.settingsRepository).getPlayerId(type);
     }
 
     public final boolean supportsFeature(PlayerFeature feature) {
@@ -152,7 +161,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     @Override
     public final long getTimestampOffset() {
         if (this.player != null) {
-            return this.player.timestampOffset;
+            return this.player.getTimestampOffset();
         }
         return 0L;
     }
@@ -169,9 +178,9 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
             if (pc != null) {
                 return pc;
             }
-            return new PlayerCapabilities(EnumSet.noneOf(ContentType.class), EnumSet.noneOf(RecordingCapabilityFlags.class));
+            return new PlayerCapabilities(EnumSet.noneOf(RequestType.class), EnumSet.noneOf(RecordingCapabilityFlags.class));
         }
-        return new PlayerCapabilities(EnumSet.noneOf(ContentType.class), EnumSet.noneOf(RecordingCapabilityFlags.class));
+        return new PlayerCapabilities(EnumSet.noneOf(RequestType.class), EnumSet.noneOf(RecordingCapabilityFlags.class));
     }
 
     @Override
@@ -213,33 +222,33 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     }
 
     @Override
-    public final PlaybackState getPlayerState() {
-        PlaybackState p;
-        if (this.player != null && (p = this.player.currentState.playbackState) != null) {
+    public final PlayerState getPlayerState() {
+        PlayerState p;
+        if (this.player != null && (p = this.player.getPlayerState()) != null) {
             return p;
         }
-        return PlaybackState.STOPPED;
+        return PlayerState.STOPPED;
     }
 
     @Override
     public final PlayerSource getStateReason() {
         PlayerSource p;
-        if (this.player != null && (p = this.player.currentState.stateReason) != null) {
+        if (this.player != null && (p = this.player.getStateReason()) != null) {
             return p;
         }
         return PlayerSource.UNKNOWN;
     }
 
     @Override
-    public final Flow2 getEventBus() {
+    public final kotlinx.coroutines.flow.Flow getEventBus() {
         if (this.player != null) {
-            Flow2 eb = this.player.eventBus;
+            kotlinx.coroutines.flow.Flow eb = this.player.getEventBus();
             if (eb != null) {
                 return eb;
             }
-            return CatchHelper.of(KeyValuesSchema.INSTANCE);
+            return FlowKt.flowOf(CollectionsKt.emptyList());
         }
-        return CatchHelper.of(KeyValuesSchema.INSTANCE);
+        return FlowKt.flowOf(CollectionsKt.emptyList());
     }
 
     @Override
@@ -298,19 +307,19 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     @Override
     public final AspectRatio getAspectRatio() {
         AspectRatio p;
-        if (this.player != null && (p = this.player.aspectRatio) != null) {
+        if (this.player != null && (p = this.player.getAspectRatio()) != null) {
             return p;
         }
         return AspectRatio.AUTO;
     }
 
     @Override
-    public final ResolutionClass getResolutionClass() {
-        ResolutionClass r;
+    public final VideoResolution getResolutionClass() {
+        VideoResolution r;
         if (this.player != null && (r = this.player.getResolutionClass()) != null) {
             return r;
         }
-        return ResolutionClass.SD;
+        return VideoResolution.SD;
     }
 
     @Override
@@ -403,9 +412,9 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * With no engine, the state is dropped.
      */
     @Override
-    public final void emitState(PlayerState playerState) {
+    public final void emitState(PlayerStateInfo playerState) {
         if (this.player != null) {
-            this.player.stateSubject.onNext(playerState);
+            this.player.getStateSubject().onNext(playerState);
         }
     }
 
@@ -515,9 +524,9 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
             StreamType vod = StreamType.VOD;
             DeviceSettings settings = this.settingsRepository;
             if (streamType == vod) {
-                ((SettingsRepositoryImpl) settings).saveVodPlayerId(playerId);
+                ((ConfigurationStateHolder) settings).setVodPlayerId(playerId);
             } else {
-                ((SettingsRepositoryImpl) settings).saveLivePlayerId(playerId);
+                ((ConfigurationStateHolder) settings).setPlayerId(playerId);
             }
         }
     }
@@ -528,12 +537,10 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     public final void applyPlayerChange(PlayerChange change) {
         EnumSet set;
         if (change.persist) {
-            ChangePlayerFlags.Companion.getClass();
             set = EnumSet.of(ChangePlayerFlags.SAVE_PLAYER);
             ry.q(set, "of(SAVE_PLAYER)");
         } else {
-            ChangePlayerFlags.Companion.getClass();
-            set = ChangePlayerFlagsDefaults.defaultFlags();
+            set = ChangePlayerFlags.Companion.defaults();
         }
         this.switchPlayer(change.playerId, change.streamType, set);
     }
@@ -605,8 +612,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         ry.r(type, "type");
         Optional optional = Optional.ofNullable(this.player);
         ry.q(optional, "ofNullable(player)");
-        TrackQuery query = new TrackQuery(type, trackIndex);
-        Optional trackInfo = optional.flatMap(new IndexedFunction(15, query));
+        Optional trackInfo = optional.flatMap(player -> ((BasePlayer) player).getTrackInfo(type, trackIndex));
         ry.q(trackInfo, "type: TrackType, trackIn\u2026Track(type, trackIndex) }");
         return trackInfo;
     }
@@ -630,16 +636,16 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         }
         Instant epoch = Instant.EPOCH;
         ry.q(epoch, "EPOCH");
-        return new PlaybackPosition(epoch, RecordingStatus.NONE, true);
+        return new PlaybackPosition(epoch, PositionStatus.NONE, true);
     }
 
     @Override
     public final PlayRequest getPlayRequest() {
         PlayRequest p;
-        if (this.player != null && (p = this.player.playRequest) != null) {
+        if (this.player != null && (p = this.player.getPlayRequest()) != null) {
             return p;
         }
-        return PlayRequestDefaults.create();
+        return PlayRequest.empty();
     }
 
     /**
@@ -647,13 +653,13 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * before storing the new one. A null callback is accepted and leaves no sink held.
      */
     @Override
-    public final void setStreamSource(CancellableJob callback, Function0 streamUrlSupplier) {
+    public final void setStreamSource(Job callback, kotlin.jvm.functions.Function0 streamUrlSupplier) {
         ry.r(streamUrlSupplier, "streamUrlSupplier");
         Log2.INSTANCE.getClass();
         Optional optional = Optional.ofNullable(this.player);
         ry.q(optional, "ofNullable(player)");
-        SetStreamUrlAction action = new SetStreamUrlAction(streamUrlSupplier);
-        optional.ifPresent(new IndexedConsumer(15, action));
+        // The engine gets the URL supplier only; the job stays with the manager.
+        optional.ifPresent(player -> ((BasePlayer) player).setStreamSource(null, streamUrlSupplier));
         if (this.callback != null) {
             this.callback.cancel(null);
         }
@@ -683,7 +689,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     @Override
     public final void unsupportedDirectCall() {
         Log2.INSTANCE.getClass();
-        final PlayerState state = new PlayerState(PlaybackState.RESTART_REQUESTED, PlayerSource.PLAY, PlayerError.NO_ERROR);
+        final PlayerStateInfo state = new PlayerStateInfo(PlayerState.RESTART_REQUESTED, PlayerSource.PLAY, PlayerError.NO_ERROR);
         this.stateSubject.onNext(state);
     }
 
@@ -710,30 +716,31 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         // see the requested id and stream type.
         this.currentPlayerId = playerId;
         this.currentStreamType = streamType;
-        // The switch task is scheduled here, before the old engine is torn down below.
-        this.disposables.d(Schedulers.c.scheduleDirect(new PlayerSwitchTask(this, playerId, streamType, flagsEmptyDefault, 1)));
+        // The switch task is scheduled here, before the old engine is torn down below: it saves
+        // the id for the stream type when SAVE_PLAYER is set.
+        this.disposables.add(Schedulers.computation().scheduleDirect(() -> this.savePlayerId(playerId, streamType, flagsEmptyDefault.contains(ChangePlayerFlags.SAVE_PLAYER))));
         // Carry the current request over, resuming at the current position with the selected tracks
         PlayRequest playRequest;
-        if (this.player != null && (playRequest = this.player.playRequest) != null) {
+        if (this.player != null && (playRequest = this.player.getPlayRequest()) != null) {
             BasePlayer player = this.player;
             if (player != null) {
                 // The resume offset is the old position in milliseconds; for example, 95000 ms
                 // becomes PT1M35S.
-                Duration duration = Duration.ofMillis(player.getPosition().toMillis());
+                Duration duration = Duration.ofMillis(player.getPosition().getPosition().toEpochMilli());
                 ry.q(duration, "ofMillis(it.position.toMillis())");
                 // Holds one entry each for audio and subtitles, built from the old engine's
                 // getTrackCount values.
-                final TrackInfo[] array = {new TrackInfo(TrackType.AUDIO, player.getTrackCount(TrackType.AUDIO)), new TrackInfo(TrackType.SUBTITLES, player.getTrackCount(TrackType.SUBTITLES))};
-                playRequest = PlayRequest.copy(playRequest, null, null, null, null, duration, SqlStatementUtils.listOf(array), 16239);
+                final TrackTag[] array = {new TrackTag(TrackType.AUDIO, player.getTrackCount(TrackType.AUDIO)), new TrackTag(TrackType.SUBTITLES, player.getTrackCount(TrackType.SUBTITLES))};
+                playRequest = playRequest.copy(playRequest.getType(), playRequest.getUri(), duration, playRequest.getOptions(), playRequest.getFeatures(), playRequest.getSource(), CollectionsKt.listOf(array));
             }
         } else {
-            playRequest = PlayRequestDefaults.create();
+            playRequest = PlayRequest.empty();
         }
-        PlaybackState playerState;
+        PlayerState playerState;
         // Read before the teardown below, so the resume decision uses the state the old engine had
         // before the switch.
-        if (this.player == null || (playerState = this.player.currentState.playbackState) == null) {
-            playerState = PlaybackState.STOPPED;
+        if (this.player == null || (playerState = this.player.getPlayerState()) == null) {
+            playerState = PlayerState.STOPPED;
         }
         // Activity and view are taken from the old engine so the new one binds to the same screen.
         // With no old engine, both stay null.
@@ -745,7 +752,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         }
         View view = null;
         if (this.player != null) {
-            Optional optional = this.player.getView();
+            Optional optional = this.player.getRootView();
             if (optional.isPresent()) {
                 view = (View) optional.get();
             }
@@ -763,18 +770,16 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         final Lazy streamConfigLazy = playerBuilder.streamConfigLazy;
         // Resolved once per switch and passed to both ExoPlayerAdapter constructors; VlcPlayer
         // gets only the lazy provider.
-        final StreamConfig resolveStreamConfig = ((PortalStreamConfigResolver) (StreamConfigResolver) streamConfigLazy.get()).resolveStreamConfig();
-        // The engine depends on the PlayerId ordinal: 3 builds VlcPlayer, and 0 and every other
-        // value build ExoPlayerAdapter. Reordering the PlayerId constants changes which engine is
-        // built.
-        final int ordinal = playerId.ordinal();
+        final StreamConfig resolveStreamConfig = ((ConfigProvider) streamConfigLazy.get()).resolveStreamConfig();
+        // VLC builds VlcPlayer; EXO and every other id build ExoPlayerAdapter.
+        final PlayerId ordinal = playerId;
         final Lazy audioFocusManagerLazy = playerBuilder.audioFocusManagerLazy;
         final Lazy sessionControllerLazy = playerBuilder.sessionControllerLazy;
-        final MessageController messageController = playerBuilder.messageController;
+        final ErrorMessageProvider messageController = playerBuilder.messageController;
         final Context context = playerBuilder.context;
         BasePlayer baseInstance;
         switch (ordinal) {
-            case 3: {
+            case VLC: {
                 ry.r(context, "context");
                 ry.r(messageController, "messageController");
                 ry.r(sessionControllerLazy, "sessionController");
@@ -785,7 +790,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
             default: {
                 final Lazy cronetUtilsLazy = playerBuilder.cronetUtilsLazy;
                 switch (ordinal) {
-                    case 0: {
+                    case EXO: {
                         ry.r(context, "context");
                         ry.r(messageController, "messageController");
                         ry.r(sessionControllerLazy, "sessionController");
@@ -823,31 +828,30 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         // Each new engine in turn feeds the manager's subjects, so code subscribed to the manager
         // keeps its subscription across switches.
         final BehaviorSubject stateSubject = this.stateSubject;
-        baseInstance.stateSubject.subscribe(stateSubject);
+        baseInstance.getStateSubject().subscribe(stateSubject);
         final BehaviorSubject positionSubject = this.positionSubject;
-        baseInstance.positionSubject.subscribe(positionSubject);
+        baseInstance.getPositionSubject().subscribe(positionSubject);
         final BehaviorSubject trackSubject = this.trackSubject;
-        baseInstance.bufferSubject.subscribe(trackSubject);
+        baseInstance.getBufferSubject().subscribe(trackSubject);
         final PublishSubject errorSubject = this.errorSubject;
-        baseInstance.errorSubject.subscribe(errorSubject);
-        final SwitchConsumer onNext2 = new SwitchConsumer(this.eventSubject, 10);
-        final SwitchConsumer onError2 = new SwitchConsumer(this, 11);
+        baseInstance.getTrackEventSubject().subscribe(errorSubject);
+        final PublishSubject eventSubject = this.eventSubject;
         // Unlike the four streams above, seek events and the result stream are subscribed with
         // separate value and error consumers, and their Disposables are handed to the two
         // SerialDisposable fields.
-        final Disposable subscribe2 = baseInstance.seekEventSubject.subscribe(onNext2, onError2);
-        this.playerDisposable.a(subscribe2);
+        final Disposable subscribe2 = baseInstance.getSeekEventSubject().subscribe(eventSubject::onNext, error -> Log2.INSTANCE.error((Throwable) error, "Seek events failed"));
+        this.playerDisposable.set(subscribe2);
         final BehaviorSubject resultSubject = this.resultSubject;
-        final Disposable subscribe3 = baseInstance.getResultStream().subscribe(new SwitchConsumer(resultSubject, 12), ErrorLoggingConsumer.TIMESHIFT_STATUS);
-        this.statusDisposable.a(subscribe3);
+        final Disposable subscribe3 = baseInstance.getResultStream().subscribe(resultSubject::onNext, ErrorLoggingConsumer.TIMESHIFT_STATUS);
+        this.statusDisposable.set(subscribe3);
         // Resume happens only if the old engine was PLAYING or PAUSED, or if FORCE_PLAY_IF_STOPPED
         // is set. While a stream sink job is held, a restart request is emitted instead of calling
         // play2.
-        if (playerState == PlaybackState.PLAYING || playerState == PlaybackState.PAUSED || flagsEmptyDefault.contains(ChangePlayerFlags.FORCE_PLAY_IF_STOPPED)) {
+        if (playerState == PlayerState.PLAYING || playerState == PlayerState.PAUSED || flagsEmptyDefault.contains(ChangePlayerFlags.FORCE_PLAY_IF_STOPPED)) {
             if (this.callback != null) {
                 this.unsupportedDirectCall();
             } else {
-                this.play2(playRequest);
+                this.play(playRequest);
             }
         }
     }
@@ -864,11 +868,11 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * thrown; other exceptions propagate.
      */
     @Override
-    public final boolean play2(PlayRequest request) {
+    public final boolean play(PlayRequest request) {
         ry.r(request, "request");
         // With REMOVE_RESTART_CALLBACK the held stream sink job is cancelled and dropped, so later
         // switches call play2 directly instead of emitting a restart request.
-        if (request.hasOption(PlaybackOption.REMOVE_RESTART_CALLBACK) && this.callback != null && !((JobSupport) this.callback).Z()) {
+        if (request.hasOption(PlaybackOption.REMOVE_RESTART_CALLBACK) && this.callback != null && !this.callback.isCompleted()) {
             Log2.INSTANCE.getClass();
             if (this.callback != null) {
                 this.callback.cancel(null);
@@ -882,7 +886,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
                 this.resetPlayer();
             }
             if (this.player != null) {
-                isReleased = this.player.play2(request);
+                isReleased = this.player.play(request);
             }
             return isReleased;
         } catch (IllegalStateException ex) {

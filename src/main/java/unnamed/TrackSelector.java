@@ -1,14 +1,20 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.common.collect.ImmutableList;
+
 import java.time.Duration;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Optional;
-import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Selects a track by its index counted across all groups of targetType. Returns the registry
- * MediaTrack whose id equals that index, or empty when no group reaches the index.
+ * track whose index equals that index, or empty when no group reaches the index.
  */
 public final class TrackSelector extends LambdaBase implements Function0 {
     final ExoPlayerAdapter adapter;
@@ -17,43 +23,42 @@ public final class TrackSelector extends LambdaBase implements Function0 {
     final TrackType type;
 
     public TrackSelector(ExoPlayerAdapter exoPlayerAdapter, int targetType, int trackIndex, TrackType trackType) {
+        super(0);
         this.adapter = exoPlayerAdapter;
         this.targetType = targetType;
         this.trackIndex = trackIndex;
         this.type = trackType;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         Object match;
-        o05 groups = this.adapter.player.j().a;
-        ry.q(groups, "exoPlayer.currentTracks.groups");
-        Iterator it = groups.L_2();
+        ImmutableList<Tracks.Group> groups = this.adapter.player.getCurrentTracks().getGroups();
+        Iterator<Tracks.Group> it = groups.iterator();
         int found = 0;
         int offset = 0;
         while (it.hasNext()) {
-            xoa group = (xoa) it.next();
-            xna trackGroup = group.d;
+            Tracks.Group group = it.next();
+            TrackGroup trackGroup = group.getMediaTrackGroup();
             // Groups of other types are skipped without moving offset, so trackIndex counts only
             // targetType tracks.
-            if (trackGroup.e != this.targetType) {
+            if (trackGroup.type != this.targetType) {
                 continue;
             } else {
-                // end is this group's group.a plus the count from earlier matching groups. The
-                // first group whose end reaches trackIndex is used. Example: a = 2 then 3 with
-                // trackIndex 4 gives offset 2, relativeIndex 2 and an override index of 1.
-                int end = group.a + offset;
+                // end is this group's length plus the count from earlier matching groups. The
+                // first group whose end reaches trackIndex is used. Example: lengths 2 then 3 with
+                // trackIndex 4 give offset 2, relativeIndex 2 and an override index of 1.
+                int end = group.length + offset;
                 if (end >= this.trackIndex) {
                     ExoPlayerAdapter exoPlayerAdapter = this.adapter;
                     int trackId = this.trackIndex;
-                    TrackRegistry registry = exoPlayerAdapter.trackRegistry;
+                    TrackMetadataStore registry = exoPlayerAdapter.trackSelector;
                     TrackType trackType = this.type;
                     registry.getClass();
                     ry.r(trackType, "type");
-                    // The first track whose getId() equals trackIndex wins. If none matches,
+                    // The first track whose index equals trackIndex wins. If none matches,
                     // selected stays null.
-                    CopyOnWriteArrayList tracks = registry.getTracks(trackType).tracks;
+                    List tracks = registry.tracksOf(trackType).getTracks();
                     Iterator trackIterator = tracks.iterator();
                     while (true) {
                         if (!trackIterator.hasNext()) {
@@ -61,17 +66,17 @@ public final class TrackSelector extends LambdaBase implements Function0 {
                             break;
                         }
                         match = trackIterator.next();
-                        if (((MediaTrack) match).getId() == trackId) {
+                        if (((TrackFormat) match).getTrackIndex() == trackId) {
                             break;
                         }
                     }
-                    MediaTrack selected = (MediaTrack) match;
-                    rr8 logger = qja.a;
-                    TrackRegistry registry2 = this.adapter.trackRegistry;
+                    TrackFormat selected = (TrackFormat) match;
+                    Logger4 logger = Log2.logger;
+                    TrackMetadataStore registry2 = this.adapter.trackSelector;
                     TrackType trackType2 = this.type;
                     registry2.getClass();
                     ry.r(trackType2, "type");
-                    CopyOnWriteArrayList tracks2 = registry2.getTracks(trackType2).tracks;
+                    List tracks2 = registry2.tracksOf(trackType2).getTracks();
                     logger.getClass();
                     ExoPlayerAdapter exoPlayerAdapter2 = this.adapter;
                     // position of the wanted track inside this group
@@ -80,38 +85,35 @@ public final class TrackSelector extends LambdaBase implements Function0 {
                         found = 1;
                     }
                     exoPlayerAdapter2.getClass();
-                    ql2 trackSelector = exoPlayerAdapter2.playerFactory;
-                    jl2 parameters;
-                    // Current parameters are read under a lock on trackSelector.d so the copy is
-                    // consistent.
-                    synchronized (trackSelector.d) {
-                        parameters = trackSelector.h;
-                    }
+                    DefaultTrackSelector trackSelector = exoPlayerAdapter2.exoTrackSelector;
+                    // The selector reads its current parameters under its own lock, so the copy
+                    // is consistent.
+                    DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
                     parameters.getClass();
-                    il2 builder = new il2(parameters);
+                    DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
                     // A relativeIndex of 0 or less, or no matching registry track, uses
-                    // m33.INSTANCE instead of a specific index.
-                    joa override = (relativeIndex <= 0 || found == 0) ? new joa(trackGroup, m33.INSTANCE) : new joa(trackGroup, k1c.I(relativeIndex - 1));
-                    xna overrideGroup = override.a;
-                    builder.e(overrideGroup.e);
-                    // The map is keyed by group, so this replaces any earlier override for the
-                    // same group.
-                    builder.y.put(overrideGroup, override);
+                    // an empty index list (the group's tracks disabled) instead of a specific index.
+                    TrackSelectionOverride override = (relativeIndex <= 0 || found == 0) ? new TrackSelectionOverride(trackGroup, ImmutableList.of()) : new TrackSelectionOverride(trackGroup, ImmutableList.of(relativeIndex - 1));
+                    TrackGroup overrideGroup = override.mediaTrackGroup;
+                    builder.clearOverridesOfType(overrideGroup.type);
+                    // The overrides are keyed by group, so this replaces any earlier override for
+                    // the same group.
+                    builder.addOverride(override);
                     // New parameters are installed only after the override is in place. This
                     // happens even when selected is null.
-                    trackSelector.g(new jl2(builder));
+                    trackSelector.setParameters(builder.build());
                     this.adapter.getClass();
-                    Duration seekTime = BasePlayer.seekTime;
+                    Duration seekTime = BasePlayer.SEEK_TIME_MS;
                     return Optional.ofNullable(selected);
                 }
-                qja.a.getClass();
+                Log2.logger.getClass();
                 // offset advances only past matching groups that end before trackIndex.
                 offset = end;
             }
         }
         // No group reaches trackIndex, so the player is left unchanged.
         this.adapter.getClass();
-        Duration seekTime = BasePlayer.seekTime;
+        Duration seekTime = BasePlayer.SEEK_TIME_MS;
         return Optional.empty();
     }
 }

@@ -11,4 +11,14 @@ public final class ReLinker {
     public static ReLinkerInstance force() {
         return new ReLinkerInstance().force();
     }
+
+    /** A loader that also loads a library's dependencies (ExoPlayerAdapter's FFmpeg extension). */
+    public static ReLinkerInstance recursively() {
+        return new ReLinkerInstance().recursively();
+    }
+
+    /** Where a loader reports what it does. */
+    public interface Logger {
+        void log(String message);
+    }
 }

@@ -14,6 +14,14 @@ public final class ReLinkerInstance {
         return this;
     }
 
+    public ReLinkerInstance recursively() {
+        return this;
+    }
+
+    public ReLinkerInstance log(ReLinker.Logger logger) {
+        return this;
+    }
+
     public void loadLibrary(Context context, String library) {
         if (context == null || library == null || library.isEmpty()) {
             throw new IllegalArgumentException("Given context or library name is null or empty");
