@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+
 import com.quatetia.common.PvrManager;
 import com.valneza.core.feature.radio.activities.RadioActivity;
 import com.valneza.launcher.database.LauncherDatabase;
@@ -211,8 +213,8 @@ public final class ActivityMembersInjector implements Injector {
                 // getClass() throws NullPointerException for a null target. This happens after
                 // apiResolver has been read and before any field is assigned.
                 organizeCategoriesActivity.getClass();
-                organizeCategoriesActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                organizeCategoriesActivity.keyStore = (KeyStoreManager) appComponent.keyStore.get();
+                organizeCategoriesActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
+                organizeCategoriesActivity.keyStore = (KeyMapper3) appComponent.passwordManagerProvider.get();
                 organizeCategoriesActivity.database = (AppDatabase) appComponent.databaseProvider.get();
                 organizeCategoriesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 organizeCategoriesActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
@@ -220,10 +222,10 @@ public final class ActivityMembersInjector implements Injector {
             case 2:
                 OrganizeFavoritesActivity organizeFavoritesActivity = (OrganizeFavoritesActivity) obj;
                 appComponent = this.component;
-                organizeFavoritesActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                organizeFavoritesActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 organizeFavoritesActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
-                organizeFavoritesActivity.displayHelper = (ChannelRepository) appComponent.channelRepositoryProvider.get();
-                organizeFavoritesActivity.dialogHelper = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                organizeFavoritesActivity.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
+                organizeFavoritesActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 organizeFavoritesActivity.settingsStore = (PortalRepository) appComponent.portalRepositoryProvider.get();
                 return;
             case 3:
@@ -233,7 +235,7 @@ public final class ActivityMembersInjector implements Injector {
                 ParentalControlActivity parentalControlActivity = (ParentalControlActivity) obj;
                 appComponent = this.component;
                 parentalControlActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
-                parentalControlActivity.keyStore = (KeyStoreManager) appComponent.keyStore.get();
+                parentalControlActivity.keyStore = (KeyMapper3) appComponent.passwordManagerProvider.get();
                 // Read from firstRunProvider, the same provider that case 0 wraps for
                 // OnBootReceiver.
                 parentalControlActivity.parentalRepository = (ConfigurationState) appComponent.firstRunProvider.get();
@@ -246,7 +248,7 @@ public final class ActivityMembersInjector implements Injector {
                 // The same null check as case 1: a null target fails here, before either field is
                 // set.
                 passwordRequestActivity.getClass();
-                passwordRequestActivity.passwordManager = (KeyStoreManager) appComponent.keyStore.get();
+                passwordRequestActivity.passwordManager = (KeyMapper3) appComponent.passwordManagerProvider.get();
                 passwordRequestActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 return;
             case 6:
@@ -257,7 +259,7 @@ public final class ActivityMembersInjector implements Injector {
                 playbackEpisodesOverlayActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 playbackEpisodesOverlayActivity.tmdbProvider = (TmdbConfigProvider) appComponent.tmdbProviderProvider.get();
                 playbackEpisodesOverlayActivity.movieInfoLoader = (MovieInfoLoader) appComponent.movieInfoLoaderProvider.get();
-                playbackEpisodesOverlayActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                playbackEpisodesOverlayActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 playbackEpisodesOverlayActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
                 return;
             case 7:
@@ -270,7 +272,7 @@ public final class ActivityMembersInjector implements Injector {
                 // The other cases take it from playbackSettings and cast to PlaybackSettings.
                 pvrPlaybackActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 pvrPlaybackActivity.player = (Player) appComponent.playerProvider.get();
-                pvrPlaybackActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                pvrPlaybackActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 pvrPlaybackActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 return;
             case 9:
@@ -278,7 +280,7 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 radioActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
                 radioActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
-                radioActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                radioActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 radioActivity.portalHelper = (PortalHelper) appComponent.portalHelper.get();
                 radioActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 radioActivity.categoryContext = (PortalCategoryContext) appComponent.categoryContext.get();
@@ -291,17 +293,17 @@ public final class ActivityMembersInjector implements Injector {
             case 10:
                 RecordingGridActivity recordingGridActivity = (RecordingGridActivity) obj;
                 appComponent = this.component;
-                recordingGridActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                recordingGridActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 recordingGridActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 // playerLazy wraps the player provider. Cases 11 and 18 instead assign
                 // player.get() during injection.
-                recordingGridActivity.playerLazy = LazyFactory.create(appComponent.playerProvider);
+                recordingGridActivity.player = LazyFactory.create(appComponent.playerProvider);
                 recordingGridActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
                 return;
             case 11:
                 RecordingListActivity recordingListActivity = (RecordingListActivity) obj;
                 appComponent = this.component;
-                recordingListActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                recordingListActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 recordingListActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 recordingListActivity.player = (Player) appComponent.playerProvider.get();
                 recordingListActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
@@ -312,7 +314,7 @@ public final class ActivityMembersInjector implements Injector {
                 ReminderMessageFragment reminderMessageFragment = (ReminderMessageFragment) obj;
                 appComponent = this.component;
                 reminderMessageFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
-                reminderMessageFragment.reminderStore = (TimeSource) appComponent.timeSource.get();
+                reminderMessageFragment.reminderStore = (ReminderStore) appComponent.timeSource.get();
                 reminderMessageFragment.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 reminderMessageFragment.programRepository = (ExtendedListener) appComponent.extendedListenerProvider.get();
                 reminderMessageFragment.database = (AppDatabase) appComponent.databaseProvider.get();
@@ -324,7 +326,7 @@ public final class ActivityMembersInjector implements Injector {
             case 13:
                 RenameChannelActivity renameChannelActivity = (RenameChannelActivity) obj;
                 appComponent = this.component;
-                renameChannelActivity.viewModel = LazyFactory.create(appComponent.channelRepositoryProvider);
+                renameChannelActivity.channelRepository = DoubleCheck.lazy(appComponent.channelRepositoryProvider);
                 renameChannelActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 return;
             case 14:
@@ -347,7 +349,7 @@ public final class ActivityMembersInjector implements Injector {
             case 18:
                 ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) obj;
                 appComponent = this.component;
-                scheduleManagerActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                scheduleManagerActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 scheduleManagerActivity.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 scheduleManagerActivity.player = (Player) appComponent.playerProvider.get();
                 scheduleManagerActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
@@ -366,11 +368,11 @@ public final class ActivityMembersInjector implements Injector {
                 // injection.
                 searchActivity.tmdbProviderLazy = LazyFactory.create(appComponent.tmdbProviderProvider);
                 searchActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
-                searchActivity.timerHandler = LazyFactory.create(appComponent.timerHandler);
+                searchActivity.timerHandler = LazyFactory.create(appComponent.favoriteUtilsProvider);
                 searchActivity.volumeHandler = LazyFactory.create(appComponent.volumeHandler);
                 searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettingsProvider.get();
-                searchActivity.screenControl = (ConfigStore) appComponent.configStoreProvider.get();
-                searchActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                searchActivity.screenControl = (AutoShutOffRepository) appComponent.configStoreProvider.get();
+                searchActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 searchActivity.sessionStore = (Tagged2) appComponent.appConfigurationProvider.get();
                 searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtilsProvider);
@@ -385,7 +387,7 @@ public final class ActivityMembersInjector implements Injector {
                 seasonInfoActivity.vodUtilsLazy = LazyFactory.create(appComponent.vodUtilsProvider);
                 seasonInfoActivity.downloadUtilsLazy = LazyFactory.create(appComponent.downloadUtilsLazyProvider);
                 seasonInfoActivity.downloadRepositoryLazy = LazyFactory.create(appComponent.downloadRepositoryLazyProvider);
-                seasonInfoActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                seasonInfoActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 seasonInfoActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
                 // dispatcher comes from the static AppComponent.provideDispatcher rather than from
                 // a provider field.
@@ -395,17 +397,17 @@ public final class ActivityMembersInjector implements Injector {
                 SelectCategoryActivity selectCategoryActivity = (SelectCategoryActivity) obj;
                 appComponent = this.component;
                 selectCategoryActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
-                selectCategoryActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                selectCategoryActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 selectCategoryActivity.database = (AppDatabase) appComponent.databaseProvider.get();
-                selectCategoryActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                selectCategoryActivity.apiResolver = (ApiResolver) appComponent.apiResolverProvider.get();
                 return;
             case 22:
                 SelectChannelActivity selectChannelActivity = (SelectChannelActivity) obj;
                 appComponent = this.component;
                 selectChannelActivity.themeManager = (PlaybackSettings) appComponent.pvrThemeManagerProvider.get();
-                selectChannelActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                selectChannelActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 appComponent.databaseProvider.get();
-                selectChannelActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                selectChannelActivity.apiResolver = (ApiResolver) appComponent.apiResolverProvider.get();
                 selectChannelActivity.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 appComponent.portalRepositoryProvider.get();
                 selectChannelActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
@@ -419,7 +421,7 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 settingsActivity.tvUtilsLazy = LazyFactory.create(appComponent.tvUtilsProvider);
                 settingsActivity.notificationManager = (AppNotificationManager) appComponent.notificationManager.get();
-                settingsActivity.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                settingsActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 settingsActivity.launcherDatabase = (LauncherDatabase) appComponent.launcherDatabaseProvider.get();
                 return;
             case 25:
@@ -439,10 +441,10 @@ public final class ActivityMembersInjector implements Injector {
                 epgCatchUpFragment.timeUtils = (PreferenceStore) appComponent.preferenceStoreProvider.get();
                 epgCatchUpFragment.appDatabase = (AppDatabase) appComponent.databaseProvider.get();
                 epgCatchUpFragment.loadingAnimationFactoryLazy = LazyFactory.create(appComponent.loadingAnimationFactoryProvider);
-                epgCatchUpFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                epgCatchUpFragment.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 epgCatchUpFragment.channelHistoryManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
                 epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
-                epgCatchUpFragment.bookmarkRepository = (BookmarkRepository) appComponent.bookmarkRepository.get();
+                epgCatchUpFragment.bookmarkRepository = (ChannelRepository) appComponent.bookmarkRepository.get();
                 epgCatchUpFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 26:
@@ -450,17 +452,17 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 tvScreenDetailFragment.player = (Player) appComponent.playerProvider.get();
                 tvScreenDetailFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
-                tvScreenDetailFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                tvScreenDetailFragment.extendedListener = (ExtendedListener) appComponent.extendedListenerProvider.get();
+                tvScreenDetailFragment.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
+                tvScreenDetailFragment.tvUtils = (ExtendedListener) appComponent.extendedListenerProvider.get();
                 tvScreenDetailFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-                tvScreenDetailFragment.database = (AppDatabase) appComponent.databaseProvider.get();
-                tvScreenDetailFragment.keyStore = LazyFactory.create(appComponent.keyStore);
-                tvScreenDetailFragment.channelHistoryManager = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                tvScreenDetailFragment.appDatabase = (AppDatabase) appComponent.databaseProvider.get();
+                tvScreenDetailFragment.passwordManagerLazy = LazyFactory.create(appComponent.passwordManagerProvider);
+                tvScreenDetailFragment.channelHistoryManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
                 tvScreenDetailFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 appComponent.firstRunProvider.get();
                 tvScreenDetailFragment.portalRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
                 tvScreenDetailFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
-                tvScreenDetailFragment.timerHandler = LazyFactory.create(appComponent.timerHandler);
+                tvScreenDetailFragment.favoriteUtils = LazyFactory.create(appComponent.favoriteUtilsProvider);
                 tvScreenDetailFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 27:
@@ -470,17 +472,17 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 tvScreenFragment.player = (Player) appComponent.playerProvider.get();
                 tvScreenFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
-                tvScreenFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
-                tvScreenFragment.extendedListener = (ExtendedListener) appComponent.extendedListenerProvider.get();
+                tvScreenFragment.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
+                tvScreenFragment.tvUtils = (ExtendedListener) appComponent.extendedListenerProvider.get();
                 tvScreenFragment.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-                tvScreenFragment.database = (AppDatabase) appComponent.databaseProvider.get();
-                tvScreenFragment.keyStore = LazyFactory.create(appComponent.keyStore);
-                tvScreenFragment.channelHistoryManager = LazyFactory.create(appComponent.channelHistoryManagerProvider);
+                tvScreenFragment.appDatabase = (AppDatabase) appComponent.databaseProvider.get();
+                tvScreenFragment.passwordManagerLazy = LazyFactory.create(appComponent.passwordManagerProvider);
+                tvScreenFragment.channelHistoryManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
                 tvScreenFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 appComponent.firstRunProvider.get();
                 tvScreenFragment.portalRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
                 tvScreenFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
-                tvScreenFragment.timerHandler = LazyFactory.create(appComponent.timerHandler);
+                tvScreenFragment.favoriteUtils = LazyFactory.create(appComponent.favoriteUtilsProvider);
                 tvScreenFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 28:
@@ -494,14 +496,14 @@ public final class ActivityMembersInjector implements Injector {
                 liveTvFragment.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 liveTvFragment.player = (Player) appComponent.playerProvider.get();
                 liveTvFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
-                liveTvFragment.keyMapper = (KeyEventMapper) appComponent.keyMapper.get();
+                liveTvFragment.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 liveTvFragment.roomDatabase = (AppDatabase) appComponent.databaseProvider.get();
                 liveTvFragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 liveTvFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
-                liveTvFragment.streamRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
-                // favoriteUtilsLazy wraps the timerHandler provider, the same provider the TV
-                // screen fragments wrap as timerHandler.
-                liveTvFragment.favoriteUtilsLazy = LazyFactory.create(appComponent.timerHandler);
+                liveTvFragment.portalRepository = (PortalRepository) appComponent.portalRepositoryProvider.get();
+                // favoriteUtilsLazy wraps the favourites provider, the same provider the TV
+                // screen fragments wrap as favoriteUtils.
+                liveTvFragment.favoriteUtilsLazy = LazyFactory.create(appComponent.favoriteUtilsProvider);
                 liveTvFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             default:

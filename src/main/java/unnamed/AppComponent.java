@@ -298,6 +298,25 @@ public final class AppComponent {
     public Provider pvrThemeManagerProvider;
     public Provider portalFeatureUtilsProvider;
     public Provider passwordManagerProvider;
+    public Provider portalDefaultsProvider;
+    /*
+     * Further members the first commit's injectors read. Those left unbound in bindMembers have no implementation
+     * of their type in the build yet: a screen whose injector reads one fails when it is injected.
+     */
+    public Provider analyticsProvider, appUtilsLazyProvider, bookmarkRepository, catalogManagerProvider,
+            catchUpUtilsProvider, categoryContext, configLazyProvider, configStoreProvider, contentSourceProvider,
+            downloadManagerProvider, downloadRepositoryLazyProvider, downloadRepositoryProvider,
+            downloadStorageProvider, downloadUtilsLazyProvider, eventSourceProvider, extendedListenerProvider,
+            favoriteRepositoryProvider, favoriteUtilsProvider, favoritesManagerProvider, featureProvider,
+            imageLoaderProvider, loadingAnimationFactoryProvider, localeProviderProvider, mainModelProvider,
+            markerProvider, menuNavigatorProvider, messageControllerLazy, movieInfoLazyProvider,
+            movieInfoLoaderProvider, notificationManager, notificationManagerProvider, parentalControlProvider,
+            playbackLauncherProvider, playbackProvider, portalHelper, powerEventsHandlerLazy, preferenceStoreProvider,
+            progressBarProvider, qrCodeGenerator, recordingRepositoryProvider, reminderLazy, remoteConfigServer,
+            secondRunProvider, settingsMenuNavigatorProvider, streamRepositoryProvider, tagMarker, tagged2Provider,
+            taggedProvider, timeSource, timeSourceProvider, timeUtilsProvider, tvUtilsProvider,
+            userStoreProvider, utilsProvider, vodUtilsProvider, volumeHandler, watchHistoryProvider,
+            weatherClientProvider;
     public Provider<WorkerAssistedFactory<?>> appServiceWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> buzzSessionManagerWorkerFactory;
     public Provider<WorkerAssistedFactory<?>> liveTvUpdatePeriodicWorkerFactory;
@@ -826,6 +845,16 @@ public final class AppComponent {
         portalRepositoryProvider = scoped(() -> new PortalDao((AppDatabase) databaseProvider.get()));
         channelRepositoryProvider = scoped(() -> new ChannelRepositoryImpl((ApiResolver) apiResolverProvider.get(),
                 (AppDatabase) databaseProvider.get(), DoubleCheck.lazy((Provider) portalRepositoryProvider)));
+        // The reminder overlay's due reminders, the screens' time format (timeUtils), the auto shut-off delay.
+        timeSource = scoped(() -> new ReminderStore((AppDatabase) databaseProvider.get()));
+        preferenceStoreProvider = scoped(() -> new TimeUtils(context));
+        configStoreProvider = scoped(() -> new AutoShutOffRepository((SettingsRepository) settingsRepositoryProvider.get()));
+        // Creates and deletes connections (the add screens, backups, the first start's portals).
+        portalDefaultsProvider = scoped(() -> new PortalRepositoryImpl(context, (AppDatabase) databaseProvider.get(),
+                DoubleCheck.lazy((Provider) connectionManagerProvider), (EpgDataManager) epgDataManagerProvider.get(),
+                (ApiResolver) apiResolverProvider.get(), (PortalRepository) portalRepositoryProvider.get(),
+                DoubleCheck.lazy((Provider) channelRepositoryProvider), DoubleCheck.lazy((Provider) movieRepositoryProvider),
+                new PlayHistoryRepository((AppDatabase) databaseProvider.get())));
         currentProfileRepositoryProvider = scoped(() -> new CurrentProfileRepository(
                 (SettingsRepository) settingsRepositoryProvider.get(), (PortalRepository) portalRepositoryProvider.get()));
         channelHistoryManagerProvider = scoped(() -> new ChannelHistoryManager((AppDatabase) databaseProvider.get()));

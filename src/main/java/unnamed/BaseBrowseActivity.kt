@@ -29,6 +29,10 @@ abstract class BaseBrowseActivity : BaseActivity() {
     @JvmField var eventSourceLazy: Lazy<*>? = null
     @JvmField var playerLazy: Lazy<*>? = null
     @JvmField var extendedListenerLazy: Lazy<*>? = null
+    @JvmField var categoryRepository: CategoryRepository? = null
+    @JvmField var providerSettings: ProviderSettings? = null
+    @JvmField var configStore: AutoShutOffRepository? = null
+    @JvmField var localeProvider: PortalHelper? = null
 
     lateinit var themeManager: ThemeManager
 

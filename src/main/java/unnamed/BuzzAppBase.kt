@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -198,6 +199,8 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
     lateinit var channelRepositoryLazy: Lazy<*>
 
     lateinit var appRepositoryLazy: Lazy<*>
+
+    lateinit var roomDatabaseLazy: Lazy<*>
 
     lateinit var appVisibilityHandler: AppVisibilityHandler
 
@@ -532,7 +535,11 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         RxJavaPlugins.setInitIoSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 1))
         RxJavaPlugins.setInitComputationSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 2))
         RxJavaPlugins.setScheduleHandler(SchedulerHandler(function1, rxExceptionHandler, 3))
-        RxJavaPlugins.setErrorHandler(SwitchConsumer(this, 21))
+        // The merged SwitchConsumer's kind 21 (RxErrorHost), as a lambda: an undeliverable RxJava error is
+        // logged with the current thread's name.
+        RxJavaPlugins.setErrorHandler { throwable ->
+            AppLog.logger.logError(throwable, "RxJava error [Thread %s]", Thread.currentThread().name)
+        }
 
         val stopAt = System.currentTimeMillis()
 
@@ -759,6 +766,8 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         appRepositoryLazy = LazyFactory.create(component.appRepositoryProvider)
 
+        roomDatabaseLazy = LazyFactory.create(component.databaseProvider)
+
         System.currentTimeMillis()
 
         // Both coroutines start on the IO dispatcher and run alongside the rest of onCreate. They
@@ -784,10 +793,16 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // This task runs on the main thread 5 seconds after this point, once onCreate has
         // returned.
-        Handler(Looper.getMainLooper()).postDelayed(
-            TaskRunnable2(this, 13),
-            5000L
-        )
+        // The merged TaskRunnable2's kind 13, as a lambda: starts the power-off options service in the
+        // foreground; a start that is not allowed (IllegalStateException) is logged.
+        Handler(Looper.getMainLooper()).postDelayed({
+            try {
+                val applicationContext = applicationContext
+                applicationContext.startForegroundService(Intent(applicationContext, PowerOffOptionsService::class.java))
+            } catch (e: IllegalStateException) {
+                AppLog.logger.logThrowable(e)
+            }
+        }, 5000L)
 
         registerActivityLifecycleCallbacks(appVisibilityHandler)
 
@@ -805,6 +820,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         // BuzzAppBase throws ClassCastException at this point, after all earlier startup work has
         // run.
         val app = this as SoftBoxApp
+        app.portalUtilsLazy = LazyFactory.create(component.portalDefaultsProvider) as Lazy<PortalDefaults>
         // This scope is separate from appScope, so cancelling appScope in onTerminate does not
         // stop this coroutine.
         CoroutineScope(Dispatchers.IO).launch { SoftBoxStartupLambda(app)() }

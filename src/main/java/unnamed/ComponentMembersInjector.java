@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.quatetia.common.SubtitleSettings;
+
+import dagger.internal.DoubleCheck;
+
 import com.quatetia.common.PvrManager;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.database.LauncherDatabase;
@@ -271,7 +275,7 @@ public final class ComponentMembersInjector implements Injector {
             case 0: {
                 FragmentEpgTimeOffset fragment = (FragmentEpgTimeOffset) obj;
                 fragment.api = (ApiResolver) component.apiResolverProvider.get();
-                fragment.preferenceStore = (EpgDataManager) component.epgDataManagerProvider.get();
+                fragment.epgDataManager = (EpgDataManager) component.epgDataManagerProvider.get();
                 fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
                 break;
@@ -285,7 +289,7 @@ public final class ComponentMembersInjector implements Injector {
             case 2: {
                 FragmentLocaleSettings fragment = (FragmentLocaleSettings) obj;
                 // Only configLazy is set; no provider get() runs for this kind.
-                fragment.configLazy = LazyFactory.create(component.menuNavigatorProvider);
+                fragment.configLazy = DoubleCheck.lazy(component.menuNavigatorProvider);
                 break;
             }
             case 3: {
@@ -297,9 +301,9 @@ public final class ComponentMembersInjector implements Injector {
             case 4: {
                 FragmentMainMenu fragment = (FragmentMainMenu) obj;
                 fragment.menuRouter = (ApiResolver) component.apiResolverProvider.get();
-                fragment.configLazy = LazyFactory.create(component.configLazyProvider);
+                fragment.configLazy = DoubleCheck.lazy(component.configLazyProvider);
                 fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                fragment.featureConfigLazy = LazyFactory.create(component.playbackLauncherProvider);
+                fragment.featureConfigLazy = DoubleCheck.lazy(component.playbackLauncherProvider);
                 fragment.menuNavigator = (KeyMapper2) component.keyMapperProvider.get();
                 break;
             }
@@ -365,7 +369,7 @@ public final class ComponentMembersInjector implements Injector {
             case 15: {
                 FragmentSubtitleFontSize fragment = (FragmentSubtitleFontSize) obj;
                 fragment.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
-                fragment.subtitleSettings = (Player) component.playerProvider.get();
+                fragment.subtitleSettings = (SubtitleSettings) component.playerProvider.get();
                 break;
             }
             case 16: {
@@ -402,7 +406,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.playerLazy = LazyFactory.create(component.playerProvider);
                 activity.appUtilsLazy = LazyFactory.create(component.appUtilsLazyProvider);
                 activity.tvUtilsLazy = LazyFactory.create(component.tvUtilsProvider);
-                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                activity.keyMapper = (KeyMapper) component.keyMapperProvider.get();
                 activity.featureLazy = LazyFactory.create(component.featureProvider);
                 activity.apiResolverLazy = LazyFactory.create(component.apiResolverProvider);
                 activity.timeUtils = LazyFactory.create(component.timeUtilsProvider);
@@ -461,7 +465,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.configLazy = LazyFactory.create(component.configLazyProvider);
                 activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
                 activity.featureLazy = LazyFactory.create(component.featureProvider);
-                activity.configStore = (ConfigStore) component.configStoreProvider.get();
+                activity.configStore = (AutoShutOffRepository) component.configStoreProvider.get();
                 // themeManagerProvider is the source for playbackSettings here; every case that
                 // reads it uses the PlaybackSettings type.
                 activity.playbackSettings = (PlaybackSettings) component.themeManagerProvider.get();
@@ -494,7 +498,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
                 activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
                 activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
-                activity.configStore = (ConfigStore) component.configStoreProvider.get();
+                activity.configStore = (AutoShutOffRepository) component.configStoreProvider.get();
                 activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
                 activity.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();

@@ -36,6 +36,9 @@ class LiveTvFragment : Fragment() {
     lateinit var api: ApiResolver
     lateinit var roomDatabase: AppDatabase
     lateinit var categoryRepository: CategoryRepository
+    lateinit var keyMapper: KeyMapper
+    lateinit var channelRepository: ChannelRepository
+    lateinit var favoriteUtilsLazy: Lazy<*>
 
     // Read by the split-out coroutines.
     lateinit var portalRepository: PortalRepository

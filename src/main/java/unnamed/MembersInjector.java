@@ -74,7 +74,7 @@ public final void inject(Object instance) {
       appsSelActivity.launcherDatabase = ((LauncherDatabase) component.launcherDatabaseProvider.get());
     // Each cast names the type the provider must return. A provider that returns another type
     // throws ClassCastException at this point.
-    appsSelActivity.appRepository = ((AppRepository) component.appRepositoryProvider.get());
+    appsSelActivity.appUtils = ((AppRepository) component.appRepositoryProvider.get());
       break;
     case 1:
       AppsSelFragment appsSelFragment = (AppsSelFragment) instance;
@@ -100,11 +100,11 @@ public final void inject(Object instance) {
     browseActivity.contextProviderLazy = LazyFactory.create(component.contextProvider);
     browseActivity.providerSettings = ((ProviderSettings) component.providerSettingsProvider.get());
     browseActivity.viewModelLazy = LazyFactory.create(component.viewModelProvider);
-    browseActivity.configStore = ((ConfigStore) component.configStoreProvider.get());
+    browseActivity.configStore = ((AutoShutOffRepository) component.configStoreProvider.get());
     browseActivity.playbackSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
     browseActivity.preferenceStoreLazy = LazyFactory.create(component.preferenceStoreProvider);
     browseActivity.userStoreLazy = LazyFactory.create(component.userStoreProvider);
-    browseActivity.localeProvider = ((LocaleProvider) component.localeProviderProvider.get());
+    browseActivity.localeProvider = ((PortalHelper) component.localeProviderProvider.get());
     browseActivity.eventSourceLazy = LazyFactory.create(component.eventSourceProvider);
     browseActivity.playerLazy = LazyFactory.create(component.playerProvider);
     browseActivity.extendedListenerLazy = LazyFactory.create(component.extendedListenerProvider);
@@ -158,18 +158,18 @@ public final void inject(Object instance) {
     case 11:
       ConnectionGridActivity connectionGridActivity = (ConnectionGridActivity) instance;
       connectionGridActivity.themeManager = ((PlaybackSettings) component.playbackSettingsProvider.get());
-    connectionGridActivity.portalApi = ((ApiResolver) component.apiResolverProvider.get());
+    connectionGridActivity.api = ((ApiResolver) component.apiResolverProvider.get());
     connectionGridActivity.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
     connectionGridActivity.networkUtils = ((ConnectionManager) component.connectionManagerProvider.get());
     connectionGridActivity.portalUtils = ((PortalDefaults) component.portalDefaultsProvider.get());
-    connectionGridActivity.loadingAnimationFactory = ((ContextProvider) component.loadingAnimationFactoryProvider.get());
+    connectionGridActivity.loadingAnimationFactory = ((LoadingAnimationFactory) component.loadingAnimationFactoryProvider.get());
     connectionGridActivity.mediaPlayer = ((Player) component.playerProvider.get());
     connectionGridActivity.timeUtils = ((PreferenceStore) component.preferenceStoreProvider.get());
-    connectionGridActivity.activityUtils = ((UserStore) component.userStoreProvider.get());
-    connectionGridActivity.portalHelper = ((LocaleProvider) component.localeProviderProvider.get());
+    connectionGridActivity.activityUtils = ((ActivityUtils) component.userStoreProvider.get());
+    connectionGridActivity.portalHelper = ((PortalHelper) component.localeProviderProvider.get());
     connectionGridActivity.updateManager = ((UpdateManager) component.updateManagerProvider.get());
     connectionGridActivity.portalRepository = ((PortalRepository) component.portalRepositoryProvider.get());
-    connectionGridActivity.remoteConfigServer = ((Marker6) component.markerProvider.get());
+    connectionGridActivity.remoteConfigServer = ((RemoteConfigServer) component.markerProvider.get());
       break;
     case 12:
       DeleteCategoryActivity deleteCategoryActivity = (DeleteCategoryActivity) instance;
@@ -183,8 +183,8 @@ public final void inject(Object instance) {
       break;
     case 14:
       DownloadService downloadService = (DownloadService) instance;
-      downloadService.downloadRepository = ((DownloadRepository) component.downloadRepositoryProvider.get());
-    downloadService.movieRepository = ((MovieRepository) component.movieRepositoryProvider.get());
+      downloadService.downloadRepository = ((FileDownloadRepository) component.downloadRepositoryProvider.get());
+    downloadService.downloadNotifier = ((MovieRepository) component.movieRepositoryProvider.get());
       break;
     case 15:
       EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) instance;
@@ -195,14 +195,14 @@ public final void inject(Object instance) {
       break;
     case 16:
       EpgGridItemMenuActivity epgGridItemMenuActivity = (EpgGridItemMenuActivity) instance;
-      epgGridItemMenuActivity.remindManager = ((TimeSource2) component.timeSourceProvider.get());
+      epgGridItemMenuActivity.remindManager = ((ReminderManager) component.timeSourceProvider.get());
     epgGridItemMenuActivity.contentRepository = ((PvrManager) component.pvrManagerProvider.get());
     epgGridItemMenuActivity.api = ((ApiResolver) component.apiResolverProvider.get());
     epgGridItemMenuActivity.themeManager = ((PlaybackSettings) component.playbackSettingsProvider.get());
     epgGridItemMenuActivity.channelRepository = ((ChannelRepository) component.channelRepositoryProvider.get());
     epgGridItemMenuActivity.epgDataManager = ((EpgDataManager) component.epgDataManagerProvider.get());
     epgGridItemMenuActivity.clock = ((PortalRepository) component.portalRepositoryProvider.get());
-    epgGridItemMenuActivity.timeUtils = ((PreferenceStore) component.preferenceStoreProvider.get());
+    epgGridItemMenuActivity.timeUtils = ((TimeUtils) component.preferenceStoreProvider.get());
       break;
     case 17:
       EpgFragment epgFragment = (EpgFragment) instance;
@@ -211,7 +211,7 @@ public final void inject(Object instance) {
       epgFragment.pvrManagerLazy = LazyFactory.create(component.pvrManagerProvider);
     epgFragment.tvUtils = ((ExtendedListener) component.extendedListenerProvider.get());
     epgFragment.catchUpUtilsLazy = LazyFactory.create(component.catchUpUtilsProvider);
-    epgFragment.timeUtils = ((PreferenceStore) component.preferenceStoreProvider.get());
+    epgFragment.timeUtils = ((TimeUtils) component.preferenceStoreProvider.get());
     epgFragment.appDatabase = ((AppDatabase) component.databaseProvider.get());
     epgFragment.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
     epgFragment.loadingAnimationFactoryLazy = LazyFactory.create(component.loadingAnimationFactoryProvider);
@@ -228,7 +228,7 @@ public final void inject(Object instance) {
     favMenuActivity.favoritesSource = ((ChannelRepository) component.channelRepositoryProvider.get());
     favMenuActivity.dataSource = ((MovieRepository) component.movieRepositoryProvider.get());
     favMenuActivity.launcherCallback = AppComponent.provideVodFavoriteUtils(component);
-    favMenuActivity.selectionState = ((LiveTvFavoriteUtils) component.favoriteUtilsProvider.get());
+    favMenuActivity.selectionState = ((FavoriteUtils) component.favoriteUtilsProvider.get());
       break;
     case 19:
       FavoriteAppsFragment favoriteAppsFragment = (FavoriteAppsFragment) instance;
@@ -259,7 +259,7 @@ public final void inject(Object instance) {
     case 23:
       FragmentAutoShutOff autoShutOffFragment = (FragmentAutoShutOff) instance;
       autoShutOffFragment.settingsRepository = ((ConfigurationState) component.configurationStateProvider.get());
-      autoShutOffFragment.autoShutOffRepository = ((ConfigStore) component.configStoreProvider.get());
+      autoShutOffFragment.autoShutOffRepository = ((AutoShutOffRepository) component.configStoreProvider.get());
       break;
     case 24:
       FragmentBufferTime bufferTimeFragment = (FragmentBufferTime) instance;
@@ -281,11 +281,11 @@ public final void inject(Object instance) {
       FragmentConfigurationMenu configurationMenuFragment = (FragmentConfigurationMenu) instance;
       configurationMenuFragment.appConfiguration = ((Tagged2) component.taggedProvider.get());
       configurationMenuFragment.api = ((ApiResolver) component.apiResolverProvider.get());
-      configurationMenuFragment.streamFormatSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
+      configurationMenuFragment.playbackSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
       configurationMenuFragment.mediaPlayer = ((Player) component.playerProvider.get());
       configurationMenuFragment.settingsRepository = ((ConfigurationState) component.configurationStateProvider.get());
       configurationMenuFragment.portalRepository = ((PortalRepository) component.portalRepositoryProvider.get());
-      configurationMenuFragment.preferences = ((EpgDataManager) component.epgDataManagerProvider.get());
+      configurationMenuFragment.epgDataManager = ((EpgDataManager) component.epgDataManagerProvider.get());
       break;
     case 28:
       FragmentDownloadStorageList storageListFragment = (FragmentDownloadStorageList) instance;

@@ -180,6 +180,17 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         }
     }
 
+    /** Moves every portal of the stored api [oldApi] to [api] (the start's one-time migrations). */
+    fun updateApiOfType(api: ResourceKey, oldApi: String) {
+        db.runInTransaction {
+            val statement = db.compileStatement("update portals set portal_api = ? where portal_api = ?")
+            bind(statement, arrayOf(api.id(), oldApi))
+            statement.executeUpdateDelete()
+        }
+    }
+
+    fun updateDeviceId(portalId: Long, deviceId: String) = update("device_id", deviceId, portalId)
+
     fun setLocked(state: Int) {
         db.runInTransaction { db.compileStatement("update portals set locked = ?").apply { bindLong(1, state.toLong()) }.executeUpdateDelete() }
     }

@@ -7,9 +7,9 @@ suspend fun refreshPortals(app: SoftBoxApp) {
     val portalRepo = app.portalRepositoryLazy.get() as PortalRepository
     val settingsImpl = prefs as SettingsRepositoryImpl
 
-    // Returns early unless autoRefresh is set; it is cleared below, so the portals are recreated
-    // once per request.
-    if (!settingsImpl.settings.autoRefresh) {
+    // Returns early unless this is the first start (the settings row's is_first_start); the flag
+    // is cleared below, so the portals are created once.
+    if (!settingsImpl.settings.isFirstStart) {
         return
     }
 
@@ -21,19 +21,19 @@ suspend fun refreshPortals(app: SoftBoxApp) {
     )
 
     val portalsRaw = specs.map { spec ->
-        app.portalUtilsLazy.get().createPortal(spec.name, spec.url, autoConnect = true) as PortalEntity
+        app.portalUtilsLazy.get().createDefaultPortal(spec.name, spec.url, null, true)
     }
-    val portals = portalsRaw.map { StreamHelper.buildChannelConfig(it) as EpgSettings }
-    portals.forEach { portalRepo.updatePortal(it) }
+    val portals = portalsRaw.map { PortalMapper.toPortal(it) }
+    portals.forEach { portalRepo.insert(it) }
 
-    settingsImpl.settings.autoRefresh = false
-    // Persist the cleared flag through the settings DAO's prepared update statement
+    settingsImpl.settings.isFirstStart = false
+    // Persist the cleared flag through the settings DAO's pooled update statement
     val settingsDao = settingsImpl.settingsDao
     val db = settingsDao.__db
     db.assertNotSuspendingTransaction()
-    val autoRefreshStatement = settingsDao.__preparedStmtOfSetAutoRefresh
+    val autoRefreshStatement = settingsDao.isFirstStartPool
     val statement = autoRefreshStatement.acquire()
-    // Binds 0 (false) as the stored autoRefresh value.
+    // Binds 0 (false) as the stored is_first_start value.
     statement.bindLong(1, 0L)
     db.beginTransaction()
     try {
@@ -44,3 +44,6 @@ suspend fun refreshPortals(app: SoftBoxApp) {
         autoRefreshStatement.release(statement)
     }
 }
+
+/** One connection that the first start adds: its name and playlist address. */
+private class PortalSpec(val name: String, val url: String)

@@ -8,6 +8,9 @@ import android.content.Intent;
  * Reacts to screen on/off and dream start/stop broadcasts.
  */
 public final class ScreenStateReceiver extends BroadcastReceiver {
+    /** Set by the injector (ActivityMembersInjector, kind 7). */
+    public Lazy powerEventsHandlerLazy;
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics2.checkNotNullParameter(context, "context");

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 public suspend inline fun BuzzAppBase.migrateTheme() {
     // Waits two seconds after startup before reading the stored version.
     delay(2.toDuration(DurationUnit.SECONDS));
-    val lastVersion = this.settingsRepositoryLazy.get().uiSettings.lastVersionCode;
+    val lastVersion = (this.settingsRepositoryLazy.get() as SettingsRepositoryImpl).settings.appVersionCode;
     // Stored versions at 884 or above skip every step.
     if (lastVersion < 884) {
         // Runs every one-time migration step newer than the stored version
@@ -20,37 +20,37 @@ public suspend inline fun BuzzAppBase.migrateTheme() {
             // case do nothing.
             when (version) {
                 488, 496 -> {
-                    val portalRepository = this.portalRepositoryLazy.get();
+                    val portalRepository = this.portalRepositoryLazy.get() as PortalRepository;
                     // Both 488 and 496 switch Stalker and Xtream Codes portals to the stub API.
-                    for (portal in portalRepository.getPortalsByApiTypes(hashSetOf(ApiType.STALKER, ApiType.XTREAM_CODES))) {
-                        portalRepository.updateApiPlatform(portal.id, ApiType.STUB);
+                    for (portal in portalRepository.getPortalsByApiTypes(hashSetOf(ResourceKey.STALKER, ResourceKey.XTREAM_CODES))) {
+                        portalRepository.updateApiPlatform(portal.id, ResourceKey.STUB);
                     }
                 }
                 633 -> {
-                    this.settingsRepositoryLazy.get().setPlayerType(PlayerType.EXO);
+                    (this.settingsRepositoryLazy.get() as SettingsRepositoryImpl).setPlayerId(PlayerId.EXO);
                 }
                 685 -> {
                     // The cast reaches the DAO and fails if another repository implementation is
                     // bound.
-                    val portalRepository = this.portalRepositoryLazy.get() as PortalRepositoryImpl;
-                    portalRepository.portalDao.updateApiOfType(ApiType.STUB, "iptvpanel");
+                    val portalRepository = this.portalRepositoryLazy.get() as PortalDao;
+                    portalRepository.dao.updateApiOfType(ResourceKey.STUB, "iptvpanel");
                 }
                 731 -> {
                     // Recording and download storage both point at the same fixed path.
-                    val storage = StoragePath("/storage/emulated/0");
-                    val settingsRepository = this.settingsRepositoryLazy.get();
-                    settingsRepository.setRecordingStorage(storage, true);
+                    val storage = StorageDirectory("/storage/emulated/0");
+                    val settingsRepository = this.settingsRepositoryLazy.get() as SettingsRepositoryImpl;
+                    settingsRepository.setTimeshiftStorage(storage, true);
                     settingsRepository.setDownloadStorage(storage, true);
                 }
                 874 -> {
-                    val portalRepository = this.portalRepositoryLazy.get();
-                    for (portal in portalRepository.getPortalsByApiTypes(setOf(ApiType.STALKER))) {
+                    val portalRepository = this.portalRepositoryLazy.get() as PortalDao;
+                    for (portal in portalRepository.getPortalsByApiTypes(setOf(ResourceKey.STALKER))) {
                         // Only Stalker portals with no device id but a MAC get one derived from
                         // it.
                         if (portal.deviceId == null) {
-                            val macAddress = portal.macAddress;
+                            val macAddress = portal.mac;
                             if (macAddress != null) {
-                                this.portalRepositoryLazy.get().updateDeviceId(portal.id, DeviceIds.fromMac(macAddress));
+                                portalRepository.dao.updateDeviceId(portal.id, TextUtils2.sha256Hex(macAddress));
                             }
                         }
                     }
@@ -58,9 +58,9 @@ public suspend inline fun BuzzAppBase.migrateTheme() {
             }
         }
     }
-    val database: AppDatabase = this.roomDatabaseLazy.get();
+    val database: AppDatabase = this.roomDatabaseLazy.get() as AppDatabase;
     // Runs in its own IO scope, so this function does not wait for it.
-    CoroutineScope(Dispatchers.IO).launch(block = DatabaseTaskLambda(database.h(), null));
+    CoroutineScope(Dispatchers.IO).launch(block = DatabaseTaskLambda(database.openHelper, null));
     // Records the current colour theme name as a crash report key.
-    CrashReporter.getInstance().setKey("theme", this.settingsRepositoryLazy.get().uiSettings.colorTheme.name);
+    CrashReporter.getInstance().setCustomKey("theme", (this.settingsRepositoryLazy.get() as SettingsRepositoryImpl).settings.themeId.name);
 }

@@ -31,11 +31,11 @@ public final class VodMembersInjector implements Injector {
                 vodCategoryActivity.catalogManagerLazy = LazyFactory.create(this.component.catalogManagerProvider);
                 vodCategoryActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
                 vodCategoryActivity.imageLoaderLazy = LazyFactory.create(this.component.imageLoaderProvider);
-                vodCategoryActivity.configStore = (ConfigStore) this.component.configStoreProvider.get();
+                vodCategoryActivity.configStore = (AutoShutOffRepository) this.component.configStoreProvider.get();
                 vodCategoryActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 vodCategoryActivity.watchHistoryLazy = LazyFactory.create(this.component.watchHistoryProvider);
                 vodCategoryActivity.favoritesManagerLazy = LazyFactory.create(this.component.favoritesManagerProvider);
-                vodCategoryActivity.localeProvider = (LocaleProvider) this.component.localeProviderProvider.get();
+                vodCategoryActivity.localeProvider = (PortalHelper) this.component.localeProviderProvider.get();
                 vodCategoryActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
                 vodCategoryActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
                 vodCategoryActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);
@@ -67,11 +67,11 @@ public final class VodMembersInjector implements Injector {
                 vodGridActivity.catalogManagerLazy = LazyFactory.create(this.component.catalogManagerProvider);
                 vodGridActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
                 vodGridActivity.imageLoaderLazy = LazyFactory.create(this.component.imageLoaderProvider);
-                vodGridActivity.configStore = (ConfigStore) this.component.configStoreProvider.get();
+                vodGridActivity.configStore = (AutoShutOffRepository) this.component.configStoreProvider.get();
                 vodGridActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 vodGridActivity.watchHistoryLazy = LazyFactory.create(this.component.watchHistoryProvider);
                 vodGridActivity.favoritesManagerLazy = LazyFactory.create(this.component.favoritesManagerProvider);
-                vodGridActivity.localeProvider = (LocaleProvider) this.component.localeProviderProvider.get();
+                vodGridActivity.localeProvider = (PortalHelper) this.component.localeProviderProvider.get();
                 vodGridActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
                 vodGridActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
                 vodGridActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);

@@ -11,11 +11,13 @@ import com.valneza.launcher.AppsSelActivity
 import com.valneza.launcher.database.LauncherDatabase
 import javax.inject.Inject
 import unnamed.AppModel
+import unnamed.AppRepository
 import unnamed.AppType
 import unnamed.BaseDataBinding2
 import unnamed.BaseFragment
 import unnamed.Injector
 import unnamed.KeyMapper
+import unnamed.Lazy
 
 /**
  * The home screen's favourite apps row: the pinned store, the favourites in their order and the
@@ -27,6 +29,12 @@ class FavoriteAppsFragment : BaseFragment() {
 
     @Inject
     lateinit var keyMapper: KeyMapper
+
+    @Inject
+    lateinit var appUtils: AppRepository
+
+    @Inject
+    lateinit var channelRepositoryLazy: Lazy<*>
 
     var binding: BaseDataBinding2? = null
 

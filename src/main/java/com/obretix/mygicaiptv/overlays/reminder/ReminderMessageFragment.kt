@@ -17,7 +17,9 @@ import unnamed.ApiResolver
 import unnamed.BaseFragment
 import unnamed.Category
 import unnamed.CategoryDaoImpl
-import unnamed.CoroutineScopeProvider
+import unnamed.ChannelHistoryManager
+import unnamed.ChannelRepository
+import unnamed.Lazy
 import unnamed.ExtendedListener
 import unnamed.Injector
 import unnamed.Logger
@@ -41,8 +43,8 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
     @Inject internal lateinit var pvrManager: PvrManager
     @Inject internal lateinit var database: AppDatabase
     @Inject internal lateinit var programRepository: ExtendedListener
-    @Inject internal lateinit var ioScope: CoroutineScopeProvider
-    @Inject internal lateinit var mainScope: CoroutineScopeProvider
+    @Inject internal lateinit var ioScope: Lazy<ChannelHistoryManager>
+    @Inject internal lateinit var mainScope: Lazy<ChannelRepository>
 
     private var savedFocus: View? = null
     private var reminderId: UUID? = null

@@ -82,6 +82,7 @@ import unnamed.RemoteConfigServer
 import unnamed.RemoveLineContract
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ThemeManager
+import unnamed.UpdateManager
 
 class ConnectionGridActivity : BaseActivity() {
 
@@ -150,6 +151,7 @@ class ConnectionGridActivity : BaseActivity() {
     lateinit var portalHelper: PortalHelper
     lateinit var portalRepository: PortalRepository
     lateinit var remoteConfigServer: RemoteConfigServer
+    lateinit var updateManager: UpdateManager
 
     lateinit var binding: ConnectionGridBinding
     lateinit var onPortalErrorLauncher: ActivityResultLauncher<Intent>

@@ -38,4 +38,5 @@ class SettingsDao(db: RoomDatabase) {
     @JvmField val vodPlayerIdPool = update("vod_player_id")
     @JvmField val startOnBootPool = update("start_on_boot")
     @JvmField val appPasswordPool = update("app_password")
+    @JvmField val isFirstStartPool = update("is_first_start")
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The scopes the reminder overlay is given (`ioScope`, `mainScope`). */
-interface CoroutineScopeProvider
