@@ -394,6 +394,10 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         owner.lifecycleScope.launch {
             ViewLifecycleCollector(owner, model).collect()
         }
+        // The short guide shows the model's programmes (the channel's, loaded by ChannelUpdateAction).
+        owner.lifecycleScope.launch {
+            EpgLoadContinuation(this@ChannelListFragment).run()
+        }
     }
 
     open fun handleCategoryKey(keyCode: Int, event: KeyEvent): Boolean {
@@ -546,7 +550,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             if (restart) {
                 lifecycleScope.launch(Dispatchers.Main) { updateVisibleBounds() }
             } else {
-                showChannelInfo(channel)
+                lifecycleScope.launch(Dispatchers.Main) { ChannelUpdateAction(this@ChannelListFragment, channel)(this) }
                 lifecycleScope.launch(Dispatchers.Main) { bindChannelFooter(channel) }
             }
         } else {
@@ -579,7 +583,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                 .doOnSubscribe { disposables.add(it) }
                 .subscribe({
                     showCategory(category)
-                    showChannelInfo(channel)
+                    // Shows the channel and loads its programmes into the short guide.
+                    lifecycleScope.launch(Dispatchers.Main) { ChannelUpdateAction(this@ChannelListFragment, channel)(this) }
                     ChannelCategoryUpdater(this, category, channel)()
                 }, { Logger.instance.report(it) })
                 .let {

@@ -212,7 +212,7 @@ public class TvScreenTest {
     }
 
     @Test
-    public void theDetailPageShowsTheStartChannelInItsPreviewAndItsCategory() throws Exception {
+    public void theDetailPageShowsTheStartChannelInItsPreviewItsCategoryAndItsGuide() throws Exception {
         MainActivity activity = startMain();
         TvScreenDetailFragment page = new TvScreenDetailFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(com.softbox.iptv.R.id.fragment_container, page).commitNow();
@@ -224,5 +224,7 @@ public class TvScreenTest {
         assertEquals(2, page.channelListView().getSize());
         assertEquals("1  News", info.getText().toString());
         assertEquals("All", binding.categoryName.getText().toString());
+        waitFor(() -> page.getEpgCurrentListModel().getChannel() != null);
+        assertEquals("the short guide follows the shown channel", "News", page.getEpgCurrentListModel().getChannel().getName());
     }
 }
