@@ -4,8 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.valneza.launcher.fragments.LauncherHeaderFragment;
 import com.valneza.launcher.settings.SettingsActivity;
+import com.valneza.launcher.settings.SettingsContract;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
@@ -20,10 +25,13 @@ import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
 
 import java.io.File;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Result callback that forwards a value to a method of its target, chosen by {@link #id}.
  */
-public final class CallbackBridge implements ValueCallback, ResultFunctionSource {
+public final class CallbackBridge implements ActivityResultCallback, FunctionAdapter {
     /**
      * Selects both the target method and the branch taken in accept and the shared handlers. Ids 0
      * to 13 are mapped explicitly; any other value takes the default branches.
@@ -46,7 +54,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
 
     /** Reference to the target method, used for equality and hashing. */
     @Override
-    public final FunctionBase createFunction() {
+    public final Function getFunctionDelegate() {
         // Each branch casts the target, so equals and hashCode also fail on an id and target pair
         // that do not match.
         switch (this.id) {
@@ -106,12 +114,12 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
      * added both here and in the handler.
      */
     @Override
-    public final void accept(Object value) {
+    public final void onActivityResult(Object value) {
         Object target = this.collectionsList;
         switch (this.id) {
             case 0: {
-                SettingsOutput output = (SettingsOutput) value;
-                FragmentBase fragment = (LauncherHeaderFragment) target;
+                SettingsContract.Output output = (SettingsContract.Output) value;
+                Fragment fragment = (LauncherHeaderFragment) target;
                 // A null output means no result was returned; it is logged, and focus is left
                 // unchanged.
                 if (output == null) {
@@ -119,7 +127,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 } else {
                     // The view is looked up by id in the host activity. If it is missing, the
                     // request is dropped quietly.
-                    View view = fragment.requireHostActivity().findViewById(output.viewId);
+                    View view = fragment.requireActivity().findViewById(output.viewId);
                     if (view != null) {
                         view.requestFocus();
                     }
@@ -138,7 +146,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 int index = result.index;
                 // An index of -1 or less means no line; only non-negative indexes are looked up.
                 if (index > -1) {
-                    LineModel line = activity.getLineAt(index);
+                    LineModel line = activity.getItemAt(index);
                     if (line != null) {
                         // Copy of the line with the locked state toggled
                         boolean locked = !line.locked;
@@ -158,7 +166,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         LineModel updated = new LineModel(lineId, name, url, expirationDate, active, note, type, locked);
                         // Connections for the current filter are reloaded first, and then the
                         // footer is updated from the toggled copy.
-                        activity.loadConnectionsFor(activity.filterId);
+                        activity.loadConnectionsFor(activity.getCurrentSection());
                         activity.updateFooter(updated);
                     }
                 }
@@ -178,15 +186,15 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         Intrinsics2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String fileUrl = StringUtil.concat("file://", path);
-                    binding.urlField.setText(fileUrl);
+                    String fileUrl = StringConcat.concat("file://", path);
+                    binding.primaryInput.setText(fileUrl);
                     // The binding is read and checked again before the name field is set.
                     ActivityAddM3uPlaylistBinding nameBinding = activity.binding;
                     if (nameBinding == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    nameBinding.nameField.setText(file.getName());
+                    nameBinding.secondaryInput.setText(file.getName());
                 }
                 return;
             }
@@ -216,7 +224,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 handleCategoryResult((AddItemToCategoryResult) value);
                 return;
             case 7: {
-                MovieResult result = (MovieResult) value;
+                ParcelableResult result = (ParcelableResult) value;
                 ActorListFragment fragment = (ActorListFragment) target;
                 // A null result or an id with no stored movie is ignored, and no player is opened.
                 if (result != null) {
@@ -225,14 +233,14 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                         Intrinsics2.throwUninitializedPropertyAccessException("movieRepository");
                         throw null;
                     }
-                    MovieEntity movie = ((MovieRepositoryImpl) repository).findMovie(result.movieId);
+                    DbMovie movie = ((MovieRepositoryImpl) repository).findMovieById(result.movieId);
                     if (movie != null) {
                         VodUtils vodUtils = fragment.vodUtils;
                         if (vodUtils == null) {
                             Intrinsics2.throwUninitializedPropertyAccessException("vodUtils");
                             throw null;
                         }
-                        Context context = fragment.requireHostContext();
+                        Context context = fragment.requireContext();
                         PlayableItem item = new PlayableItem(new MovieSource(movie, null));
                         ((VodUtilsImpl) vodUtils).openMovie(context, item, true);
                     }
@@ -250,16 +258,16 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 BackupActivity activity = (BackupActivity) target;
                 // Null options leave the helper untouched and navigate nowhere.
                 if (options != null) {
-                    BackupHelper helper = activity.backupHelper;
+                    BackupController helper = activity.backupHelper;
                     if (helper == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("backupHelper");
                         throw null;
                     }
                     // The options are stored on the helper before navigation, whatever their type.
-                    helper.options = options;
-                    switch (options.type) {
+                    helper.backupOptions = options;
+                    switch (options.getType()) {
                         case BACKUP: {
-                            String action = BackupAction.BACKUP.actionName();
+                            String action = BackupAction.BACKUP.getValue();
                             Intrinsics2.checkNotNullParameter(action, "action");
                             ToBackupStorageAction direction = new ToBackupStorageAction(action);
                             direction.buildArguments();
@@ -267,7 +275,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                             break;
                         }
                         case RESTORE: {
-                            String action = BackupAction.RESTORE.actionName();
+                            String action = BackupAction.RESTORE.getValue();
                             Intrinsics2.checkNotNullParameter(action, "action");
                             ToRestoreStorageAction direction = new ToRestoreStorageAction(action);
                             direction.buildArguments();
@@ -286,14 +294,14 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 handleUriResult((Uri) value);
                 return;
             case 12:
-                handleSortResult((SortResult) value);
+                handleSortResult((SortFilter) value);
                 return;
             case 13:
-                handleSortResult((SortResult) value);
+                handleSortResult((SortFilter) value);
                 return;
             // Reached for every id outside 0 to 13. A null result starts no job.
             default: {
-                ChangeOrCancelPvrResult result = (ChangeOrCancelPvrResult) value;
+                TaskEvent result = (TaskEvent) value;
                 EpgFragment fragment = (EpgFragment) target;
                 if (result != null) {
                     CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragment), AppDispatchers.background, null, new PvrResultJob(fragment, result, null), 2);
@@ -390,19 +398,19 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
     /**
      * Shared by ids 12 and 13. The default branch serves 13 and any other id that reaches it.
      */
-    public final void handleSortResult(SortResult result) {
+    public final void handleSortResult(SortFilter result) {
         Object target = this.collectionsList;
         switch (this.id) {
             case 12: {
                 ManageLiveTvCategoriesActivity activity = (ManageLiveTvCategoriesActivity) target;
                 if (result != null) {
-                    ActivityManageCategoriesBinding binding = activity.binding;
+                    CategoriesBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Long categoryId = result.categoryId;
-                    LiveCategory category = (LiveCategory) binding.categoryList.findItem(categoryId);
+                    Long categoryId = result.getId();
+                    LiveCategory category = (LiveCategory) binding.categories.findItem(categoryId);
                     // A category id that is not in the list is ignored, and no sort job starts.
                     if (category != null) {
                         CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new ApplySortJob(activity, category, result, null), 2);
@@ -415,7 +423,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
                 if (result != null) {
                     // The sort type is stored before the job starts, so the job sees the new
                     // value.
-                    activity.sortType = result.sortType;
+                    activity.setSortOrder(result.getSortOption());
                     CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new ResortFavoritesJob(activity, null), 3);
                 }
                 return;
@@ -433,14 +441,15 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
                 if (uri != null) {
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new BackgroundImageJob(activity, uri, null), 2);
+                    // The screen's own handler copies the picture in, off the main thread.
+                    activity.onBackgroundImageSelected(uri);
                 }
                 return;
             }
             default: {
-                FragmentBase fragment = (FragmentBackupSelectStorage) target;
+                Fragment fragment = (FragmentBackupSelectStorage) target;
                 if (uri != null) {
-                    HostActivity activity = fragment.requireHostActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     String action = ProgressAction.LOADING_BACKUP.actionName();
                     Intrinsics2.checkNotNullParameter(action, "action");
                     ToLoadingBackupAction direction = new ToLoadingBackupAction(uri, action);
@@ -455,7 +464,7 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
     }
 
     /**
-     * Equality depends only on the references returned by createFunction, which keeps it
+     * Equality depends only on the references returned by getFunctionDelegate, which keeps it
      * consistent with hashCode.
      */
     @Override
@@ -463,78 +472,78 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
         switch (this.id) {
             case 0:
                 // Null or any object lacking either interface is never equal.
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 6:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 7:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 8:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 9:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 10:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 11:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 12:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             case 13:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
             default:
-                if (p0 instanceof ValueCallback && (p0 instanceof ResultFunctionSource)) {
-                    return Intrinsics2.areEqual((Object) createFunction(), (Object) ((ResultFunctionSource) p0).createFunction());
+                if (p0 instanceof ActivityResultCallback && (p0 instanceof FunctionAdapter)) {
+                    return Intrinsics2.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 return false;
         }
@@ -547,35 +556,35 @@ public final class CallbackBridge implements ValueCallback, ResultFunctionSource
     public final int hashCode() {
         switch (this.id) {
             case 0:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 3:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 4:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 5:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 6:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 7:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 8:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 9:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 10:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 11:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 12:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 13:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return createFunction().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

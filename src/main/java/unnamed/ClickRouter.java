@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
@@ -69,11 +71,11 @@ public final class ClickRouter implements View.OnClickListener {
         Intrinsics2.requireParameter(adapter, "this$0");
         // The event is sent only when the holder has a line and the adapter has a callback.
         // Otherwise the click does nothing.
-        LineModel lineModel = ((LineBindable) holder).getLine();
+        LineModel lineModel = holder.getLine();
         if (lineModel != null) {
           Function1 callback = adapter.focusCallback;
           if (callback != null) {
-            callback.invoke(new LineSelectedEvent(lineModel));
+            callback.invoke(lineModel);
           }
         }
 
@@ -83,7 +85,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 0: {
         ConnectionLineArgs args = (ConnectionLineArgs) first;
         Activity activity = (ActivityRemoveConnectionLineDialog) second;
-        int defaultValue = ActivityRemoveConnectionLineDialog.DEFAULT_VALUE;
         Intrinsics2.requireParameter(args, "$args");
         Intrinsics2.requireParameter(activity, "this$0");
         // The dialog returns RESULT_OK with the connection id under "id" and then closes itself.
@@ -187,7 +188,7 @@ public final class ClickRouter implements View.OnClickListener {
           }
 
           if (binding instanceof MovieSearchResult) {
-            DbEpisode movie = ((MovieSearchResult) binding).getMovie();
+            DbMovie movie = ((MovieSearchResult) binding).getMovie();
             Lazy vodUtilsLazy = searchActivity.vodUtilsLazy;
             if (vodUtilsLazy == null) {
               Intrinsics2.throwUninitialized("vodUtilsLazy");
@@ -211,7 +212,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 5: {
         ChangeOrCancelDialogActivity dialog = (ChangeOrCancelDialogActivity) first;
         ChangeOrCancelArgs args = (ChangeOrCancelArgs) second;
-        int defaultFlag = ChangeOrCancelDialogActivity.defaultFlag;
         Intrinsics2.requireParameter(dialog, "this$0");
         Intrinsics2.requireParameter(args, "$args");
         // With no task loaded, nothing is cancelled and the dialog stays open.
@@ -243,7 +243,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 7: {
         PortalErrorArgs args = (PortalErrorArgs) first;
         Activity activity = (ActivityPortalError) second;
-        int modeDefault = ActivityPortalError.MODE_DEFAULT;
         Intrinsics2.requireParameter(args, "$args");
         Intrinsics2.requireParameter(activity, "this$0");
         Intent intent = new Intent();
@@ -256,7 +255,7 @@ public final class ClickRouter implements View.OnClickListener {
       }
       case 8: {
         ActivityStreamSettings streamSettings = (ActivityStreamSettings) first;
-        TrackItem trackItem = (TrackItem) second;
+        TrackTag trackItem = (TrackTag) second;
         // Unlike the other branches, this one has no null checks. The track item travels with the
         // confirmation request so the result handler knows which track to disable.
         androidx.activity.result.ActivityResultLauncher resultLauncher = streamSettings.resultLauncher;
@@ -267,11 +266,11 @@ public final class ClickRouter implements View.OnClickListener {
 
       case 6: {
         RecordingGridAdapter adapter = (RecordingGridAdapter) first;
-        RecordingTask task = (RecordingTask) second;
+        Recording2 task = (Recording2) second;
         Intrinsics2.requireParameter(adapter, "this$0");
         Intrinsics2.requireParameter(task, "$task");
         // When the adapter has no host, the click is ignored.
-        RecordingHost host = adapter.host;
+        RecordingGridActivity host = adapter.getHost();
         if (host != null) {
           RecordingGridActivity gridActivity = (RecordingGridActivity) host;
           androidx.activity.result.ActivityResultLauncher playbackLauncher = gridActivity.playbackLauncher;
@@ -282,7 +281,7 @@ public final class ClickRouter implements View.OnClickListener {
 
           // Playback is requested by the task's UUID alone.
           UUID taskId = task.id;
-          playbackLauncher.launch(new PlaybackRequest(taskId));
+          playbackLauncher.launch(taskId);
         }
 
         return;
@@ -290,7 +289,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 9: {
         AppMessageArgs args = (AppMessageArgs) first;
         Activity activity = (ActivityAppMessage) second;
-        int version = ActivityAppMessage.version;
         Intrinsics2.requireParameter(args, "$args");
         Intrinsics2.requireParameter(activity, "this$0");
         Intent intent = new Intent();
@@ -303,12 +301,11 @@ public final class ClickRouter implements View.OnClickListener {
       case 10: {
         ActivitySortingOptions options = (ActivitySortingOptions) first;
         SortWrapper wrapper = (SortWrapper) second;
-        List sortOptions = ActivitySortingOptions.sortOptions;
         Intrinsics2.requireParameter(options, "this$0");
         Intrinsics2.requireParameter(wrapper, "$wrapper");
         Log2.logger.getClass();
         Intent intent = new Intent();
-        SortChannelsRequest args = options.args;
+        SortChannelsRequest args = options.getArgs();
         if (args == null) {
           Intrinsics2.throwUninitialized("args");
           throw null;
@@ -316,9 +313,9 @@ public final class ClickRouter implements View.OnClickListener {
 
         // The result pairs the id of the request this screen was opened with and the option that
         // was clicked.
-        long requestId = args.id;
+        long requestId = args.getId();
         SortOption sortOption = wrapper.option;
-        intent.putExtra("result", new SortResult(requestId, sortOption));
+        intent.putExtra("result", new SortFilter(requestId, sortOption));
         options.setResult(-1, intent);
         options.finish();
         return;
@@ -351,12 +348,12 @@ public final class ClickRouter implements View.OnClickListener {
               DateTimeFormatter formatter = dateBuilder.toFormatter(Locale.US);
               LocalDateTime now = LocalDateTime.now();
               String date = formatter.format(now);
-              Path path = Paths.get(mountPoint, StringConcat.concat("quatetia-backup-", date, ".zip"));
+              Path path = Paths.get(mountPoint, StringConcat.join("quatetia-backup-", date, ".zip"));
               Intrinsics2.requireExpressionValue(path, "get(mountPoint, \"quatetia-backup-$date.zip\")");
               File file = path.toFile();
               Uri uri = Uri.fromFile(file);
               Log2.logger.getClass();
-              BackupController backupHelper = ((BackupActivity) selectStorage.Z()).backupHelper;
+              BackupController backupHelper = ((BackupActivity) selectStorage.requireActivity()).backupHelper;
               if (backupHelper == null) {
                 Intrinsics2.throwUninitialized("backupHelper");
                 throw null;
@@ -365,8 +362,8 @@ public final class ClickRouter implements View.OnClickListener {
               // The target URI must be stored on the controller before navigating, because the
               // backup step that follows is started without it.
               backupHelper.backupUri = uri;
-              HostActivity hostActivity = selectStorage.Z();
-              String actionName = BackupType.BACKUP.getAction();
+              FragmentActivity hostActivity = selectStorage.requireActivity();
+              String actionName = BackupAction.BACKUP.getValue();
               Intrinsics2.requireParameter(actionName, "action");
               ActionRequest actionRequest = new ActionRequest(actionName);
               actionRequest.prepare();
@@ -399,7 +396,7 @@ public final class ClickRouter implements View.OnClickListener {
       case 12: {
         FocusRestoringFragment restoringFragment = (FocusRestoringFragment) first;
         JoinFunction setter = (JoinFunction) second;
-        MenuFocusState focusState = FocusRestoringFragment.DEFAULT_HELPER;
+        View.OnKeyListener focusState = FocusRestoringFragment.DEFAULT_HELPER;
         Intrinsics2.requireParameter(restoringFragment, "this$0");
         Intrinsics2.requireParameter(setter, "$setter");
         Intrinsics2.requireParameter(view, "v");
@@ -413,7 +410,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 13: {
         CatchUpStopArgs stopArgs = (CatchUpStopArgs) first;
         Activity activity = (ActivityStopCatchUp) second;
-        int defaultFlag = ActivityStopCatchUp.defaultFlag;
         Intrinsics2.requireParameter(stopArgs, "$args");
         Intrinsics2.requireParameter(activity, "this$0");
         Intent intent = new Intent();
@@ -440,7 +436,7 @@ public final class ClickRouter implements View.OnClickListener {
         return;
       }
       default: {
-        ChangeAvailableArgs args = (ChangeAvailableArgs) first;
+        UpdateAvailableArgs args = (UpdateAvailableArgs) first;
         ActivityUpdateAvailable activity = (ActivityUpdateAvailable) second;
         int defaultCode = ActivityUpdateAvailable.defaultCode;
         Intrinsics2.requireParameter(args, "$args");
@@ -450,7 +446,7 @@ public final class ClickRouter implements View.OnClickListener {
         if (args.skipDownload) {
           activity.finish();
         } else {
-          UpdateManager updateManager = activity.updateManager;
+          UpdateManager updateManager = activity.getViewModelFactory();
           if (updateManager != null) {
             boolean quietDownload = args.skipDownload;
             updateManager.downloadUpdate(args.update, quietDownload);
