@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 /** Key listener shared by several screens; {@code type} selects the screen held in {@code data}. */
 public final class ActivityKeyListener implements View.OnKeyListener {
   /**
@@ -85,15 +87,15 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             dateList.selectDate(today);
             // The new job is launched before the previous one is cancelled, and only the latest
             // stop or play job is kept in activeJob.
-            LaunchedJob stopJob = CoroutineUtils.launch(
+            Job stopJob = CoroutineUtils.launch(
                 LifecycleUtils.lifecycleScope(epgCatchUpFragment),
                 null,
                 null,
                 new StopKeyTask(epgCatchUpFragment, null),
                 3);
-            CancellableJob previousJob = epgCatchUpFragment.activeJob;
+            Job previousJob = epgCatchUpFragment.activeJob;
             if (previousJob != null) {
-              previousJob.cancel(null);
+              previousJob.cancel((CancellationException) null);
             }
 
             epgCatchUpFragment.activeJob = stopJob;
@@ -139,7 +141,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
               int channelId = channel.getChannelId();
               ChannelInfo channelInfo = new ChannelInfo(channelName, channelNumber, channelLogo, channelId);
               channelInfoLauncher.launch(new ChannelInfoArgs(categoryInfo, channelInfo, programInfo));
-              launched = Unit2.INSTANCE;
+              launched = kotlin.Unit.INSTANCE;
             }
 
             if (launched == null) {
@@ -187,7 +189,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             } else if (!epgCatchUpFragment.hasCatchUp) {
               Log2.logger.getClass();
             } else {
-              Context context = epgCatchUpFragment.requireHostContext();
+              Context context = epgCatchUpFragment.requireContext();
               ProgramListModern currentList = epgCatchUpFragment.programList;
               if (currentList == null) {
                 Intrinsics2.throwUninitialized("programList");
@@ -223,16 +225,16 @@ public final class ActivityKeyListener implements View.OnKeyListener {
           case 66: {
             EpgProgram currentProgram = epgCatchUpFragment.getCurrentProgram();
             if (currentProgram != null) {
-              LaunchedJob playJob =
+              Job playJob =
                   CoroutineUtils.launch(
                       LifecycleUtils.lifecycleScope(epgCatchUpFragment),
                       null,
                       null,
                       new PlayProgramTask(currentProgram, epgCatchUpFragment, null),
                       3);
-              CancellableJob previousJob = epgCatchUpFragment.activeJob;
+              Job previousJob = epgCatchUpFragment.activeJob;
               if (previousJob != null) {
-                previousJob.cancel(null);
+                previousJob.cancel((CancellationException) null);
               }
 
               epgCatchUpFragment.activeJob = playJob;
@@ -257,13 +259,13 @@ public final class ActivityKeyListener implements View.OnKeyListener {
         // Matches raw KeyEvent codes, not mapped ones: 4 BACK, 23 DPAD_CENTER, 66 ENTER.
         switch (keyCode) {
           case 4: {
-            Logger4 logger4 = Log2.logger;
+            AppLog.Logger logger4 = Log2.logger;
             logger4.getClass();
             handled = true;
 
             // Back cancels the timer first. It then cancels by id, or dismisses the pending
             // reminder when there is no id.
-            TimerJob scheduledJob = reminderMessageFragment.scheduledJob;
+            Job scheduledJob = reminderMessageFragment.scheduledJob;
             if (scheduledJob != null) {
               scheduledJob.cancel(new CancellationException("Cancelled by user"));
             }
@@ -283,7 +285,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 // passes null for the dispatcher.
                 CoroutineUtils.launch(
                     LifecycleUtils.lifecycleScope(reminderMessageFragment),
-                    CoroutineDispatchers.background,
+                    AppDispatchers.background,
                     null,
                     new ReminderDismissTask(reminderMessageFragment, pendingReminder, null),
                     2);
@@ -360,7 +362,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
       }
       case 4: {
         ManageLiveTvCategoriesActivity manageLiveTvCategoriesActivity = (ManageLiveTvCategoriesActivity) data;
-        int defaultIndex = ManageLiveTvCategoriesActivity.DEFAULT_INDEX;
         Intrinsics2.checkNotNullParam(manageLiveTvCategoriesActivity, "this$0");
         Intrinsics2.checkNotNullParam(view, "<anonymous parameter 0>");
         Intrinsics2.checkNotNullParam(event, "event");
@@ -481,7 +482,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
 
         switch (keyCode) {
           case 4: {
-            TimerJob searchTimer = channelSearchEditWidget.searchTimer;
+            Job searchTimer = channelSearchEditWidget.searchTimer;
             if (searchTimer != null) {
               searchTimer.cancel(new CancellationException("Timer stopped"));
             }
@@ -531,7 +532,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
       }
       case 1: {
         OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) data;
-        int version = OrganizeCategoriesActivity.version;
         Intrinsics2.checkNotNullParam(organizeCategoriesActivity, "this$0");
         Intrinsics2.checkNotNullParam(view, "<anonymous parameter 0>");
         Intrinsics2.checkNotNullParam(event, "event");
@@ -637,7 +637,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 break;
             }
 
-            Logger4 logger = Log2.logger;
+            AppLog.Logger logger = Log2.logger;
             logger.getClass();
             organizeCategoriesActivity.getCategoryListView().getMode();
             logger.getClass();

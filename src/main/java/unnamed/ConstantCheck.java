@@ -12,13 +12,15 @@ import com.quatetia.core.pvr.activities.RecordingGridActivity;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /*
  * Each branch only casts the value and reads a static field of the owning screen.
  */
 public final class ConstantCheck
-implements ValueCallback {
+implements ActivityResultCallback {
     /**
      * Picks the branch in accept; any value other than 0 to 18 falls to the default branch.
      */
@@ -29,25 +31,23 @@ implements ValueCallback {
      * returns a value or changes any state.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0: {
                 AppMenuResult appMenuResult = (AppMenuResult)obj;
-                int value = AppsFragment.defaultIndex;
                 // getClass() on Log2.logger throws NullPointerException if the logger is null, so
                 // this acts as a null check before returning.
                 Log2.logger.getClass();
                 return;
             }
             case 1: {
-                UnitValue unit = (UnitValue)obj;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 int value = FavoriteRecordingsFragment.DEFAULT_ZERO;
                 Log2.logger.getClass();
                 return;
             }
             case 2: {
                 CallbackEvent callbackEvent = (CallbackEvent)obj;
-                int value = ModuleConstants.INITIAL_INDEX;
                 Log2.logger.getClass();
                 return;
             }
@@ -60,8 +60,8 @@ implements ValueCallback {
             // Unlike its neighbours, this branch reads an int array rather than an int and makes
             // no logger check.
             case 4: {
-                UnitValue unit = (UnitValue)obj;
-                int[] digits = ConnectionGridActivity.codeDigitsA;
+                kotlin.Unit unit = (kotlin.Unit)obj;
+                int[] digits = ConnectionGridActivity.CODE_APP1;
                 return;
             }
             case 5: {
@@ -77,7 +77,7 @@ implements ValueCallback {
                 return;
             }
             case 7: {
-                UnitValue unit = (UnitValue)obj;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 int value = VodCategoryActivity.NO_FLAGS;
                 return;
             }
@@ -87,7 +87,7 @@ implements ValueCallback {
                 return;
             }
             case 9: {
-                UnitValue unit = (UnitValue)obj;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 int value = VodGridActivity.DEFAULT_VALUE;
                 return;
             }
@@ -104,19 +104,19 @@ implements ValueCallback {
                 return;
             }
             case 12: {
-                UnitValue unit = (UnitValue)obj;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 int value = RecordingGridActivity.INITIAL_STATE;
                 Log2.logger.getClass();
                 return;
             }
             case 13: {
-                UnitValue unit = (UnitValue)obj;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 int value = RecordingListActivity.INITIAL_STATE;
                 Log2.logger.getClass();
                 return;
             }
             case 14: {
-                ScheduleEvent scheduleEvent = (ScheduleEvent)obj;
+                android.os.Parcelable scheduleEvent = (android.os.Parcelable)obj;
                 int value = ScheduleManagerActivity.INITIAL_STATE;
                 return;
             }
@@ -127,18 +127,16 @@ implements ValueCallback {
                 return;
             }
             case 16: {
-                UnitValue unit = (UnitValue)obj;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 int value = EpgCatchUpFragment.INITIAL_FLAGS;
                 return;
             }
             case 17: {
-                UnitValue unit = (UnitValue)obj;
-                boolean flag = ChannelController.DEFAULT_ENABLED;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 return;
             }
             case 18: {
-                UnitValue unit = (UnitValue)obj;
-                int value = EpgFragment.START_INDEX;
+                kotlin.Unit unit = (kotlin.Unit)obj;
                 return;
             }
             // Covers every kind outside 0 to 18, so obj must then be a TaskEvent.

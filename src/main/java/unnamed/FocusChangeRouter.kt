@@ -44,7 +44,7 @@ class FocusChangeRouter(
                 // the button's own listener, which may be null, is called.
                 binding.container.scaleX = if (hasFocus) 1.2f else 1.0f
                 binding.container.scaleY = if (!hasFocus) 1.0f else 1.2f
-                button.focusListener?.onFocusChange(view, hasFocus)
+                button.focusChangeListener?.onFocusChange(view, hasFocus)
             }
             3 -> {
                 val activity = target as AddPortalConnectionActivity
@@ -86,7 +86,7 @@ class FocusChangeRouter(
                     activity.updateLayout(true, null, null)
                 }
             }
-            7 -> (target as ScheduleManagerActivity).onListFocusChanged(hasFocus)
+            7 -> (target as ScheduleManagerActivity).updateFooter(hasFocus)
             8 -> (target as BaseCategoryFragment).refreshFocusState()
             9 -> {
                 val activity = target as ManageLiveTvCategoriesActivity
@@ -109,7 +109,7 @@ class FocusChangeRouter(
             11 -> {
                 val menu = target as FragmentConfigurationMenu
                 // The view is cast to MenuItem, so this kind only works on MenuItem views.
-                menu.onMenuItemFocusChanged(view as MenuItem, hasFocus)
+                menu.onItemFocusChanged(view as MenuItem, hasFocus)
             }
             12 -> {
                 val state = target as SelectionState
@@ -128,11 +128,11 @@ class FocusChangeRouter(
                 }
             }
             14 -> {
-                val controller = target as ChannelController
+                val controller = target as ChannelListFragment
                 if (hasFocus) {
                     // A selected item of another type throws. With no selection, or no channel,
                     // EPG loading is skipped, but updateFocus still runs.
-                    val selectedItem = controller.channelList().selectedItemOrNull as ChannelItem?
+                    val selectedItem = controller.channelListView().selectedItemOrNull as ChannelItem?
                     if (selectedItem != null) {
                         val channel = selectedItem.channel
                         if (channel != null) {

@@ -8,6 +8,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
 import com.quatetia.core.module.vod.activity.playback.ActivityNextEpisodeOverlay;
 import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.core.pvr.activities.SelectChannelActivity;
@@ -18,7 +24,7 @@ import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import kotlin.Unit;
 
 // One class serving several result contracts; "type" selects which one.
-public final class MultiActionContract extends hv8 {
+public final class MultiActionContract extends ActivityResultContract {
     public final int type;
 
     public MultiActionContract(int i) {
@@ -26,7 +32,7 @@ public final class MultiActionContract extends hv8 {
     }
 
     @Override
-    public Intent d(androidx.activity.a context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         switch (this.type) {
             case 0:
                 String[] strArr = (String[]) obj;
@@ -45,9 +51,9 @@ public final class MultiActionContract extends hv8 {
                 Intrinsics2.checkNotNullExpressionValue(putExtra2, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
                 return putExtra2;
             case 2:
-                SenderRequest request = (SenderRequest) obj;
+                IntentSenderRequest request = (IntentSenderRequest) obj;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent intent2 = request.fillInIntent;
+                Intent intent2 = request.getFillInIntent();
                 Bundle bundleExtra;
                 // Moves the activity-options bundle from the fill-in intent onto the outer intent.
                 // This mutates request.fillInIntent in place.
@@ -57,13 +63,13 @@ public final class MultiActionContract extends hv8 {
                     // When the fragment flag is set, the request is rebuilt with a null fill-in
                     // intent. The sender and both flag values are kept.
                     if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                        IntentSender intentSender = request.intentSender;
+                        IntentSender intentSender = request.getIntentSender();
                         Intrinsics2.checkNotNullParameter(intentSender, "intentSender");
-                        request = new SenderRequest(intentSender, null, request.flagsMask, request.flagsValues);
+                        request = new IntentSenderRequest(intentSender, null, request.getFlagsMask(), request.getFlagsValues());
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-                if (FragmentLog.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     intent.toString();
                 }
                 return intent;
@@ -112,17 +118,17 @@ public final class MultiActionContract extends hv8 {
     }
 
     @Override
-    public Placeholders i(androidx.activity.a context, Object obj) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         int i = this.type;
-        Placeholders placeholders = null;
+        ActivityResultContract.SynchronousResult placeholders = null;
         if (i != 0) {
             if (i == 1) {
                 String str = (String) obj;
                 Intrinsics2.checkNotNullParameter(context, "context");
                 Intrinsics2.checkNotNullParameter(str, "input");
-                boolean z = PermissionUtils.checkPermission(context, str) == 0;
+                boolean z = ContextCompat.checkSelfPermission(context, str) == 0;
                 if (z) {
-                    return new Placeholders(Boolean.TRUE, 1);
+                    return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return placeholders;
             }
@@ -137,7 +143,7 @@ public final class MultiActionContract extends hv8 {
     }
 
     @Override
-    public Object m(Intent intent, int i) {
+    public Object parseResult(int i, Intent intent) {
         Parcelable parcelable;
         Parcelable parcelable2;
         switch (this.type) {
@@ -159,7 +165,7 @@ public final class MultiActionContract extends hv8 {
                 return parseBoolean(intent, i);
             case 2:
                 // The raw intent and code are passed through unchecked, including a null intent.
-                return new ze(intent, i);
+                return new ActivityResult(i, intent);
             case 3:
                 return parseBoolean(intent, i);
             case 4:
@@ -184,7 +190,7 @@ public final class MultiActionContract extends hv8 {
                         // Below API 33 the extra is read untyped, and anything that is not a
                         // TaskEvent becomes null instead of failing the cast.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            parcelable = (Parcelable) dr.readResult(intent);
+                            parcelable = intent.getParcelableExtra("result", TaskEvent.class);
                         } else {
                             Parcelable parcelableExtra = intent.getParcelableExtra("result");
                             if (parcelableExtra instanceof TaskEvent) {
@@ -208,7 +214,7 @@ public final class MultiActionContract extends hv8 {
                     }
                     if (intent != null) {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            parcelable2 = (Parcelable) IntentResults.readResult(intent);
+                            parcelable2 = intent.getParcelableExtra("result", StreamSettingsResult.class);
                         } else {
                             Parcelable parcelableExtra2 = intent.getParcelableExtra("result");
                             if (parcelableExtra2 instanceof StreamSettingsResult) {

@@ -28,6 +28,9 @@ import com.quatetia.features.epg.ui.single.ProgramListModern;
 import com.quatetia.features.menu.ui.FragmentLocaleSettings;
 import com.quatetia.features.menu.ui.FragmentThemeStyle;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.EnumSet;
@@ -39,7 +42,7 @@ import kotlin.Unit;
  * result are cast to. A target that doesn't match its kind throws ClassCastException at the first
  * cast.
  */
-public final class ObserverDispatcher implements af {
+public final class ObserverDispatcher implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -54,7 +57,7 @@ public final class ObserverDispatcher implements af {
      * NullPointerException.
      */
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         // Shared default for kinds 2, 4, 5 and 6: a null result turns move mode off rather than
         // leaving it as it was.
@@ -67,36 +70,33 @@ public final class ObserverDispatcher implements af {
             case 0:
                 RadioActivity radioActivity = (RadioActivity) target;
                 CategoryResult categoryResult = (CategoryResult) result;
-                boolean radioInit = RadioActivity.$r8$clinit;
-                ry.r(radioActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(radioActivity, "this$0");
                 // Only a result that carries a change starts the save. A null result, or one with
                 // no change, does nothing.
                 if (categoryResult != null && categoryResult.change != null) {
                     // The save runs in a RadioCategorySaver coroutine instead of inline, so this
                     // callback returns at once.
-                    CoroutineUtils.launch(lt0.P(radioActivity), kv2.b, null, new RadioCategorySaver(radioActivity, categoryResult.change, null), 2);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(radioActivity), AppDispatchers.background, null, new RadioCategorySaver(radioActivity, categoryResult.change, null), 2);
                     return;
                 }
                 return;
             case 1:
                 FavMenuActivity favMenuActivity = (FavMenuActivity) target;
                 FavMenuOutcome favMenuOutcome = (FavMenuOutcome) result;
-                int favMenuInit = FavMenuActivity.$r8$clinit;
-                ry.r(favMenuActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(favMenuActivity, "this$0");
                 // Every outcome, even null, reloads the menu. The result is never read.
                 favMenuActivity.reload();
                 return;
             case 2:
                 AllAppsListFragment allAppsListFragment = (AllAppsListFragment) target;
                 AppMenuResult appMenuResult = (AppMenuResult) result;
-                int allAppsInit = AllAppsListFragment.$r8$clinit;
-                ry.r(allAppsListFragment, "this$0");
-                qja.a.getClass();
+                Intrinsics2.checkNotNullParameter(allAppsListFragment, "this$0");
+                Log2.logger.getClass();
                 FragmentAllAppsListBinding allAppsBinding = allAppsListFragment.binding;
                 // Without a binding this branch cannot return normally. It fails instead of
                 // skipping the update silently.
                 if (allAppsBinding == null) {
-                    ry.t0("binding");
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (appMenuResult != null) {
@@ -107,18 +107,17 @@ public final class ObserverDispatcher implements af {
             case 3:
                 AppsSelFragment appsSelFragment = (AppsSelFragment) target;
                 ParcelResult parcelResult = (ParcelResult) result;
-                int appsSelInit = AppsSelFragment.$r8$clinit;
-                ry.r(appsSelFragment, "this$0");
+                Intrinsics2.checkNotNullParameter(appsSelFragment, "this$0");
                 // Only a successful result with an AppSelection payload is applied. A success
                 // carrying any other payload reports "Result not set" and is dropped. An
                 // unsuccessful result is ignored.
                 if (parcelResult.success) {
                     Parcelable parcelable = parcelResult.payload;
                     if (!(parcelable instanceof AppSelection)) {
-                        qja.a.a("Result not set");
+                        Log2.logger.log("Result not set");
                         return;
                     } else {
-                        appsSelFragment.selectionDisposable.a(Schedulers.c.b(new TaskWrapper(15, appsSelFragment, parcelable)));
+                        appsSelFragment.selectionDisposable.a(Schedulers.io().scheduleDirect(new TaskWrapper(15, appsSelFragment, parcelable)));
                         return;
                     }
                 }
@@ -126,12 +125,11 @@ public final class ObserverDispatcher implements af {
             case 4:
                 FavoriteListFragment favoriteListFragment = (FavoriteListFragment) target;
                 FavMenuResult favMenuResult = (FavMenuResult) result;
-                int favListInit = FavoriteListFragment.$r8$clinit;
-                ry.r(favoriteListFragment, "this$0");
-                qja.a.getClass();
+                Intrinsics2.checkNotNullParameter(favoriteListFragment, "this$0");
+                Log2.logger.getClass();
                 FragmentFavoriteListBinding favoriteListBinding = favoriteListFragment.binding;
                 if (favoriteListBinding == null) {
-                    ry.t0("binding");
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (favMenuResult != null) {
@@ -142,12 +140,11 @@ public final class ObserverDispatcher implements af {
             case 5:
                 FavoriteAppsFragment favoriteAppsFragment = (FavoriteAppsFragment) target;
                 AppMenuResult favoriteAppsResult = (AppMenuResult) result;
-                int favAppsInit = FavoriteAppsFragment.$r8$clinit;
-                ry.r(favoriteAppsFragment, "this$0");
-                qja.a.getClass();
+                Intrinsics2.checkNotNullParameter(favoriteAppsFragment, "this$0");
+                Log2.logger.getClass();
                 BaseDataBinding2 favoriteAppsBinding = favoriteAppsFragment.binding;
                 if (favoriteAppsBinding == null) {
-                    ry.t0("binding");
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (favoriteAppsResult != null) {
@@ -158,12 +155,11 @@ public final class ObserverDispatcher implements af {
             case 6:
                 FavoriteChannelsFragment favoriteChannelsFragment = (FavoriteChannelsFragment) target;
                 FavMenuResult favoriteChannelsResult = (FavMenuResult) result;
-                int favChannelsInit = FavoriteChannelsFragment.$r8$clinit;
-                ry.r(favoriteChannelsFragment, "this$0");
-                qja.a.getClass();
+                Intrinsics2.checkNotNullParameter(favoriteChannelsFragment, "this$0");
+                Log2.logger.getClass();
                 FragmentFavoriteChannelsBinding favoriteChannelsBinding = favoriteChannelsFragment.binding;
                 if (favoriteChannelsBinding == null) {
-                    ry.t0("binding");
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (favoriteChannelsResult != null) {
@@ -172,39 +168,36 @@ public final class ObserverDispatcher implements af {
                 favoriteChannelsBinding.channelsList.setMoveMode(moveMode);
                 return;
             case 7:
-                ff selectImageLauncher = (ff) target;
+                ActivityResultLauncher selectImageLauncher = (ActivityResultLauncher) target;
                 boolean granted = ((Boolean) result).booleanValue();
-                int settingsInit = SettingsActivity.DEFAULT_RESULT;
-                ry.r(selectImageLauncher, "$selectImageLauncher");
+                Intrinsics2.checkNotNullParameter(selectImageLauncher, "$selectImageLauncher");
                 // Only a granted permission opens the picker, filtered to image MIME types. A
                 // denial launches nothing.
                 if (granted) {
-                    selectImageLauncher.a(new String[]{"image/*"});
+                    selectImageLauncher.launch(new String[]{"image/*"});
                     return;
                 } else {
-                    qja.a.getClass();
+                    Log2.logger.getClass();
                     return;
                 }
             case 8:
                 DownloadPlaybackActivity downloadPlaybackActivity = (DownloadPlaybackActivity) target;
                 boolean permitted = ((Boolean) result).booleanValue();
-                int downloadInit = DownloadPlaybackActivity.$r8$clinit;
-                ry.r(downloadPlaybackActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(downloadPlaybackActivity, "this$0");
                 // Playback work starts only once permission is granted. A denial closes the
                 // activity instead.
                 if (permitted) {
-                    downloadPlaybackActivity.disposables.d(Schedulers.c.b(new DownloadPlaybackTask(downloadPlaybackActivity, 0)));
+                    downloadPlaybackActivity.disposables.d(Schedulers.io().scheduleDirect(new DownloadPlaybackTask(downloadPlaybackActivity, 0)));
                     return;
                 } else {
-                    qja.a.getClass();
+                    Log2.logger.getClass();
                     downloadPlaybackActivity.finish();
                     return;
                 }
             case 9:
                 PortalBaseActivity portalBaseActivity = (AddM3uPlaylistActivity) target;
                 ResultEvent resultEvent = (ResultEvent) result;
-                int addPlaylistInit = AddM3uPlaylistActivity.$r8$clinit;
-                ry.r(portalBaseActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(portalBaseActivity, "this$0");
                 // A null event leaves confirmed as it was. A non-null one stores the answer as a
                 // Boolean on the model and does not act on it here.
                 if (resultEvent != null) {
@@ -215,8 +208,7 @@ public final class ObserverDispatcher implements af {
             case 10:
                 SelectM3uFileActivity selectM3uFileActivity = (SelectM3uFileActivity) target;
                 boolean storageGranted = ((Boolean) result).booleanValue();
-                int selectFileInit = SelectM3uFileActivity.$r8$clinit;
-                ry.r(selectM3uFileActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(selectM3uFileActivity, "this$0");
                 if (storageGranted) {
                     SelectM3uFileLauncher selectM3uFileLauncher = new SelectM3uFileLauncher(selectM3uFileActivity);
                     // Below API 30 the runtime grant is enough. From 30 on, all-files access is a
@@ -229,19 +221,18 @@ public final class ObserverDispatcher implements af {
                         selectM3uFileLauncher.invoke();
                         return;
                     } else {
-                        qja.a.getClass();
+                        Log2.logger.getClass();
                         selectM3uFileActivity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
                         return;
                     }
                 }
                 // A denied storage permission does nothing.
-                qja.a.getClass();
+                Log2.logger.getClass();
                 return;
             case 11:
                 BaseBrowseActivity baseBrowseActivity = (BaseBrowseActivity) target;
                 PortalResult portalResult = (PortalResult) result;
-                int browseInit = BaseBrowseActivity.$r8$clinit;
-                ry.r(baseBrowseActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(baseBrowseActivity, "this$0");
                 long portalId = portalResult.portalId;
                 // A failed result or a non-positive id closes the activity, so connect only ever
                 // sees a successful result with an id of 1 or more.
@@ -251,19 +242,18 @@ public final class ObserverDispatcher implements af {
                 }
                 PortalHelper portalHelper = baseBrowseActivity.portalHelper;
                 if (portalHelper == null) {
-                    ry.t0("portalHelper");
+                    Intrinsics2.throwUninitializedPropertyAccessException("portalHelper");
                     throw null;
                 }
                 // An empty flag set asks connect for no extra connection options.
                 EnumSet<PortalHelper.ConnectionFlags> flags = EnumSet.noneOf(PortalHelper.ConnectionFlags.class);
-                ry.q(flags, "noneOf(PortalHelper.ConnectionFlags::class.java)");
+                Intrinsics2.checkNotNullExpressionValue(flags, "noneOf(PortalHelper.ConnectionFlags::class.java)");
                 portalHelper.connect(baseBrowseActivity, portalId, flags, new UiThreadCoroutine(baseBrowseActivity, null), new OnCreateCoroutine(baseBrowseActivity, portalId, null));
                 return;
             case 12:
                 VodGridActivity vodGridActivity = (VodGridActivity) target;
                 OrganizeCategoriesResult organizeCategoriesResult = (OrganizeCategoriesResult) result;
-                int vodGridInit = VodGridActivity.$r8$clinit;
-                ry.r(vodGridActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(vodGridActivity, "this$0");
                 // Fragment arguments are reloaded only when the categories actually changed.
                 if (organizeCategoriesResult.changed) {
                     vodGridActivity.loadFragmentArgs();
@@ -273,20 +263,18 @@ public final class ObserverDispatcher implements af {
             case 13:
                 VodGridFragment vodGridFragment = (VodGridFragment) target;
                 CategoryResult vodCategoryResult = (CategoryResult) result;
-                int vodFragmentInit = VodGridFragment.$r8$clinit;
-                ry.r(vodGridFragment, "this$0");
+                Intrinsics2.checkNotNullParameter(vodGridFragment, "this$0");
                 // A null result is ignored. Otherwise the handling runs in a VodGridResultHandler
                 // coroutine.
                 if (vodCategoryResult != null) {
-                    CoroutineUtils.launch(lt0.P(vodGridFragment), kv2.b, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(vodGridFragment), AppDispatchers.background, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
                     return;
                 }
                 return;
             case 14:
                 PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) target;
                 EpisodeSelection episodeSelection = (EpisodeSelection) result;
-                int episodesInit = PlaybackEpisodesOverlayActivity.$r8$clinit;
-                ry.r(playbackEpisodesOverlayActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(playbackEpisodesOverlayActivity, "this$0");
                 // Optional.ofNullable turns a null selection into a no-op, so the callback runs
                 // only for a non-null one.
                 Optional.ofNullable(episodeSelection).ifPresent(new IndexedConsumer(7, new EpisodeResultCallback(playbackEpisodesOverlayActivity)));
@@ -294,14 +282,13 @@ public final class ObserverDispatcher implements af {
             case 15:
                 PvrPlaybackActivity pvrPlaybackActivity = (PvrPlaybackActivity) target;
                 StreamSettingsResult streamSettingsResult = (StreamSettingsResult) result;
-                int pvrInit = PvrPlaybackActivity.$r8$clinit;
-                ry.r(pvrPlaybackActivity, "this$0");
-                qja.a.getClass();
+                Intrinsics2.checkNotNullParameter(pvrPlaybackActivity, "this$0");
+                Log2.logger.getClass();
                 // With no result nothing is sent, and pvrManager is not required.
                 if (streamSettingsResult != null) {
                     PvrManager pvrManager = pvrPlaybackActivity.pvrManager;
                     if (pvrManager == null) {
-                        ry.t0("pvrManager");
+                        Intrinsics2.throwUninitializedPropertyAccessException("pvrManager");
                         throw null;
                     }
                     // The aspect ratio is sent as its getValue() form, not the enum itself.
@@ -318,8 +305,7 @@ public final class ObserverDispatcher implements af {
             case 16:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) target;
                 ResultEvent organizeEvent = (ResultEvent) result;
-                int organizeInit = OrganizeCategoriesActivity.$r8$clinit;
-                ry.r(organizeCategoriesActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(organizeCategoriesActivity, "this$0");
                 if (organizeEvent != null) {
                     // Both answers enable group move and reload the same category. They differ
                     // only in the two flags: false, false when confirmed, true, true otherwise.
@@ -337,10 +323,9 @@ public final class ObserverDispatcher implements af {
             case 17:
                 ActivityStreamSettings activityStreamSettings = (ActivityStreamSettings) target;
                 ParcelResult trackResult = (ParcelResult) result;
-                int streamSettingsInit = ActivityStreamSettings.$r8$clinit;
                 activityStreamSettings.getClass();
                 if (trackResult.success) {
-                    StreamTrack track = (StreamTrack) trackResult.payload;
+                    TrackTag track = (TrackTag) trackResult.payload;
                     // A successful result must carry a track. A missing one throws
                     // IllegalStateException instead of being ignored.
                     if (track == null) {
@@ -356,19 +341,17 @@ public final class ObserverDispatcher implements af {
             case 18:
                 BackupActivity backupActivity = (BackupActivity) target;
                 Unit backupResult = (Unit) result;
-                int backupInit = BackupActivity.$r8$clinit;
-                ry.r(backupActivity, "this$0");
+                Intrinsics2.checkNotNullParameter(backupActivity, "this$0");
                 // Finishes whatever the result.
                 backupActivity.finish();
                 return;
             case 19:
                 FragmentLocaleSettings fragmentLocaleSettings = (FragmentLocaleSettings) target;
                 boolean localeChanged = ((Boolean) result).booleanValue();
-                int localeInit = FragmentLocaleSettings.DEFAULT_INDEX;
-                ry.r(fragmentLocaleSettings, "this$0");
+                Intrinsics2.checkNotNullParameter(fragmentLocaleSettings, "this$0");
                 if (localeChanged) {
                     // Settings are re-applied only when the locale really changed.
-                    CoroutineUtils.launch(lt0.P(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
                     return;
                 }
                 return;
@@ -376,24 +359,24 @@ public final class ObserverDispatcher implements af {
                 FragmentThemeStyle fragmentThemeStyle = (FragmentThemeStyle) target;
                 boolean themeChanged = ((Boolean) result).booleanValue();
                 int themeInit = FragmentThemeStyle.DEFAULT_THEME;
-                ry.r(fragmentThemeStyle, "this$0");
+                Intrinsics2.checkNotNullParameter(fragmentThemeStyle, "this$0");
                 if (themeChanged) {
                     PlaybackSettings playbackSettings = fragmentThemeStyle.themeManager;
                     if (playbackSettings == null) {
-                        ry.t0("themeManager");
+                        Intrinsics2.throwUninitializedPropertyAccessException("themeManager");
                         throw null;
                     }
                     ThemeManagerImpl themeManagerImpl = (ThemeManagerImpl) playbackSettings;
                     // The theme is re-read from settings before playback stops and the applier
                     // runs, so the applier sees the new value. Keep this order.
                     themeManagerImpl.theme = ((SettingsRepositoryImpl) themeManagerImpl.settingsRepository).settings.theme;
-                    ru5 playerProvider = fragmentThemeStyle.player;
+                    dagger.Lazy playerProvider = fragmentThemeStyle.player;
                     if (playerProvider != null) {
                         ((Player) playerProvider.get()).stop(PlayerSource.USER);
-                        CoroutineUtils.launch(lt0.P(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
+                        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
                         return;
                     } else {
-                        ry.t0("player");
+                        Intrinsics2.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                 }
@@ -401,12 +384,11 @@ public final class ObserverDispatcher implements af {
             case 21:
                 EpgCatchUpFragment epgCatchUpFragment = (EpgCatchUpFragment) target;
                 ProgramState programState = (ProgramState) result;
-                int epgInit = EpgCatchUpFragment.$r8$clinit;
-                ry.r(epgCatchUpFragment, "this$0");
+                Intrinsics2.checkNotNullParameter(epgCatchUpFragment, "this$0");
                 if (programState != null) {
                     ProgramListModern programListModern = epgCatchUpFragment.programList;
                     if (programListModern == null) {
-                        ry.t0("programList");
+                        Intrinsics2.throwUninitializedPropertyAccessException("programList");
                         throw null;
                     }
                     ProgramData2 currentProgramOrNull = programListModern.getCurrentProgramOrNull();
@@ -419,7 +401,7 @@ public final class ObserverDispatcher implements af {
                     }
                 }
                 if (updated == null) {
-                    qja.a.getClass();
+                    Log2.logger.getClass();
                 }
                 return;
             default:
@@ -427,8 +409,7 @@ public final class ObserverDispatcher implements af {
                 // overlay is hidden.
                 LiveTvFragment liveTvFragment = (LiveTvFragment) target;
                 Unit liveTvResult = (Unit) result;
-                int liveTvInit = LiveTvFragment.$r8$clinit;
-                ry.r(liveTvFragment, "this$0");
+                Intrinsics2.checkNotNullParameter(liveTvFragment, "this$0");
                 liveTvFragment.setOverlayVisible(false);
                 return;
         }

@@ -58,7 +58,6 @@ public final class TaggedConsumer implements Consumer {
             case 0:
                 AllAppsListFragment allAppsListFragment = (AllAppsListFragment) this.target;
                 AppItemViewModel appModel = (AppItemViewModel) obj;
-                int i = AllAppsListFragment.defaultIndex;
                 Intrinsics2.checkNotNullParameter(allAppsListFragment, "this$0");
                 Intrinsics2.checkNotNullParameter(appModel, "model");
                 List defaultItems = AppMenuItems.DEFAULT_ITEMS;
@@ -171,7 +170,6 @@ public final class TaggedConsumer implements Consumer {
             case 3:
                 ModuleConstants constants = (ModuleConstants) this.target;
                 DownloadItemViewModel downloadItem = (DownloadItemViewModel) obj;
-                int i2 = ModuleConstants.DEFAULT_INDEX;
                 Intrinsics2.checkNotNullParameter(constants, "this$0");
                 Intrinsics2.checkNotNullParameter(downloadItem, "it");
                 constants.handle(downloadItem);
@@ -179,12 +177,11 @@ public final class TaggedConsumer implements Consumer {
             case 4:
                 ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) this.target;
                 Size it2 = (Size) obj;
-                int i3 = ScanQrCodeActivity.DEFAULT_ARG;
                 Intrinsics2.checkNotNullParameter(scanQrCodeActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(it2, "size");
                 // The QR code is built in a coroutine tied to the activity's lifecycle scope,
                 // using the reported size.
-                CoroutineUtils.launch$default(LifecycleScopes.getScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, it2, null), 3);
+                CoroutineUtils.launch(LifecycleScopes.getScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, it2, null), 3);
                 return;
             case 5:
                 ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
@@ -208,7 +205,7 @@ public final class TaggedConsumer implements Consumer {
                 OverlayDetails it4 = (OverlayDetails) obj;
                 int i5 = PlaybackEpisodesOverlayActivity.defaultValue;
                 Intrinsics2.checkNotNullParameter(playbackEpisodesOverlayActivity, "this$0");
-                Log2 log2 = LogConfig.log;
+                AppLog.Logger log2 = Log2.log;
                 OverlayArgs overlayArgs0 = playbackEpisodesOverlayActivity.args;
                 if (overlayArgs0 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("args");
@@ -264,12 +261,11 @@ public final class TaggedConsumer implements Consumer {
             case 9:
                 BasePlayer basePlayer = (BasePlayer) this.target;
                 PlaybackPosition it5 = (PlaybackPosition) obj;
-                Duration duration = BasePlayer.seekTime;
                 Intrinsics2.checkNotNullParameter(basePlayer, "this$0");
                 Intrinsics2.checkNotNullParameter(it5, "position");
                 // The position is only published; any seeking is left to whoever subscribes to
                 // seekEventSubject.
-                basePlayer.seekEventSubject.onNext(it5);
+                basePlayer.getSeekEventSubject().onNext(it5);
                 return;
             case 10:
                 ((MaybeSubject) this.target).onError((Throwable) obj);
@@ -300,7 +296,7 @@ public final class TaggedConsumer implements Consumer {
                 Intrinsics2.checkNotNullParameter(recordingGridActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(d, "d");
                 Optional findItemByDate = recordingGridActivity.findItemByDate(d.date);
-                LogConfig.log.getClass();
+                Log2.log.getClass();
                 // If no item matches the date, nothing is posted.
                 if (findItemByDate.isPresent()) {
                     Object found = findItemByDate.get();
@@ -319,7 +315,7 @@ public final class TaggedConsumer implements Consumer {
                 recordingListActivity.getClass();
                 // Playback is started on the background dispatcher, not the lifecycle scope's
                 // default.
-                CoroutineUtils.launch$default(LifecycleScopes.getScope(recordingListActivity), AppDispatchers.background, null, new RecordingPlayCoroutine(recordingListActivity, recording2, null), 2);
+                CoroutineUtils.launch(LifecycleScopes.getScope(recordingListActivity), AppDispatchers.background, null, new RecordingPlayCoroutine(recordingListActivity, recording2, null), 2);
                 return;
             case 14:
                 ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) this.target;
@@ -357,10 +353,9 @@ public final class TaggedConsumer implements Consumer {
             case 16:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) this.target;
                 CategoryEntry it6 = (CategoryEntry) obj;
-                int i9 = OrganizeCategoriesActivity.version;
                 Intrinsics2.checkNotNullParameter(organizeCategoriesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(it6, "item");
-                CoroutineUtils.launch$default(LifecycleScopes.getScope(organizeCategoriesActivity), null, null, new OrganizeCategoryItemCoroutine(organizeCategoriesActivity, it6, null), 3);
+                CoroutineUtils.launch(LifecycleScopes.getScope(organizeCategoriesActivity), null, null, new OrganizeCategoryItemCoroutine(organizeCategoriesActivity, it6, null), 3);
                 return;
             case 17:
                 View it7 = (View) obj;
@@ -374,7 +369,6 @@ public final class TaggedConsumer implements Consumer {
             case 18:
                 EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) this.target;
                 CategoryModel category = (CategoryModel) obj;
-                int i11 = EditFavoritesActivity.DEFAULT_ARGS_INDEX;
                 Intrinsics2.checkNotNullParameter(editFavoritesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(category, "category");
                 MediaTypeFlags binding2 = editFavoritesActivity.binding;
@@ -382,7 +376,7 @@ public final class TaggedConsumer implements Consumer {
                     // The selected category is set on the binding before the favorites load
                     // starts, so the UI shows the choice right away.
                     binding2.setSelectedCategory(new CategoryBindingBase(category.getId().longValue(), category.name, category.sortOrder));
-                    CoroutineUtils.launch$default(LifecycleScopes.getScope(editFavoritesActivity), null, null, new FavoriteChannelsLoaderCoroutine(editFavoritesActivity, category, null, null), 3);
+                    CoroutineUtils.launch(LifecycleScopes.getScope(editFavoritesActivity), null, null, new FavoriteChannelsLoaderCoroutine(editFavoritesActivity, category, null, null), 3);
                     return;
                 } else {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
@@ -391,27 +385,25 @@ public final class TaggedConsumer implements Consumer {
             case 19:
                 ManageLiveTvCategoriesActivity manageLiveTvCategoriesActivity = (ManageLiveTvCategoriesActivity) this.target;
                 CategoryModel category2 = (CategoryModel) obj;
-                int i12 = ManageLiveTvCategoriesActivity.DEFAULT_INDEX;
                 Intrinsics2.checkNotNullParameter(manageLiveTvCategoriesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(category2, "category");
-                LogConfig.log.getClass();
+                Log2.log.getClass();
                 // Selection is ignored unless the category list has focus.
                 if (manageLiveTvCategoriesActivity.getCategoryList().hasFocus()) {
                     manageLiveTvCategoriesActivity.getChannelList().setListMode(InteractionState.NOT_SET);
                     // The channel list is reset and emptied before loading, so old channels are
                     // not shown alongside new ones.
                     manageLiveTvCategoriesActivity.getChannelList().items.clear();
-                    CoroutineUtils.launch$default(LifecycleScopes.getScope(manageLiveTvCategoriesActivity), null, null, new ManageCategoryCoroutine(manageLiveTvCategoriesActivity, category2, null), 3);
+                    CoroutineUtils.launch(LifecycleScopes.getScope(manageLiveTvCategoriesActivity), null, null, new ManageCategoryCoroutine(manageLiveTvCategoriesActivity, category2, null), 3);
                     return;
                 }
                 return;
             case 20:
                 ActivityFavChannelList activityFavChannelList = (ActivityFavChannelList) this.target;
                 ItemState it8 = (ItemState) obj;
-                int i13 = ActivityFavChannelList.defaultFlags;
                 Intrinsics2.checkNotNullParameter(activityFavChannelList, "this$0");
                 Intrinsics2.checkNotNullParameter(it8, "it");
-                CoroutineUtils.launch$default(LifecycleScopes.getScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
+                CoroutineUtils.launch(LifecycleScopes.getScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
                 return;
             case 21:
                 MappedSpliterator mappedSpliterator = (MappedSpliterator) this.target;
@@ -446,22 +438,21 @@ public final class TaggedConsumer implements Consumer {
             case 25:
                 ActivityChannelHistory activityChannelHistory = (ActivityChannelHistory) this.target;
                 ChannelHistoryEvent it9 = (ChannelHistoryEvent) obj;
-                int i14 = ActivityChannelHistory.defaultFlag;
                 Intrinsics2.checkNotNullParameter(activityChannelHistory, "this$0");
                 Intrinsics2.checkNotNullParameter(it9, "it");
-                CoroutineUtils.launch$default(LifecycleScopes.getScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);
+                CoroutineUtils.launch(LifecycleScopes.getScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);
                 return;
             default:
                 UpdateManager updateManager = (UpdateManager) this.target;
-                UpdateInfo update = (UpdateInfo) obj;
+                EventRecord update = (EventRecord) obj;
                 updateManager.getClass();
                 Intrinsics2.checkNotNullParameter(update, "update");
                 int versionCode = update.versionCode;
-                String versionName = update.versionName;
-                boolean mandatory = update.mandatory;
+                String versionName = update.releaseNotes;
+                boolean mandatory = update.forced;
                 // Only the version code, name and mandatory flag are carried over. The two string
                 // fields are left empty.
-                UpdateDescriptor updateInfo = new UpdateDescriptor(versionName, "", "", versionCode, mandatory);
+                UpdateInfo updateInfo = new UpdateInfo(versionName, "", "", versionCode, mandatory);
                 // The second argument is always true from this path.
                 updateManager.showUpdateDialog(updateInfo, true);
                 return;
