@@ -311,7 +311,7 @@ public final class AppComponent {
             favoriteRepositoryProvider, favoriteUtilsProvider, favoritesManagerProvider, featureProvider,
             imageLoaderProvider, loadingAnimationFactoryProvider, localeProviderProvider, mainModelProvider,
             markerProvider, menuNavigatorProvider, messageControllerLazy, movieInfoLazyProvider,
-            movieInfoLoaderProvider, notificationManager, notificationManagerProvider, parentalControlProvider,
+            movieInfoLoaderProvider, notificationManager, parentalControlProvider,
             playbackLauncherProvider, playbackProvider, portalHelper, powerEventsHandlerLazy, preferenceStoreProvider,
             progressBarProvider, qrCodeGenerator, recordingRepositoryProvider, reminderLazy, remoteConfigServer,
             secondRunProvider, settingsMenuNavigatorProvider, streamRepositoryProvider, tagMarker, tagged2Provider,
