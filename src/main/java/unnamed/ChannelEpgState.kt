@@ -65,7 +65,7 @@ class ChannelEpgState(
         return context.getString(
             when (status) {
                 LoadState.LOADING -> R.string.epg_loading_message
-                LoadState.NOT_SET, LoadState.COMPLETE, LoadState.EXPIRED -> R.string.epg_no_information
+                LoadState.NOT_SET, LoadState.COMPLETE, LoadState.EXPIRED, LoadState.ERROR -> R.string.epg_no_information
             },
         )
     }

@@ -139,7 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
             MovieInfoWrapper movieInfoWrapper = (MovieInfoWrapper) movieItem1;
             // The season screen receives the whole current season list plus the clicked position,
             // so it can page between seasons.
-            SeasonArgs seasonArgs = new SeasonArgs(movieInfoWrapper, list, e);
+            SeasonInfoArgs seasonArgs = new SeasonInfoArgs(movieInfoWrapper, list, e);
             Intent intent = new Intent(infoActivity, SeasonInfoActivity.class);
             intent.putExtra("args", seasonArgs);
             infoActivity.startActivity(intent);

@@ -57,19 +57,19 @@ public final class EpisodeDataWrapper extends androidx.databinding.BaseObservabl
     }
 
     private static Optional<LocalDate> parseEpisodeDate(Episode episodeInfo) {
-        // f() is tried before a(). The first value kept by the filter is mapped to a date.
-        return Stream.of(new LocalDateTime[]{episodeInfo.f(), episodeInfo.a()}).filter(new FilterPredicate(1)).findFirst().map(new MappingFunction(10));
+        // The release time is tried before the time it was added. The first value kept by the filter is mapped to a date.
+        return Stream.of(new LocalDateTime[]{episodeInfo.getReleased(), episodeInfo.getAdded()}).filter(java.util.Objects::nonNull).findFirst().map(LocalDateTime::toLocalDate);
     }
 
     private LocalDate episodeOrDbDateValue() {
         // The orElse argument is evaluated, so dbEpisode.getDate() runs even when the episode
         // supplies a date.
-        return (LocalDate) Optional.ofNullable(this.episode).flatMap(new MappingFunction(7)).orElse(((DbMovie) this.dbEpisode).getDate());
+        return (LocalDate) Optional.ofNullable(this.episode).flatMap(EpisodeDataWrapper::parseEpisodeDate).orElse(((DbMovie) this.dbEpisode).getDate());
     }
 
     private Double episodeRatingValue() {
-        // The FallbackSupplier runs only when episode is null or the mapping yields null.
-        return (Double) Optional.ofNullable(this.episode).map(new MappingFunction(1)).map(new MappingFunction(2)).orElseGet(new FallbackSupplier(this, 0));
+        // The stored rating is read only when episode is null or the mapping yields null.
+        return (Double) Optional.ofNullable(this.episode).map(Episode::getRating).map(Float::doubleValue).orElseGet(this::dbRatingValue);
     }
 
     private Double dbRatingValue() {
@@ -95,13 +95,13 @@ public final class EpisodeDataWrapper extends androidx.databinding.BaseObservabl
 
     @Override
     public LocalDate getDate() {
-        // The external episode date wins. Otherwise the FallbackSupplier provides the date.
-        return (LocalDate) getExternalEpisode().map(new MappingFunction(11)).orElseGet(new FallbackSupplier(this, 2));
+        // The external episode date wins. Otherwise the episode's or the stored date is used.
+        return (LocalDate) getExternalEpisode().map(ExternalEpisode::getDate).orElseGet(this::episodeOrDbDateValue);
     }
 
     @Override
     public String getDescription() {
-        return (String) getExternalEpisode().map(new MappingFunction(4)).orElse(((DbMovie) this.dbEpisode).getDescription());
+        return (String) getExternalEpisode().map(ExternalEpisode::getDescription).orElse(((DbMovie) this.dbEpisode).getDescription());
     }
 
     @Override
@@ -126,14 +126,14 @@ public final class EpisodeDataWrapper extends androidx.databinding.BaseObservabl
 
     @Override
     public String getName() {
-        return (String) getExternalEpisode().map(new MappingFunction(5)).orElse(((DbMovie) this.dbEpisode).getName());
+        return (String) getExternalEpisode().map(ExternalEpisode::getName).orElse(((DbMovie) this.dbEpisode).getName());
     }
 
     @Override
     public int getNumber() {
         // The episode's number is used only if it passes the filter. Otherwise the db episode
         // index is used.
-        return (Integer) Optional.ofNullable(this.episode).map(new MappingFunction(6)).filter(new FilterPredicate(0)).orElse(((DbMovie) this.dbEpisode).getEpisodeIndex());
+        return (Integer) Optional.ofNullable(this.episode).map(Episode::getNumber).filter(EpisodeDataWrapper::isValidNumber).orElse(((DbMovie) this.dbEpisode).getEpisodeIndex());
     }
 
     @Override
@@ -146,11 +146,11 @@ public final class EpisodeDataWrapper extends androidx.databinding.BaseObservabl
     public String getPictureUrl() {
         // Lookup order is external episode, then episode, then db picture, so the result is never
         // null.
-        String externalUrl = (String) getExternalEpisode().map(new MappingFunction(8)).orElse(null);
+        String externalUrl = (String) getExternalEpisode().map(ExternalEpisode::getPictureUrl).orElse(null);
         if (externalUrl != null) {
             return externalUrl;
         }
-        String episodeUrl = (String) Optional.ofNullable(this.episode).map(new MappingFunction(9)).orElse(null);
+        String episodeUrl = (String) Optional.ofNullable(this.episode).map(Episode::getPictureUrl).orElse(null);
         if (episodeUrl != null) {
             return episodeUrl;
         }
@@ -165,11 +165,11 @@ public final class EpisodeDataWrapper extends androidx.databinding.BaseObservabl
 
     @Override
     public Double getRating() {
-        return (Double) getExternalEpisode().map(new MappingFunction(3)).orElseGet(new FallbackSupplier(this, 1));
+        return (Double) getExternalEpisode().map(ExternalEpisode::getRating).orElseGet(this::episodeRatingValue);
     }
 
     public WatchingStatus getWatchingStatus() {
-        return dbEpisode.getWatchingStatus();
+        return new MovieDataWrapper((DbMovie) dbEpisode, null).getStatus().getWatchingStatus();
     }
 
 

@@ -27,7 +27,7 @@ public final class LastPlayedIdSupplier implements IntSupplier {
 
     @Override
     public final int getAsInt() {
-        HashSet cache = SeasonInfoActivity.STATE_CACHE;
+        HashSet cache = SeasonInfoActivity.supportedProviderTypes;
         SeasonInfoActivity activity = this.activity;
         Intrinsics2.checkNotNullParameter(activity, "this$0");
         DbEpisode parent = this.parent;
@@ -46,12 +46,12 @@ public final class LastPlayedIdSupplier implements IntSupplier {
             tree.getClass();
             int categoryType = movie.getCategoryType();
             String id = movie.getMovieId();
-            DatabaseHolder2 databaseHolder2 = (DatabaseHolder2)movieRepositoryImpl.movieDao;
+            MovieDaoImpl databaseHolder2 = (MovieDaoImpl)movieRepositoryImpl.movieDao;
             databaseHolder2.getClass();
 
             // Only rows with played_at > 0 count. Ties on played_at go to the lowest id, and at
             // most one row is read.
-            ShowThumbnails2 statement = ShowThumbnails2.acquire(2, "select * from movies where category_type = ? and movie_id = ? and played_at > 0 order by played_at desc, id limit 1");
+            androidx.room.RoomSQLiteQuery statement = SqlQuery.acquire(2, "select * from movies where category_type = ? and movie_id = ? and played_at > 0 order by played_at desc, id limit 1");
             statement.bindLong(1, categoryType);
             // A null id binds SQL NULL, which "movie_id = ?" never matches, so the result is 0.
             if (id == null) {
@@ -60,43 +60,43 @@ public final class LastPlayedIdSupplier implements IntSupplier {
             else {
                 statement.bindString(2, id);
             }
-            CheckLockAsync database = databaseHolder2.database;
+            androidx.room.RoomDatabase database = databaseHolder2.getDatabase();
             // This is a blocking query and must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction();
 
-            Cursor cursor = RoomQueries.query(database, statement, false);
+            Cursor cursor = QueryUtils.query(database, statement, false);
             DbMovie dbMovie = null;
             try {
                 // Each lookup throws if the column is absent from the result.
-                int idI = DbConverters.getColumnIndexOrThrow(cursor, "id");
-                int portalIdI = DbConverters.getColumnIndexOrThrow(cursor, "portal_id");
-                int categoryIdI = DbConverters.getColumnIndexOrThrow(cursor, "category_id");
-                int categoryTypeI = DbConverters.getColumnIndexOrThrow(cursor, "category_type");
-                int portalMovieIdI = DbConverters.getColumnIndexOrThrow(cursor, "portal_movie_id");
-                int parentMovieIdI = DbConverters.getColumnIndexOrThrow(cursor, "parent_movie_id");
-                int movieIdI = DbConverters.getColumnIndexOrThrow(cursor, "movie_id");
-                int movieTypeI = DbConverters.getColumnIndexOrThrow(cursor, "movie_type");
-                int nameI = DbConverters.getColumnIndexOrThrow(cursor, "name");
-                int descriptionI = DbConverters.getColumnIndexOrThrow(cursor, "description");
-                int dateI = DbConverters.getColumnIndexOrThrow(cursor, "date");
-                int pictureUrlI = DbConverters.getColumnIndexOrThrow(cursor, "picture_url");
-                int streamUrlI = DbConverters.getColumnIndexOrThrow(cursor, "stream_url");
-                int isFavoriteI = DbConverters.getColumnIndexOrThrow(cursor, "is_favorite");
-                int episodesI = DbConverters.getColumnIndexOrThrow(cursor, "episodes");
-                int genresI = DbConverters.getColumnIndexOrThrow(cursor, "genres");
-                int episodeIndexI = DbConverters.getColumnIndexOrThrow(cursor, "episode_index");
-                int ratingsI = DbConverters.getColumnIndexOrThrow(cursor, "ratings");
-                int positionI = DbConverters.getColumnIndexOrThrow(cursor, "position");
-                int playPositionI = DbConverters.getColumnIndexOrThrow(cursor, "play_position");
-                int durationI = DbConverters.getColumnIndexOrThrow(cursor, "duration");
-                int aspectRatioI = DbConverters.getColumnIndexOrThrow(cursor, "aspect_ratio");
-                int addedAtI = DbConverters.getColumnIndexOrThrow(cursor, "added_at");
-                int syncedAtI = DbConverters.getColumnIndexOrThrow(cursor, "synced_at");
-                int sortByI = DbConverters.getColumnIndexOrThrow(cursor, "sort_by");
-                int sortAscI = DbConverters.getColumnIndexOrThrow(cursor, "sort_asc");
-                int playedAtI = DbConverters.getColumnIndexOrThrow(cursor, "played_at");
-                int censoredI = DbConverters.getColumnIndexOrThrow(cursor, "censored");
-                int filesCountI = DbConverters.getColumnIndexOrThrow(cursor, "files_count");
+                int idI = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+                int portalIdI = CursorUtils.getColumnIndexOrThrow(cursor, "portal_id");
+                int categoryIdI = CursorUtils.getColumnIndexOrThrow(cursor, "category_id");
+                int categoryTypeI = CursorUtils.getColumnIndexOrThrow(cursor, "category_type");
+                int portalMovieIdI = CursorUtils.getColumnIndexOrThrow(cursor, "portal_movie_id");
+                int parentMovieIdI = CursorUtils.getColumnIndexOrThrow(cursor, "parent_movie_id");
+                int movieIdI = CursorUtils.getColumnIndexOrThrow(cursor, "movie_id");
+                int movieTypeI = CursorUtils.getColumnIndexOrThrow(cursor, "movie_type");
+                int nameI = CursorUtils.getColumnIndexOrThrow(cursor, "name");
+                int descriptionI = CursorUtils.getColumnIndexOrThrow(cursor, "description");
+                int dateI = CursorUtils.getColumnIndexOrThrow(cursor, "date");
+                int pictureUrlI = CursorUtils.getColumnIndexOrThrow(cursor, "picture_url");
+                int streamUrlI = CursorUtils.getColumnIndexOrThrow(cursor, "stream_url");
+                int isFavoriteI = CursorUtils.getColumnIndexOrThrow(cursor, "is_favorite");
+                int episodesI = CursorUtils.getColumnIndexOrThrow(cursor, "episodes");
+                int genresI = CursorUtils.getColumnIndexOrThrow(cursor, "genres");
+                int episodeIndexI = CursorUtils.getColumnIndexOrThrow(cursor, "episode_index");
+                int ratingsI = CursorUtils.getColumnIndexOrThrow(cursor, "ratings");
+                int positionI = CursorUtils.getColumnIndexOrThrow(cursor, "position");
+                int playPositionI = CursorUtils.getColumnIndexOrThrow(cursor, "play_position");
+                int durationI = CursorUtils.getColumnIndexOrThrow(cursor, "duration");
+                int aspectRatioI = CursorUtils.getColumnIndexOrThrow(cursor, "aspect_ratio");
+                int addedAtI = CursorUtils.getColumnIndexOrThrow(cursor, "added_at");
+                int syncedAtI = CursorUtils.getColumnIndexOrThrow(cursor, "synced_at");
+                int sortByI = CursorUtils.getColumnIndexOrThrow(cursor, "sort_by");
+                int sortAscI = CursorUtils.getColumnIndexOrThrow(cursor, "sort_asc");
+                int playedAtI = CursorUtils.getColumnIndexOrThrow(cursor, "played_at");
+                int censoredI = CursorUtils.getColumnIndexOrThrow(cursor, "censored");
+                int filesCountI = CursorUtils.getColumnIndexOrThrow(cursor, "files_count");
                 // With no row, dbMovie stays null.
                 if (cursor.moveToFirst()) {
                     long rowId = cursor.getLong(idI);
@@ -109,26 +109,26 @@ public final class LastPlayedIdSupplier implements IntSupplier {
                     int movieType = cursor.getInt(movieTypeI);
                     String name = cursor.isNull(nameI) ? null : cursor.getString(nameI);
                     String description = cursor.isNull(descriptionI) ? null : cursor.getString(descriptionI);
-                    LocalDate date = Intrinsics2.parseLocalDate(cursor.isNull(dateI) ? null : cursor.getString(dateI));
+                    LocalDate date = Converters.toLocalDate(cursor.isNull(dateI) ? null : cursor.getString(dateI));
                     String pictureUrl = cursor.isNull(pictureUrlI) ? null : cursor.getString(pictureUrlI);
                     String streamUrl = cursor.isNull(streamUrlI) ? null : cursor.getString(streamUrlI);
                     boolean isFavorite = cursor.getInt(isFavoriteI) != 0;
-                    List episodes = DbConverters.stringToList(cursor.isNull(episodesI) ? null : cursor.getString(episodesI));
-                    List genres = DbConverters.stringToList(cursor.isNull(genresI) ? null : cursor.getString(genresI));
+                    List episodes = CursorUtils.toStringList(cursor.isNull(episodesI) ? null : cursor.getString(episodesI));
+                    List genres = CursorUtils.toStringList(cursor.isNull(genresI) ? null : cursor.getString(genresI));
                     // episodes may stay null, but a null genres list rejects the row with
                     // IllegalStateException.
                     if (genres == null) {
                         throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                     }
                     int episodeIndex = cursor.getInt(episodeIndexI);
-                    Set ratings = RatingsParser.parse(cursor.isNull(ratingsI) ? null : cursor.getString(ratingsI));
+                    Set ratings = RatingsConverter.fromString(cursor.isNull(ratingsI) ? null : cursor.getString(ratingsI));
                     Integer position = cursor.isNull(positionI) ? null : Integer.valueOf(cursor.getInt(positionI));
                     Long playPosition = cursor.isNull(playPositionI) ? null : Long.valueOf(cursor.getLong(playPositionI));
                     Long duration = cursor.isNull(durationI) ? null : Long.valueOf(cursor.getLong(durationI));
-                    AspectRatio aspectRatio = AppUtils2.fromValue(cursor.getInt(aspectRatioI));
+                    AspectRatio aspectRatio = EnumConverters.toAspectRatio(cursor.getInt(aspectRatioI));
                     long addedAt = cursor.getLong(addedAtI);
                     long syncedAt = cursor.getLong(syncedAtI);
-                    SortOrder sortBy = AppUtils2.fromId(cursor.getInt(sortByI));
+                    SortOrder sortBy = EnumConverters.toSortBy(cursor.getInt(sortByI));
                     boolean sortAsc = cursor.getInt(sortAscI) != 0;
                     long playedAt = cursor.getLong(playedAtI);
                     boolean censored = cursor.getInt(censoredI) != 0;
@@ -144,9 +144,8 @@ public final class LastPlayedIdSupplier implements IntSupplier {
             }
 
             Optional optional = Optional.ofNullable(dbMovie);
-            EpisodeNumberSelector selector = EpisodeNumberSelector.INSTANCE;
             // An empty result gives 0.
-            Integer number = (Integer) optional.map(new MappingFunction2(7, selector)).orElse(0);
+            Integer number = (Integer) optional.map(row -> ((DbMovie) row).getEpisodeIndex()).orElse(0);
             Intrinsics2.checkNotNullExpressionValue(number, "number");
             i = number;
         }

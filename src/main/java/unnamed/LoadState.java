@@ -7,5 +7,7 @@ public enum LoadState {
     NOT_SET,
     LOADING,
     COMPLETE,
-    EXPIRED;
+    EXPIRED,
+    /** The load failed (the season screen's TMDB series details). */
+    ERROR;
 }

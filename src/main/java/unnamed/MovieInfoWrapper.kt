@@ -7,7 +7,7 @@ import java.time.LocalDate
  */
 class MovieInfoWrapper(
     var movieDataWrapper: MovieDataWrapper
-) : MediaItem {
+) : MediaItem, EpisodeContract {
 
     override fun getId(): Long = movieDataWrapper.id
 
@@ -58,7 +58,7 @@ class MovieInfoWrapper(
         this.movieDataWrapper = movieDataWrapper
     }
 
-    fun getGenreNames(): List<String> = movieDataWrapper.genreNames
+    override fun getGenreNames(): List<String> = movieDataWrapper.genreNames
 
     override fun getEpisodes(): List<String>? = toDbMovie().episodes
 
@@ -104,9 +104,24 @@ class MovieInfoWrapper(
         movieDataWrapper.setDuration(durationMs)
     }
 
-    fun toDbMovie(): DbMovie {
+    override fun toDbMovie(): DbMovie {
         return movieDataWrapper.toDbMovie()
     }
+
+    override fun getAspectRatio(): AspectRatio = toDbMovie().aspectRatio
+
+    override fun getCategoryType(): Int = movieDataWrapper.getCategoryType()
+
+    /** A series' or movie's number in its list: its stored episode index. */
+    override fun getNumber(): Int = toDbMovie().episodeIndex
+
+    override fun getType(): Int = toDbMovie().movieType
+
+    /** The series an episode screen shows this title's episodes under: the title itself (the season screen's args.movie). */
+    fun series(): MovieInfoWrapper = this
+
+    /** TMDB's search result for the title, null when TMDB does not know it. */
+    fun tmdbInfo(): PagedItem? = movieDataWrapper.details
 
     fun getDetailString(): String? {
         val details = movieDataWrapper.details

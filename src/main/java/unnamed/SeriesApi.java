@@ -36,4 +36,9 @@ public final class SeriesApi {
         String language = languageProvider.getLanguageTag();
         return api.details(id, language, appendToResponse, language.split("-")[0] + ",null");
     }
+
+    /** The season of that number of the series with that TMDB id, with its episodes, in the user's language. */
+    public final Maybe<SeasonDetails> fetchSeason(int seasonNumber, long seriesId) {
+        return api.season(seriesId, seasonNumber, languageProvider.getLanguageTag(), null);
+    }
 }

@@ -66,6 +66,10 @@ class StalkerPortalProvider2(
         return liveStreamsProvider.getLiveCategories()
     }
 
+    /** A season's episodes (ChannelDataSource's name for them, as the season screen asks): loadSeasonEpisodes. */
+    override fun loadEpisodes(categoryId: String, tvShowId: String, seasonId: String, sortOption: SortOption, limit: Int): Flowable<Any> =
+        loadSeasonEpisodes(categoryId, tvShowId, seasonId, sortOption, limit).map<Any> { it }
+
     override fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, page: Int): Flowable<out Any> {
         return seriesProvider.loadTvShowSeasons(categoryId, tvShowId, sortOption, page)
     }

@@ -5,15 +5,43 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.KeyEvent
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import androidx.lifecycle.b
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.function.Consumer
+import java.util.function.IntSupplier
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.function.UnaryOperator
 import javax.inject.Inject
-import unnamed.ActivityResultCallbacks
+import unnamed.ActivitySeasonInfoBinding
+import unnamed.AppLog
+import unnamed.ChannelDataSource
+import unnamed.DbMovie
+import unnamed.EpisodeDto
+import unnamed.EpisodeDataWrapper
+import unnamed.Item
+import unnamed.LastPlayedIdSupplier
+import unnamed.MovieArgs
+import unnamed.MovieDataWrapper
+import unnamed.MovieInfoWrapper
+import unnamed.SortFilter
+import unnamed.SortChannelContract
+import unnamed.SortOption
+import unnamed.VideoArgs
+import unnamed.VideoContract
 import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.BaseApiManager
@@ -29,44 +57,23 @@ import unnamed.ThemeColor
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CategoryHeader
-import unnamed.CommonUtils
 import unnamed.Injector
-import unnamed.ContentContract
 import unnamed.CoroutineDispatchers
 import unnamed.DbEpisode
-import unnamed.DispatcherProvider
 import unnamed.DownloadUtils
-import unnamed.EpisodeClickListener
 import unnamed.EpisodeDataSource
-import unnamed.EpisodeInfoRequest
-import unnamed.EpisodeItemClickListener
 import unnamed.EpisodeListItem
-import unnamed.EpisodeListSubmitTask
-import unnamed.EpisodeLoadCallback
 import unnamed.IdentifiableWrapper
 import unnamed.Lazy
 import unnamed.LoadState
-import unnamed.MovieEntity
 import unnamed.MovieRepository
-import unnamed.PermissionContract
 import unnamed.ProviderHolder
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.SeasonInfoArgs
-import unnamed.SeasonInfoBinding
-import unnamed.SeasonInfoConsumer
-import unnamed.SeasonInfoConsumer2
-import unnamed.SeasonInfoItemSelectedListener
-import unnamed.SeasonInfoResultCallback
-import unnamed.SeasonInfoUiCallback
-import unnamed.SeasonInfoWrapper
-import unnamed.SeasonLoadState
-import unnamed.SeriesLoadConsumer
+import unnamed.IdentifiableWrapper.StateHolder as SeasonInfoWrapper
 import unnamed.SortChannelsRequest
-import unnamed.SortEpisodesContract
-import unnamed.SortOrderDefaults
-import unnamed.TmdbAppend
 import unnamed.TmdbConfigProvider
-import unnamed.VodUtils
+import unnamed.VodUtilsImpl
 
 /**
  * Shows the seasons and episodes of one series from the SeasonInfoArgs intent extra, adding TMDB
@@ -74,6 +81,7 @@ import unnamed.VodUtils
  */
 class SeasonInfoActivity : BaseActivity() {
     companion object {
+        @JvmField
         val supportedProviderTypes = hashSetOf(ResourceKey.STALKER, ResourceKey.XTREAM_CODES)
 
         /**
@@ -83,7 +91,7 @@ class SeasonInfoActivity : BaseActivity() {
         val episodeCategoryTypes = hashSetOf(64, 65)
     }
 
-    lateinit var binding: SeasonInfoBinding
+    lateinit var binding: ActivitySeasonInfoBinding
     lateinit var episodeList: ModernEpisodeList
 
     lateinit var args: SeasonInfoArgs
@@ -92,7 +100,7 @@ class SeasonInfoActivity : BaseActivity() {
      * Null when args.seasons is empty.
      */
     var selectedSeason: SeasonInfoWrapper? = null
-    var sortOrder = SortOrderDefaults.initial()
+    var sortOrder: SortOption = SortOption.defaultSortOrder()
 
     /**
      * Cleared after the first episode load, so later loads do not pull focus back to the episode
@@ -110,7 +118,7 @@ class SeasonInfoActivity : BaseActivity() {
     lateinit var tmdbProvider: ProviderHolder
 
     @Inject
-    lateinit var vodUtilsLazy: Lazy<VodUtils>
+    lateinit var vodUtilsLazy: Lazy<VodUtilsImpl>
 
     @Inject
     lateinit var downloadUtilsLazy: Lazy<DownloadUtils>
@@ -125,14 +133,14 @@ class SeasonInfoActivity : BaseActivity() {
     lateinit var movieRepository: MovieRepository
 
     @Inject
-    lateinit var dispatcher: DispatcherProvider
+    lateinit var dispatcher: CoroutineDispatcher
 
-    var lifecycleObserver: b? = null
+    var lifecycleObserver: LiveData<*>? = null
 
     val subscriptions = CompositeDisposable()
     val pendingSubscriptions = CompositeDisposable()
     /**
-     * Starts as NOT_SET; updateLoadState moves it to LOADED or ERROR, and data stays null when
+     * Starts as NOT_SET; updateLoadState moves it to COMPLETE or ERROR, and data stays null when
      * there is no TMDB info.
      */
     var seasonLoadState: SeasonLoadState<SeriesDetails> = SeasonLoadState(null, LoadState.NOT_SET)
@@ -143,11 +151,12 @@ class SeasonInfoActivity : BaseActivity() {
     /**
      * When true, the actions view is hidden and the sort key opens nothing.
      */
+    @JvmField
     var isSortLocked = false
 
     lateinit var sortEpisodesLauncher: ActivityResultLauncher<SortChannelsRequest>
-    lateinit var contentLauncher: ActivityResultLauncher<*>
-    lateinit var permissionLauncher: ActivityResultLauncher<*>
+    lateinit var contentLauncher: ActivityResultLauncher<VideoArgs>
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     val categoryType: Int get() = args.movie.categoryType
 
@@ -178,7 +187,8 @@ class SeasonInfoActivity : BaseActivity() {
                         seasonInfo.airDate,
                         (provider as TmdbConfigProvider).resolveImageUrl("original", seasonInfo.posterUrl),
                         genres,
-                        seasonInfo.episodes.map { it.toEpisode(provider) }
+                        // TMDB's episodes as the season keeps them (SeasonInfo2.findByNumber reads EpisodeDto).
+                        seasonInfo.episodes.filterIsInstance<EpisodeDto>()
                     )
                 }
             }
@@ -187,10 +197,10 @@ class SeasonInfoActivity : BaseActivity() {
         return EpisodeInfoWrapper(series, season, item.episode)
     }
 
-    suspend fun loadEpisodes(movie: DbEpisode, source: EpisodeDataSource, transform: UnaryOperator<*>) {
-        CommonUtils.withContext(
+    suspend fun loadEpisodes(movie: DbEpisode, source: EpisodeDataSource, transform: UnaryOperator<EpisodeDataWrapper>) {
+        withContext(
             CoroutineDispatchers.background,
-            EpisodeListSubmitTask(episodeList, -1, source, lifecycle, transform, EpisodeLoadCallback(this, movie), null)
+            EpisodeListSubmitTask(episodeList, -1, source, lifecycle, transform, LastPlayedIdSupplier(this, movie), null)
         )
         // Focus the episode list only after the first load
         if (needsInitialFocus) {
@@ -227,10 +237,10 @@ class SeasonInfoActivity : BaseActivity() {
         // pick it up.
         setTheme(themeId)
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_season_info) as SeasonInfoBinding
+        binding = DataBindingUtil.setContentView<ActivitySeasonInfoBinding>(this, R.layout.activity_season_info)
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1)
-        val providerType = (api as ApiManager).apiOrNull
+        val providerType = (api as ApiManager).getOptionalApi()
             .map { (it as BaseApiManager).settings }
             .map { it.api }
             .orElse(ResourceKey.STUB)
@@ -239,7 +249,7 @@ class SeasonInfoActivity : BaseActivity() {
             supportedProviderTypes.contains(providerType) && episodeCategoryTypes.contains(args.movie.type)
         binding.header.setHeader(CategoryHeader(categoryType, args.movie.name))
         binding.seasonLabelList.apply {
-            setKeyMapper(keyMapper)
+            setKeyMapper(this@SeasonInfoActivity.keyMapper)
             // The second argument tells the shared listener which list fired: 0 for seasons, 1 for
             // episodes.
             setOnItemSelected(SeasonInfoItemSelectedListener(this@SeasonInfoActivity, 0))
@@ -254,34 +264,34 @@ class SeasonInfoActivity : BaseActivity() {
         // 0L when there are no seasons to select.
         val selectedSeasonId = (if (seasons.isEmpty()) null else seasons[args.selectedIndex])?.id ?: 0L
         binding.seasonLabelList.run {
-            setItems(seasons.map { IdentifiableWrapper(it) }.toMutableList())
-            selectById(selectedSeasonId)
-            applySelection()
-            scrollToSelection()
+            setItems(seasons.map { IdentifiableWrapper(it) }.toMutableList<Item>())
+            // The season's episodes load once the series' TMDB details are in (updateLoadState).
+            selectIndex(indexOfItem(selectedSeasonId).coerceAtLeast(0))
+            scrollToSelection(false)
         }
-        binding.playButton.setOnClickListener(EpisodeClickListener(this, 0))
-        binding.resumeButton.setOnClickListener(EpisodeClickListener(this, 1))
-        binding.trailerButton.setOnClickListener(EpisodeClickListener(this, 2))
-        binding.infoButton.setOnClickListener(EpisodeClickListener(this, 3))
+        binding.playButton.setOnClickListener(SeasonInfoClickListener(this, 0))
+        binding.resumeButton.setOnClickListener(SeasonInfoClickListener(this, 1))
+        binding.trailerButton.setOnClickListener(SeasonInfoClickListener(this, 2))
+        binding.infoButton.setOnClickListener(SeasonInfoClickListener(this, 3))
         args.movie.series().tmdbInfo()?.let {
-            binding.backdrop.setImageURI(it.imageUrl())
+            binding.backdrop.setImageURI((tmdbProvider as TmdbConfigProvider).resolveImageUrl("original", it.backdropPath))
         }
         binding.downloadButton.apply {
             vodUtilsLazy = this@SeasonInfoActivity.vodUtilsLazy
             downloadUtilsLazy = this@SeasonInfoActivity.downloadUtilsLazy
             downloadRepositoryLazy = this@SeasonInfoActivity.downloadRepositoryLazy
         }
-        sortEpisodesLauncher = registerForResult(SeasonInfoResultCallback(this, 1), SortEpisodesContract())
-        contentLauncher = registerForResult(SeasonInfoResultCallback(this, 0), ContentContract())
-        permissionLauncher = registerForResult(ActivityResultCallbacks(this, 4), PermissionContract())
+        sortEpisodesLauncher = registerForResult(SeasonInfoResultCallback(this, 1), SortChannelContract())
+        contentLauncher = registerForResult(SeasonInfoResultCallback(this, 0), VideoContract())
+        permissionLauncher = registerForResult(ActivityResultCallbacks(this, 4), ActivityResultContracts.RequestPermission())
         binding.actionsView.setVisibility(if (isSortLocked) View.GONE else View.VISIBLE)
-        binding.actionsView.updateButtons(false, false, false, false)
+        binding.actionsView.setSeparators(false, false, false, false)
         val tmdbInfo = args.movie.series().tmdbInfo()
         // Without TMDB info the state is marked ERROR at once, so the screen carries on without
         // metadata instead of waiting.
         if (tmdbInfo != null) {
-            (tmdbProvider as TmdbConfigProvider).service.fetchSeries(tmdbInfo.id, TmdbAppend.defaults())
-                .N().subscribe(SeriesLoadConsumer(this, 0), SeriesLoadConsumer(this, 1))
+            (tmdbProvider as TmdbConfigProvider).tvShows.fetch(tmdbInfo.id, TmdbAppend.defaults())
+                .subscribeOn(Schedulers.io()).subscribe(SeriesLoadConsumer(this, 0), SeriesLoadConsumer(this, 1))
                 .also { subscriptions.add(it) }
         } else {
             updateLoadState(null, true)
@@ -305,7 +315,8 @@ class SeasonInfoActivity : BaseActivity() {
                         -1L,
                         categoryType,
                         sortOrder,
-                        (args.movie.toDbMovie() as MovieEntity).seriesId()
+                        // The series' server id, as the API's sort options are asked for.
+                        args.movie.toDbMovie().portalMovieId?.toIntOrNull()
                     )
                 )
             }
@@ -317,7 +328,7 @@ class SeasonInfoActivity : BaseActivity() {
     fun requireMovieRepository(): MovieRepository = movieRepository
 
     fun requestEpisodeInfo(episode: DbEpisode, episodeInfo: SeasonDetails?) {
-        val currentApi = (api as ApiManager).apiOrNull
+        val currentApi = (api as ApiManager).getOptionalApi()
         val request = EpisodeInfoRequest(this, episode, episodeInfo)
         // Nothing is requested when no API is current.
         currentApi.ifPresent { request(it) }
@@ -334,9 +345,9 @@ class SeasonInfoActivity : BaseActivity() {
             // not negative; otherwise the consumer gets null at once.
             if (seasonLoadState.data != null && seasonNumber >= 0) {
                 val provider = tmdbProvider as TmdbConfigProvider
-                provider.service.fetchSeason(seasonNumber, seasonLoadState.data!!.id)
-                    .v(AndroidSchedulers.mainThread())
-                    .N().subscribe(EpisodeClickListener(this, seasonNumber, consumer), SeasonInfoConsumer2(seasonNumber, consumer))
+                provider.tvShows.fetchSeason(seasonNumber, seasonLoadState.data!!.id)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(EpisodeClickListener(this, seasonNumber, consumer), SeasonInfoConsumer2(seasonNumber, consumer))
                     .also { subscriptions.add(it) }
             } else {
                 consumer.accept(null)
@@ -347,10 +358,184 @@ class SeasonInfoActivity : BaseActivity() {
     fun updateLoadState(seasonData: SeriesDetails?, success: Boolean) {
         seasonLoadState = SeasonLoadState(
             seasonData,
-            if (success) LoadState.LOADED else LoadState.ERROR
+            if (success) LoadState.COMPLETE else LoadState.ERROR
         )
         // Posted to the UI thread because this may be called from a subscription callback; on the
         // UI thread it runs at once.
         runOnUiThread(SeasonInfoUiCallback(this, 1))
+    }
+}
+
+/** What the season screen asks TMDB to add to the series' details: its videos, which the trailer button plays. */
+object TmdbAppend {
+    fun defaults(): String = "videos"
+}
+
+/** The season screen's TMDB series load: its state ([state]) and the details ([data], null when there are none). */
+class SeasonLoadState<T>(val data: T?, val state: LoadState)
+
+/** The series' TMDB details loaded (kind 0) or failed (kind 1, logged): the screen goes on with or without them. */
+class SeriesLoadConsumer(private val activity: SeasonInfoActivity, private val kind: Int) :
+    io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(value: Any) {
+        if (kind == 0) {
+            activity.updateLoadState(value as SeriesDetails, true)
+        } else {
+            AppLog.log.logError(value as Throwable, "TMDB series of %s", activity.args.movie.getName())
+            activity.updateLoadState(null, false)
+        }
+    }
+}
+
+/** The season screen's UI steps: the episodes shown (kind 0: the list takes focus once), the series' load done (1). */
+class SeasonInfoUiCallback(private val activity: SeasonInfoActivity, private val kind: Int) : Runnable {
+    override fun run() {
+        if (kind == 0) {
+            if (activity.needsInitialFocus) activity.binding.episodeList.requestFocus()
+        } else {
+            activity.loadEpisode(activity.selectedSeason)
+        }
+    }
+}
+
+/**
+ * A row selected: a season (kind 0) loads its episodes once the series' TMDB load is over; an episode (kind 1)
+ * allows resuming when it has a stored position.
+ */
+class SeasonInfoItemSelectedListener(private val activity: SeasonInfoActivity, private val kind: Int) : Consumer<Item> {
+    override fun accept(item: Item) {
+        if (kind == 0) {
+            val season = SeasonInfoWrapper((item as IdentifiableWrapper).stateHolder.season)
+            activity.selectedSeason = season
+            if (activity.seasonLoadState.state != LoadState.NOT_SET) {
+                activity.loadEpisode(season)
+            }
+        } else {
+            activity.binding.resumeButton.isEnabled = (item as EpisodeListItem).episode.playPositionNotNull > 0
+        }
+    }
+}
+
+/** An episode clicked: it plays from its stored position. */
+class EpisodeItemClickListener(private val activity: SeasonInfoActivity) : (Any?) -> Unit {
+    override fun invoke(item: Any?) = playEpisode(activity, item as EpisodeListItem, true)
+}
+
+/** The screen's buttons: play from the start (0), resume (1), the series' trailer (2), the episode's info (3). */
+class SeasonInfoClickListener(private val activity: SeasonInfoActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val item = activity.episodeList.getSelectedItemOrNull() as EpisodeListItem?
+        when (kind) {
+            0, 1 -> if (item != null) playEpisode(activity, item, kind == 1)
+            2 -> activity.seasonLoadState.data?.videos?.results?.firstOrNull()?.let {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + it.id)))
+            }
+            else -> if (item != null) {
+                val episode = MovieInfoWrapper(MovieDataWrapper(item.episode.toDbMovie() as DbMovie, null))
+                activity.startActivity(
+                    Intent().setClassName(activity, "com.quatetia.core.module.vod.activity.info.MovieInfoActivity")
+                        .putExtra("args", MovieArgs(episode, true, false))
+                )
+            }
+        }
+    }
+}
+
+/** Opens the player for the episode's stored row, from its stored position when [resume]. */
+private fun playEpisode(activity: SeasonInfoActivity, item: EpisodeListItem, resume: Boolean) {
+    val episode = MovieInfoWrapper(MovieDataWrapper(item.episode.toDbMovie() as DbMovie, null))
+    activity.contentLauncher.launch(VideoArgs(episode, if (resume) item.episode.playPositionNotNull else 0L))
+}
+
+/** After playback (kind 0) the season's episodes are read again (their positions); a sort chosen (1) reorders them. */
+class SeasonInfoResultCallback<T>(private val activity: SeasonInfoActivity, private val kind: Int) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
+        if (kind == 1) {
+            activity.sortOrder = (result as SortFilter? ?: return).sortOption ?: return
+        }
+        activity.loadEpisode(activity.selectedSeason)
+    }
+}
+
+/** The answer to the screen's permission request (kind 4): logged, the screen asks for nothing else. */
+class ActivityResultCallbacks(private val activity: SeasonInfoActivity, private val kind: Int) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(granted: Boolean) = AppLog.log.d("permission granted: %s", granted)
+}
+
+/** TMDB's season loaded: kept by its number for the episodes' playback, then handed to [consumer]. */
+class EpisodeClickListener(
+    private val activity: SeasonInfoActivity,
+    private val seasonNumber: Int,
+    private val consumer: Consumer<SeasonDetails?>,
+) : io.reactivex.rxjava3.functions.Consumer<SeasonDetails> {
+    override fun accept(details: SeasonDetails) {
+        activity.episodeCache.put(seasonNumber, details)
+        consumer.accept(details)
+    }
+}
+
+/** TMDB's season could not be loaded: logged, the episodes are listed without its details. */
+class SeasonInfoConsumer2(private val seasonNumber: Int, private val consumer: Consumer<SeasonDetails?>) :
+    io.reactivex.rxjava3.functions.Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        AppLog.log.logError(error, "TMDB season %d", seasonNumber)
+        consumer.accept(null)
+    }
+}
+
+/** The season's TMDB details (null: none) are known (kind 1): its episodes are asked for with them. */
+class SeasonInfoConsumer(private val kind: Int, private val activity: SeasonInfoActivity, private val season: SeasonInfoWrapper) :
+    Consumer<SeasonDetails?> {
+    override fun accept(details: SeasonDetails?) = activity.requestEpisodeInfo(season.season.toDbMovie(), details)
+}
+
+/**
+ * The season's episodes from the connection's [api]: listed on the screen, each with TMDB's episode of the same number
+ * when the season's details are known.
+ */
+class EpisodeInfoRequest(
+    private val activity: SeasonInfoActivity,
+    private val episode: DbEpisode,
+    private val details: SeasonDetails?,
+) : (Any) -> Unit {
+    override fun invoke(api: Any) {
+        val source = EpisodeDataSource(api as ChannelDataSource, activity.movieRepository, episode as DbMovie, activity.sortOrder)
+        val provider = activity.tmdbProvider
+        val transform = if (details == null) UnaryOperator.identity<EpisodeDataWrapper>() else UnaryOperator<EpisodeDataWrapper> { row ->
+            val tmdb = details.episodes.firstOrNull { (it as EpisodeDto).episodeNumber == row.number } as EpisodeDto?
+            if (tmdb == null) row else row.withExternalEpisode(tmdb.toEpisode(provider))
+        }
+        activity.lifecycleScope.launch { activity.loadEpisodes(episode, source, transform) }
+    }
+}
+
+/**
+ * Lists a season's episodes (run off the main thread): the [source]'s rows through [transform], shown in [list]
+ * with the one numbered as [lastPlayed] gives (the last played; else the first) selected.
+ */
+class EpisodeListSubmitTask(
+    private val list: ModernEpisodeList,
+    private val seasonNumber: Int,
+    private val source: EpisodeDataSource,
+    private val lifecycle: androidx.lifecycle.Lifecycle,
+    private val transform: UnaryOperator<EpisodeDataWrapper>,
+    private val lastPlayed: IntSupplier,
+    continuation: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val rows = try {
+            source.load().map { EpisodeListItem(transform.apply(it)) }
+        } catch (e: Exception) {
+            AppLog.log.logError(e, "episodes of season %d", seasonNumber)
+            emptyList()
+        }
+        val number = lastPlayed.asInt
+        withContext(kotlinx.coroutines.Dispatchers.Main) {
+            list.getDiffer().submitList(rows) {
+                val index = rows.indexOfFirst { it.episode.number == number }
+                list.selectIndex(index.coerceAtLeast(0))
+                list.notifySelectionChanged()
+            }
+        }
     }
 }

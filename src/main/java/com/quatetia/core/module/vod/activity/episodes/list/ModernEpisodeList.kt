@@ -3,20 +3,18 @@ package com.quatetia.core.module.vod.activity.episodes.list
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.function.Consumer
-import unnamed.CollectionUtils
-import unnamed.ConsumerForwarder
-import unnamed.ContextHolder
-import unnamed.DifferCallback
-import unnamed.Episode
+import unnamed.AppLog
+import unnamed.EpisodeListItem as Episode
 import unnamed.EpisodeItemView
+import unnamed.Item
 import unnamed.ListAdapterDiffer
 import unnamed.ListItem
-import unnamed.LoadErrorHandler
 import unnamed.RowListView
-import unnamed.SelectionLoadedConsumer
 
 /**
  * Episode rows backed by a ListAdapterDiffer. Size and item lookup read the differ's state, so
@@ -26,7 +24,7 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
     var loading: Boolean = false
     private val disposables = CompositeDisposable()
 
-    private val differ = ListAdapterDiffer(ContextHolder(2), DifferCallback(this, 1))
+    private val differ = ListAdapterDiffer<Episode>(ContextHolder(2), DifferCallback(this, 1))
 
     override fun bindItem(selected: Boolean, view: View, item: ListItem?) {
         bindItem(selected, view as EpisodeItemView, item as Episode?)
@@ -54,6 +52,7 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
         private val list: ModernEpisodeList) : (Episode?) -> Unit {
 
         override fun invoke(episode: Episode?) {
+            view.setModel(episode)
             val focused = list.isFocused
             view.setSelected(selected)
             view.setActivated(focused)
@@ -80,20 +79,20 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
         return EpisodeItemView(context)
     }
 
-    fun getDiffer(): ListAdapterDiffer {
+    fun getDiffer(): ListAdapterDiffer<Episode> {
         return differ
     }
 
-    override fun getItems(): List<Episode> = CollectionUtils.toList(differ.currentList)
+    override fun getItems(): List<Item> = differ.currentList.toList()
 
     fun getOnItemsInsertedListener(): Runnable? = onItemsInsertedListener
 
     override fun getSize(): Int {
-        return differ.state.items.count()
+        return differ.currentList.size
     }
 
     override fun getItemAt(index: Int): ListItem? {
-        val episode = differ.state.items.getItem(index) as Episode?
+        val episode = differ.currentList.getOrNull(index)
         return episode
     }
 
@@ -111,14 +110,14 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
             val index = selectedItemIndex
             // Bounded by the differ's count so notifyItemChanged is never given an index past the
             // current items.
-            if (index < differ.state.items.count()) {
+            if (index < differ.currentList.size) {
                 differ.notifyItemChanged(index)
             }
         }
     }
 
-    override fun setItems(items: List<Episode>) {
-        super.setItems(CollectionUtils.toList(items))
+    override fun setItems(items: List<Item>) {
+        super.setItems(items.toList())
     }
 
     private var onItemsInsertedListener: Runnable? = null
@@ -127,7 +126,7 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
         this.onItemsInsertedListener = listener
     }
 
-    override fun setRowsActivated(view: View, activated: Boolean) {
+    override fun onRowStateChanged(view: View, activated: Boolean) {
         // Passes null so no episode load starts. The activated flag is passed as the row's
         // selected state.
         bindItem(activated, view as EpisodeItemView, null)
@@ -136,4 +135,45 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
     companion object {
         const val DEFAULT_VALUE = 0
     }
+}
+
+/** The episode rows' comparison (kind 2): the same stored row, and the same content. */
+class ContextHolder(private val kind: Int) : DiffUtil.ItemCallback<Episode>() {
+    override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: Episode, newItem: Episode): Boolean = oldItem == newItem
+}
+
+/**
+ * The episode list's differ changes (kind 1): the rows are bound again, and an insertion is told to the list's
+ * listener (the season screen's SeasonInfoUiCallback).
+ */
+class DifferCallback(private val list: ModernEpisodeList, private val kind: Int) : ListUpdateCallback {
+    override fun onInserted(position: Int, count: Int) {
+        list.refreshLayout()
+        list.getOnItemsInsertedListener()?.run()
+    }
+
+    override fun onRemoved(position: Int, count: Int) = list.refreshLayout()
+
+    override fun onMoved(fromPosition: Int, toPosition: Int) = list.refreshLayout()
+
+    override fun onChanged(position: Int, count: Int, payload: Any?) = list.refreshRows()
+}
+
+/** A loaded episode handed on to the block that waited for it (kind 0). */
+class ConsumerForwarder(private val kind: Int, private val block: Consumer<Episode>) :
+    io.reactivex.rxjava3.functions.Consumer<Episode> {
+    override fun accept(episode: Episode) = block.accept(episode)
+}
+
+/** An episode that could not be loaded (kind 6): logged, its row keeps what it shows. */
+class LoadErrorHandler(private val episode: Episode, private val kind: Int) :
+    io.reactivex.rxjava3.functions.Consumer<Throwable> {
+    override fun accept(error: Throwable) = AppLog.log.logError(error, "episode %s", episode.id)
+}
+
+/** The selected episode, loaded (kind 5): the list's selection listener gets it. */
+class SelectionLoadedConsumer(private val list: ModernEpisodeList, private val kind: Int) : Consumer<Episode> {
+    override fun accept(episode: Episode) = list.notifyItemSelected(episode)
 }

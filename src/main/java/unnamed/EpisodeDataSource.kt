@@ -1,0 +1,38 @@
+package unnamed
+
+import java.time.ZoneOffset
+
+/**
+ * A season's episodes as the season screen lists them: the connection's API gives them (loadEpisodes with the
+ * season's category, series and number, by which the streaming line knows its seasons, in [sortOption]'s order) and each is kept as the season's episode
+ * row (kind 64, its number in episodeIndex, the season's server id as parent and its movie id, as
+ * LastPlayedIdSupplier finds the last one played; a stored one keeps its row and position).
+ */
+class EpisodeDataSource(
+    private val api: ChannelDataSource,
+    private val repository: MovieRepository,
+    private val season: DbMovie,
+    private val sortOption: SortOption,
+) {
+    /** Blocks until the API answers; an API without episodes gives none. */
+    fun load(): List<EpisodeDataWrapper> {
+        val episodes = api.loadEpisodes(season.categoryId, season.parentId, season.episodeIndex.toString(), sortOption, 1)
+            .blockingFirst(emptyList<Episode2>())
+        return (episodes as List<*>).map { EpisodeDataWrapper(store(it as Episode2), null, null) }
+    }
+
+    private fun store(episode: Episode2): DbMovie {
+        repository.findMovie(season.categoryType, season.portalId, episode.id)?.let { return it }
+        val info = episode.info.firstOrNull() as EpisodeInfoItem?
+        val movie = DbMovie(
+            0L, season.portalId, season.categoryId, season.categoryType, episode.id, season.portalMovieId, season.movieId,
+            64, episode.title ?: "Episode ${episode.episodeNum}", episode.plot ?: info?.plot,
+            episode.added.atOffset(ZoneOffset.UTC).toLocalDate(), info?.movieImage, episode.directSource.ifEmpty { null },
+            false, null, season.genres, episode.episodeNum, HashSet<Rating>(), null, null,
+            info?.durationSecs?.takeIf { it > 0 }?.let { it * 1000L }, AspectRatio.AUTO, System.currentTimeMillis(), 0L,
+            SortOrder.UNSORTED, false, 0L, false, 0
+        )
+        repository.saveMovie(movie)
+        return repository.findMovie(season.categoryType, season.portalId, episode.id) ?: movie
+    }
+}
