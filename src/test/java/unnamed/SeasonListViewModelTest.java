@@ -41,7 +41,12 @@ public class SeasonListViewModelTest {
     @Test
     public void aSeriesSeasonsComeFromTheLineAndAreKeptAsItsSeasonRows() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            // An earlier test of this run may have set it up already.
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
         AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class)
                 .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         try (IptvStandIn server = new IptvStandIn()) {

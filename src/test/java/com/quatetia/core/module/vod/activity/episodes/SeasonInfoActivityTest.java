@@ -168,7 +168,12 @@ public class SeasonInfoActivityTest {
     public void aSeasonListsItsEpisodesFromTheLineWithTmdbNames() throws Exception {
         HostApp app = (HostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
         Fresco.initialize(app, null, null, false);
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            // An earlier test of this run may have set it up already.
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
         AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
                 .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         try (IptvStandIn server = new IptvStandIn()) {
