@@ -389,9 +389,10 @@ public final class ActivityMembersInjector implements Injector {
                 seasonInfoActivity.downloadRepositoryLazy = LazyFactory.create(appComponent.downloadRepositoryLazyProvider);
                 seasonInfoActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 seasonInfoActivity.movieRepository = (MovieRepository) appComponent.movieRepositoryProvider.get();
-                // dispatcher comes from the static AppComponent.provideDispatcher rather than from
-                // a provider field.
-                seasonInfoActivity.dispatcher = AppComponent.provideDispatcher(appComponent);
+                // The first commit calls a static AppComponent.provideDispatcher that the component does not hold
+                // (its two statics build VodFavoriteUtils and MediaCoordinator); the screen's dispatcher is the IO
+                // one, the DispatcherProvider.IO the first commit names elsewhere.
+                seasonInfoActivity.dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 return;
             case 21:
                 SelectCategoryActivity selectCategoryActivity = (SelectCategoryActivity) obj;
@@ -420,7 +421,7 @@ public final class ActivityMembersInjector implements Injector {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 appComponent = this.component;
                 settingsActivity.tvUtilsLazy = LazyFactory.create(appComponent.tvUtilsProvider);
-                settingsActivity.notificationManager = (AppNotificationManager) appComponent.notificationManager.get();
+                settingsActivity.notificationManager = (LauncherNotificationManager) appComponent.notificationManagerProvider.get();
                 settingsActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 settingsActivity.launcherDatabase = (LauncherDatabase) appComponent.launcherDatabaseProvider.get();
                 return;
@@ -430,7 +431,7 @@ public final class ActivityMembersInjector implements Injector {
                 appComponent = this.component;
                 epgCatchUpFragment.player = (Player) appComponent.playerProvider.get();
                 epgCatchUpFragment.api = (ApiResolver) appComponent.apiResolverProvider.get();
-                epgCatchUpFragment.extraHelper = (PvrManager) appComponent.pvrManagerProvider.get();
+                epgCatchUpFragment.pvrManager = (PvrManager) appComponent.pvrManagerProvider.get();
                 // fragmentLazy wraps the timeSource provider. Case 12 instead assigns
                 // timeSource.get() to reminderStore.
                 epgCatchUpFragment.fragmentLazy = LazyFactory.create(appComponent.timeSource);
@@ -444,7 +445,7 @@ public final class ActivityMembersInjector implements Injector {
                 epgCatchUpFragment.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 epgCatchUpFragment.channelHistoryManagerLazy = LazyFactory.create(appComponent.channelHistoryManagerProvider);
                 epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
-                epgCatchUpFragment.bookmarkRepository = (ChannelRepository) appComponent.bookmarkRepository.get();
+                epgCatchUpFragment.portalFeatureUtils = (PortalFeatureUtils) appComponent.portalFeatureUtilsProvider.get();
                 epgCatchUpFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
                 return;
             case 26:

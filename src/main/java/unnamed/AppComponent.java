@@ -500,8 +500,8 @@ public final class AppComponent {
         mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new ResourceKey[]{stalker}, true), ChannelSource.channelDefaults);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.M3U8, 20, false, new ResourceKey[0], false), DbUtil.cursorHelper);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true),
-                // CommonUtils (out) holds this one as defaultSpec.
-                new UnrecordedFactory("CommonUtils.defaultSpec"));
+                // CommonUtils (out) holds this one as defaultSpec: the streaming line's own helper.
+                (Factory<Object>) StalkerPortalProvider::new);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), ChannelLogger.stubValue);
         // The builder's backing map is a LinkedHashMap. That map keeps insertion order, so
         // reordering the calls above changes the iteration order of portalFactoryMap.
@@ -623,6 +623,7 @@ public final class AppComponent {
         ApiResolverFactory apiResolverFactory = new ApiResolverFactory(contextSource8, provider31, portalMap, database11, twelve2, provider32, strokeProvider, nullSafe, provider33, provider34, pair6Provider, provider35, provider36, provider37, movieRepository, quad2Provider, provider30);
         // The resolver delegate is bound here, from the factory that consumed the providers listed
         // above.
+        apiResolverFactory.component = this;
         DelegateFactory.setDelegate(apiResolverDelegate, DoubleCheck.provider(apiResolverFactory));
         Provider provider38 = singleProvider10;
         DelegateFactory resolver7 = apiResolverDelegate;
@@ -843,7 +844,7 @@ public final class AppComponent {
         // The parental password is the one of the connection in use.
         passwordManagerProvider = scoped(() -> new PasswordManagerImpl(context, cont -> ((PortalRepository) portalRepositoryProvider.get())
                 .getParentalPassword(((SettingsRepository) settingsRepositoryProvider.get()).getSettings().portalId)));
-        portalRepositoryProvider = scoped(() -> new PortalDao((AppDatabase) databaseProvider.get()));
+        portalRepositoryProvider = singleProvider10;
         channelRepositoryProvider = scoped(() -> new ChannelRepositoryImpl((ApiResolver) apiResolverProvider.get(),
                 (AppDatabase) databaseProvider.get(), DoubleCheck.lazy((Provider) portalRepositoryProvider)));
         // The reminder overlay's due reminders, the screens' time format (timeUtils), the auto shut-off delay.
@@ -859,6 +860,19 @@ public final class AppComponent {
         currentProfileRepositoryProvider = scoped(() -> new CurrentProfileRepository(
                 (SettingsRepository) settingsRepositoryProvider.get(), (PortalRepository) portalRepositoryProvider.get()));
         channelHistoryManagerProvider = scoped(() -> new ChannelHistoryManager((AppDatabase) databaseProvider.get()));
+        // The live TV session (tvUtils): the graph's twelve-input factory (twelveDelegate) takes PlaybackController2's
+        // twelve arguments in its order; its other inputs are unrecorded, so it is built from these members.
+        extendedListenerProvider = scoped(() -> new PlaybackController2(context, (ApiResolver) apiResolverProvider.get(),
+                lazyOf(channelHistoryManagerProvider), (AppDatabase) databaseProvider.get(), lazyOf(passwordManagerProvider),
+                new ChannelTrackRepository((AppDatabase) databaseProvider.get()), lazyOf(pvrManagerProvider),
+                (ChannelRepository) channelRepositoryProvider.get(), (CategoryRepository) categoryRepositoryProvider.get(),
+                (ConfigurationState) settingsRepositoryProvider.get(), lazyOf(portalRepositoryProvider), (Player) playerProvider.get()));
+        tvUtilsProvider = extendedListenerProvider;
+        // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
+        analyticsProvider = dateFormatProvider;
+        // The VOD screens' TMDB lookup of a movie or series (by its parsed name) for the connection in use.
+        movieInfoLoaderProvider = scoped(() -> new MovieInfoLoaderImpl((TmdbConfigProvider) tmdbProviderProvider.get(),
+                new MovieNameParserImpl(), (ApiManager) apiResolverProvider.get()));
         epgDataManagerProvider = scoped(() -> new EpgLoader((ApiResolver) apiResolverProvider.get(),
                 DoubleCheck.lazy((Provider) portalRepositoryProvider), DoubleCheck.lazy((Provider) channelRepositoryProvider),
                 DoubleCheck.lazy((Provider) scoped(() -> new EpgRepository((AppDatabase) databaseProvider.get())))));

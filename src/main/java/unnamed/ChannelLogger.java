@@ -5,6 +5,7 @@ public final class ChannelLogger {
     private ChannelLogger() {
     }
 
-    public static final UnrecordedFactory stubValue = new UnrecordedFactory("ChannelLogger.stubValue");
+    /** The STUB API's helper: the default one, which answers any portal without a request. */
+    public static final dagger.internal.Factory<Object> stubValue = DefaultPortalInfoSource::new;
 }
 

@@ -5,6 +5,7 @@ public final class ChannelSource {
     private ChannelSource() {
     }
 
-    public static final UnrecordedFactory channelDefaults = new UnrecordedFactory("ChannelSource.channelDefaults");
+    /** The XTREAM_CODES helper (a MAC portal's flavour): StalkerPortalProvider, as STALKER's (a guess, see ChannelStateManager). */
+    public static final dagger.internal.Factory<Object> channelDefaults = StalkerPortalProvider::new;
 }
 

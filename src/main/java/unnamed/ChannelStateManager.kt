@@ -8,9 +8,12 @@ import android.widget.Toast
  * use (the pages then report it and finish).
  */
 object ChannelStateManager {
-    /** AppComponent's binding holder (see UnrecordedFactory). */
+    /**
+     * AppComponent's binding holder: the MAC portal's (STALKER) helper. A guess: StalkerPortalProvider, the helper
+     * whose path prefixes are the MAC portal's (`/c`, `/stalker_portal/c/`) and whose page check looks for its `var stb;`.
+     */
     @JvmField
-    val defaultState = UnrecordedFactory("ChannelStateManager.defaultState")
+    val defaultState = dagger.internal.Factory<Any> { StalkerPortalProvider() }
 
     @JvmStatic
     fun readPortalId(api: ApiResolver): Long = try {

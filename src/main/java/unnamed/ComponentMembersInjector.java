@@ -455,55 +455,62 @@ public final class ComponentMembersInjector implements Injector {
                 break;
             }
             case 26: {
+                // MovieInfoActivity is a BaseBrowseActivity: the base's members come first, in the order and from the
+                // providers of MembersInjector's kind 4 (the base's injection), which this case named otherwise
+                // (playbackLazy, configLazy, featureLazy, timeLazy, utilsLazy, playbackLauncher as PlaybackLauncher,
+                // movieInfoLazy, mainModel); then the screen's own (contentSource, the IsGc, is its MovieInfoLoader).
                 MovieInfoActivity activity = (MovieInfoActivity) obj;
                 activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
-                activity.playbackLazy = LazyFactory.create(component.playbackProvider);
-                activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
+                activity.loadingAnimationFactoryLazy = LazyFactory.create(component.loadingAnimationFactoryProvider);
+                activity.keyMapper = (KeyMapper) component.keyMapperProvider.get();
                 AppDatabase database = (AppDatabase) component.databaseProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                 activity.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                activity.configLazy = LazyFactory.create(component.configLazyProvider);
+                activity.contextProviderLazy = LazyFactory.create(component.contextProvider);
                 activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
-                activity.featureLazy = LazyFactory.create(component.featureProvider);
+                activity.viewModelLazy = LazyFactory.create(component.viewModelProvider);
                 activity.configStore = (AutoShutOffRepository) component.configStoreProvider.get();
                 // themeManagerProvider is the source for playbackSettings here; every case that
                 // reads it uses the PlaybackSettings type.
                 activity.playbackSettings = (PlaybackSettings) component.themeManagerProvider.get();
-                activity.timeLazy = LazyFactory.create(component.timeUtilsProvider);
-                activity.utilsLazy = LazyFactory.create(component.utilsProvider);
-                activity.playbackLauncher = (PlaybackLauncher) component.playbackLauncherProvider.get();
-                activity.movieInfoLazy = LazyFactory.create(component.movieInfoLazyProvider);
+                activity.preferenceStoreLazy = LazyFactory.create(component.preferenceStoreProvider);
+                activity.userStoreLazy = LazyFactory.create(component.userStoreProvider);
+                activity.localeProvider = (PortalHelper) component.localeProviderProvider.get();
+                activity.eventSourceLazy = LazyFactory.create(component.eventSourceProvider);
                 activity.playerLazy = LazyFactory.create(component.playerProvider);
-                activity.mainModel = LazyFactory.create(component.mainModelProvider);
+                activity.extendedListenerLazy = LazyFactory.create(component.extendedListenerProvider);
                 activity.tmdbProvider = (TmdbConfigProvider) component.tmdbProviderProvider.get();
-                activity.contentSource = (IsGc) component.contentSourceProvider.get();
+                activity.movieInfoLoader = (MovieInfoLoader) component.movieInfoLoaderProvider.get();
                 // player is set from the provider directly, while playerLazy above gets LazyFactory.create of
                 // the same provider.
                 activity.player = (Player) component.playerProvider.get();
-                // The download manager comes from a static AppComponent method, not a provider
+                // The favourites helper comes from a static AppComponent method, not a provider
                 // field; kind 27 does the same.
-                activity.downloadManager = AppComponent.provideDownloadManager(component);
+                activity.vodFavoriteUtils = AppComponent.provideVodFavoriteUtils(component);
                 activity.downloadRepositoryLazy = LazyFactory.create(component.downloadRepositoryLazyProvider);
                 activity.downloadUtilsLazy = LazyFactory.create(component.downloadUtilsLazyProvider);
-                activity.themeLazy = LazyFactory.create(component.movieRepositoryProvider);
+                activity.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);
                 break;
             }
             case 27: {
+                // The screen's members under its own names (this case named six of them otherwise); the message
+                // controller is the player's error messages (PlayerFactory's messageController), the playback helper
+                // the other static of the component.
                 MoviePlaybackActivity activity = (MoviePlaybackActivity) obj;
-                activity.playbackHelper = AppComponent.providePlaybackHelper(component);
+                activity.playbackHelper = AppComponent.provideMediaCoordinator(component);
                 activity.player = (Player) component.playerProvider.get();
-                activity.analyticsTracker = (AnalyticsTracker) component.analyticsProvider.get();
-                activity.streamRepository = (StreamRepository) component.streamRepositoryProvider.get();
+                activity.messageController = (ErrorMessageProvider) component.analyticsProvider.get();
+                activity.trackRepository = (TrackRepository) component.streamRepositoryProvider.get();
                 activity.database = (AppDatabase) component.databaseProvider.get();
                 activity.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
-                activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
+                activity.crashReporter = (ProviderSettings) component.providerSettingsProvider.get();
                 activity.keyMapper = (KeyMapper2) component.keyMapperProvider.get();
-                activity.configStore = (AutoShutOffRepository) component.configStoreProvider.get();
-                activity.apiResolver = (ApiResolver) component.apiResolverProvider.get();
+                activity.screenControl = (AutoShutOffRepository) component.configStoreProvider.get();
+                activity.api = (ApiResolver) component.apiResolverProvider.get();
                 activity.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
-                activity.downloadManager = AppComponent.provideDownloadManager(component);
-                activity.configurationState = (ConfigurationState) component.deviceSettingsProvider.get();
+                activity.vodFavoriteUtils = AppComponent.provideVodFavoriteUtils(component);
+                activity.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
             }
             case 28: {

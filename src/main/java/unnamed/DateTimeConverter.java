@@ -12,8 +12,11 @@ public final class DateTimeConverter {
     private DateTimeConverter() {
     }
 
-    /** AppComponent's binding holder (see UnrecordedFactory). */
-    public static final UnrecordedFactory dateFormat = new UnrecordedFactory("DateTimeConverter.dateFormat");
+    /**
+     * AppComponent's binding holder: the error messages the player shows (the one binding it feeds is PlayerFactory's
+     * messageController, whose one implementation is PlayerErrorMessageMapper2).
+     */
+    public static final dagger.internal.Factory<ErrorMessageProvider> dateFormat = PlayerErrorMessageMapper2::new;
 
     /** The style a screen applies for the user's colour theme. */
     public static int themeRes(PlaybackSettings settings) {

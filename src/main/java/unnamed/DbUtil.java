@@ -13,6 +13,7 @@ public final class DbUtil {
         return androidx.room.util.DBUtil.query(db, query, maybeCopy, null);
     }
 
-    public static final UnrecordedFactory cursorHelper = new UnrecordedFactory("DbUtil.cursorHelper");
+    /** The playlist's (M3U8) helper: the default one, which probes nothing (a guess: a playlist is only read). */
+    public static final dagger.internal.Factory<Object> cursorHelper = DefaultPortalInfoSource::new;
 }
 

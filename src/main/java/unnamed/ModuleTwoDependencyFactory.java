@@ -15,6 +15,13 @@ public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
                                 com.quatetia.getbuzz.core.db.impl.room.AppDatabase.class, DATABASE_NAME)
                         .addCallback(com.quatetia.getbuzz.core.db.impl.room.AppDatabase.schemaVersion)
                         .build();
+            case 2:
+                // playerControllerDelegate, the app's player: PlayerManager(settings, PlayerFactory) in the first commit's
+                // graph (inputs 1 and 2). PlayerManager is out of the build (it waits for ExoPlayerAdapter), so this is the
+                // engine it builds for VLC, from the same factory.
+                PlayerFactory factory = (PlayerFactory) dep(2);
+                return new VlcPlayer(factory.context, factory.messageController, factory.sessionControllerLazy,
+                        factory.audioFocusManagerLazy, factory.streamConfigLazy);
             default:
                 throw notRecorded();
         }

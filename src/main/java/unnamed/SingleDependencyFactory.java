@@ -5,4 +5,19 @@ public final class SingleDependencyFactory extends IndexedDependencyFactory {
     public SingleDependencyFactory(Object d0, int index) {
         super(index, d0);
     }
+
+    @Override
+    protected Object build(int index) {
+        switch (index) {
+            case 2:
+                // PlayerFactory's audio focus (singleProvider2, on the context).
+                return new AudioFocusHolder((android.content.Context) dep(0));
+            case 10:
+                // singleProvider10: the portals (PortalStreamConfigResolver's, PlaybackController2's and the
+                // channel repository's PortalRepository), on the database.
+                return new PortalDao((com.quatetia.getbuzz.core.db.impl.room.AppDatabase) dep(0));
+            default:
+                throw notRecorded();
+        }
+    }
 }

@@ -12,6 +12,9 @@ public final class TwoDependencyFactory extends IndexedDependencyFactory {
             case 8:
                 // movieRepositoryProvider: the resolver and the database.
                 return new MovieRepositoryImpl((ApiResolver) dep(0), (com.quatetia.getbuzz.core.db.impl.room.AppDatabase) dep(1));
+            case 11:
+                // pairProvider11, PlayerFactory's stream settings: the portals and the resolver.
+                return new PortalStreamConfigResolver((PortalRepository) dep(0), dagger.internal.DoubleCheck.lazy((javax.inject.Provider) deps[1]));
             default:
                 throw notRecorded();
         }
