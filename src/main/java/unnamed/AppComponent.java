@@ -822,6 +822,13 @@ public final class AppComponent {
         return DoubleCheck.provider(provider);
     }
 
+    /** A member whose type no class in the build implements: get() throws naming it. */
+    private static Provider unbound(String type) {
+        return () -> {
+            throw new IllegalStateException(type + ": no implementation in the build");
+        };
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static Lazy lazyOf(javax.inject.Provider<?> provider) {
         return LazyFactory.create(provider);
@@ -867,9 +874,25 @@ public final class AppComponent {
                 new ChannelTrackRepository((AppDatabase) databaseProvider.get()), lazyOf(pvrManagerProvider),
                 (ChannelRepository) channelRepositoryProvider.get(), (CategoryRepository) categoryRepositoryProvider.get(),
                 (ConfigurationState) settingsRepositoryProvider.get(), lazyOf(portalRepositoryProvider), (Player) playerProvider.get()));
-        tvUtilsProvider = extendedListenerProvider;
+        // The TV pages' catch-up player (the injectors' TagMarker; EpgFragment's catchUpUtils).
+        tagMarker = scoped(() -> new StreamPlaybackManager(context, new ChannelTrackRepository((AppDatabase) databaseProvider.get()),
+                lazyOf(channelHistoryManagerProvider), (ApiResolver) apiResolverProvider.get(), (Player) playerProvider.get()));
+        catchUpUtilsProvider = tagMarker;
+        // The launcher's box utilities (its tvUtilsLazy, a QuateTiaUtils), the clock format (timeUtils), its apps.
+        tvUtilsProvider = scoped(QuateTiaUtils::new);
+        timeUtilsProvider = preferenceStoreProvider;
+        appUtilsLazyProvider = appRepositoryProvider;
+        // Read by MainActivity's pages and the launcher, of types that nothing in the build implements yet: a page
+        // is injected, and the call that uses one fails naming it.
+        favoriteUtilsProvider = unbound("FavoriteUtils");
+        loadingAnimationFactoryProvider = unbound("LoadingAnimationFactory");
+        reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
+        featureProvider = unbound("LauncherMainActivity.featureLazy");
+        settingsMenuNavigatorProvider = unbound("LauncherMainActivity.settingsMenuNavigatorLazy");
+        utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
         // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
         analyticsProvider = dateFormatProvider;
+        messageControllerLazy = dateFormatProvider;
         // The VOD screens' TMDB lookup of a movie or series (by its parsed name) for the connection in use.
         movieInfoLoaderProvider = scoped(() -> new MovieInfoLoaderImpl((TmdbConfigProvider) tmdbProviderProvider.get(),
                 new MovieNameParserImpl(), (ApiManager) apiResolverProvider.get()));
