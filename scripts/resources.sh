@@ -8,7 +8,7 @@ aars="$root/libs/target/aars"
 gen="$target/generated-sources/r"
 libres="$target/aar-res"
 stamp="$target/resources.stamp"
-if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars" -newer "$stamp" -print -quit)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$aars" -newer "$stamp" -print -quit)" ]; then
   exit 0
 fi
 rm -rf "$gen" "$libres"; mkdir -p "$gen" "$libres" "$target/test-classes/com/android/tools"
@@ -28,10 +28,11 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${sources[@]}" -I "$framework" \
-  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+  --extra-packages "$extra" -A "$root/src/main/assets" -J "$gen" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
+android_merged_assets=$root/src/main/assets
 android_custom_package=com.softbox.iptv
 PROPS
 touch "$stamp"

@@ -6,44 +6,42 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FragmentBackupProgress.runBackupAction(
-    actionType: BackupAction,
+    actionType: ProgressAction,
     arguments: BackupProgressArgs
 ) {
-        // Each action runs its job on the IO dispatcher, and each gets a callback with its own
-        // index from 0 to 3.
+        // Each action runs its job on the IO dispatcher; its progress goes to the page.
         when (actionType) {
-            BackupAction.BACKUP -> {
+            ProgressAction.BACKUP -> {
                 // requireActivity throws when detached, and the cast requires the host to be a
                 // BackupActivity.
                 val backupHelper = (requireActivity() as BackupActivity).backupHelper
-                val callback = BackupProgressCallback(this, 0)
+                val callback: suspend (BackupProgress) -> Unit = { FragmentBackupProgress.collectBackupProgress(it, this) }
 
-                withContext(Dispatchers.IO, BackupWriteJob(backupHelper, callback))
+                withContext(Dispatchers.IO) { BackupWriteJob(backupHelper, callback).run() }
             }
 
-            BackupAction.PREPARE_BACKUP -> {
+            ProgressAction.PREPARE_BACKUP -> {
                 val backupHelper = (requireActivity() as BackupActivity).backupHelper
-                val callback = BackupProgressCallback(this, 1)
+                val callback: suspend (BackupProgress) -> Unit = { FragmentBackupProgress.collectBackupProgress(it, this) }
 
-                withContext(Dispatchers.IO, ModelBackupCoroutine(backupHelper, callback))
+                withContext(Dispatchers.IO) { backupHelper.modelBackup(callback) }
             }
 
-            BackupAction.LOADING_BACKUP -> {
+            ProgressAction.LOADING_BACKUP -> {
                 val backupHelper = (requireActivity() as BackupActivity).backupHelper
                 // Loading needs a backup URI, and a missing one fails before any IO work starts.
                 val uri = arguments.backupUri ?: throw IllegalArgumentException("Backup file URI not set")
-                val callback = BackupProgressCallback(this, 2)
+                val callback: suspend (BackupProgress) -> Unit = { FragmentBackupProgress.collectBackupProgress(it, this) }
 
-                withContext(Dispatchers.IO, BackupRestoreTask(backupHelper, uri, callback))
+                withContext(Dispatchers.IO) { BackupRestoreTask(backupHelper, uri, callback).run() }
             }
 
-            BackupAction.RESTORE -> {
+            ProgressAction.RESTORE -> {
                 val backupHelper = (requireActivity() as BackupActivity).backupHelper
-                val callback = BackupProgressCallback(this, 3)
+                val callback: suspend (BackupProgress) -> Unit = { FragmentBackupProgress.collectBackupProgress(it, this) }
 
-                withContext(Dispatchers.IO, BackupRestorer(backupHelper, callback))
+                withContext(Dispatchers.IO) { backupHelper.restoreBackup(callback) }
             }
 
-            else -> {}
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quatetia.core.ui.views.ProgressView;
 import com.quatetia.features.backups.ui.views.BackupBigButton;
 
-public final class BackupBigButtonBinding extends DataBindingBase {
+public final class BackupBigButtonBinding extends FragmentBackupProgressBinding {
   /**
    * Maps the two views that have no binding expressions to slots 3 and 4 of the bindings array.
    */

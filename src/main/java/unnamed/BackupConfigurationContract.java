@@ -6,10 +6,11 @@ import android.os.Parcelable;
 
 import com.quatetia.features.backups.ui.popup.BackupConfigurationActivity;
 
-public final class BackupConfigurationContract extends ResultContract {
+/** Opens the backup configuration dialog with the action and the backup's servers; answers the chosen BackupOptions. */
+public final class BackupConfigurationContract extends androidx.activity.result.contract.ActivityResultContract<Object, Object> {
     @Override
-    public final Intent createIntent(androidx.activity.a context, Object input) {
-        BackupConfigurationArgs backupConfigurationArgs = (BackupConfigurationArgs) input;
+    public final Intent createIntent(android.content.Context context, Object input) {
+        ServersPayload backupConfigurationArgs = (ServersPayload) input;
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(backupConfigurationArgs, "input");
         Intent intent = new Intent(context, BackupConfigurationActivity.class);
@@ -18,7 +19,7 @@ public final class BackupConfigurationContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         Parcelable parcelableExtra;
         Parcelable resultParcelable;
         Intent resultIntent;
@@ -27,14 +28,14 @@ public final class BackupConfigurationContract extends ResultContract {
             return null;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            resultParcelable = (Parcelable) IntentHelper.getResultParcelable(resultIntent);
+            resultParcelable = (Parcelable) IntentExtras.getResultParcelable(resultIntent);
         } else {
-            parcelableExtra = resultIntent.getParcelableExtra("resule");
-            if (!(parcelableExtra instanceof BackupResult)) {
+            parcelableExtra = resultIntent.getParcelableExtra("result");
+            if (!(parcelableExtra instanceof BackupOptions)) {
                 parcelableExtra = null;
             }
-            resultParcelable = (BackupResult) parcelableExtra;
+            resultParcelable = (BackupOptions) parcelableExtra;
         }
-        return (BackupResult) resultParcelable;
+        return (BackupOptions) resultParcelable;
     }
 }

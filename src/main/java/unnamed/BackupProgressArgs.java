@@ -14,6 +14,23 @@ public final class BackupProgressArgs {
         this.backupUri = uri;
     }
 
+    /** The progress page's navigation arguments: "action" (required) and "backupUri". */
+    public static BackupProgressArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(BackupProgressArgs.class.getClassLoader());
+        String action = bundle.getString("action");
+        if (action == null) {
+            throw new IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue");
+        }
+        return new BackupProgressArgs((Uri) bundle.getParcelable("backupUri"), action);
+    }
+
+    public final android.os.Bundle toBundle() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("action", this.action);
+        bundle.putParcelable("backupUri", this.backupUri);
+        return bundle;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -16,20 +16,20 @@ import com.softbox.iptv.R;
 
 public abstract class FragmentSelectServersBinding extends ViewDataBinding {
 
-    public final Button selectAllButton;
-    public final Button cancelButton;
-    public final Button saveButton;
+    public final Button btnBack;
+    public final Button btnNext;
+    public final Button btnSelectAll;
     @NonNull
     public final BackupServerList serverList;
 
     public FragmentSelectServersBinding(final Object obj, final View view, final int n,
-                                        final Button selectAllButton, final Button cancelButton,
-                                        final Button saveButton, final LinearLayout linearLayout,
+                                        final Button btnBack, final Button btnNext,
+                                        final Button btnSelectAll, final LinearLayout linearLayout,
                                         final BackupServerList serverList, final TextView textView) {
         super(obj, view, n);
-        this.selectAllButton = selectAllButton;
-        this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
+        this.btnBack = btnBack;
+        this.btnNext = btnNext;
+        this.btnSelectAll = btnSelectAll;
         this.serverList = serverList;
     }
 

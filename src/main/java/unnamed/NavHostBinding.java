@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.softbox.iptv.R;
 
-public final class NavHostBinding extends NavHostLayoutBinding {
+public final class NavHostBinding extends ActivityBackupsBinding {
     // Maps view ids to their slot in the bindings array
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     public long mDirtyFlags = -1;

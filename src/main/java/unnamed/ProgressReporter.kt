@@ -6,15 +6,13 @@ private suspend fun reportProgress(
     startIndex: Int,
     index: Int
 ) {
-    logProgressIndex(index, Log2)
+    Log2.v("Progress index %d", index)
     // Position is offset by startIndex: startIndex 10 and index 5 report item 15 of totalItems.
     onProgressChanged(
         BackupProgress(
-            percentage = ProgressPercent.progressPercent(
-                total = totalItems, current = startIndex + index
-            ),
-            stage = BackupStage.SERVERS,
-            status = BackupStatus.WORKING
+            ProgressMath.percent(totalItems, startIndex + index),
+            BackupStage.SERVERS,
+            BackupStatus.WORKING
         )
     )
 }

@@ -4,8 +4,9 @@ import com.quatetia.features.backups.ui.popup.FragmentSelectServers
 
 suspend fun selectServersCoroutine(servers: FragmentSelectServers) {
     servers.binding.serverList.apply {
-        // Shows the view model's list, then suspends until a selection is made.
-        setItems((servers.viewModel.value as List<*>).toItemList())
-        awaitSelection()
+        // Shows the backup's servers (the dialog's args), each with its index in the backup as its id.
+        val activity = servers.requireConfigurationActivity()
+        setItems(activity.backupData.servers.mapIndexed { index, server -> BackupServerItem(index, server.name, server.url, server.api) }.toMutableList<Item>())
+        setChecked(activity.getBackupOptions().selectedServerIndices)
     }
 }

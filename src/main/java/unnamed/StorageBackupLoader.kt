@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 
+import com.quatetia.common.getStorageInfos
 import com.quatetia.features.backups.ui.FragmentBackupSelectStorage
 
 import kotlinx.coroutines.Dispatchers
@@ -14,24 +15,16 @@ class StorageBackupLoader(
 ) {
     suspend fun run() {
         // The storage list is replaced wholesale, not merged with the previous one.
-        storage.storages = storage.b0().toStorageInfos()
-            .map {
-                StorageBackupItem(
-                    free = it.freeSize,
-                    total = it.sizeTotal,
-                    description = it.description,
-                    path = it.mountPoint,
-                    isRemovable = it.removable
-                )
-            }
+        // Only mounted, readable storages (StorageInfo.valid) are offered.
+        storage.storages = getStorageInfos(storage.requireContext()).filter { it.valid }
             .let { all ->
                 all.filterNot {
                     // Exact Uri equality on the parsed mount point decides exclusion.
-                    Uri.parse(it.path) in ignorePaths
+                    Uri.parse(it.mountPoint) in ignorePaths
                 }
             }
 
-        Log2.v(storage.storages)
+        Log2.v(storage.storages.toString())
 
         // Selection is saved on the main thread, only after storages has been assigned.
         withContext(Dispatchers.Main) {

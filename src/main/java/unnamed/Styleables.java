@@ -12,6 +12,7 @@ public final class Styleables {
      * 5 listRowOrientation, 6 listRowsGone, 7 listTopDownLoop.
      */
     public static final int[] MODERN_LIST = R.styleable.ModernList;
+    public static final int[] backupBigButton = R.styleable.BackupBigButton;
 
     /**
      * EpgProgramRow: 0 background, 1 padding, 2 end icon, 3 its height, 4 its width, 5 start icon, 6 its height,

@@ -23,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The backups module's mapper names this too; it is out until its other bindings are written.
         BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
         BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");
+        BINDINGS.put("activity_backups", "unnamed.NavHostBinding");
+        BINDINGS.put("activity_backup_configuration", "unnamed.ActivityBackupConfigurationBinding");
+        BINDINGS.put("fragment_select_servers", "unnamed.BackupServersBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
         BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");

@@ -110,6 +110,7 @@ public class BackupScreensTest {
 
         list.notifyItemClicked(list.getItemAt(1));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(mount.resolve("Download").resolve("quatetia-backup-2026-12-15T08_09_10.123.zip").toString(), shadowOf(activity).getResultIntent().getStringExtra("path"));
+        assertEquals(android.net.Uri.fromFile(mount.resolve("Download").resolve("quatetia-backup-2026-12-15T08_09_10.123.zip").toFile()),
+                new BackupFileListContract().parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent()));
     }
 }

@@ -100,9 +100,8 @@ public class CategoryDialogsTest {
         ShadowActivity shadow = shadowOf(dialog);
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        IdNameArgs returned = shadow.getResultIntent().getParcelableExtra("args");
-        assertEquals(7, returned.id);
-        assertEquals("Sports", returned.name);
+        Object returned = new DeleteCategoryContract().parseResult(shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals(new unnamed.ResultId(7), returned);
     }
 
     @Test

@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import unnamed.BaseFragment
 import unnamed.FragmentBackupFirstPageBinding
-import unnamed.MultiActionContract
-import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.fragment.findNavController
+import com.softbox.iptv.R
+import unnamed.BackupAction
+import unnamed.BackupProgressArgs
+import unnamed.ProgressAction
 
 class FragmentBackupFirstPage : BaseFragment() {
-
-    private lateinit var manageStorageLauncher: ActivityResultLauncher
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,27 +28,16 @@ class FragmentBackupFirstPage : BaseFragment() {
     ): View {
         val binding = FragmentBackupFirstPageBinding.inflate(inflater, container, false)
 
-        // When this returns, access is checked again. If it is still missing, the settings screen
-        // opens again.
-        manageStorageLauncher = registerForActivityResult(MultiActionContract(1)) {
-            checkStorageAccess()
-        }
-        binding.firstButton.apply {
-            setOnClickListener {
-                manageStorageLauncher.launch(Unit)
+        // Create backup prepares the backup (the configuration dialog follows); restore chooses the storage
+        // to restore from. Both need storage access first: without it the check opens the settings screen.
+        binding.firstButton.setOnClickListener {
+            if (checkStorageAccess()) {
+                findNavController().navigate(R.id.backup_progress, BackupProgressArgs(null, ProgressAction.PREPARE_BACKUP.id).toBundle())
             }
         }
-
-        // The result is ignored; the button's storage check runs before every launch instead.
-        requestPermissionLauncher = registerForActivityResult(MultiActionContract(1)) {
-        }
-        binding.secondButton.apply {
-            setOnClickListener {
-                // The second step runs only once storage access is granted. Otherwise the check
-                // opens settings and nothing is launched.
-                if (checkStorageAccess()) {
-                    requestPermissionLauncher.launch(Unit)
-                }
+        binding.secondButton.setOnClickListener {
+            if (checkStorageAccess()) {
+                findNavController().navigate(R.id.backup_select_storage, Bundle().apply { putString("action", BackupAction.RESTORE.value) })
             }
         }
 

@@ -16,10 +16,12 @@ import unnamed.LoadingBackupModel
 import unnamed.PrepareBackupModel
 import unnamed.ProgressAction
 import unnamed.RestoreModel
+import unnamed.UpdateProgressCoroutine
+import unnamed.runBackupAction
 
 class FragmentBackupProgress : BaseFragment() {
 
-    private lateinit var binding: FragmentBackupProgressBinding
+    lateinit var binding: FragmentBackupProgressBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,21 +47,19 @@ class FragmentBackupProgress : BaseFragment() {
         // Tied to the fragment's lifecycle rather than the view's, so collection is cancelled only
         // when the fragment is destroyed.
         lifecycleScope.launchWhenCreated {
-            action.execute(args).collect { backupProgress ->
-                collectBackupProgress(backupProgress, this@FragmentBackupProgress)
-            }
+            runBackupAction(action, args)
         }
 
         return binding.root
     }
 
-    private companion object {
+    companion object {
 
         suspend fun collectBackupProgress(backupProgress: BackupProgress, fragment: FragmentBackupProgress) {
             // The action's flow may emit on another thread, and the binding must be updated on the
             // main thread.
             withContext(Dispatchers.Main) {
-                fragment.binding.progress = backupProgress
+                UpdateProgressCoroutine(backupProgress, fragment)(this)
             }
         }
     }

@@ -17,17 +17,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BackupAction
 import unnamed.BaseFragment
-import unnamed.FragmentBackupSelectStorageArgs
+import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.net.Uri
+import java.nio.file.Paths
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
+import java.time.temporal.ChronoField
+import java.util.Locale
+import unnamed.BackupFileListContract
+import unnamed.BackupProgressArgs
 import unnamed.FragmentBackupSelectStorageBinding
-import unnamed.FragmentBackupSelectStorageDirections
-import unnamed.MediaEventCallback
-import unnamed.MultiEventReceiver
-import unnamed.SelectBackupFileContract
+import unnamed.ProgressAction
 import unnamed.StorageActionModel
 import unnamed.StorageBackupLoader
 import unnamed.StorageInfo
-import unnamed.StorageResult
-import unnamed.navigateIntent
 
 /**
  * Lets the user choose a storage location for a backup or a restore. The required "action"
@@ -37,12 +43,22 @@ class FragmentBackupSelectStorage : BaseFragment() {
 
     private lateinit var binding: FragmentBackupSelectStorageBinding
 
-    private lateinit var storagePickerLauncher: ActivityResultLauncher<Unit>
-    private val mediaReceiver = MultiEventReceiver(MediaEventCallback(this))
+    private lateinit var selectFileLauncher: ActivityResultLauncher<Any>
 
-    private var storages: List<StorageInfo> = emptyList()
+    /** A storage mounted or removed reloads the storages; a removed one is left out, and the default is chosen again. */
+    private val mediaReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val ignorePaths = if (intent.action == Intent.ACTION_MEDIA_MOUNTED) emptyList() else listOfNotNull(intent.data?.path?.let(Uri::parse))
+            lifecycleScope.launch(Dispatchers.IO) { StorageBackupLoader(this@FragmentBackupSelectStorage, ignorePaths, true).run() }
+        }
+    }
+
+    var storages: List<StorageInfo> = emptyList()
 
     private var selectedStorage: StorageInfo? = null
+
+    /** The mount point of the storage chosen before the page was recreated. */
+    private var savedMountPoint: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,12 +69,12 @@ class FragmentBackupSelectStorage : BaseFragment() {
 
         binding.btnBrowse.setOnClickListener { doBrowse() }
 
-        storagePickerLauncher = registerForActivityResult(SelectBackupFileContract(), ::onStorageSelected)
+        selectFileLauncher = registerForActivityResult(BackupFileListContract()) { uri -> openRestoreBackupProgressBar(uri as Uri?) }
 
         val arguments = requireArguments()
         // The class loader must be set before reading values, so that Parcelable entries in the
         // arguments bundle can be unpacked with this module's classes.
-        arguments.classLoader = FragmentBackupSelectStorageArgs::class.java.classLoader
+        arguments.classLoader = FragmentBackupSelectStorage::class.java.classLoader
         require(arguments.containsKey("action")) {
             "Required argument \"action\" is missing and does not have an android:defaultValue"
         }
@@ -84,24 +100,13 @@ class FragmentBackupSelectStorage : BaseFragment() {
         }
         binding.btnAction.requestFocus()
 
-        selectedStorage = if (savedInstanceState != null) {
-            // API 33 and later use the typed overload. Older versions use `as?`, so a value of the
-            // wrong type becomes null instead of throwing.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getParcelable("storage", StorageInfo::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                savedInstanceState.getParcelable<Parcelable>("storage") as? StorageInfo
-            }
-        } else {
-            null
-        }
+        savedMountPoint = savedInstanceState?.getString("storage")
 
         return binding.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable("storage", selectedStorage)
+        outState.putString("storage", selectedStorage?.mountPoint)
     }
 
     override fun onStart() {
@@ -124,7 +129,7 @@ class FragmentBackupSelectStorage : BaseFragment() {
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            storages = StorageBackupLoader(requireContext())
+            StorageBackupLoader(this@FragmentBackupSelectStorage, emptyList(), false).run()
         }
     }
 
@@ -133,41 +138,61 @@ class FragmentBackupSelectStorage : BaseFragment() {
         super.onStop()
     }
 
+    /**
+     * A backup writes quatetia-backup-<date>_<hhmmss>.zip on the chosen storage and goes on to write it; with no
+     * storage chosen nothing happens. A restore lists the storage's backup files, and needs a storage.
+     */
     private fun doAction(action: BackupAction) {
-        // If navigateIntent returns true, the default navigation below is skipped.
-        if ((getContext() ?: return).navigateIntent(
-                ::doAction.name,
-                FragmentBackupSelectStorageDirections
-                    .actionFragmentSelectStorageToFragmentSelectBackupAllGroups()
-            )
-        ) {
-            return
+        when (action) {
+            BackupAction.BACKUP -> {
+                val storage = selectedStorage ?: return
+                // The name is built from BASIC_ISO_DATE, then "_", then two-digit hour, minute and second in
+                // 24-hour form. Locale.US keeps the digits ASCII.
+                val formatter = DateTimeFormatterBuilder().append(DateTimeFormatter.BASIC_ISO_DATE).appendLiteral("_")
+                    .appendValue(ChronoField.HOUR_OF_DAY, 2).appendValue(ChronoField.MINUTE_OF_HOUR, 2)
+                    .appendValue(ChronoField.SECOND_OF_MINUTE, 2).toFormatter(Locale.US)
+                val date = formatter.format(LocalDateTime.now())
+                val uri = Uri.fromFile(Paths.get(storage.mountPoint, "quatetia-backup-$date.zip").toFile())
+                // The target URI is stored on the controller before navigating: the backup step reads it there.
+                (requireActivity() as BackupActivity).backupHelper.backupUri = uri
+                findNavController().navigate(R.id.backup_progress, BackupProgressArgs(null, ProgressAction.BACKUP.id).toBundle())
+            }
+            BackupAction.RESTORE -> selectFileLauncher.launch(checkNotNull(selectedStorage).mountPoint)
         }
-
-        findNavController().navigate(
-            FragmentBackupSelectStorageDirections
-                .actionFragmentSelectStorageToActivityBackupManager(action)
-        )
     }
 
+    /** Browse: the storages to choose from. */
     private fun doBrowse() {
-        // If navigateIntent returns true, the storage picker is not launched.
-        if ((getContext() ?: return).navigateIntent(
-                ::doBrowse.name,
-                FragmentBackupSelectStorageDirections
-                    .actionFragmentSelectStorageToDialogFragmentMountStorageBrowse()
-            )
-        ) {
-            return
-        }
-
-        storagePickerLauncher.launch(Unit)
+        val choices = storages
+        AlertDialog.Builder(requireContext())
+            .setItems(choices.map { it.description ?: it.mountPoint }.toTypedArray()) { _, which -> onStorageSelected(choices[which]) }
+            .show()
     }
 
-    private fun onStorageSelected(result: StorageResult?) {
-        // A null result leaves the previous selection as it was.
-        result ?: return
+    private fun onStorageSelected(storage: StorageInfo) {
+        selectedStorage = storage
+        binding.storage.text = storage.description ?: storage.mountPoint
+    }
 
-        selectedStorage = result.storage
+    /**
+     * After the storages load: the storage chosen before stays while it is listed (and [updateDefault] is false);
+     * else the one saved with the page, else the first removable one, else the first.
+     */
+    fun saveSelection(updateDefault: Boolean) {
+        val current = selectedStorage?.takeIf { !updateDefault && it in storages }
+        val storage = current ?: storages.firstOrNull { it.mountPoint == savedMountPoint }
+            ?: storages.firstOrNull { it.removable } ?: storages.firstOrNull()
+        if (storage == null) {
+            selectedStorage = null
+            binding.storage.text = ""
+        } else {
+            onStorageSelected(storage)
+        }
+    }
+
+    /** The chosen backup file is read (then the configuration dialog asks what to restore). */
+    private fun openRestoreBackupProgressBar(uri: Uri?) {
+        uri ?: return
+        findNavController().navigate(R.id.backup_progress, BackupProgressArgs(uri, ProgressAction.LOADING_BACKUP.id).toBundle())
     }
 }

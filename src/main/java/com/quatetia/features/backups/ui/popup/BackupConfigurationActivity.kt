@@ -6,14 +6,14 @@ import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import com.softbox.iptv.R
 import unnamed.ActivityBackupConfigurationBinding
-import unnamed.BackupData
+import unnamed.ServersPayload
 import unnamed.BackupOptions
 import unnamed.BaseActivity
 import unnamed.Injector
 
 class BackupConfigurationActivity : BaseActivity() {
 
-    lateinit var backupData: BackupData
+    lateinit var backupData: ServersPayload
     private lateinit var backupOptions: BackupOptions
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,17 +28,27 @@ class BackupConfigurationActivity : BaseActivity() {
         )
 
         val configuration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("args", BackupData::class.java)
+            intent.getParcelableExtra("args", ServersPayload::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>("args") as? BackupData
+            intent.getParcelableExtra<Parcelable>("args") as? ServersPayload
         }
-        // If the "args" extra is missing or is not a BackupData, the activity fails at once.
+        // If the "args" extra is missing or is not a ServersPayload, the activity fails at once.
         backupData = configuration ?: error("Configuration not set")
 
         // Starts with an empty server selection.
-        backupOptions = BackupOptions(servers = emptySet())
+        backupOptions = BackupOptions(false, emptySet(), backupData.action)
     }
 
     fun getBackupOptions(): BackupOptions = backupOptions
+
+    fun setBackupOptions(options: BackupOptions) {
+        backupOptions = options
+    }
+
+    /** The summary's next: answers the chosen options (BackupConfigurationContract reads them under "result"). */
+    fun answerBackupOptions() {
+        setResult(RESULT_OK, android.content.Intent().putExtra("result", backupOptions))
+        finish()
+    }
 }

@@ -31,7 +31,8 @@ class BackupFileListActivity : BaseActivity() {
         // keyMapper is lateinit, so it must be assigned before this point or access throws.
         binding.backupFileList.setKeyMapper(keyMapper)
         binding.backupFileList.setOnItemClicked { item ->
-            setResult(RESULT_OK, Intent().putExtra("path", (item as BackupFileItem).path.toString()))
+            // Answered as the file's Uri under "result", as BackupFileListContract reads it.
+            setResult(RESULT_OK, Intent().putExtra("result", android.net.Uri.fromFile((item as BackupFileItem).path.toFile())))
             finish()
         }
 

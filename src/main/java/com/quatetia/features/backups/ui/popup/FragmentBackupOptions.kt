@@ -27,6 +27,9 @@ class FragmentBackupOptions : BackupConfigurationFragment() {
             parentFragmentManager.popBackStack()
         }
         binding.btnNext.setOnClickListener {
+            // The settings option is taken into the options as the next page opens.
+            val activity = requireConfigurationActivity()
+            activity.setBackupOptions(activity.getBackupOptions().copy(includeSettings = binding.firstOption.isChecked))
             parentFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, FragmentSelectServers())
                 .addToBackStack(null)

@@ -21,12 +21,12 @@ class FragmentBackupOptionsSummary : BackupConfigurationFragment() {
         binding.action = requireConfigurationActivity().backupData.action
 
         requireConfigurationActivity().getBackupOptions().let {
-            binding.checkCopyHidden.isChecked = it.copyHidden
+            binding.checkCopyHidden.isChecked = it.includeSettings
             // The server checkbox and the server data checkbox both follow whether any server is
             // selected. With an empty set, both are unchecked and the count is 0.
-            val hasServers = it.servers.isNotEmpty()
+            val hasServers = it.selectedServerIndices.isNotEmpty()
             binding.checkServers.apply {
-                text = getString(R.string.msg_restore_summary_servers, it.servers.size)
+                text = getString(R.string.msg_restore_summary_servers, it.selectedServerIndices.size)
                 isChecked = hasServers
             }
             binding.checkServerData.isChecked = hasServers
@@ -40,6 +40,7 @@ class FragmentBackupOptionsSummary : BackupConfigurationFragment() {
             it.requestFocus()
         }
         binding.btnNext.setOnClickListener {
+            requireConfigurationActivity().answerBackupOptions()
         }
         return binding.root
     }

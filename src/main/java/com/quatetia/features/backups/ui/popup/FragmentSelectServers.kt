@@ -5,24 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.Dispatchers
+import com.softbox.iptv.R
 import kotlinx.coroutines.launch
 import unnamed.BackupConfigurationFragment
+import unnamed.BackupServerItem
 import unnamed.FragmentSelectServersBinding
-import unnamed.KeyMapper
-import unnamed.SelectServersCoroutine
+import unnamed.KeyMapper2 as KeyMapper
+import unnamed.selectServersCoroutine
 import unnamed.Injector
 
 class FragmentSelectServers : BackupConfigurationFragment() {
 
     lateinit var keyMapper: KeyMapper
-    private lateinit var binding: FragmentSelectServersBinding
-
-    /**
-     * Lazy, so the model is only built on first use, after the fragment exists.
-     */
-    private val viewModel by lazy { SelectServersCoroutine(this) }
+    lateinit var binding: FragmentSelectServersBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,17 +31,29 @@ class FragmentSelectServers : BackupConfigurationFragment() {
         binding.serverList.apply {
             setKeyMapper(keyMapper)
             // Toggle the checked state of the clicked server
-            setOnItemClicked { item -> setChecked(item, !item.isChecked.get()) }
+            setOnItemClicked { item ->
+                val id = (item as BackupServerItem).getId()
+                setChecked(if (id in checkedServers) checkedServers - id else checkedServers + id)
+            }
         }
 
         binding.btnBack.setOnClickListener {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
+        // Next keeps the servers checked at the tap in the options, then shows the summary.
         binding.btnNext.setOnClickListener {
+            val activity = requireConfigurationActivity()
+            activity.setBackupOptions(activity.getBackupOptions().copy(selectedServerIndices = binding.serverList.checkedServers.toSet()))
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, FragmentBackupOptionsSummary())
+                .addToBackStack(null)
+                .commit()
         }
 
+        // Select all clears the checks when every server is already checked, else checks them all.
         binding.btnSelectAll.setOnClickListener {
-            viewModel.checkAll()
+            val allServers = binding.serverList.list.map { it.getId() }.toSet()
+            binding.serverList.setChecked(if (binding.serverList.checkedServers == allServers) emptySet() else allServers)
         }
 
         binding.btnBack.requestFocus()
@@ -57,10 +64,10 @@ class FragmentSelectServers : BackupConfigurationFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Items are reloaded off the main thread every time the fragment starts, including when
-        // returning to it.
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadItems()
+        // The backup's servers are listed every time the fragment starts, including when returning to it;
+        // the servers kept in the options stay checked.
+        lifecycleScope.launch {
+            selectServersCoroutine(this@FragmentSelectServers)
         }
     }
 }

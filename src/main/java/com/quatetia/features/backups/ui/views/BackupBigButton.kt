@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.softbox.iptv.R
-import unnamed.DrawableResources
+import unnamed.DrawableUtils
 import unnamed.ItemBackupBigButtonBinding
 import unnamed.Styleables
-import unnamed.ViewBindingUtils
+import unnamed.LifecycleUtils
 
 class BackupBigButton(
     context: Context,
@@ -33,11 +33,11 @@ class BackupBigButton(
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val description = ViewBindingUtils.findChildViewById(view, R.id.description) as TextView?
+        val description = LifecycleUtils.findChildViewById<android.view.View>(view, R.id.description) as TextView?
             ?: throw missingView(R.id.description)
-        val icon = ViewBindingUtils.findChildViewById(view, R.id.icon) as ImageView?
+        val icon = LifecycleUtils.findChildViewById<android.view.View>(view, R.id.icon) as ImageView?
             ?: throw missingView(R.id.icon)
-        val title = ViewBindingUtils.findChildViewById(view, R.id.title) as TextView?
+        val title = LifecycleUtils.findChildViewById<android.view.View>(view, R.id.title) as TextView?
             ?: throw missingView(R.id.title)
 
         binding = ItemBackupBigButtonBinding(
@@ -75,7 +75,7 @@ class BackupBigButton(
     }
 
     fun setIcon(res: Int) {
-        (binding.icon as ImageView).setImageDrawable(DrawableResources.get(context, res))
+        (binding.icon as ImageView).setImageDrawable(DrawableUtils.getDrawable(context, res))
     }
 
     fun setTitle(res: Int) {

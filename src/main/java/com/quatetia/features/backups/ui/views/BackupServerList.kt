@@ -8,7 +8,7 @@ import unnamed.BackupServerItem
 import unnamed.BackupServerView
 import unnamed.ListItem
 import unnamed.RowListView
-import unnamed.ServerType
+import unnamed.PortalType
 
 class BackupServerList(
     context: Context,
@@ -49,7 +49,7 @@ class BackupServerList(
 
         val focused = isFocused
         // Checked state is looked up by server ID, not row position.
-        val contains = checkedServerIds.contains(liteall.id)
+        val contains = checkedServerIds.contains(liteall.getId())
 
         backupServerView.setSelected(selected)
         backupServerView.setActivated(focused)
@@ -61,7 +61,7 @@ class BackupServerList(
             i,
             "Category $i",
             "https://example${i}.com/",
-            ServerType.MAC,
+            PortalType.MAC,
         )
     }
 

@@ -63,10 +63,9 @@ class DeleteCategoryActivity : BaseActivity() {
 
         binding.setModel(args)
         binding.deleteButton.setOnClickListener {
-            // Sends the received args back under the same key so the caller gets the same args it
-            // passed in.
+            // Answers the category's id under "result", as DeleteCategoryContract reads it.
             val intent = Intent()
-                .putExtra("args", args)
+                .putExtra("result", unnamed.ResultId(args.id))
 
             setResult(RESULT_OK, intent)
             finish()
