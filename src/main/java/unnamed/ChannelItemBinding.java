@@ -54,12 +54,12 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
         if (106 != n) {
             return false;
         }
-        this.setModel((ChannelItem) o);
+        this.setModel((RadioChannelItem) o);
         return true;
     }
 
     @Override
-    public void setModel(@Nullable final ChannelItem model) {
+    public void setModel(@Nullable final RadioChannelItem model) {
         this.updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
@@ -71,10 +71,10 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
-        return n == 0 && this.onChangeModel((ChannelItem) o, n2);
+        return n == 0 && this.onChangeModel((RadioChannelItem) o, n2);
     }
 
-    private boolean onChangeModel(final ChannelItem channelItem, final int n) {
+    private boolean onChangeModel(final RadioChannelItem channelItem, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ChannelItem model = this.model;
+        final RadioChannelItem model = this.model;
         boolean live = false;
         boolean favorite = false;
         String logo = null;
@@ -153,7 +153,7 @@ public final class ChannelItemBinding extends BaseChannelItemBinding {
             this.liveIcon.setVisibility(visible);
         }
         if ((0x9L & dirtyFlags) != 0x0L) {
-            CoroutineUtils.setImageUrl(this.logoView, logo);
+            this.logoView.setImageURI(logo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, string);
         }

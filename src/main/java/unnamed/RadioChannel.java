@@ -123,7 +123,7 @@ public final class RadioChannel implements DatabaseEntity {
     @Override
     public final String toString() {
         // Lists every field, with databaseId shown as id.
-        StringBuilder builder = StringUtils.startBuilder("RadioChannel(id=", databaseId, ", portalId=");
+        StringBuilder builder = StringBuilders.startBuilder("RadioChannel(id=", databaseId, ", portalId=");
         builder.append(portalId);
         builder.append(", channelId=");
         builder.append(this.channelId);
@@ -142,6 +142,6 @@ public final class RadioChannel implements DatabaseEntity {
         builder.append(", volumeCorrection=");
         builder.append(this.volumeCorrection);
         builder.append(", favorite=");
-        return StringUtils.finishBuilder(builder, favorite, ")");
+        return builder.append(favorite).append(")").toString();
     }
 }

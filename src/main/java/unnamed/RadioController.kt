@@ -25,30 +25,30 @@ class RadioController(
     private var restartJob: Job? = null
 
     suspend fun selectChannel(channelId: String): StreamUrl {
-        val api = apiResolver.api
-        // Unknown channel ids fall back to ImageRequestInfo instead of failing.
-        val stream = radioChannelRepository.cache.getOrDefault(channelId, ImageRequestInfo)
+        val api = apiResolver.apiOrNull
+        // Unknown channel ids fall back to RadioStream.NONE instead of failing.
+        val stream = radioChannelRepository.cache.getOrDefault(channelId, RadioStream.NONE)
         // The resolved api must be a RadioManager, or this cast throws ClassCastException.
-        val detection = (api as RadioManager).detect(ChannelSelection(channelId, stream))
+        val detection = (api as RadioManager).detect(RadioStreamRequest(channelId, stream))
         return detection
     }
 
     /**
-     * Every api task runs before the source is set, so playback starts only after them. The
+     * The api's pending tracks are added before the source is set, so playback starts with them. The
      * listener is notified last.
      */
     private fun finishPlayback(api: ApiConfig, player: Player, builder: StreamBuilder, streamUrl: StreamUrl, listener: StreamListener) {
-        val tasks = api.getTasks()
+        val tasks = api.trackProvider.pendingTracks
         for (task in tasks) {
-            task.execute()
+            builder.extraTracks.add(task)
         }
-        builder.setSource(streamUrl, null)
+        builder.setUrl(streamUrl, null)
         player.play(builder.build())
         listener.onStreamResolved(streamUrl)
     }
 
-    override fun play(request: PlaybackRequest, listener: StreamListener) {
-        val api = apiResolver.api
+    override fun play(request: RadioPlaybackRequest, listener: StreamListener) {
+        val api = apiResolver.apiOrNull
         if (api == null) {
             Timber.e("API is not initialized")
             return
@@ -64,14 +64,13 @@ class RadioController(
         val channelId = request.channelId
         // The title uses the same fallback as selectChannel. The request's flags plus
         // REMOVE_RESTART_CALLBACK and NO_VIDEO are then copied into builder.flags.
-        builder.title = radioChannelRepository.cache.getOrDefault(channelId, ImageRequestInfo).title
+        builder.channelKey = PlayingChannel(0L, radioChannelRepository.cache.getOrDefault(channelId, RadioStream.NONE).title, 0)
         (request.flags + EnumSet.of(
             PlaybackOption.REMOVE_RESTART_CALLBACK,
             PlaybackOption.NO_VIDEO
         )).toCollection(builder.flags)
         builder.headers = HashMap()
-        builder.extra = request.extra
-        val apiConfig = api.config
+        val apiConfig = (api as BaseApiManager).getSessionManager()
 
         val stream = request.stream
         val restartHandler: Job?
@@ -80,9 +79,9 @@ class RadioController(
             // this stream.
             restartJob?.cancel()
             restartJob = null
-            finishPlayback(apiConfig, player, builder, DirectStreamUrl(stream), listener)
+            finishPlayback(apiConfig, player, builder, StreamUrl(stream), listener)
             // The restart callback replays this same request after RESTART_DELAY (5 seconds).
-            player.setRestartJob(setupRestartCallback(request, listener), FirstStreamCallback(stream))
+            player.setStreamSource(setupRestartCallback(request, listener), StreamUrlProvider(StreamUrl(stream)))
             restartHandler = null
         } else {
             // With no stream given, the channel is resolved on the IO scope and played once the
@@ -97,7 +96,7 @@ class RadioController(
         restartJob = restartHandler
     }
 
-    private fun setupRestartCallback(request: PlaybackRequest, listener: StreamListener): Job {
+    private fun setupRestartCallback(request: RadioPlaybackRequest, listener: StreamListener): Job {
         val delay = RESTART_DELAY
         val player = this.player
         val context = this.context

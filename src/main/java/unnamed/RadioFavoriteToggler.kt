@@ -6,7 +6,7 @@ object RadioFavoriteToggler {
 
     suspend fun toggle(activity: RadioActivity) {
         // No selected channel means nothing to toggle, and nothing is written.
-        val channelItem = activity.binding.channelList.getSelectedItemOrNull<ChannelItem>() ?: return
+        val channelItem = activity.binding.channelList.getSelectedItemOrNull() as RadioChannelItem? ?: return
         // The in-memory item is flipped before the write, so it already holds the new state.
         channelItem.favorite = !channelItem.favorite
         val repository = activity.radioChannelRepository

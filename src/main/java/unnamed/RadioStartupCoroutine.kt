@@ -11,6 +11,6 @@ internal class RadioStartupCoroutine(
     suspend fun start() {
         // Launched in the lifecycle scope, so start returns at once and loading stops with the
         // activity.
-        activity.lifecycleScope.launch(block = RadioLoadSuspendLambda(activity, null))
+        activity.lifecycleScope.launch { activity.loadStations() }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.AuthService
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.RadioService
+import com.quatetia.core.stb.api.radio.RadioManager
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.StalkerEpgService
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.VodService
 import com.fasterxml.jackson.core.JsonParseException
@@ -47,7 +48,7 @@ import java.util.function.Supplier
 import java.util.regex.Pattern
 
 abstract class StalkerBaseProvider(configuration: ApiConfiguration)
-    : BaseApiManager(configuration), ChannelDataSource
+    : BaseApiManager(configuration), ChannelDataSource, RadioManager
 {
     lateinit var portalInfo: String
     var refreshJob: Job? = null
@@ -618,6 +619,10 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     override val epgSettings: ComponentSettings?
         get() = null
 
+    /** The radio player's name for a station's stream: the address [createRadioStreamUrl] gives. */
+    override suspend fun detect(request: RadioStreamRequest): StreamUrl =
+        StreamUrl(createRadioStreamUrl(request).command().url())
+
     suspend fun createRadioStreamUrl(request: RadioStreamRequest): StreamUrlResult {
         val source = request.source
         val url = source.getUrl()
@@ -682,7 +687,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     }
 
     /** The portal's stations, page after page (ResultMapper2 kinds 10 and 11); none when it fails. */
-    suspend fun getRadioChannels(): Any {
+    override suspend fun getRadioChannels(): Any {
         val single = radioService
             .getRadioList(apiPath, 1)
             .subscribeOn(Schedulers.io())

@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
+        // The radio module's mapper names these too; it is out until the player and core ui mappers build.
+        BINDINGS.put("activity_radio", "unnamed.ActivityRadioBinding");
+        BINDINGS.put("item_radio_channel", "unnamed.ChannelItemBinding");
         // The backups module's mapper names this too; it is out until its other bindings are written.
         BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
         BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");

@@ -5,55 +5,56 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
+import androidx.room.RoomSQLiteQuery
+import com.quatetia.core.stb.api.radio.RadioManager
+import com.fasterxml.jackson.databind.JsonNode
 import com.softbox.iptv.R
 import java.util.EnumSet
+import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ActivityChannel
 import unnamed.ApiLoadFailureLogger
 import unnamed.ApiResolver
 import unnamed.AppScope
 import unnamed.BaseActivity
 import unnamed.Category
+import unnamed.CategoryCreator
 import unnamed.CategoryDaoImpl
 import unnamed.CategoryItem
-import unnamed.CategoryKeyListener
-import unnamed.CategoryLoadedHandler
-import unnamed.CategoryMapper
 import unnamed.CategoryQueryCallable
 import unnamed.CategoryRepository
 import unnamed.CategorySubtype
-import unnamed.CategoryType
-import unnamed.ChannelItem
-import unnamed.ContentType
-import unnamed.DialogHelper
-import unnamed.EnumSetFactory
-import unnamed.Injection
-import unnamed.ItemClickedListener
-import unnamed.ItemSelectedListener
+import unnamed.ChangePlayerFlags
+import unnamed.ConfigurablePlayer
+import unnamed.Injector
 import unnamed.KeyMapper
-import unnamed.LambdaObserver
-import unnamed.ListUpdatedListener
-import unnamed.MenuLauncher
-import unnamed.ObserverDispatcher
+import unnamed.ItemMatcher
+import unnamed.KeyMapper2
+import unnamed.PlaybackOption
 import unnamed.Player
 import unnamed.PlayerId
-import unnamed.PortalConnectedCoroutine
+import unnamed.PortalCategoryContext
 import unnamed.PortalHelper
 import unnamed.RadioActivityModel
 import unnamed.RadioBinding
-import unnamed.RadioChannelRepository
+import unnamed.RadioChannelItem
+import unnamed.RadioController
+import unnamed.RadioPlaybackRequest
 import unnamed.RadioStartupCoroutine
-import unnamed.ResultContract
-import androidx.activity.result.ActivityResultLauncher
-import unnamed.RoomStatement
-import unnamed.SessionStartListener
-import unnamed.StreamType
+import unnamed.SortChannelContract
+import unnamed.SortChannelsRequest
+import unnamed.SortFilter
 import unnamed.ThemeColor
 import unnamed.ThemeManager
+import unnamed.loadCategories
+import unnamed.saveSelectedCategory
 
 class RadioActivity : BaseActivity() {
 
@@ -63,21 +64,22 @@ class RadioActivity : BaseActivity() {
     lateinit var portalHelper: PortalHelper
     lateinit var categoryRepository: CategoryRepository
     /** Repository for all radio channels */
-    lateinit var radioChannelRepository: RadioChannelRepository
+    lateinit var radioChannelRepository: PortalCategoryContext
     lateinit var player: Player
-    lateinit var dialogHelper: DialogHelper
+    /** The radio player (the injector builds a RadioController under this name). */
+    lateinit var dialogHelper: RadioController
 
     lateinit var binding: RadioBinding
-    lateinit var resultLauncher: ActivityResultLauncher
+    lateinit var resultLauncher: ActivityResultLauncher<SortChannelsRequest>
     lateinit var activityModel: RadioActivityModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run first: the theme choice below reads themeManager.
-        Injection.inject(this)
+        Injector.inject(this)
 
         // The theme is applied before super.onCreate and setContentView so the layout inflates
         // with it.
-        when (themeManager.getCurrentTheme()) {
+        when (themeManager.currentTheme()) {
             ThemeColor.DARK_BLUE -> setTheme(R.style.ThemeQuateTia_Radio_DarkBlue)
             ThemeColor.DARK_RED -> setTheme(R.style.ThemeQuateTia_Radio_DarkRed)
             ThemeColor.DARK_PINK -> setTheme(R.style.ThemeQuateTia_Radio_DarkPink)
@@ -97,43 +99,53 @@ class RadioActivity : BaseActivity() {
         with(binding.categoryList) {
             setKeyMapper(this@RadioActivity.keyMapper)
             itemListener = this@RadioActivity.categoryRepository
-            // The same listener classes serve both lists; the trailing 0 here and 1 in the channel
-            // list tell them apart.
-            setKeyListener(CategoryKeyListener(this@RadioActivity, 0))
-            setOnItemSelected(ItemSelectedListener(this@RadioActivity, 0))
+            // The same listener classes served both lists (kind 0 here, 1 in the channel list); their
+            // bodies stand here. Right moves to the stations.
+            setKeyListener { _, keyCode, event -> onListKey(keyCode, event, KeyEvent.KEYCODE_DPAD_RIGHT, false) }
+            setOnItemSelected { selectCategory(it as CategoryItem, -1L) }
         }
 
         with(binding.channelList) {
             setKeyMapper(this@RadioActivity.keyMapper)
             channelRepository = this@RadioActivity.radioChannelRepository
-            setOnListUpdatedListener(ListUpdatedListener(this@RadioActivity, 0))
-            setOnItemSelected(ItemSelectedListener(this@RadioActivity, 1))
-            this@RadioActivity.binding.pageScroll.setup(false, false, true, false)
-            setKeyListener(CategoryKeyListener(this@RadioActivity, 1))
-            setOnItemClicked(ItemClickedListener(this@RadioActivity))
+            onListUpdatedListener = Runnable { updatePageIndicator() }
+            setOnItemSelected { updatePageIndicator() }
+            // The list's paging (pageScroll.setup(false, false, true, false)): no wrap at either end.
+            topDownLoop = false
+            downTopLoop = false
+            // Left opens the categories.
+            setKeyListener { _, keyCode, event -> onListKey(keyCode, event, KeyEvent.KEYCODE_DPAD_LEFT, true) }
+            setOnItemClicked { item -> playStation(item as RadioChannelItem) }
         }
 
-        val contract = ResultContract()
-        resultLauncher = registerForResult(ObserverDispatcher(this, 0), contract)
+        val contract = SortChannelContract()
+        // The sort screen's answer (ObserverDispatcher kind 0): a chosen option is saved in the background.
+        resultLauncher = registerForResult({ result: SortFilter? ->
+            val option = result?.sortOption
+            if (option != null) {
+                lifecycleScope.launch(Dispatchers.IO) { saveSelectedCategory(option) }
+            }
+        }, contract)
 
-        // Only when the player isn't already playing a radio source
-        if (player.getCurrentSource().type != ContentType.RADIO) {
+        // Only when the player isn't already playing a radio source (radio plays with NO_VIDEO, RadioController)
+        if (!player.getPlayRequest().hasOption(PlaybackOption.NO_VIDEO)) {
             // Skipped while radio already plays, so the current stream is left as is.
-            lifecycleScope.launch(Dispatchers.Main, block = RadioStartupCoroutine(this, null))
+            lifecycleScope.launch(Dispatchers.Main) { RadioStartupCoroutine(this@RadioActivity).start() }
         }
 
         portalHelper.connect(
             this,
+            apiResolver.currentPortalId,
             EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
-            PortalConnectedCoroutine(this, null),
-            ApiLoadFailureLogger(null)
+            { showCategories() },
+            { ApiLoadFailureLogger(it) }
         )
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Matching is on the mapped code, not the raw keyCode.
         when (keyMapper.mapKey(keyCode, event)) {
-            KeyEvent.KEYCODE_MENU -> MenuLauncher.show(this, 23)
+            KeyEvent.KEYCODE_MENU -> KeyMapper2.open(this, 23)
             KeyEvent.KEYCODE_F1 -> toggleExpandedMode()
             else -> return super.onKeyDown(keyCode, event)
         }
@@ -150,19 +162,19 @@ class RadioActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Only players that implement SessionStartListener get a session started.
-        if (player !is SessionStartListener) {
+        // Only players that can switch their engine (ConfigurablePlayer) are set to ExoPlayer.
+        if (player !is ConfigurablePlayer) {
             return
         }
-        val listener = player as SessionStartListener
-        listener.startSession(PlayerId.EXO, StreamType.LIVE_TV, EnumSetFactory.create())
+        val listener = player as ConfigurablePlayer
+        listener.selectPlayer(PlayerId.EXO, ChangePlayerFlags.defaults())
     }
 
     override fun onStop() {
         // On API 29 and later, with radio playing, the player's scope moves to AppScope.APP as the
         // activity stops.
-        if (!isLegacySdk && player.getCurrentSource().type.matches(ContentType.RADIO)) {
-            player.setActiveScope(AppScope.APP)
+        if (!isLegacySdk && player.getPlayRequest().hasOption(PlaybackOption.NO_VIDEO)) {
+            player.onStateReasonChanged(AppScope.APP)
         }
         super.onStop()
     }
@@ -176,7 +188,7 @@ class RadioActivity : BaseActivity() {
     fun selectCategory(category: CategoryItem, resumeAt: Long) {
         // -1 means no resume target; the live channel id is then left unchanged.
         if (resumeAt != -1L)
-            binding.channelList.setLiveChannelId(resumeAt)
+            binding.channelList.liveChannelId = resumeAt
         scrollChannelList(category, resumeAt)
         binding.setCategory(category)
     }
@@ -189,15 +201,15 @@ class RadioActivity : BaseActivity() {
             val repository = channelRepository
             val dao = repository.categoryRepository.get().categoryDao as CategoryDaoImpl
             // Observe the category row and map it to the list's content
-            val query = RoomStatement.obtain(1, "select * from categories where id = ?")
+            val query = RoomSQLiteQuery.acquire("select * from categories where id = ?", 1)
             // SQLite parameters are 1-based; this binds the single "?".
             query.bindLong(1, categoryId)
             // Re-runs the query whenever the "categories" table is invalidated, so edits to the
             // row refresh the list.
             val categoryLiveData = dao.database.invalidationTracker
-                .createLiveData(arrayOf("categories"), CategoryQueryCallable(dao, query, 0))
-                .map(CategoryMapper(repository, categoryId))
-            categoryLiveData.observe(this@RadioActivity, LambdaObserver(2, CategoryLoadedHandler(this, resumeAt)))
+                .createLiveData(arrayOf("categories"), CategoryQueryCallable(dao, query, 0).let { Callable<List<Category>?> { it.call() } })
+                .map { rows -> rows.firstOrNull() }
+            categoryLiveData.observe(this@RadioActivity, Observer { row -> showStations(row, resumeAt) })
             // Kept so the next call can remove its observer.
             scrollHelper = categoryLiveData
         }
@@ -210,7 +222,7 @@ class RadioActivity : BaseActivity() {
         } else {
             binding.channelList.run {
                 requestFocus(View.FOCUS_RIGHT)
-                scrollToSelection()
+                scrollToSelection(false)
             }
         }
     }
@@ -225,7 +237,7 @@ class RadioActivity : BaseActivity() {
         }
     }
 
-    fun setCurrentChannel(channel: ChannelItem) {
+    fun setCurrentChannel(channel: RadioChannelItem) {
         activityModel.setChannel(ActivityChannel(channel.number, channel.id, channel.name, channel.favorite))
     }
 
@@ -243,14 +255,14 @@ class RadioActivity : BaseActivity() {
     /** Returns the "All channels" radio category, creating it first if it doesn't exist. */
     fun getAllChannelsCategory(): Category {
         val channelRepository = radioChannelRepository
-        val apiId = apiResolver.getApiId()
+        val apiId = apiResolver.currentPortalId
         val categories = channelRepository.categoryRepository
         // The lookup keys (4, apiId, "0") must match the row inserted below, or the re-read after
         // insert finds nothing.
         var category = categories.get().findCategory(4, apiId, "0")
 
         if (category == null) {
-            categories.get().insertCategory(
+            categories.get().hideCategory(
                 Category(
                     0L, apiId, "0", 4, CategorySubtype.ALL_ITEMS, null, "All channels", null, false, false,
                     null, null, false, null, CategoryCreator.SYSTEM
@@ -264,6 +276,68 @@ class RadioActivity : BaseActivity() {
             }
         }
         return category
+    }
+
+    /** The lists' keys (CategoryKeyListener): [key] pressed moves to the other list, expanding or collapsing the categories. */
+    private fun onListKey(keyCode: Int, event: KeyEvent, key: Int, expand: Boolean): Boolean {
+        if (event.action != KeyEvent.ACTION_DOWN || keyMapper.mapKey(keyCode, event) != key) {
+            return false
+        }
+        setListExpanded(expand)
+        return true
+    }
+
+    /** A station's click (ItemClickedListener): it shows as playing and the player plays it. */
+    private fun playStation(item: RadioChannelItem) {
+        binding.channelList.setItem(item)
+        setCurrentChannel(item)
+        dialogHelper.play(RadioPlaybackRequest(item.channelId, null, EnumSet.noneOf(PlaybackOption::class.java))) { }
+    }
+
+    /** Once connected (PortalConnectedCoroutine): the portal's radio categories, "All channels" selected. */
+    private suspend fun showCategories() {
+        val (all, categories) = withContext(Dispatchers.IO) {
+            val all = getAllChannelsCategory()
+            all to categoryRepository.loadCategories(all.portalId, 4, null, true)
+        }
+        val items = categories.map { CategoryItem(it) }
+        binding.categoryList.setItems(items)
+        binding.categoryList.updateWindow(false)
+        selectCategory(items.firstOrNull { it.id == all.id } ?: CategoryItem(all), -1L)
+    }
+
+    /** The stations of the observed category row (CategoryLoadedHandler): its favourites for "-100", else all. */
+    private fun showStations(category: Category?, resumeAt: Long) {
+        category ?: return
+        val list = binding.channelList
+        lifecycleScope.launch {
+            val stations = withContext(Dispatchers.IO) {
+                radioChannelRepository.dao.getChannels(category.portalId, category.categoryId == "-100")
+            }
+            list.setItems(stations.map {
+                RadioChannelItem(it.databaseId, it.name, "", it.number, it.favorite, it.databaseId == list.liveChannelId, it.channelId)
+            })
+            if (resumeAt != -1L) {
+                list.selectIndex(maxOf(0, list.indexOfFirst(ItemMatcher(resumeAt, 2))))
+            }
+            list.updateWindow(false)
+            list.onListUpdatedListener?.run()
+        }
+    }
+
+    /**
+     * The station load (RadioLoadSuspendLambda): the API's stations are stored, then the category row is written
+     * again so that the shown list, which follows it, reloads.
+     */
+    suspend fun loadStations() {
+        val api = apiResolver.apiOrNull as? RadioManager ?: return
+        @Suppress("UNCHECKED_CAST")
+        val stations = api.getRadioChannels() as List<JsonNode>
+        withContext(Dispatchers.IO) {
+            val all = getAllChannelsCategory()
+            radioChannelRepository.storeStations(all.portalId, stations)
+            categoryRepository.hideCategory(all)
+        }
     }
 
     companion object {
