@@ -173,4 +173,23 @@ public class RadioActivityTest {
             app.db.close();
         }
     }
+
+    @Test
+    public void aPortalThatGivesNoStationsLeavesTheListEmpty() throws Exception {
+        HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
+        app.db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        try {
+            try (IptvStandIn server = new IptvStandIn()) {
+                app.api = signIn(app.db, server.baseUrl + "/c/", "00:1A:79:12:34:56");
+            }
+            // The station list request fails: the API gives no stations, the screen shows none.
+            RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+            waitFor(() -> activity.binding.pageIndicator.getText().length() > 0);
+            assertEquals(0, activity.binding.channelList.getSize());
+            assertEquals("Page 1 of 1 (0 found)", activity.binding.pageIndicator.getText().toString());
+        } finally {
+            app.db.close();
+        }
+    }
 }
