@@ -83,6 +83,31 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
 
     public PvrManagerImpl(Context context) {
         this.context = context;
+        connect();
+    }
+
+    /**
+     * Binds the PVR service ({@link unnamed.RecordingsContract#SERVICE}); once it is connected, registers our
+     * messenger with it (the service answers with its version, {@link #onVersionUpdated}).
+     */
+    public void connect() {
+        context.bindService(new android.content.Intent().setComponent(unnamed.RecordingsContract.SERVICE), new android.content.ServiceConnection() {
+            @Override
+            public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+                // A binding without a binder (no service installed) leaves the manager unconnected.
+                if (service == null) {
+                    return;
+                }
+                replyTo = new Messenger(new com.quatetia.core.pvr.PvrMessageHandler(PvrManagerImpl.this, android.os.Looper.getMainLooper()));
+                messenger = new Messenger(service);
+                sendMessage(messenger, MessageType.MSG_REGISTER_CLIENT, null, null);
+            }
+
+            @Override
+            public void onServiceDisconnected(android.content.ComponentName name) {
+                messenger = null;
+            }
+        }, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -207,6 +232,10 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         versionInfo = info;
         supported = info != null && info.getApiVersion() == SUPPORTED_API_VERSION;
         statusSubject.onNext(Boolean.TRUE);
+        if (supported) {
+            refreshRecordings();
+            disposables.add(loadSettings().subscribe(settings -> { }, Log2::logException));
+        }
         synchronized (pendingCallbacks) {
             pendingCallbacks.forEach(Runnable::run);
             pendingCallbacks.clear();
@@ -237,8 +266,44 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
     public void onStatePvr(PvrStatusMessage message) {
     }
 
+    /** The connections' APIs and the channels, for the service's stream URL requests; null until they are provided. */
+    public volatile unnamed.ApiResolver resolver;
+    public volatile unnamed.ChannelRepository channelRepository;
+
+    /**
+     * Answers the service's stream request of a task (kind 2): the channel's stream from the current connection's
+     * API, off the main thread; NOT_CONNECTED_TO_PORTAL when the task's connection (the settings' one when the task
+     * names none) is not the one in use, INVALID_URL when the API gives no stream.
+     */
     public void onStreamUrlRetrieved(StreamUrlRequest request) {
-        Log2.logger.w("PVR stream URL request for task %s not answered", request.getTaskId());
+        unnamed.ApiResolver apiResolver = resolver;
+        unnamed.StreamUrlResponseBuilder builder = unnamed.StreamUrlResponse.builder().taskId(request.getTaskId())
+                .protocol("").url("").params(new String[0]).recorder(request.getRecorder());
+        long portalId = request.getPortalId() == 0 ? apiResolver.getRefreshInterval() : request.getPortalId();
+        unnamed.EpgSettings portal = apiResolver.getCurrentPortal();
+        unnamed.MovieRepository2 api = apiResolver.getApiOrNull();
+        if (portal == null || portal.id != portalId || api == null) {
+            sendMessage(messenger, MessageType.MSG_STREAM_URL_RESPONSE, builder.recorder(unnamed.Recorder.FFMPEG)
+                    .errorCode(unnamed.ErrorCode.NOT_CONNECTED_TO_PORTAL).errorMessage("Not connected to portal").build(), null);
+            return;
+        }
+        disposables.add(Schedulers.io().scheduleDirect(() -> {
+            unnamed.StreamUrl streamUrl;
+            try {
+                streamUrl = (unnamed.StreamUrl) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        api.fetchStreamUrl(request.getChannelRealId(), channelRepository.getStreamSource(request.getChannelId()), false, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (streamUrl == null || streamUrl.getUrl() == null) {
+                builder.errorCode(unnamed.ErrorCode.INVALID_URL).errorMessage("No stream for channel " + request.getChannelId());
+            } else {
+                android.net.Uri uri = android.net.Uri.parse(streamUrl.getUrl());
+                builder.protocol(uri.getScheme() == null ? "" : uri.getScheme()).url(streamUrl.getUrl()).errorCode(unnamed.ErrorCode.NO_ERROR);
+            }
+            sendMessage(messenger, MessageType.MSG_STREAM_URL_RESPONSE, builder.build(), null);
+        }));
     }
 
     /** Stops the player's recording of the task; the result goes back to the service. */
