@@ -9,6 +9,10 @@ class AutoShutOffRepository(val settingsRepository: SettingsRepository) {
     @JvmField
     var delayOption: DelayOption = DelayOption.NEVER
 
+    /** When the user last pressed a key on a screen that reports it (the search and VOD screens' onKeyDown). */
+    @JvmField
+    var lastInteraction: java.time.Instant? = null
+
     /** Stores [option] and puts it in force at once. */
     fun setAutoShutOff(option: DelayOption) {
         (settingsRepository as ConfigurationStateHolder).setAutoShutOff(option)

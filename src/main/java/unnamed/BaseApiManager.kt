@@ -319,6 +319,14 @@ abstract class BaseApiManager(
         return Flowable.empty()
     }
 
+    /**
+     * Tells the connection what the screen asks for next ([request]: the content type and operation, as SearchActivity's
+     * applyCategory and VodGridActivity's requestCategories send it). The streaming line and playlists need no such
+     * step, so the base does nothing; a connection that must switch its content first overrides it.
+     */
+    open fun sendRequest(request: RequestHeader) {
+    }
+
     override fun loadSearchResults(
         type: Int,
         name: String,

@@ -4,6 +4,11 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
+import com.quatetia.core.module.vod.activity.search.SearchActivity;
+
 /**
  * Static helpers the screens and repositories share: the theme of a screen and the conversion of
  * local date-times to and from the epoch milliseconds the database stores.
@@ -32,5 +37,20 @@ public final class DateTimeConverter {
 
     public static LocalDateTime toLocalDateTime(long millis) {
         return fromDbValue(millis);
+    }
+
+    /**
+     * SearchActivity's pager of results for [query] (SearchPager's): types 2 (movies) and 3 (TV series) search the
+     * connection's titles, 20 a page as the line pages them; the live TV and actor sources (ChannelSearchSource,
+     * SearchPagingSource) are out, so those types end in a SearchException, as SearchPager's unsupported types.
+     */
+    public static Pager<Integer, SearchResultItem> createSearchPager(SearchActivity activity, ChannelRepository channelRepository,
+            MovieRepository movieRepository, MovieRepository2 api, String query) {
+        SearchModel model = activity.searchModel;
+        int type = model.getType();
+        if (type != 2 && type != 3) {
+            throw new SearchException("Unsupported search type " + type);
+        }
+        return new Pager<>(new PagingConfig(20), () -> new MovieSearchSource(movieRepository, api, model.getCategory(), type, query));
     }
 }

@@ -24,7 +24,7 @@ public abstract class ItemSearchResultCardMovieBinding extends androidx.databind
 
     public final SimpleDraweeView posterView;
 
-    public MovieItem item;
+    public SearchResultItem item;
 
     /**
      * The order is badge, title, then poster. Swapping arguments of the same view type would bind
@@ -47,7 +47,7 @@ public abstract class ItemSearchResultCardMovieBinding extends androidx.databind
         return inflate(layoutInflater, viewGroup, z3, null);
     }
 
-    public abstract void setItem(MovieItem movieItem);
+    public abstract void setItem(SearchResultItem movieItem);
 
     /**
      * The cast only holds when the view was inflated from item_search_result_card_movie. obj is
@@ -76,7 +76,7 @@ public abstract class ItemSearchResultCardMovieBinding extends androidx.databind
         return (ItemSearchResultCardMovieBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.item_search_result_card_movie, null, false, obj);
     }
 
-    public MovieItem getItem() {
+    public SearchResultItem getItem() {
         return this.item;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.databinding.BaseObservable
+import com.softbox.iptv.BR
 
-data class MovieSearchResult(val movie: DbMovie) : BaseObservable(), SearchItem {
+data class MovieSearchResult(val movie: DbMovie) : BaseObservable(), SearchResultItem {
     override val id: Long = this.movie.id
     override val pictureUrl: String?
         get() {

@@ -80,13 +80,13 @@ public abstract class SearchActivityBinding extends ViewDataBinding
     
     @Deprecated
     public static SearchActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_search, viewGroup, b, o);
+        return (SearchActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_search, viewGroup, b, o);
     }
     
     @Deprecated
     public static SearchActivityBinding inflate(final LayoutInflater layoutInflater, final Object o) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_search, null, false, o);
+        return (SearchActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_search, null, false, o);
     }
     
     public ItemModel getCurrentItemModel() {

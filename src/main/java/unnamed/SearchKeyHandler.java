@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.EditText;
 
+import kotlin.Unit;
+
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
 
 public final class SearchKeyHandler extends LambdaBase implements JoinFunction {

@@ -187,6 +187,8 @@ class StalkerPortalProvider2(
     override suspend fun resetState() {
         super.resetState()
         epgSettings.reset()
+        // The line's TV series and their categories, which the series screens and the search read.
+        seriesProvider.resetState()
     }
 
     override suspend fun authenticate(): Int? {

@@ -128,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
         BINDINGS.put("activity_movie_info", "unnamed.ActivityMovieInfoBinding");
         BINDINGS.put("activity_season_info", "unnamed.ActivitySeasonInfoBinding");
+        BINDINGS.put("activity_search", "unnamed.ActivitySearchBinding");
+        BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.KeyEvent
+import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
@@ -21,53 +23,49 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdapterCallback
-import unnamed.AnalyticsTracker
+import unnamed.AddItemToCategoryContract
+import unnamed.ActivitySearchBinding
 import unnamed.ApiManager
 import unnamed.ApiOperation
 import unnamed.ApiResolver
-import unnamed.BackPressedHandler
+import unnamed.AutoShutOffRepository
 import unnamed.BaseActivity
+import unnamed.BaseApiManager
 import unnamed.CategoryRepository
-import unnamed.ChannelCategoryRepository
+import unnamed.ChannelHistoryManager
 import unnamed.ChannelRepository
-import unnamed.ConfigStore
-import unnamed.ContentBase
 import unnamed.ContentType
-import unnamed.CrashlyticsReporter
 import unnamed.DateTimeConverter
+import unnamed.FavoriteResult
+import unnamed.FinishSearchCoroutine
 import unnamed.Injector
+import unnamed.ItemModel
 import unnamed.KeyMapper
-import unnamed.KeyMapperImpl
-import unnamed.KeyboardEdgeKeyListener
-import unnamed.Language
+import unnamed.KeyMapper2
+import unnamed.KeyboardLayoutId
+import unnamed.KeyboardLayouts
 import unnamed.Lazy
-import unnamed.MediaPlayerSession
-import unnamed.MenuLauncher
+import unnamed.MovieArgs
+import unnamed.MovieDataWrapper
+import unnamed.MovieInfoWrapper
 import unnamed.MovieRepository
+import unnamed.MovieRepository2
 import unnamed.MovieSearchResult
-import unnamed.ProviderSession
+import unnamed.PlaybackSettings
 import unnamed.ProviderSettings
-import unnamed.QuerySearchArgs
 import unnamed.RequestHeader
-import unnamed.ResultCallback
 import unnamed.ScreenBackHandler
 import unnamed.ScreenKeyHandler
 import unnamed.SearchArgs
 import unnamed.SearchArgsWithQuery
-import unnamed.SearchBinding
 import unnamed.SearchException
-import unnamed.SearchFlowCoroutine
-import unnamed.SearchItemClickListener
 import unnamed.SearchKeyHandler
-import unnamed.SearchKeyboardLayout
 import unnamed.SearchModel
-import unnamed.SearchResultContract
 import unnamed.SearchResultsAdapter
-import unnamed.SessionStore
-import unnamed.ThemeManager
-import unnamed.ThemeManagerImpl
-import unnamed.ViewClickAction
+import unnamed.Tagged2
+import unnamed.ThemeColor
+import unnamed.TrackingSessionImpl
+import unnamed.submitSearchText
 
 class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
 
@@ -75,37 +73,37 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         const val ZERO = 0
     }
 
-    lateinit var binding: SearchBinding
+    lateinit var binding: ActivitySearchBinding
     lateinit var gridAdapter: SearchResultsAdapter
     lateinit var args: SearchArgs
     var searchJob: Job? = null
     lateinit var categoryRepository: CategoryRepository
     lateinit var api: ApiResolver
     lateinit var database: AppDatabase
-    lateinit var themeManager: ThemeManager
+    lateinit var themeManager: PlaybackSettings
     lateinit var channelRepository: ChannelRepository
-    lateinit var channelCategoryRepository: ChannelCategoryRepository
+    lateinit var channelCategoryRepository: CategoryRepository
     lateinit var tmdbProviderLazy: Lazy<*>
     lateinit var movieRepository: MovieRepository
     lateinit var focusHandler: Lazy<*>
     lateinit var volumeHandler: Lazy<*>
     lateinit var crashReporter: ProviderSettings
-    lateinit var screenControl: ConfigStore
+    lateinit var screenControl: AutoShutOffRepository
     lateinit var keyMapper: KeyMapper
-    lateinit var sessionStore: SessionStore
-    lateinit var analytics: AnalyticsTracker
+    lateinit var sessionStore: Tagged2
+    lateinit var analytics: ChannelHistoryManager
     lateinit var timerHandler: Lazy<*>
     lateinit var searchModel: SearchModel
     lateinit var resultLauncher: ActivityResultLauncher<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Injector.inject(this)
-        val themeRes = when ((themeManager as ThemeManagerImpl).currentTheme()) {
-            ThemeManagerImpl.Mode.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Blue
-            ThemeManagerImpl.Mode.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Pink
-            ThemeManagerImpl.Mode.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Green
-            ThemeManagerImpl.Mode.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Red
-            ThemeManagerImpl.Mode.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Search_BlackAndWhite
+        val themeRes = when (themeManager.currentTheme()) {
+            ThemeColor.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Blue
+            ThemeColor.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Pink
+            ThemeColor.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Green
+            ThemeColor.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Search_Dark_Red
+            ThemeColor.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Search_BlackAndWhite
             else -> R.style.ThemeQuateTia_VodTheme_Search_Default
         }
         // The theme is set before super.onCreate and before inflation so the inflated views pick
@@ -121,28 +119,48 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         val model = SearchModel(initialQuery, initialCategoryId) { applyCategory() }
         searchModel = model
         binding.setModel(model)
-        val layout = SearchKeyboardLayout(Language.ENGLISH)
+        val layout = KeyboardLayouts.LAYOUTS[KeyboardLayoutId.ENGLISH]
         binding.setKeyboardLayout(layout)
-        binding.gridResults.setItemViewCacheSize(40)
+        binding.resultsGrid.setItemViewCacheSize(40)
         val adapter = SearchResultsAdapter(this, (searchModel))
         adapter.keyHandler = this
         adapter.backHandler = this
-        adapter.setOnItemClickListener(SearchItemClickListener(this))
-        adapter.onItemAction = AdapterCallback(this, 4)
-        binding.gridResults.setAdapter(adapter)
+        // A movie or series opens its info screen (ClickRouter's item click).
+        adapter.setOnItemClickListener { item ->
+            if (item is MovieSearchResult) {
+                startActivity(
+                    Intent().setClassName(this, "com.quatetia.core.module.vod.activity.info.MovieInfoActivity")
+                        .putExtra("args", MovieArgs(MovieInfoWrapper(MovieDataWrapper(item.movie, null)), false, false))
+                )
+            }
+        }
+        adapter.onItemAction = { item -> binding.setCurrentItemModel(ItemModel(item)) }
+        binding.resultsGrid.setAdapter(adapter)
         gridAdapter = adapter
-        resultLauncher = registerForActivityResult(SearchResultContract(), ResultCallback(this, 9))
+        // The favourite dialog's answer marks the focused result (CallbackBridge 9: onAddItemToCategoryResult).
+        resultLauncher = registerForActivityResult(AddItemToCategoryContract()) { result ->
+            val item = binding.getCurrentItemModel()?.item
+            if (result is FavoriteResult && item != null) setFavoriteById(item.id, result.count)
+        }
         val editText = binding.searchInput
         val keyForwarder = SearchKeyHandler(editText, this)
         val keyboard = binding.keyboard
-        keyboard.setOnKeyPress(keyForwarder)
-        val firstCol = keyboard.getFirstColumnViews()
-        val onKeyListener = KeyboardEdgeKeyListener(this, 0)
+        keyboard.onKeyPress = keyForwarder
+        val firstCol = keyboard.firstColumnViews
+        // Left from the keyboard's first column goes to the results (ActivityKeyListener 0).
+        val onKeyListener = View.OnKeyListener { _, keyCode, event ->
+            if (event.action == KeyEvent.ACTION_DOWN && keyMapper.mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+                binding.resultsGrid.requestFocus(View.FOCUS_RIGHT)
+            } else {
+                false
+            }
+        }
         for (view in firstCol) {
             view.setOnKeyListener(onKeyListener)
         }
-        binding.actionButton.setOnClickListener(ViewClickAction(3, this, editText))
-        onBackPressedDispatcher.addCallback(BackPressedHandler(this, 3))
+        // The button searches for the typed text (ClickRouter 3); Back closes the screen.
+        binding.actionButton.setOnClickListener { lifecycleScope.launch { submitSearchText(editText) } }
+        onBackPressedDispatcher.addCallback(this) { lifecycleScope.launch { FinishSearchCoroutine(this@SearchActivity)() } }
         lifecycleScope.launch {
             // collectLatest cancels an unfinished searchFor when a newer query arrives, so only
             // the latest query's results reach the grid.
@@ -164,13 +182,13 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
      * With no session the activity is finished and nothing is loaded. A SearchException is
      * reported on the main thread and leaves the grid showing its previous results.
      */
-    private suspend fun searchFor(text: SearchFlowCoroutine) {
+    internal suspend fun searchFor(text: String) {
         val vt = resolveSession() ?: return
         val flow = try {
             DateTimeConverter.createSearchPager(this, channelRepository, movieRepository, vt, text).flow
         } catch (e: SearchException) {
             withContext(Dispatchers.Main) {
-                crashReporter.logError(e, this@SearchActivity)
+                (crashReporter as TrackingSessionImpl).onError(e)
             }
             return
         }
@@ -199,15 +217,11 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
      */
     fun setFavoriteById(params: Long, payload: Int) {
         val item = gridAdapter.snapshot().find {
-            it != null && it.getId() == params
+            it != null && it.id == params
         }
         if (item != null) {
             when (item) {
                 is MovieSearchResult -> {
-                    item.setFavorite(payload > 0)
-                }
-
-                is ContentBase -> {
                     item.setFavorite(payload > 0)
                 }
             }
@@ -224,9 +238,9 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
 
     override fun onResume() {
         super.onResume()
-        val reporter = crashReporter as CrashlyticsReporter
-        reporter.setCustomKey("page_name", "vod search")
-        reporter.setCustomKey("args", args.toString())
+        val reporter = crashReporter as TrackingSessionImpl
+        reporter.put("page_name", "vod search")
+        reporter.put("args", args.toString())
         lifecycleScope.launch {
             // Runs in lifecycleScope, so the focus request is dropped if the activity is destroyed
             // during the 200 ms wait.
@@ -240,7 +254,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
      * throws IllegalArgumentException.
      */
     private fun applyCategory() {
-        val w = (api as ApiManager).currentProvider ?: return
+        val w = (api as ApiManager).apiOrNull ?: return
         val bx = ApiOperation.NONE
         val it = args.type
         val dx = when (it) {
@@ -250,15 +264,15 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
             4 -> RequestHeader(ContentType.RADIO, bx, false)
             else -> throw IllegalArgumentException("Type $it not supported")
         }
-        (w as MediaPlayerSession).refreshWith(dx)
+        (w as BaseApiManager).sendRequest(dx)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The interaction time is recorded for every key, including keys passed on to super.
         screenControl.lastInteraction = Instant.now()
-        return when ((keyMapper as KeyMapperImpl).mapKey(keyCode, event)) {
+        return when (keyMapper.mapKey(keyCode, event)) {
             KeyEvent.KEYCODE_MENU -> {
-                MenuLauncher.open(this, if (args.type == 3) 21 else 4)
+                KeyMapper2.open(this, if (args.type == 3) 21 else 4)
                 true
             }
             // Consumed with no action so the key never reaches super.onKeyDown.
@@ -289,8 +303,8 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
      * Returns null after finishing the activity when there is no session; finish runs on the main
      * thread.
      */
-    private suspend fun resolveSession(): ProviderSession? {
-        val vt = (api as ApiManager).currentSession()
+    private suspend fun resolveSession(): MovieRepository2? {
+        val vt = (api as ApiManager).apiOrNull
         if (vt == null) {
             withContext(Dispatchers.Main) {
                 finish()
@@ -312,7 +326,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         // During onNewIntent the text watcher is already attached, so this text also flows into
         // showQuery; during onCreate the watcher is attached later.
         if (de is SearchArgsWithQuery) {
-            binding.searchInput.setText((de as QuerySearchArgs).query)
+            binding.searchInput.setText(de.query)
         }
     }
 

@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.reactive.awaitFirstOrNull
+import kotlinx.coroutines.withContext
+
+/**
+ * SearchPager's source for movies and TV series (types 2 and 3): the connection's titles whose name holds [query],
+ * page by page as the connection pages them (from 0), each kept as the title's stored row so that its card, favourite
+ * mark and info screen read it. With no text there is nothing to search: one empty page, with no request.
+ */
+class MovieSearchSource(
+    private val movieRepository: MovieRepository,
+    private val api: MovieRepository2,
+    private val category: Long?,
+    private val type: Int,
+    private val query: String,
+) : PagingSource<Int, SearchResultItem>() {
+
+    override fun getRefreshKey(state: PagingState<Int, SearchResultItem>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchResultItem> {
+        if (query.isEmpty()) return LoadResult.Page(emptyList(), null, null)
+        val page = params.key ?: 0
+        return try {
+            val items = withContext(Dispatchers.IO) {
+                val found = (api as ChannelDataSource).loadSearchResults(page, query, false).awaitFirstOrNull() as List<*>?
+                found.orEmpty().filterIsInstance<VodItem>()
+                    .filter { category == null || it.category == category.toString() }
+                    .map { MovieSearchResult(store(it)) }
+            }
+            LoadResult.Page(items, if (page == 0) null else page - 1, if (items.isEmpty()) null else page + 1)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    /** The title's stored row, stored first when it is new (as the grid stores a category's titles). */
+    private fun store(item: VodItem): DbMovie {
+        val portalId = api.settings.id
+        movieRepository.findMovie(type, portalId, item.id)?.let { return it }
+        // Bits 2097152 and 16777216: the default aspect ratio and sort order; the type is a series' (17) or a movie's.
+        val movie = DbMovie(
+            portalId, item.category, type, item.id, item.movieId, if (type == 3) 17 else 256, item.name, item.description,
+            null, item.imageUrl, null, item.favorite, null, item.genres ?: emptyList<Any>(), 0, HashSet<Any>(),
+            System.currentTimeMillis(), false, 0, 2097152 or 16777216,
+        )
+        movieRepository.saveMovie(movie)
+        return movieRepository.findMovie(type, portalId, item.id) ?: movie
+    }
+}

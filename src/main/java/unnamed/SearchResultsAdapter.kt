@@ -1,0 +1,73 @@
+package unnamed
+
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.quatetia.core.module.vod.activity.search.SearchActivity
+
+/**
+ * The search grid's cards (`item_search_result_card_movie`) over the pages of results. A click hands the card's item
+ * to the click listener, a focused card to [onItemAction]; the keys a card doesn't use go to [keyHandler], Back to
+ * [backHandler].
+ */
+class SearchResultsAdapter(
+    @Suppress("unused") private val activity: SearchActivity,
+    @Suppress("unused") private val model: SearchModel,
+) : PagingDataAdapter<SearchResultItem, SearchResultsAdapter.Holder>(DIFF) {
+    var keyHandler: ScreenKeyHandler? = null
+    var backHandler: ScreenBackHandler? = null
+    var onItemAction: ((SearchResultItem) -> Unit)? = null
+    private var onItemClick: ((SearchResultItem) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (SearchResultItem) -> Unit) {
+        onItemClick = listener
+    }
+
+    class Holder(val binding: ItemSearchResultCardMovieBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(ItemSearchResultCardMovieBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position)
+        holder.binding.setItem(item)
+        holder.binding.executePendingBindings()
+        holder.itemView.setOnClickListener { item?.let { onItemClick?.invoke(it) } }
+        holder.itemView.setOnFocusChangeListener { _, focused -> if (focused && item != null) onItemAction?.invoke(item) }
+        holder.itemView.setOnKeyListener { _, keyCode, event ->
+            when {
+                keyCode == KeyEvent.KEYCODE_BACK -> {
+                    if (event.action == KeyEvent.ACTION_UP) backHandler?.onBackPressed()
+                    true
+                }
+                event.action == KeyEvent.ACTION_DOWN -> keyHandler?.onKeyDown(keyCode, event) ?: false
+                else -> false
+            }
+        }
+    }
+
+    companion object {
+        private val DIFF = object : DiffUtil.ItemCallback<SearchResultItem>() {
+            override fun areItemsTheSame(oldItem: SearchResultItem, newItem: SearchResultItem) = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: SearchResultItem, newItem: SearchResultItem) =
+                oldItem.isContentTheSame(newItem)
+        }
+    }
+}
+
+/** A screen that takes the keys its list passes on (Activity.onKeyDown). */
+interface ScreenKeyHandler {
+    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean
+}
+
+/** A screen that takes the Back its list passes on (Activity.onBackPressed). */
+interface ScreenBackHandler {
+    fun onBackPressed()
+}
+
+/** The focused result, as the search screen's binding holds it (`currentItemModel`). */
+class ItemModel(val item: SearchResultItem)
