@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.quatetia.core.module.vod.activity.info.ActorListView
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 import coil.ImageLoader
 
 class ActorListFragment : BaseFragment() {
@@ -22,11 +23,14 @@ class ActorListFragment : BaseFragment() {
      */
     var selectedIndex: Int = DEFAULT_INDEX
 
-    var pickerLauncher: ActivityResultLauncher<Bundle?>? = null
+    var pickerLauncher: ActivityResultLauncher<Any>? = null
 
     lateinit var keyMapper: KeyMapper
     lateinit var imageLoader: ImageLoader
     lateinit var settingsProvider: ProviderSettings
+    // Read by the search result's callback (onSearchResult).
+    lateinit var movieRepository: MovieRepository
+    lateinit var vodUtils: VodUtilsImpl
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +42,7 @@ class ActorListFragment : BaseFragment() {
 
         val bn = FragmentActorListBinding.inflate(inflater, container, false)
         val contract = ParcelableArgsContract()
-        pickerLauncher = Y(ActorResultCallback(this, 7), contract)
+        pickerLauncher = registerForActivityResult(contract) { onSearchResult(it as ParcelableResult?) }
 
         val bundle: Bundle? = getArguments()
         // API 33 and up use the typed getParcelable. Older versions use the untyped one with a
@@ -60,11 +64,25 @@ class ActorListFragment : BaseFragment() {
         val mapper = this@ActorListFragment.keyMapper
         val view: ActorListView = bn.actorList
         view.setKeyMapper(mapper)
-        view.setOnItemClicked(ActorItemClickHandler(this))
+        view.setOnItemClicked { actor ->
+            // An actor opens the search for the titles of that actor, of the list's content type.
+            pickerLauncher?.launch(QuerySearchArgs(selectedIndex, null, (actor as Actor).name))
+            Unit
+        }
         view.setList(args.actors.items)
 
         val root: View = bn.root
 
         return root
+    }
+
+    /**
+     * The movie picked in the search: its info screen opens. A null result or an id with no stored movie is
+     * ignored.
+     */
+    fun onSearchResult(result: ParcelableResult?) {
+        if (result == null) return
+        val movie = (movieRepository as MovieRepositoryImpl).findMovieById(result.movieId) ?: return
+        vodUtils.openMovie(requireContext(), MovieInfoWrapper(MovieDataWrapper(movie, null)), true)
     }
 }

@@ -13,7 +13,7 @@ import com.quatetia.core.module.vod.activity.info.ActorListView;
  * Data-binding class for the actor list fragment layout. It exposes the one ActorListView that the
  * layout holds.
  */
-public abstract class FragmentActorListBinding extends ViewDataBinding {
+public class FragmentActorListBinding extends ViewDataBinding {
 
     public final ActorListView actorList;
 
@@ -63,5 +63,35 @@ public abstract class FragmentActorListBinding extends ViewDataBinding {
     public FragmentActorListBinding(Object obj, View view, int i, ActorListView actorListView) {
         super(obj, view, i);
         this.actorList = actorListView;
+    }
+
+    /** The binding the vod module's mapper builds for fragment_actor_list: the list found by its id; no variables. */
+    public FragmentActorListBinding(DataBindingComponent component, View root) {
+        this(component, root, 0, (ActorListView) root.findViewById(com.softbox.iptv.R.id.actor_list));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -180,6 +180,7 @@ public final void inject(Object instance) {
       downloadPlaybackActivity.playbackSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
     downloadPlaybackActivity.player = ((Player) component.playerProvider.get());
     downloadPlaybackActivity.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
+    downloadPlaybackActivity.downloadRepository = ((FileDownloadRepository) component.downloadRepositoryProvider.get());
       break;
     case 14:
       DownloadService downloadService = (DownloadService) instance;

@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-public final class ParcelableArgsContract extends ResultContract {
+public final class ParcelableArgsContract extends androidx.activity.result.contract.ActivityResultContract<Object, Object> {
     @Override
-    public final Intent createIntent(androidx.activity.a context, Object o) {
-        ContractArgs input = (ContractArgs) o;
+    public final Intent createIntent(android.content.Context context, Object o) {
+        SearchArgs input = (SearchArgs) o;
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(input, "input");
 
-        Intent intent = new Intent(context, ResultActivity.activityClass);
+        // The search screen, named by class name.
+        Intent intent = new Intent().setClassName(context, "com.quatetia.core.module.vod.activity.search.SearchActivity");
         intent.putExtra("args", input);
         return intent;
     }
@@ -20,7 +21,7 @@ public final class ParcelableArgsContract extends ResultContract {
      * Returns null unless resultCode is -1 (Activity.RESULT_OK) and an intent is present.
      */
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         ParcelableResult parcelable = null;
 
         if (resultCode == -1 && intent != null) {

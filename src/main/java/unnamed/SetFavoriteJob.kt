@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that applies the favorite flag to the bound movie model.
  */
 internal fun MovieInfoActivity.setFavoriteJob(favorite: Boolean): suspend CoroutineScope.() -> Unit = {
-    binding.model?.setFavorite(favorite)
+    binding.model?.favorite = favorite
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -28,5 +31,10 @@ class VodUtilsImpl {
     ): Any {
         launcher.launch(VideoArgs(media, position))
         return Unit
+    }
+
+    /** Opens the info screen of [movie], full screen ([isTv]: TV mode, with the cast). */
+    fun openMovie(context: Context, movie: MediaItem, isTv: Boolean) {
+        context.startActivity(Intent(context, MovieInfoActivity::class.java).putExtra("args", MovieArgs(movie, false, isTv)))
     }
 }

@@ -127,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
         BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
         BINDINGS.put("activity_movie_info", "unnamed.ActivityMovieInfoBinding");
+        BINDINGS.put("fragment_actor_list", "unnamed.FragmentActorListBinding");
         BINDINGS.put("activity_season_info", "unnamed.ActivitySeasonInfoBinding");
     }
 
