@@ -18,12 +18,12 @@ internal class FavChannelsLoadCoroutine(
             FavChannelItem(it, category)
         }
 
-        val list = items.toMutableList()
+        val list = ArrayList<Item>(items)
         view.setItems(list)
 
         val dispatcher = Dispatchers.Main
 
         // The view update runs on the main thread, only after the items are set.
-        withContext(dispatcher, FavChannelsUpdateCoroutine(view))
+        withContext(dispatcher) { view.updateWindow(false) }
     }
 }

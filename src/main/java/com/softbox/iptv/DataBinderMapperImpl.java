@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The radio module's mapper names these too; it is out until the player and core ui mappers build.
         BINDINGS.put("activity_radio", "unnamed.ActivityRadioBinding");
         BINDINGS.put("item_radio_channel", "unnamed.ChannelItemBinding");
+        // The launcher module's mapper names this too (see below).
+        BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
         // The backups module's mapper names this too; it is out until its other bindings are written.
         BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
         BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");

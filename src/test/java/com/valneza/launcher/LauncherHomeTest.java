@@ -16,6 +16,7 @@ import com.softbox.iptv.R;
 import com.valneza.launcher.database.LauncherDatabase;
 import com.valneza.launcher.fragments.AllAppsListFragment;
 import com.valneza.launcher.fragments.FavoriteAppsFragment;
+import com.valneza.launcher.fragments.FavoriteChannelsFragment;
 import com.valneza.launcher.fragments.FavoriteMoviesFragment;
 import com.valneza.launcher.fragments.FavoriteRecordingsFragment;
 import com.valneza.launcher.fragments.FavoriteTvSeriesFragment;
@@ -53,6 +54,9 @@ import unnamed.AdViewModel;
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
 import unnamed.ChannelRepository;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.FavChannelItem;
+import unnamed.PortalDao;
 import unnamed.Injector;
 import unnamed.Category;
 import unnamed.CategoryCreator;
@@ -120,6 +124,11 @@ public class LauncherHomeTest {
                     f.movieRepositoryLazy = () -> new MovieRepositoryImpl(null, appDb);
                     // No TMDB here: its provider is never ready.
                     f.movieInfoLoader = () -> (MovieInfoLoader) proxy(MovieInfoLoader.class, Boolean.FALSE);
+                } else if (instance instanceof FavoriteChannelsFragment) {
+                    FavoriteChannelsFragment f = (FavoriteChannelsFragment) instance;
+                    f.keyMapper = new KeyMapper();
+                    f.channelRepositoryLazy = () -> new ChannelRepositoryImpl((ApiResolver) proxy(ApiResolver.class, null), appDb, () -> new PortalDao(appDb));
+                    f.recentRepositoryLazy = () -> new CategoryRepository(appDb, appDb.categoryDao());
                 } else if (instance instanceof FavoriteRecordingsFragment) {
                     ((FavoriteRecordingsFragment) instance).keyMapper = new KeyMapper();
                 } else if (instance instanceof LauncherHeaderFragment) {
@@ -194,13 +203,19 @@ public class LauncherHomeTest {
     }
 
     @Test
-    public void rowsShowTheFavouriteMoviesAndSeriesOfTheConnectionInUse() throws Exception {
+    public void rowsShowTheFavouriteChannelsMoviesAndSeriesOfTheConnectionInUse() throws Exception {
         app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
         new ConfigurationStateHolder(app.appDb).setPortalId(3);
         favourite(favourites(3, 2), 3, 2, "m1", "Heat");
         favourite(favourites(3, 3), 3, 3, "s1", "Dark");
         // Another connection's favourites stay off the home screen.
         favourite(favourites(4, 2), 4, 2, "m2", "Ronin");
+        // A favourite channel of the connection in use (live TV, type 1).
+        app.appDb.getOpenHelper().getWritableDatabase().execSQL("insert into channels (id, portal_id, channel_id, category_id, number, name,"
+                + " has_catch_up, is_pvr_enabled, is_favorite, is_censored, is_locked, created_at, updated_at, aspect_ratio)"
+                + " values (7, 3, 100, '1', 4, 'News One', 0, 0, 1, 0, 0, 0, 0, 0)");
+        app.appDb.getOpenHelper().getWritableDatabase().execSQL("insert into category_channels (category_id, channel_id, position) values (?, 7, 0)",
+                new Object[] {favourites(3, 1)});
 
         LauncherMainActivity home = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
         FavoriteMoviesFragment movies = (FavoriteMoviesFragment) home.getSupportFragmentManager().findFragmentById(R.id.vod_row);
@@ -208,6 +223,10 @@ public class LauncherHomeTest {
         waitFor(() -> movies.binding.favoriteList.getSize() > 0 && series.binding.favoriteList.getSize() > 0);
         assertEquals(java.util.List.of("Heat"), names(movies));
         assertEquals(java.util.List.of("Dark"), names(series));
+        FavoriteChannelsFragment channels = (FavoriteChannelsFragment) home.getSupportFragmentManager().findFragmentById(R.id.live_tv_row);
+        com.valneza.launcher.view.channels.FavChannelsListView channelList = channels.requireView().findViewById(R.id.favoriteChannelsList);
+        waitFor(() -> channelList.getSize() > 0);
+        assertEquals("News One", ((FavChannelItem) channelList.getItems().get(0)).getChannel().getName());
         assertEquals(home.getString(R.string.favorite_row_header_movies), movies.binding.header.getText().toString());
         assertEquals(home.getString(R.string.favorite_row_header_tv_series), series.binding.header.getText().toString());
         // No recordings provider answers here: the recordings row is empty.

@@ -4,16 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import unnamed.BindingFrameLayout
-import unnamed.ChannelItem
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import unnamed.ChannelDaoImpl
 import unnamed.ChannelRepository
 import unnamed.ChannelRepositoryImpl
-import unnamed.DispatchRunnable5
+import unnamed.FavChannelItem
 import unnamed.Item
 import unnamed.ReorderableListView
 import unnamed.ru5
 
 /**
- * Items must be ChannelItem instances; rows are reordered by dragging and the new order is passed
+ * Items must be FavChannelItem instances; rows are reordered by dragging and the new order is passed
  * on when a move ends.
  */
 class FavChannelsListView(
@@ -26,11 +29,11 @@ class FavChannelsListView(
     override fun bindItemView(selected: Boolean, view: View, model: Item) {
         val binding = (view as BindingFrameLayout)
 
-        (model as ChannelItem).let {
+        (model as FavChannelItem).let {
             // An item shows as focused only when it is the selected row and the list itself holds
             // focus.
             it.isFocused = (selected && isFocused)
-            binding.binding.model = it
+            binding.binding.setModel(it)
         }
 
         binding.isSelected = selected
@@ -39,17 +42,26 @@ class FavChannelsListView(
         super.bindItemView(selected, binding, model)
     }
 
-    override fun createItemView(context: Context): View = BindingFrameLayout(context)
+    override fun createRowView(context: Context): View = BindingFrameLayout(context)
 
     override fun onMoveFinished() {
         // The unchecked cast fails with a ClassCastException at it.channel if any item is not a
-        // ChannelItem.
-        val channels = (items as Iterable<ChannelItem>)
+        // FavChannelItem.
+        val channels = (items as Iterable<FavChannelItem>)
             .map { it.channel }
 
-        // Must be a ChannelRepositoryImpl, since its dispatcher is used directly.
-        val repository = channelRepository.get() as ChannelRepositoryImpl
-        repository.dispatcher.dispatch(DispatchRunnable5(7, channels, repository))
+        // Each channel's list index becomes its stored position (DispatchRunnable5 kind 7), off the main thread.
+        // Must be a ChannelRepositoryImpl, since its dao is used directly.
+        val dao = (channelRepository.get() as ChannelRepositoryImpl).channelDao as ChannelDaoImpl
+        Dispatchers.IO.asExecutor().execute {
+            channels.forEachIndexed { position: Int, channel: DBChannel ->
+                val statement = dao.updatePositionStatement.acquire()
+                statement.bindLong(1, position.toLong())
+                statement.bindLong(2, channel.id)
+                dao.db.runInTransaction { statement.executeUpdateDelete() }
+                dao.updatePositionStatement.release(statement)
+            }
+        }
     }
 
     companion object {
