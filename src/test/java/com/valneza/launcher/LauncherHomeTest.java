@@ -17,6 +17,7 @@ import com.valneza.launcher.database.LauncherDatabase;
 import com.valneza.launcher.fragments.AllAppsListFragment;
 import com.valneza.launcher.fragments.FavoriteAppsFragment;
 import com.valneza.launcher.fragments.FavoriteChannelsFragment;
+import com.valneza.launcher.activities.favmenu.FavMenuActivity;
 import com.valneza.launcher.fragments.FavoriteMoviesFragment;
 import com.valneza.launcher.fragments.FavoriteRecordingsFragment;
 import com.valneza.launcher.fragments.FavoriteTvSeriesFragment;
@@ -214,8 +215,11 @@ public class LauncherHomeTest {
         app.appDb.getOpenHelper().getWritableDatabase().execSQL("insert into channels (id, portal_id, channel_id, category_id, number, name,"
                 + " has_catch_up, is_pvr_enabled, is_favorite, is_censored, is_locked, created_at, updated_at, aspect_ratio)"
                 + " values (7, 3, 100, '1', 4, 'News One', 0, 0, 1, 0, 0, 0, 0, 0)");
+        CategoryDaoImpl categories = (CategoryDaoImpl) app.appDb.categoryDao();
+        categories.insert(new Category(0, 3, "-100", 1, CategorySubtype.FAVORITE, null, "Favourites", null,
+                false, false, null, null, false, CategoryType.FAVORITES_USER, CategoryCreator.SYSTEM), false);
         app.appDb.getOpenHelper().getWritableDatabase().execSQL("insert into category_channels (category_id, channel_id, position) values (?, 7, 0)",
-                new Object[] {favourites(3, 1)});
+                new Object[] {categories.findCategory(1, 3, "-100").getId()});
 
         LauncherMainActivity home = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
         FavoriteMoviesFragment movies = (FavoriteMoviesFragment) home.getSupportFragmentManager().findFragmentById(R.id.vod_row);
@@ -227,6 +231,11 @@ public class LauncherHomeTest {
         com.valneza.launcher.view.channels.FavChannelsListView channelList = channels.requireView().findViewById(R.id.favoriteChannelsList);
         waitFor(() -> channelList.getSize() > 0);
         assertEquals("News One", ((FavChannelItem) channelList.getItems().get(0)).getChannel().getName());
+        // A click opens the favourite menu at the card.
+        channelList.notifyItemClicked(channelList.getItems().get(0));
+        Intent menu = shadowOf(app).getNextStartedActivity();
+        assertEquals(FavMenuActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(1, menu.getIntExtra("content_type", 0));
         assertEquals(home.getString(R.string.favorite_row_header_movies), movies.binding.header.getText().toString());
         assertEquals(home.getString(R.string.favorite_row_header_tv_series), series.binding.header.getText().toString());
         // No recordings provider answers here: the recordings row is empty.

@@ -1,6 +1,8 @@
 package com.valneza.launcher.fragments
 
+import android.graphics.Rect
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
 import unnamed.CategoryRepository
-import unnamed.CategorySubtype
+import unnamed.Corner
+import unnamed.FavChannelItem
+import unnamed.ScreenArgs
+import unnamed.StartForResultContract
 import unnamed.ChannelRepository
 import unnamed.FavChannelsLoadCoroutine
 import unnamed.Injector
@@ -31,6 +36,7 @@ class FavoriteChannelsFragment : BaseFragment() {
     /** The category repository (the injector's `categoryRepositoryProvider`). */
     lateinit var recentRepositoryLazy: Lazy<*>
     lateinit var playlistRepositoryLazy: Lazy<*>
+    lateinit var pickerLauncher: ActivityResultLauncher<ScreenArgs>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Injector.inject(this)
@@ -38,17 +44,31 @@ class FavoriteChannelsFragment : BaseFragment() {
         val list = root.requireViewById<FavChannelsListView>(R.id.favoriteChannelsList)
         list.keyMapper = keyMapper
         list.channelRepository = dagger.Lazy { channelRepositoryLazy.get() as ChannelRepository }
+        // The favourite menu's answer (ObserverDispatcher kind 6) sets the row's move mode; none leaves it off.
+        pickerLauncher = registerForActivityResult(StartForResultContract()) { result -> list.setMoveMode(result?.moveFavs ?: false) }
+        // A card's click (TaggedConsumer kind 2) opens the favourite menu at the card, content type 1.
+        list.onItemClicked = { item: Any? ->
+            val channel = item as FavChannelItem
+            val view = list.getRowView(channel)
+            if (view != null) {
+                val rect = Rect()
+                view.getGlobalVisibleRect(rect)
+                rect.left += 12
+                val corner = if (list.indexOfItem(channel) < list.getSize() - 1) Corner.BOTTOM_LEFT else Corner.BOTTOM_RIGHT
+                pickerLauncher.launch(ScreenArgs(channel.id, 1, rect, corner))
+            }
+        }
         lifecycleScope.launch(Dispatchers.IO) { loadFavorites(this, list) }
         return root
     }
 
-    /** The favourites category of live TV (type 1) of the portal the settings name, and its channels. */
+    /** The favourites of live TV (type 1, "-100", as FavoriteCategoryLoader asks) of the portal the settings name, and its channels. */
     private suspend fun loadFavorites(scope: CoroutineScope, list: FavChannelsListView) {
         val categories = recentRepositoryLazy.get() as CategoryRepository
         val portalId = categories.database.query("select portal_id from settings where id = 1", null).use {
             if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
         } ?: return
-        val favorites = categories.findCategoriesBySubtype(portalId, 1, CategorySubtype.FAVORITE) ?: return
+        val favorites = categories.findCategory(1, portalId, "-100") ?: return
         val channels = (channelRepositoryLazy.get() as ChannelRepository).getChannelsForCategory(favorites)
         FavChannelsLoadCoroutine(list, channels, favorites.id)(scope)
     }
