@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.MimeTypeMap;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -18,6 +19,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import kotlin.Unit;
+
 /**
  * The player's recording session (the PVR manager's {@code recordingSessions}; DispatchRunnable2's
  * {@code RecordingManager}): one recording at a time, started and stopped when the PVR service asks
@@ -26,16 +29,17 @@ import java.util.function.Consumer;
  * ends, FAILED with the error code otherwise. The request's stream is written to
  * {@code mount_point/base_file_name} with the stream's extension (".mkv" when it has none), as
  * StreamRecorder names the file; the player's recorders (StreamRecorder, FallbackRecorder) wait for
- * the player, so the session reads the stream itself.
+ * the player, so the session reads the stream itself. The recording is a {@link RecordingTask}: its request, file,
+ * listener and start; its startDisposable holds the open stream, so a stop closes it.
  */
 public final class RecordingSession {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    private volatile Active current;
+    private volatile RecordingTask current;
 
     /** True while the session records the task {@code taskId}. */
     public boolean isRecording(UUID taskId) {
-        Active active = current;
-        return active != null && active.request.getTaskId().equals(taskId);
+        RecordingTask active = current;
+        return active != null && active.getTaskId().equals(taskId);
     }
 
     /**
@@ -45,7 +49,7 @@ public final class RecordingSession {
      */
     public void start(RequestStartPlayerRecording request, Consumer<PlayerRecordingResult> callback) {
         Path dir = Paths.get(request.getMountPoint());
-        Active active;
+        RecordingTask active;
         synchronized (this) {
             if (current != null) {
                 throw new IllegalStateException("Already recording");
@@ -58,7 +62,10 @@ public final class RecordingSession {
             String extension = MimeTypeMap.getFileExtensionFromUrl(request.getStreamUrl());
             Path file = dir.resolve(request.getBaseFileName()
                     + (extension == null || extension.isEmpty() ? ".mkv" : "." + extension));
-            active = new Active(request, file, callback);
+            active = new RecordingTask(request, new IndexedConsumer(0, result -> {
+                callback.accept((PlayerRecordingResult) result);
+                return Unit.INSTANCE;
+            }), file, LocalDateTime.now());
             current = active;
         }
         callback.accept(PlayerRecordingResult.builderWithTaskId(request.getTaskId())
@@ -71,14 +78,14 @@ public final class RecordingSession {
      * FAILED with TASK_NOT_FOUND and an empty recordings list.
      */
     public void stop(UUID taskId, Consumer<PlayerRecordingResult> callback) {
-        Active active = current;
+        RecordingTask active = current;
         if (active == null) {
             Log2.logger.warn("Recording model not set");
             callback.accept(PlayerRecordingResult.builderWithTaskId(taskId).status(RecordingStatus2.FAILED)
                     .errorCode(ErrorCode.TASK_NOT_FOUND).errorMessage("Model not set").recordings(new ArrayList<>()).build());
             return;
         }
-        UUID modelId = active.request.getTaskId();
+        UUID modelId = active.getTaskId();
         if (!modelId.equals(taskId)) {
             Log2.logger.warn("Task ID %s doesn't match model ID %s", taskId, modelId);
             callback.accept(PlayerRecordingResult.builderWithTaskId(taskId).status(RecordingStatus2.FAILED)
@@ -86,34 +93,24 @@ public final class RecordingSession {
                     .recordings(new ArrayList<>()).build());
             return;
         }
-        active.stopped = true;
-        InputStream in = active.in;
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
-                Log2.logException(e);
-            }
-        }
+        active.startDisposable.dispose();
         finish(active, ErrorCode.NO_ERROR, null);
     }
 
-    private void record(Active active) {
+    private void record(RecordingTask active) {
         ErrorCode error = ErrorCode.NO_ERROR;
         String message = null;
-        try (InputStream in = new URL(active.request.getStreamUrl()).openStream();
-             OutputStream out = Files.newOutputStream(active.file)) {
-            active.in = in;
-            if (active.stopped) {
-                return;
-            }
+        try (InputStream in = new URL(active.recordingRequest.getStreamUrl()).openStream();
+             OutputStream out = Files.newOutputStream(active.outputPath)) {
+            // Closed at once when the recording was stopped meanwhile.
+            active.startDisposable.replace(Disposable.fromAutoCloseable(in));
             byte[] buffer = new byte[64 * 1024];
             int n;
             while ((n = in.read(buffer)) >= 0) {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            if (active.stopped) {
+            if (active.startDisposable.isDisposed()) {
                 return;
             }
             Log2.logException(e);
@@ -124,7 +121,7 @@ public final class RecordingSession {
     }
 
     /** Ends {@code active} once (the stop and the stream's end may both come): FINISHED with its file, or FAILED. */
-    private void finish(Active active, ErrorCode error, String message) {
+    private void finish(RecordingTask active, ErrorCode error, String message) {
         synchronized (this) {
             if (current != active) {
                 return;
@@ -132,27 +129,12 @@ public final class RecordingSession {
             current = null;
         }
         List<PlayerRecordingResult.Recording> recordings = new ArrayList<>();
-        if (Files.exists(active.file)) {
-            recordings.add(PlayerRecordingResult.Recording.builder().fileName(active.file.toAbsolutePath().toString())
-                    .starts(active.starts).ends(LocalDateTime.now()).build());
+        if (Files.exists(active.outputPath)) {
+            recordings.add(PlayerRecordingResult.Recording.builder().fileName(active.outputPath.toAbsolutePath().toString())
+                    .starts(active.startTime).ends(LocalDateTime.now()).build());
         }
-        active.callback.accept(PlayerRecordingResult.builderWithTaskId(active.request.getTaskId())
+        active.listener.accept(PlayerRecordingResult.builderWithTaskId(active.getTaskId())
                 .status(error == ErrorCode.NO_ERROR ? RecordingStatus2.FINISHED : RecordingStatus2.FAILED)
                 .errorCode(error).errorMessage(message).recordings(recordings).build());
-    }
-
-    private static final class Active {
-        final RequestStartPlayerRecording request;
-        final Path file;
-        final Consumer<PlayerRecordingResult> callback;
-        final LocalDateTime starts = LocalDateTime.now();
-        volatile InputStream in;
-        volatile boolean stopped;
-
-        Active(RequestStartPlayerRecording request, Path file, Consumer<PlayerRecordingResult> callback) {
-            this.request = request;
-            this.file = file;
-            this.callback = callback;
-        }
     }
 }

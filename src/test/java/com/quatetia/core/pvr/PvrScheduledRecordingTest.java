@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -64,7 +65,8 @@ public class PvrScheduledRecordingTest {
     public void setUp() throws Exception {
         iptv = new IptvStandIn();
         PvrService service = Robolectric.buildService(PvrService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(RecordingsContract.SERVICE, service.onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
+                RecordingsContract.SERVICE, service.onBind(null));
         Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
         EpgSettings line = new EpgSettings(1, "Line", iptv.baseUrl + "/", null, false, null, null, null, null, "demo", "demo123",
                 null, null, null, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,

@@ -50,6 +50,11 @@ public class StartRunner {
         if (buzzPort != null) {
             android.provider.Settings.Global.putString(context.getContentResolver(), "buzz_api_address", "127.0.0.1:" + buzzPort);
         }
+        // The box's PVR companion app (its stand-in): the service the PVR manager binds, and its tasks provider.
+        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(unnamed.RecordingsContract.SERVICE), unnamed.RecordingsContract.SERVICE,
+                Robolectric.buildService(com.softbox.iptv.pvr.PvrService.class).create().get().onBind(null));
+        Robolectric.buildContentProvider(com.softbox.iptv.pvr.PvrService.Tasks.class).create(unnamed.RecordingsContract.AUTHORITY);
         Intent intent = firstIntent(context);
         Activity shown = null;
         for (int hop = 0; hop < MAX_HOPS && intent != null; hop++) {
