@@ -14,7 +14,11 @@ import com.quatetia.common.PvrManagerImpl;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.pvr.PvrService;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -60,6 +64,8 @@ public class PvrScheduledRecordingTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private IptvStandIn iptv;
     private PvrManagerImpl manager;
+    /** The stream every channel plays, when set; else the channel's stream on the IPTV stand-in. */
+    private String liveStream;
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +87,7 @@ public class PvrScheduledRecordingTest {
                         : method.getName().equals("getApiOrNull") ? api : method.getName().equals("getRefreshInterval") ? 1L : null);
         manager.channelRepository = (ChannelRepository) Proxy.newProxyInstance(ChannelRepository.class.getClassLoader(),
                 new Class<?>[]{ChannelRepository.class}, (proxy, method, args) -> method.getName().equals("getStreamSource")
-                        ? new UrlStreamSource(iptv.baseUrl + "/live/demo/demo123/" + args[0] + ".ts") : null);
+                        ? new UrlStreamSource(liveStream != null ? liveStream : iptv.baseUrl + "/live/demo/demo123/" + args[0] + ".ts") : null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -145,5 +151,50 @@ public class PvrScheduledRecordingTest {
         assertEquals(ErrorCode.IO_EXCEPTION, failed.getErrorCode());
         assertEquals(RecordingStatus2.FAILED, over(past.id).getStatus());
         assertTrue(new File("/no/such/usb").list() == null);
+    }
+
+    @Test
+    public void ofTwoOverlappingSchedulesThePlayerRecordsOneAndTheOtherEndsNotFound() throws Exception {
+        // A live channel that never ends: 188-byte packets until the client goes away.
+        HttpServer live = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        live.createContext("/live/7.ts", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream os = ex.getResponseBody()) {
+                while (true) {
+                    os.write(new byte[188]);
+                    os.flush();
+                    Thread.sleep(5);
+                }
+            } catch (Exception gone) {
+                // the recorder closed the stream
+            }
+        });
+        live.start();
+        try {
+            liveStream = "http://127.0.0.1:" + live.getAddress().getPort() + "/live/7.ts";
+            File storage = Files.createTempDirectory("pvr").toFile();
+            LocalDateTime now = LocalDateTime.now();
+            PvrTaskBuilder first = schedule(now, now.plusMinutes(1), storage.getPath());
+            PvrTaskBuilder second = schedule(now, now.plusMinutes(1), storage.getPath()).programName("Late News");
+            manager.schedule(first);
+            manager.schedule(second);
+            long deadline = System.currentTimeMillis() + 10_000;
+            while ((storage.listFiles().length == 0 || storage.listFiles()[0].length() == 0) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+
+            RecordingTaskData a = over(first.id);
+            RecordingTaskData b = over(second.id);
+            RecordingTaskData recorded = a.getStatus() == RecordingStatus2.FINISHED ? a : b;
+            RecordingTaskData refused = recorded == a ? b : a;
+            assertEquals(RecordingStatus2.FINISHED, recorded.getStatus());
+            assertEquals(RecordingStatus2.FAILED, refused.getStatus());
+            assertEquals(ErrorCode.TASK_NOT_FOUND, refused.getErrorCode());
+            assertEquals(1, storage.list().length);
+        } finally {
+            live.stop(0);
+        }
     }
 }
