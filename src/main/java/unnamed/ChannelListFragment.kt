@@ -722,6 +722,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         if (activity != null && activity.isFinishing) {
             return
         }
+        // The player draws into the main screen's video view (its root's first video_parent).
+        player.attachActivity(activity, true)
 
         viewDisposable = player
             .getStateSubject()

@@ -1,10 +1,15 @@
 package com.softbox.iptv.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -35,7 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.softbox.iptv.connections.IptvStandIn;
 
 import unnamed.ActivityState;
 import unnamed.AndroidInjectorHost;
@@ -66,6 +75,16 @@ import unnamed.PlaybackController2;
 import unnamed.PlayRequest;
 import unnamed.StreamUrl;
 import unnamed.Player;
+import unnamed.PlayerError;
+import unnamed.PlayerErrorMessageMapper2;
+import unnamed.PlayerState;
+import unnamed.PlayerStateInfo;
+import unnamed.AudioFocusHolder;
+import unnamed.ConfigProvider;
+import unnamed.FontSize;
+import unnamed.StreamConfig;
+import unnamed.VlcPlayer;
+import unnamed.VlcPlayerTest;
 import unnamed.PortalDao;
 import unnamed.PreferenceStore;
 import unnamed.ResourceKey;
@@ -84,6 +103,8 @@ public class TvScreenTest {
     public static class HostApp extends Application implements AndroidInjectorHost {
         AppDatabase db;
         BaseApiManager line;
+        /** The engine the TV page plays on (null: a recording stand-in). */
+        Player engine;
         /** What the player plays (null: stopped). */
         volatile PlayRequest playing;
         /** What the player was told, and each look at the recordings the session makes before a channel starts. */
@@ -127,10 +148,11 @@ public class TvScreenTest {
                 page.categoryRepository = categories;
                 page.favoriteUtils = () -> null;
                 page.epgDataManager = new EpgLoader(api, () -> portals, () -> channels, () -> null);
-                page.player = player;
+                Player played = engine != null ? engine : player;
+                page.player = played;
                 page.tvUtils = new PlaybackController2(this, api, () -> history, db, () -> passwords, new ChannelTrackRepository(db),
                         () -> { calls.add("recordings"); return new PvrManagerImpl(this); }, channels, categories,
-                        new ConfigurationStateHolder(db), () -> portals, player);
+                        new ConfigurationStateHolder(db), () -> portals, played);
             };
         }
     }
@@ -151,6 +173,17 @@ public class TvScreenTest {
 
     /** The main screen on a streaming line with News (1) and Music (2) in its "All" category. */
     private MainActivity startMain() {
+        return startMain("http://127.0.0.1:8080/live/user/pw/101.ts", "http://127.0.0.1:8080/live/user/pw/102.ts");
+    }
+
+    /** As above, with News's and Music's stream URLs. */
+    private MainActivity startMain(String... streams) {
+        seed(streams);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The streaming line and its two channels in a new database. */
+    private void seed(String... streams) {
         app.db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
                 null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
@@ -162,10 +195,8 @@ public class TvScreenTest {
         for (int n = 1; n <= 2; n++) {
             ((ChannelDaoImpl) app.db.channelDao()).insert(new DBChannel(0, 1, 100 + n, "-1", n, n == 1 ? "News" : "Music", null, null,
                     false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null,
-                    new StreamUrl("http://127.0.0.1:8080/live/user/pw/" + (100 + n) + ".ts")), false);
+                    new StreamUrl(streams[n - 1])), false);
         }
-
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
@@ -187,10 +218,56 @@ public class TvScreenTest {
                 new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
         waitFor(() -> app.playing != null);
         assertEquals(List.of("stop", "recordings", "stop", "play http://127.0.0.1:8080/live/user/pw/102.ts"), app.calls);
+        waitFor(() -> page.currentChannel() != null && "Music".equals(page.currentChannel().getName()));
         assertEquals("Music", page.currentChannel().getName());
         TextView name = ((ChannelListItemBinding2) DataBindingUtil.getBinding(page.getView())).channelName;
         waitFor(() -> "Music".contentEquals(name.getText()));
         assertEquals("the page shows the channel", "Music", name.getText().toString());
+    }
+
+    /**
+     * The TV page's engine (VLC, on the libvlc stand-in) draws into the main screen's video view and plays the start
+     * channel from the IPTV stand-in; a channel whose stream the server does not have ends in ERROR, with no message (the page's requests ask for none).
+     */
+    @Test
+    public void theStartChannelPlaysIntoTheMainVideoViewAndAMissingStreamEndsInError() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AudioFocusHolder audioFocus = new AudioFocusHolder(host);
+            app.engine = new VlcPlayer(app, new PlayerErrorMessageMapper2(), () -> null, () -> audioFocus,
+                    () -> (ConfigProvider) () -> new StreamConfig(1500L, false, FontSize.MEDIUM));
+            List<PlayerStateInfo> states = Collections.synchronizedList(new ArrayList<>());
+            app.engine.getStateSubject().subscribe(states::add);
+            String news = server.baseUrl + "/live/demo/demo123/101.ts";
+            seed(news, server.baseUrl + "/live/demo/demo123/999999.ts");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = main.get();
+            // The device's surface in the main video view (Robolectric's SurfaceView has none).
+            FrameLayout videoParent = activity.playerView().findViewById(com.softbox.iptv.R.id.video_parent);
+            videoParent.removeAllViews();
+            SurfaceView deviceSurface = new VlcPlayerTest.DeviceSurfaceView(activity);
+            deviceSurface.setId(com.softbox.iptv.R.id.video_surface);
+            videoParent.addView(deviceSurface);
+            main.start().postCreate(null).resume().visible();
+            waitFor(() -> states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING));
+
+            assertEquals(Uri.parse(news), app.engine.getPlayRequest().getUri());
+            assertTrue(states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING));
+            SurfaceView mainSurface = activity.playerView().findViewById(com.softbox.iptv.R.id.video_surface);
+            assertEquals("the engine draws into the main screen's video view", mainSurface.getHolder(),
+                    ((VlcPlayer) app.engine).getSurfaceHolderOpt().get());
+
+            ChannelListModern list = ((TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9")).channelListView();
+            list.selectItem(((ChannelInfo) list.getItemAt(1)).getId());
+            list.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                    new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+            waitFor(() -> app.engine.getPlayerState() == PlayerState.ERROR);
+            assertEquals(PlayerState.ERROR, app.engine.getPlayerState());
+            assertEquals(PlayerError.UNKNOWN_STREAM_ERROR, states.get(states.size() - 1).getError());
+            assertNull("the page's live requests show no error message", ShadowToast.getTextOfLatestToast());
+            app.engine.release();
+        }
     }
 
     @Test
