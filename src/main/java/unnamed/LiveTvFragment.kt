@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.quatetia.core.ui.infobar.PlayerController
 import com.quatetia.core.ui.views.playback.PlaybackTracker
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
@@ -95,6 +96,9 @@ class LiveTvFragment : Fragment() {
         player.attachView(view.findViewById(R.id.video_parent) ?: view)
         tracker = PlaybackTracker(viewLifecycleOwner, player)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The bar shows the player's position (the tracker) and its playing, subtitle and seek state.
+        binding.setTracker(tracker)
+        binding.setPlayer(PlayerController(player, viewLifecycleOwner))
         binding.setExtras(channelExtras)
         binding.setBar(VisibilityState().apply { setVisible(true) })
         viewLifecycleOwner.lifecycleScope.launch {

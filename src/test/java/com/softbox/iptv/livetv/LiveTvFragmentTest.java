@@ -21,8 +21,10 @@ import com.softbox.iptv.epg.XmlGuide;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +52,11 @@ import unnamed.PlayRequest;
 import unnamed.PlaybackPosition;
 import unnamed.PositionStatus;
 import unnamed.Player;
+import unnamed.PlayerState;
 import unnamed.RequestType;
 import unnamed.StreamType;
 import unnamed.StreamUrl;
+import unnamed.VideoResolution;
 
 /** The live TV page plays the channel it is opened with and records it in the history; without arguments it plays the last one. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,12 @@ public class LiveTvFragmentTest {
                     calls.add("play " + request.getType() + " " + request.getUri());
                     return true;
                 case "getPositionSubject": return positions;
+                case "getStateSubject": case "getBufferSubject": return BehaviorSubject.create();
+                case "getTrackEventSubject": return PublishSubject.create();
+                case "getPlayerState": return PlayerState.PLAYING;
+                case "getSeekTime": return Duration.ofSeconds(10);
+                case "getResolutionClass": return VideoResolution.SD;
+                case "getAspectRatio": return AspectRatio.AUTO;
                 case "isSeekable": return true;
                 case "seekTo": calls.add("seek " + args[0]); return null;
                 default:
@@ -139,6 +149,8 @@ public class LiveTvFragmentTest {
         assertEquals(3, page.getCurrentChannel().getId());
         positions.onNext(new PlaybackPosition(Instant.ofEpochMilli(5000), PositionStatus.NONE, true));
         assertEquals("the info bar's tracker follows the player while the page is started", 5000, page.tracker.getPosition());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the bar shows the position", "10s 00:00:05", ((LiveInfoBarBinding) page.binding).seekText.getText().toString());
         waitFor(() -> history.getCurrent(false) != null);
         assertEquals(3, history.getCurrent(false).getChannel().getId());
 
