@@ -72,6 +72,7 @@ import unnamed.KeyMapper;
 import unnamed.NoopLiveTvWorkerTask;
 import unnamed.PasswordManagerImpl;
 import unnamed.PlaybackController2;
+import unnamed.PlaybackPosition;
 import unnamed.PlayRequest;
 import unnamed.StreamUrl;
 import unnamed.Player;
@@ -227,7 +228,8 @@ public class TvScreenTest {
 
     /**
      * The TV page's engine (VLC, on the libvlc stand-in) draws into the main screen's video view and plays the start
-     * channel from the IPTV stand-in; a channel whose stream the server does not have ends in ERROR, with no message (the page's requests ask for none).
+     * channel from the IPTV stand-in, reporting state and position; a channel whose stream the server does not have
+     * ends in ERROR, with no message (the page's requests ask for none).
      */
     @Test
     public void theStartChannelPlaysIntoTheMainVideoViewAndAMissingStreamEndsInError() throws Exception {
@@ -249,10 +251,11 @@ public class TvScreenTest {
             deviceSurface.setId(com.softbox.iptv.R.id.video_surface);
             videoParent.addView(deviceSurface);
             main.start().postCreate(null).resume().visible();
-            waitFor(() -> states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING));
+            waitFor(() -> states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING) && app.engine.getPositionSubject().hasValue());
 
             assertEquals(Uri.parse(news), app.engine.getPlayRequest().getUri());
             assertTrue(states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING));
+            assertTrue("the engine reports its position", app.engine.getPositionSubject().getValue() instanceof PlaybackPosition);
             SurfaceView mainSurface = activity.playerView().findViewById(com.softbox.iptv.R.id.video_surface);
             assertEquals("the engine draws into the main screen's video view", mainSurface.getHolder(),
                     ((VlcPlayer) app.engine).getSurfaceHolderOpt().get());
