@@ -20,9 +20,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
+        // The radio module's mapper names these too; it is out until the player and core ui mappers build.
+        BINDINGS.put("activity_radio", "unnamed.ActivityRadioBinding");
+        BINDINGS.put("item_radio_channel", "unnamed.ChannelItemBinding");
+        // The launcher module's mapper names this too (see below).
+        BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
         // The backups module's mapper names this too; it is out until its other bindings are written.
         BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
         BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");
+        BINDINGS.put("activity_backups", "unnamed.NavHostBinding");
+        BINDINGS.put("activity_backup_configuration", "unnamed.ActivityBackupConfigurationBinding");
+        BINDINGS.put("fragment_select_servers", "unnamed.BackupServersBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
         BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");
@@ -127,7 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
         BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
         BINDINGS.put("activity_movie_info", "unnamed.ActivityMovieInfoBinding");
+        BINDINGS.put("fragment_actor_list", "unnamed.FragmentActorListBinding");
         BINDINGS.put("activity_season_info", "unnamed.ActivitySeasonInfoBinding");
+        BINDINGS.put("activity_search", "unnamed.ActivitySearchBinding");
+        BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
     }
 
     @Override
