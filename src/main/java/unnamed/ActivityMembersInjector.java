@@ -278,12 +278,12 @@ public final class ActivityMembersInjector implements Injector {
             case 9:
                 RadioActivity radioActivity = (RadioActivity) obj;
                 appComponent = this.component;
-                radioActivity.api = (ApiResolver) appComponent.apiResolverProvider.get();
+                radioActivity.apiResolver = (ApiResolver) appComponent.apiResolverProvider.get();
                 radioActivity.themeManager = (PlaybackSettings) appComponent.playbackSettingsProvider.get();
                 radioActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 radioActivity.portalHelper = (PortalHelper) appComponent.portalHelper.get();
                 radioActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
-                radioActivity.categoryContext = (PortalCategoryContext) appComponent.categoryContext.get();
+                radioActivity.radioChannelRepository = (PortalCategoryContext) appComponent.categoryContext.get();
                 radioActivity.player = (Player) appComponent.playerProvider.get();
                 // A new RadioController is built on every injection. It calls get() again on
                 // apiResolver, categoryContext and player. Whether it receives the same instances
@@ -374,7 +374,7 @@ public final class ActivityMembersInjector implements Injector {
                 searchActivity.screenControl = (AutoShutOffRepository) appComponent.configStoreProvider.get();
                 searchActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
                 searchActivity.sessionStore = (Tagged2) appComponent.appConfigurationProvider.get();
-                searchActivity.dispatcher = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+                searchActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtilsProvider);
                 return;
             case 20:

@@ -31,6 +31,7 @@ public final class ApiResolverFactory extends IndexedDependencyFactory {
         AppDatabase database = (AppDatabase) dep(3);
         PortalRepository portals = (PortalRepository) c.portalRepositoryProvider.get();
         CategoryRepository categories = (CategoryRepository) dep(12);
+        // The radio categories (input 16) are the radio screen's store, so the stations the portal lists reach it.
         // Who takes the opened connection's state is not recorded (input 1 builds on the maker's API address): it is logged.
         PortalStateSink reporting = status -> AppLog.logger.info("portal %d: %s", status.portal, status.status);
         // The box's API settings (input 7, no inputs of its own) let every connection API be probed.
@@ -42,6 +43,6 @@ public final class ApiResolverFactory extends IndexedDependencyFactory {
                 LazyFactory.create(() -> new EpgAutoUpdateManagerImpl(context)), portals, categories, new MovieNameParserImpl(),
                 LazyFactory.create(c.channelHistoryManagerProvider), LazyFactory.create((javax.inject.Provider) deps[14]),
                 LazyFactory.create(c.epgDataManagerProvider),
-                LazyFactory.create(() -> new PortalCategoryContext(database, portals, () -> categories)));
+                LazyFactory.create(c.categoryContext));
     }
 }

@@ -884,7 +884,16 @@ public final class AppComponent {
         appUtilsLazyProvider = appRepositoryProvider;
         // Read by MainActivity's pages and the launcher, of types that nothing in the build implements yet: a page
         // is injected, and the call that uses one fails naming it.
+        // The radio screen's channel store (ApiManager's radio categories, input 16: the database, portals, categories).
+        categoryContext = scoped(() -> new PortalCategoryContext((AppDatabase) databaseProvider.get(),
+                (PortalRepository) portalRepositoryProvider.get(), DoubleCheck.lazy((Provider) categoryRepositoryProvider)));
+        // The stored downloads (the download screens' base, the VOD screens' downloadRepositoryLazy).
+        downloadRepositoryProvider = scoped(() -> new FileDownloadRepository((AppDatabase) databaseProvider.get()));
+        downloadRepositoryLazyProvider = downloadRepositoryProvider;
         favoriteUtilsProvider = unbound("FavoriteUtils");
+        portalHelper = unbound("PortalHelper");
+        localeProviderProvider = portalHelper;
+        downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = unbound("LoadingAnimationFactory");
         reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
         featureProvider = unbound("LauncherMainActivity.featureLazy");

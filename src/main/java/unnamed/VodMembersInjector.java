@@ -48,7 +48,8 @@ public final class VodMembersInjector implements Injector {
                 VodDownloadsActivity vodDownloadsActivity = (VodDownloadsActivity) obj;
                 vodDownloadsActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
                 vodDownloadsActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
-                vodDownloadsActivity.downloadManagerLazy = LazyFactory.create(this.component.downloadManagerProvider);
+                // The downloads base's repository, as MembersInjector's kind 7 sets it (this case named it downloadManagerLazy).
+                vodDownloadsActivity.downloadRepositoryLazy = LazyFactory.create(this.component.downloadRepositoryProvider);
                 vodDownloadsActivity.downloadStorageLazy = LazyFactory.create(this.component.downloadStorageProvider);
                 vodDownloadsActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
                 // The downloads list is fed from the movie repository provider.

@@ -27,6 +27,8 @@ class VodDownloadsActivity : ModuleConstants() {
     @Inject lateinit var tmdbProviderLazy: Lazy<*>
     @Inject lateinit var movieRepositoryLazy: Lazy<*>
     @Inject lateinit var movieInfoLoader: MovieInfoLoader
+    @Inject lateinit var downloadStorageLazy: Lazy<*>
+    @Inject lateinit var playerLazy: Lazy<*>
 
     val loadDisposable = SerialDisposable()
     private val disposables = CompositeDisposable()
