@@ -1,6 +1,7 @@
 package com.quatetia.core.module.vod.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -54,6 +55,7 @@ import unnamed.PortalCategoryContext;
 import unnamed.PortalDao;
 import unnamed.ResourceKey;
 import unnamed.SearchArgs;
+import unnamed.SearchArgsWithQuery;
 import unnamed.SearchResultItem;
 import unnamed.StalkerPortalProvider;
 import unnamed.StreamFormat;
@@ -65,7 +67,8 @@ import unnamed.TrackingSessionImpl;
 
 /**
  * The search screen on a streaming line (IPTV stand-in): typed text lists the line's TV series whose name holds it,
- * each kept as its stored row; an empty text searches nothing and leaves the grid empty.
+ * each kept as its stored row; an empty text searches nothing and leaves the grid empty; with no connection the
+ * screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SearchActivityTest.HostApp.class)
@@ -118,9 +121,8 @@ public class SearchActivityTest {
         return names;
     }
 
-    @Test
-    public void typedTextListsTheLinesSeriesAndAnEmptyTextNone() throws Exception {
-        HostApp app = (HostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+    /** Fresco, WorkManager and a database for the screen; the line (when [serverUrl] is given) as connection 3. */
+    private static AppDatabase setUp(HostApp app, String serverUrl) throws Exception {
         Fresco.initialize(app, null, null, false);
         try {
             WorkManager.getInstance(app);
@@ -130,23 +132,33 @@ public class SearchActivityTest {
         }
         AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
                 .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-        try (IptvStandIn server = new IptvStandIn()) {
-            PortalDao portals = new PortalDao(db);
-            portals.insert(new EpgSettings(3, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo", "demo123",
+        PortalDao portals = new PortalDao(db);
+        if (serverUrl != null) {
+            portals.insert(new EpgSettings(3, "line", serverUrl + "/", null, false, null, null, null, null, "demo", "demo123",
                     null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true,
                     false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
-            app.channels = new ChannelRepositoryImpl(null, db, () -> portals);
-            app.manager = new ApiManager(app, () -> status -> { },
-                    Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true),
-                            new StalkerPortalProvider()),
-                    db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(),
-                    () -> EnumSet.allOf(ResourceKey.class), new ConfigurationStateHolder(db), () -> app.channels,
-                    () -> new EpgAutoUpdateManagerImpl(app), portals, new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()),
-                    new MovieNameParserImpl(), () -> new ChannelHistoryManager(db), () -> none(MovieRepository.class),
-                    () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+        }
+        app.channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        app.manager = new ApiManager(app, () -> status -> { },
+                Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true),
+                        new StalkerPortalProvider()),
+                db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(),
+                () -> EnumSet.allOf(ResourceKey.class), new ConfigurationStateHolder(db), () -> app.channels,
+                () -> new EpgAutoUpdateManagerImpl(app), portals, new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()),
+                new MovieNameParserImpl(), () -> new ChannelHistoryManager(db), () -> none(MovieRepository.class),
+                () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+        if (serverUrl != null) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.manager.ensureApi(3, c));
-            app.movies = new MovieRepositoryImpl(app.manager, db);
+        }
+        app.movies = new MovieRepositoryImpl(app.manager, db);
+        return db;
+    }
 
+    @Test
+    public void typedTextListsTheLinesSeriesAndAnEmptyTextNone() throws Exception {
+        HostApp app = (HostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            AppDatabase db = setUp(app, server.baseUrl);
             Intent intent = new Intent(app, SearchActivity.class).putExtra("args", new SearchArgs(3, null));
             SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
             assertEquals(List.of(), shown(activity, 0));
@@ -159,8 +171,19 @@ public class SearchActivityTest {
 
             activity.binding.searchInput.setText("");
             assertEquals(List.of(), shown(activity, 0));
-        } finally {
             db.close();
         }
+    }
+
+    @Test
+    public void withNoConnectionTheScreenCloses() throws Exception {
+        HostApp app = (HostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        AppDatabase db = setUp(app, null);
+        Intent intent = new Intent(app, SearchActivity.class).putExtra("args", new SearchArgsWithQuery(3, null, "city"));
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(0, activity.gridAdapter.getItemCount());
+        db.close();
     }
 }
