@@ -96,7 +96,7 @@ public class VlcPlayerTest {
     }
 
     /** A SurfaceView whose holder has a valid surface, as on a device (Robolectric's has none). */
-    static final class DeviceSurfaceView extends SurfaceView {
+    public static final class DeviceSurfaceView extends SurfaceView {
         private final Surface surface = new Surface(new SurfaceTexture(0));
         private final SurfaceHolder holder = new SurfaceHolder() {
             @Override public void addCallback(Callback callback) { }
@@ -114,7 +114,7 @@ public class VlcPlayerTest {
             @Override public Surface getSurface() { return surface; }
         };
 
-        DeviceSurfaceView(Context context) {
+        public DeviceSurfaceView(Context context) {
             super(context);
         }
 
