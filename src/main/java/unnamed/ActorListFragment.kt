@@ -66,7 +66,7 @@ class ActorListFragment : BaseFragment() {
         view.setKeyMapper(mapper)
         view.setOnItemClicked { actor ->
             // An actor opens the search for the titles of that actor, of the list's content type.
-            pickerLauncher?.launch(QuerySearchArgs(selectedIndex, null, (actor as Actor).name))
+            pickerLauncher?.launch(SearchArgsWithQuery(selectedIndex, null, (actor as Actor).name))
             Unit
         }
         view.setList(args.actors.items)
