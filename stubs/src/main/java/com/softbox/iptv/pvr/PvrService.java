@@ -46,7 +46,7 @@ import unnamed.WarningCode;
  * starts and stops their recordings and lists the tasks through its content provider ({@link Tasks}, authority
  * {@code RecordingsContract.AUTHORITY}). It speaks the app's message protocol ({@link MessageType}, the request as
  * JSON under "data"): a client registers (MSG_REGISTER_CLIENT, answered with the service's version), schedules
- * (MSG_SCHEDULE_PVR), lists (MSG_GET_TASKS), removes (MSG_REMOVE_TASK) and cancels (MSG_CANCEL_PVR) tasks and reads
+ * (MSG_SCHEDULE_PVR), changes (MSG_UPDATE_TASK), lists (MSG_GET_TASKS), removes (MSG_REMOVE_TASK) and cancels (MSG_CANCEL_PVR) tasks and reads
  * or changes the settings (MSG_GET_SETTINGS, MSG_UPDATE_SETTINGS: extra recording time in minutes, auto shut-off,
  * storages). When a task's time comes (its start less the extra time) it asks the client for the channel's stream
  * (MSG_STREAM_URL_REQUEST), then has the client's player record it (MSG_START_PLAYER_RECORDING, to the task's storage,
@@ -114,6 +114,9 @@ public class PvrService extends Service {
                 break;
             case MSG_SCHEDULE_PVR:
                 schedule((ObjectNode) request);
+                break;
+            case MSG_UPDATE_TASK:
+                update(request);
                 break;
             case MSG_GET_TASKS:
                 send(msg.replyTo, MessageType.MSG_GET_TASKS, taskList());
@@ -188,10 +191,46 @@ public class PvrService extends Service {
                 .put("mount_point", mountPoint).put("base_file_name", baseFileName(task))
                 .put("channel_id", task.path("channelId").asLong()).put("real_channel_id", task.path("channelRealId").asText())
                 .put("original_stream_url", url).put("stream_url", url));
+        stopAtEnd(task);
+    }
+
+    /** Sets the task's timer to stop its recording at its end plus the extra time. */
+    private void stopAtEnd(ObjectNode task) {
         long extra = Duration.ofMinutes(SETTINGS.get("extra_rec_time").asLong()).toMillis();
         Runnable stop = () -> broadcast(MessageType.MSG_STOP_PLAYER_RECORDING, json.createObjectNode().put("task_id", task.get("id").asText()));
-        timers.put(UUID.fromString(task.get("id").asText()), stop);
+        handler.removeCallbacks(timers.put(UUID.fromString(task.get("id").asText()), stop));
         handler.postDelayed(stop, Math.max(0, millis(task, "ends") + extra - System.currentTimeMillis()));
+    }
+
+    /** A task's change (MSG_UPDATE_TASK): its repeat days, start, end, storage where given; its timer follows. */
+    private void update(JsonNode change) {
+        ObjectNode task = find(change.get("task_id").asText());
+        if (task == null) {
+            return;
+        }
+        if (change.hasNonNull("repeat_mode")) {
+            task.set("repeatMode", change.get("repeat_mode"));
+        }
+        if (change.hasNonNull("starts")) {
+            task.set("starts", change.get("starts"));
+        }
+        if (change.hasNonNull("ends")) {
+            task.set("ends", change.get("ends"));
+        }
+        if (change.hasNonNull("mount_point")) {
+            task.put("mountPoint", change.get("mount_point").asText());
+        }
+        int status = task.get("stat").asInt();
+        if (status == RecordingStatus2.SCHEDULED.getValue()) {
+            handler.removeCallbacks(timers.remove(UUID.fromString(task.get("id").asText())));
+            TASKS.remove(task);
+            schedule(task);
+        } else {
+            if (status == RecordingStatus2.RECORDING.getValue()) {
+                stopAtEnd(task);
+            }
+            changed();
+        }
     }
 
     /** A status change of the player's recording: the task records, has finished with its file, or has failed. */

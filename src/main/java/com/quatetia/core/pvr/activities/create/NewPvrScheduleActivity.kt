@@ -43,6 +43,7 @@ import unnamed.PvrScheduleActivityCoroutine
 import unnamed.RecordingSchedule
 import unnamed.SelectedChannel
 import unnamed.saveNewSchedule
+import unnamed.runPvrScheduleSave
 import unnamed.BaseActivity
 import unnamed.CategoryRepository
 import unnamed.ChannelRepository
@@ -295,7 +296,8 @@ class NewPvrScheduleActivity : BaseActivity() {
             binding.endTimeSlider.setCurrent(binding.startTimeSlider.current)
         }
 
-        lifecycleScope.launch { saveNewSchedule() }
+        // A new task is scheduled; an existing one is changed (MSG_UPDATE_TASK).
+        lifecycleScope.launch { if (args.isNewTask) saveNewSchedule() else runPvrScheduleSave(this@NewPvrScheduleActivity) }
     }
 
     suspend fun loadEpgForChannel() {

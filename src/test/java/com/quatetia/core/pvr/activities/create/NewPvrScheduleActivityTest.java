@@ -16,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivityTest;
 import com.quatetia.core.pvr.activities.SelectChannelActivity;
 import com.quatetia.core.pvr.activities.views.ChannelListView;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -60,6 +62,8 @@ import unnamed.PortalDao;
 import unnamed.NewScheduleArgs;
 import unnamed.RecordingInfo;
 import unnamed.RecordingStatus;
+import unnamed.RecordingsContract;
+import unnamed.RpcData;
 import unnamed.RepeatMode;
 import unnamed.SchedulePortal;
 import unnamed.TaskRepeatMode;
@@ -127,6 +131,34 @@ public class NewPvrScheduleActivityTest {
         assertTrue(sent.get(0), sent.get(0).startsWith(MessageType.MSG_SCHEDULE_PVR.getValue() + " ") && sent.get(0).contains("News"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void confirmOnAnExistingScheduleSendsItsChangeToThePvrService() throws Exception {
+        Robolectric.buildContentProvider(PvrPlaybackActivityTest.Tasks.class).create(RecordingsContract.AUTHORITY);
+        UUID news = UUID.fromString("00000000-0000-0000-0000-000000000007");
+        NewScheduleArgs args = new NewScheduleArgs(news, new SchedulePortal(1, "Line"), new RecordingInfo(channel, "7", "42", "News", null, false, true),
+                null, LocalDateTime.of(2026, 12, 16, 20, 0), LocalDateTime.of(2026, 12, 16, 20, 30), RecordingStatus.FINISHED,
+                new TaskRepeatMode(EnumSet.of(RepeatMode.ONCE)), false, false, null);
+        NewPvrScheduleActivity screen = Robolectric.buildActivity(NewPvrScheduleActivity.class,
+                new Intent(app, NewPvrScheduleActivity.class).putExtra("args", args)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.confirmButton.performClick();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (sent.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, sent.size());
+        String[] message = sent.get(0).split(" ", 2);
+        assertEquals(String.valueOf(MessageType.MSG_UPDATE_TASK.getValue()), message[0]);
+        JsonNode change = RpcData.MAPPER.objectMapper.readTree(message[1]);
+        assertEquals(news.toString(), change.get("task_id").asText());
+        // A finished one-time task keeps its start and storage.
+        assertTrue(change.get("starts").isNull());
+        assertTrue(change.get("mount_point").isNull());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test
