@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.Actor;
 import unnamed.ActorListFragment;
@@ -53,9 +56,11 @@ import unnamed.MovieInfoLoaderImpl;
 import unnamed.MovieInfoWrapper;
 import unnamed.MovieNameParserImpl;
 import unnamed.MovieRepositoryImpl;
+import unnamed.ParcelableResult;
 import unnamed.PlayerErrorMessageMapper2;
 import unnamed.PortalDao;
 import unnamed.ResourceKey;
+import unnamed.SearchArgsWithQuery;
 import unnamed.StreamConfig;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
@@ -186,6 +191,20 @@ public class MovieInfoActivityTest {
         ActorListView list = cast.requireView().findViewById(com.softbox.iptv.R.id.actor_list);
         for (int i = 0; i < list.getSize(); i++) names.add(((Actor) list.getItemAt(i)).name);
         assertEquals(List.of("Al Pacino", "Robert De Niro"), names);
+
+        // An actor opens the search for the actor's titles; the movie picked there opens its info screen.
+        list.requestFocus();
+        list.onKeyUp(KeyEvent.KEYCODE_ENTER, KeyEvent.changeFlags(
+                new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER), KeyEvent.FLAG_TRACKING));
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.quatetia.core.module.vod.activity.search.SearchActivity", search.intent.getComponent().getClassName());
+        SearchArgsWithQuery args = search.intent.getParcelableExtra("args", SearchArgsWithQuery.class);
+        assertEquals("Al Pacino", args.getQuery());
+        long movieId = app().movies.findMovie(2, 1, "m1").getId();
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("result", new ParcelableResult(movieId)));
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(movieId, info.getParcelableExtra("args", MovieArgs.class).getMovie().getId());
     }
 
     @Test
