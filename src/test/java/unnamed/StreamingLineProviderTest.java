@@ -38,7 +38,7 @@ public class StreamingLineProviderTest {
     }
 
     /** Signs the streaming line [url, login, password] in through a fresh ApiManager. */
-    private static ApiManager signIn(AppDatabase db, String url, String login, String password) {
+    public static ApiManager signIn(AppDatabase db, String url, String login, String password) {
         Context context = ApplicationProvider.getApplicationContext();
         try {
             WorkManager.getInstance(context);
@@ -173,6 +173,19 @@ public class StreamingLineProviderTest {
             fail("resolved a server that does not answer");
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("java.net.ConnectException"));
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void anEmptyUrlIsRefusedAsInvalidBeforeAnyRequest() throws Exception {
+        AppDatabase db = db();
+        try {
+            ensureApi(signIn(db, "", "demo", "demo123"));
+            fail("resolved an empty URL");
+        } catch (IllegalStateException e) {
+            assertEquals("Invalid server URL: ", e.getMessage());
         } finally {
             db.close();
         }

@@ -33,13 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.ApiManager;
 import unnamed.CoroutineScopeHolder;
 import unnamed.LineModel;
 import unnamed.PortalErrorArgs;
 import unnamed.PortalDao;
+import unnamed.PortalHelperImpl;
 import unnamed.PortalPasswordAction;
 import unnamed.PortalPasswordArgs;
 import unnamed.ResourceKey;
+import unnamed.StreamingLineProviderTest;
 
 /** The connection grid lists the saved streaming lines; a card's red key, remove and its dialog drop its row and card;
  * lock asks for the card's password (the password screen then toggles it); a connection failure shows its error. */
@@ -134,5 +137,28 @@ public class ConnectionGridTest {
         PortalErrorArgs args = shown.getParcelableExtra("args", PortalErrorArgs.class);
         assertEquals(2L, args.portalId);
         assertEquals("Unable to resolve host \"no.such.host\"", args.message);
+    }
+
+    @Test
+    public void theGreenKeySignsTheCardsLineInAndOpensTheTvScreen() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            // Line 3 is the stand-in's account; the grid connects through the injected PortalHelperImpl.
+            ApiManager manager = StreamingLineProviderTest.signIn(db, server.baseUrl + "/", "demo", "demo123");
+            app.portalHelper = new PortalHelperImpl(manager);
+            ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+            screen.binding.thirdLayout.requestFocus();
+            cards(screen, 4);
+            View card = screen.binding.grid.getLayoutManager().findViewByPosition(3);
+            card.requestFocus();
+            card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            for (int i = 0; i < 250 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("com.obretix.mygicaiptv.MainActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(3L, manager.getCurrentPortalId());
+        } finally {
+            app.portalHelper = null;
+        }
     }
 }

@@ -41,6 +41,7 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
     PortalRepository portals;
     PortalDefaults portalDefaults;
     RemoteConfigServer remoteConfigServer;
+    PortalHelper portalHelper;
     /** The settings as the password screen sees them: only the typed passwords are used. */
     final ConfigurationState configuration = new ConfigurationState() {
         @Override
@@ -92,7 +93,7 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 grid.mediaPlayer = none(Player.class);
                 grid.timeUtils = none(PreferenceStore.class);
                 grid.activityUtils = none(ActivityUtils.class);
-                grid.portalHelper = none(PortalHelper.class);
+                grid.portalHelper = portalHelper != null ? portalHelper : none(PortalHelper.class);
                 grid.remoteConfigServer = none(RemoteConfigServer.class);
             } else if (instance instanceof ScanQrCodeActivity) {
                 ((ScanQrCodeActivity) instance).themeManager = themeManager;

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.EnumSet
+
+/**
+ * The [PortalHelper] the injector hands the screens (its `LocaleProvider`); the first commit has none. A connection
+ * is signed in through [ApiManager.ensureApi] on IO (a failure is answered as the [CoroutineScopeHolder] of its
+ * exception and the connection's id); pages open on the TV screen as the launcher's buttons open them.
+ */
+class PortalHelperImpl(private val apiManager: ApiManager) : PortalHelper {
+
+    private fun launch(activity: Activity, block: suspend () -> Unit) {
+        val scope = (activity as? LifecycleOwner)?.lifecycleScope ?: GlobalScope
+        scope.launch { block() }
+    }
+
+    override fun connect(
+        activity: Activity,
+        portalId: Long,
+        flags: EnumSet<PortalHelper.ConnectionFlags>,
+        onConnected: suspend () -> Unit,
+        onFailure: suspend (CoroutineScopeHolder) -> Unit,
+    ) = launch(activity) {
+        val failure = try {
+            withContext(Dispatchers.IO) { apiManager.ensureApi(portalId) }
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        if (failure == null) onConnected() else onFailure(CoroutineScopeHolder(failure, portalId))
+    }
+
+    override fun open(activity: Activity, page: Int) {
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(activity, "com.obretix.mygicaiptv.MainActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (page != 0) {
+            intent.putExtra("page", page).putExtra("force-page", true)
+        }
+        activity.startActivity(intent)
+    }
+
+    override fun refreshConnection(
+        activity: Activity,
+        disconnect: Boolean,
+        onDone: suspend () -> Unit,
+        onFailure: suspend (Throwable) -> Unit,
+    ) = launch(activity) {
+        val failure = try {
+            if (disconnect) withContext(Dispatchers.IO) { (apiManager.apiOrNull as? BaseApiManager)?.resetConnection() }
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        if (failure == null) onDone() else onFailure(failure)
+    }
+}
