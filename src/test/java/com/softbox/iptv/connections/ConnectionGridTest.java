@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.activities.settings.strlines.AddStreamingLineActivity;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
@@ -160,5 +161,21 @@ public class ConnectionGridTest {
         } finally {
             app.portalHelper = null;
         }
+    }
+
+    @Test
+    public void okOnACardOpensItsEditorOnTheStoredLine() throws Exception {
+        db.getOpenHelper().getWritableDatabase().execSQL("update portals set login = 'alice', password = 'secret' where id = 2");
+        ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+        screen.binding.thirdLayout.requestFocus();
+        cards(screen, 3);
+        screen.binding.grid.getLayoutManager().findViewByPosition(2).performClick();
+
+        Intent editor = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AddStreamingLineActivity.class.getName(), editor.getComponent().getClassName());
+        AddStreamingLineActivity edit = Robolectric.buildActivity(AddStreamingLineActivity.class, editor).setup().get();
+        assertEquals("Line 2", edit.binding.nameInput.getText().toString());
+        assertEquals("http://127.0.0.1:8080/2", edit.binding.urlInput.getText().toString());
+        assertEquals("alice", edit.binding.usernameInput.getText().toString());
     }
 }
