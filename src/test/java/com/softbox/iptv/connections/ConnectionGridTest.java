@@ -178,4 +178,32 @@ public class ConnectionGridTest {
         assertEquals("http://127.0.0.1:8080/2", edit.binding.urlInput.getText().toString());
         assertEquals("alice", edit.binding.usernameInput.getText().toString());
     }
+
+    @Test
+    public void aLineWhoseServerDoesNotAnswerShowsTheErrorScreen() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        app.portalHelper = new PortalHelperImpl(StreamingLineProviderTest.signIn(db, "http://127.0.0.1:" + closedPort + "/", "demo", "demo123"));
+        try {
+            ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+            screen.binding.thirdLayout.requestFocus();
+            cards(screen, 4);
+            View card = screen.binding.grid.getLayoutManager().findViewByPosition(3);
+            card.requestFocus();
+            card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            ShadowActivity.IntentForResult shown = null;
+            for (int i = 0; i < 250 && (shown = shadowOf(screen).getNextStartedActivityForResult()) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(ActivityPortalError.class.getName(), shown.intent.getComponent().getClassName());
+            PortalErrorArgs args = shown.intent.getParcelableExtra("args", PortalErrorArgs.class);
+            assertEquals(3L, args.portalId);
+            org.junit.Assert.assertTrue(args.message, args.message.startsWith("java.net.ConnectException"));
+        } finally {
+            app.portalHelper = null;
+        }
+    }
 }
