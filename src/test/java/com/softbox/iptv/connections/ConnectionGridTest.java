@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.activities.settings.strlines.AddStreamingLineActivity;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
@@ -33,13 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.ApiManager;
 import unnamed.CoroutineScopeHolder;
 import unnamed.LineModel;
 import unnamed.PortalErrorArgs;
 import unnamed.PortalDao;
+import unnamed.PortalHelperImpl;
 import unnamed.PortalPasswordAction;
 import unnamed.PortalPasswordArgs;
 import unnamed.ResourceKey;
+import unnamed.StreamingLineProviderTest;
 
 /** The connection grid lists the saved streaming lines; a card's red key, remove and its dialog drop its row and card;
  * lock asks for the card's password (the password screen then toggles it); a connection failure shows its error. */
@@ -134,5 +138,72 @@ public class ConnectionGridTest {
         PortalErrorArgs args = shown.getParcelableExtra("args", PortalErrorArgs.class);
         assertEquals(2L, args.portalId);
         assertEquals("Unable to resolve host \"no.such.host\"", args.message);
+    }
+
+    @Test
+    public void theGreenKeySignsTheCardsLineInAndOpensTheTvScreen() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            // Line 3 is the stand-in's account; the grid connects through the injected PortalHelperImpl.
+            ApiManager manager = StreamingLineProviderTest.signIn(db, server.baseUrl + "/", "demo", "demo123");
+            app.portalHelper = new PortalHelperImpl(manager);
+            ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+            screen.binding.thirdLayout.requestFocus();
+            cards(screen, 4);
+            View card = screen.binding.grid.getLayoutManager().findViewByPosition(3);
+            card.requestFocus();
+            card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            for (int i = 0; i < 250 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("com.obretix.mygicaiptv.MainActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(3L, manager.getCurrentPortalId());
+        } finally {
+            app.portalHelper = null;
+        }
+    }
+
+    @Test
+    public void okOnACardOpensItsEditorOnTheStoredLine() throws Exception {
+        db.getOpenHelper().getWritableDatabase().execSQL("update portals set login = 'alice', password = 'secret' where id = 2");
+        ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+        screen.binding.thirdLayout.requestFocus();
+        cards(screen, 3);
+        screen.binding.grid.getLayoutManager().findViewByPosition(2).performClick();
+
+        Intent editor = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AddStreamingLineActivity.class.getName(), editor.getComponent().getClassName());
+        AddStreamingLineActivity edit = Robolectric.buildActivity(AddStreamingLineActivity.class, editor).setup().get();
+        assertEquals("Line 2", edit.binding.nameInput.getText().toString());
+        assertEquals("http://127.0.0.1:8080/2", edit.binding.urlInput.getText().toString());
+        assertEquals("alice", edit.binding.usernameInput.getText().toString());
+    }
+
+    @Test
+    public void aLineWhoseServerDoesNotAnswerShowsTheErrorScreen() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        app.portalHelper = new PortalHelperImpl(StreamingLineProviderTest.signIn(db, "http://127.0.0.1:" + closedPort + "/", "demo", "demo123"));
+        try {
+            ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
+            screen.binding.thirdLayout.requestFocus();
+            cards(screen, 4);
+            View card = screen.binding.grid.getLayoutManager().findViewByPosition(3);
+            card.requestFocus();
+            card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            ShadowActivity.IntentForResult shown = null;
+            for (int i = 0; i < 250 && (shown = shadowOf(screen).getNextStartedActivityForResult()) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(ActivityPortalError.class.getName(), shown.intent.getComponent().getClassName());
+            PortalErrorArgs args = shown.intent.getParcelableExtra("args", PortalErrorArgs.class);
+            assertEquals(3L, args.portalId);
+            org.junit.Assert.assertTrue(args.message, args.message.startsWith("java.net.ConnectException"));
+        } finally {
+            app.portalHelper = null;
+        }
     }
 }
