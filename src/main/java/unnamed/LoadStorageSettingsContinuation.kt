@@ -7,15 +7,11 @@ import kotlinx.coroutines.rx3.awaitSingleOrNull
 // Requests the PVR settings and applies their storage part, or null when none arrive.
 internal suspend fun NewPvrScheduleActivity.loadStorageSettings() {
     val pvrManager = this.pvrManager as PvrManagerImpl
-    val maybeSettings: Maybe<*> = pvrManager.request(
-        MessageType.MSG_GET_SETTINGS,
-        null,
-        MessageType.MSG_GET_SETTINGS,
-        PvrSettings::class.java
-    ).l(PvrManagerMapper(pvrManager, 1))
+    // The request (MSG_GET_SETTINGS) whose answer the manager also keeps as its settings.
+    val maybeSettings: Maybe<PvrSettings> = pvrManager.loadSettings()
     // awaitSingleOrNull suspends until the Maybe finishes. Completing empty gives null, and an
     // error is thrown here.
-    val settings = maybeSettings.awaitSingleOrNull() as PvrSettings?
+    val settings = maybeSettings.awaitSingleOrNull()
     if (settings != null) {
         val storageSettings = settings.storageSettings
         applyStorageSettings(storageSettings)

@@ -43,6 +43,7 @@ import unnamed.PvrScheduleActivityCoroutine
 import unnamed.RecordingSchedule
 import unnamed.SelectedChannel
 import unnamed.saveNewSchedule
+import unnamed.loadStorageSettings
 import unnamed.runPvrScheduleSave
 import unnamed.BaseActivity
 import unnamed.CategoryRepository
@@ -52,6 +53,7 @@ import unnamed.EpgDataManager
 import unnamed.NewScheduleArgs
 import unnamed.NewScheduleModel
 import unnamed.PvrManager
+import unnamed.PvrManagerImpl
 import unnamed.RecordingStatus
 import unnamed.RepeatMode
 import unnamed.ScheduleFrequency
@@ -194,8 +196,13 @@ class NewPvrScheduleActivity : BaseActivity() {
 
         // Cached storage settings are applied at once. Otherwise they are loaded on the IO
         // dispatcher and applied later.
-        // The manager caches no storage settings and their load (loadStorageSettings) is out: none.
-        applyStorageSettings(null)
+        val storageSettings = Optional.ofNullable((pvrManager as PvrManagerImpl).pvrSettings?.storageSettings)
+        if (storageSettings.isPresent) {
+            applyStorageSettings(storageSettings.get())
+        } else {
+            // Loaded on the main thread (the answer comes through the main looper; the storages are views).
+            lifecycleScope.launch { loadStorageSettings() }
+        }
 
         // This reads model.channel, so it must run after the model is assigned.
         loadEpgForChannel()

@@ -63,6 +63,9 @@ import unnamed.NewScheduleArgs;
 import unnamed.RecordingInfo;
 import unnamed.RecordingStatus;
 import unnamed.RecordingsContract;
+import unnamed.PvrSettings;
+import unnamed.Storage;
+import com.quatetia.common.StorageSettings;
 import unnamed.RpcData;
 import unnamed.RepeatMode;
 import unnamed.SchedulePortal;
@@ -96,6 +99,8 @@ public class NewPvrScheduleActivityTest {
         app.epgDataManager = (EpgDataManager) Proxy.newProxyInstance(EpgDataManager.class.getClassLoader(),
                 new Class<?>[]{EpgDataManager.class}, (proxy, method, args) -> null);
         app.pvr = new PvrManagerImpl(app);
+        // The PVR service's settings, as last received: its one storage.
+        app.pvr.pvrSettings = new PvrSettings(0, null, new StorageSettings(List.of(new Storage("usb", "USB", "/storage/usb", true))));
         app.pvr.messenger = new Messenger(new Handler(Looper.getMainLooper(), msg -> {
             sent.add(msg.what + " " + msg.getData().getString("data"));
             return true;
