@@ -136,10 +136,22 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void aCheckWithNoServiceAddressIsReported() {
+    public void aCheckWithNoServiceAddressOrNoNetworkIsReported() throws Exception {
         app.updates.checkForUpdates(false);
         ShadowLooper.idleMainLooper();
         assertEquals("Cannot check for updates", ShadowToast.getTextOfLatestToast());
         assertFalse(app.updates.isChecking);
+
+        // No network: the address is set, but nothing answers there.
+        String address;
+        try (BuzzStandIn service = new BuzzStandIn()) {
+            address = service.address;
+        }
+        Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, address);
+        ShadowToast.reset();
+        app.updates.checkForUpdates(false);
+        assertEquals("Cannot check for updates", waitFor(() -> ShadowToast.getTextOfLatestToast()));
+        assertFalse(app.updates.isChecking);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

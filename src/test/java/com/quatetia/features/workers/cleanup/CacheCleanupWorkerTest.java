@@ -12,10 +12,13 @@ import com.quatetia.features.workers.WorkerParams;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.EstimateMap;
+import unnamed.MappedWorkerFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanupWorkerTest {
@@ -34,7 +37,10 @@ public class CacheCleanupWorkerTest {
     }
 
     private ListenableWorker.Result runWorker() throws Exception {
-        return new CacheCleanupWorker(context, WorkerParams.of(Data.EMPTY)).startWork().get(10, TimeUnit.SECONDS);
+        // As the app builds it: CacheCleanupWorker has no assisted factory, the app's factory builds it by its constructor.
+        MappedWorkerFactory workers = new MappedWorkerFactory(EstimateMap.fromMap(Collections.emptyMap()));
+        return workers.createWorker(context, CacheCleanupWorker.class.getName(), WorkerParams.of(Data.EMPTY))
+                .startWork().get(10, TimeUnit.SECONDS);
     }
 
     @Test
