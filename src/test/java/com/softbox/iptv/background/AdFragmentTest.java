@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import com.softbox.iptv.R;
 import com.quatetia.core.ui.views.ads.AdFragment;
 import java.time.Instant;
 import kotlinx.coroutines.flow.FlowKt;
@@ -17,12 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.AdFragmentBinding;
 import unnamed.AdInfo;
 import unnamed.AdProvider;
 import unnamed.AdViewModel;
 import unnamed.AndroidInjectorHost;
-import unnamed.DataBinderMapper;
 import unnamed.Injector;
 
 /** The ad banner: with no ad (the ads stand-in) or an expired one it stays hidden; the provider's ad shows. */
@@ -31,27 +26,11 @@ import unnamed.Injector;
 public class AdFragmentTest {
 
     /**
-     * The host's part: an application that injects the fragment's view model, as the app component does, and
-     * binds its layout (the core.ui module mapper that holds it is not in the build yet).
+     * The host's part: an application that injects the fragment's view model, as the app component does; the app's
+     * binding mapper binds its layout.
      */
     public static class App extends Application implements AndroidInjectorHost {
         static AdProvider provider = new AdProvider();
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            DataBindingUtil.mapper.addMapper(new DataBinderMapper() {
-                @Override
-                public ViewDataBinding getDataBinder(View view, int layoutId) {
-                    return layoutId == R.layout.ad_fragment ? new AdFragmentBinding(null, view) : null;
-                }
-
-                @Override
-                public ViewDataBinding getDataBinder(View[] views, int layoutId) {
-                    return null;
-                }
-            });
-        }
 
         @Override
         public Injector androidInjector() {
