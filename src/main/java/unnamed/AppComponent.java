@@ -891,7 +891,8 @@ public final class AppComponent {
         downloadRepositoryProvider = scoped(() -> new FileDownloadRepository((AppDatabase) databaseProvider.get()));
         downloadRepositoryLazyProvider = downloadRepositoryProvider;
         favoriteUtilsProvider = unbound("FavoriteUtils");
-        portalHelper = unbound("PortalHelper");
+        // The connection grid's connect/open/refresh (its LocaleProvider): signs a connection in through the resolver.
+        portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get()));
         localeProviderProvider = portalHelper;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = unbound("LoadingAnimationFactory");
