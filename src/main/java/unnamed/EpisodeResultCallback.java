@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
 
-public final class EpisodeResultCallback extends LambdaBase implements UnaryFunction {
+public final class EpisodeResultCallback extends LambdaBase implements kotlin.jvm.functions.Function1 {
 
     final /* synthetic */ PlaybackEpisodesOverlayActivity $receiver;
 
@@ -15,7 +15,7 @@ public final class EpisodeResultCallback extends LambdaBase implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        EpisodeResult episodesResult = (EpisodeResult) obj;
+        ResumeChoice episodesResult = (ResumeChoice) obj;
         Intrinsics2.checkNotNullParameter(episodesResult, "r");
         this.$receiver.getClass();
         Intent intent = new Intent();
@@ -29,6 +29,6 @@ public final class EpisodeResultCallback extends LambdaBase implements UnaryFunc
         // -1 is Activity.RESULT_OK; the episode travels under the "result" key.
         this.$receiver.setResult(-1, intent);
         this.$receiver.finish();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,100 +3,101 @@ package com.quatetia.core.module.vod.activity.playback.episodes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.quatetia.core.module.vod.activity.episodes.list.ContextHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.function.Consumer
-import java.util.function.Supplier
-import unnamed.ContentInfo
-import unnamed.DelegatingHandler
+import unnamed.AppLog
 import unnamed.EpisodeCardView
-import unnamed.ErrorLoggingConsumer
-import unnamed.Holder
-import unnamed.ListItem
+import unnamed.EpisodeDataWrapper
+import unnamed.EpisodeListItem
+import unnamed.Item
+import unnamed.ListAdapterDiffer
 import unnamed.Log2
 import unnamed.Movie
-import unnamed.PlaceholderContent
 import unnamed.RowListView
-import unnamed.Season
+import unnamed.SeriesHeader
 
-class PlaybackEpisodeList(context: Context, attrs: AttributeSet?)
-	: RowListView<Movie>(context, attrs, 0) {
+/**
+ * The episode cards of the playback overlay, backed by a ListAdapterDiffer (as the season screen's
+ * ModernEpisodeList): size and item lookup read the differ's state.
+ */
+class PlaybackEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
 
-	var seasonData: Season? = null
+	var seasonData: SeriesHeader? = null
 	private var selectedEpisodeNumber = 0
 	private val disposables = CompositeDisposable()
-	private val executor: ExecutorService = Executors.newFixedThreadPool(4)
 
-	/**
-	 * 500 is only the starting capacity of the backing list, not a limit on episodes.
-	 */
-	private val itemSource = Holder<Movie>(Supplier {
-		ArrayList<Movie>(500)
-	}, DelegatingHandler {
-		updateView()
+	// The differ's changes lay the rows out again; the first rows inserted select the first episode.
+	private val differ = ListAdapterDiffer<EpisodeListItem>(ContextHolder(2), object : ListUpdateCallback {
+		override fun onInserted(position: Int, count: Int) {
+			if (position == 0) {
+				notifySelectionChanged()
+			}
+			refreshLayout()
+		}
+
+		override fun onRemoved(position: Int, count: Int) = refreshLayout()
+
+		override fun onMoved(fromPosition: Int, toPosition: Int) = refreshLayout()
+
+		override fun onChanged(position: Int, count: Int, payload: Any?) = refreshLayout()
 	})
 
 	override fun createRowView(context: Context): View {
 		return EpisodeCardView(context)
 	}
 
-	override fun bindView(selected: Boolean, view: View, item: Movie) {
+	override fun bindView(selected: Boolean, view: View, item: Item?) {
 		val cardView = view as EpisodeCardView
 		super.bindView(selected, cardView, item)
 		cardView.setSeason(seasonData)
+		if (item == null) {
+			return
+		}
 
 		// Loaded episodes bind immediately, and others bind when their load emits on the main
 		// thread.
-		loadEpisode(item, Consumer { loadedItem: Movie -> cardView.setEpisode(loadedItem) })
+		load(item as EpisodeListItem, Consumer { loadedItem -> cardView.setModel(cardModel(loadedItem.episode)) })
 
 		// Selected follows the row selection. Activated marks the episode whose number matches the
 		// last selected one, which is 0 before any selection.
-		val isEpisodeSelected = item.getEpisodeNumber() == selectedEpisodeNumber
+		val isEpisodeSelected = item.episode.number == selectedEpisodeNumber
 		cardView.isSelected = selected
 		cardView.isActivated = isEpisodeSelected
 	}
 
-	private fun loadEpisode(movie: Movie, handler: Consumer<Movie>) {
-		if(movie.isLoaded()) {
+	fun load(episode: EpisodeListItem, handler: Consumer<EpisodeListItem>) {
+		if (episode.isLoaded) {
 			Log2.v("Using provided episode information")
-			handler.accept(movie)
+			handler.accept(episode)
 		} else {
 			Log2.v("Fetching episode information")
-			val disposable = movie.load()
-				.E(AndroidSchedulers.mainThread())
-				.subscribe({ handler.accept(it) }, ErrorLoggingConsumer.UNKNOWN)
-			disposables.d(disposable)
+			val disposable = episode.load()
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe({ handler.accept(it) }, { AppLog.log.logError(it, "episode %s", episode.id) })
+			disposables.add(disposable)
 		}
 	}
 
-	override fun getItems(): List<Movie> {
-		// toList returns a new list, so callers cannot change itemSource through it.
-		return itemSource.snapshot().toList()
+	fun getDiffer(): ListAdapterDiffer<EpisodeListItem> = differ
+
+	override fun getItems(): List<Item> {
+		// toList returns a new list, so callers cannot change the differ's list through it.
+		return differ.currentList.toList()
 	}
 
-	public override fun setItems(items: List<Movie>) {
-		super.setItems(items)
-	}
-	override fun createItem(index: Int): ListItem {
-		return Movie(ContentInfo(PlaceholderContent, 0))
-	}
+	override fun getSize(): Int = differ.currentList.size
 
-	override val size: Int
-		get() = itemSource.size
-
-	override fun getItemAt(index: Int): Movie {
-		return itemSource[index].apply {
-			Log2.v("Using item for index of $index: $this")
-		}
+	override fun getItemAt(index: Int): Item? {
+		return differ.currentList.getOrNull(index)
 	}
 
-	override val isRadioCategoryList: Boolean
-		get() = true
+	override fun isRadioCategoryList(): Boolean = true
 
 	override fun onDetachedFromWindow() {
-		disposables.h()
+		disposables.clear()
 		super.onDetachedFromWindow()
 	}
 
@@ -105,14 +106,24 @@ class PlaybackEpisodeList(context: Context, attrs: AttributeSet?)
 
 		// The number changes only after the item has loaded. If the load fails the handler never
 		// runs, so the previous episode stays activated.
-		val item = getSelectedItemOrNull<Movie>()
-		if(item != null) {
-			loadEpisode(item, Consumer { loadedItem ->
-				selectedEpisodeNumber = loadedItem.getEpisodeNumber()
-				updateView()
+		val item = getSelectedItemOrNull() as EpisodeListItem?
+		if (item != null) {
+			load(item, Consumer { loadedItem ->
+				selectedEpisodeNumber = loadedItem.episode.number
+				refreshRows()
 			})
 		}
 	}
 
+	companion object {
+		const val defaultValue = 0
 
+		/** The card's model (MovieItemBinding's Movie) for an episode: its name, number, picture, length and position. */
+		fun cardModel(episode: EpisodeDataWrapper): Movie = Movie(episode.id, episode.name, episode.type).apply {
+			episodeNumber = episode.number
+			pictureUrl = episode.pictureUrl
+			duration = episode.durationMs
+			playPosition = episode.playPositionNotNull
+		}
+	}
 }

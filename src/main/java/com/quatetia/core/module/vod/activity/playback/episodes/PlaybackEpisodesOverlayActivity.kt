@@ -1,45 +1,45 @@
 package com.quatetia.core.module.vod.activity.playback.episodes
 
-import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
-import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LiveData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.SerialDisposable
-import java.util.function.Consumer
-import javax.inject.Inject
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
+import java.util.function.UnaryOperator
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ApiManager
+import unnamed.ApiResolver
+import unnamed.AppLog
 import unnamed.BaseActivity
-import unnamed.DBMovie
-import unnamed.DateTimeConverter
-import unnamed.EpisodeLookup
-import unnamed.EpisodeResult
+import unnamed.ChannelDataSource
+import unnamed.DbMovie
+import unnamed.EpisodeClickHandler
+import unnamed.EpisodeDataSource
+import unnamed.EpisodeDataWrapper
+import unnamed.EpisodeDto
+import unnamed.EpisodeInfoWrapper
+import unnamed.EpisodeListItem
+import unnamed.EpisodeResultCallback
 import unnamed.EpisodeResultContract
-import unnamed.EpisodesArgs
+import unnamed.Injector
 import unnamed.KeyMapper
-import unnamed.ListItem
 import unnamed.Log2
-import unnamed.Movie
 import unnamed.MovieInfoLoader
 import unnamed.MovieRepository
-import unnamed.PlaybackEpisodesBinding
-import unnamed.PlaybackSessions
 import unnamed.PlaybackSettings
-import androidx.activity.result.ActivityResultLauncher
-import unnamed.Season
-import unnamed.SeriesRequest
-import unnamed.TmdbApi
-import unnamed.TmdbConfigProvider
-import unnamed.asLiveData
-import unnamed.asStateFlow
-import unnamed.Injector
+import unnamed.ProviderHolder
+import unnamed.ResumePlaybackArgs
+import unnamed.SeasonInfo2
+import unnamed.SeriesHeader
+import unnamed.SortOption
 
 /**
- * Displays an overlay allowing the user to select the next episode that should play.
+ * Displays an overlay allowing the user to select the next episode that should play: the episodes
+ * of the season of the "args" extra (an EpisodeInfoWrapper: the series, its season, the episode
+ * playing). The picked episode is the RESULT_OK result under "result".
  */
 class PlaybackEpisodesOverlayActivity : BaseActivity() {
 
@@ -47,10 +47,10 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 	lateinit var themeManager: PlaybackSettings
 
 	@Inject
-	lateinit var api: TmdbApi
+	lateinit var api: ApiResolver
 
 	@Inject
-	lateinit var tmdbProvider: TmdbConfigProvider
+	lateinit var tmdbProvider: ProviderHolder
 
 	@Inject
 	lateinit var movieInfoLoader: MovieInfoLoader
@@ -61,103 +61,73 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 	@Inject
 	lateinit var movieRepository: MovieRepository
 
-	private lateinit var binding: PlaybackEpisodesBinding
-	private lateinit var args: EpisodesArgs
-	private lateinit var resultLauncher: ActivityResultLauncher<EpisodesArgs, EpisodeResult>
-	private var flowJob: LiveData<*>? = null
-	private val loadDisposable = SerialDisposable()
+	lateinit var episodeList: PlaybackEpisodeList
+	lateinit var args: EpisodeInfoWrapper
+	lateinit var resumeLauncher: ActivityResultLauncher<ResumePlaybackArgs>
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		Injector.inject(this)
-		super.onCreate(savedInstanceState)
-
+		// Missing or mistyped args throw here.
+		args = intent.getSerializableExtra("args") as EpisodeInfoWrapper
 		setTheme(themeManager.themeResId())
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_playback_episodes)
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_playback_episodes)
 		window.setLayout(MATCH_PARENT, MATCH_PARENT)
 
-		// Missing or mistyped args throw NullPointerException here.
-		args = (if (Build.VERSION.SDK_INT >= 33) {
-			intent.getParcelableExtra("args", EpisodesArgs::class.java)
-		} else {
-			@Suppress("DEPRECATION")
-			intent.getParcelableExtra<Parcelable>("args") as? EpisodesArgs
-		})!!
-
-		// Registered in onCreate because AndroidX requires launchers to exist before the activity
-		// starts. A returned episode becomes this overlay's RESULT_OK result and closes it, while
-		// a null result leaves the overlay open.
-		resultLauncher = registerForActivityResult(EpisodeResultContract()) { episodeResult: EpisodeResult? ->
-			if(episodeResult != null) {
-				Log2.v("Selected new episode: $episodeResult")
-				setResult(RESULT_OK, Intent().apply {
-					putExtra("result", episodeResult)
-				})
-				finish()
+		// An episode with a stored position asks the resume dialog first; its answer (none: the
+		// overlay stays open) is this overlay's result.
+		resumeLauncher = registerForActivityResult(EpisodeResultContract()) { choice ->
+			if (choice != null) {
+				Log2.v("Selected new episode: $choice")
+				EpisodeResultCallback(this).invoke(choice)
 			} else {
 				Log2.v("Episode canceled")
 			}
 		}
 
-		binding.episodeList.setOnItemClicked { selected: ListItem, _: View? ->
-			val episode = selected as Movie
-			resultLauncher.launch(EpisodesArgs(
-				episode.episodeHash,
-				episode.physicalPath,
-				null,
-				null
-			))
-		}
-
-		val item = args.item
-		binding.episodeList.setKeyMapper(keyMapper)
-		// args.item must be a DBMovie here and at session creation, or the cast throws
-		// ClassCastException.
-		val season = Season(-1,
-			(item as DBMovie).getName(), args.item.getName())
-		binding.episodeList.seasonData = season
-		val session = PlaybackSessions.createSession(
-			this, movieRepository, api.service!!, args.item as DBMovie, DateTimeConverter.dispatcher()
-		)
-		val data = session.publicData
-		flowJob = data.state.asStateFlow().asLiveData(lifecycle)
+		episodeList = findViewById<PlaybackEpisodeList>(R.id.episode_list)!!
+		episodeList.setKeyMapper(keyMapper)
+		episodeList.setOnItemClicked(EpisodeClickHandler(this))
+		// The cards' season line: the playing episode's number and name (the series' when none), and the series.
+		val current = args.episode ?: args.movie
+		episodeList.seasonData = SeriesHeader(current.number, current.name, args.movie.name)
 	}
 
 	override fun onStart() {
 		super.onStart()
 		Log2.v("onStart")
-
-		val season = args.seasonInfo
-		// -1 is passed on when the args carry no season info.
-		val seasonNumber = if (season == null) -1 else season.getNumber()
-
-		// Receives the loaded episodes, or an empty list when loading fails
-		val showCallback = Consumer<List<Movie>> { episodes ->
-			binding.episodeList.setItems(episodes)
-			binding.episodeList.requestFocus()
+		// Without an available API nothing is listed. The lookup runs on every onStart, so
+		// returning to this overlay reloads the episode list.
+		val line = (api as ApiManager).apiOrNull ?: return
+		val season = args.season ?: return
+		val details = (season as? SeasonInfo2)?.details
+		// TMDB's episode of the same number names the row when the season's TMDB details are known.
+		val transform = if (details == null) UnaryOperator.identity<EpisodeDataWrapper>() else UnaryOperator<EpisodeDataWrapper> { row ->
+			val tmdb = details.episodes.firstOrNull { (it as EpisodeDto).episodeNumber == row.number } as EpisodeDto?
+			if (tmdb == null) row else row.withExternalEpisode(tmdb.toEpisode(tmdbProvider))
 		}
-		val searchParams = movieInfoLoader.buildSearchParams(args.item)
-		val name = searchParams.name
-		val year = searchParams.year
-		val language = searchParams.language
-		val request = SeriesRequest(name, language, year, false, 24)
-		// The lookup runs on every onStart, so returning to this overlay reloads the episode list.
-		val episodes = tmdbProvider.tvShows.fetchSeries(request).q { series ->
-			EpisodeLookup.episodesOfSeason(this, series, seasonNumber)
+		val source = EpisodeDataSource(line as ChannelDataSource, movieRepository, season.toDbMovie() as DbMovie, SortOption.defaultSortOrder())
+		lifecycleScope.launch {
+			// Errors become an empty list, so the list is still set and takes focus instead of
+			// waiting.
+			val rows = withContext(Dispatchers.IO) {
+				try {
+					source.load().map { EpisodeListItem(transform.apply(it)) }
+				} catch (e: Exception) {
+					AppLog.log.logError(e, "episodes of season %d", season.number)
+					emptyList()
+				}
+			}
+			episodeList.getDiffer().submitList(rows) {
+				val playing = args.episode?.number
+				episodeList.selectIndex(rows.indexOfFirst { it.episode.number == playing }.coerceAtLeast(0))
+				episodeList.notifySelectionChanged()
+				episodeList.requestFocus()
+			}
 		}
-		// Errors become an empty list, so the list is still set and takes focus instead of
-		// waiting.
-		val disposable = episodes
-			.v(AndroidSchedulers.mainThread())
-			.N()
-			.subscribe({ showCallback.accept(it) }, { showCallback.accept(emptyList()) })
-		loadDisposable.a(disposable)
 	}
 
-	override fun onStop() {
-		loadDisposable.a(null)
-		// flowJob is assigned in onCreate, so it is non-null here, and only observers owned by
-		// this activity are removed.
-		flowJob!!.removeObservers(this)
-		super.onStop()
+	companion object {
+		const val defaultValue = 0
 	}
 }
