@@ -81,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("activity_resume_playback", "unnamed.ActivityResumePlaybackBinding");
         BINDINGS.put("activity_next_episode_overlay", "unnamed.ActivityNextEpisodeOverlayBinding");
+        // The vod mapper's ItemPlaybackEpisodeCardBinding: the episode card's binding is MovieItemBinding.
+        BINDINGS.put("item_playback_episode_card", "unnamed.MovieItemBinding");
         BINDINGS.put("activity_epg_grid_item_menu", "unnamed.EpgGridItemMenuBindingImpl");
         // The epg module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
