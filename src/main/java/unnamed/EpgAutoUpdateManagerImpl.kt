@@ -6,12 +6,14 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.quatetia.features.epg.services.EpgAutoUpdateWorker
 import java.time.Duration
 
 /** Runs the EPG's automatic updates as the work "epg-update-once" and "epg-update-periodic" (EpgAutoUpdateWorker). */
 class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateManager {
-    override fun enable() = schedulePeriodicUpdate(PERIOD)
+    // enable() names no server (its caller, EpgUpdateController, is out): its work has none, as before.
+    override fun enable() = schedulePeriodicUpdate(PERIOD, -1)
 
     override fun disable() {
         WorkManager.getInstance(context).cancelUniqueWork("epg-update-periodic")
@@ -22,9 +24,11 @@ class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateM
             OneTimeWorkRequest.from(EpgAutoUpdateWorker::class.java))
     }
 
-    fun schedulePeriodicUpdate(period: Duration) {
+    /** The worker refreshes only the guide of the server it is scheduled for ([EpgAutoUpdateWorker.DATA_SERVER_ID]). */
+    fun schedulePeriodicUpdate(period: Duration, serverId: Long) {
         WorkManager.getInstance(context).enqueueUniquePeriodicWork("epg-update-periodic", ExistingPeriodicWorkPolicy.UPDATE,
-            PeriodicWorkRequest.Builder(EpgAutoUpdateWorker::class.java, period).build())
+            PeriodicWorkRequest.Builder(EpgAutoUpdateWorker::class.java, period)
+                .setInputData(workDataOf(EpgAutoUpdateWorker.DATA_SERVER_ID to serverId)).build())
     }
 
     companion object {

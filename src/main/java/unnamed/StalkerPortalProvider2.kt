@@ -430,7 +430,7 @@ class StalkerPortalProvider2(
         // cacheTimeout as the interval.
         if (provider.getFeatures().contains(EpgProviderFeatures.PERIODIC_UPDATING)) {
             val duration = EpgAutoUpdateManagerImpl.PERIOD
-            (epgAutoUpdateManager as EpgAutoUpdateManagerImpl).schedulePeriodicUpdate(duration)
+            (epgAutoUpdateManager as EpgAutoUpdateManagerImpl).schedulePeriodicUpdate(duration, settings.id)
         }
         // Only these two provider types are accepted, and serverEpgProvider is already reassigned
         // before the throw.

@@ -12,6 +12,16 @@ import java.util.EnumSet;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import android.content.Context;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import java.util.concurrent.atomic.AtomicLong;
+import unnamed.EpgAutoUpdateManagerImpl;
+import static org.junit.Assert.assertTrue;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ApiResolver;
@@ -79,5 +89,37 @@ public class EpgAutoUpdateWorkerTest {
         assertEquals(failure, run(server(7), resolver(null)));
         assertEquals(failure, run(server(8), resolver(api(7, new Provider()))));
         assertEquals(failure, run(server(7), resolver(api(7, null))));
+    }
+
+    /** As a connection with a periodically updated guide schedules it (StalkerPortalProvider2), WorkManager runs it for that server. */
+    @Test
+    public void theScheduledWorkAsksTheApiOfItsServer() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        AtomicLong asked = new AtomicLong(-1);
+        ApiResolver resolver = resolver(api(7, new Provider()));
+        ApiResolver watched = new ApiResolver() {
+            @Override public MovieRepository2 getApiOrNull() { asked.set(resolver.getCurrentPortalId()); return resolver.getApiOrNull(); }
+            @Override public Optional<MovieRepository2> getOptionalApi() { return resolver.getOptionalApi(); }
+            @Override public long getCurrentPortalId() { return resolver.getCurrentPortalId(); }
+            @Override public EpgSettings getCurrentPortal() { return resolver.getCurrentPortal(); }
+            @Override public long getRefreshInterval() { return 0; }
+        };
+        WorkerFactory factory = new WorkerFactory() {
+            @Override public ListenableWorker createWorker(Context context, String name, WorkerParameters params) {
+                return new EpgAutoUpdateWorker(context, params, watched);
+            }
+        };
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setWorkerFactory(factory).build());
+        try {
+            new EpgAutoUpdateManagerImpl(app).schedulePeriodicUpdate(EpgAutoUpdateManagerImpl.PERIOD, 7);
+            for (int i = 0; i < 500 && asked.get() < 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(7, asked.get());
+        } finally {
+            WorkManagerImpl.setDelegate(null);
+        }
     }
 }
