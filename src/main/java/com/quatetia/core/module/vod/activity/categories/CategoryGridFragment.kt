@@ -17,7 +17,6 @@ import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.BaseApiManager
 import unnamed.Category
-import unnamed.Category3
 import unnamed.CategoryLoadingAnimatorCoroutine
 import unnamed.CategoryPager
 import unnamed.CategoryPresenter
@@ -98,11 +97,11 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
     private val loadDisposable = SerialDisposable()
     private val disposables = CompositeDisposable()
     private lateinit var moviePresenter: MoviePresenter
-    private lateinit var category: Category3
+    private lateinit var category: Category
     /**
      * Until updateCategory supplies another option, sorting is by date with the flag false.
      */
-    private var sortOption: SortOption = SortOption(SortOrder.SORT_BY_DATE, false)
+    var sortOption: SortOption = SortOption(SortOrder.SORT_BY_DATE, false)
     private val gridFrameHolder = GridFrameHolder(false)
 
     /**
@@ -203,7 +202,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
             KeyEvent.KEYCODE_PROG_GREEN -> {
                 // In Recently Watched, GREEN reverts the watched status of the movie. In other
                 // categories it opens the sort menu with the current sort option.
-                if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
                         CoroutineUtils.launch(lifecycleScope, null, null, WatchedStatusReverter(this, movie, null), 3)
                         (activity as VodCategoryActivity?)?.apply {
@@ -235,7 +234,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                     vodFavoriteUtils.toggleFavorite(
                         (api as ApiManager).getCurrentPortalId(),
                         it.id,
-                        (category as Category).type,
+                        category.type,
                         toggleFavoriteLauncher,
                         GenreOverrideLoader(it, statusBinding, this, null)
                     )
@@ -247,7 +246,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                 // BLUE is consumed only when a movie is attached; otherwise the key falls through
                 // to false.
                 if (movie != null) {
-                    if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                    if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                         CoroutineUtils.launch(lifecycleScope, null, null, ProgramProgressUpdater(this, movie, null), 3)
                         (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
@@ -307,7 +306,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         })
     }
 
-    fun updateCategory(category: Category3, sortOption: SortOption, forceRefresh: Boolean) {
+    fun updateCategory(category: Category, sortOption: SortOption, forceRefresh: Boolean) {
         this.category = category
         this.sortOption = sortOption
         // forceRefresh loads through MovieLoader. Otherwise the pager is rebuilt at once and
@@ -334,10 +333,10 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         }
     }
 
-    fun createPresenter(category: Category3, sortOption: SortOption?): PresenterHost {
+    fun createPresenter(category: Category, sortOption: SortOption?): PresenterHost {
         // Favorite and user categories, Recently Watched, and every other subtype each get their
         // own pager.
-        return when ((category as Category).subtype) {
+        return when (category.subtype) {
             CategorySubtype.FAVORITE,
             CategorySubtype.USER,
             -> FavoritesPager(
@@ -367,10 +366,10 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         }
     }
 
-    fun createPresenterSelector(category: Category3): CategoryProvider {
+    fun createPresenterSelector(category: Category): CategoryProvider {
         // Type 2 reads from cacheStore and every other type reads from authStore. Either falls
         // back to a default when there is no current API or no store.
-        return if ((category as Category).type == 2) {
+        return if (category.type == 2) {
             ((api as ApiManager).apiOrNull as BaseApiManager?)?.cacheStore ?: EmptyContentSource()
         } else {
             ((api as ApiManager).apiOrNull as BaseApiManager?)?.authStore ?: DefaultBridge()

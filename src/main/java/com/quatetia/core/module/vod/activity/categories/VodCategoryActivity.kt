@@ -7,8 +7,10 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.softbox.iptv.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
@@ -17,23 +19,20 @@ import kotlin.math.ceil
 import unnamed.ApiManager
 import unnamed.BaseBrowseActivity
 import unnamed.Category
-import unnamed.CategoryArgs
-import unnamed.CategoryClickListener
+import unnamed.VodCategoryArgs
 import unnamed.CategoryHeader
 import unnamed.CategoryInfoModel
 import unnamed.CategoryLiveData
-import unnamed.CategoryObserver
-import unnamed.CategoryResultContract
+import unnamed.CategoryViewModelFactory
+import unnamed.Item
+import unnamed.EditCategoryNameArgs
+import unnamed.EditCategoryNameContract
 import unnamed.CategoryResultHandler
 import unnamed.CategorySubtype
+import unnamed.ActivityVodCategoryBinding
 import unnamed.ClickListener
 import unnamed.FavoriteState
-import unnamed.FlushRunnable
-import unnamed.FocusChangeRouter
-import unnamed.ImageLoadedListener
 import unnamed.KeyMapper3
-import unnamed.KeyMapperImpl
-import unnamed.LambdaObserver
 import unnamed.ManageCategoriesArgs
 import unnamed.ManageCategoriesContract
 import unnamed.Movie
@@ -41,32 +40,30 @@ import unnamed.OrganizeCategoriesArgs
 import unnamed.OrganizeCategoriesContract
 import unnamed.Player
 import unnamed.PlayerSource
-import unnamed.ProviderSettingsImpl
+import unnamed.TrackingSessionImpl
 import unnamed.ThemeColor
 import unnamed.ThemeManagerImpl
-import unnamed.VodCategoryBinding
-import unnamed.VodCategoryKeyListener
-import unnamed.createCategoryLiveData
-import unnamed.setVisible
+import unnamed.CategoryItem
 import unnamed.setupCoroutineExceptionHandler
 
 @AndroidEntryPoint
 internal class VodCategoryActivity : BaseBrowseActivity() {
-    internal lateinit var binding: VodCategoryBinding
+    internal lateinit var binding: ActivityVodCategoryBinding
 
     @Inject
     internal lateinit var mediaPlayer: Player
 
     @Inject
     internal lateinit var keyMapper3: KeyMapper3
-    internal lateinit var args: CategoryArgs
+    internal lateinit var args: VodCategoryArgs
 
-    private lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs>
-    private lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs>
-    private lateinit var categoryLauncher: ActivityResultLauncher<*>
+    private lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
+    private lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs?>
+    private lateinit var categoryLauncher: ActivityResultLauncher<EditCategoryNameArgs>
 
     internal lateinit var currentCategory: Category
     private var categoryLiveData: CategoryLiveData? = null
+    private var currentHeader: CategoryHeader? = null
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -91,7 +88,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     /**
      * This throws ClassCastException if the current category is not a VodCategory.
      */
-    override fun getCategoryType(): Int = (currentCategory as Category.VodCategory).type
+    override fun getCategoryType(): Int = currentCategory.type
 
     override fun handleBack(): Boolean {
         // Only type 2 turns Back into a real Back. For every other type it is dispatched as a left
@@ -109,50 +106,50 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     /** Reads the arguments of [intent]; returns true when the new category is of the same portal as the previous one. */
     private fun applyIntent(intent: Intent): Boolean {
         args = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("args", CategoryArgs::class.java)
+            intent.getParcelableExtra("args", VodCategoryArgs::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>("args") as? CategoryArgs
+            intent.getParcelableExtra<Parcelable>("args") as? VodCategoryArgs
         })
             ?: error("Arguments not set")
 
         // The isInitialized check keeps the first intent from reading an unset lateinit, which
         // would throw.
         val prev = if (::currentCategory.isInitialized) {
-            (currentCategory as Category.VodCategory).portalId
+            currentCategory.portalId
         } else {
             null
         }
         currentCategory = args.category
         // This is false on the first call, because there is no previous category yet. It is true
         // only when both categories carry the same portalId.
-        return prev != null && prev == (currentCategory as Category.VodCategory).portalId
+        return prev != null && prev == currentCategory.portalId
     }
 
     private fun showCategory(category: Category, showRecent: Boolean) {
-        val vodCategory = category as Category.VodCategory
+        val vodCategory = category
         val header = CategoryHeader(vodCategory.type, vodCategory.name, false, true, false, false)
         currentHeader = header
         binding.header.header = header
         (supportFragmentManager.findFragmentById(R.id.category_grid_fragment) as CategoryGridFragment?)
-            ?.let { fragment -> fragment.updateCategory(vodCategory, fragment.sort, showRecent) }
+            ?.let { fragment -> fragment.updateCategory(vodCategory, fragment.sortOption, showRecent) }
         currentCategory = vodCategory
 
-        // The page info is reset to zero items. The page number is taken from the category's
+        // The page info is reset to zero items. The page number is taken from the arguments'
         // selectedIndex.
-        updatePageInfo(0, vodCategory.selectedIndex)
+        updatePageInfo(0, args.selectedIndex)
     }
 
     private fun refreshCategory() {
         // Visibility is applied again after the selection, so the list and the header shadow end
         // up shown.
         updateListVisibility(true)
-        binding.categoryList.selectItem((currentCategory as Category.VodCategory).id)
+        binding.categoryList.selectItem(currentCategory.id)
         updateListVisibility(true)
     }
 
     private fun updateListVisibility(visible: Boolean) {
-        binding.categoryList.setVisible(visible)
+        binding.categoryList.isVisible = visible
         // The header shadow follows the list visibility. With no currentHeader, the binding
         // receives null.
         binding.header.header = currentHeader?.copy(showShadow = visible)
@@ -188,7 +185,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             })
             // For recently watched categories, the green and blue keys act on watch history
             // instead of sort and the played mark.
-            if ((currentCategory as Category.VodCategory).subtype == CategorySubtype.RECENTLY_WATCHED) {
+            if (currentCategory.subtype == CategorySubtype.RECENTLY_WATCHED) {
                 setGreenRes(R.string.vod_grid_action_remove_from_watched)
                 setBlueRes(R.string.vod_grid_action_clean_all_watched)
             } else {
@@ -213,9 +210,9 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The interaction time is recorded for every key, including ones passed on to super.
-        screenControl.lastInteraction = Instant.now()
+        configStore?.lastInteraction = Instant.now()
         // Action codes as returned by the key mapper
-        return when ((getKeyMapper() as KeyMapperImpl).map(keyCode, event)) {
+        return when (getKeyMapper().mapKey(keyCode, event)) {
             131 -> {
                 binding.categoryList.requestFocus(View.FOCUS_LEFT)
                 true
@@ -234,9 +231,9 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
                 // The organize screen is launched only when the category list is laid out wider
                 // than 20 px. Otherwise this key only moves focus to the list.
                 if (binding.categoryList.measuredWidth > 20) {
-                    val portalId = (currentCategory as Category.VodCategory).portalId
-                    val id = (currentCategory as Category.VodCategory).id
-                    val type = (currentCategory as Category.VodCategory).type
+                    val portalId = currentCategory.portalId
+                    val id = currentCategory.id
+                    val type = currentCategory.type
                     organizeCategoriesLauncher.launch(OrganizeCategoriesArgs(type, portalId, id))
                 } else {
                     binding.categoryList.requestFocus(View.FOCUS_LEFT)
@@ -245,9 +242,9 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             }
 
             185 -> {
-                val portalId = (currentCategory as Category.VodCategory).portalId
-                val id = (currentCategory as Category.VodCategory).id
-                val type = (currentCategory as Category.VodCategory).type
+                val portalId = currentCategory.portalId
+                val id = currentCategory.id
+                val type = currentCategory.type
                 manageCategoriesLauncher.launch(ManageCategoriesArgs(type, portalId, id))
                 true
             }
@@ -269,11 +266,11 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
 
     override fun onResume() {
         super.onResume()
-        (providerSettings() as ProviderSettingsImpl).put("page_name", "vod categories")
-        (providerSettings() as ProviderSettingsImpl).put("args", args.toString())
+        (providerSettings as TrackingSessionImpl).put("page_name", "vod categories")
+        (providerSettings as TrackingSessionImpl).put("args", args.toString())
         requireViewById<View>(R.id.browse_grid).requestFocus()
         // The runnable is posted on the main looper 500 ms after every resume.
-        handler.postDelayed(FlushRunnable(this, 17), 500)
+        handler.postDelayed({ binding.contentView.isFocusable = true }, 500)
     }
 
     override fun initViews() {
@@ -283,41 +280,83 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         // up here rather than when a key is pressed.
         organizeCategoriesLauncher = registerForActivityResult(OrganizeCategoriesContract()) { }
         manageCategoriesLauncher = registerForActivityResult(ManageCategoriesContract()) { }
-        categoryLauncher = registerForActivityResult(CategoryResultContract()) { }
-        // The source is set before prepare().
-        mediaPlayer.source = PlayerSource.APP
-        mediaPlayer.prepare()
+        categoryLauncher = registerForActivityResult(EditCategoryNameContract<EditCategoryNameArgs>()) { }
+        // The reason is set before the player stops.
+        mediaPlayer.onStateReasonChanged(PlayerSource.APP)
+        mediaPlayer.stop()
 
         binding.categoryList.apply {
             setKeyMapper(getKeyMapper())
             isFocusable = false
-            setOnItemClicked(CategoryClickListener(this@VodCategoryActivity))
-            setOnKeyListener(VodCategoryKeyListener(this@VodCategoryActivity, 0))
-            onFocusChangeListener = FocusChangeRouter(this@VodCategoryActivity, 5)
+            // A clicked category is shown in the grid, which takes the focus.
+            setOnItemClicked { item: Any? ->
+                (item as CategoryItem).category?.let { showCategory(it, true) }
+                updateListVisibility(false)
+                requireViewById<View>(R.id.browse_grid).requestFocus()
+            }
+            // Right leaves the list for the grid; blue renames the selected category.
+            setOnKeyListener { _, keyCode, event ->
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
+                when (getKeyMapper().mapKey(keyCode, event)) {
+                    KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                        updateListVisibility(false)
+                        requireViewById<View>(R.id.browse_grid).requestFocus()
+                        true
+                    }
+                    KeyEvent.KEYCODE_PROG_BLUE -> {
+                        (binding.categoryList.getSelectedItemOrNull() as CategoryItem?)?.let { item ->
+                            categoryLauncher.launch(EditCategoryNameArgs(item.categoryId))
+                        }
+                        true
+                    }
+                    else -> false
+                }
+            }
+            // A collapsed list (under 2 px) opens when it takes the focus.
+            setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    if (binding.categoryList.width < 2) updateListVisibility(true)
+                    showMainFooter()
+                } else {
+                    showFooter(null)
+                }
+            }
         }
         binding.infoView.apply {
             nextFocusRightId = R.id.browse_frame
             setOnClickListener(ClickListener(this@VodCategoryActivity, 3))
-            setOnKeyListener(VodCategoryKeyListener(this@VodCategoryActivity, 1))
+            setOnKeyListener { _, keyCode, event ->
+                if (event.action == KeyEvent.ACTION_DOWN && getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                    updateListVisibility(false)
+                }
+                false
+            }
         }
         // categoryType reads currentCategory, so the intent must already have been applied when
         // initView runs.
         binding.categoryInfoModel = CategoryInfoModel(
             if (getCategoryType() == 2) R.string.vod_category_bottom_info else R.string.tv_series_category_bottom_info,
         )
-        binding.posterView.setOnImageLoaded(ImageLoadedListener(this))
+        binding.posterView.setOnImageLoaded { loaded -> binding.hideMovieName = loaded }
         showFooter(null)
-        binding.categoryList.setVisible(false)
+        binding.categoryList.isVisible = false
         // Dropping the old observers keeps a repeated initView from observing the category data
         // twice.
         categoryLiveData?.liveData?.removeObservers(this)
-        val newLiveData = createCategoryLiveData(
+        val newLiveData = ViewModelProvider(
             this,
-            categoryRepository,
-            (apiManager() as ApiManager).getRefreshInterval(),
-            (currentCategory as Category.VodCategory).type,
-        )
-        newLiveData.liveData.observe(this, LambdaObserver(13, CategoryObserver(this)))
+            CategoryViewModelFactory(
+                categoryRepository!!,
+                (apiResolver as ApiManager).getRefreshInterval(),
+                currentCategory.type,
+                true,
+            ),
+        ).get(CategoryLiveData::class.java)
+        // The list shows the portal's categories of this type, the current one selected.
+        newLiveData.liveData.observe(this) { categories ->
+            binding.categoryList.setItems(ArrayList<Item>(categories.map { CategoryItem(it) }))
+            binding.categoryList.selectItem(currentCategory.id)
+        }
         categoryLiveData = newLiveData
         registerResultHandler(CategoryResultHandler(this))
     }
