@@ -139,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_season_info", "unnamed.ActivitySeasonInfoBinding");
         BINDINGS.put("activity_search", "unnamed.ActivitySearchBinding");
         BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
+        BINDINGS.put("activity_vod_category", "unnamed.ActivityVodCategoryBinding");
     }
 
     @Override

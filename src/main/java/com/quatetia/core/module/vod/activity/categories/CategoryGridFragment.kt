@@ -8,6 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.leanback.widget.BrowseFrameLayout
+import androidx.leanback.widget.FocusHighlight
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import androidx.leanback.widget.VerticalGridPresenter
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -19,10 +26,8 @@ import unnamed.BaseApiManager
 import unnamed.Category
 import unnamed.CategoryLoadingAnimatorCoroutine
 import unnamed.CategoryPager
-import unnamed.CategoryPresenter
 import unnamed.CategoryProvider
 import unnamed.CategorySubtype
-import unnamed.ClockedScheduler
 import unnamed.CoroutineUtils
 import unnamed.CursorUtil
 import unnamed.DefaultBridge
@@ -34,8 +39,6 @@ import unnamed.GenreOverrideLoader
 import unnamed.GridFrameHolder
 import unnamed.IndexedPager
 import unnamed.Item2
-import unnamed.ItemPresenter
-import unnamed.ItemViewHolder
 import unnamed.KeyMapper
 import unnamed.Lazy
 import androidx.leanback.app.VerticalGridSupportFragment
@@ -49,15 +52,12 @@ import unnamed.MovieLoader
 import unnamed.MoviePresenter
 import unnamed.MovieRepository
 import unnamed.MovieViewHolder
-import unnamed.PlaybackBindingContract
 import unnamed.Predicate2
 import unnamed.PresenterHost
 import unnamed.ProgramMenuContract
 import unnamed.ProgramProgressUpdater
 import unnamed.RecentlyWatchedPager
 import unnamed.ResultCallback
-import unnamed.RowModel
-import unnamed.SeriesMarker
 import unnamed.SortChannelsRequest
 import unnamed.SortOption
 import unnamed.SortOrder
@@ -70,7 +70,7 @@ import unnamed.kv2
 import androidx.lifecycle.lifecycleScope
 import unnamed.Injector
 
-class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContract, SeriesMarker,
+class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedListener, OnItemViewClickedListener,
     Predicate2 {
 
     @Inject
@@ -116,10 +116,10 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         Injector.inject(this)
         super.onAttach(context)
 
-        presenter = CategoryPresenter(1).apply {
-            i(7)
-            e = false
-            s = false
+        gridPresenter = VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL).apply {
+            numberOfColumns = 7
+            shadowEnabled = false
+            keepChildForeground = false
         }
 
         // The presenter reports back to this fragment until onDetach() clears its listener.
@@ -158,7 +158,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         currentFragment = this
-        setItemSelectedListener(this)
+        onItemViewSelectedListener = this
+        onItemViewClickedListener = this
         val sortContract = SortResultContract()
         // Result codes 0 and 1 tell the sort result and the favorite result apart in
         // ResultCallback. Both launchers are created here, so the key handling in d() can only use
@@ -175,7 +176,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         loadDisposable.a(null)
         disposables.h()
         currentFragment = null
-        setItemSelectedListener(null)
+        onItemViewSelectedListener = null
+        onItemViewClickedListener = null
         super.onDestroyView()
     }
 
@@ -262,11 +264,9 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         return false
     }
 
-    override fun c(
-        holder: ItemViewHolder, item: Any?, presenter: ItemPresenter, row: Any?,
+    override fun onItemSelected(
+        holder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Row?,
     ) {
-        val rowModel = row as RowModel?
-
         if (item is MediaItem) {
             presenterRef = WeakReference(holder as MovieViewHolder)
             showMovieDetails(item)
@@ -276,7 +276,9 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
     /**
      * A click opens the movie with true, while the INFO key passes false.
      */
-    override fun l(item: Any?, presenter: ClockedScheduler) {
+    override fun onItemClicked(
+        holder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Row?,
+    ) {
         if (item is MediaItem) {
             val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
             (vodUtils as VodUtilsImpl).openMovie(requireContext(), item, true)
@@ -287,7 +289,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         // Without a VodCategoryActivity host nothing happens.
         val activity = activity as VodCategoryActivity? ?: return
         activity.showMovie(movie)
-        val pager = gridConfig
+        val pager = adapter
         val index: Int
         // Any other pager returns right after showMovie, so position and favorite state stay
         // untouched. With these two pagers the movie must be non-null, or the !! throws.
@@ -320,16 +322,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                 2
             )
         } else {
-            val adapter = createPresenter(category, sortOption)
-            gridConfig = adapter
-            val holder = viewHolder
-            if (holder != null) {
-                presenter.c(holder, adapter)
-                val pos = selectedPosition
-                // The value -1 means nothing is selected. Any other position is restored so the
-                // selection survives the adapter swap.
-                if (pos != -1) holder.e.setSelectedPosition(pos)
-            }
+            // Leanback's setAdapter binds the grid to it and restores the selected position.
+            adapter = createPresenter(category, sortOption)
         }
     }
 
