@@ -18,7 +18,7 @@ import com.quatetia.core.module.vod.views.VodBackdropImage;
  * branch was taken.
  */
 public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBinding {
-    public static final beb INCLUDES;
+    public static final RowTable INCLUDES;
     public static final SparseIntArray VIEW_ID_INDICES;
     public long dirtyFlags = -1L;
     public final MovieInfoBinding movieInfoBinding;
@@ -27,13 +27,13 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
     static {
         // 16 view slots in all. The three included layouts occupy slots 6, 8 and 7, nested inside
         // slots 1, 2 and 3.
-        INCLUDES = new beb(16);
-        INCLUDES.a(1, new String[]{"fragment_vod_header"}, new int[]{6},
-                new int[]{com.softbox.iptv.R.layout.fragment_vod_header});
-        INCLUDES.a(2, new String[]{"fragment_movie_grid_footer"}, new int[]{8},
+        INCLUDES = new RowTable(16);
+        INCLUDES.setRow(1, new String[]{"fragment_vod_header_modern"}, new int[]{6},
+                new int[]{com.softbox.iptv.R.layout.fragment_vod_header_modern});
+        INCLUDES.setRow(2, new String[]{"fragment_movie_grid_footer"}, new int[]{8},
                 new int[]{com.softbox.iptv.R.layout.fragment_movie_grid_footer});
-        INCLUDES.a(3, new String[]{"partial_movie_info"}, new int[]{7},
-                new int[]{com.softbox.iptv.R.layout.partial_movie_info});
+        INCLUDES.setRow(3, new String[]{"partial_movie_info_row"}, new int[]{7},
+                new int[]{com.softbox.iptv.R.layout.partial_movie_info_row});
         VIEW_ID_INDICES = new SparseIntArray();
         // Slots 9 to 15 are located by view id rather than by tag, so these indexes must match the
         // casts in the private constructor.
@@ -53,7 +53,7 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
     private MovieVodFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The 3 is the number of observed local fields (header, footer, category model), matching
         // the ids used in onFieldChange.
-        super(bindingComponent, view, 3, (FragmentContainerView) objects[15], (VodBackdropImage) objects[9], (TextView) objects[11], (CategoryList) objects[12], (LinearLayout) objects[10], (ViewDataBindingBase5) objects[8], (FrameLayout) objects[13], (VodHeaderBinding) objects[6], (MovieImageView) objects[5], (FragmentContainerView) objects[14]);
+        super(bindingComponent, view, 3, (FragmentContainerView) objects[15], (VodBackdropImage) objects[9], (TextView) objects[11], (CategoryList) objects[12], (LinearLayout) objects[10], (ViewDataBindingBase5) objects[8], (FrameLayout) objects[13], (CategoryHeaderBinding) objects[6], (MovieImageView) objects[5], (FragmentContainerView) objects[14]);
         setContainedBinding(this.footerParent);
         setContainedBinding(this.header);
         ((FrameLayout) objects[0]).setTag(null);
@@ -91,7 +91,7 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
         return true;
     }
 
-    private boolean onChangeHeader(VodHeaderBinding header, int field) {
+    private boolean onChangeHeader(CategoryHeaderBinding header, int field) {
         if (field != 0) {
             return false;
         }
@@ -184,7 +184,7 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
             }
             return onChangeFooterParent((ViewDataBindingBase5) object, fieldId);
         }
-        return onChangeHeader((VodHeaderBinding) object, fieldId);
+        return onChangeHeader((CategoryHeaderBinding) object, fieldId);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
@@ -32,7 +33,8 @@ import unnamed.CoroutineUtils
 import unnamed.CursorUtil
 import unnamed.DefaultBridge
 import unnamed.EmptyContentSource
-import unnamed.FavoriteResultContract
+import unnamed.AddItemToCategoryContract
+import unnamed.AddMovieArgs
 import unnamed.FavoriteState
 import unnamed.FavoritesPager
 import unnamed.GenreOverrideLoader
@@ -54,17 +56,15 @@ import unnamed.MovieRepository
 import unnamed.MovieViewHolder
 import unnamed.Predicate2
 import unnamed.PresenterHost
-import unnamed.ProgramMenuContract
 import unnamed.ProgramProgressUpdater
 import unnamed.RecentlyWatchedPager
 import unnamed.ResultCallback
 import unnamed.SortChannelsRequest
 import unnamed.SortOption
 import unnamed.SortOrder
-import unnamed.SortResultContract
+import unnamed.SortChannelContract
 import unnamed.VodFavoriteUtils
 import unnamed.VodUtilsImpl
-import unnamed.VodUtilsProvider
 import unnamed.WatchedStatusReverter
 import unnamed.kv2
 import androidx.lifecycle.lifecycleScope
@@ -109,8 +109,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
      */
     private var presenterRef = WeakReference<MovieViewHolder>(null)
 
-    private lateinit var sortMoviesLauncher: ProgramMenuContract
-    private lateinit var toggleFavoriteLauncher: ProgramMenuContract
+    private lateinit var sortMoviesLauncher: ActivityResultLauncher<SortChannelsRequest>
+    private lateinit var toggleFavoriteLauncher: ActivityResultLauncher<AddMovieArgs>
 
     override fun onAttach(context: Context) {
         Injector.inject(this)
@@ -160,12 +160,13 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         currentFragment = this
         onItemViewSelectedListener = this
         onItemViewClickedListener = this
-        val sortContract = SortResultContract()
-        // Result codes 0 and 1 tell the sort result and the favorite result apart in
-        // ResultCallback. Both launchers are created here, so the key handling in d() can only use
-        // them once the view has been created.
-        sortMoviesLauncher = registerForActivityResult(sortContract, ResultCallback(this, 0))
-        val favoriteContract = FavoriteResultContract()
+        val sortContract = SortChannelContract()
+        // Both launchers are created here, so the key handling in accept() can only use them once
+        // the view has been created. A chosen sort reloads the grid in that order.
+        sortMoviesLauncher = registerForActivityResult(sortContract) { result ->
+            result?.sortOption?.let { updateCategory(category, it, true) }
+        }
+        val favoriteContract = AddItemToCategoryContract()
         toggleFavoriteLauncher = registerForActivityResult(favoriteContract, ResultCallback(this, 1))
         return view
     }
@@ -194,8 +195,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         when (keyCode) {
             KeyEvent.KEYCODE_INFO -> {
                 movie?.let {
-                    val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
-                    (vodUtils as VodUtilsImpl).openMovie(requireContext(), it, false)
+                    val vodUtils = vodUtilsLazy.get() as VodUtilsImpl
+                    vodUtils.openMovie(requireContext(), it, false)
                 }
                 // INFO is consumed even when no movie is attached.
                 return true
@@ -216,7 +217,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                     }
                 } else {
                     val gridCategory = category as Category
-                    sortMoviesLauncher.a(
+                    sortMoviesLauncher.launch(
                         SortChannelsRequest(
                             gridCategory.id,
                             gridCategory.type,
@@ -234,7 +235,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                     val statusBinding = item.cardBinding
                     statusBinding.setMovie(it)
                     vodFavoriteUtils.toggleFavorite(
-                        (api as ApiManager).getCurrentPortalId(),
+                        (api as ApiManager).getRefreshInterval(),
                         it.id,
                         category.type,
                         toggleFavoriteLauncher,
@@ -280,8 +281,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         holder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Row?,
     ) {
         if (item is MediaItem) {
-            val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
-            (vodUtils as VodUtilsImpl).openMovie(requireContext(), item, true)
+            val vodUtils = vodUtilsLazy.get() as VodUtilsImpl
+            vodUtils.openMovie(requireContext(), item, true)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.quatetia.core.module.vod.views.CategoryList
 import com.quatetia.core.ui.views.footer.FooterModern
@@ -13,6 +14,8 @@ import java.time.Instant
 import unnamed.ApiOperation
 import unnamed.BaseApiManager
 import unnamed.BaseBrowseActivity
+import unnamed.ApiManager
+import unnamed.TrackingSessionImpl
 import unnamed.CallbackBridge
 import unnamed.Category
 import unnamed.CategoryHeader
@@ -27,14 +30,12 @@ import unnamed.FavoriteState
 import unnamed.FavoritesResultContract
 import unnamed.FocusChangeRouter
 import unnamed.GridStateCollector
-import unnamed.ImageLoadedHandler
 import unnamed.KeyHandler
 import unnamed.Lazy
 import unnamed.LifecycleScopes
 import unnamed.ManageCategoriesArgs
 import unnamed.ManageCategoriesContract
 import unnamed.Movie
-import unnamed.ObserverDispatcher
 import unnamed.OrganizeCategoriesArgs
 import unnamed.OrganizeCategoriesContract
 import unnamed.PasswordManager
@@ -42,9 +43,8 @@ import unnamed.RequestHeader
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ResultSubscriber
 import unnamed.SimpleCallback
-import unnamed.ViewUtils
 import unnamed.VodGridActivityArgs
-import unnamed.VodGridBinding
+import unnamed.MovieVodFragmentBinding
 import unnamed.VodGridInitializer
 import unnamed.VodGridLoadCoroutine
 
@@ -52,13 +52,13 @@ import unnamed.VodGridLoadCoroutine
  * Category grid for VOD or series, driven by args read from the launching intent.
  */
 open class VodGridActivity : BaseBrowseActivity() {
-    lateinit var binding: VodGridBinding
+    lateinit var binding: MovieVodFragmentBinding
     lateinit var differ: CategoryLiveData
     lateinit var passwordManager: PasswordManager
     lateinit var args: VodGridActivityArgs
     lateinit var tmdbProviderLazy: Lazy<*>
-    lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs>
-    lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs>
+    lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
+    lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs?>
     lateinit var favoritesLauncher: ActivityResultLauncher<*>
 
     val fragment: VodGridFragment?
@@ -79,7 +79,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     }
 
     final override fun setBackdrop(uri: String?) {
-        binding.backgroundImage.setImageURI(uri)
+        binding.background.setImageURI(uri)
     }
 
     final override fun onMovieSelected(movie: Movie?) {
@@ -155,7 +155,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         val categoryList: CategoryList = binding.categoryList
         // View visibility and the binding flag are updated together so layouts bound to the flag
         // stay in step with the view.
-        ViewUtils.setVisible(categoryList, z)
+        categoryList.isVisible = z
         binding.setCategoryListVisible(z)
     }
 
@@ -203,13 +203,13 @@ open class VodGridActivity : BaseBrowseActivity() {
         val currentCategoryType = args.categoryType
         val header = CategoryHeader(currentCategoryType, homeTitleText, z, 32)
         categoryHeader = header
-        binding.headerView.setHeader(header)
+        binding.header.setHeader(header)
     }
 
     final override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean {
         // The interaction time is recorded for every key, including ones passed on to super.
-        screenControl.lastInteraction = Instant.now()
-        when (getKeyMapper().map(keyCode, keyEvent)) {
+        configStore?.lastInteraction = Instant.now()
+        when (getKeyMapper().mapKey(keyCode, keyEvent)) {
             131 -> {
                 binding.categoryList.requestFocus(View.FOCUS_LEFT)
                 return true
@@ -229,7 +229,7 @@ open class VodGridActivity : BaseBrowseActivity() {
                         val row = fragment.selectedRow
                         if (row != null) {
                             val category = row as Category
-                            val parentId = category.parentId
+                            val parentId = category.portalId
                             val id = category.id
                             val type = category.type
                             organizeCategoriesLauncher.launch(OrganizeCategoriesArgs(type, parentId, id))
@@ -247,7 +247,7 @@ open class VodGridActivity : BaseBrowseActivity() {
                     val row = fragment.selectedRow
                     if (row != null) {
                         val category = row as Category
-                        val parentId = category.parentId
+                        val parentId = category.portalId
                         val id = category.id
                         val type = category.type
                         manageCategoriesLauncher.launch(ManageCategoriesArgs(type, parentId, id))
@@ -268,7 +268,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         val previousArgs = args
         // Portal id and source readiness are read, and the old args saved, before readArgs
         // replaces args.
-        val portalId = getApiManager().getCurrentPortalId()
+        val portalId = (apiResolver as ApiManager).getRefreshInterval()
         val source = getApiManager().getSource()
         // A missing source counts as not ready, which forces the reload path.
         val sourceReady = source?.isReady() ?: false
@@ -294,8 +294,8 @@ open class VodGridActivity : BaseBrowseActivity() {
     final override fun onResume() {
         super.onResume()
         showCategoryList(false)
-        getTracker().setCustomKey("page_name", "vod grid")
-        getTracker().setCustomKey("args", args.toString())
+        (providerSettings as TrackingSessionImpl).put("page_name", "vod grid")
+        (providerSettings as TrackingSessionImpl).put("args", args.toString())
         val cf = currentFocus
         // Content is reloaded only when nothing has focus or the category list has it. Focus
         // inside the grid keeps the current content.
@@ -320,7 +320,7 @@ open class VodGridActivity : BaseBrowseActivity() {
 
         // The binding must exist before updateHeader, updateFooter and the listener setup below,
         // which all read it.
-        binding = DataBindingUtil.setContentView<VodGridBinding>(this, R.layout.activity_vod_grid)
+        binding = DataBindingUtil.setContentView<MovieVodFragmentBinding>(this, R.layout.activity_vod_grid)
 
         passwordManager.refresh()
 
@@ -340,22 +340,27 @@ open class VodGridActivity : BaseBrowseActivity() {
         binding.categoryList.apply {
             setKeyMapper(keyMapper)
             setOnItemClicked(FocusChangeRouter(this@VodGridActivity))
-            setOnFocusChangeListener(ObserverDispatcher(this@VodGridActivity, 6))
+            // A collapsed list (under 2 px) opens when it takes the focus; the footer shows the category keys
+            // while it has the focus and the movie keys after.
+            setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus && binding.categoryList.width < 2) showCategoryList(true)
+                updateFooter(!hasFocus, null, null)
+            }
             setOnKeyListener(KeyHandler(this@VodGridActivity, 0))
         }
 
-        binding.sideMenuButton.apply {
+        binding.btnSearch.apply {
             nextFocusRightId = R.id.browse_frame
             setOnClickListener(ClickHandler(this@VodGridActivity, 0))
             setOnKeyListener(KeyHandler(this@VodGridActivity, 1))
         }
 
-        binding.headerView.homeButton.apply {
+        binding.header.homeButton.apply {
             nextFocusDownId = R.id.browse_frame
             setOnClickListener(ClickHandler(this@VodGridActivity, 1))
         }
 
-        binding.posterImage.setOnImageLoaded(ImageLoadedHandler(this))
+        binding.poster.setOnImageLoaded { loaded -> binding.setHideMovieName(loaded) }
 
         CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(this), null, null, GridStateCollector(this, null), 3)
 
