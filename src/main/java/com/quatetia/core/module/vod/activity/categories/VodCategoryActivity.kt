@@ -304,7 +304,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
                         true
                     }
                     KeyEvent.KEYCODE_PROG_BLUE -> {
-                        (binding.categoryList.getSelectedItemOrNull() as CategoryItem?)?.let { item ->
+                        (getSelectedItemOrNull() as CategoryItem?)?.let { item ->
                             categoryLauncher.launch(EditCategoryNameArgs(item.categoryId))
                         }
                         true
@@ -315,7 +315,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             // A collapsed list (under 2 px) opens when it takes the focus.
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    if (binding.categoryList.width < 2) updateListVisibility(true)
+                    if (width < 2) updateListVisibility(true)
                     showMainFooter()
                 } else {
                     showFooter(null)

@@ -14,6 +14,7 @@ import java.time.Instant
 import unnamed.ApiOperation
 import unnamed.BaseApiManager
 import unnamed.BaseBrowseActivity
+import unnamed.KeyMapper2
 import unnamed.ApiManager
 import unnamed.TrackingSessionImpl
 import unnamed.CallbackBridge
@@ -60,6 +61,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
     lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs?>
     lateinit var favoritesLauncher: ActivityResultLauncher<*>
+    var categoryHeader: CategoryHeader? = null
 
     val fragment: VodGridFragment?
         get() = supportFragmentManager.findFragmentById(R.id.vod_grid_fragment) as VodGridFragment?
@@ -74,7 +76,7 @@ open class VodGridActivity : BaseBrowseActivity() {
      * behaviour.
      */
     final override fun handleBack(): Boolean {
-        openPage(getLastPageId())
+        KeyMapper2.open(this, getLastPageId())
         return true
     }
 
@@ -133,7 +135,7 @@ open class VodGridActivity : BaseBrowseActivity() {
             val row = fragment.selectedRow
             if (row != null) {
                 val favoriteDir = (row as Category).id
-                binding.categoryList.selectCategory(favoriteDir)
+                binding.categoryList.selectItem(favoriteDir)
                 showCategoryList(true)
                 binding.categoryList.requestFocus()
             }
@@ -201,7 +203,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     fun updateHeader(z: Boolean) {
         val homeTitleText: String = getString(R.string.category_home_generic)
         val currentCategoryType = args.categoryType
-        val header = CategoryHeader(currentCategoryType, homeTitleText, z, 32)
+        val header = CategoryHeader(currentCategoryType, homeTitleText, z)
         categoryHeader = header
         binding.header.setHeader(header)
     }
@@ -269,7 +271,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         // Portal id and source readiness are read, and the old args saved, before readArgs
         // replaces args.
         val portalId = (apiResolver as ApiManager).getRefreshInterval()
-        val source = getApiManager().getSource()
+        val source = (apiResolver as ApiManager).getSource()
         // A missing source counts as not ready, which forces the reload path.
         val sourceReady = source?.isReady() ?: false
         readArgs(intent)
@@ -282,7 +284,7 @@ open class VodGridActivity : BaseBrowseActivity() {
             }
         }
 
-        val categorySource = getApiManager().categorySource
+        val categorySource = (apiResolver as ApiManager).categorySource
         if (categorySource != null) {
             requestCategories(categorySource, prevType)
         }
@@ -309,7 +311,7 @@ open class VodGridActivity : BaseBrowseActivity() {
 
     final override fun onStop() {
         super.onStop()
-        val categorySource = getApiManager().categorySource
+        val categorySource = (apiResolver as ApiManager).categorySource
         if (categorySource != null) {
             requestCategories(categorySource, args.categoryType)
         }
@@ -343,7 +345,7 @@ open class VodGridActivity : BaseBrowseActivity() {
             // A collapsed list (under 2 px) opens when it takes the focus; the footer shows the category keys
             // while it has the focus and the movie keys after.
             setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus && binding.categoryList.width < 2) showCategoryList(true)
+                if (hasFocus && width < 2) showCategoryList(true)
                 updateFooter(!hasFocus, null, null)
             }
             setOnKeyListener(KeyHandler(this@VodGridActivity, 0))
