@@ -7,7 +7,15 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.leanback.widget.BrowseFrameLayout
+import androidx.leanback.widget.FocusHighlight
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import androidx.leanback.widget.VerticalGridPresenter
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -17,26 +25,22 @@ import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.BaseApiManager
 import unnamed.Category
-import unnamed.Category3
 import unnamed.CategoryLoadingAnimatorCoroutine
 import unnamed.CategoryPager
-import unnamed.CategoryPresenter
 import unnamed.CategoryProvider
 import unnamed.CategorySubtype
-import unnamed.ClockedScheduler
 import unnamed.CoroutineUtils
 import unnamed.CursorUtil
 import unnamed.DefaultBridge
 import unnamed.EmptyContentSource
-import unnamed.FavoriteResultContract
+import unnamed.AddItemToCategoryContract
+import unnamed.AddMovieArgs
 import unnamed.FavoriteState
 import unnamed.FavoritesPager
 import unnamed.GenreOverrideLoader
 import unnamed.GridFrameHolder
 import unnamed.IndexedPager
 import unnamed.Item2
-import unnamed.ItemPresenter
-import unnamed.ItemViewHolder
 import unnamed.KeyMapper
 import unnamed.Lazy
 import androidx.leanback.app.VerticalGridSupportFragment
@@ -50,28 +54,23 @@ import unnamed.MovieLoader
 import unnamed.MoviePresenter
 import unnamed.MovieRepository
 import unnamed.MovieViewHolder
-import unnamed.PlaybackBindingContract
 import unnamed.Predicate2
 import unnamed.PresenterHost
-import unnamed.ProgramMenuContract
 import unnamed.ProgramProgressUpdater
 import unnamed.RecentlyWatchedPager
 import unnamed.ResultCallback
-import unnamed.RowModel
-import unnamed.SeriesMarker
 import unnamed.SortChannelsRequest
 import unnamed.SortOption
 import unnamed.SortOrder
-import unnamed.SortResultContract
+import unnamed.SortChannelContract
 import unnamed.VodFavoriteUtils
 import unnamed.VodUtilsImpl
-import unnamed.VodUtilsProvider
 import unnamed.WatchedStatusReverter
 import unnamed.kv2
 import androidx.lifecycle.lifecycleScope
 import unnamed.Injector
 
-class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContract, SeriesMarker,
+class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedListener, OnItemViewClickedListener,
     Predicate2 {
 
     @Inject
@@ -98,11 +97,11 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
     private val loadDisposable = SerialDisposable()
     private val disposables = CompositeDisposable()
     private lateinit var moviePresenter: MoviePresenter
-    private lateinit var category: Category3
+    private lateinit var category: Category
     /**
      * Until updateCategory supplies another option, sorting is by date with the flag false.
      */
-    private var sortOption: SortOption = SortOption(SortOrder.SORT_BY_DATE, false)
+    var sortOption: SortOption = SortOption(SortOrder.SORT_BY_DATE, false)
     private val gridFrameHolder = GridFrameHolder(false)
 
     /**
@@ -110,17 +109,17 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
      */
     private var presenterRef = WeakReference<MovieViewHolder>(null)
 
-    private lateinit var sortMoviesLauncher: ProgramMenuContract
-    private lateinit var toggleFavoriteLauncher: ProgramMenuContract
+    private lateinit var sortMoviesLauncher: ActivityResultLauncher<SortChannelsRequest>
+    private lateinit var toggleFavoriteLauncher: ActivityResultLauncher<AddMovieArgs>
 
     override fun onAttach(context: Context) {
         Injector.inject(this)
         super.onAttach(context)
 
-        presenter = CategoryPresenter(1).apply {
-            i(7)
-            e = false
-            s = false
+        gridPresenter = VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL).apply {
+            numberOfColumns = 7
+            shadowEnabled = false
+            keepChildForeground = false
         }
 
         // The presenter reports back to this fragment until onDetach() clears its listener.
@@ -159,13 +158,15 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         currentFragment = this
-        setItemSelectedListener(this)
-        val sortContract = SortResultContract()
-        // Result codes 0 and 1 tell the sort result and the favorite result apart in
-        // ResultCallback. Both launchers are created here, so the key handling in d() can only use
-        // them once the view has been created.
-        sortMoviesLauncher = registerForActivityResult(sortContract, ResultCallback(this, 0))
-        val favoriteContract = FavoriteResultContract()
+        onItemViewSelectedListener = this
+        onItemViewClickedListener = this
+        val sortContract = SortChannelContract()
+        // Both launchers are created here, so the key handling in accept() can only use them once
+        // the view has been created. A chosen sort reloads the grid in that order.
+        sortMoviesLauncher = registerForActivityResult(sortContract) { result ->
+            result?.sortOption?.let { updateCategory(category, it, true) }
+        }
+        val favoriteContract = AddItemToCategoryContract()
         toggleFavoriteLauncher = registerForActivityResult(favoriteContract, ResultCallback(this, 1))
         return view
     }
@@ -176,7 +177,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         loadDisposable.a(null)
         disposables.h()
         currentFragment = null
-        setItemSelectedListener(null)
+        onItemViewSelectedListener = null
+        onItemViewClickedListener = null
         super.onDestroyView()
     }
 
@@ -193,8 +195,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         when (keyCode) {
             KeyEvent.KEYCODE_INFO -> {
                 movie?.let {
-                    val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
-                    (vodUtils as VodUtilsImpl).openMovie(requireContext(), it, false)
+                    val vodUtils = vodUtilsLazy.get() as VodUtilsImpl
+                    vodUtils.openMovie(requireContext(), it, false)
                 }
                 // INFO is consumed even when no movie is attached.
                 return true
@@ -203,7 +205,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
             KeyEvent.KEYCODE_PROG_GREEN -> {
                 // In Recently Watched, GREEN reverts the watched status of the movie. In other
                 // categories it opens the sort menu with the current sort option.
-                if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
                         CoroutineUtils.launch(lifecycleScope, null, null, WatchedStatusReverter(this, movie, null), 3)
                         (activity as VodCategoryActivity?)?.apply {
@@ -215,7 +217,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                     }
                 } else {
                     val gridCategory = category as Category
-                    sortMoviesLauncher.a(
+                    sortMoviesLauncher.launch(
                         SortChannelsRequest(
                             gridCategory.id,
                             gridCategory.type,
@@ -233,9 +235,9 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                     val statusBinding = item.cardBinding
                     statusBinding.setMovie(it)
                     vodFavoriteUtils.toggleFavorite(
-                        (api as ApiManager).getCurrentPortalId(),
+                        (api as ApiManager).getRefreshInterval(),
                         it.id,
-                        (category as Category).type,
+                        category.type,
                         toggleFavoriteLauncher,
                         GenreOverrideLoader(it, statusBinding, this, null)
                     )
@@ -247,7 +249,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                 // BLUE is consumed only when a movie is attached; otherwise the key falls through
                 // to false.
                 if (movie != null) {
-                    if ((category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                    if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                         CoroutineUtils.launch(lifecycleScope, null, null, ProgramProgressUpdater(this, movie, null), 3)
                         (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
@@ -263,11 +265,9 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         return false
     }
 
-    override fun c(
-        holder: ItemViewHolder, item: Any?, presenter: ItemPresenter, row: Any?,
+    override fun onItemSelected(
+        holder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Row?,
     ) {
-        val rowModel = row as RowModel?
-
         if (item is MediaItem) {
             presenterRef = WeakReference(holder as MovieViewHolder)
             showMovieDetails(item)
@@ -277,10 +277,12 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
     /**
      * A click opens the movie with true, while the INFO key passes false.
      */
-    override fun l(item: Any?, presenter: ClockedScheduler) {
+    override fun onItemClicked(
+        holder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Row?,
+    ) {
         if (item is MediaItem) {
-            val vodUtils = vodUtilsLazy.get() as VodUtilsProvider
-            (vodUtils as VodUtilsImpl).openMovie(requireContext(), item, true)
+            val vodUtils = vodUtilsLazy.get() as VodUtilsImpl
+            vodUtils.openMovie(requireContext(), item, true)
         }
     }
 
@@ -288,7 +290,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         // Without a VodCategoryActivity host nothing happens.
         val activity = activity as VodCategoryActivity? ?: return
         activity.showMovie(movie)
-        val pager = gridConfig
+        val pager = adapter
         val index: Int
         // Any other pager returns right after showMovie, so position and favorite state stay
         // untouched. With these two pagers the movie must be non-null, or the !! throws.
@@ -307,7 +309,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         })
     }
 
-    fun updateCategory(category: Category3, sortOption: SortOption, forceRefresh: Boolean) {
+    fun updateCategory(category: Category, sortOption: SortOption, forceRefresh: Boolean) {
         this.category = category
         this.sortOption = sortOption
         // forceRefresh loads through MovieLoader. Otherwise the pager is rebuilt at once and
@@ -321,23 +323,15 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
                 2
             )
         } else {
-            val adapter = createPresenter(category, sortOption)
-            gridConfig = adapter
-            val holder = viewHolder
-            if (holder != null) {
-                presenter.c(holder, adapter)
-                val pos = selectedPosition
-                // The value -1 means nothing is selected. Any other position is restored so the
-                // selection survives the adapter swap.
-                if (pos != -1) holder.e.setSelectedPosition(pos)
-            }
+            // Leanback's setAdapter binds the grid to it and restores the selected position.
+            adapter = createPresenter(category, sortOption)
         }
     }
 
-    fun createPresenter(category: Category3, sortOption: SortOption?): PresenterHost {
+    fun createPresenter(category: Category, sortOption: SortOption?): PresenterHost {
         // Favorite and user categories, Recently Watched, and every other subtype each get their
         // own pager.
-        return when ((category as Category).subtype) {
+        return when (category.subtype) {
             CategorySubtype.FAVORITE,
             CategorySubtype.USER,
             -> FavoritesPager(
@@ -367,10 +361,10 @@ class CategoryGridFragment : VerticalGridSupportFragment(), PlaybackBindingContr
         }
     }
 
-    fun createPresenterSelector(category: Category3): CategoryProvider {
+    fun createPresenterSelector(category: Category): CategoryProvider {
         // Type 2 reads from cacheStore and every other type reads from authStore. Either falls
         // back to a default when there is no current API or no store.
-        return if ((category as Category).type == 2) {
+        return if (category.type == 2) {
             ((api as ApiManager).apiOrNull as BaseApiManager?)?.cacheStore ?: EmptyContentSource()
         } else {
             ((api as ApiManager).apiOrNull as BaseApiManager?)?.authStore ?: DefaultBridge()
