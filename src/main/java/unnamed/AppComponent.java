@@ -878,6 +878,8 @@ public final class AppComponent {
         tagMarker = scoped(() -> new StreamPlaybackManager(context, new ChannelTrackRepository((AppDatabase) databaseProvider.get()),
                 lazyOf(channelHistoryManagerProvider), (ApiResolver) apiResolverProvider.get(), (Player) playerProvider.get()));
         catchUpUtilsProvider = tagMarker;
+        // The movie player's stored track choices (MoviePlaybackActivity's trackRepository).
+        streamRepositoryProvider = scoped(() -> new TrackRepository((AppDatabase) databaseProvider.get()));
         // The launcher's box utilities (its tvUtilsLazy, a QuateTiaUtils), the clock format (timeUtils), its apps.
         tvUtilsProvider = scoped(QuateTiaUtils::new);
         timeUtilsProvider = preferenceStoreProvider;

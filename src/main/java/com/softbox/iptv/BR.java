@@ -17,6 +17,7 @@ public class BR {
     public static final int oneTime = 115;
     public static final int program = 131;
     public static final int saturday = 141;
+    public static final int state = 168;
     public static final int storageSettings = 170;
     public static final int sunday = 171;
     public static final int thursday = 172;

@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityMoviePlaybackBinding
 import unnamed.ActivityResultHandler
-import unnamed.Api
+import unnamed.ApiResolver
 import unnamed.ApiManager
 import unnamed.AppLog
-import unnamed.AppTheme
+import unnamed.ThemeColor
 import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.Category
@@ -43,11 +43,9 @@ import unnamed.CategoryDaoImpl
 import unnamed.CategoryRepository
 import unnamed.CategoryScope
 import unnamed.ContentType
-import unnamed.CrashReporter
-import unnamed.CrashReporterImpl
-import unnamed.DaoQueryCallable
+import unnamed.ProviderSettings
+import unnamed.TrackingSessionImpl
 import unnamed.DbMovie
-import unnamed.DbMovieEntity
 import unnamed.DeviceState
 import unnamed.DurationUpdateBlock
 import unnamed.EpisodeInfoWrapper
@@ -62,16 +60,13 @@ import unnamed.FinishPlaybackUiBlock
 import unnamed.HdmiEventListener
 import unnamed.HdmiStateCallback
 import unnamed.IgnoredResultCallback
-import unnamed.InfoBarState
-import unnamed.InfoBarTimerConsumer
-import unnamed.InfoBarVisibility
+import unnamed.InfoBarStateHolder
+import unnamed.ControlsVisibility
 import unnamed.InfoWrapper
 import unnamed.IntentArgs
-import unnamed.KeyMapper
-import unnamed.KeyMapperImpl
+import unnamed.KeyMapper2
 import unnamed.MediaItemUpdateBlock
-import unnamed.MenuNavigator
-import unnamed.MessageController
+import unnamed.ErrorMessageProvider
 import unnamed.MovieInfoArgs
 import unnamed.MoviePlaybackArgs
 import unnamed.MoviePlaybackClickListener
@@ -80,18 +75,16 @@ import unnamed.MoviePlaybackResultCallback
 import unnamed.MovieQueryCallable
 import unnamed.MovieRepository
 import unnamed.MovieRepositoryImpl
-import unnamed.MovieTrack
 import unnamed.PlaybackEndBlock
 import unnamed.PlaybackEndCallback
-import unnamed.PlaybackHelper
+import unnamed.MediaCoordinator
 import unnamed.PlaybackHistory
 import unnamed.PlaybackMovie
 import unnamed.PlaybackMovieInfo
-import unnamed.PlaybackPlayer
+import unnamed.Player
 import unnamed.PlaybackStartBlock
-import unnamed.PlayerController
+import com.quatetia.core.ui.infobar.PlayerController
 import unnamed.PlayerErrorMessageFlags
-import unnamed.PlayerErrorMessages
 import unnamed.PlayerEvent
 import unnamed.PlayerEventBlock
 import unnamed.PlayerObservers
@@ -103,18 +96,18 @@ import unnamed.ResultContract
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ResumePlaybackBlock
 import unnamed.RetryPlaybackBlock
-import unnamed.ScreenControl
-import unnamed.SettingsRepository
+import unnamed.AutoShutOffRepository
+import unnamed.ConfigurationState
 import unnamed.SettingsRepositoryImpl
 import unnamed.ShowErrorMessageBlock
 import unnamed.ShowNextEpisodeBlock
 import unnamed.StopPlaybackBlock
-import unnamed.StopReason
+import unnamed.PlayerSource
+import unnamed.PlayerError
 import unnamed.StreamContentType
 import unnamed.StreamSettingsArgs
-import unnamed.ThemeManager
-import unnamed.ThemeManagerImpl
-import unnamed.TrackEntry
+import unnamed.PlaybackSettings
+import unnamed.TrackInfo
 import unnamed.TrackRepository
 import unnamed.VodFavoriteUtils
 import unnamed.createEpisodeWrapper
@@ -126,26 +119,26 @@ class MoviePlaybackActivity : BaseActivity() {
         private const val ITEM_ID = "args"
     }
 
-    val infoBarState: InfoBarState = InfoBarState()
+    val infoBarState: InfoBarStateHolder = InfoBarStateHolder()
     val infoBarTimer: SerialDisposable = SerialDisposable()
     val disposables: CompositeDisposable = CompositeDisposable()
     val playbackHistory: PlaybackHistory = PlaybackHistory(HashSet())
 
     lateinit var binding: ActivityMoviePlaybackBinding
-    lateinit var playbackHelper: PlaybackHelper
-    lateinit var player: PlaybackPlayer
-    lateinit var messageController: MessageController
+    lateinit var playbackHelper: MediaCoordinator
+    lateinit var player: Player
+    lateinit var messageController: ErrorMessageProvider
     lateinit var trackRepository: TrackRepository
     lateinit var database: AppDatabase
-    lateinit var themeManager: ThemeManager
-    lateinit var crashReporter: CrashReporter
-    lateinit var keyMapper: KeyMapper
-    lateinit var screenControl: ScreenControl
-    lateinit var api: Api
+    lateinit var themeManager: PlaybackSettings
+    lateinit var crashReporter: ProviderSettings
+    lateinit var keyMapper: KeyMapper2
+    lateinit var screenControl: AutoShutOffRepository
+    lateinit var api: ApiResolver
     lateinit var movieRepository: MovieRepository
     lateinit var categoryRepository: CategoryRepository
     lateinit var vodFavoriteUtils: VodFavoriteUtils
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var settingsRepository: ConfigurationState
     lateinit var episodeListLauncher: ActivityResultLauncher
     lateinit var streamSettingsLauncher: ActivityResultLauncher
     lateinit var playbackResultLauncher: ActivityResultLauncher
@@ -170,15 +163,14 @@ class MoviePlaybackActivity : BaseActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        val themeManagerImpl = themeManager as ThemeManagerImpl
-        val theme = when (themeManagerImpl.currentTheme()) {
-            AppTheme.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Playback_DarkBlue
-            AppTheme.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Playback_DarkRed
-            AppTheme.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Playback_DarkPink
-            AppTheme.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Playback_DarkGreen
-            AppTheme.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Playback_BlackAndWhite
-            AppTheme.DEFAULT -> R.style.ThemeQuateTia_VodTheme_Playback
-            else -> throw IllegalStateException("Unexpected value: " + themeManagerImpl.currentTheme())
+        val theme = when (themeManager.currentTheme()) {
+            ThemeColor.DARK_BLUE -> R.style.ThemeQuateTia_VodTheme_Playback_DarkBlue
+            ThemeColor.DARK_RED -> R.style.ThemeQuateTia_VodTheme_Playback_DarkRed
+            ThemeColor.DARK_PINK -> R.style.ThemeQuateTia_VodTheme_Playback_DarkPink
+            ThemeColor.DARK_GREEN -> R.style.ThemeQuateTia_VodTheme_Playback_DarkGreen
+            ThemeColor.BLACK_AND_WHITE -> R.style.ThemeQuateTia_VodTheme_Playback_BlackAndWhite
+            ThemeColor.DEFAULT -> R.style.ThemeQuateTia_VodTheme_Playback
+            else -> throw IllegalStateException("Unexpected value: " + themeManager.currentTheme())
         }
         // The theme must be applied before setContentView so the layout inflates with the playback
         // style. An unknown AppTheme throws instead of falling back to the default.
@@ -190,10 +182,10 @@ class MoviePlaybackActivity : BaseActivity() {
 
         hdmiEventListener = HdmiEventListener(player, HdmiStateCallback(this))
 
-        playerController = PlayerController(player)
+        playerController = PlayerController(player, this)
         binding.controller = playerController
         binding.infoBar.infoBarState = infoBarState
-        binding.infoBar.tracker = PlaybackTracker(this.activityLifecycle, player)
+        binding.infoBar.tracker = PlaybackTracker(this, player)
 
         binding.infoBar.playPauseButton.setOnClickListener(MoviePlaybackClickListener(this, 0))
         binding.infoBar.rewindButton.setOnKeyListener(MoviePlaybackKeyListener(this, 0))
@@ -241,7 +233,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
         val movie = args.movie()
         val dbMovie = movie.toDbMovie()
-        val entity = dbMovie as DbMovieEntity
+        val entity = dbMovie
 
         val category = (database.categoryDao() as CategoryDaoImpl).findCategory(
             entity.categoryType,
@@ -281,8 +273,8 @@ class MoviePlaybackActivity : BaseActivity() {
         super.onStart()
 
         // The stop uses reason APP so handleStateChange ignores it and the activity stays open.
-        player.attach(this, true)
-        player.stop(StopReason.APP)
+        player.attachActivity(this, true)
+        player.stopWithReason(PlayerSource.APP, PlayerError.NO_ERROR)
 
         // Registered in onStart and unregistered in onStop. The two calls must stay paired.
         registerReceiver(
@@ -290,7 +282,7 @@ class MoviePlaybackActivity : BaseActivity() {
             IntentFilter().also { it.addAction("android.intent.action.HDMI_PLUGGED") },
         )
 
-        playerController.onStart()
+        playerController.onStart(this)
 
         lifecycleScope.launch(block = PlaybackStartBlock(this, null))
 
@@ -299,21 +291,21 @@ class MoviePlaybackActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        (crashReporter as CrashReporterImpl).setCustomKey("page_name", "vod playback")
+        (crashReporter as TrackingSessionImpl).put("page_name", "vod playback")
     }
 
     override fun onStop() {
         super.onStop()
 
         screenControl.detach(this)
-        playerController.onStop()
+        playerController.onStop(this)
 
         unregisterReceiver(hdmiEventListener)
 
         // Only VOD and series playback is stopped when the activity leaves the screen. Reason APP
         // keeps this stop from finishing the activity.
         if (player.playbackInfo().contentType.isAnyOf(ContentType.VOD, ContentType.TV_SERIES)) {
-            player.stop(StopReason.APP)
+            player.stopWithReason(PlayerSource.APP, PlayerError.NO_ERROR)
         }
     }
 
@@ -322,7 +314,7 @@ class MoviePlaybackActivity : BaseActivity() {
      * and right releases are always consumed here, even when the info bar is visible.
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        val key = (keyMapper as KeyMapperImpl).mapKeyCode(keyCode, event)
+        val key = keyMapper.mapKey(keyCode, event)
 
         when (key) {
             KeyEvent.KEYCODE_DPAD_LEFT,
@@ -347,7 +339,7 @@ class MoviePlaybackActivity : BaseActivity() {
         // are passed on.
         screenControl.lastInteraction = Instant.now()
 
-        val key = (keyMapper as KeyMapperImpl).mapKeyCode(keyCode, event)
+        val key = keyMapper.mapKey(keyCode, event)
 
         when (key) {
             // With the bar visible, the first Back press only hides it. A later press opens the
@@ -373,7 +365,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
             KeyEvent.KEYCODE_MENU -> {
                 setInfoBarVisible(false)
-                MenuNavigator.open(this, if (args.infoWrapper.baseMovie().categoryType == 3) 21 else 4)
+                KeyMapper2.open(this, if (args.infoWrapper.baseMovie().categoryType == 3) 21 else 4)
                 return true
             }
 
@@ -408,12 +400,12 @@ class MoviePlaybackActivity : BaseActivity() {
 
                 // Pausing cancels the resume job. Resuming launches a new job first, then cancels
                 // the old one, so at most one playJob is kept.
-                if (player.currentState() == PlayerState.PLAYING) {
+                if (player.getPlayerState() == PlayerState.PLAYING) {
                     playJob?.cancel()
                     playJob = null
-                    player.pause(StopReason.USER)
+                    player.pausePlayback(PlayerSource.USER)
                 } else {
-                    player.play()
+                    player.resume()
                     val job = lifecycleScope.launch(block = ResumePlaybackBlock(this, null))
                     playJob?.cancel()
                     playJob = job
@@ -431,7 +423,7 @@ class MoviePlaybackActivity : BaseActivity() {
             // if the bar is visible after being raised to SEEKING.
             KeyEvent.KEYCODE_MEDIA_REWIND -> {
                 scheduleInfoBarHide()
-                infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                infoBarState.increaseTo(ControlsVisibility.SEEKING)
                 if (infoBarState.isVisible) {
                     binding.infoBar.rewindButton.requestFocus()
                 }
@@ -441,7 +433,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
                 scheduleInfoBarHide()
-                infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                infoBarState.increaseTo(ControlsVisibility.SEEKING)
                 if (infoBarState.isVisible) {
                     binding.infoBar.fastForwardButton.requestFocus()
                 }
@@ -450,7 +442,7 @@ class MoviePlaybackActivity : BaseActivity() {
             }
 
             KeyEvent.KEYCODE_MEDIA_PLAY -> {
-                player.play()
+                player.resume()
                 val job = lifecycleScope.launch(block = ResumePlaybackBlock(this, null))
                 playJob?.cancel()
                 playJob = job
@@ -460,7 +452,7 @@ class MoviePlaybackActivity : BaseActivity() {
             KeyEvent.KEYCODE_MEDIA_PAUSE -> {
                 playJob?.cancel()
                 playJob = null
-                player.pause(StopReason.USER)
+                player.pausePlayback(PlayerSource.USER)
                 return true
             }
 
@@ -492,9 +484,9 @@ class MoviePlaybackActivity : BaseActivity() {
             // Seeking starts only when the bar is not fully visible. Either way, the key still
             // goes on to the default handling.
             KeyEvent.KEYCODE_DPAD_LEFT -> {
-                if (infoBarState.not(InfoBarVisibility.VISIBLE)) {
+                if (infoBarState.not(ControlsVisibility.VISIBLE)) {
                     scheduleInfoBarHide()
-                    infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                    infoBarState.increaseTo(ControlsVisibility.SEEKING)
                     playerController.rewind(true)
                 }
                 return super.onKeyDown(keyCode, event)
@@ -502,9 +494,9 @@ class MoviePlaybackActivity : BaseActivity() {
 
             // When the bar is VISIBLE, the key goes to the default handling instead of seeking.
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                if (infoBarState.not(InfoBarVisibility.VISIBLE)) {
+                if (infoBarState.not(ControlsVisibility.VISIBLE)) {
                     scheduleInfoBarHide()
-                    infoBarState.increaseTo(InfoBarVisibility.SEEKING)
+                    infoBarState.increaseTo(ControlsVisibility.SEEKING)
                     playerController.fastForward(true)
                     return true
                 }
@@ -523,7 +515,7 @@ class MoviePlaybackActivity : BaseActivity() {
                 focusPlayPause()
                 val movie = currentMovie
                 if (movie != null) {
-                    val portalId = (movie.toDbMovie() as DbMovieEntity).portalId
+                    val portalId = (movie.toDbMovie()).portalId
                     vodFavoriteUtils.toggleFavorite(
                         portalId,
                         movie.id,
@@ -551,9 +543,9 @@ class MoviePlaybackActivity : BaseActivity() {
      */
     fun setInfoBarVisible(visible: Boolean) {
         val state = if (visible) {
-            InfoBarVisibility.VISIBLE
+            ControlsVisibility.VISIBLE
         } else {
-            InfoBarVisibility.HIDDEN
+            ControlsVisibility.HIDDEN
         }
 
         infoBarState.state = state
@@ -612,7 +604,7 @@ class MoviePlaybackActivity : BaseActivity() {
     fun scheduleInfoBarHide() {
         // 5000 ms equals INFO_BAR_TIMEOUT. Timer errors are ignored.
         val disposable = Single.timer(5000L, TimeUnit.MILLISECONDS)
-            .subscribe(InfoBarTimerConsumer(this, 7), ErrorConsumers.ignore)
+            .subscribe({ setInfoBarVisible(false) }, ErrorConsumers.ignore)
         infoBarTimer.a(disposable)
     }
 
@@ -634,9 +626,9 @@ class MoviePlaybackActivity : BaseActivity() {
         val dbMovie = current.toDbMovie()
         val repository = movieRepository
         // The portal comes from the api's current portal, not from the entity's portalId.
-        val portalId = (api as ApiManager).currentPortalId
+        val portalId = api.currentPortalId
         val type = current.type
-        val entity = dbMovie as DbMovieEntity
+        val entity = dbMovie
         val movieId = entity.movieId
         val episodeIndex = entity.episodeIndex
 
@@ -664,7 +656,7 @@ class MoviePlaybackActivity : BaseActivity() {
             false,
             CancellationSignal(),
             MovieQueryCallable(movieDao, query, 0),
-        ) as DbMovieEntity?
+        ) as DbMovie?
 
         if (closestEpisode != null) {
             // A row is only turned into a wrapper when the playback args hold an episode wrapper.
@@ -692,19 +684,8 @@ class MoviePlaybackActivity : BaseActivity() {
         }
     }
 
-    suspend fun loadTracks(movie: PlaybackMovie): List<TrackEntry> {
-        val trackDao = trackRepository.trackDao
-        val query = RoomSQLiteQuery.acquire("select * from movie_tracks where movie_id = ?", 1)
-        query.bindLong(1, movie.id)
-        val tracks = CoroutinesRoom.execute(
-            trackDao.database as RoomDatabase,
-            false,
-            CancellationSignal(),
-            DaoQueryCallable(3, trackDao, query),
-        ) as Iterable<MovieTrack>
-        // Each track row is reduced to its name and value.
-        return tracks.map { TrackEntry(it.name, it.value) }
-    }
+    suspend fun loadTracks(movie: PlaybackMovie): List<TrackInfo> =
+        withContext(Dispatchers.IO) { trackRepository.getTracks(movie.id) }
 
     /**
      * Instant is used only as a millisecond holder here. Example: duration 3,600,000 and position
@@ -744,7 +725,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
         val code = change.code
         val flags = EnumSet.noneOf(PlayerErrorMessageFlags::class.java)
-        val messageId = PlayerErrorMessages.getMessageId(code, flags)
+        val messageId = messageController.resolveErrorMessage(code, flags)
         withContext(Dispatchers.Main, ShowErrorMessageBlock(this, messageId, null))
 
         if (DeviceState.isActive(DeviceState.read(this))) {
@@ -763,8 +744,8 @@ class MoviePlaybackActivity : BaseActivity() {
         }
 
         val reason = change.reason
-        if (reason != StopReason.EOF) {
-            if (reason != StopReason.APP) {
+        if (reason != PlayerSource.EOF) {
+            if (reason != PlayerSource.APP) {
                 finishPlayback()
             }
             return
@@ -774,7 +755,7 @@ class MoviePlaybackActivity : BaseActivity() {
         // progress work runs past the end of the stream.
         stopPlaybackJobs()
         player.reset()
-        player.stop(StopReason.USER)
+        player.stopWithReason(PlayerSource.USER, PlayerError.NO_ERROR)
         if ((settingsRepository as SettingsRepositoryImpl).settings.showPlaybackEndDialog as Boolean) {
             val callback = PlaybackEndCallback(this)
             withContext(Dispatchers.IO, PlaybackEndBlock(this, callback, null))
