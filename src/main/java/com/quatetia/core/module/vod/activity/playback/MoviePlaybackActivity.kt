@@ -49,7 +49,6 @@ import unnamed.DbMovie
 import unnamed.DeviceState
 import unnamed.DurationUpdateBlock
 import unnamed.EpisodeInfoWrapper
-import unnamed.EpisodeListArgs
 import unnamed.EpisodeListContract
 import unnamed.EpisodeMovie
 import unnamed.ErrorConsumers
@@ -58,7 +57,6 @@ import unnamed.FavoriteToggledBlock
 import unnamed.FinishPlaybackIoBlock
 import unnamed.FinishPlaybackUiBlock
 import unnamed.HdmiEventListener
-import unnamed.HdmiStateCallback
 import unnamed.IgnoredResultCallback
 import unnamed.InfoBarStateHolder
 import unnamed.ControlsVisibility
@@ -139,7 +137,7 @@ class MoviePlaybackActivity : BaseActivity() {
     lateinit var categoryRepository: CategoryRepository
     lateinit var vodFavoriteUtils: VodFavoriteUtils
     lateinit var settingsRepository: ConfigurationState
-    lateinit var episodeListLauncher: ActivityResultLauncher
+    lateinit var episodeListLauncher: ActivityResultLauncher<EpisodeInfoWrapper>
     lateinit var streamSettingsLauncher: ActivityResultLauncher
     lateinit var playbackResultLauncher: ActivityResultLauncher
     lateinit var stopPlaybackDialogWindowLauncher: ActivityResultLauncher
@@ -180,7 +178,12 @@ class MoviePlaybackActivity : BaseActivity() {
         // -1 is MATCH_PARENT for both width and height.
         window.setLayout(-1, -1)
 
-        hdmiEventListener = HdmiEventListener(player, HdmiStateCallback(this))
+        hdmiEventListener = HdmiEventListener(player) { plugged ->
+            if (!plugged) {
+                setInfoBarVisible(true)
+                focusPlayPause()
+            }
+        }
 
         playerController = PlayerController(player, this)
         binding.controller = playerController
@@ -469,7 +472,7 @@ class MoviePlaybackActivity : BaseActivity() {
                         val movie = currentMovie
                         if (movie is EpisodeMovie) {
                             setInfoBarVisible(false)
-                            episodeListLauncher.launch(EpisodeListArgs(wrapper.movie, wrapper.season, movie))
+                            episodeListLauncher.launch(EpisodeInfoWrapper(wrapper.movie, wrapper.season, movie))
                         } else {
                             AppLog.logger.log("Not an episode: %s", movie)
                         }
