@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityMoviePlaybackBinding
-import unnamed.ActivityResultHandler
+import unnamed.FavoriteResult
 import unnamed.ApiResolver
 import unnamed.ApiManager
 import unnamed.AppLog
@@ -52,12 +52,12 @@ import unnamed.EpisodeInfoWrapper
 import unnamed.EpisodeListContract
 import unnamed.EpisodeMovie
 import unnamed.ErrorConsumers
-import unnamed.FavoriteToggleContract
+import unnamed.AddItemToCategoryContract
+import unnamed.AddMovieArgs
 import unnamed.FavoriteToggledBlock
 import unnamed.FinishPlaybackIoBlock
 import unnamed.FinishPlaybackUiBlock
 import unnamed.HdmiEventListener
-import unnamed.IgnoredResultCallback
 import unnamed.InfoBarStateHolder
 import unnamed.ControlsVisibility
 import unnamed.InfoWrapper
@@ -67,7 +67,6 @@ import unnamed.MediaItemUpdateBlock
 import unnamed.ErrorMessageProvider
 import unnamed.MovieInfoArgs
 import unnamed.MoviePlaybackArgs
-import unnamed.MoviePlaybackClickListener
 import unnamed.MoviePlaybackKeyListener
 import unnamed.MoviePlaybackResultCallback
 import unnamed.MovieQueryCallable
@@ -90,7 +89,7 @@ import unnamed.PlayerState
 import unnamed.PlayerStateChange
 import unnamed.ProgressSaveBlock
 import unnamed.ProgressUpdateBlock
-import unnamed.ResultContract
+import unnamed.MultiActionContract
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ResumePlaybackBlock
 import unnamed.RetryPlaybackBlock
@@ -138,10 +137,10 @@ class MoviePlaybackActivity : BaseActivity() {
     lateinit var vodFavoriteUtils: VodFavoriteUtils
     lateinit var settingsRepository: ConfigurationState
     lateinit var episodeListLauncher: ActivityResultLauncher<EpisodeInfoWrapper>
-    lateinit var streamSettingsLauncher: ActivityResultLauncher
-    lateinit var playbackResultLauncher: ActivityResultLauncher
-    lateinit var stopPlaybackDialogWindowLauncher: ActivityResultLauncher
-    lateinit var toggleFavoriteLauncher: ActivityResultLauncher
+    lateinit var streamSettingsLauncher: ActivityResultLauncher<Any?>
+    lateinit var playbackResultLauncher: ActivityResultLauncher<Any?>
+    lateinit var stopPlaybackDialogWindowLauncher: ActivityResultLauncher<Any?>
+    lateinit var toggleFavoriteLauncher: ActivityResultLauncher<AddMovieArgs>
 
     lateinit var playerController: PlayerController
     var loadingJob: Job? = null
@@ -190,10 +189,17 @@ class MoviePlaybackActivity : BaseActivity() {
         binding.infoBar.infoBarState = infoBarState
         binding.infoBar.tracker = PlaybackTracker(this, player)
 
-        binding.infoBar.playPauseButton.setOnClickListener(MoviePlaybackClickListener(this, 0))
+        // Each click is reported first; true marks the play/pause control (PlaybackControlClickListener 0/1).
+        binding.infoBar.playPauseButton.setOnClickListener {
+            onControlClicked(true)
+            playerController.playPause()
+        }
         binding.infoBar.rewindButton.setOnKeyListener(MoviePlaybackKeyListener(this, 0))
         binding.infoBar.fastForwardButton.setOnKeyListener(MoviePlaybackKeyListener(this, 1))
-        binding.infoBar.actionButton.setOnClickListener(MoviePlaybackClickListener(this, 1))
+        binding.infoBar.actionButton.setOnClickListener {
+            onControlClicked(false)
+            performSecondaryAction()
+        }
 
         handleIntent(intent)
 
@@ -202,17 +208,24 @@ class MoviePlaybackActivity : BaseActivity() {
         val contract2 = EpisodeListContract()
         episodeListLauncher = this.registerForActivityResult(contract2, MoviePlaybackResultCallback(this, 0))
 
-        val contract4 = ResultContract(3)
+        val contract4 = MultiActionContract(3)
         playbackResultLauncher = this.registerForActivityResult(contract4, MoviePlaybackResultCallback(this, 1))
 
-        val contract5 = ResultContract(8)
-        streamSettingsLauncher = this.registerForActivityResult(contract5, IgnoredResultCallback(10))
+        val contract5 = MultiActionContract(8)
+        streamSettingsLauncher = this.registerForActivityResult(contract5) { }
 
-        val contract6 = ResultContract(9)
+        val contract6 = MultiActionContract(9)
         stopPlaybackDialogWindowLauncher = this.registerForActivityResult(contract6, MoviePlaybackResultCallback(this, 2))
 
-        val contract7 = FavoriteToggleContract()
-        toggleFavoriteLauncher = this.registerForActivityResult(contract7, ActivityResultHandler(this, 8))
+        val contract7 = AddItemToCategoryContract()
+        // The favourite dialog's answer marks the playing movie (CallbackBridge 8); without one it is dropped.
+        toggleFavoriteLauncher = this.registerForActivityResult(contract7) { result ->
+            val movie = currentMovie
+            if (result is FavoriteResult && movie != null) {
+                movie.setFavorite(result.count > 0)
+                updateFavoriteState(movie)
+            }
+        }
 
         binding.infoBar.playPauseButton.requestFocus()
 
