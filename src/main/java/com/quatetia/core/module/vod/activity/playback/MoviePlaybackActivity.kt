@@ -41,7 +41,7 @@ import unnamed.BaseActivity
 import unnamed.Category
 import unnamed.CategoryDaoImpl
 import unnamed.CategoryRepository
-import unnamed.CategoryScope
+import unnamed.CategorySubtype
 import unnamed.ContentType
 import unnamed.ProviderSettings
 import unnamed.TrackingSessionImpl
@@ -262,7 +262,7 @@ class MoviePlaybackActivity : BaseActivity() {
             val allItemsCategory = categoryRepository.findCategory(
                 entity.portalId,
                 entity.categoryType,
-                CategoryScope.ALL_ITEMS,
+                CategorySubtype.ALL_ITEMS,
             )
             if (allItemsCategory == null) {
                 AppLog.logger.log("Category for movie: %s was not found", dbMovie)
