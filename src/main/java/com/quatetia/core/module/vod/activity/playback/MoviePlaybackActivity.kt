@@ -86,7 +86,7 @@ import unnamed.PlayerEvent
 import unnamed.PlayerEventBlock
 import unnamed.PlayerObservers
 import unnamed.PlayerState
-import unnamed.PlayerStateChange
+import unnamed.PlayerStateInfo
 import unnamed.ProgressSaveBlock
 import unnamed.ProgressUpdateBlock
 import unnamed.MultiActionContract
@@ -736,10 +736,10 @@ class MoviePlaybackActivity : BaseActivity() {
      * Progress updates stop before the message is shown. A retry happens only while the device
      * state reads as active.
      */
-    suspend fun handlePlaybackError(change: PlayerStateChange) {
+    suspend fun handlePlaybackError(change: PlayerStateInfo) {
         setProgressUpdates(false)
 
-        val code = change.code
+        val code = change.error
         val flags = EnumSet.noneOf(PlayerErrorMessageFlags::class.java)
         val messageId = messageController.resolveErrorMessage(code, flags)
         withContext(Dispatchers.Main, ShowErrorMessageBlock(this, messageId, null))
@@ -754,7 +754,7 @@ class MoviePlaybackActivity : BaseActivity() {
      * so those stops never finish the activity. Any other non-EOF reason finishes playback, and
      * EOF either shows the end dialog or finishes, depending on showPlaybackEndDialog.
      */
-    suspend fun handleStateChange(change: PlayerStateChange) {
+    suspend fun handleStateChange(change: PlayerStateInfo) {
         if (change.state != PlayerState.STOPPED) {
             return
         }
