@@ -92,12 +92,21 @@ public class WeatherFragmentTest {
     }
 
     private static WeatherFragment fragment;
+    private static org.robolectric.android.controller.ActivityController<FragmentActivity> host;
+
+    /** Ends the test's screen, so that a fetch it left running is cancelled before the next test reads the shared model. */
+    @org.junit.After
+    public void closeScreen() {
+        if (host != null) host.pause().stop().destroy();
+        host = null;
+    }
 
     private static FragmentWeatherBinding show(String weatherUrl, String geoIpUrl, long waitMillis) throws InterruptedException {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.WEATHER_URL_SETTING, weatherUrl);
         Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.GEOIP_URL_SETTING, geoIpUrl);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         fragment = new WeatherFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         long end = System.currentTimeMillis() + waitMillis;
