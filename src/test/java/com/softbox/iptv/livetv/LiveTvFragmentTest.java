@@ -73,6 +73,8 @@ public class LiveTvFragmentTest {
     public void setUp() {
         db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class)
                 .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        // Opened here, so that the page's history save on a worker never opens it while close() runs (Room's open and close lock each other).
+        db.getOpenHelper().getWritableDatabase();
         history = new ChannelHistoryManager(db);
     }
 
