@@ -21,6 +21,11 @@ class MovieItemView(context: Context) : FrameLayout(context) {
         addView(title, LayoutParams(240, 135))
     }
 
+    /** The manage VOD categories screen's row (MovieList): the movie's name. */
+    fun setModel(model: MovieModel) {
+        title.text = model.name
+    }
+
     inner class Binding {
         var model: MovieListItem? = null
             set(value) {

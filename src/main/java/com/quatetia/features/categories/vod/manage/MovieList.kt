@@ -19,7 +19,7 @@ class MovieList(context: Context, attrs: AttributeSet?) : RowListView(context, a
     }
 
     override fun createItem(index: Int): ListItem {
-        return MovieModel(id = index.toLong(), name = "Channel $index", type = MovieType.MOVIE)
+        return MovieModel(index.toLong(), null, "Channel $index", null, MovieType.MOVIE, 10)
     }
 
     override fun bindView(selected: Boolean, view: View, item: ListItem) {
