@@ -86,8 +86,8 @@ public final class FragmentCategoryListBinding extends FragmentCategoryListBindi
         // Mask 9 matches a category change or a full invalidate.
         if ((dirtyFlags & 9L) != 0) {
             if (category != null) {
-                count = category.count;
-                name = category.name;
+                count = category.getNumber() != null ? category.getNumber() : 0;
+                name = category.getName();
             } else {
                 // With no category, the header shows a null name and a count of 0.
                 count = 0;
@@ -131,7 +131,7 @@ public final class FragmentCategoryListBinding extends FragmentCategoryListBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, headerString);
         }
         if ((dirtyFlags & 10L) != 0) {
-            TextDrawableAdapters.setDrawable(headerText, drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(headerText, drawable);
         }
         if (posterDirty != 0L) {
             logoImage.setImageURI(poster);

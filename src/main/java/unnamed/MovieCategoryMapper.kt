@@ -12,23 +12,24 @@ class MovieCategoryMapper(
         delegate.emit(
             value = value.map {
                 MovieModel(
-                    id = it.id,
-                    parentId = it.movieId,
-                    name = it.name,
-                    pictureUrl = it.pictureUrl,
+                    it.id,
+                    it.movieId,
+                    it.name,
+                    it.pictureUrl,
                     // Map the numeric movie type code to the list item type
-                    type = when (it.movieType) {
+                    when (it.movieType) {
                         // Each kind has a pair of codes. Any unknown code falls back to MOVIE.
-                        16, 17 -> ListItemType.MOVIE
-                        32, 33 -> ListItemType.TV_SHOW
-                        64, 65 -> ListItemType.SEASON
-                        128, 129 -> ListItemType.EPISODE
+                        16, 17 -> MovieType.MOVIE
+                        32, 33 -> MovieType.TV_SERIES
+                        64, 65 -> MovieType.SEASON
+                        128, 129 -> MovieType.EPISODE
                         // Codes 256 and above map to the same kinds, with different groupings.
-                        256 -> ListItemType.TV_SHOW
-                        257 -> ListItemType.SEASON
-                        512, 513, 1024, 1025 -> ListItemType.EPISODE
-                        else -> ListItemType.MOVIE
+                        256 -> MovieType.TV_SERIES
+                        257 -> MovieType.SEASON
+                        512, 513, 1024, 1025 -> MovieType.EPISODE
+                        else -> MovieType.MOVIE
                     },
+                    0,
                 )
             },
         )

@@ -11,20 +11,20 @@ import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.ui.views.footer.FooterModern
 import com.quatetia.features.categories.views.CategoryListView
 import com.softbox.iptv.R
-import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.withContext
-import unnamed.ActivityManageVodCategoriesBinding
+import unnamed.FragmentCategoryListBinding as ActivityManageVodCategoriesBinding
 import unnamed.ApiResolver
 import unnamed.BaseCategoryFragment
-import unnamed.CategoryEntry
+import unnamed.Category as CategoryEntry
 import unnamed.CategoryItem
 import unnamed.CategoryRepository
-import unnamed.KeyMapper
+import unnamed.Injector
+import unnamed.MovieCategoryMapper
 import unnamed.MovieModel
 import unnamed.MovieNameParser
 import unnamed.MovieRepository
@@ -34,49 +34,52 @@ import unnamed.PortalArgs2
 import unnamed.ProviderHolder
 import unnamed.SeriesRequest
 import unnamed.ThemeColor
+import unnamed.PagedItem
+import unnamed.SortOrder
 import unnamed.ThemeManager
+import unnamed.ThemeManagerImpl
 import unnamed.TmdbConfigProvider
-import unnamed.TmdbMovie
 
 class ManageVodCategoriesActivity : BaseCategoryFragment() {
 
     private lateinit var binding: ActivityManageVodCategoriesBinding
 
-    @Inject override lateinit var categoryRepository: CategoryRepository
+    @Inject lateinit var categoryRepository: CategoryRepository
     @Inject lateinit var movieRepository: MovieRepository
-    @Inject override lateinit var keyMapper: KeyMapper
     @Inject lateinit var themeManager: ThemeManager
     @Inject lateinit var tmdbProvider: ProviderHolder
     @Inject lateinit var imageLoader: ApiResolver
     @Inject lateinit var eventBus: MovieNameParser
 
-    override lateinit var args: PortalArgs2
+    lateinit var args: PortalArgs2
 
     private val itemsById = mutableMapOf<Int, CategoryItem?>()
 
     private val movieList: MovieList get() = binding.movies
 
-    override val actionButton: Button get() = binding.btnAddGroup
-    override val footer: FooterModern get() = binding.footer
-    override val categoryList: CategoryListView get() = binding.categories
+    override fun getActionButton(): Button = binding.btnAddGroup
+    override fun getFooter(): FooterModern = binding.footer
+    override fun getCategoryList(): CategoryListView = binding.categories
+    override fun getPresenter(): CategoryRepository = categoryRepository
+    override fun getUiState(): PortalArgs2 = args
 
     override fun setLoading(isLoading: Boolean) {
-        binding.categoryListFocused = isLoading
+        binding.setCategoryListFocused(isLoading)
     }
 
-    override fun showDialog(category: CategoryEntry) {
-        binding.currentCategory = category
+    override fun showDialog(category: CategoryEntry?) {
+        binding.setCurrentCategory(category)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the injected fields are already set when
         // base-class setup runs.
-        AndroidInjection.inject(this)
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         // The when is exhaustive over ThemeColor, so a new color fails to compile until it is
         // mapped. NOT_SET shares the default style.
-        val theme = when (themeManager.currentTheme()) {
+        val theme = when ((themeManager as ThemeManagerImpl).currentTheme()) {
             ThemeColor.NOT_SET, ThemeColor.DEFAULT -> R.style.OrganizeCategoriesDialogTheme
             ThemeColor.DARK_BLUE -> R.style.OrganizeCategoriesDialogTheme_DarkBlue
             ThemeColor.DARK_RED -> R.style.OrganizeCategoriesDialogTheme_DarkRed
@@ -89,7 +92,7 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         // is set.
         setTheme(theme)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_vod_categories)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_vod_categories) as ActivityManageVodCategoriesBinding
         // Throws if the ARGS extra is missing or is not a PortalArgs2.
         args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("ARGS", PortalArgs2::class.java)
@@ -103,14 +106,14 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         bindButtons()
         registerLaunchers()
 
-        categoryList.setOnItemSelected { item ->
+        getCategoryList().setOnItemSelected { item ->
             lifecycleScope.launch {
                 loadCategoryItems(item as CategoryItem)
             }
         }
 
         val list = movieList
-        list.keyMapper = keyMapper
+        list.setKeyMapper(keyMapper)
         // setLoading sets categoryListFocused, so that flag is true whenever the movie list does
         // not hold focus.
         list.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -119,13 +122,13 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         // updateMoviePicture compares against the binding's movieModel to decide whether to
         // refresh.
         list.setOnItemSelected { item ->
-            binding.movieModel = item as MovieModel
+            binding.setMovieModel(item as MovieModel)
         }
 
         observeState()
 
         lifecycleScope.launch {
-            categoryList.requestFocus()
+            getCategoryList().requestFocus()
         }
     }
 
@@ -137,29 +140,29 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         }
     }
 
-    override suspend fun handleState() {
+    suspend fun handleState() {
         // An empty movie list gets no focus, and focus goes to the categories instead. Focus
         // requests need the main thread, hence the switch.
         val isEmpty = movieList.items.isEmpty()
 
         withContext(Dispatchers.Main) {
-            if (isEmpty) categoryList.requestFocus() else movieList.requestFocus()
+            if (isEmpty) getCategoryList().requestFocus() else movieList.requestFocus()
         }
     }
 
     private suspend fun loadCategoryItems(category: CategoryItem) {
-        val categoryId = category.id
-        val sorting = category.sorting
+        val categoryId = category.categoryId
+        val sorting = category.sorting ?: SortOrder.SORT_BY_POSITION
         val repository = movieRepository as MovieRepositoryImpl
         // Only obtaining the flow runs on IO; the collect below runs in the caller's context. Null
         // emissions are dropped, so the previous items stay shown. The collect returns only when
         // the flow completes or the scope is cancelled.
         val movies = withContext(Dispatchers.IO) {
-            repository.observeCategoryMovies(categoryId, sorting.option, sorting.descending)
+            repository.observeMovies(categoryId, sorting, true)
         }
-        movies.filterNotNull().collect { items ->
+        movies.asFlow().collect(MovieCategoryMapper { items ->
             movieList.items = items
-        }
+        })
     }
 
     private suspend fun loadMoviePicture(movie: MovieModel, request: MovieSearchRequest) {
@@ -169,46 +172,31 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
 
         if (result != null) {
             val provider = tmdbProvider as TmdbConfigProvider
-            val posterUrl = provider.imageUrl("w500", result.posterPath)
-            val backdropUrl = provider.imageUrl("w1280", result.backdropPath)
-            val tmdbMovie = TmdbMovie(
-                result.id,
-                true,
-                result.title,
-                result.overview,
-                posterUrl,
-                backdropUrl,
-                null,
-                emptyList(),
-                result.voteAverage,
-                result.voteCount,
-                result.releaseDate,
-            )
-            updateMoviePicture(movie, tmdbMovie.pictureUrl)
+            val posterUrl = provider.resolveImageUrl("w500", result.posterPath)
+            updateMoviePicture(movie, posterUrl)
         }
     }
 
     private suspend fun loadMoviePoster(movie: MovieModel, request: SeriesRequest) {
         val data = (tmdbProvider as TmdbConfigProvider)
             .tvShows.search(request)
-            .map { results -> results.first() }
             .awaitSingleOrNull()
 
         if (data != null) {
-            updateMoviePicture(movie, data.toModel(tmdbProvider).pictureUrl)
+            updateMoviePicture(movie, (tmdbProvider as TmdbConfigProvider).resolveImageUrl("w500", (data as PagedItem).posterPath))
         }
     }
 
     // Stores the resolved picture and refreshes the binding if this movie is the one shown
     private fun updateMoviePicture(movie: MovieModel, pictureUrl: String?) {
-        movie.pictureUrl = pictureUrl
+        movie.poster = pictureUrl
         // The movie is marked loaded even when pictureUrl is null.
-        movie.pictureLoaded = true
+        movie.tmdbDataUpdated = true
         val shown = binding.movieModel
         // Matching is by id rather than by instance, so a different object for the same movie
         // still triggers a refresh. Nothing refreshes while no movie is shown.
         if (shown?.id == movie.id) {
-            binding.movieModel = movie
+            binding.setMovieModel(movie)
         }
     }
 }
