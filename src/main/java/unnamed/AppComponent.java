@@ -300,6 +300,7 @@ public final class AppComponent {
     public Provider portalFeatureUtilsProvider;
     public Provider passwordManagerProvider;
     public Provider portalDefaultsProvider;
+    public Provider backupManagerProvider;
     /*
      * Further members the first commit's injectors read. Those left unbound in bindMembers have no implementation
      * of their type in the build yet: a screen whose injector reads one fails when it is injected.
@@ -864,6 +865,11 @@ public final class AppComponent {
                 (ApiResolver) apiResolverProvider.get(), (PortalRepository) portalRepositoryProvider.get(),
                 DoubleCheck.lazy((Provider) channelRepositoryProvider), DoubleCheck.lazy((Provider) movieRepositoryProvider),
                 new PlayHistoryRepository((AppDatabase) databaseProvider.get())));
+        // The backups' store (BackupActivity's backupManager): writes and restores the settings and connections.
+        backupManagerProvider = scoped(() -> new PortalBackupManager(context, (AppDatabase) databaseProvider.get(),
+                (ConfigurationState) settingsRepositoryProvider.get(), (PortalRepository) portalRepositoryProvider.get(),
+                (CategoryRepository) categoryRepositoryProvider.get(), (ChannelRepository) channelRepositoryProvider.get(),
+                (MovieRepository) movieRepositoryProvider.get(), (PortalDefaults) portalDefaultsProvider.get()));
         currentProfileRepositoryProvider = scoped(() -> new CurrentProfileRepository(
                 (SettingsRepository) settingsRepositoryProvider.get(), (PortalRepository) portalRepositoryProvider.get()));
         channelHistoryManagerProvider = scoped(() -> new ChannelHistoryManager((AppDatabase) databaseProvider.get()));
@@ -911,7 +917,16 @@ public final class AppComponent {
         epgDataManagerProvider = scoped(() -> new EpgLoader((ApiResolver) apiResolverProvider.get(),
                 DoubleCheck.lazy((Provider) portalRepositoryProvider), DoubleCheck.lazy((Provider) channelRepositoryProvider),
                 DoubleCheck.lazy((Provider) scoped(() -> new EpgRepository((AppDatabase) databaseProvider.get())))));
-        pvrManagerProvider = scoped(() -> new PvrManagerImpl(context));
+        // The PVR service's stream URL and programme data requests read the connections' APIs, channels and EPG;
+        // its reminders the database.
+        pvrManagerProvider = scoped(() -> {
+            PvrManagerImpl manager = new PvrManagerImpl(context);
+            manager.resolver = (ApiResolver) apiResolverProvider.get();
+            manager.channelRepository = (ChannelRepository) channelRepositoryProvider.get();
+            manager.epgManagers = (Provider) epgDataManagerProvider;
+            manager.database = (AppDatabase) databaseProvider.get();
+            return manager;
+        });
         keyMapperProvider = scoped(KeyMapper::new);
         // The TMDB client of the VOD screens, on a 10 MB HTTP cache of its own.
         tmdbProviderProvider = scoped(() -> new TmdbConfigProvider(

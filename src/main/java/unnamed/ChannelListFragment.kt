@@ -296,8 +296,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         lifecycleScope.launch {
             categoryList.loadCategories(null)
         }
-        // After the categories: the start channel's category is selected in the loaded list before it plays.
-        lifecycleScope.launch {
+        // After the categories: the start channel's category is selected in the loaded list before it plays
+        // (none without a connection: the activity is finishing).
+        if (portalId != 0L) lifecycleScope.launch {
             resolveStartChannel(this@ChannelListFragment)
         }
 
@@ -731,9 +732,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             .subscribe({ updateVisibleBounds() }, { Logger.instance.report(it) })
 
         // Each list selection feeds the emitter. The page text updates at once, but
-        // selectChannelById runs only after 500 ms without another selection, and it runs on the
-        // computation scheduler. Example: five selections within 400 ms play only the last
-        // channel.
+        // selectChannelById runs only after 500 ms without another selection (timed on the
+        // computation scheduler, run on the main thread: it selects in the list). Example: five
+        // selections within 400 ms play only the last channel.
         val disposable = Observable.create<ChannelInfo> { emitter ->
                 channelListView().setOnItemSelected { item -> emitter.onNext(item as ChannelInfo) }
             }
@@ -743,6 +744,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                 item.id
             }
             .debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ channelId: Long ->
                 selectChannelById(channelId)
             }, { Logger.instance.report(it) })

@@ -10,10 +10,12 @@ public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
     protected Object build(int index) {
         switch (index) {
             case 0:
-                // appDatabaseDelegate: the app's Room database, in the application's context.
+                // appDatabaseDelegate: the app's Room database, in the application's context. The TV pages read it on the
+                // main thread (ChannelListFragment.playChannel's getChannelById, the start channel's lookups).
                 return androidx.room.Room.databaseBuilder((android.content.Context) dep(1),
                                 com.quatetia.getbuzz.core.db.impl.room.AppDatabase.class, DATABASE_NAME)
                         .addCallback(com.quatetia.getbuzz.core.db.impl.room.AppDatabase.schemaVersion)
+                        .allowMainThreadQueries()
                         .build();
             case 2:
                 // playerControllerDelegate, the app's player: PlayerManager(settings, PlayerFactory) in the first commit's

@@ -232,6 +232,7 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 35: {
                 BackupActivity backupActivity = (BackupActivity) obj;
+                backupActivity.backupManager = (Marker13) component.backupManagerProvider.get();
                 break;
             }
             default:

@@ -350,6 +350,10 @@ class StalkerPortalProvider2(
         return channels
     }
 
+    /** A channel's stored address, else the one built for its stream id [id] (its live streams store none). */
+    override suspend fun fetchStreamUrl(id: String, source: StreamSource, forceRefresh: Boolean): StreamUrl? =
+        source.url?.let(::StreamUrl) ?: (buildStreamUrl(id).urls.firstOrNull() as UnknownEpgType?)?.let { StreamUrl(it.getUrl()) }
+
     fun buildStreamUrl(streamId: String): MultiUrlSource {
         val credentials = getCredentials()
         val username = credentials.login

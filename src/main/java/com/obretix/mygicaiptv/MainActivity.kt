@@ -6,10 +6,18 @@ import android.util.Log
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.quatetia.features.ui.animations.MainRoutes
 import com.quatetia.core.player.impl.views.VideoPlayerView
 import com.softbox.iptv.R
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ApiManager
+import unnamed.AppLog
 import unnamed.ActivityHost
 import unnamed.LiveTvFragment
 import unnamed.ActivityMainBinding
@@ -53,7 +61,20 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         route = intent.getSerializableExtra(getString(R.string.app_route))
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && route == MainRoutes.Home) {
+            // The chosen connection (the settings' portal id) is signed in first: the TV screen reads it from the resolver.
+            lifecycleScope.launch {
+                val api = apiLazy.get() as ApiManager
+                try {
+                    withContext(Dispatchers.IO) { api.ensureApi(api.getRefreshInterval()) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                }
+                openPage(PAGE_TV_SCREEN, Bundle(), 0)
+            }
+        } else if (savedInstanceState == null) {
             openPage(PAGE_TV_SCREEN, Bundle(), 0)
         }
     }

@@ -56,7 +56,7 @@ public class AppComponentTest {
         AppComponent component = new AppComponent(new ApplicationModule(27), new RepositoryModule(27), new ServiceModule(21),
                 new WorkerModule(), new PvrUtils(), new ViewModelFactoryBase(), app, "eth0", main, new ActivityClassName(main));
         AppDatabase db = (AppDatabase) component.databaseProvider.get();
-        // The app's database refuses the main thread (no allowMainThreadQueries): the steps run as the workers run them.
+        // The steps run on a worker, as the workers run them.
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try (IptvStandIn server = new IptvStandIn()) {
             worker.submit(() -> {
