@@ -278,8 +278,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     updateVisibleBounds()
                 }
             }
+            // The EPG load reports on its IO thread: the page line is updated on the main thread.
             onEpgUpdatedListener = {
-                updatePageInfo()
+                post { updatePageInfo() }
             }
             requestFocus()
         }
