@@ -20,6 +20,12 @@ interface MovieRepository {
 
     suspend fun countMovieCategories(movieId: Long): Int
 
+    /** Takes the movie (row id) off Recently Watched: the VOD grid's green key in that row. */
+    suspend fun retryWithBackoff(movieId: Long)
+
+    /** Empties Recently Watched of the movie's (row id) connection and kind: the VOD grid's blue key in that row. */
+    suspend fun refreshMovie(movieId: Long)
+
     /** Whether any movie of the category type (2 movies, 3 series) is stored. */
     fun hasContent(categoryType: Int): Boolean
 }

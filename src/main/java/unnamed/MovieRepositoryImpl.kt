@@ -349,6 +349,28 @@ class MovieRepositoryImpl(
         }
     }
 
+    // Recently Watched lists the movies with played_at > 0 (RecentlyWatchedPager, LastPlayedIdSupplier).
+    override suspend fun retryWithBackoff(movieId: Long) {
+        clearPlayed("update movies set played_at = 0 where id = ?", movieId)
+    }
+
+    override suspend fun refreshMovie(movieId: Long) {
+        clearPlayed(
+            "update movies set played_at = 0 where played_at > 0 and portal_id = (select portal_id from movies where id = ?)" +
+                " and category_type = (select category_type from movies where id = ?)",
+            movieId, movieId
+        )
+    }
+
+    private suspend fun clearPlayed(sql: String, vararg ids: Long) {
+        val db = (movieDao as MovieDaoImpl).db
+        CoroutineUtils.withTransaction(db) {
+            val statement = db.compileStatement(sql)
+            ids.forEachIndexed { i, id -> statement.bindLong(i + 1, id) }
+            statement.executeUpdateDelete()
+        }
+    }
+
     // Counts the movie's categories of subtype 2 and stores on the movie whether there is any.
     override suspend fun countMovieCategories(movieId: Long): Int {
         val dao = categoryMovieDao
