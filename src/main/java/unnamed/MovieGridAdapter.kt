@@ -1,8 +1,11 @@
 package unnamed
 
-class MovieGridAdapter(presenter: Presenter) : ObjectAdapter(presenter) {
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.Presenter
+
+class MovieGridAdapter(presenter: Presenter) : ArrayObjectAdapter(presenter) {
     /**
-     * Every entry must be a MovieList, or the cast throws.
+     * Every entry must be a ClockedScheduler (a category's row), or the cast throws.
      */
-    override fun get(index: Int): MovieList = super.get(index) as MovieList
+    override fun get(index: Int): ClockedScheduler = super.get(index) as ClockedScheduler
 }

@@ -2,8 +2,8 @@ package unnamed
 
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment
 
-// Moves focus to the fragment's focus view in the given direction, if there is one.
+// Moves focus into the fragment's view in the given direction, if it has one.
 suspend fun VodGridFocusRequest(fragment: VodGridFragment, direction: Int): Unit {
-    // With no focus view, no request is made.
-    fragment.focusView?.requestFocus(direction)
+    // With no view, no request is made.
+    fragment.view?.requestFocus(direction)
 }

@@ -8,7 +8,7 @@ import com.quatetia.core.module.vod.activity.grid.VodGridFragment
  * reached.
  */
 suspend fun VodGridFragment.loadMovieData(movie: MediaItem) {
-    getMovieRepositoryLazy().get().retryWithBackoff(movie.id)
-    val infoWrapper = MovieInfoWrapper(MovieDataWrapper(DbMovie.create(0, 0L, "0"), null))
-    (activity as VodGridActivity).navigateTo(infoWrapper)
+    (movieRepositoryLazy.get() as MovieRepositoryImpl).retryWithBackoff(movie.id)
+    val infoWrapper = MovieInfoWrapper(MovieDataWrapper(MovieFactory.create(0, 0L, "0"), null))
+    (activity as VodGridActivity).setMovie(infoWrapper)
 }

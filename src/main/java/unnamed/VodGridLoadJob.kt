@@ -5,19 +5,19 @@ import com.quatetia.core.module.vod.activity.grid.VodGridFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun VodGridLoadJob(
+suspend fun VodGridLoadJob(
     item: MediaItem,
     fragment: VodGridFragment
 ): Unit {
-    val repository = fragment.getMovieRepositoryLazy().get()
+    val repository = fragment.movieRepositoryLazy.get() as MovieRepositoryImpl
     // The related item's data must be a DbMovie, or this cast throws.
-    val movieId = (item.getRelatedItem().getData() as DbMovie).id
+    val movieId = item.relatedItem.movie.id
 
-    // The refresh runs on IO and is awaited before the fragment args are loaded.
+    // The refresh runs on IO and is awaited before the details panel gets the empty movie.
     withContext(Dispatchers.IO) {
         repository.refreshMovie(movieId)
     }
 
-    val movieInfoWrapper = MovieInfoWrapper(MovieDataWrapper(DbMovie.create(0, 0L, "0"), null))
-    (fragment.activity as VodGridActivity).loadFragmentArgs(movieInfoWrapper)
+    val movieInfoWrapper = MovieInfoWrapper(MovieDataWrapper(MovieFactory.create(0, 0L, "0"), null))
+    (fragment.activity as VodGridActivity).setMovie(movieInfoWrapper)
 }

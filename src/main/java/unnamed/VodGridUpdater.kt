@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 object VodGridUpdater {
 
-    suspend fun update(fragment: VodGridFragment, category: VodCategory, isFav: Boolean, updateFav: Boolean) {
+    suspend fun update(fragment: VodGridFragment, category: Category, isFav: Boolean, updateFav: Boolean) {
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher. updateFav is passed before isFav, the reverse of this
             // method's parameters.

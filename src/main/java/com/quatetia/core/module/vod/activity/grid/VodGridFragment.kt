@@ -1,74 +1,61 @@
 package com.quatetia.core.module.vod.activity.grid
 
-import unnamed.CoroutineUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.leanback.app.BrowseSupportFragment
 import androidx.leanback.widget.BrowseFrameLayout
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
-import unnamed.AdapterOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AddItemToCategoryContract
+import unnamed.AddMovieArgs
 import unnamed.ApiResolver
-import unnamed.Category3
+import unnamed.AppDispatchers
 import unnamed.Category
-import unnamed.CategoryLink
 import unnamed.CategorySubtype
 import unnamed.ClockedScheduler
-import unnamed.DefaultKeyMapper
-import unnamed.DefaultVodUtils
 import unnamed.ExtendedItemsPresenter
-import unnamed.FavoriteResultCallback
+import unnamed.FavoriteResult
 import unnamed.FavoriteState
+import unnamed.GridFrameHolder
+import unnamed.Injector
 import unnamed.Item2
 import unnamed.ItemsPresenter
-import unnamed.KeyMapper2
+import unnamed.KeyMapper
+import unnamed.Lazy
 import unnamed.MediaItem
-import unnamed.MediaRepository
 import unnamed.MovieGridAdapter
 import unnamed.MoviePresenter
-import unnamed.MoviePresenterViewHolder
 import unnamed.MovieRowPresenter
-import unnamed.OptionsContract
-import unnamed.PlaybackBindingContract
+import unnamed.MovieViewHolder
 import unnamed.Predicate2
-import unnamed.PresenterHost
-import unnamed.PresenterOption
-import unnamed.PresenterViewHolder
-import androidx.activity.result.ActivityResultLauncher
 import unnamed.RowItemRefreshJob
-import unnamed.RowViewHolder
-import unnamed.SeriesMarker
+import unnamed.SortChannelContract
 import unnamed.SortChannelsRequest
-import unnamed.SortOptions
-import unnamed.SortResultCallback
-import unnamed.ToggleContract
-import unnamed.BrowseFrameHandler
 import unnamed.VodFavoriteUtils
 import unnamed.VodGridInfoRequest
-import unnamed.VodGridLoadCoroutine3
-import unnamed.VodGridLoadJob
 import unnamed.VodGridRefresh
-import unnamed.VodGridToggleFavorite
-import unnamed.VodGridUpdateJob
+import unnamed.VodGridResultHandler
 import unnamed.VodGridUpdater
-import unnamed.VodUtils
-import unnamed.co0
-import unnamed.e39
-import unnamed.kv2
-import unnamed.lt0
-import unnamed.p1b
-import unnamed.p39
-import unnamed.ru5
-import androidx.lifecycle.lifecycleScope
-import unnamed.Injector
-import unnamed.s96
-import unnamed.x38
-import unnamed.yd7
+import unnamed.VodUtilsImpl
+import unnamed.loadMovieData
+import unnamed.VodGridLoadJob
+import unnamed.VodGridFocusRequest
 
-class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
-    Predicate2, yd7 {
+class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnItemViewClickedListener,
+    Predicate2 {
 
     companion object {
         @JvmField
@@ -86,36 +73,37 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     }
 
     lateinit var api: ApiResolver
-    lateinit var keyMapper: KeyMapper2
+    lateinit var keyMapper: KeyMapper
 
-    lateinit var loadingAnimationFactoryLazy: ru5
+    lateinit var loadingAnimationFactoryLazy: Lazy<*>
 
-    lateinit var movieInfoLoaderLazy: ru5
+    lateinit var movieInfoLoaderLazy: Lazy<*>
 
-    lateinit var vodUtilsLazy: ru5
+    lateinit var vodUtilsLazy: Lazy<*>
 
-    lateinit var lazyPlaceholder: ru5
+    lateinit var categoryRepositoryLazy: Lazy<*>
 
-    lateinit var movieRepositoryLazy: ru5
+    lateinit var movieRepositoryLazy: Lazy<*>
 
     lateinit var vodFavoriteUtils: VodFavoriteUtils
 
     lateinit var mRowAdapter: MovieGridAdapter
     lateinit var moviePresenter: MoviePresenter
 
+    /** The category type of the grid (2 movies, 3 series), set by the activity before it loads the rows. */
     @JvmField
-    var selectedRow: Int = 0
+    var categoryType: Int = 0
 
     @JvmField
     var resumeRefreshPending: Boolean = false
 
-    lateinit var pendingRow: Category3
+    lateinit var pendingRow: Category
 
-    lateinit var sortMoviesLauncher: ActivityResultLauncher
-    lateinit var toggleFavoriteLauncher: ActivityResultLauncher
+    lateinit var sortMoviesLauncher: ActivityResultLauncher<SortChannelsRequest>
+    lateinit var toggleFavoriteLauncher: ActivityResultLauncher<AddMovieArgs>
 
     @JvmField
-    val browseFrameHandler = BrowseFrameHandler(true)
+    val gridFrameHolder = GridFrameHolder(true)
 
     /**
      * Weak references keep the last selection from holding the row or its view holder alive. get()
@@ -125,7 +113,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     var selectedRowHolder: WeakReference<ClockedScheduler> = WeakReference<ClockedScheduler>(null)
 
     @JvmField
-    var selectedPresenterRef: WeakReference<MoviePresenterViewHolder> = WeakReference<MoviePresenterViewHolder>(null)
+    var selectedPresenterRef: WeakReference<MovieViewHolder> = WeakReference<MovieViewHolder>(null)
 
     @JvmField
     val disposables = CompositeDisposable()
@@ -134,43 +122,14 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         Injector.inject(this)
         super.onAttach(context)
 
-        val options = AdapterOptions()
-        options.sortable = false
-        options.selectable = false
+        // The rows draw without shadows and without dimming the rows that are not selected.
+        val rowPresenter = ListRowPresenter()
+        rowPresenter.shadowEnabled = false
+        rowPresenter.selectEffectEnabled = false
 
-        val adapter = MovieGridAdapter(options)
+        val adapter = MovieGridAdapter(rowPresenter)
         mRowAdapter = adapter
-        f1 = adapter
-
-        val selector = adapter.selector
-            ?: throw IllegalArgumentException("Adapter.getPresenterSelector() is null")
-
-        // The selector is wrapped only when it differs from g1, so repeated calls do not wrap it
-        // twice.
-        if (selector != g1) {
-            g1 = selector
-            val selectorItems = selector.presenters()
-            val option = PresenterOption()
-            val size = selectorItems.size + 1
-            // Extended presenter list; the extra presenter takes the last slot
-            val mItems = arrayOfNulls<x38>(size)
-            System.arraycopy(mItems, 0, selectorItems, 0, selectorItems.size)
-            // The extra PresenterOption always occupies the final index.
-            mItems[size - 1] = option
-            f1.setSelector(PresenterHost(selector, option, mItems))
-        }
-
-        if (h0 != null) {
-            E0()
-            val browseView = c1
-            val mainAdapter = f1
-            // The adapter is reassigned and o0 called only when the view holds a different
-            // adapter.
-            if (browseView.z0 != mainAdapter) {
-                browseView.z0 = mainAdapter
-                browseView.o0()
-            }
-        }
+        this.adapter = adapter
 
         val presenter = MoviePresenter(lifecycleScope, movieInfoLoaderLazy)
         this.moviePresenter = presenter
@@ -181,54 +140,53 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         this.resumeRefreshPending = false
     }
 
-    fun getSelectedRow(): Category3? {
-        val adapter = this.mRowAdapter
-        val index = this.t1
+    /** The row at the grid's selected position, or null when the position is outside the rows. */
+    val selectedRow: Category?
+        get() {
+            val adapter = this.mRowAdapter
+            val index = this.selectedPosition
 
-        // An out-of-range index, including a negative one, yields null instead of throwing.
-        val row = if (index >= 0 && index < adapter.itemCount) adapter.getItem(index) else null
-        return row?.scheduler
-    }
+            // An out-of-range index, including a negative one, yields null instead of throwing.
+            val row = if (index >= 0 && index < adapter.size()) adapter.get(index) else null
+            return row?.scheduler
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        y0(3)
-        r1 = this
-        s1 = this
+        headersState = HEADERS_DISABLED
+        onItemViewSelectedListener = this
+        onItemViewClickedListener = this
 
-        val adapter = d1
-        if (adapter != null) {
-            val fragment = adapter.d as p39
-            fragment.R0 = this
-            if (fragment.M0) {
-                throw IllegalStateException("Item clicked listener must be set before views are created")
+        // A chosen sort is handled off the main thread.
+        this.sortMoviesLauncher = registerForActivityResult(SortChannelContract()) { result ->
+            if (result != null) {
+                lifecycleScope.launch(AppDispatchers.background) { VodGridResultHandler(this@VodGridFragment, result) }
             }
         }
-        val sortItemsContract = OptionsContract()
-        this.sortMoviesLauncher = registerForActivityResult(sortItemsContract, SortResultCallback(this, 13))
 
-        val toggleItemContract = ToggleContract()
-        this.toggleFavoriteLauncher = registerForActivityResult(toggleItemContract, FavoriteResultCallback(this, 6))
+        // The category dialog's answer marks the selected card's movie and shows its new state.
+        this.toggleFavoriteLauncher = registerForActivityResult(AddItemToCategoryContract()) { result ->
+            if (result != null) {
+                val movie = selectedPresenterRef.get()?.card?.movie
+                if (movie != null) {
+                    movie.isFavorite = (result as FavoriteResult).count > 0
+                    updateMovieFavorite(movie)
+                    updateSelectedMovie(movie, true)
+                }
+            }
+        }
     }
 
     override fun onDestroy() {
         // Pending subscriptions are cleared before the listeners are detached.
-        this.disposables.c()
-        r1 = null
-        s1 = null
+        this.disposables.clear()
+        onItemViewSelectedListener = null
+        onItemViewClickedListener = null
 
-        val adapter = d1
-        if (adapter != null) {
-            val fragment = adapter.d as p39
-            fragment.R0 = null
-            if (fragment.M0) {
-                throw IllegalStateException("Item clicked listener must be set before views are created")
-            }
-        }
         // The frame's focus listeners are removed so the layout keeps no callback into this
         // fragment after onDestroy.
-        val layout = browseFrameHandler.layoutRef.get() as BrowseFrameLayout?
+        val layout = gridFrameHolder.frameRef.get() as BrowseFrameLayout?
         if (layout != null) {
             layout.setOnChildFocusListener(null)
             layout.setOnFocusSearchListener(null)
@@ -238,30 +196,25 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     }
 
     fun updateMovieFavorite(movie: MediaItem) {
-        val count = mRowAdapter.itemCount
+        val count = mRowAdapter.size()
         for (i in 0 until count) {
-            val row = mRowAdapter.getItem(i)
+            val row = mRowAdapter.get(i)
             // Every row's scheduler must be a Category, or this cast throws.
             val category = row.scheduler as Category
             val categoryId = category.categoryId
-            val movieCategoryId = (movie.categoryLinks().primary() as CategoryLink).categoryId()
+            val movieCategoryId = movie.relatedItem.movie.categoryId
             // ALL_ITEMS rows match any movie, whatever its primary category.
             if (category.subtype == CategorySubtype.ALL_ITEMS || categoryId == movieCategoryId) {
                 val rowPresenter = row.clock as? MovieRowPresenter
                 if (rowPresenter != null) {
-                    val source = rowPresenter.d
-                    val size = source.b().e.size
+                    val size = rowPresenter.snapshot().items.size
                     for (index in 0 until size) {
-                        // The item is read only when g is false and h is true. Otherwise the slot
-                        // stays null and is never matched.
-                        val item = if (!rowPresenter.g && rowPresenter.h) {
-                            source.f.d.d(index) as MediaItem?
-                        } else {
-                            null
-                        }
+                        // The loaded items are only peeked at: no page is loaded for this. A slot
+                        // not loaded yet is null and never matched.
+                        val item = rowPresenter.peek(index) as MediaItem?
                         if (item != null && movie.id == item.id) {
                             item.isFavorite = movie.isFavorite
-                            CoroutineUtils.launch(lifecycleScope, s96.a, null, RowItemRefreshJob(rowPresenter, index, null), 2)
+                            lifecycleScope.launch(Dispatchers.Main) { RowItemRefreshJob(rowPresenter, index) }
                             // Only the first matching item in each row is updated and refreshed.
                             // Later duplicates in that row keep the old favorite flag.
                             break
@@ -273,7 +226,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     }
 
     fun launchGridUpdate() {
-        CoroutineUtils.launch(lifecycleScope, s96.a, null, VodGridUpdateJob(this, 130, null), 2)
+        lifecycleScope.launch(Dispatchers.Main) { VodGridFocusRequest(this@VodGridFragment, View.FOCUS_DOWN) }
     }
 
     override fun onDetach() {
@@ -295,7 +248,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                 val movieId = movie.id
                 val state = FavoriteState(movie.isFavorite, movie.isFinished)
                 val scheduler = clockedScheduler.clock
-                val targetRow: Category3
+                val targetRow: Category
                 val rowIndex: Int
                 val extended: Boolean
 
@@ -314,8 +267,8 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     return
                 }
 
-                CoroutineUtils.launch(lifecycleScope, null, null, VodGridUpdater(this, targetRow, null, extended, postLoaded), 3)
-                val itemCount = scheduler.itemCount
+                lifecycleScope.launch { VodGridUpdater.update(this@VodGridFragment, targetRow, extended, postLoaded) }
+                val itemCount = scheduler.size()
                 // Position and page count in groups of seven items
                 val iRange = Math.ceil(itemCount / 7.0).toInt()
                 val total = (rowIndex / 7) + 1
@@ -340,7 +293,7 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
         super.onInflate(context, attrs, savedInstanceState)
-        this.browseFrameHandler.onInflate(context, attrs)
+        this.gridFrameHolder.readAttributes(context, attrs)
     }
 
     override fun onPause() {
@@ -355,31 +308,28 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         // refreshes. Once onPause has run, every later onResume refreshes, because nothing here
         // clears the flag again.
         if (this.resumeRefreshPending) {
-            CoroutineUtils.launch(viewLifecycleOwner.lifecycleScope, kv2.b, null, VodGridRefresh(this, null), 2)
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { VodGridRefresh(this@VodGridFragment) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val frameLayout = requireView().requireViewById<View>(com.softbox.iptv.R.id.browse_frame)
-        val browseFrame = frameLayout as BrowseFrameLayout
-        this.browseFrameHandler.attach(browseFrame)
+        val browseFrame = requireView().requireViewById<BrowseFrameLayout>(androidx.leanback.R.id.browse_frame)
+        this.gridFrameHolder.attach(browseFrame)
     }
 
     override fun onItemSelected(
-        itemViewHolder: PresenterViewHolder?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: RowViewHolder?,
-        row: Any?
+        rowViewHolder: RowPresenter.ViewHolder?,
+        row: Row?
     ) {
         // Only MediaItem selections replace the held row and holder. Any other item leaves the
         // previous selection in place.
-        val rowRow = row as e39?
-
         if (item is MediaItem) {
-            this.selectedRowHolder = WeakReference<ClockedScheduler>(rowRow as ClockedScheduler?)
-            this.selectedPresenterRef = WeakReference<MoviePresenterViewHolder>(itemViewHolder as MoviePresenterViewHolder?)
+            this.selectedRowHolder = WeakReference<ClockedScheduler>(row as ClockedScheduler?)
+            this.selectedPresenterRef = WeakReference<MovieViewHolder>(itemViewHolder as MovieViewHolder?)
             this.updateSelectedMovie(item, false)
         }
     }
@@ -389,16 +339,15 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
         // Only key-down events are handled. Key-up and unmapped codes return false so other
         // handlers still see them.
         if (event.action == KeyEvent.ACTION_DOWN) {
-            val action = (keyMapper as DefaultKeyMapper).map(keyInput.keyCode, event)
-            val movie = keyInput.item
+            val action = keyMapper.mapKey(keyInput.keyCode, event)
+            val movie = keyInput.movie
 
             // Codes returned by the key mapper
             when (action) {
                 165 -> {
                     if (movie != null) {
-                        val vodUtils = this.vodUtilsLazy.get() as VodUtils
-                        val context = requireContext()
-                        (vodUtils as DefaultVodUtils).showMovie(context, movie, false)
+                        val vodUtils = this.vodUtilsLazy.get() as VodUtilsImpl
+                        vodUtils.openMovie(requireContext(), movie, false)
                     }
                     // The key is consumed even when there is no movie, so it does not fall
                     // through.
@@ -412,25 +361,21 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     val row = this.selectedRowHolder.get()
                     if (row != null) {
                         val category = row.scheduler
-                        if (category != null && (category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                        if (category != null && category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                             isRecentlyWatched = true
                         }
                     }
                     if (isRecentlyWatched) {
                         if (movie != null) {
-                            CoroutineUtils.launch(lifecycleScope, kv2.b, null, VodGridLoadCoroutine3(movie, this, null), 2)
+                            lifecycleScope.launch(Dispatchers.IO) { loadMovieData(movie) }
                         }
                     } else {
                         // Sorting uses the adapter's current index, not the weakly held selected
                         // row.
-                        val selectedRow = getSelectedRow()
+                        val category = selectedRow
 
-                        if (selectedRow != null) {
-                            val listener = sortMoviesLauncher
-                            val category = selectedRow as Category
-                            val value = category.sortBy
-                            val order = SortOptions.of(value, "sortBy", value, category.sortOrder)
-                            listener.launch(SortChannelsRequest(category.id, category.type, order, null))
+                        if (category != null) {
+                            sortMoviesLauncher.launch(SortChannelsRequest(category.id, category.type, category.sortOption, null))
                         }
                     }
                     return true
@@ -443,18 +388,16 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
                     val row = this.selectedRowHolder.get()
                     if (row != null) {
                         val category = row.scheduler
-                        if (category != null && (category as Category).subtype == CategorySubtype.RECENTLY_WATCHED) {
+                        if (category != null && category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                             isRecentlyWatched = true
                         }
                     }
                     if (isRecentlyWatched) {
                         if (movie != null) {
-                            CoroutineUtils.launch(lifecycleScope, kv2.b, null, VodGridLoadJob(movie, this, null), 2)
+                            lifecycleScope.launch(Dispatchers.IO) { VodGridLoadJob(movie, this@VodGridFragment) }
                         }
                     } else if (movie != null) {
-                        movie.id
-                        movie.name
-                        CoroutineUtils.launch(lifecycleScope, kv2.b, null, VodGridInfoRequest(movie, this, null), 2)
+                        lifecycleScope.launch(Dispatchers.IO) { VodGridInfoRequest(movie, this@VodGridFragment) }
                     }
 
                     return true
@@ -462,22 +405,19 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
 
                 185 -> {
                     if (movie != null) {
-                        movie.name
-                        // The holder gets the movie before the toggle starts.
-                        keyInput.holder.setMovie(movie)
-                        val vodFavoriteUtils = vodFavoriteUtils
-                        val repository = api as MediaRepository
-                        vodFavoriteUtils.toggle(
-                            repository.userId(),
+                        // The card gets the movie before the toggle starts.
+                        keyInput.cardBinding.setMovie(movie)
+                        vodFavoriteUtils.toggleFavorite(
+                            api.getRefreshInterval(),
                             movie.id,
-                            selectedRow,
+                            categoryType,
                             toggleFavoriteLauncher,
-                            VodGridToggleFavorite(
-                                movie,
-                                this,
-                                null
-                            )
-                        )
+                        ) { favorite ->
+                            // Changed without the dialog: the movie and its rows show the new state.
+                            movie.isFavorite = favorite
+                            updateMovieFavorite(movie)
+                            updateSelectedMovie(movie, true)
+                        }
                     }
                     return true
                 }
@@ -490,11 +430,15 @@ class VodGridFragment : co0(), PlaybackBindingContract, SeriesMarker,
     /**
      * A click opens the movie with true. The 165 key opens it with false.
      */
-    override fun onItemClicked(itemViewHolder: Any?, rowViewHolder: ClockedScheduler?) {
-        if (itemViewHolder is MediaItem) {
-            val vodUtils = this.vodUtilsLazy.get() as VodUtils
-            val context = requireContext()
-            (vodUtils as DefaultVodUtils).showMovie(context, itemViewHolder, true)
+    override fun onItemClicked(
+        itemViewHolder: Presenter.ViewHolder?,
+        item: Any?,
+        rowViewHolder: RowPresenter.ViewHolder?,
+        row: Row?
+    ) {
+        if (item is MediaItem) {
+            val vodUtils = this.vodUtilsLazy.get() as VodUtilsImpl
+            vodUtils.openMovie(requireContext(), item, true)
         }
     }
 }
