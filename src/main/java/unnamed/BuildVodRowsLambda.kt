@@ -1,37 +1,38 @@
 package unnamed
 
+import androidx.leanback.widget.HeaderItem
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment
 
 internal suspend fun VodGridFragment.buildVodRows(
     lists: List<Category>,
-    provider: VodProvider,
+    provider: CategoryProvider,
     portalId: Long,
     sortOption: SortOption
 ) {
     val rowsAdapter = mRowAdapter
-    val wrappers = ArrayList<CategoryRow>(lists.size)
+    val wrappers = ArrayList<ClockedScheduler>(lists.size)
     for (category in lists) {
         // Recently watched, favourite and user categories get repository-backed adapters. All
         // other categories load through the provider using the sort option.
-        val rowListAdapter = when (category.subtype()) {
-            CategorySubtype.RECENTLY_WATCHED -> RecentlyWatchedRowAdapter(
-                y(),
+        val rowListAdapter = when (category.subtype) {
+            CategorySubtype.RECENTLY_WATCHED -> RecentlyWatchedPager(
+                viewLifecycleOwner,
                 movieRepositoryLazy.get() as MovieRepository,
                 moviePresenter,
                 portalId,
                 category
             )
 
-            CategorySubtype.FAVORITE, CategorySubtype.USER -> UserCategoryRowAdapter(
-                y(),
+            CategorySubtype.FAVORITE, CategorySubtype.USER -> FavoritesPager(
+                viewLifecycleOwner,
                 movieRepositoryLazy.get() as MovieRepository,
                 moviePresenter,
                 portalId,
                 category
             )
 
-            else -> CategoryRowAdapter(
-                y(),
+            else -> CategoryPager(
+                viewLifecycleOwner,
                 this,
                 moviePresenter,
                 provider,
@@ -39,8 +40,8 @@ internal suspend fun VodGridFragment.buildVodRows(
                 sortOption
             )
         }
-        val header = RowHeader(category.name)
-        val row = CategoryRow(category, header, rowListAdapter)
+        val header = HeaderItem(category.name)
+        val row = ClockedScheduler(category, header, rowListAdapter)
         wrappers.add(row)
     }
     val size = wrappers.size
@@ -50,6 +51,5 @@ internal suspend fun VodGridFragment.buildVodRows(
     }
     // Rows are prepended in input order, and the notification covers exactly the inserted range.
     // For example, 3 rows means positions 0 to 2.
-    rowsAdapter.items.addAll(0, wrappers)
-    rowsAdapter.notifyItemRangeInserted(0, size)
+    rowsAdapter.addAll(0, wrappers)
 }

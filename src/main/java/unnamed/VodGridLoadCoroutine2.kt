@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
-    AppLog.d { "Start loading VOD grid" }
+    AppLog.d("Start loading VOD grid")
     // Subtype 2 reads from the alternate source; without a current api either branch falls back to
     // a default source.
     val source = if (favoriteCategory == 2) {
@@ -15,44 +15,44 @@ internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
     } else {
         api.apiOrNull?.defaultSource ?: EmptyContentSource()
     }
-    val portalId = api.getCurrentPortalId()
+    val portalId = api.getRefreshInterval()
     // The cast sits outside the try, so a different activity type throws to the caller.
-    val activity = currentActivity as BaseBrowseActivity
-    withContext(Dispatchers.Main) { showLoading() }
+    val activity = this.activity as BaseBrowseActivity
+    withContext(Dispatchers.Main) { (loadingAnimationFactoryLazy.get() as LoadingAnimationFactory).show(activity) }
 
     try {
         if (!source.checkAvailable()) {
-            AppLog.w { "Failed to check portal entry available for VOD grid" }
+            AppLog.w("Failed to check portal entry available for VOD grid")
             withContext(Dispatchers.Main) { activity.showPortalUnavailable() }
             return false
         }
-        val categoryRepository = categoryRepositoryLazy.get()
-        val categories = categoryRepository.findCategoriesBySubtype(portalId, favoriteCategory)
+        val categoryRepository = categoryRepositoryLazy.get() as CategoryRepository
+        val categories = categoryRepository.loadCategories(portalId, favoriteCategory, null, false)
         val favorite = categoryRepository.findCategory(favoriteCategory, portalId, "0")
-        // With no matching favorite category, the default sort order is used.
+        // With no matching favorite category, the default sort order (by date, as the category grid's) is used.
         val sortingType = favorite?.let {
             categoryRepository.getSortOrder(favorite.id)
-        } ?: defaultSortOrder()
+        } ?: SortOption(SortOrder.SORT_BY_DATE, false)
 
         // Hidden and deleted categories are dropped, and the rest is split into lists of at most
         // 30, e.g. 65 categories give 30, 30 and 5.
         val clearedLists = categories.filter { !it.isHidden && !it.isDeleted }.chunked(30)
         withContext(Dispatchers.Main) {
-            showCategories(clearedLists, source, portalId, sortingType)
+            buildVodRows(clearedLists, source, portalId, sortingType)
         }
         return true
     } catch (e: Throwable) {
-        AppLog.w { "Failed to load VOD grid" }
+        AppLog.w("Failed to load VOD grid")
         // Launched instead of awaited, so the error shows on the main thread without blocking this
         // path.
         activity.lifecycleScope.launch(Dispatchers.Main) { activity.showError(e) }
-        getLoadingAnimationFactoryLazy().get().release(activity)
+        (loadingAnimationFactoryLazy.get() as LoadingAnimationFactory).dismiss(activity)
         reloadContent()
         return false
     } finally {
         // Runs on every exit, including the early false return and after the catch block.
-        getLoadingAnimationFactoryLazy().get().release(activity)
-        refreshActivityState()
+        (loadingAnimationFactoryLazy.get() as LoadingAnimationFactory).dismiss(activity)
+        VodGridFragment.refreshActivityState(this)
         reloadContent()
     }
 }

@@ -26,19 +26,19 @@ import unnamed.AppDispatchers
 import unnamed.Category
 import unnamed.CategorySubtype
 import unnamed.ClockedScheduler
-import unnamed.ExtendedItemsPresenter
+import unnamed.FavoritesPager
 import unnamed.FavoriteResult
 import unnamed.FavoriteState
 import unnamed.GridFrameHolder
 import unnamed.Injector
 import unnamed.Item2
-import unnamed.ItemsPresenter
+import unnamed.IndexedPager
 import unnamed.KeyMapper
 import unnamed.Lazy
 import unnamed.MediaItem
 import unnamed.MovieGridAdapter
 import unnamed.MoviePresenter
-import unnamed.MovieRowPresenter
+import unnamed.CategoryPager
 import unnamed.MovieViewHolder
 import unnamed.Predicate2
 import unnamed.RowItemRefreshJob
@@ -92,7 +92,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
 
     /** The category type of the grid (2 movies, 3 series), set by the activity before it loads the rows. */
     @JvmField
-    var categoryType: Int = 0
+    var favoriteCategory: Int = 0
 
     @JvmField
     var resumeRefreshPending: Boolean = false
@@ -140,16 +140,14 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         this.resumeRefreshPending = false
     }
 
-    /** The row at the grid's selected position, or null when the position is outside the rows. */
-    val selectedRow: Category?
-        get() {
-            val adapter = this.mRowAdapter
-            val index = this.selectedPosition
+    fun getSelectedRow(): Category? {
+        val adapter = this.mRowAdapter
+        val index = this.selectedPosition
 
-            // An out-of-range index, including a negative one, yields null instead of throwing.
-            val row = if (index >= 0 && index < adapter.size()) adapter.get(index) else null
-            return row?.scheduler
-        }
+        // An out-of-range index, including a negative one, yields null instead of throwing.
+        val row = if (index >= 0 && index < adapter.size()) adapter.get(index) else null
+        return row?.scheduler
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,7 +203,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
             val movieCategoryId = movie.relatedItem.movie.categoryId
             // ALL_ITEMS rows match any movie, whatever its primary category.
             if (category.subtype == CategorySubtype.ALL_ITEMS || categoryId == movieCategoryId) {
-                val rowPresenter = row.clock as? MovieRowPresenter
+                val rowPresenter = row.clock as? CategoryPager
                 if (rowPresenter != null) {
                     val size = rowPresenter.snapshot().items.size
                     for (index in 0 until size) {
@@ -225,7 +223,8 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         }
     }
 
-    fun launchGridUpdate() {
+    /** Moves the focus into the grid (the activity on resume, and the grid's load when it ends, call it). */
+    fun reloadContent() {
         lifecycleScope.launch(Dispatchers.Main) { VodGridFocusRequest(this@VodGridFragment, View.FOCUS_DOWN) }
     }
 
@@ -252,16 +251,16 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                 val rowIndex: Int
                 val extended: Boolean
 
-                // ExtendedItemsPresenter is tested inside the ItemsPresenter branch. Any other
-                // presenter type returns after setMovie, leaving the footer and category info
+                // FavoritesPager is tested inside the IndexedPager branch. Any other
+                // pager type returns after setMovie, leaving the footer and category info
                 // unchanged.
-                if (scheduler is ItemsPresenter) {
-                    extended = scheduler is ExtendedItemsPresenter
+                if (scheduler is IndexedPager) {
+                    extended = scheduler is FavoritesPager
                     targetRow = scheduler.category
-                    rowIndex = scheduler.indexOf(movieId)
-                } else if (scheduler is MovieRowPresenter) {
+                    rowIndex = scheduler.positionOf(movieId)
+                } else if (scheduler is CategoryPager) {
                     targetRow = scheduler.category
-                    rowIndex = scheduler.indexOf(movieId)
+                    rowIndex = scheduler.positionOf(movieId)
                     extended = false
                 } else {
                     return
@@ -372,7 +371,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                     } else {
                         // Sorting uses the adapter's current index, not the weakly held selected
                         // row.
-                        val category = selectedRow
+                        val category = getSelectedRow()
 
                         if (category != null) {
                             sortMoviesLauncher.launch(SortChannelsRequest(category.id, category.type, category.sortOption, null))
@@ -410,7 +409,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                         vodFavoriteUtils.toggleFavorite(
                             api.getRefreshInterval(),
                             movie.id,
-                            categoryType,
+                            favoriteCategory,
                             toggleFavoriteLauncher,
                         ) { favorite ->
                             // Changed without the dialog: the movie and its rows show the new state.
