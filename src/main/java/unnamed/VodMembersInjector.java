@@ -90,7 +90,7 @@ public final class VodMembersInjector implements Injector {
                 vodGridFragment.loadingAnimationFactoryLazy = LazyFactory.create(this.component.loadingAnimationFactoryProvider);
                 vodGridFragment.movieInfoLoaderLazy = LazyFactory.create(this.component.movieInfoLoaderProvider);
                 vodGridFragment.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
-                vodGridFragment.lazyPlaceholder = LazyFactory.create(this.component.categoryRepositoryProvider);
+                vodGridFragment.categoryRepositoryLazy = LazyFactory.create(this.component.categoryRepositoryProvider);
                 vodGridFragment.movieRepositoryLazy = LazyFactory.create(this.component.movieRepositoryProvider);
                 // Favorite utilities come from a static factory on the component rather than from
                 // a provider field.
