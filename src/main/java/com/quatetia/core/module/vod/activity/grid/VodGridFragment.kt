@@ -314,7 +314,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val browseFrame = requireView().requireViewById<BrowseFrameLayout>(androidx.leanback.R.id.browse_frame)
+        val browseFrame = requireView().requireViewById<BrowseFrameLayout>(com.softbox.iptv.R.id.browse_frame)
         this.gridFrameHolder.attach(browseFrame)
     }
 
