@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
     AppLog.d("Start loading VOD grid")
-    // Subtype 2 reads from the alternate source; without a current api either branch falls back to
-    // a default source.
+    // Type 2 reads the movies and every other type the series (as the category grid's
+    // createPresenterSelector); without a current api either branch falls back to an empty source.
     val source = if (favoriteCategory == 2) {
-        api.apiOrNull?.alternateSource ?: BaseDataSource()
+        (api as ApiManager).apiOrNull?.movieCategories ?: EmptyContentSource()
     } else {
-        api.apiOrNull?.defaultSource ?: EmptyContentSource()
+        (api as ApiManager).apiOrNull?.seriesCategories ?: DefaultBridge()
     }
     val portalId = api.getRefreshInterval()
     // The cast sits outside the try, so a different activity type throws to the caller.

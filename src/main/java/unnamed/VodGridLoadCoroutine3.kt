@@ -8,7 +8,7 @@ import com.quatetia.core.module.vod.activity.grid.VodGridFragment
  * reached.
  */
 suspend fun VodGridFragment.loadMovieData(movie: MediaItem) {
-    (movieRepositoryLazy.get() as MovieRepositoryImpl).retryWithBackoff(movie.id)
+    (movieRepositoryLazy.get() as MovieRepository).retryWithBackoff(movie.id)
     val infoWrapper = MovieInfoWrapper(MovieDataWrapper(MovieFactory.create(0, 0L, "0"), null))
     (activity as VodGridActivity).setMovie(infoWrapper)
 }

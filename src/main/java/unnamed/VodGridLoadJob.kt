@@ -9,7 +9,7 @@ suspend fun VodGridLoadJob(
     item: MediaItem,
     fragment: VodGridFragment
 ): Unit {
-    val repository = fragment.movieRepositoryLazy.get() as MovieRepositoryImpl
+    val repository = fragment.movieRepositoryLazy.get() as MovieRepository
     // The related item's data must be a DbMovie, or this cast throws.
     val movieId = item.relatedItem.movie.id
 

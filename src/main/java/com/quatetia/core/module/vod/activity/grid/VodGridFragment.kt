@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AddItemToCategoryContract
 import unnamed.AddMovieArgs
 import unnamed.ApiResolver
@@ -32,7 +33,7 @@ import unnamed.FavoriteState
 import unnamed.GridFrameHolder
 import unnamed.Injector
 import unnamed.Item2
-import unnamed.IndexedPager
+import unnamed.MoviePager
 import unnamed.KeyMapper
 import unnamed.Lazy
 import unnamed.MediaItem
@@ -41,13 +42,15 @@ import unnamed.MoviePresenter
 import unnamed.CategoryPager
 import unnamed.MovieViewHolder
 import unnamed.Predicate2
-import unnamed.RowItemRefreshJob
 import unnamed.SortChannelContract
 import unnamed.SortChannelsRequest
 import unnamed.VodFavoriteUtils
-import unnamed.VodGridInfoRequest
-import unnamed.VodGridRefresh
-import unnamed.VodGridResultHandler
+import unnamed.MovieDaoImpl
+import unnamed.MovieRepository
+import unnamed.MovieRepositoryImpl
+import unnamed.CategoryRepository
+import unnamed.SortOption
+import unnamed.saveSortOrder
 import unnamed.VodGridUpdater
 import unnamed.VodUtilsImpl
 import unnamed.loadMovieData
@@ -135,7 +138,6 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         this.moviePresenter = presenter
 
         presenter.listener = this
-        presenter.owner = this
 
         this.resumeRefreshPending = false
     }
@@ -156,22 +158,40 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         onItemViewSelectedListener = this
         onItemViewClickedListener = this
 
-        // A chosen sort is handled off the main thread.
+        // A chosen sort is stored off the main thread with the category; then its row reloads in that order.
         this.sortMoviesLauncher = registerForActivityResult(SortChannelContract()) { result ->
-            if (result != null) {
-                lifecycleScope.launch(AppDispatchers.background) { VodGridResultHandler(this@VodGridFragment, result) }
+            val sortOption = result?.sortOption
+            if (result != null && sortOption != null) {
+                lifecycleScope.launch(AppDispatchers.background) {
+                    (categoryRepositoryLazy.get() as CategoryRepository).saveSortOrder(result.id, sortOption)
+                    withContext(Dispatchers.Main) { sortRow(result.id, sortOption) }
+                }
             }
         }
 
         // The category dialog's answer marks the selected card's movie and shows its new state.
         this.toggleFavoriteLauncher = registerForActivityResult(AddItemToCategoryContract()) { result ->
-            if (result != null) {
-                val movie = selectedPresenterRef.get()?.card?.movie
-                if (movie != null) {
-                    movie.isFavorite = (result as FavoriteResult).count > 0
-                    updateMovieFavorite(movie)
-                    updateSelectedMovie(movie, true)
-                }
+            val holder = selectedPresenterRef.get()
+            val movie = holder?.movie
+            if (result is FavoriteResult && movie != null) {
+                movie.isFavorite = result.count > 0
+                holder.setMovie(movie)
+                updateMovieFavorite(movie)
+                updateSelectedMovie(movie, true)
+            }
+        }
+    }
+
+    /** The server category's row [categoryId] gets its movies again in [sortOption]'s order. */
+    fun sortRow(categoryId: Long, sortOption: SortOption) {
+        for (i in 0 until mRowAdapter.size()) {
+            val row = mRowAdapter.get(i)
+            val pager = row.clock
+            if (row.scheduler.id == categoryId && pager is CategoryPager) {
+                val category = row.scheduler
+                category.sortOption = sortOption
+                val sorted = CategoryPager(viewLifecycleOwner, this, moviePresenter, pager.provider, category, sortOption)
+                mRowAdapter.replace(i, ClockedScheduler(category, row.headerItem, sorted))
             }
         }
     }
@@ -205,18 +225,14 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
             if (category.subtype == CategorySubtype.ALL_ITEMS || categoryId == movieCategoryId) {
                 val rowPresenter = row.clock as? CategoryPager
                 if (rowPresenter != null) {
-                    val size = rowPresenter.snapshot().items.size
-                    for (index in 0 until size) {
-                        // The loaded items are only peeked at: no page is loaded for this. A slot
-                        // not loaded yet is null and never matched.
-                        val item = rowPresenter.peek(index) as MediaItem?
-                        if (item != null && movie.id == item.id) {
-                            item.isFavorite = movie.isFavorite
-                            lifecycleScope.launch(Dispatchers.Main) { RowItemRefreshJob(rowPresenter, index) }
-                            // Only the first matching item in each row is updated and refreshed.
-                            // Later duplicates in that row keep the old favorite flag.
-                            break
-                        }
+                    // Only the movies loaded so far are looked at: the first one with the movie's id.
+                    val index = rowPresenter.positionOf(movie.id)
+                    if (index >= 0) {
+                        val item = rowPresenter.get(index) as MediaItem
+                        item.isFavorite = movie.isFavorite
+                        // The row's cards are drawn again. Only the first matching item in each row
+                        // is updated; later duplicates in that row keep the old favorite flag.
+                        lifecycleScope.launch(Dispatchers.Main) { rowPresenter.resetDelegate() }
                     }
                 }
             }
@@ -229,10 +245,9 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
     }
 
     override fun onDetach() {
-        // Detaching listener and owner leaves the presenter with no reference to this fragment.
+        // Detaching the listener leaves the presenter with no reference to this fragment.
         val presenter = moviePresenter
         presenter.listener = null
-        presenter.owner = null
         super.onDetach()
     }
 
@@ -251,10 +266,10 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                 val rowIndex: Int
                 val extended: Boolean
 
-                // FavoritesPager is tested inside the IndexedPager branch. Any other
+                // FavoritesPager is tested inside the MoviePager branch. Any other
                 // pager type returns after setMovie, leaving the footer and category info
                 // unchanged.
-                if (scheduler is IndexedPager) {
+                if (scheduler is MoviePager) {
                     extended = scheduler is FavoritesPager
                     targetRow = scheduler.category
                     rowIndex = scheduler.positionOf(movieId)
@@ -307,7 +322,21 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         // refreshes. Once onPause has run, every later onResume refreshes, because nothing here
         // clears the flag again.
         if (this.resumeRefreshPending) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { VodGridRefresh(this@VodGridFragment) }
+            // The selected movie may have changed meanwhile (favourite, played): its card and the details
+            // panel show the stored one.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                val holder = selectedPresenterRef.get()
+                val movie = holder?.movie
+                val stored = movie?.let { (movieRepositoryLazy.get() as MovieRepository).findMovieById(it.id) }
+                if (holder != null && movie != null && stored != null) {
+                    movie.isFavorite = stored.isFavorite
+                    movie.setPlayPosition(stored.playPosition ?: 0L)
+                    withContext(Dispatchers.Main) {
+                        holder.setMovie(movie)
+                        updateSelectedMovie(movie, true)
+                    }
+                }
+            }
         }
     }
 
@@ -396,7 +425,15 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                             lifecycleScope.launch(Dispatchers.IO) { VodGridLoadJob(movie, this@VodGridFragment) }
                         }
                     } else if (movie != null) {
-                        lifecycleScope.launch(Dispatchers.IO) { VodGridInfoRequest(movie, this@VodGridFragment) }
+                        // Marks the movie played or unplayed: its play position goes to its end or back to 0.
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            movie.setWatchedStatus(!movie.isFinished)
+                            storePlayPosition(movie.id, movie.playPosition)
+                            withContext(Dispatchers.Main) {
+                                keyInput.holder.setMovie(movie)
+                                updateSelectedMovie(movie, true)
+                            }
+                        }
                     }
 
                     return true
@@ -424,6 +461,19 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         }
 
         return false
+    }
+
+    /** Sets the stored play position of the movie [movieId] (null: none). */
+    private fun storePlayPosition(movieId: Long, position: Long?) {
+        val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
+        val statement = dao.playPositionStatement.acquire()
+        try {
+            if (position == null) statement.bindNull(1) else statement.bindLong(1, position)
+            statement.bindLong(2, movieId)
+            dao.db.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            dao.playPositionStatement.release(statement)
+        }
     }
 
     /**
