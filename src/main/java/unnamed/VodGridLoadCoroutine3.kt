@@ -2,13 +2,15 @@ package unnamed
 
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Navigation happens only after retryWithBackoff returns; if that call throws, navigateTo is never
- * reached.
+ * The details panel gets the empty movie only after retryWithBackoff returns; if that call throws, it is
+ * left as it is.
  */
 suspend fun VodGridFragment.loadMovieData(movie: MediaItem) {
     (movieRepositoryLazy.get() as MovieRepository).retryWithBackoff(movie.id)
     val infoWrapper = MovieInfoWrapper(MovieDataWrapper(MovieFactory.create(0, 0L, "0"), null))
-    (activity as VodGridActivity).setMovie(infoWrapper)
+    withContext(Dispatchers.Main) { (activity as VodGridActivity).setMovie(infoWrapper) }
 }

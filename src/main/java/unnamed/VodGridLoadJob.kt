@@ -19,5 +19,5 @@ suspend fun VodGridLoadJob(
     }
 
     val movieInfoWrapper = MovieInfoWrapper(MovieDataWrapper(MovieFactory.create(0, 0L, "0"), null))
-    (fragment.activity as VodGridActivity).setMovie(movieInfoWrapper)
+    withContext(Dispatchers.Main) { (fragment.activity as VodGridActivity).setMovie(movieInfoWrapper) }
 }

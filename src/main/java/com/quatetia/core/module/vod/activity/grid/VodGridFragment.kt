@@ -382,8 +382,8 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                     return true
                 }
 
-                // In recently-watched rows this key loads the movie. Elsewhere it opens sorting
-                // for the row at the adapter's current index.
+                // In recently-watched rows this key takes the movie off that row. Elsewhere it opens
+                // sorting for the row at the adapter's current index.
                 184 -> {
                     var isRecentlyWatched = false
                     val row = this.selectedRowHolder.get()
@@ -409,8 +409,8 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
                     return true
                 }
 
-                // Recently-watched rows load the movie. Other rows request its info, and only when
-                // a movie is present.
+                // Recently-watched rows are emptied. Other rows mark the movie played or unplayed, and
+                // only when a movie is present.
                 186 -> {
                     var isRecentlyWatched = false
                     val row = this.selectedRowHolder.get()
