@@ -9,6 +9,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Base of the VOD browse screens (category grid, VOD grid, movie info): injects itself, reads its
@@ -75,9 +77,24 @@ abstract class BaseBrowseActivity : BaseActivity() {
         contract: ActivityResultContract<I, O>,
     ): ActivityResultLauncher<I> = registerForResult(callback, contract)
 
+    /** Handles the errors of [launchTask]'s coroutines once [setupCoroutineExceptionHandler] has set it. */
+    var coroutineExceptionHandler: CoroutineContext = EmptyCoroutineContext
+
     /** Runs [block] in the screen's lifecycle scope. */
     fun launchTask(block: suspend CoroutineScope.() -> Unit) {
-        lifecycleScope.launch(block = block)
+        lifecycleScope.launch(coroutineExceptionHandler, block = block)
+    }
+
+    /** Shows [movie] as the selected one (null: none) with its picture as the backdrop. */
+    fun resetState(movie: Movie?) {
+        onMovieSelected(movie)
+        setBackdrop(movie?.pictureUrl)
+    }
+
+    /** Hands each status event of the connections (ApiManager's requests) to [handler] while the screen lives. */
+    fun registerResultHandler(handler: (ResumeResult) -> Unit) {
+        val api = apiResolver as ApiManager? ?: return
+        lifecycleScope.launch { api.requestFlow.collect { handler(it) } }
     }
 
     /** Runs [task] on the main thread once the views are built. */

@@ -3,7 +3,8 @@ package unnamed
 /**
  * The header of a VOD screen (fragment_vod_header_modern, CategoryHeaderBinding): the content type
  * (2 VOD, else series) with its icon and name, the title under it, and whether the clock, the search
- * button, the type label and the filter are shown.
+ * button, the type label and the filter are shown, and whether a shadow sets the header off (the VOD category
+ * screen shows it while its category list is open).
  */
 data class CategoryHeader(
     @JvmField val type: Int,
@@ -12,4 +13,5 @@ data class CategoryHeader(
     @JvmField val showSearch: Boolean = false,
     @JvmField val showCategoryType: Boolean = true,
     @JvmField val hasFilter: Boolean = false,
+    @JvmField val showShadow: Boolean = false,
 )

@@ -3,7 +3,8 @@ package unnamed
 import com.quatetia.core.module.vod.activity.categories.CategoryGridFragment
 
 suspend fun CategoryGridFragment.animateCategoryLoading() {
-        val loadingAnimationFactory = loadingAnimationFactoryLazy.get()
+        // vodRepositoryLazy is the injected loading animation factory (MembersInjector kind 8).
+        val loadingAnimationFactory = vodRepositoryLazy.get() as LoadingAnimationFactory
         // requireActivity throws if the fragment is not attached to an activity.
         loadingAnimationFactory.show(requireActivity())
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import java.util.List;
+import java.time.Instant;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,28 +11,38 @@ import kotlin.coroutines.Continuation;
  */
 public class EmptyContentSource implements CategoryProvider {
 
-    @Override public final int size() { return 0; }
-    @Override public final void release() {}
-    @Override public final void reset() {}
+    public final int size() { return 0; }
+    public final void release() {}
+    public final void reset() {}
 
-    @Override public final Object checkAvailable(Continuation cq) { return Boolean.FALSE; }
+    public final Object checkAvailable(Continuation cq) { return Boolean.FALSE; }
 
-    @Override
+    // Never updated, and an update finds nothing.
+    @Override public final Instant getNextUpdateTime(Continuation<? super Instant> cq) { return null; }
+    @Override public final Object doWork(Continuation<? super Boolean> cq) { return Boolean.FALSE; }
+    @Override public final Flowable observeMovies(SortOption sortOption) { return streamSorted(sortOption); }
+
     public final Flowable streamByCategory(long categoryMarker, String categoryAlias, int bucket, final SortOption sortBy) {
         // Arguments are null-checked even though nothing is produced, so a null argument still
         // fails.
         Intrinsics2.checkNotNullParameter(categoryAlias, "categoryId");
         Intrinsics2.checkNotNullParameter(sortBy, "sortOption");
-        Flowable empty = Flowable.p();
+        Flowable empty = Flowable.empty();
         Intrinsics2.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
-    @Override public final Object loadMetadata(final com.quatetia.features.workers.vod.VodWorkerArgs args) { return null; }
+    /** No page of a category: the stream by category, empty. */
+    public final Single<List<DbMovie>> fetchVods(long portalId, String categoryId, int page, SortOption sortOption) {
+        Flowable<DbMovie> movies = streamByCategory(portalId, categoryId, page, sortOption);
+        return movies.toList();
+    }
 
-    @Override public final Flowable streamSorted(SortOption sortOption) {
+    public final Object loadMetadata(final com.quatetia.features.workers.vod.VodWorkerArgs args) { return null; }
+
+    public final Flowable streamSorted(SortOption sortOption) {
         Intrinsics2.checkNotNullParameter(sortOption, "sortOption");
-        Flowable empty = Flowable.p();
+        Flowable empty = Flowable.empty();
         Intrinsics2.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -142,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_search", "unnamed.ActivitySearchBinding");
         BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
         BINDINGS.put("activity_vod_category", "unnamed.ActivityVodCategoryBinding");
+        BINDINGS.put("item_movie_card", "unnamed.MovieCardBinding");
         BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");
     }
 

@@ -12,6 +12,7 @@ import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
@@ -23,28 +24,23 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import unnamed.ApiManager
 import unnamed.ApiResolver
-import unnamed.BaseApiManager
 import unnamed.Category
-import unnamed.CategoryLoadingAnimatorCoroutine
 import unnamed.CategoryPager
 import unnamed.CategoryProvider
 import unnamed.CategorySubtype
 import unnamed.CoroutineUtils
-import unnamed.CursorUtil
 import unnamed.DefaultBridge
 import unnamed.EmptyContentSource
 import unnamed.AddItemToCategoryContract
 import unnamed.AddMovieArgs
 import unnamed.FavoriteState
 import unnamed.FavoritesPager
-import unnamed.GenreOverrideLoader
 import unnamed.GridFrameHolder
 import unnamed.IndexedPager
 import unnamed.Item2
 import unnamed.KeyMapper
 import unnamed.Lazy
 import androidx.leanback.app.VerticalGridSupportFragment
-import unnamed.LocalMovieMarker
 import unnamed.MainDispatcherHolder
 import unnamed.MediaItem
 import unnamed.MovieDataWrapper
@@ -55,20 +51,23 @@ import unnamed.MoviePresenter
 import unnamed.MovieRepository
 import unnamed.MovieViewHolder
 import unnamed.Predicate2
-import unnamed.PresenterHost
-import unnamed.ProgramProgressUpdater
 import unnamed.RecentlyWatchedPager
-import unnamed.ResultCallback
 import unnamed.SortChannelsRequest
 import unnamed.SortOption
 import unnamed.SortOrder
 import unnamed.SortChannelContract
 import unnamed.VodFavoriteUtils
 import unnamed.VodUtilsImpl
-import unnamed.WatchedStatusReverter
 import unnamed.kv2
 import androidx.lifecycle.lifecycleScope
 import unnamed.Injector
+import unnamed.FavoriteResult
+import unnamed.MovieDaoImpl
+import unnamed.MovieRepositoryImpl
+import unnamed.animateCategoryLoading
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedListener, OnItemViewClickedListener,
     Predicate2 {
@@ -156,10 +155,10 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
-        currentFragment = this
-        onItemViewSelectedListener = this
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
+        // The fragment is the grid's click listener (R8's currentFragment) and its selection listener.
         onItemViewClickedListener = this
+        setOnItemViewSelectedListener(this)
         val sortContract = SortChannelContract()
         // Both launchers are created here, so the key handling in accept() can only use them once
         // the view has been created. A chosen sort reloads the grid in that order.
@@ -167,22 +166,30 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
             result?.sortOption?.let { updateCategory(category, it, true) }
         }
         val favoriteContract = AddItemToCategoryContract()
-        toggleFavoriteLauncher = registerForActivityResult(favoriteContract, ResultCallback(this, 1))
+        // The favourite groups' answer (ResultCallback kind 1): the selected card's movie is a favourite while it is in a group.
+        toggleFavoriteLauncher = registerForActivityResult(favoriteContract) { result ->
+            val holder = presenterRef.get()
+            val movie = holder?.movie
+            if (result is FavoriteResult && movie != null) {
+                movie.setFavorite(result.count > 0)
+                holder.setMovie(movie)
+                showMovieDetails(movie)
+            }
+        }
         return view
     }
 
     override fun onDestroyView() {
         // Loads and subscriptions are dropped, and this fragment stops being the current one,
         // before super.onDestroyView() runs.
-        loadDisposable.a(null)
-        disposables.h()
-        currentFragment = null
-        onItemViewSelectedListener = null
+        loadDisposable.set(null)
+        disposables.clear()
         onItemViewClickedListener = null
+        setOnItemViewSelectedListener(null)
         super.onDestroyView()
     }
 
-    override fun d(item: Item2): Boolean {
+    override fun accept(item: Item2): Boolean {
         val event = item.keyEvent
         // Only ACTION_DOWN is handled; other actions return false and pass on.
         if (event.action != KeyEvent.ACTION_DOWN) return false
@@ -207,12 +214,13 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 // categories it opens the sort menu with the current sort option.
                 if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
-                        CoroutineUtils.launch(lifecycleScope, null, null, WatchedStatusReverter(this, movie, null), 3)
+                        // The movie leaves Recently Watched: its stored play position is cleared.
+                        lifecycleScope.launch(kv2.b) { storePlayPosition(movie.id, null) }
                         (activity as VodCategoryActivity?)?.apply {
                             // The details panel is replaced by a placeholder movie built from zero
                             // values, so it no longer shows the item that was acted on.
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
-                            showMovie(MovieDataWrapper(MovieInfoWrapper(emptyMovie, null)))
+                            showMovie(MovieInfoWrapper(MovieDataWrapper(emptyMovie, null)))
                         }
                     }
                 } else {
@@ -239,8 +247,12 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                         it.id,
                         category.type,
                         toggleFavoriteLauncher,
-                        GenreOverrideLoader(it, statusBinding, this, null)
-                    )
+                    ) { favorite ->
+                        // The card and the details follow a quick change of the favourite flag.
+                        it.setFavorite(favorite)
+                        statusBinding.setMovie(it)
+                        showMovieDetails(it)
+                    }
                 }
                 return true
             }
@@ -250,13 +262,22 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 // to false.
                 if (movie != null) {
                     if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
-                        CoroutineUtils.launch(lifecycleScope, null, null, ProgramProgressUpdater(this, movie, null), 3)
+                        // Recently Watched is emptied: the play positions of the movie's portal are cleared.
+                        lifecycleScope.launch(kv2.b) { clearPlayPositions(movie.getRelatedItem().toDbMovie().portalId) }
                         (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
-                            showMovie(MovieDataWrapper(MovieInfoWrapper(emptyMovie, null)))
+                            showMovie(MovieInfoWrapper(MovieDataWrapper(emptyMovie, null)))
                         }
                     } else {
-                        CoroutineUtils.launch(lifecycleScope, kv2.b, null, LocalMovieMarker(item, this, movie, null), 2)
+                        // Marks the movie played or unplayed: its play position goes to its end or back to 0.
+                        lifecycleScope.launch(kv2.b) {
+                            movie.setWatchedStatus(!movie.isFinished())
+                            storePlayPosition(movie.id, movie.getPlayPosition())
+                            withContext(Dispatchers.Main) {
+                                item.holder.setMovie(movie)
+                                showMovieDetails(movie)
+                            }
+                        }
                     }
                     return true
                 }
@@ -303,8 +324,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
             }
             else -> return
         }
-        activity.updatePosition(pager.getItemCount(), index)
-        activity.updateFavoriteState(movie?.let {
+        activity.updatePageInfo(pager.size(), index)
+        activity.showFooter(movie?.let {
             FavoriteState(it.isFavorite(), it.isFinished())
         })
     }
@@ -328,7 +349,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         }
     }
 
-    fun createPresenter(category: Category, sortOption: SortOption?): PresenterHost {
+    /** The grid's adapter (R8's PresenterHost is leanback's ObjectAdapter) for the category's kind. */
+    fun createPresenter(category: Category, sortOption: SortOption?): ObjectAdapter {
         // Favorite and user categories, Recently Watched, and every other subtype each get their
         // own pager.
         return when (category.subtype) {
@@ -362,22 +384,43 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
     }
 
     fun createPresenterSelector(category: Category): CategoryProvider {
-        // Type 2 reads from cacheStore and every other type reads from authStore. Either falls
-        // back to a default when there is no current API or no store.
+        // Type 2 reads the movies and every other type the series. Either falls back to an empty
+        // source when there is no current API.
+        // R8's cacheStore/authStore are the current API's movie and series categories.
         return if (category.type == 2) {
-            ((api as ApiManager).apiOrNull as BaseApiManager?)?.cacheStore ?: EmptyContentSource()
+            (api as ApiManager).apiOrNull?.movieCategories ?: EmptyContentSource()
         } else {
-            ((api as ApiManager).apiOrNull as BaseApiManager?)?.authStore ?: DefaultBridge()
+            (api as ApiManager).apiOrNull?.seriesCategories ?: DefaultBridge()
+        }
+    }
+
+    /** Sets the stored play position of the movie [movieId] ([ResetPlaybackTask]'s statement). */
+    private fun storePlayPosition(movieId: Long, position: Long?) {
+        val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
+        val statement = dao.playPositionStatement.acquire()
+        try {
+            if (position == null) statement.bindNull(1) else statement.bindLong(1, position)
+            statement.bindLong(2, movieId)
+            dao.db.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            dao.playPositionStatement.release(statement)
+        }
+    }
+
+    /** Clears the stored play positions of the movies of the portal [portalId]. */
+    private fun clearPlayPositions(portalId: Long) {
+        val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
+        dao.db.runInTransaction {
+            val statement = dao.db.compileStatement("update movies set play_position = null where portal_id = ?")
+            statement.bindLong(1, portalId)
+            statement.executeUpdateDelete()
         }
     }
 
     companion object {
         @JvmStatic
         suspend fun refreshMovies(fragment: CategoryGridFragment) {
-            CoroutineUtils.n0(
-                MainDispatcherHolder.a,
-                CategoryLoadingAnimatorCoroutine(fragment, null)
-            )
+            CoroutineUtils.withContext(MainDispatcherHolder.dispatcher) { fragment.animateCategoryLoading() }
         }
     }
 }

@@ -25,12 +25,11 @@ import unnamed.CategoryInfoModel
 import unnamed.CategoryLiveData
 import unnamed.CategoryViewModelFactory
 import unnamed.Item
+import unnamed.MediaItem
 import unnamed.EditCategoryNameArgs
 import unnamed.EditCategoryNameContract
-import unnamed.CategoryResultHandler
 import unnamed.CategorySubtype
 import unnamed.ActivityVodCategoryBinding
-import unnamed.ClickListener
 import unnamed.FavoriteState
 import unnamed.KeyMapper3
 import unnamed.ManageCategoriesArgs
@@ -103,6 +102,16 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         binding.movie = movie
     }
 
+    /** Shows the grid's [item] (null: none) in the info view and as the backdrop (the binding's [Movie]: 16 a movie, 17 a series). */
+    fun showMovie(item: MediaItem?) {
+        resetState(item?.let {
+            Movie(it.id, it.name, if (it.hasSeasons()) 17 else 16).apply {
+                pictureUrl = it.pictureUrl
+                favorite = it.isFavorite
+            }
+        })
+    }
+
     /** Reads the arguments of [intent]; returns true when the new category is of the same portal as the previous one. */
     private fun applyIntent(intent: Intent): Boolean {
         args = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -170,7 +179,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         }
     }
 
-    private fun showFooter(favoriteState: FavoriteState?) {
+    internal fun showFooter(favoriteState: FavoriteState?) {
         with(binding.footerParent.footer) {
             reset(false)
 
@@ -201,7 +210,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         }
     }
 
-    private fun updatePageInfo(itemsCount: Int, position: Int) {
+    internal fun updatePageInfo(itemsCount: Int, position: Int) {
         // Seven items per page. For example, 15 items give ceil(15 / 7.0) = 3 pages, and position
         // 8 falls on page 8 / 7 + 1 = 2.
         val pagesCount = ceil(itemsCount / 7.0).toInt()
@@ -324,7 +333,8 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         }
         binding.infoView.apply {
             nextFocusRightId = R.id.browse_frame
-            setOnClickListener(ClickListener(this@VodCategoryActivity, 3))
+            // A click on the movie's info gives the focus back to the grid (ClickListener kind 3: a guess).
+            setOnClickListener { requireViewById<View>(R.id.browse_grid).requestFocus() }
             setOnKeyListener { _, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     updateListVisibility(false)
@@ -358,7 +368,10 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             binding.categoryList.selectItem(currentCategory.id)
         }
         categoryLiveData = newLiveData
-        registerResultHandler(CategoryResultHandler(this))
+        // A connection resolved again for this screen's portal (step 3) reloads the grid.
+        registerResultHandler { event ->
+            if (event.code == 3 && event.portalId == currentCategory.portalId) showCategory(currentCategory, true)
+        }
     }
 
     companion object {

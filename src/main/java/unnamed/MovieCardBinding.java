@@ -12,10 +12,11 @@ import com.quatetia.core.module.vod.views.MovieImageView;
 import com.quatetia.core.module.vod.views.MovieProgressView;
 
 /**
- * Data binding for a movie card. It shows the movie's name, poster, favorite and watched icons and
+ * Data binding for a movie card (item_movie_card; the first commit's second MovieItemBinding, which the vod
+ * module's mapper names for that layout). It shows the movie's name, poster, favorite and watched icons and
  * play progress, or a loading spinner while no movie is set.
  */
-public final class MovieItemBinding extends BaseMovieItemBinding {
+public final class MovieCardBinding extends ItemMovieCardBinding {
 
     // Bit set of bindings that still have to be executed.
     public long mDirtyFlags = -1L;
@@ -24,14 +25,14 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
     public final ImageView watchedIcon;
     public final ProgressBar progressBar;
 
-    public MovieItemBinding(DataBindingComponent bindingComponent, View view) {
+    public MovieCardBinding(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 7 slots in layout order: 0 the root card, 1 the title, 2 the image,
         // and 3 to 6 the favorite icon, progress view, watched icon and spinner. The private
         // constructor depends on that order.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private MovieItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MovieCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means there are no observable local fields, so only setMovie or invalidateAll can
         // trigger a rebind.
         super(bindingComponent, view, 0, (TextView) bindings[1], (MovieImageView) bindings[2]);
@@ -60,7 +61,7 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MovieItem movie = this.movie;
+        MediaItem movie = this.movie;
         // Bit 1 comes from setMovie and bit 2 from invalidateAll; either one refreshes all views.
         long movieChanged = dirtyFlags & 3L;
         String watchedDescription;
@@ -222,7 +223,7 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
     }
 
     @Override
-    public void setMovie(MovieItem Movie) {
+    public void setMovie(MediaItem Movie) {
         this.movie = Movie;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -237,7 +238,7 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (108 == variableId) {
-            this.setMovie((MovieItem)variable);
+            this.setMovie((MediaItem)variable);
         } else {
             // Other ids return false so callers can tell the variable was not handled.
             handled = false;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The content repositories' type (ContentRepository, and DefaultBridge as the empty one); no file calls a member of it. */
+interface ContentRepositoryApi
