@@ -214,8 +214,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 // categories it opens the sort menu with the current sort option.
                 if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
-                        // The movie leaves Recently Watched: its stored play position is cleared.
-                        lifecycleScope.launch(kv2.b) { storePlayPosition(movie.id, null) }
+                        // The movie leaves Recently Watched (the movies played, played_at > 0).
+                        lifecycleScope.launch(kv2.b) { clearPlayed(movie.id) }
                         (activity as VodCategoryActivity?)?.apply {
                             // The details panel is replaced by a placeholder movie built from zero
                             // values, so it no longer shows the item that was acted on.
@@ -262,8 +262,8 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 // to false.
                 if (movie != null) {
                     if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
-                        // Recently Watched is emptied: the play positions of the movie's portal are cleared.
-                        lifecycleScope.launch(kv2.b) { clearPlayPositions(movie.getRelatedItem().toDbMovie().portalId) }
+                        // Recently Watched is emptied.
+                        lifecycleScope.launch(kv2.b) { clearPlayed(null) }
                         (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
                             showMovie(MovieInfoWrapper(MovieDataWrapper(emptyMovie, null)))
@@ -407,12 +407,18 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         }
     }
 
-    /** Clears the stored play positions of the movies of the portal [portalId]. */
-    private fun clearPlayPositions(portalId: Long) {
+    /** Takes the movie [movieId] (null: each of the category's portal and type) off Recently Watched. */
+    private fun clearPlayed(movieId: Long?) {
         val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
         dao.db.runInTransaction {
-            val statement = dao.db.compileStatement("update movies set play_position = null where portal_id = ?")
-            statement.bindLong(1, portalId)
+            val statement = if (movieId != null) {
+                dao.db.compileStatement("update movies set played_at = 0 where id = ?").apply { bindLong(1, movieId) }
+            } else {
+                dao.db.compileStatement("update movies set played_at = 0 where portal_id = ? and category_type = ?").apply {
+                    bindLong(1, category.portalId)
+                    bindLong(2, category.type.toLong())
+                }
+            }
             statement.executeUpdateDelete()
         }
     }

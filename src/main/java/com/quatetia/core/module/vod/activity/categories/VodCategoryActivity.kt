@@ -366,6 +366,8 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         newLiveData.liveData.observe(this) { categories ->
             binding.categoryList.setItems(ArrayList<Item>(categories.map { CategoryItem(it) }))
             binding.categoryList.selectItem(currentCategory.id)
+            // The first list also shows the screen's category in the grid (no header yet).
+            if (currentHeader == null) showCategory(currentCategory, true)
         }
         categoryLiveData = newLiveData
         // A connection resolved again for this screen's portal (step 3) reloads the grid.
