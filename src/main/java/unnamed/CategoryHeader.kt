@@ -6,7 +6,7 @@ package unnamed
  * button, the type label and the filter are shown, and whether a shadow sets the header off (the VOD category
  * screen shows it while its category list is open).
  */
-data class CategoryHeader(
+data class CategoryHeader @JvmOverloads constructor(
     @JvmField val type: Int,
     @JvmField val title: String,
     @JvmField val showClock: Boolean = true,

@@ -295,7 +295,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         mediaPlayer.stop()
 
         binding.categoryList.apply {
-            setKeyMapper(getKeyMapper())
+            setKeyMapper(this@VodCategoryActivity.getKeyMapper())
             isFocusable = false
             // A clicked category is shown in the grid, which takes the focus.
             setOnItemClicked { item: Any? ->
