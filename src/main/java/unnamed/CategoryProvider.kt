@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.time.Instant
 
 /**
@@ -16,4 +17,7 @@ interface CategoryProvider {
 
     /** The first category's movies in [sortOption]'s order. */
     fun observeMovies(sortOption: SortOption): Flowable<*>
+
+    /** One page (from 0) of a category's movies from the server, in [sortOption]'s order; empty past the last page. */
+    fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<List<DbMovie>>
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.leanback.widget.Presenter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 public final class FavoritesPager extends MoviePager {
     public final String sourceTag;
 
-    public FavoritesPager(ScreenFlow navigationScreenController, MovieRepository movieRepository, PagerSettings settings, long itemId, Category3 category) {
+    public FavoritesPager(LifecycleOwner navigationScreenController, MovieRepository movieRepository, Presenter settings, long itemId, Category category) {
         super(navigationScreenController, movieRepository, settings, itemId, category);
         ry.r(category, "category");
         // Fixed tag that identifies this pager's source.
@@ -16,7 +22,7 @@ public final class FavoritesPager extends MoviePager {
     }
 
     @Override
-    public final bj6 buildSource(androidx.lifecycle.LifecycleOwner lifecycleOwner, MovieRepository movieRepository) {
+    public final LiveData<List<DbMovie>> buildSource(LifecycleOwner lifecycleOwner, MovieRepository movieRepository) {
         ry.r(lifecycleOwner, "lifecycleOwner");
         ry.r(movieRepository, "movieRepository");
         // category must be a Category and movieRepository a MovieRepositoryImpl, otherwise the
@@ -25,7 +31,7 @@ public final class FavoritesPager extends MoviePager {
         SortOrder sortBy = SortOrder.SORT_BY_POSITION;
         ry.r(sortBy, "sortBy");
         // Movies for the category id are observed in position order.
-        a29 movies = ((MovieRepositoryImpl) movieRepository).observeMovies(id, sortBy, true);
-        return MoviePager.createSource(lt0.P(lifecycleOwner), movies, new hr6(movieRepository, 0));
+        // MoviePager wraps each movie for the grid.
+        return ((MovieRepositoryImpl) movieRepository).observeMovies(id, sortBy, true);
     }
 }

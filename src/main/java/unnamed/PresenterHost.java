@@ -1,56 +1,61 @@
 package unnamed;
 
-/**
- * Subclasses supply the items; changes are reported to observers through delegate.
- */
-abstract public class PresenterHost {
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
 
-    public final AdapterDataObservable delegate;
-    public PresenterSelector selector;
+/**
+ * Subclasses supply the items; changes are reported to observers through leanback's ObjectAdapter,
+ * which this class copies (its DataObservable, PresenterSelector, Presenter and SinglePresenterSelector
+ * are the first commit's AdapterDataObservable, PresenterSelector, PresenterSource and SourceSelector).
+ */
+abstract public class PresenterHost extends ObjectAdapter {
 
     public PresenterHost(final PresenterSelector selector) {
-        this.delegate = new AdapterDataObservable();
-        this.setSelector(selector);
+        super(selector);
     }
 
     /**
-     * A single presenter is wrapped in a SourceSelector, so every item gets the same source.
+     * A single presenter is wrapped in a SinglePresenterSelector, so every item gets the same presenter.
      */
-    public PresenterHost(final PresenterSource presenter) {
-        this.delegate = new AdapterDataObservable();
-        this.setSelector(new SourceSelector(presenter));
+    public PresenterHost(final Presenter presenter) {
+        super(presenter);
     }
 
     abstract public int getItemCount();
 
     abstract public Object getItem(final int position);
 
+    @Override
+    public final int size() {
+        return getItemCount();
+    }
+
+    @Override
+    public final Object get(final int position) {
+        return getItem(position);
+    }
+
     /**
      * Always false unless a subclass overrides it.
      */
-    public boolean isEnabled() {
+    @Override
+    public boolean isImmediateNotifySupported() {
         return false;
     }
 
     public final void resetDelegate() {
-        this.delegate.notifyChanged();
+        notifyChanged();
     }
 
     public final void updateRange(final int positionStart, final int length) {
-        this.delegate.notifyItemRangeInserted(positionStart, length);
+        notifyItemRangeInserted(positionStart, length);
     }
 
     /**
-     * Null is rejected. The call from the constructor does not notify, because no earlier selector
-     * exists.
+     * Null is rejected; only a replaced selector is announced (ObjectAdapter.setPresenterSelector).
      */
     public final void setSelector(final PresenterSelector selector) {
-        if(selector == null) throw new IllegalArgumentException("Presenter selector must not be null");
-
-        // only a replaced selector needs to be announced
-        final boolean notify = this.selector != null;
-        this.selector = selector;
-
-        if(notify) resetDelegate();
+        setPresenterSelector(selector);
     }
 }
