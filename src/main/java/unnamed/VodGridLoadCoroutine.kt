@@ -10,7 +10,7 @@ class VodGridLoadCoroutine(private val fragment: VodGridFragment) {
         val i = VodGridFragment.DEFAULT_ROW_INDEX
         // Loading runs on IO, and the cast throws if the result is not a Boolean.
         val loaded = withContext(Dispatchers.IO) {
-            VodGridLoadCoroutine2(fragment).run(this)
+            fragment.loadVodGrid()
         } as Boolean
     }
 }

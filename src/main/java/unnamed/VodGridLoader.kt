@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 object VodGridLoader {
 
     suspend fun load(activity: VodGridActivity) {
-        // loadGrid always runs on the main dispatcher, whatever the caller's context.
+        // The grid load (loadFragmentArgs) always runs on the main dispatcher, whatever the caller's context.
         withContext(Dispatchers.Main) {
-            activity.loadGrid()
+            activity.loadFragmentArgs()
         }
     }
 }

@@ -11,29 +11,30 @@ import com.quatetia.core.module.vod.views.CategoryList
 import com.quatetia.core.ui.views.footer.FooterModern
 import com.softbox.iptv.R
 import java.time.Instant
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.ActivityUtils
 import unnamed.ApiOperation
 import unnamed.BaseApiManager
 import unnamed.BaseBrowseActivity
 import unnamed.KeyMapper2
 import unnamed.ApiManager
 import unnamed.TrackingSessionImpl
-import unnamed.CallbackBridge
 import unnamed.Category
 import unnamed.CategoryHeader
 import unnamed.CategoryInfoModel
 import unnamed.CategoryLiveData
+import unnamed.CategoryItem
 import unnamed.CategorySubtype
-import unnamed.ChannelStream
-import unnamed.ClickHandler
+import unnamed.CategoryViewModelFactory
+import unnamed.EditCategoryNameArgs
+import unnamed.EditCategoryNameContract
+import unnamed.Item
+import unnamed.MovieRepository2
 import unnamed.ContentType
-import unnamed.CoroutineUtils
 import unnamed.FavoriteState
-import unnamed.FavoritesResultContract
-import unnamed.FocusChangeRouter
-import unnamed.GridStateCollector
-import unnamed.KeyHandler
 import unnamed.Lazy
-import unnamed.LifecycleScopes
 import unnamed.ManageCategoriesArgs
 import unnamed.ManageCategoriesContract
 import unnamed.Movie
@@ -41,13 +42,13 @@ import unnamed.OrganizeCategoriesArgs
 import unnamed.OrganizeCategoriesContract
 import unnamed.PasswordManager
 import unnamed.RequestHeader
+import unnamed.SearchArgs
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.ResultSubscriber
-import unnamed.SimpleCallback
+import unnamed.VodCategoryArgs
 import unnamed.VodGridActivityArgs
-import unnamed.MovieVodFragmentBinding
-import unnamed.VodGridInitializer
+import unnamed.VodGridLoader
 import unnamed.VodGridLoadCoroutine
+import unnamed.MovieVodFragmentBinding
 
 /**
  * Category grid for VOD or series, driven by args read from the launching intent.
@@ -60,8 +61,11 @@ open class VodGridActivity : BaseBrowseActivity() {
     lateinit var tmdbProviderLazy: Lazy<*>
     lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
     lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs?>
-    lateinit var favoritesLauncher: ActivityResultLauncher<*>
+    lateinit var favoritesLauncher: ActivityResultLauncher<EditCategoryNameArgs>
     var categoryHeader: CategoryHeader? = null
+
+    /** The portal whose categories the grid last loaded (onNewIntent reloads for another one). */
+    var loadedPortalId: Long? = null
 
     val fragment: VodGridFragment?
         get() = supportFragmentManager.findFragmentById(R.id.vod_grid_fragment) as VodGridFragment?
@@ -122,7 +126,10 @@ open class VodGridActivity : BaseBrowseActivity() {
                 if ((getCategoryType() == 2)) R.string.vod_category_bottom_info else R.string.tv_series_category_bottom_info
             )
         )
-        runWhenReady(VodGridInitializer(this))
+        // VodGridInitializer: the grid loads once the views are built (VodGridLoader, on the main thread).
+        runWhenReady {
+            lifecycleScope.launch { VodGridLoader.load(this@VodGridActivity) }
+        }
     }
 
     /**
@@ -132,7 +139,7 @@ open class VodGridActivity : BaseBrowseActivity() {
     fun openFavoritesForSelection() {
         val fragment = this.fragment
         if (fragment != null) {
-            val row = fragment.selectedRow
+            val row = fragment.getSelectedRow()
             if (row != null) {
                 val favoriteDir = (row as Category).id
                 binding.categoryList.selectItem(favoriteDir)
@@ -147,9 +154,10 @@ open class VodGridActivity : BaseBrowseActivity() {
         if (fragment != null) {
             // The type is set and the selected movie cleared before the load coroutine starts, so
             // the load runs for the new type with no stale selection.
-            fragment.categoryType = args.categoryType
+            fragment.favoriteCategory = args.categoryType
             fragment.updateSelectedMovie(null, false)
-            CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, VodGridLoadCoroutine(fragment, null), 3)
+            loadedPortalId = (apiResolver as ApiManager).getRefreshInterval()
+            fragment.lifecycleScope.launch { VodGridLoadCoroutine(fragment).run(this) }
         }
     }
 
@@ -228,7 +236,7 @@ open class VodGridActivity : BaseBrowseActivity() {
                 if (binding.categoryList.measuredWidth > 20) {
                     val fragment = this.fragment
                     if (fragment != null) {
-                        val row = fragment.selectedRow
+                        val row = fragment.getSelectedRow()
                         if (row != null) {
                             val category = row as Category
                             val parentId = category.portalId
@@ -246,7 +254,7 @@ open class VodGridActivity : BaseBrowseActivity() {
             185 -> {
                 val fragment = this.fragment
                 if (fragment != null) {
-                    val row = fragment.selectedRow
+                    val row = fragment.getSelectedRow()
                     if (row != null) {
                         val category = row as Category
                         val parentId = category.portalId
@@ -271,9 +279,9 @@ open class VodGridActivity : BaseBrowseActivity() {
         // Portal id and source readiness are read, and the old args saved, before readArgs
         // replaces args.
         val portalId = (apiResolver as ApiManager).getRefreshInterval()
-        val source = (apiResolver as ApiManager).getSource()
+        val source = (apiResolver as ApiManager).apiOrNull
         // A missing source counts as not ready, which forces the reload path.
-        val sourceReady = source?.isReady() ?: false
+        val sourceReady = source?.isLoggedIn() ?: false
         readArgs(intent)
         val prevType: Int = previousArgs.categoryType
         // Same portal and category type: nothing to reload
@@ -284,7 +292,7 @@ open class VodGridActivity : BaseBrowseActivity() {
             }
         }
 
-        val categorySource = (apiResolver as ApiManager).categorySource
+        val categorySource = (apiResolver as ApiManager).apiOrNull
         if (categorySource != null) {
             requestCategories(categorySource, prevType)
         }
@@ -311,14 +319,14 @@ open class VodGridActivity : BaseBrowseActivity() {
 
     final override fun onStop() {
         super.onStop()
-        val categorySource = (apiResolver as ApiManager).categorySource
+        val categorySource = (apiResolver as ApiManager).apiOrNull
         if (categorySource != null) {
             requestCategories(categorySource, args.categoryType)
         }
     }
 
     final override fun initViews() {
-        CoroutineUtils.applyWindowStyle(this)
+        ActivityUtils.setup(this)
 
         // The binding must exist before updateHeader, updateFooter and the listener setup below,
         // which all read it.
@@ -327,13 +335,15 @@ open class VodGridActivity : BaseBrowseActivity() {
         passwordManager.refresh()
 
         val organizeContract = OrganizeCategoriesContract()
-        organizeCategoriesLauncher = registerLauncher(ResultSubscriber(this, 12), organizeContract)
+        // The grid is reloaded only when the categories actually changed.
+        organizeCategoriesLauncher = registerLauncher({ changed -> if (changed) loadFragmentArgs() }, organizeContract)
 
         val manageContract = ManageCategoriesContract()
-        manageCategoriesLauncher = registerLauncher(SimpleCallback(9), manageContract)
+        manageCategoriesLauncher = registerLauncher({ }, manageContract)
 
-        val favoritesContract = FavoritesResultContract()
-        favoritesLauncher = registerLauncher(CallbackBridge(this, 5), favoritesContract)
+        val favoritesContract = EditCategoryNameContract<EditCategoryNameArgs>()
+        // onCategoryRenamed: a renamed category shows in the grid after a reload; an unsuccessful result does nothing.
+        favoritesLauncher = registerLauncher({ renamed -> if (renamed) loadFragmentArgs() }, favoritesContract)
 
         updateHeader(false)
 
@@ -341,30 +351,67 @@ open class VodGridActivity : BaseBrowseActivity() {
 
         binding.categoryList.apply {
             setKeyMapper(keyMapper)
-            setOnItemClicked(FocusChangeRouter(this@VodGridActivity))
+            // A clicked category opens in the category screen.
+            setOnItemClicked { item: Any? ->
+                (item as CategoryItem).category?.let { category ->
+                    startActivity(
+                        Intent().setClassName(this@VodGridActivity, "com.quatetia.core.module.vod.activity.categories.VodCategoryActivity")
+                            .putExtra("args", VodCategoryArgs(category, 0))
+                    )
+                }
+            }
             // A collapsed list (under 2 px) opens when it takes the focus; the footer shows the category keys
             // while it has the focus and the movie keys after.
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus && width < 2) showCategoryList(true)
                 updateFooter(!hasFocus, null, null)
             }
-            setOnKeyListener(KeyHandler(this@VodGridActivity, 0))
+            // Right leaves the list for the grid.
+            setOnKeyListener { _, keyCode, event ->
+                if (event.action == KeyEvent.ACTION_DOWN && getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                    showCategoryList(false)
+                    requireViewById<View>(R.id.browse_frame).requestFocus()
+                    true
+                } else {
+                    false
+                }
+            }
         }
 
         binding.btnSearch.apply {
             nextFocusRightId = R.id.browse_frame
-            setOnClickListener(ClickHandler(this@VodGridActivity, 0))
-            setOnKeyListener(KeyHandler(this@VodGridActivity, 1))
+            // The search opens on this grid's type (2 movies, 3 series) in all categories.
+            setOnClickListener {
+                startActivity(
+                    Intent().setClassName(this@VodGridActivity, "com.quatetia.core.module.vod.activity.search.SearchActivity")
+                        .putExtra("args", SearchArgs(args.categoryType, null))
+                )
+            }
+            // Right from the search button hides the category list; the key goes on to the focus search.
+            setOnKeyListener { _, keyCode, event ->
+                if (event.action == KeyEvent.ACTION_DOWN && getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                    showCategoryList(false)
+                }
+                false
+            }
         }
 
-        binding.header.homeButton.apply {
+        // The header's title row is the home button: it opens the last page, as Back does.
+        binding.header.headerContainer.apply {
             nextFocusDownId = R.id.browse_frame
-            setOnClickListener(ClickHandler(this@VodGridActivity, 1))
+            setOnClickListener { KeyMapper2.open(this@VodGridActivity, getLastPageId()) }
         }
 
         binding.poster.setOnImageLoaded { loaded -> binding.setHideMovieName(loaded) }
 
-        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(this), null, null, GridStateCollector(this, null), 3)
+        // GridStateCollector: the category list follows the portal's visible categories of this type.
+        differ = ViewModelProvider(
+            this,
+            CategoryViewModelFactory(categoryRepository!!, (apiResolver as ApiManager).getRefreshInterval(), args.categoryType, true),
+        ).get(CategoryLiveData::class.java)
+        differ.liveData.observe(this) { categories ->
+            binding.categoryList.setItems(ArrayList<Item>(categories.map { CategoryItem(it) }))
+        }
 
         // With no favorite state the footer starts on "add to favorites", "sort" and "mark as
         // played".
@@ -376,7 +423,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         const val DEFAULT_VALUE = 0
 
         @JvmStatic
-        fun requestCategories(movieRepository: ChannelStream, categoyType: Int) {
+        fun requestCategories(movieRepository: MovieRepository2, categoyType: Int) {
             if ((categoyType == 3)) {
                 val subtag = ApiOperation.VOD_GET_CATEGORIES
                 val request = RequestHeader(
