@@ -398,6 +398,7 @@ open class VodGridActivity : BaseBrowseActivity() {
 
         // The header's title row is the home button: it opens the last page, as Back does.
         binding.header.headerContainer.apply {
+            isFocusable = true
             nextFocusDownId = R.id.browse_frame
             setOnClickListener { KeyMapper2.open(this@VodGridActivity, getLastPageId()) }
         }
