@@ -36,6 +36,7 @@ import unnamed.ContentType
 import unnamed.FavoriteState
 import unnamed.Lazy
 import unnamed.ManageCategoriesArgs
+import unnamed.MediaItem
 import unnamed.ManageCategoriesContract
 import unnamed.Movie
 import unnamed.OrganizeCategoriesArgs
@@ -90,6 +91,21 @@ open class VodGridActivity : BaseBrowseActivity() {
 
     final override fun onMovieSelected(movie: Movie?) {
         binding.setMovie(movie)
+    }
+
+    /**
+     * Shows the grid's [item] (null: none) in the details panel, as the binding's [Movie] (16 a movie, 17 a series),
+     * with its picture as the backdrop (the name the fragment and its load jobs call).
+     */
+    fun setMovie(item: MediaItem?) {
+        val movie = item?.let {
+            Movie(it.id, it.name, if (it.hasSeasons()) 17 else 16).apply {
+                pictureUrl = it.pictureUrl
+                favorite = it.isFavorite
+            }
+        }
+        onMovieSelected(movie)
+        setBackdrop(movie?.pictureUrl)
     }
 
     /**
