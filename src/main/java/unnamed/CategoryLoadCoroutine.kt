@@ -1,45 +1,54 @@
 package unnamed
 
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.module.vod.activity.categories.CategoryGridFragment
 import com.quatetia.core.module.vod.activity.categories.VodCategoryActivity
 import com.softbox.iptv.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun CategoryGridFragment.loadCategories(
-    category: Category3,
+    category: Category,
     sortOption: SortOption
 ) {
     // The loading animation is shown on main before the load starts, so it covers the whole wait.
     withContext(Dispatchers.Main) {
-        ShowLoadingAnimationCoroutine(
-            this@loadCategories,
-            R.string.app_message_loading_categories
-        )
+        showLoadingAnimation(R.string.app_message_loading_categories)
     }
     try {
-        // Sorting runs only after a successful load; a false result runs the validity check
-        // instead.
-        if (!createPresenterSelector(category).awaitLoad()) {
+        // The grid is rebuilt in the sort order only after a successful load; after a failed one it
+        // keeps what it shows (the validity check of the first commit is in no file).
+        if (createPresenterSelector(category).doWork()) {
             withContext(Dispatchers.Main) {
-                CategoryValidityCheck(this@loadCategories)
-            }
-        } else {
-            withContext(Dispatchers.Main) {
-                CategorySortCoroutine(this@loadCategories, category, sortOption)
+                updateCategory(category, sortOption, false)
             }
         }
     } catch (error: Throwable) {
         // The error is not rethrown; it is shown on the hosting activity instead.
         (activity as? VodCategoryActivity)?.let { vodActivity ->
             vodActivity.lifecycleScope.launch(Dispatchers.Main) {
-                ShowErrorCoroutine2(error, vodActivity)
+                Toast.makeText(vodActivity, error.message ?: error.toString(), Toast.LENGTH_LONG).show()
             }
         }
     } finally {
-        // Runs after success, a false load or a caught error alike.
-        VodSyncInitializer(this@loadCategories)
+        // Runs after success, a false load or a caught error alike: the loading animation goes.
+        withContext(Dispatchers.Main) {
+            activity?.let { (vodRepositoryLazy.get() as LoadingAnimationFactory).dismiss(it) }
+        }
     }
+}
+
+/** The grid's forced load (CategoryGridFragment.updateCategory): [category]'s movies fetched, then shown in [sortOption]'s order. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun MovieLoader(
+    fragment: CategoryGridFragment,
+    category: Category,
+    sortOption: SortOption,
+    completion: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+    fragment.loadCategories(category, sortOption)
 }

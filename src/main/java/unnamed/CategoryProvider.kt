@@ -18,6 +18,10 @@ interface CategoryProvider {
     /** The first category's movies in [sortOption]'s order. */
     fun observeMovies(sortOption: SortOption): Flowable<*>
 
-    /** One page (from 0) of a category's movies from the server, in [sortOption]'s order; empty past the last page. */
-    fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<List<DbMovie>>
+    /**
+     * One page (from 0) of a category's movies from the server, in [sortOption]'s order; empty past the last page.
+     * A provider that pages nothing (EmptyContentSource) gives an empty page.
+     */
+    fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<List<DbMovie>> =
+        Single.just(emptyList())
 }
