@@ -2,11 +2,13 @@ package unnamed
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.lifecycleScope
+import com.softbox.iptv.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -107,6 +109,12 @@ abstract class BaseBrowseActivity : BaseActivity() {
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
     }
+
+    /** The connection's VOD entry does not answer (the VOD grid's load). */
+    fun showPortalUnavailable() = Toast.makeText(this, R.string.vod_msg_portal_unavailable, Toast.LENGTH_LONG).show()
+
+    /** A load failed with [error] (the VOD grid's load). */
+    fun showError(error: Throwable) = Toast.makeText(this, error.message ?: error.toString(), Toast.LENGTH_LONG).show()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Injector.inject(this)

@@ -15,6 +15,9 @@ interface CategoryProvider {
     /** Fetches the categories and their movies from the server; false when that failed. */
     suspend fun doWork(): Boolean
 
+    /** Whether the connection's VOD entry answers (the VOD grid loads only then); an empty source never does. */
+    suspend fun checkAvailable(): Boolean = true
+
     /** The first category's movies in [sortOption]'s order. */
     fun observeMovies(sortOption: SortOption): Flowable<*>
 

@@ -37,8 +37,9 @@ internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
         // Hidden and deleted categories are dropped, and the rest is split into lists of at most
         // 30, e.g. 65 categories give 30, 30 and 5.
         val clearedLists = categories.filter { !it.isHidden && !it.isDeleted }.chunked(30)
+        // Each list goes in front of the rows already there, so the last goes first and the rows keep the list's order.
         withContext(Dispatchers.Main) {
-            buildVodRows(clearedLists, source, portalId, sortingType)
+            for (list in clearedLists.asReversed()) buildVodRows(list, source, portalId, sortingType)
         }
         return true
     } catch (e: Throwable) {
@@ -56,3 +57,6 @@ internal suspend fun VodGridFragment.loadVodGrid(): Boolean {
         reloadContent()
     }
 }
+
+/** A category the server no longer lists leaves the table (the VOD update deletes it), so a stored row never is deleted. */
+private val Category.isDeleted: Boolean get() = false

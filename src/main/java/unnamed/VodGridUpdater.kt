@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 object VodGridUpdater {
 
     suspend fun update(fragment: VodGridFragment, category: Category, isFav: Boolean, updateFav: Boolean) {
-        withContext(Dispatchers.IO) {
-            // Runs on the IO dispatcher. updateFav is passed before isFav, the reverse of this
-            // method's parameters.
-            fragment.adapter.updateCategory(
+        // On the main thread (the adapter redraws a row of the grid's views). updateFav is passed before isFav,
+        // the reverse of this method's parameters.
+        withContext(Dispatchers.Main) {
+            fragment.mRowAdapter.updateCategory(
                 category,
                 updateFav,
                 isFav
