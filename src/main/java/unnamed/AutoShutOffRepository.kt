@@ -18,4 +18,18 @@ class AutoShutOffRepository(val settingsRepository: SettingsRepository) {
         (settingsRepository as ConfigurationStateHolder).setAutoShutOff(option)
         delayOption = option
     }
+
+    /** The screen the shut-off watches while it shows (the VOD player, onStart), or null. */
+    var activity: android.app.Activity? = null
+
+    /** [activity] shows: it is watched from now, as if a key had just been pressed. */
+    fun attach(activity: android.app.Activity) {
+        this.activity = activity
+        lastInteraction = java.time.Instant.now()
+    }
+
+    /** [activity] leaves the screen: it is no longer watched. */
+    fun detach(activity: android.app.Activity) {
+        if (this.activity === activity) this.activity = null
+    }
 }

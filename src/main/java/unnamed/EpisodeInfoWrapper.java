@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One episode of a series as the playback and info screens pass it: the series, its season (null
  * when unknown) and the episode. Screens pass it in their arguments as a Serializable.
  */
-public final class EpisodeInfoWrapper implements Serializable {
+public final class EpisodeInfoWrapper implements Serializable, InfoWrapper {
     private static final long serialVersionUID = 1L;
     public final EpisodeContract movie;
     public final EpisodeContract season;
@@ -21,6 +21,11 @@ public final class EpisodeInfoWrapper implements Serializable {
     }
 
     public EpisodeContract getMovie() {
+        return movie;
+    }
+
+    @Override
+    public EpisodeContract baseMovie() {
         return movie;
     }
 

@@ -7,7 +7,7 @@ import java.time.LocalDate
  */
 class MovieInfoWrapper(
     var movieDataWrapper: MovieDataWrapper
-) : MediaItem, EpisodeContract {
+) : MediaItem, EpisodeContract, InfoWrapper {
 
     override fun getId(): Long = movieDataWrapper.id
 
@@ -119,6 +119,9 @@ class MovieInfoWrapper(
 
     /** The series an episode screen shows this title's episodes under: the title itself (the season screen's args.movie). */
     fun series(): MovieInfoWrapper = this
+
+    /** The VOD player's wrapper of a plain movie: the movie itself. */
+    override fun baseMovie(): EpisodeContract = this
 
     /** TMDB's search result for the title, null when TMDB does not know it. */
     fun tmdbInfo(): PagedItem? = movieDataWrapper.details

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class NextEpisodeLaunchCoroutine(
     internal val activity: MoviePlaybackActivity,
-    internal val nextEpisode: EpisodeInfo,
+    internal val nextEpisode: EpisodeInfoWrapper,
     internal val timeDiff: Instant,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -33,10 +33,10 @@ class NextEpisodeLaunchCoroutine(
         result.getOrThrow()
         // The flag is set before the launcher call, so it is already true while the launch is
         // handled.
-        activity.nextEpisodeLaunched = true
+        activity.nextEpisodePrompted = true
         // toInt keeps only the low 32 bits of the millisecond count. For example, 90000 ms passes
         // unchanged, but values above 2147483647 ms wrap.
-        activity.nextEpisodeActivityLauncher.a(EpisodeArgs(nextEpisode, timeDiff.toEpochMilli().toInt()))
+        activity.playbackResultLauncher.launch(EpisodeArgs(nextEpisode, timeDiff.toEpochMilli().toInt()))
         return Unit
     }
 }

@@ -16,6 +16,7 @@ import com.quatetia.core.ui.views.InfoBarTrackerPositionWidget;
 import com.quatetia.core.ui.views.TimePositionTrackerWidget;
 import com.quatetia.core.ui.views.ViewModernClock;
 import com.quatetia.core.ui.views.playback.PlaybackTracker;
+import com.quatetia.core.ui.infobar.PlayerController;
 
 import java.time.Duration;
 
@@ -122,7 +123,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
      * tested by the masks in executeBindings; for example, 0x40 feeds the play/pause group through
      * mask 0x841. Unknown ids return false and cause no rebind.
      */
-    private boolean onChangeController(final IPlaybackController controller, final int fieldId) {
+    private boolean onChangeController(final PlayerController controller, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -211,8 +212,8 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MovieDetails movie = this.movie;
-        IPlaybackController controller = this.controller;
+        PlaybackMovieInfo movie = this.movie;
+        PlayerController controller = this.controller;
         InfoBarStateHolder infoBarState = this.infoBarState;
         PlaybackTracker tracker = this.tracker;
         // The movie has no registration. Only setMovie (bit 0x8) or a full rebind refreshes these
@@ -230,19 +231,19 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
         if (movieDirty != 0L) {
             int seasonNumber;
             if (movie != null) {
-                SeasonInfo season = movie.seasonInfo;
+                EpisodeContract season = movie.seasonInfo;
                 // A missing season reads as number 0, but the season-zero check below also
                 // requires season info. Such a series therefore shows the number text with 0
                 // rather than the season name.
                 seasonNumber = season != null ? season.getNumber() : 0;
                 isSeries = movie.isSeries;
-                EpisodeData episode = movie.episodeData;
+                EpisodeContract episode = movie.episodeData;
                 if (episode != null) {
                     episodeNumber = episode.getNumber();
                 } else {
                     episodeNumber = 0;
                 }
-                SeasonInfo seasonForName = movie.seasonInfo;
+                EpisodeContract seasonForName = movie.seasonInfo;
                 if (seasonForName != null) {
                     seasonName = seasonForName.getName();
                 } else {
@@ -359,7 +360,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
         int clockVisibility;
         int detailsVisibility;
         if (infoBarDirty != 0L) {
-            PlaybackState state;
+            ControlsVisibility state;
             if (infoBarState != null) {
                 state = infoBarState.getState();
             } else {
@@ -369,8 +370,8 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
             int isOnlyVisible;
             boolean isVisible;
             if (state != null) {
-                isSeeking = state.contains(PlaybackState.SEEKING);
-                PlaybackState visibleState = PlaybackState.VISIBLE;
+                isSeeking = state.isAtLeast(ControlsVisibility.SEEKING);
+                ControlsVisibility visibleState = ControlsVisibility.VISIBLE;
                 // This is a reference comparison: the clock shows only when the state is exactly
                 // the VISIBLE constant. Any other state hides it, even one that contains VISIBLE.
                 if (state == visibleState) {
@@ -378,7 +379,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
                 } else {
                     isOnlyVisible = 0;
                 }
-                isVisible = state.contains(visibleState);
+                isVisible = state.isAtLeast(visibleState);
             } else {
                 isVisible = false;
                 isOnlyVisible = 0;
@@ -487,7 +488,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
         } else {
             episodeNumberText = null;
         }
-        SeasonInfo zeroCheckSeason;
+        EpisodeContract zeroCheckSeason;
         int seasonIsZero;
         // Season number 0 on a series switches the display from the number text to the season
         // name.
@@ -559,7 +560,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
             this.subtitlesButton.setEnabled(hasSubtitles);
         }
         if ((dirtyFlags & 0x811L) != 0L) {
-            TextBindingAdapter.setText(this.resolutionText, videoResolution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resolutionText, videoResolution);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
             TransitionBindingAdapter.applyTransition(this.infoContainer, infoTransition);
@@ -569,24 +570,24 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
             this.detailsContainer.setVisibility(detailsVisibility);
         }
         if ((dirtyFlags & 0xd04L) != 0L) {
-            TextBindingAdapter.setText(this.remainingTimeText, remainingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingTimeText, remainingText);
         }
         if ((0x808L & dirtyFlags) != 0L) {
             this.seasonBadge.setVisibility(seasonBadgeVisibility);
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.seasonText, seasonNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seasonText, seasonNumberText);
             this.seasonText.setVisibility(seasonTextVisibility);
-            TextBindingAdapter.setText(this.nameText, seasonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, seasonName);
             this.nameText.setVisibility(seasonNameVisibility);
-            TextBindingAdapter.setText(this.episodeText, episodeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeText, episodeTextValue);
             this.episodeText.setVisibility(episodeVisibility);
         }
         if ((dirtyFlags & 0x904L) != 0L) {
-            TextBindingAdapter.setText(this.endTimeText, endTimeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, endTimeTextValue);
             this.endTimeText.setVisibility(endTimeVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextBindingAdapter.setText(this.positionText, positionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionTextValue);
             this.positionTracker.setPosition(position);
         }
         // The 24-hour setting is read only on a full rebind (0x800). A later change of the system
@@ -638,7 +639,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
             }
             return onChangeInfoBarState((InfoBarStateHolder) object, fieldId);
         }
-        return onChangeController((IPlaybackController) object, fieldId);
+        return onChangeController((PlayerController) object, fieldId);
     }
 
     /**
@@ -646,7 +647,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
      * whole-controller bit is set.
      */
     @Override
-    public void setController(final IPlaybackController controller) {
+    public void setController(final PlayerController controller) {
         this.updateRegistration(0, controller);
         this.controller = controller;
         synchronized (this) {
@@ -668,7 +669,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
     }
 
     @Override
-    public void setMovie(final MovieDetails movie) {
+    public void setMovie(final PlaybackMovieInfo movie) {
         this.movie = movie;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -695,9 +696,9 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (108 == variableId) {
-            this.setMovie((MovieDetails) variable);
+            this.setMovie((PlaybackMovieInfo) variable);
         } else if (32 == variableId) {
-            this.setController((IPlaybackController) variable);
+            this.setController((PlayerController) variable);
         } else if (92 == variableId) {
             this.setInfoBarState((InfoBarStateHolder) variable);
         } else {

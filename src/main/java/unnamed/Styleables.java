@@ -19,4 +19,14 @@ public final class Styleables {
      * 7 its width, 8 text color, 9 text size, 10 width of 30 minutes.
      */
     public static final int[] EPG_PROGRAM_ROW = R.styleable.EpgProgramRow;
+
+    /**
+     * TimePositionTrackerWidget: 1 buffer end, 2 buffer start, 3 buffering colour, 4 max, 5 min, 6 track top,
+     * 7 position, 8 radius, 9 buffer shown, 10 current time shown, 11 text colour, 12 text size, 13 track colour,
+     * 14 track height, 15 progress colour, 16 24-hour format.
+     */
+    public static final int[] TimePositionTrackerWidget = R.styleable.TimePositionTrackerWidget;
+
+    /** InfoBarTrackerPositionWidget: 0 track padded to the thumb, 1 thumb radius, 2 text margin, 3 text offset. */
+    public static final int[] InfoBarTrackerPositionWidget = R.styleable.InfoBarTrackerPositionWidget;
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * Opens the VOD player (MoviePlaybackActivity, named by class name while it is out of the build)
+ * Opens the VOD player (MoviePlaybackActivity, named by class name)
  * for a movie; it answers when playback ends, and the info screen then reloads the stored
  * position (MovieInfoCallback kind 0), whatever the answer.
  */

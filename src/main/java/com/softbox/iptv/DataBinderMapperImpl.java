@@ -143,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
         BINDINGS.put("activity_vod_category", "unnamed.ActivityVodCategoryBinding");
         BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");
+        BINDINGS.put("activity_movie_playback", "unnamed.ActivityMoviePlaybackBinding");
+        BINDINGS.put("fragment_vod_playback_infobar", "unnamed.PlaybackInfoBarBinding");
     }
 
     @Override

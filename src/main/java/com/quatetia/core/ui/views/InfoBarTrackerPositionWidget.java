@@ -61,7 +61,7 @@ public class InfoBarTrackerPositionWidget extends TimePositionTrackerWidget {
         DateTimeFormatter formatter = use24hFormat ? timeFormat24h : timeFormat12h;
         String timeString;
         if (position > 0) {
-          DateTimeFormatter defaultFormatter = DateFormats.defaultFormatter;
+          DateTimeFormatter defaultFormatter = DateFormats.DEFAULT_FORMATTER;
           timeString = formatter.format(PvrUtils.fromEpochMillis(position));
         } else {
           timeString = "0:00 AM";

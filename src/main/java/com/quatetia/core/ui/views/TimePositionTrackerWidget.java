@@ -9,11 +9,11 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.time.format.DateTimeFormatter;
 
 import unnamed.ArrayGrowth;
-import unnamed.ColorResolver;
-import unnamed.Placeholders;
 import unnamed.Styleables;
 
 /**
@@ -65,9 +65,9 @@ public class TimePositionTrackerWidget extends View {
       this.trackThickness = styledAttributes.getDimension(14, 0);
       textSize1 = styledAttributes.getDimension(12, 0);
       textColor = styledAttributes.getColor(11, 0xffffffff);
-      Object placeholder = Placeholders.instance;
-      int firstPaintColor = styledAttributes.getColor(13, ColorResolver.getColor(context, com.softbox.iptv.R.color.inactive));
-      secondPaintColor = styledAttributes.getColor(15, ColorResolver.getColor(context, com.softbox.iptv.R.color.orange));
+      Object placeholder = kotlin.Unit.INSTANCE;
+      int firstPaintColor = styledAttributes.getColor(13, ContextCompat.getColor(context, com.softbox.iptv.R.color.inactive));
+      secondPaintColor = styledAttributes.getColor(15, ContextCompat.getColor(context, com.softbox.iptv.R.color.orange));
       this.trackPaint.setColor(firstPaintColor);
       this.progressPaint.setColor(secondPaintColor);
       this.showCurrentTime = styledAttributes.getBoolean(10, false);
@@ -79,7 +79,7 @@ public class TimePositionTrackerWidget extends View {
       this.use24hFormat = styledAttributes.getBoolean(16, false);
       this.trackRadius = styledAttributes.getDimension(8, 0);
 
-      bufferingColor = styledAttributes.getColor(3, ColorResolver.getColor(context, com.softbox.iptv.R.color.orange));
+      bufferingColor = styledAttributes.getColor(3, ContextCompat.getColor(context, com.softbox.iptv.R.color.orange));
       // Buffer bounds must not be negative. Start and end are not compared here; onDraw only skips
       // a range whose end is not after its start.
       this.bufferStartMs = styledAttributes.getInteger(2, 15);
@@ -158,8 +158,8 @@ public class TimePositionTrackerWidget extends View {
   }
 
   public void setBufferingColor(int color) {
-    Object placeholder = Placeholders.instance;
-    bufferPaint.setColor(ColorResolver.getColor(getContext(), color));
+    Object placeholder = kotlin.Unit.INSTANCE;
+    bufferPaint.setColor(ContextCompat.getColor(getContext(), color));
     if (getVisibility() == View.VISIBLE) {
       postInvalidate();
     }

@@ -16,7 +16,7 @@ import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 import com.quatetia.core.ui.views.playback.PlaybackTracker
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
-import dagger.android.AndroidInjection
+import unnamed.Injector
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -30,13 +30,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.net.ConnectivityManager
+import android.view.View
+import android.app.Activity
+import android.net.Uri
+import android.widget.Toast
+import java.time.Duration
+import kotlinx.coroutines.delay
 import unnamed.ActivityMoviePlaybackBinding
+import unnamed.PlayRequest
+import unnamed.RequestType
+import unnamed.EpisodeArgs
+import unnamed.EpisodeContract
+import unnamed.ErrorLoggingConsumer
+import unnamed.MediaItem
+import unnamed.MovieArgs
+import unnamed.MovieDaoImpl
+import unnamed.NextEpisodeLaunchCoroutine
+import unnamed.StreamType
+import unnamed.VideoArgs
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FavoriteResult
 import unnamed.ApiResolver
 import unnamed.ApiManager
 import unnamed.AppLog
 import unnamed.ThemeColor
-import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.Category
 import unnamed.CategoryDaoImpl
@@ -46,62 +64,35 @@ import unnamed.ContentType
 import unnamed.ProviderSettings
 import unnamed.TrackingSessionImpl
 import unnamed.DbMovie
-import unnamed.DeviceState
-import unnamed.DurationUpdateBlock
 import unnamed.EpisodeInfoWrapper
 import unnamed.EpisodeListContract
-import unnamed.EpisodeMovie
-import unnamed.ErrorConsumers
 import unnamed.AddItemToCategoryContract
 import unnamed.AddMovieArgs
-import unnamed.FavoriteToggledBlock
-import unnamed.FinishPlaybackIoBlock
-import unnamed.FinishPlaybackUiBlock
 import unnamed.HdmiEventListener
 import unnamed.InfoBarStateHolder
 import unnamed.ControlsVisibility
 import unnamed.InfoWrapper
 import unnamed.IntentArgs
 import unnamed.KeyMapper2
-import unnamed.MediaItemUpdateBlock
 import unnamed.ErrorMessageProvider
-import unnamed.MovieInfoArgs
-import unnamed.MoviePlaybackArgs
-import unnamed.MoviePlaybackKeyListener
-import unnamed.MoviePlaybackResultCallback
-import unnamed.MovieQueryCallable
 import unnamed.MovieRepository
 import unnamed.MovieRepositoryImpl
-import unnamed.PlaybackEndBlock
-import unnamed.PlaybackEndCallback
 import unnamed.MediaCoordinator
 import unnamed.PlaybackHistory
-import unnamed.PlaybackMovie
 import unnamed.PlaybackMovieInfo
 import unnamed.Player
-import unnamed.PlaybackStartBlock
 import com.quatetia.core.ui.infobar.PlayerController
 import unnamed.PlayerErrorMessageFlags
-import unnamed.PlayerEvent
-import unnamed.PlayerEventBlock
 import unnamed.PlayerObservers
 import unnamed.PlayerState
 import unnamed.PlayerStateInfo
-import unnamed.ProgressSaveBlock
-import unnamed.ProgressUpdateBlock
 import unnamed.MultiActionContract
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.ResumePlaybackBlock
-import unnamed.RetryPlaybackBlock
 import unnamed.AutoShutOffRepository
 import unnamed.ConfigurationState
 import unnamed.SettingsRepositoryImpl
-import unnamed.ShowErrorMessageBlock
-import unnamed.ShowNextEpisodeBlock
-import unnamed.StopPlaybackBlock
 import unnamed.PlayerSource
 import unnamed.PlayerError
-import unnamed.StreamContentType
 import unnamed.StreamSettingsArgs
 import unnamed.PlaybackSettings
 import unnamed.TrackInfo
@@ -147,17 +138,17 @@ class MoviePlaybackActivity : BaseActivity() {
     var progressJob: Job? = null
     var progressSaveJob: Job? = null
     var playJob: Job? = null
-    lateinit var args: MoviePlaybackArgs
+    lateinit var args: VideoArgs
     lateinit var category: Category
 
     var nextEpisodePrompted: Boolean = false
     lateinit var hdmiEventListener: HdmiEventListener
-    var currentMovie: PlaybackMovie? = null
+    var currentMovie: EpisodeContract? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so every lateinit dependency is set before the
         // theme, the binding or the listeners read it.
-        AndroidInjection.inject(this)
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         val theme = when (themeManager.currentTheme()) {
@@ -194,8 +185,17 @@ class MoviePlaybackActivity : BaseActivity() {
             onControlClicked(true)
             playerController.playPause()
         }
-        binding.infoBar.rewindButton.setOnKeyListener(MoviePlaybackKeyListener(this, 0))
-        binding.infoBar.fastForwardButton.setOnKeyListener(MoviePlaybackKeyListener(this, 1))
+        // Holding OK on a seek button seeks (MoviePlaybackKeyListener 0/1): pressed starts, released stops.
+        binding.infoBar.rewindButton.setOnKeyListener { _, keyCode, event ->
+            val ok = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
+            if (ok) playerController.rewind(event.action == KeyEvent.ACTION_DOWN)
+            ok
+        }
+        binding.infoBar.fastForwardButton.setOnKeyListener { _, keyCode, event ->
+            val ok = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
+            if (ok) playerController.fastForward(event.action == KeyEvent.ACTION_DOWN)
+            ok
+        }
         binding.infoBar.actionButton.setOnClickListener {
             onControlClicked(false)
             performSecondaryAction()
@@ -206,16 +206,37 @@ class MoviePlaybackActivity : BaseActivity() {
         // Every launcher is registered in onCreate because registerForActivityResult must be
         // called before the activity reaches STARTED.
         val contract2 = EpisodeListContract()
-        episodeListLauncher = this.registerForActivityResult(contract2, MoviePlaybackResultCallback(this, 0))
+        // The episode picked in the overlay plays from the position it answers with (MoviePlaybackResultCallback 0).
+        episodeListLauncher = this.registerForActivityResult(contract2) { episode ->
+            val wrapper = args.infoWrapper
+            if (episode != null && wrapper is EpisodeInfoWrapper) {
+                playEpisode(EpisodeInfoWrapper(wrapper.movie, wrapper.season, episode), episode.playPositionNotNull)
+            }
+        }
 
         val contract4 = MultiActionContract(3)
-        playbackResultLauncher = this.registerForActivityResult(contract4, MoviePlaybackResultCallback(this, 1))
+        // The next-episode overlay (1): accepted, the next episode plays; declined after the end, the screen closes.
+        playbackResultLauncher = this.registerForActivityResult(contract4) { accepted ->
+            lifecycleScope.launch {
+                val next = if (accepted == true) findNextEpisode() else null
+                if (next != null) {
+                    playEpisode(next, 0L)
+                } else if (player.isStopped()) {
+                    finishPlayback()
+                }
+            }
+        }
 
         val contract5 = MultiActionContract(8)
         streamSettingsLauncher = this.registerForActivityResult(contract5) { }
 
         val contract6 = MultiActionContract(9)
-        stopPlaybackDialogWindowLauncher = this.registerForActivityResult(contract6, MoviePlaybackResultCallback(this, 2))
+        // The stop dialog (2): confirmed, playback ends and the screen closes.
+        stopPlaybackDialogWindowLauncher = this.registerForActivityResult(contract6) { confirmed ->
+            if (confirmed == true) {
+                lifecycleScope.launch { finishPlayback() }
+            }
+        }
 
         val contract7 = AddItemToCategoryContract()
         // The favourite dialog's answer marks the playing movie (CallbackBridge 8); without one it is dropped.
@@ -241,14 +262,14 @@ class MoviePlaybackActivity : BaseActivity() {
         // On API 33 and above, a wrong argument type fails the cast on the next statement. Below
         // 33, the safe cast turns it into null, which then throws "Arguments not set".
         val item = (if (Build.VERSION.SDK_INT >= 33) {
-            IntentArgs.getArgs(intent) as Parcelable?
+            IntentArgs.parcelableArgs(intent) as Parcelable?
         } else {
-            intent.getParcelableExtra<Parcelable>(ITEM_ID) as? MoviePlaybackArgs
+            intent.getParcelableExtra<Parcelable>(ITEM_ID) as? VideoArgs
         }) ?: throw IllegalArgumentException("Arguments not set")
-        args = item as MoviePlaybackArgs
+        args = item as VideoArgs
 
         val movie = args.movie()
-        val dbMovie = movie.toDbMovie()
+        val dbMovie = movie.toDbMovie() as DbMovie
         val entity = dbMovie
 
         val category = (database.categoryDao() as CategoryDaoImpl).findCategory(
@@ -259,7 +280,7 @@ class MoviePlaybackActivity : BaseActivity() {
             // The fallback is the ALL_ITEMS category of the same portal and category type. If that
             // is missing too, category and binding.movie stay unset. finish() only schedules the
             // close, so onCreate still goes on to register the launchers.
-            val allItemsCategory = categoryRepository.findCategory(
+            val allItemsCategory = categoryRepository.findCategoriesBySubtype(
                 entity.portalId,
                 entity.categoryType,
                 CategorySubtype.ALL_ITEMS,
@@ -281,7 +302,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
     override fun onDestroy() {
         stopPlaybackJobs()
-        disposables.h()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -300,7 +321,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
         playerController.onStart(this)
 
-        lifecycleScope.launch(block = PlaybackStartBlock(this, null))
+        lifecycleScope.launch { startPlayback() }
 
         screenControl.attach(this)
     }
@@ -320,7 +341,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
         // Only VOD and series playback is stopped when the activity leaves the screen. Reason APP
         // keeps this stop from finishing the activity.
-        if (player.playbackInfo().contentType.isAnyOf(ContentType.VOD, ContentType.TV_SERIES)) {
+        if (!player.isStopped()) {
             player.stopWithReason(PlayerSource.APP, PlayerError.NO_ERROR)
         }
     }
@@ -391,22 +412,23 @@ class MoviePlaybackActivity : BaseActivity() {
                 var wrapper: InfoWrapper = args.infoWrapper
                 if (wrapper is EpisodeInfoWrapper) {
                     val movie = currentMovie
-                    if (movie !is EpisodeMovie) {
+                    if (movie !is EpisodeContract) {
                         throw IllegalStateException("This is an episode wrapper, but movie type is not an episode")
                     }
                     wrapper = EpisodeInfoWrapper(wrapper.movie, wrapper.season, movie)
                 }
 
                 val intent = Intent(this, MovieInfoActivity::class.java)
-                intent.putExtra(ITEM_ID, MovieInfoArgs(wrapper, false, true))
+                intent.putExtra(ITEM_ID, MovieArgs((if (wrapper is EpisodeInfoWrapper) wrapper.episode else wrapper) as MediaItem, false, true))
                 startActivity(intent)
                 return true
             }
 
             // Custom key code from the key mapper
             999 -> {
-                val disposable = Schedulers.c.b(BackgroundTask(this, 19))
-                disposables.d(disposable)
+                // BackgroundTask 19: the position is stored off the main thread.
+                val disposable = Schedulers.io().scheduleDirect { savePlayPosition() }
+                disposables.add(disposable)
                 return true
             }
 
@@ -422,7 +444,7 @@ class MoviePlaybackActivity : BaseActivity() {
                     player.pausePlayback(PlayerSource.USER)
                 } else {
                     player.resume()
-                    val job = lifecycleScope.launch(block = ResumePlaybackBlock(this, null))
+                    val job = lifecycleScope.launch { setProgressUpdates(true) }
                     playJob?.cancel()
                     playJob = job
                 }
@@ -431,7 +453,7 @@ class MoviePlaybackActivity : BaseActivity() {
             }
 
             KeyEvent.KEYCODE_MEDIA_STOP -> {
-                lifecycleScope.launch(block = StopPlaybackBlock(this, null))
+                lifecycleScope.launch { finishPlayback() }
                 return true
             }
 
@@ -459,7 +481,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
             KeyEvent.KEYCODE_MEDIA_PLAY -> {
                 player.resume()
-                val job = lifecycleScope.launch(block = ResumePlaybackBlock(this, null))
+                val job = lifecycleScope.launch { setProgressUpdates(true) }
                 playJob?.cancel()
                 playJob = job
                 return true
@@ -483,7 +505,7 @@ class MoviePlaybackActivity : BaseActivity() {
                     val wrapper = args.infoWrapper
                     if (wrapper is EpisodeInfoWrapper) {
                         val movie = currentMovie
-                        if (movie is EpisodeMovie) {
+                        if (movie is EpisodeContract) {
                             setInfoBarVisible(false)
                             episodeListLauncher.launch(EpisodeInfoWrapper(wrapper.movie, wrapper.season, movie))
                         } else {
@@ -531,13 +553,17 @@ class MoviePlaybackActivity : BaseActivity() {
                 focusPlayPause()
                 val movie = currentMovie
                 if (movie != null) {
-                    val portalId = (movie.toDbMovie()).portalId
+                    val portalId = (movie.toDbMovie() as DbMovie).portalId
                     vodFavoriteUtils.toggleFavorite(
                         portalId,
                         movie.id,
                         movie.categoryType,
                         toggleFavoriteLauncher,
-                        FavoriteToggledBlock(movie, this, null),
+                        // FavoriteToggledBlock: a change made without the dialog marks the movie.
+                        { favorite ->
+                            movie.setFavorite(favorite)
+                            updateFavoriteState(movie)
+                        },
                     )
                 }
                 return true
@@ -576,9 +602,9 @@ class MoviePlaybackActivity : BaseActivity() {
         val movie = checkNotNull(currentMovie)
 
         val contentType = if (movie.categoryType == 2) {
-            StreamContentType.VOD
+            StreamType.VOD
         } else {
-            StreamContentType.TV_SERIES
+            StreamType.VOD_STREAM
         }
 
         streamSettingsLauncher.launch(StreamSettingsArgs(movie.id, contentType))
@@ -590,11 +616,23 @@ class MoviePlaybackActivity : BaseActivity() {
      */
     fun setProgressUpdates(started: Boolean) {
         if (started) {
-            val updateJob = lifecycleScope.launch(block = ProgressUpdateBlock(this, null))
+            // ProgressUpdateBlock: each second, the end of an episode is watched for.
+            val updateJob = lifecycleScope.launch {
+                while (true) {
+                    checkRemainingTime()
+                    delay(1000L)
+                }
+            }
             progressJob?.cancel()
             progressJob = updateJob
 
-            val saveJob = lifecycleScope.launch(Dispatchers.IO, block = ProgressSaveBlock(this, null))
+            // ProgressSaveBlock: every ten seconds, the position is stored.
+            val saveJob = lifecycleScope.launch(Dispatchers.IO) {
+                while (true) {
+                    delay(10000L)
+                    savePlayPosition()
+                }
+            }
             progressSaveJob?.cancel()
             progressSaveJob = saveJob
             return
@@ -608,9 +646,12 @@ class MoviePlaybackActivity : BaseActivity() {
      * The IO block runs before the jobs are cancelled, and the UI block runs only after both.
      */
     suspend fun finishPlayback() {
-        withContext(Dispatchers.IO, FinishPlaybackIoBlock(this, null))
+        withContext(Dispatchers.IO) { savePlayPosition() }
         stopPlaybackJobs()
-        withContext(Dispatchers.Main, FinishPlaybackUiBlock(this, null))
+        withContext(Dispatchers.Main) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
     }
 
     fun focusPlayPause() {
@@ -620,14 +661,14 @@ class MoviePlaybackActivity : BaseActivity() {
     fun scheduleInfoBarHide() {
         // 5000 ms equals INFO_BAR_TIMEOUT. Timer errors are ignored.
         val disposable = Single.timer(5000L, TimeUnit.MILLISECONDS)
-            .subscribe({ setInfoBarVisible(false) }, ErrorConsumers.ignore)
-        infoBarTimer.a(disposable)
+            .subscribe({ setInfoBarVisible(false) }, ErrorLoggingConsumer.IGNORE_ERROR)
+        infoBarTimer.set(disposable)
     }
 
     fun stopPlaybackJobs() {
         loadingJob?.cancel()
         loadingJob = null
-        infoBarTimer.a(null)
+        infoBarTimer.set(null)
         progressSaveJob?.cancel()
         progressSaveJob = null
 
@@ -639,7 +680,7 @@ class MoviePlaybackActivity : BaseActivity() {
     suspend fun findNextEpisode(): EpisodeInfoWrapper? {
         val current = currentMovie ?: return null
 
-        val dbMovie = current.toDbMovie()
+        val dbMovie = current.toDbMovie() as DbMovie
         val repository = movieRepository
         // The portal comes from the api's current portal, not from the entity's portalId.
         val portalId = api.currentPortalId
@@ -668,11 +709,12 @@ class MoviePlaybackActivity : BaseActivity() {
         query.bindLong(4, episodeIndex.toLong())
 
         val closestEpisode = CoroutinesRoom.execute(
-            movieDao.database,
+            (movieDao as MovieDaoImpl).database,
             false,
             CancellationSignal(),
-            MovieQueryCallable(movieDao, query, 0),
-        ) as DbMovie?
+            // MovieQueryCallable 0: the first row of the query.
+            { movieDao.queryMovies(query).firstOrNull() },
+        )
 
         if (closestEpisode != null) {
             // A row is only turned into a wrapper when the playback args hold an episode wrapper.
@@ -685,12 +727,12 @@ class MoviePlaybackActivity : BaseActivity() {
         return null
     }
 
-    fun showMovie(movie: PlaybackMovie) {
+    fun showMovie(movie: EpisodeContract) {
         val oldWrapper = args.infoWrapper
         // An episode wrapper must come with an EpisodeMovie, otherwise this throws. Plain movies
         // show no season or episode.
         if (oldWrapper is EpisodeInfoWrapper) {
-            if (movie !is EpisodeMovie) {
+            if (movie !is EpisodeContract) {
                 throw IllegalStateException("Info wrapper is episode, but movie type is not: $movie")
             }
 
@@ -700,7 +742,7 @@ class MoviePlaybackActivity : BaseActivity() {
         }
     }
 
-    suspend fun loadTracks(movie: PlaybackMovie): List<TrackInfo> =
+    suspend fun loadTracks(movie: EpisodeContract): List<TrackInfo> =
         withContext(Dispatchers.IO) { trackRepository.getTracks(movie.id) }
 
     /**
@@ -714,7 +756,7 @@ class MoviePlaybackActivity : BaseActivity() {
             return
         }
 
-        val position = player.getPosition().time
+        val position = player.getPosition().position
         if (position <= Instant.EPOCH || position >= duration) {
             return
         }
@@ -728,7 +770,8 @@ class MoviePlaybackActivity : BaseActivity() {
 
         val nextEpisode = findNextEpisode()
         if (nextEpisode != null) {
-            lifecycleScope.launch(Dispatchers.Main, block = ShowNextEpisodeBlock(this, nextEpisode, remainingTime, null))
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(Dispatchers.Main, block = NextEpisodeLaunchCoroutine(this, nextEpisode, remainingTime, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -742,10 +785,12 @@ class MoviePlaybackActivity : BaseActivity() {
         val code = change.error
         val flags = EnumSet.noneOf(PlayerErrorMessageFlags::class.java)
         val messageId = messageController.resolveErrorMessage(code, flags)
-        withContext(Dispatchers.Main, ShowErrorMessageBlock(this, messageId, null))
+        withContext(Dispatchers.Main) {
+            Toast.makeText(this@MoviePlaybackActivity, messageId, Toast.LENGTH_LONG).show()
+        }
 
-        if (DeviceState.isActive(DeviceState.read(this))) {
-            withContext(Dispatchers.Main, RetryPlaybackBlock(this, null))
+        if (getSystemService(ConnectivityManager::class.java)?.activeNetwork != null) {
+            withContext(Dispatchers.Main) { startPlayback() }
         }
     }
 
@@ -772,9 +817,10 @@ class MoviePlaybackActivity : BaseActivity() {
         stopPlaybackJobs()
         player.reset()
         player.stopWithReason(PlayerSource.USER, PlayerError.NO_ERROR)
-        if ((settingsRepository as SettingsRepositoryImpl).settings.showPlaybackEndDialog as Boolean) {
-            val callback = PlaybackEndCallback(this)
-            withContext(Dispatchers.IO, PlaybackEndBlock(this, callback, null))
+        if ((settingsRepository as SettingsRepositoryImpl).settings.autoPlayTvShows) {
+            // PlaybackEndBlock: the next episode is offered (the next-episode overlay); without one, playback ends.
+            val nextEpisode = withContext(Dispatchers.IO) { findNextEpisode() }
+            if (nextEpisode != null) playbackResultLauncher.launch(EpisodeArgs(nextEpisode, 0)) else finishPlayback()
         } else {
             finishPlayback()
         }
@@ -782,19 +828,89 @@ class MoviePlaybackActivity : BaseActivity() {
 
     suspend fun updateMediaItem(
         durationMs: Long,
-        movie: PlaybackMovie,
+        movie: EpisodeContract,
         wrapper: InfoWrapper,
         dbMovie: DbMovie,
         previousDbMovie: DbMovie,
     ) {
-        withContext(Dispatchers.IO, MediaItemUpdateBlock(durationMs, movie, wrapper, this, dbMovie, previousDbMovie, null))
+        // MediaItemUpdateBlock: the movie's duration is kept with its stored row.
+        withContext(Dispatchers.IO) {
+            movie.setDuration(durationMs)
+            dbMovie.setDuration(durationMs)
+            movieRepository.saveMovie(dbMovie)
+        }
     }
 
-    suspend fun handlePlayerEvent(event: PlayerEvent) {
-        withContext(Dispatchers.IO, PlayerEventBlock(this, event, null))
+    suspend fun handlePlayerEvent(event: Any?) {
+        withContext(Dispatchers.IO) { AppLog.logger.log("Player event: %s", event) }
     }
 
     suspend fun handleDuration(durationMs: Long) {
-        withContext(Dispatchers.IO, DurationUpdateBlock(durationMs, this, null))
+        withContext(Dispatchers.IO) { currentMovie?.setDuration(durationMs) }
+    }
+
+    /** PlaybackStartBlock: the movie's stored stream plays from the args' position, with progress updates. */
+    fun startPlayback() {
+        val movie = currentMovie ?: return
+        val url = (movie.toDbMovie() as DbMovie).streamUrl
+        if (url.isNullOrEmpty()) {
+            AppLog.logger.log("No stream for movie: %s", movie)
+            finish()
+            return
+        }
+        val uri = Uri.parse(url)
+        player.setPlayerType(StreamType.VOD)
+        val type = RequestType.ofExtension(uri.lastPathSegment?.substringAfterLast('.', "")?.lowercase() ?: "")
+        if (player.play(PlayRequest(type, uri, Duration.ofMillis(args.position)))) {
+            setProgressUpdates(true)
+        }
+    }
+
+    /** Plays [wrapper]'s episode from [position] in place of the one playing (the episode overlay, the next episode). */
+    fun playEpisode(wrapper: EpisodeInfoWrapper, position: Long) {
+        stopPlaybackJobs()
+        nextEpisodePrompted = false
+        args = VideoArgs(args.movie, position, wrapper)
+        currentMovie = wrapper.episode
+        showMovie(wrapper.episode)
+        startPlayback()
+    }
+
+    /** Stores where the playing movie is (its play_position row), as the info screen reads it to resume. */
+    fun savePlayPosition() {
+        val movie = currentMovie ?: return
+        val position = player.getPosition().position.toEpochMilli()
+        if (position <= 0L) {
+            return
+        }
+        movie.setPlayPosition(position)
+        playbackHistory.movies.add(movie.id)
+        val dao = (movieRepository as MovieRepositoryImpl).movieDao as MovieDaoImpl
+        val statement = dao.playPositionStatement.acquire()
+        try {
+            statement.bindLong(1, position)
+            statement.bindLong(2, movie.id)
+            dao.db.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            dao.playPositionStatement.release(statement)
+        }
+    }
+
+    /** A click on a bar control keeps the bar up (PlaybackControlClickListener); [playPause] marks the play/pause one. */
+    fun onControlClicked(playPause: Boolean) {
+        scheduleInfoBarHide()
+    }
+
+    /** The bar's options button: the stream settings. */
+    fun performSecondaryAction() {
+        setInfoBarVisible(false)
+        openStreamSettings()
+    }
+
+    /** The favourite mark of [movie] changed: the bar shows it again. */
+    fun updateFavoriteState(movie: EpisodeContract) {
+        if (movie == currentMovie) {
+            showMovie(movie)
+        }
     }
 }
