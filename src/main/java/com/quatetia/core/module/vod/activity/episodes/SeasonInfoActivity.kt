@@ -441,10 +441,16 @@ class SeasonInfoClickListener(private val activity: SeasonInfoActivity, private 
     }
 }
 
-/** Opens the player for the episode's stored row, from its stored position when [resume]. */
+/**
+ * Opens the player for the episode's stored row, from its stored position when [resume], with its series and season
+ * (buildEpisodeSelection) so that the player finds the next episode.
+ */
 private fun playEpisode(activity: SeasonInfoActivity, item: EpisodeListItem, resume: Boolean) {
     val episode = MovieInfoWrapper(MovieDataWrapper(item.episode.toDbMovie() as DbMovie, null))
-    activity.contentLauncher.launch(VideoArgs(episode, if (resume) item.episode.playPositionNotNull else 0L))
+    val selection = activity.buildEpisodeSelection(item)
+    activity.contentLauncher.launch(
+        VideoArgs(episode, if (resume) item.episode.playPositionNotNull else 0L, EpisodeInfoWrapper(selection.movie, selection.season, episode))
+    )
 }
 
 /** After playback (kind 0) the season's episodes are read again (their positions); a sort chosen (1) reorders them. */
