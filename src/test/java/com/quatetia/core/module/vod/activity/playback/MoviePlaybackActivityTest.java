@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.ApiResolver;
+import unnamed.EpisodeArgs;
+import unnamed.EpisodeInfoWrapper;
 import unnamed.AudioFocusHolder;
 import unnamed.AutoShutOffRepository;
 import unnamed.Category;
@@ -78,6 +82,7 @@ public class MoviePlaybackActivityTest {
         AppDatabase db;
         MovieRepositoryImpl movies;
         Player player;
+        ConfigurationStateHolder settings;
 
         @Override
         public void onCreate() {
@@ -85,6 +90,7 @@ public class MoviePlaybackActivityTest {
             db = Room.inMemoryDatabaseBuilder(this, AppDatabase.class).addCallback(AppDatabase.schemaVersion)
                     .allowMainThreadQueries().build();
             movies = new MovieRepositoryImpl(null, db);
+            settings = new ConfigurationStateHolder(db);
             AudioFocusHolder audioFocus = new AudioFocusHolder(this);
             player = new VlcPlayer(this, new PlayerErrorMessageMapper2(), () -> null, () -> audioFocus,
                     () -> (ConfigProvider) () -> new StreamConfig(1500L, false, FontSize.MEDIUM));
@@ -108,11 +114,12 @@ public class MoviePlaybackActivityTest {
                 });
                 activity.crashReporter = new TrackingSessionImpl();
                 activity.keyMapper = new KeyMapper();
-                ConfigurationStateHolder settings = new ConfigurationStateHolder(db);
                 activity.screenControl = new AutoShutOffRepository(settings);
                 activity.movieRepository = movies;
                 activity.categoryRepository = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
                 activity.settingsRepository = settings;
+                activity.api = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
+                        (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? 1L : null);
             };
         }
     }
@@ -168,5 +175,49 @@ public class MoviePlaybackActivityTest {
         // The stand-in's short stream ends: the screen closes with RESULT_OK for the info screen to reload the position.
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** A stored row of the stand-in's short stream (a file): a movie (type 2) or an episode of series "s1" (type 3). */
+    private DbMovie store(String id, String movieId, int categoryType, String name, int episodeIndex) throws Exception {
+        File file = File.createTempFile("movie-" + id, ".mp4");
+        file.deleteOnExit();
+        Files.write(file.toPath(), new byte[64 * 1024]);
+        app().movies.saveMovie(new DbMovie(1, "7", categoryType, id, movieId, 1, name, null, null, null, Uri.fromFile(file).toString(),
+                false, null, Collections.emptyList(), episodeIndex, null, 0, false, 0, 19005440));
+        return app().movies.findMovie(categoryType, 1, id);
+    }
+
+    @Test
+    public void anEpisodeThatEndsOffersTheNextOneWhenTvShowsPlayOn() throws Exception {
+        ((CategoryDaoImpl) app().db.categoryDao()).insert(new Category(0, 1, "7", 3, CategorySubtype.REGULAR, null, "Series",
+                null, false, false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        MovieInfoWrapper series = new MovieInfoWrapper(new MovieDataWrapper(store("s1", "s1", 3, "City Detectives", 0), null));
+        MovieInfoWrapper first = new MovieInfoWrapper(new MovieDataWrapper(store("e1", "s1", 3, "Pilot", 1), null));
+        DbMovie second = store("e2", "s1", 3, "Second", 2);
+        store("e5", "s1", 3, "Fifth", 5);
+        app().settings.getSettings().autoPlayTvShows = true;
+
+        Intent intent = new Intent(app(), MoviePlaybackActivity.class)
+                .putExtra("args", new VideoArgs(first, 0L, new EpisodeInfoWrapper(series, null, first)));
+        ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, intent).create();
+        View surface = controller.get().findViewById(com.softbox.iptv.R.id.video_surface);
+        ViewGroup parent = (ViewGroup) surface.getParent();
+        parent.removeView(surface);
+        VlcPlayerTest.DeviceSurfaceView deviceSurface = new VlcPlayerTest.DeviceSurfaceView(controller.get());
+        deviceSurface.setId(com.softbox.iptv.R.id.video_surface);
+        parent.addView(deviceSurface);
+        MoviePlaybackActivity activity = controller.start().resume().visible().get();
+        Intent overlay = null;
+        for (int i = 0; i < 200 && overlay == null && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            overlay = shadowOf(activity).getNextStartedActivity();
+        }
+
+        // The next episode is the stored one with the lowest number above the playing one's: 2, not 5.
+        assertEquals(ActivityNextEpisodeOverlay.class.getName(), overlay.getComponent().getClassName());
+        EpisodeArgs next = overlay.getParcelableExtra("args");
+        assertEquals(second.getId(), next.episode.getEpisode().getId());
+        assertEquals(series, next.episode.getMovie());
     }
 }
