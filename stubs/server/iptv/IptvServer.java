@@ -30,6 +30,8 @@
 // EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
 //   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
 //       channels (or the one channel) for the window, by default yesterday 00:00 to 2 days after today
+//   portal (load.php/portal.php, as above): type=epg&action=get_data_table&ch_id=&from_ts=&to_ts= | get_simple_data_table&ch_id=
+//       &date=yyyy-MM-dd&p=N (10 a page of that UTC day) | get_all_program_for_ch&ch_id= (same window) -> that channel's programmes
 //   /player_api.php?...&action=get_simple_data_table&stream_id=N -> {"epg_listings":[...]} same window
 //   /player_api.php?...&action=get_short_epg&stream_id=N[&limit=4] -> the programme on air and the next
 //       ones; titles and descriptions Base64 as such services send them
@@ -254,8 +256,56 @@ public class IptvServer {
                 favorites.put(account.mac, favs);
                 json(ex, "{\"js\":true}");
             }
+            case "epg/get_data_table", "epg/get_simple_data_table", "epg/get_all_program_for_ch" -> portalEpg(ex, q, action, account);
             default -> json(ex, "{\"js\":[],\"text\":" + str("unsupported " + key) + "}");
         }
+    }
+
+    static final int EPG_PAGE_SIZE = 10;
+
+    /**
+     * The portal's guide of the channel ch_id: its programmes between from_ts and to_ts as a data table
+     * (get_data_table), one page p of 10 of a UTC day (get_simple_data_table&date=yyyy-MM-dd), or the
+     * default window (get_all_program_for_ch). An unknown channel or a disabled account has none.
+     */
+    static void portalEpg(HttpExchange ex, Map<String, String> q, String action, Account account) throws IOException {
+        Channel c = account.active ? byId(q.getOrDefault("ch_id", "")) : null;
+        List<Airing> list = new ArrayList<>();
+        if ("get_simple_data_table".equals(action)) {
+            long day = java.time.LocalDate.parse(q.getOrDefault("date", "1970-01-01")).toEpochDay() * 86400L;
+            if (c != null) list = airings(c, day, day + 86400L);
+            int page = Math.max(1, Integer.parseInt(q.getOrDefault("p", "1")));
+            List<Airing> shown = list.subList(Math.min(list.size(), (page - 1) * EPG_PAGE_SIZE), Math.min(list.size(), page * EPG_PAGE_SIZE));
+            json(ex, "{\"js\":{\"cur_page\":" + page + ",\"selected_item\":0,\"total_items\":" + list.size()
+                    + ",\"max_page_items\":" + EPG_PAGE_SIZE + ",\"data\":" + portalProgrammes(shown) + "}}");
+        } else if ("get_data_table".equals(action)) {
+            if (c != null) list = airings(c, Long.parseLong(q.getOrDefault("from_ts", "0")), Long.parseLong(q.getOrDefault("to_ts", "0")));
+            json(ex, "{\"js\":{\"total_items\":" + (c == null ? 0 : 1) + ",\"data\":"
+                    + (c == null ? "[]" : "[{\"ch_id\":" + c.id + ",\"epg\":" + portalProgrammes(list) + "}]") + "}}");
+        } else {
+            long[] w = window(Map.of());
+            if (c != null) list = airings(c, w[0], w[1]);
+            json(ex, "{\"js\":" + portalProgrammes(list) + "}");
+        }
+    }
+
+    static String portalProgrammes(List<Airing> list) {
+        StringBuilder sb = new StringBuilder("[");
+        long now = System.currentTimeMillis() / 1000;
+        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
+        for (Airing a : list) {
+            if (sb.length() > 1) sb.append(',');
+            Channel c = a.channel;
+            sb.append("{\"id\":").append(str(c.id + "-" + a.start)).append(",\"ch_id\":").append(str(String.valueOf(c.id)))
+                    .append(",\"time\":").append(str(time(a.start, LISTING_TIME))).append(",\"time_to\":").append(str(time(a.end, LISTING_TIME)))
+                    .append(",\"duration\":").append(a.end - a.start).append(",\"name\":").append(str(a.slot.title))
+                    .append(",\"descr\":").append(str(a.slot.description)).append(",\"real_id\":").append(str(c.id + "_" + a.start))
+                    .append(",\"category\":").append(str(c.categoryId)).append(",\"director\":\"\",\"actor\":\"\"")
+                    .append(",\"start_timestamp\":").append(a.start).append(",\"stop_timestamp\":").append(a.end)
+                    .append(",\"t_time\":").append(str(time(a.start, clock))).append(",\"t_time_to\":").append(str(time(a.end, clock)))
+                    .append(",\"mark_archive\":").append(c.archiveDays > 0 && a.end <= now ? 1 : 0).append('}');
+        }
+        return sb.append(']').toString();
     }
 
     static String channelArray(List<Channel> list) {

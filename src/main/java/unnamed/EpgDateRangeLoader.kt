@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.time.Instant
@@ -31,24 +32,24 @@ import java.util.stream.IntStream
 class StalkerEpgLoader(
     private val accountId: String,
     private val service: StalkerEpgService,
-    private var epgConfigFlags: EpgLoadMode,
+    private var epgConfigFlags: ListMode,
     private val zoneOffsetProvider: () -> ZoneOffset,
-) : AsyncDataSource<EpgQuery, EpgResponse> {
+) : AsyncDataSource {
 
-    override val loaded: Boolean = true
+    override fun isLoaded() = true
 
     private val loadMutex = Mutex()
     private val cacheMutex = Mutex()
-    private val cache = mutableMapOf<EpgCacheKey, EpgDataTablePage>()
+    private val cache = mutableMapOf<EpgCacheKey, PageData>()
 
 
-    override suspend fun load(query: EpgQuery): EpgResponse =
+    override suspend fun load(query: EpgQuery): EpgResponse3 =
         loadMutex.withLock {
             when (epgConfigFlags) {
-                EpgLoadMode.MULTI_CHANNEL -> loadDataTable(query)
-                EpgLoadMode.PAGED_LIST -> loadPagedList(query)
-                EpgLoadMode.FULL_LIST -> loadFullList(query)
-                EpgLoadMode.AUTO -> loadAuto(query)
+                ListMode.MULTI_CHANNEL -> loadDataTable(query)
+                ListMode.PAGED_LIST -> loadPagedList(query)
+                ListMode.FULL_LIST -> loadFullList(query)
+                ListMode.AUTO -> loadAuto(query)
             }
         }
 
@@ -57,7 +58,7 @@ class StalkerEpgLoader(
     /**
      * Объединяет результаты потоков в один список, отсортированный по началу передачи.
      */
-    private suspend fun collectMerged(vararg flows: Flow<List<UiTvProgram>>): List<UiTvProgram> =
+    private suspend fun collectMerged(vararg flows: Flow<List<EpgProgram2>>): List<EpgProgram2> =
         merge(*flows)
             .toList()
             .flatten()
@@ -67,14 +68,14 @@ class StalkerEpgLoader(
      * Дополняет первую страницу данными с остальных страниц.
      */
     private suspend fun loadPages(
-        channel: ChannelId,
+        channel: ChannelMetadata,
         date: String,
-        firstPage: EpgDataTablePage,
+        firstPage: PageData,
         reqFrom: Instant,
         reqTo: Instant,
-    ): List<UiTvProgram> {
+    ): List<EpgProgram2> {
         val totalPages = firstPage.pageCount
-        logCount(totalPages, AppLog.logger)
+        MathUtil.logCount(totalPages, AppLog.logger)
 
         val firstTvItems = firstPage.items.orEmpty()
         // A page count above zero with an empty first page still yields nothing.
@@ -86,7 +87,7 @@ class StalkerEpgLoader(
         // Both ends of the request fall inside the first page's span, so no other page is needed.
         // This relies on the items being ordered by start.
         val epgCompatible =
-            reqFrom.isNotBefore(epgFrom) && reqTo.isNotAfter(epgTo)
+            PvrUtils.isNotBefore(reqFrom, epgFrom) && PvrUtils.isNotAfter(reqTo, epgTo)
 
         val range = if (epgCompatible) {
             null
@@ -117,10 +118,10 @@ class StalkerEpgLoader(
     }
 
     private suspend fun loadPage(
-        channelId: ChannelId,
+        channelId: ChannelMetadata,
         date: String,
         pageNo: Int
-    ): EpgDataTablePage? {
+    ): PageData? {
         AppLog.logger.d("""loadPage(
             channel=$channelId,
             date=$date,
@@ -139,12 +140,12 @@ class StalkerEpgLoader(
                 ?: service
                     .getSimpleDataTable(
                         accountId,
-                        channelId.value,
+                        channelId.channelId,
                         date,
                         pageNo,
-                        RequestHeader(ContentType.EPG, RequestFlag.NONE, false)
+                        RequestHeader(ContentType.EPG, ApiOperation.NONE, false)
                     )
-                    .rxAwait()
+                    .awaitSingleOrNull()
                     ?.js
                     ?.also {
                         cache[key] = it
@@ -152,39 +153,39 @@ class StalkerEpgLoader(
         }
     }
 
-    private suspend fun loadFullList(query: EpgQuery): EpgResponse {
-        AppLog.logger.d("EpgLoader.loadFullList query=${query.channelId}")
+    private suspend fun loadFullList(query: EpgQuery): EpgResponse3 {
+        AppLog.logger.d("EpgLoader.loadFullList query=${query.channelKey}")
         return service
             .getFullEpg(
                 accountId,
-                query.channelId.value,
-                RequestHeader(ContentType.EPG, RequestFlag.NONE, false)
+                query.channelKey.channelId,
+                RequestHeader(ContentType.EPG, ApiOperation.NONE, false)
             )
-            .rxAwait()
+            .awaitSingleOrNull()
             ?.let { response ->
-                EpgResponse.EpgListResponse(
-                    response.items.map {
+                EpgListResult(
+                    response.list.map {
                         // The program id is the start time in epoch seconds as a string.
-                        TvProgram(
-                            it.start.epochSecond.toString(),
-                            it.start,
-                            it.end,
+                        EpgProgram(
+                            it.starts.epochSecond.toString(),
+                            it.starts,
+                            it.ends,
                             it.name,
                             null,
                             null
                         )
                     },
                     EnumSet.of(
-                        EpgResultFlags.FAST,
-                        EpgResultFlags.FAST
+                        RefreshMode.FAST,
+                        RefreshMode.FAST
                     )
                 )
             }
-            ?: EpgResponse.Error(null, "Full EPG list no loaded")
+            ?: EpgErrorResult(null, "Full EPG list no loaded")
     }
 
-    private suspend fun loadDataTable(query: EpgQuery): EpgResponse {
-        AppLog.logger.d("EpgLoader.loadDataTable query=${query.channelId}")
+    private suspend fun loadDataTable(query: EpgQuery): EpgResponse3 {
+        AppLog.logger.d("EpgLoader.loadDataTable query=${query.channelKey}")
         val now = Instant.now()
         // The window runs from UTC midnight 7 days back to UTC midnight 7 days ahead. Example: at
         // 10:00 on day D it spans D-7 00:00 to D+7 00:00.
@@ -197,28 +198,28 @@ class StalkerEpgLoader(
 
         return service.getDataTable(
             accountId,
-            query.channelId.value,
+            query.channelKey.channelId,
             EPG_REQUEST_DATE_TIME.format(from),
             from.epochSecond,
             EPG_REQUEST_DATE_TIME.format(to),
             to.epochSecond,
             0,
-            RequestHeader(ContentType.EPG, RequestFlag.NONE, false)
+            RequestHeader(ContentType.EPG, ApiOperation.NONE, false)
         )
-            .rxAwait()
+            .awaitSingleOrNull()
             ?.table
             ?.let { table ->
                 if (table.total != 0) {
-                    EpgResponse.EpgChannelsResponse(
+                    EpgChannelsResult(
                         table.channels.map { ch ->
-                            TvChannel(
-                                ServerChannelId(ch.id),
+                            EpgChannelPrograms(
+                                ChannelMetadata(ch.id),
                                 ch.programs.map { it.toTvProgram() }
                             )
                         },
                         EnumSet.of(
-                            EpgResultFlags.FAST,
-                            EpgResultFlags.FULL
+                            RefreshMode.FAST,
+                            RefreshMode.FULL
                         )
                     )
                 } else {
@@ -226,22 +227,22 @@ class StalkerEpgLoader(
                     loadPagedList(query)
                 }
             }
-            ?: EpgResponse.Error(null, "EPG data table is empty")
+            ?: EpgErrorResult(null, "EPG data table is empty")
     }
 
     /**
      * Загрузка по дням для одного канала.
      * Используется в PAGED_LIST и как запасной вариант для MULTI_CHANNEL и AUTO.
      */
-    private suspend fun loadPagedList(query: EpgQuery): EpgResponse =
+    private suspend fun loadPagedList(query: EpgQuery): EpgResponse3 =
         loadDateRanges(query)
             .map { it.toTvProgram() }
             .let {
-                EpgResponse.EpgListResponse(
+                EpgListResult(
                     it,
                     EnumSet.of(
-                        EpgResultFlags.PAGED,
-                        EpgResultFlags.SLOW
+                        RefreshMode.PAGED,
+                        RefreshMode.SLOW
                     )
                 )
             }
@@ -251,8 +252,8 @@ class StalkerEpgLoader(
      */
     private suspend fun loadDateRanges(
         query: EpgQuery
-    ): List<UiTvProgram> {
-        AppLog.logger.d("EpgLoader.loadDateRanges query=${query.channelId}")
+    ): List<EpgProgram2> {
+        AppLog.logger.d("EpgLoader.loadDateRanges query=${query.channelKey}")
         val now = Instant.now()
         // Truncating an Instant to DAYS cuts to UTC midnight. The two ends are always exactly 7
         // days apart, so converting both with one offset always yields 8 calendar dates.
@@ -274,7 +275,7 @@ class StalkerEpgLoader(
             .mapToObj { fromDate.plusDays(it.toLong()) }
             .collect(Collectors.toList())
 
-        val channelId = query.channelId
+        val channelId = query.channelKey
         // Today counts as a future date. Past and future days run as two flows merged
         // concurrently, each loading its days in order.
         val pastDates = dates.filter { it < nowDate }
@@ -299,34 +300,34 @@ class StalkerEpgLoader(
      * Загружает программу канала за один день: первую страницу и, при необходимости, остальные.
      */
     private suspend fun loadDay(
-        channel: ChannelId,
+        channel: ChannelMetadata,
         from: Instant,
         to: Instant,
         day: LocalDate
-    ): List<UiTvProgram> {
+    ): List<EpgProgram2> {
         val date = day.format(EPG_REQUEST_DATE)
         return loadPage(channel, date, 1)
             ?.let { loadPages(channel, date, it, from, to) }
             .orEmpty()
     }
 
-    private fun UiTvProgram.toTvProgram(): TvProgram =
-        TvProgram(
+    private fun EpgProgram2.toTvProgram(): EpgProgram =
+        EpgProgram(
             starts.epochSecond.toString(),
             starts,
             ends,
             displayName,
-            displayDesc
+            displayDescription
         )
 
     /**
      * AUTO  — сначала таблица данных, при ошибке переход на PAGED_LIST
      */
-    private suspend fun loadAuto(query: EpgQuery): EpgResponse {
-        AppLog.logger.d("EpgLoader.loadAuto query=${query.channelId}")
+    private suspend fun loadAuto(query: EpgQuery): EpgResponse3 {
+        AppLog.logger.d("EpgLoader.loadAuto query=${query.channelKey}")
         val response = loadDataTable(query)
         return when (response) {
-            is EpgResponse.EpgChannelsResponse -> {
+            is EpgChannelsResult -> {
                 val channels = response.channels
                 val tablePrograms = channels.map { ep -> ep.programs }
                 // The order of checks matters. A table where every channel is empty is ALL_EMPTY.
@@ -350,16 +351,16 @@ class StalkerEpgLoader(
                     val emptyChannels = response.channels.filter { it.programs.isEmpty() }
                     // Only channels that had no programs are kept, with empty lists. The requested
                     // channel is loaded day by day unless it is already among them.
-                    val result = emptyChannels.map { TvChannel(it.id, emptyList()) }
+                    val result = emptyChannels.map { EpgChannelPrograms(it.channelId, emptyList()) }
                     val rangedPrograms = when {
-                        result.any { it.id == query.channelId } -> {
+                        result.any { it.channelId == query.channelKey } -> {
                             AppLog.logger.d("EpgLoader.loadAuto not range, it's present in upgraded result")
                             emptyList()
                         }
                         else -> {
                             AppLog.logger.d("EpgLoader.loadAuto range, it's present in upgraded result")
                             val ranged = loadDateRanges(query)
-                            listOf(TvChannel(query.channelId, ranged.map { it.toTvProgram() }))
+                            listOf(EpgChannelPrograms(query.channelKey, ranged.map { it.toTvProgram() }))
                         }
                     }
                     (result + rangedPrograms)
@@ -367,22 +368,22 @@ class StalkerEpgLoader(
                             AppLog.logger.d("EpgLoader.loadAuto result ${it.size} channels")
                         }
                         .let {
-                            EpgResponse.EpgChannelsResponse(
+                            EpgChannelsResult(
                                 it,
                                 EnumSet.of(
-                                    EpgResultFlags.SLOW,
-                                    EpgResultFlags.PAGED
+                                    RefreshMode.SLOW,
+                                    RefreshMode.PAGED
                                 )
                             )
                         }
                 }
             }
-            is EpgResponse.EpgListResponse -> response
-            is EpgResponse.Error -> {
+            is EpgListResult -> response
+            is EpgErrorResult -> {
                 AppLog.logger.d("EpgLoader.loadAuto error, fallback to DateRanges")
                 // After an error the mode stays PAGED_LIST for this loader, so later loads skip
                 // the data table.
-                epgConfigFlags = EpgLoadMode.PAGED_LIST
+                epgConfigFlags = ListMode.PAGED_LIST
                 loadPagedList(query)
             }
         }
@@ -399,3 +400,9 @@ class StalkerEpgLoader(
             .withZone(ZoneId.systemDefault())
     }
 }
+
+/** A cached page of a channel's day (loadPage). */
+private data class EpgCacheKey(val channelId: ChannelMetadata, val date: String, val page: Int)
+
+/** How far a portal's data table carries the guide (loadAuto). */
+private enum class EpgSupportState { ALL_EMPTY, NOT_ENOUGH_DATA, SUPPORTED, NOT_SUPPORTED }

@@ -214,26 +214,26 @@ public final class EpgProgram2 {
         int result = (str == null ? 0 : str.hashCode()) * 31;
         str = this.chId;
 
-        result = ArrayGrowth.mixStringHash(str, result, 31);
+        result = ArrayGrowth.combineString(str, result, 31);
         LocalDateTime hc = this.correctTime;
         result = (result + (hc == null ? 0 : hc.hashCode())) * 31;
         hc = this.time;
         result = (result + (hc == null ? 0 : hc.hashCode())) * 31;
         hc = this.timeTo;
-        result = ArrayGrowth.mixIntHash(this.duration, (result + (hc == null ? 0 : hc.hashCode())) * 31, 31);
+        result = ArrayGrowth.combineInt(this.duration, (result + (hc == null ? 0 : hc.hashCode())) * 31, 31);
         str = this.name;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         str =  this.description;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         str = this.realId;
-        result = ArrayGrowth.mixStringHash(str, result, 31);
+        result = ArrayGrowth.combineString(str, result, 31);
         str = this.category;
-        result = ArrayGrowth.mixStringHash(str, result, 31);
+        result = ArrayGrowth.combineString(str, result, 31);
         str = this.director;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         str = this.actor;
-        result = ArrayGrowth.mixObjectHash(this.starts, (result + (str == null ? 0 : str.hashCode())) * 31, 31);
-        result = ArrayGrowth.mixObjectHash(this.ends, result, 31);
+        result = ArrayGrowth.combineObject(this.starts, (result + (str == null ? 0 : str.hashCode())) * 31, 31);
+        result = ArrayGrowth.combineObject(this.ends, result, 31);
         Object obj = this.tTime;
         result = (result + (obj == null ? 0 : obj.hashCode())) * 31;
         obj = this.tTimeTo;
@@ -245,8 +245,8 @@ public final class EpgProgram2 {
         obj = this.displayDuration;
 
         result = (result + (obj == null ? 0 : obj.hashCode())) * 31;
-        result = ArrayGrowth.mixIntHash(this.larr, result, 31);
-        result = ArrayGrowth.mixIntHash(this.rarr, result, 31);
+        result = ArrayGrowth.combineInt(this.larr, result, 31);
+        result = ArrayGrowth.combineInt(this.rarr, result, 31);
         str = this.onDate;
         // The last field is added without a trailing multiply.
         return result + (str == null ? 0 : str.hashCode());

@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class EpgResponse {
     public final String text;
-    public final List list;
+    public final List<EpgProgram2> list;
 
     @JsonCreator
-    public EpgResponse(@JsonProperty("js") List<JsItem> list, @JsonProperty("text") String text) {
+    public EpgResponse(@JsonProperty("js") List<EpgProgram2> list, @JsonProperty("text") String text) {
         // list is required, while text may be null.
-        Checks.requireNotNull(list, "list");
+        Checks.checkNotNull(list, "list");
         this.list = list;
         this.text = text;
     }
@@ -24,8 +24,8 @@ public final class EpgResponse {
     /**
      * The list reference is passed straight through, so the copy shares it with the caller.
      */
-    public final EpgResponse copy(@JsonProperty("js") List<JsItem> list, @JsonProperty("text") String str) {
-        Checks.requireNotNull(list, "list");
+    public final EpgResponse copy(@JsonProperty("js") List<EpgProgram2> list, @JsonProperty("text") String str) {
+        Checks.checkNotNull(list, "list");
         return new EpgResponse(list, str);
     }
 
@@ -38,7 +38,7 @@ public final class EpgResponse {
             return false;
         }
         EpgResponse epgResponse = (EpgResponse) obj;
-        return Checks.areEqual(this.list, epgResponse.list) && Checks.areEqual(this.text, epgResponse.text);
+        return Intrinsics2.areEqual(this.list, epgResponse.list) && Intrinsics2.areEqual(this.text, epgResponse.text);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * the default table that getJs hands out.
  */
 public final class EpgTableResult {
-    public final EpgDataTable js;
+    public final PageData js;
     public final String text;
 
     @JsonCreator
-    public EpgTableResult(@JsonProperty("js") EpgDataTable js, @JsonProperty("text") String text) {
+    public EpgTableResult(@JsonProperty("js") PageData js, @JsonProperty("text") String text) {
         this.js = js;
         this.text = text;
     }
@@ -26,14 +26,14 @@ public final class EpgTableResult {
      * Builds a new default table on every call while js is null, so two calls return distinct
      * objects.
      */
-    public final EpgDataTable getJs() {
+    public final PageData getJs() {
         if (this.js == null) {
-            return new EpgDataTable(0, 0, 0, 1, DefaultJsSource.INSTANCE);
+            return new PageData(0, 0, 0, 1, java.util.Collections.emptyList());
         }
         return this.js;
     }
 
-    public final EpgTableResult copy(@JsonProperty("js") EpgDataTable js, @JsonProperty("text") String text) {
+    public final EpgTableResult copy(@JsonProperty("js") PageData js, @JsonProperty("text") String text) {
         return new EpgTableResult(js, text);
     }
 
@@ -48,7 +48,7 @@ public final class EpgTableResult {
      */
     @Override
     public final int hashCode() {
-        EpgDataTable epgDataTable = this.js;
+        PageData epgDataTable = this.js;
         int result = (epgDataTable == null ? 0 : epgDataTable.hashCode()) * 31;
         String str = this.text;
         return result + (str != null ? str.hashCode() : 0);

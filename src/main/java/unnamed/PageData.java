@@ -65,7 +65,7 @@ public final class PageData {
 
     @Override
     public final int hashCode() {
-        final int hash = ArrayGrowth.hashInt(this.maxPageItems, ArrayGrowth.hashInt(this.totalItems, ArrayGrowth.hashInt(this.selectedItem, Integer.hashCode(this.curPage) * 31, 31), 31), 31);
+        final int hash = HashCombiner.hashInt(this.maxPageItems, HashCombiner.hashInt(this.totalItems, HashCombiner.hashInt(this.selectedItem, Integer.hashCode(this.curPage) * 31, 31), 31), 31);
         final List items = this.items;
         int hashCode;
         if (items == null) {
@@ -96,6 +96,6 @@ public final class PageData {
         sb.append(maxPageItems);
         sb.append(", data=");
         // The text is labelled "Data(" and omits pageCount.
-        return LongHashCombiner.appendAndClose(sb, items, ")");
+        return LongHashCombiner.finish(sb, items, ")");
     }
 }

@@ -59,8 +59,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     lateinit var radioService: RadioService
     // The lateinit services and the loader are set in configure. Reading them, or epgLoader,
     // earlier throws UninitializedPropertyAccessException.
-    // StalkerEpgLoader (EpgDateRangeLoader.kt, out: its EPG types EpgResponse, UiTvProgram, EpgDataTablePage, ...
-    // are in no file); until it builds, the portal's EPG reads as not loaded.
+    // StalkerEpgLoader (EpgDateRangeLoader.kt) from configure on; until then the portal's EPG reads as not loaded.
     var stalkerEpgLoader: AsyncDataSource = object : AsyncDataSource {
         override fun isLoaded() = false
         override suspend fun load(query: EpgQuery): EpgResponse3 = throw IllegalStateException("EPG loader not built")
@@ -90,7 +89,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         Retrofit.Builder()
             .baseUrl(buildBaseUrl(baseUri!!))
             .client(getHttpClient())
-            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)))
+            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+                .registerModule(com.fasterxml.jackson.datatype.jsr310.JavaTimeModule())))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
     }
@@ -569,7 +569,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             compatibilityFlags.contains(DeviceFeature.EPG_MULTI_CHANNEL_LIST) -> ListMode.PAGED_LIST
             else -> ListMode.AUTO
         }
-        // stalkerEpgLoader = StalkerEpgLoader(epgPath, epgService, listMode) { the server zone's offset } (out, above)
+        stalkerEpgLoader = StalkerEpgLoader(epgPath, epgService, listMode) { timeZone.toZoneId().rules.getOffset(java.time.Instant.now()) }
         // Last: BaseApiManager's starts a sign-in, which needs the services above.
         super.onUriReceived(uri, encoding)
     }

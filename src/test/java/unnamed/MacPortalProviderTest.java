@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -17,6 +18,7 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -114,6 +116,53 @@ public class MacPortalProviderTest {
         } catch (PortalException e) {
             assertEquals(-1, e.errorCode);
             assertEquals("MAC address not registered", e.getMessage());
+        } finally {
+            db.close();
+        }
+    }
+
+    /** The guide asked through EpgLoader.requestEpg, as the EPG screens ask it, with [0] the result or [1] the error. */
+    private static Object[] requestEpg(EpgLoader loader, long rowId, long channelId, Instant from) throws InterruptedException {
+        Object[] answer = new Object[2];
+        EpgRequest request = new EpgRequest2(new ChannelDetails(rowId, new ChannelMetadata(channelId), "One", null), from, from.plusSeconds(7200), 10);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.requestEpg(request, null, new EpgCallback() {
+            @Override public void onResult(EpgResult result) { answer[0] = result; }
+            @Override public void onCancelled() { }
+            @Override public void onError(EpgError error) { answer[1] = error; }
+        }, c));
+        return answer;
+    }
+
+    @Test
+    public void aChannelsGuideLoadsFromThePortalIntoTheStoreAndFailsWhenThePortalIsGone() throws Exception {
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = portal(db, server.baseUrl + "/c/", "00:1A:79:12:34:56");
+            assertEquals(21, ensureApi(manager).code);
+            PortalDataSource liveTv = manager.getApiInfo();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> liveTv.renderInitialized(c));
+            long[] rowIds = new long[2];
+            try (android.database.Cursor c = db.query("select id from channels where portal_id = 4 and channel_id in (101, 102) order by channel_id", null)) {
+                for (int i = 0; i < 2 && c.moveToNext(); i++) rowIds[i] = c.getLong(0);
+            }
+            PortalDao portals = new PortalDao(db);
+            EpgLoader loader = new EpgLoader(manager, () -> portals, () -> new ChannelRepositoryImpl(null, db, () -> portals),
+                    () -> new EpgRepository(db));
+            Instant now = Instant.now();
+
+            EpgResult first = (EpgResult) requestEpg(loader, rowIds[0], 101, now)[0];
+            EpgResult again = (EpgResult) requestEpg(loader, rowIds[0], 101, now)[0];
+
+            // The programme on air now comes first, from the portal, and the second request from the store.
+            assertEquals(FetchSource.NETWORK, first.getProvider());
+            assertTrue(first.getPrograms().get(0).isAiring(now));
+            assertEquals(FetchSource.CACHE, again.getProvider());
+            assertEquals(first.getPrograms(), again.getPrograms());
+            // The portal no longer answers: a channel whose guide is not stored yet gets an error, no programmes.
+            server.close();
+            Object[] none = requestEpg(loader, rowIds[1], 102, now);
+            assertNull(none[0]);
+            assertEquals(2, ((EpgError) none[1]).getReason());
         } finally {
             db.close();
         }

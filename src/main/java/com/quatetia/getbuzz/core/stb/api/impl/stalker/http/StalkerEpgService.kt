@@ -1,11 +1,13 @@
 package com.quatetia.getbuzz.core.stb.api.impl.stalker.http
 
-import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Maybe
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Tag
+import unnamed.EpgDataTableResponse
+import unnamed.EpgResponse
+import unnamed.EpgTableResult
 import unnamed.RequestHeader
 
 /**
@@ -21,14 +23,14 @@ interface StalkerEpgService {
         @Query("date") date: String,
         @Query("p") page: Int,
         @Tag tag: RequestHeader?
-    ): Maybe<JsonNode>
+    ): Maybe<EpgTableResult>
 
     @GET("{script}?type=epg&action=get_all_program_for_ch&JsHttpRequest=1-xml")
     fun getFullEpg(
         @Path(value = "script", encoded = true) script: String,
         @Query("ch_id") channelId: Long,
         @Tag tag: RequestHeader?
-    ): Maybe<JsonNode>
+    ): Maybe<EpgResponse>
 
     /** from and to are "yyyy-MM-dd HH:mm:ss" texts, fromTs and toTs the same instants in Unix seconds. */
     @GET("{script}?type=epg&action=get_data_table&fav=0&JsHttpRequest=1-xml")
@@ -41,5 +43,5 @@ interface StalkerEpgService {
         @Query("to_ts") toTs: Long,
         @Query("p") page: Int,
         @Tag tag: RequestHeader?
-    ): Maybe<JsonNode>
+    ): Maybe<EpgDataTableResponse>
 }
