@@ -12,7 +12,10 @@ class ApiFactoryRegistry {
         ResourceKey.STUB -> PortalStubService(configuration(factory, NoopLiveTvWorkerTask()))
         ResourceKey.STREAMING_LINES -> {
             var api: StalkerPortalProvider2? = null
-            StalkerPortalProvider2(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), factory.epgAutoUpdate!!).also { api = it }
+            StalkerPortalProvider2(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), factory.epgAutoUpdate!!).also {
+                api = it
+                it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
+            }
         }
         ResourceKey.XTREAM_CODES -> {
             var api: XtreamCodesVodRepository? = null
@@ -24,6 +27,10 @@ class ApiFactoryRegistry {
     /** The connection's live TV task: LiveTvSyncer stores the API's categories and channels. */
     private fun liveTvSyncer(f: ApiFactory, api: Lazy<ChannelDataSource>) = LiveTvSyncer(f.context!!, api, f.appDatabase!!,
         f.channelRepository!!, f.categoryRepository!!, Lazy { f.channelHistory!! }, Lazy { f.epgDataManager }, f.portalRepository!!)
+
+    /** The connection's movie categories and movies: VodCategoryUpdater stores the API's. */
+    private fun vodCategoryUpdater(f: ApiFactory, api: BaseApiManager) = VodCategoryUpdater(f.context!!, Lazy { api }, f.appDatabase!!,
+        f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl, f.portalRepository!!)
 
     /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */
     private fun configuration(f: ApiFactory, liveTv: PortalDataSource): PortalApiConfiguration {

@@ -412,6 +412,19 @@ abstract class BaseApiManager(
         return Flowable.just<Boolean>(false)
     }
 
+    /** The movies (VOD) that VodCategoryUpdater stores: loads the server's list; an API without movies has none. */
+    open suspend fun fetchMovies() {}
+
+    /** The server's movie categories; none unless the API has movies. */
+    open suspend fun fetchCategories(): List<VodCategory> = emptyList()
+
+    /** One page (from 1) of a movie category's items in [sortOption]'s order; empty past the last page. */
+    open fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
+        Flowable.just(emptyList())
+
+    /** Whether the server keeps favourites of category type [categoryType]. */
+    open fun isFavoritesSupported(categoryType: Int): Boolean = false
+
     override suspend fun isSyncNeeded(threshold: Long): Boolean {
         return false
     }

@@ -113,6 +113,12 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             db.runInTransaction<Int> { it.executeUpdateDelete() }
         }
 
+    /** Deletes the portal's categories of [type] and [subtype] whose id is not in [categoryIds] (at most 996 ids); how many went. */
+    fun deleteCategoriesNotIn(categoryIds: List<String>, portalId: Long, type: Int, subtype: CategorySubtype): Int =
+        db.openHelper.writableDatabase.delete("categories",
+            "portal_id = ? and type = ? and subtype = ? and category_id not in (${categoryIds.joinToString { "?" }})",
+            (listOf<Any>(portalId, type, subtype.value) + categoryIds).toTypedArray())
+
     /** Adds a category of the portal, [type] and [subtype] for each id not stored yet (named by its id); how many were added. */
     fun insertCategories(categoryIds: List<String>, portalId: Long, type: Int, subtype: CategorySubtype): Int =
         db.compileStatement("insert or ignore into categories (portal_id, category_id, type, subtype, name) values (?, ?, ?, ?, ?)").use {

@@ -173,6 +173,10 @@ public final class CategoryRepository {
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
+    public final int deleteCategoriesNotIn(List<String> categoryIds, long portalId, int type, CategorySubtype subtype) {
+        return ((CategoryDaoImpl) this.categoryDao).deleteCategoriesNotIn(categoryIds, portalId, type, subtype);
+    }
+
     public final Long findCategoryRowId(int type, long portalId, String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         CategoryDaoImpl categoryDaoImpl = (CategoryDaoImpl) this.categoryDao;

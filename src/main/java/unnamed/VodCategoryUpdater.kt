@@ -13,6 +13,7 @@ import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 import java.time.Instant
 import java.util.ArrayList
@@ -37,8 +38,8 @@ open class VodCategoryUpdater(
     private val movieRepository: MovieRepositoryImpl,
     private val portalRepository: PortalRepository,
 ) : CategoryProvider {
-    public override val apiType: Int
-        get() = getApi().apiType
+    public val apiType: Int
+        get() = getApi().settings.api!!.ordinal
 
     /** Category type handled by this updater; 2 selects movies. */
     public open val categoryType: Int
@@ -77,7 +78,7 @@ open class VodCategoryUpdater(
             // both roll back.
             roomDatabase.withTransaction {
                 saveMovieNames(currentServerId, categories)
-                categoryRepository.get().saveCategories(categories)
+                categories.forEach { categoryRepository.get().hideCategory(it) }
             }
             if (syncFavoritesEnabled) {
                 syncFavorites()
@@ -96,7 +97,7 @@ open class VodCategoryUpdater(
         }
     }
 
-    public override fun cancelWork() {
+    public fun cancelWork() {
         WorkManager.getInstance(context)
             .cancelUniqueWork("background-update-vod-$categoryType")
     }
@@ -113,13 +114,13 @@ open class VodCategoryUpdater(
         return null
     }
 
-    public override fun observeMovies(sortOption: SortOption): Flowable<List<Movie>> {
+    public override fun observeMovies(sortOption: SortOption): Flowable<List<DbMovie>> {
         val movieCategory = categoryRepository.get()
             .findCategory(categoryType, this.serverId, "0")!!
-        return loadVodPage(movieCategory.id, movieCategory.categoryId, 0, sortOption)
+        return fetchVods(movieCategory.portalId, movieCategory.categoryId, 0, sortOption).toFlowable()
     }
 
-    public override fun enqueueUpdateWork() {
+    public fun enqueueUpdateWork() {
         val inputData = workDataOf(
             "server_id" to getApi().settings.id,
             "category_type" to categoryType
@@ -141,12 +142,12 @@ open class VodCategoryUpdater(
             .enqueueUniquePeriodicWork(workName, ExistingPeriodicWorkPolicy.UPDATE, request)
     }
 
-    public override fun loadVodPage(
-        id: Long,
+    public override fun fetchVods(
+        portalId: Long,
         categoryId: String,
         page: Int,
         sortOption: SortOption,
-    ): Flowable<List<Movie>> {
+    ): Single<List<DbMovie>> {
         val type = categoryType
         // "-100" is the favorites category, which loadFavorites() serves instead.
         if (categoryId == "-100") {
@@ -154,7 +155,7 @@ open class VodCategoryUpdater(
         }
         // Callers count pages from 0, the API from 1: page 0 requests page 1.
         return loadVodPageSafe(categoryId, sortOption, false, page + 1)
-            .map { movies -> movies.toVodPage(serverId, id, page, type) }
+            .map { movies -> movies.toVodPage(portalId, type) }.first(emptyList())
     }
 
     public fun getApi(): BaseApiManager {
@@ -208,7 +209,7 @@ open class VodCategoryUpdater(
         sortOption: SortOption,
         isFavorites: Boolean,
         page: Int,
-    ): Flowable<List<Movie>> {
+    ): Flowable<List<VodItem>> {
         return getApi().loadVodPage(category, sortOption, isFavorites, page)
     }
 
@@ -238,13 +239,13 @@ open class VodCategoryUpdater(
         portalRepository.updateVodUpdatedAt(serverId, updatedAt)
     }
 
-    public suspend fun loadFavorites(): Flow<List<Movie>> {
+    public suspend fun loadFavorites(): Flow<List<DbMovie>> {
         if (!getApi().isFavoritesSupported(categoryType)) {
             return flow { emit(emptyList()) }
         }
         val localFavorites = updateFavoriteItems()
         val remoteFavorites = loadVodPageSafe("-100", SortOption(SortOrder.SORT_BY_NAME, true), true, 1)
-            .map { movies -> movies.toFavorites(serverId) }
+            .map { movies -> movies.toVodPage(serverId, categoryType) }
             .asFlow()
         return withContext(Dispatchers.IO) {
             // Local favorites are emitted before the server's list.
@@ -253,13 +254,14 @@ open class VodCategoryUpdater(
     }
 
     /** Sends up to 50 locally stored favorites to the server and returns them. */
-    public suspend fun updateFavoriteItems(): List<Movie> {
+    public suspend fun updateFavoriteItems(): List<DbMovie> {
         val favoritesId = categoryRepository.get().findCategoryRowId(categoryType, serverId, "-100")!!
-        val movies = movieRepository.getMovies(favoritesId, SortOrder.SORT_BY_DATE, false)
-        // The first 50 are taken before filtering, so fewer than 50 local items may come back.
-        val localFavorites = movies.take(50).filter { it.isLocal }
+        val dao = movieRepository.movieDao as MovieDaoImpl
+        val movies = dao.queryMovies(dao.buildMoviesQuery(favoritesId, SortOrder.SORT_BY_DATE, false))
+        // The first 50 are taken before filtering, so fewer than 50 local items may come back; a local one was never synced.
+        val localFavorites = movies.take(50).filter { it.syncedAt == 0L }
         for (movie in localFavorites) {
-            hasCategoryContent(movie.streamId, true)
+            hasCategoryContent(movie.portalMovieId, true)
         }
         return localFavorites.toList()
     }
@@ -268,16 +270,30 @@ open class VodCategoryUpdater(
         // Stored favorites are cleared once, then each emitted list is saved. Errors are reported,
         // not thrown, and the refresh below still runs.
         loadFavorites()
-            .onStart { movieRepository.clearFavorites(serverId) }
-            .onEach { movies -> movieRepository.saveFavorites(serverId, movies) }
+            .onStart { movieRepository.clearCategoryMovies(favoritesRowId()) }
+            .onEach { movies -> movies.forEach { movieRepository.setFavorite(it.id, true) } }
             .catch { error ->
                 getApi().dispatchEvent(ResumeResult(serverId, -1, Bundle(), CoroutineScopeHolder(error)))
             }
             .toList()
         val type = categoryType
         roomDatabase.withTransaction {
-            categoryRepository.get().refreshFavorites(serverId, type)
+            categoryRepository.get().countCategoryItems(categoryRepository.get().findCategory(type, serverId, "-100")!!)
         }
+    }
+
+    private fun favoritesRowId(): Long = categoryRepository.get().findCategoryRowId(categoryType, serverId, "-100")!!
+
+    /** Stores a page of the server's items as this server's movies of [type] (VodPageResultMapper) and gives the stored rows. */
+    private fun List<VodItem>.toVodPage(portalId: Long, type: Int): List<DbMovie> {
+        val movies = map {
+            DbMovie(portalId, it.category, type, it.id, it.movieId, it.variant, it.name, it.description, null, it.imageUrl, null,
+                it.favorite, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
+                131072 or 2097152 or 16777216)
+        }
+        // All are written in one transaction (DispatchRunnable5 kind 9), then read back as stored.
+        roomDatabase.runInTransaction { movies.forEach { movieRepository.saveMovie(it) } }
+        return movies.mapNotNull { movieRepository.findMovie(type, portalId, it.portalMovieId) }
     }
 
     public open suspend fun hasCategoryContent(categoryId: String, isFavorite: Boolean): Boolean {
