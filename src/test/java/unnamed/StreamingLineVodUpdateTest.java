@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import com.quatetia.features.workers.WorkerParams;
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.connections.IptvStandIn;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The VOD update worker on a streaming line (its movieCategories, VodCategoryUpdater) against the IPTV stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingLineVodUpdateTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @SuppressWarnings("unchecked")
+    private static <T> T none(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
+    }
+
+    /** The line 3 of StreamingLineProviderTest (its signIn stores the row), signed in with the app's movie repository. */
+    private ApiManager signedIn(AppDatabase db, String url) throws Exception {
+        StreamingLineProviderTest.signIn(db, url, "demo", "demo123");
+        PortalDao portals = new PortalDao(db);
+        ApiManager[] manager = new ApiManager[1];
+        manager[0] = new ApiManager(context, () -> status -> { },
+                Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true), new StalkerPortalProvider()),
+                db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
+                new ConfigurationStateHolder(db), () -> new ChannelRepositoryImpl(null, db, () -> portals), () -> new EpgAutoUpdateManagerImpl(context), portals,
+                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
+                () -> new MovieRepositoryImpl(manager[0], db), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager[0].ensureApi(3, c));
+        return manager[0];
+    }
+
+    private ListenableWorker.Result runVodUpdate(ApiManager manager) throws Exception {
+        Data movies = new Data.Builder().putLong("server_id", 3).putInt("category_type", 2).build();
+        return new VodUpdatePeriodicWorker(context, WorkerParams.of(movies), manager).startWork().get(40, TimeUnit.SECONDS);
+    }
+
+    private static List<String> rows(AppDatabase db, String sql) {
+        List<String> rows = new ArrayList<>();
+        try (android.database.Cursor c = db.query(sql, null)) {
+            while (c.moveToNext()) rows.add(c.getString(0) + " " + c.getString(1));
+        }
+        return rows;
+    }
+
+    private static AppDatabase db() {
+        return Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class)
+                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+    }
+
+    @Test
+    public void theUpdateStoresTheLinesMovieCategoriesAndItsMovies() throws Exception {
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = signedIn(db, server.baseUrl + "/");
+            assertEquals(ListenableWorker.Result.success(), runVodUpdate(manager));
+            assertEquals(List.of("0 All movies", "-100 Favorites", "-200 Recently watched", "11 Action", "12 Drama", "13 Documentaries"),
+                    rows(db, "select category_id, name from categories where portal_id = 3 and type = 2 order by id"));
+            // The first page of "All movies" in the default order, stored as the line's movies.
+            assertEquals(List.of("501 Heat Wave", "502 The Long Road", "503 Night Runner", "504 Deep Blue Planet", "505 Quiet Harbour"),
+                    rows(db, "select portal_movie_id, name from movies where portal_id = 3 and category_type = 2 order by portal_movie_id"));
+            // The category grid's pager (fetchVods) pages a category from the stored list.
+            List<DbMovie> action = manager.getApiOrNull().getMovieCategories().fetchVods(3, "11", 0, SortOption.defaultSortOrder()).blockingGet();
+            assertEquals(2, action.size());
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void aLineThatStopsAnsweringFailsTheUpdateAndStoresNothing() throws Exception {
+        AppDatabase db = db();
+        ApiManager manager;
+        try (IptvStandIn server = new IptvStandIn()) {
+            manager = signedIn(db, server.baseUrl + "/");
+        }
+        try {
+            assertEquals(ListenableWorker.Result.failure(), runVodUpdate(manager));
+            assertEquals(List.of(), rows(db, "select category_id, name from categories where portal_id = 3 and type = 2"));
+        } finally {
+            db.close();
+        }
+    }
+}
