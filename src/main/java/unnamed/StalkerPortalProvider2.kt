@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import androidx.work.WorkManager
 import com.quatetia.core.stb.xcodes.strlines.StreamingLinesService
-import com.quatetia.core.stb.xcodes.strlines.StreamingLinesVodApiService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler
@@ -52,32 +51,16 @@ class StalkerPortalProvider2(
     /** The line's movie categories and movies (a VodCategoryUpdater), as ApiFactoryRegistry builds them. */
     lateinit var movieCategoriesLazy: kotlin.Lazy<CategoryProvider>
     override val movieCategories: CategoryProvider get() = movieCategoriesLazy.value
-    private val vodService: StreamingLinesVodApiService by lazy { retrofit.create(StreamingLinesVodApiService::class.java) }
-    /** The line's movies as fetchMovies loaded them; loadVodPage pages through them, as TvSeriesRepository its series. */
-    private var movies: List<VodItem>? = null
-
-    override suspend fun fetchCategories(): List<VodCategory> =
-        subscribeWithRetry(vodService.getVodCategories(RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_CATEGORIES, false)), "loadVodCategories")
-            .awaitFirstOrNull().orEmpty()
+    private val vodContent: VodContentLoader by lazy { VodContentLoader(this, LiveStreamsListener(this), retrofit) }
 
     override suspend fun fetchMovies() {
-        postStatusEvent(44)
-        val streams = subscribeWithRetry(vodService.getAllVodStreams(RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_MOVIES, false)), "loadVods")
-            .awaitFirstOrNull().orEmpty()
-        // VodItem.java's (duration, variant, id, category, movieId, name, description, imageUrl, released, episodes, ...)
-        movies = streams.map {
-            VodItem(0, 1, it.streamId.toString(), it.categoryIds.firstOrNull() ?: "0", it.streamId.toString(),
-                it.name ?: "[Unknown movie #${it.number}]", null, it.icon, it.addedAt, emptyList<Any>(), emptyList<Any>(),
-                emptySet<Any>(), null, null, true, false)
-        }
+        vodCategoriesAndMoviesLoader(vodContent)
     }
 
-    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> {
-        val all = movies ?: return Flowable.error(IllegalStateException("Movies not loaded"))
-        // Category "0" holds every movie.
-        val inCategory = if (categoryId == "0") all else all.filter { it.category == categoryId }
-        return Flowable.just(VodUtils.mkVodResult(inCategory.sortedWith(VodUtils.sortComparator(sortOption)), page - 1))
-    }
+    override suspend fun fetchCategories(): List<VodCategory> = vodContent.categories ?: throw IllegalStateException("Movie categories not loaded")
+
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
+        vodContent.loadVodPage(categoryId, sortOption, page)
 
     suspend fun getLiveChannels(): List<LiveTvStreamResponse> {
         return liveStreamsProvider.getLiveChannels()

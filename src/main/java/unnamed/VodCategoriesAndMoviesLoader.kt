@@ -10,12 +10,8 @@ import java.util.Locale
  */
 suspend fun vodCategoriesAndMoviesLoader(owner: VodContentLoader): Boolean {
     // load vod categories
-    owner.percentage.update(40)
-    val getVodCategoriesRequest = EpgRequestParams(
-        requestType = EpgRequestType.VOD,
-        sortType = EpgSortType.VOD_GET_CATEGORIES,
-        startFromCacheIfAvailable = false
-    )
+    owner.apiManager.postStatusEvent(40)
+    val getVodCategoriesRequest = RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_CATEGORIES, false)
     val categoriesList = owner.apiCaller.wrap(
         owner.vodApi.getVodCategories(getVodCategoriesRequest),
         tag = "loadVodCategories"
@@ -40,12 +36,8 @@ suspend fun vodCategoriesAndMoviesLoader(owner: VodContentLoader): Boolean {
         )
     }
     // load vod movies
-    owner.percentage.update(42)
-    val getVodMoviesRequest = EpgRequestParams(
-        requestType = EpgRequestType.VOD,
-        sortType = EpgSortType.VOD_GET_MOVIES,
-        startFromCacheIfAvailable = false
-    )
+    owner.apiManager.postStatusEvent(42)
+    val getVodMoviesRequest = RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_MOVIES, false)
     val vodsList = owner.vodApi.getAllVodStreams(getVodMoviesRequest).awaitFirstOrNull() ?: emptyList()
     owner.movies = vodsList.map {
         val streamId = it.streamId.toString()
@@ -54,13 +46,14 @@ suspend fun vodCategoriesAndMoviesLoader(owner: VodContentLoader): Boolean {
         val name = it.name ?: "[Unknown movie #${it.number}]"
         // Formatted as yyyy-MM-dd, or null when there is no date.
         val releaseDate = it.releaseDate?.format(DateTimeFormatter.ISO_LOCAL_DATE)
-        val callback = VodStreamCallback(it, 3)
-        val iconLoader = it.icon?.let { icon -> VodIconLoader(VodIconSource(icon), 1) }
+        // The poster and backdrop loaders (VodStreamCallback, VodIconLoader) are in no file.
+        val callback: java.util.function.Supplier<*>? = null
+        val iconLoader: java.util.function.Supplier<*>? = null
         // fall back to the second timestamp when the first one is missing
-        val addedAt = (it.addedAt ?: it.updatedAt)?.let { date -> DateTimeUtils.toInstant(date) }
+        val addedAt = it.addedAt ?: it.updatedAt
         VodItem(
             0, 44816, 0,
-            streamId, category, it.streamId.toString(), name, null, releaseDate, it.icon,
+            streamId, category, it.streamId.toString(), name, null, it.icon, releaseDate,
             addedAt, null, null, null, callback, iconLoader, false, it.isAdult
         )
     }

@@ -288,7 +288,7 @@ open class VodCategoryUpdater(
     private fun List<VodItem>.toVodPage(portalId: Long, type: Int): List<DbMovie> {
         val movies = map {
             DbMovie(portalId, it.category, type, it.id, it.movieId, it.variant, it.name, it.description, null, it.imageUrl, null,
-                it.favorite, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
+                false, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
                 131072 or 2097152 or 16777216)
         }
         // All are written in one transaction (DispatchRunnable5 kind 9), then read back as stored.
