@@ -49,12 +49,14 @@ public class StreamingLineProviderTest {
         portals.insert(new EpgSettings(3, "line", url, null, false, null, null, null, null, login, password, null, null,
                 ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
                 StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
-        return new ApiManager(context, () -> status -> { },
+        ApiManager[] manager = new ApiManager[1];
+        manager[0] = new ApiManager(context, () -> status -> { },
                 Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true), new StalkerPortalProvider()),
                 db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
                 new ConfigurationStateHolder(db), () -> new ChannelRepositoryImpl(null, db, () -> portals), () -> new EpgAutoUpdateManagerImpl(context), portals,
                 new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
-                () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+                () -> new MovieRepositoryImpl(manager[0], db), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+        return manager[0];
     }
 
     private static ResumeResult ensureApi(ApiManager manager) throws InterruptedException {

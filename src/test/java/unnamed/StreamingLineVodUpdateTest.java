@@ -11,10 +11,7 @@ import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.connections.IptvStandIn;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,24 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 public class StreamingLineVodUpdateTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @SuppressWarnings("unchecked")
-    private static <T> T none(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
-    }
-
-    /** The line 3 of StreamingLineProviderTest (its signIn stores the row), signed in with the app's movie repository. */
-    private ApiManager signedIn(AppDatabase db, String url) throws Exception {
-        StreamingLineProviderTest.signIn(db, url, "demo", "demo123");
-        PortalDao portals = new PortalDao(db);
-        ApiManager[] manager = new ApiManager[1];
-        manager[0] = new ApiManager(context, () -> status -> { },
-                Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true), new StalkerPortalProvider()),
-                db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
-                new ConfigurationStateHolder(db), () -> new ChannelRepositoryImpl(null, db, () -> portals), () -> new EpgAutoUpdateManagerImpl(context), portals,
-                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
-                () -> new MovieRepositoryImpl(manager[0], db), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager[0].ensureApi(3, c));
-        return manager[0];
+    /** The line 3 of StreamingLineProviderTest, signed in. */
+    private static ApiManager signedIn(AppDatabase db, String url) throws Exception {
+        ApiManager manager = StreamingLineProviderTest.signIn(db, url, "demo", "demo123");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+        return manager;
     }
 
     private ListenableWorker.Result runVodUpdate(ApiManager manager) throws Exception {
