@@ -48,6 +48,20 @@ class StalkerPortalProvider2(
 
     fun isLiveStreamsEnabled() = liveStreamsEnabled
 
+    /** The line's movie categories and movies (a VodCategoryUpdater), as ApiFactoryRegistry builds them. */
+    lateinit var movieCategoriesLazy: kotlin.Lazy<CategoryProvider>
+    override val movieCategories: CategoryProvider get() = movieCategoriesLazy.value
+    private val vodContent: VodContentLoader by lazy { VodContentLoader(this, LiveStreamsListener(this), retrofit) }
+
+    override suspend fun fetchMovies() {
+        vodCategoriesAndMoviesLoader(vodContent)
+    }
+
+    override suspend fun fetchCategories(): List<VodCategory> = vodContent.categories ?: throw IllegalStateException("Movie categories not loaded")
+
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
+        vodContent.loadVodPage(categoryId, sortOption, page)
+
     suspend fun getLiveChannels(): List<LiveTvStreamResponse> {
         return liveStreamsProvider.getLiveChannels()
     }
