@@ -897,7 +897,7 @@ public final class AppComponent {
         portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get()));
         localeProviderProvider = portalHelper;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
-        loadingAnimationFactoryProvider = unbound("LoadingAnimationFactory");
+        loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
         reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
         featureProvider = unbound("LauncherMainActivity.featureLazy");
         settingsMenuNavigatorProvider = unbound("LauncherMainActivity.settingsMenuNavigatorLazy");

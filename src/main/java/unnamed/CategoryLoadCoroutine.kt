@@ -20,12 +20,11 @@ internal suspend fun CategoryGridFragment.loadCategories(
         showLoadingAnimation(R.string.app_message_loading_categories)
     }
     try {
-        // The grid is rebuilt in the sort order only after a successful load; after a failed one it
-        // keeps what it shows (the validity check of the first commit is in no file).
-        if (createPresenterSelector(category).doWork()) {
-            withContext(Dispatchers.Main) {
-                updateCategory(category, sortOption, false)
-            }
+        // The grid is rebuilt in the sort order after the load; a false load (nothing fetched, e.g. no connection) runs
+        // the first commit's validity check, in no file: the grid then shows the category as stored (a guess).
+        createPresenterSelector(category).doWork()
+        withContext(Dispatchers.Main) {
+            updateCategory(category, sortOption, false)
         }
     } catch (error: Throwable) {
         // The error is not rethrown; it is shown on the hosting activity instead.
