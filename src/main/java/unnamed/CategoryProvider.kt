@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.time.Instant
 
 /**
@@ -14,6 +15,16 @@ interface CategoryProvider {
     /** Fetches the categories and their movies from the server; false when that failed. */
     suspend fun doWork(): Boolean
 
+    /** Whether the connection's VOD entry answers (the VOD grid loads only then); an empty source never does. */
+    suspend fun checkAvailable(): Boolean = true
+
     /** The first category's movies in [sortOption]'s order. */
     fun observeMovies(sortOption: SortOption): Flowable<*>
+
+    /**
+     * One page (from 0) of a category's movies from the server, in [sortOption]'s order; empty past the last page.
+     * A provider that pages nothing (EmptyContentSource) gives an empty page.
+     */
+    fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<List<DbMovie>> =
+        Single.just(emptyList())
 }
