@@ -21,28 +21,30 @@ public final class VodMembersInjector implements Injector {
         // and any other value is WeatherFragment.
         switch (this.injectorId) {
             case 0:
+                // Cases 0 and 2 set BaseBrowseActivity's members in MembersInjector kind 4's order, there under the
+                // base's names (as MovieInfoActivity's case); the screens' player and password manager under theirs.
                 VodCategoryActivity vodCategoryActivity = (VodCategoryActivity) obj;
                 vodCategoryActivity.apiResolver = (ApiResolver) this.component.apiResolverProvider.get();
                 vodCategoryActivity.loadingAnimationFactoryLazy = LazyFactory.create(this.component.loadingAnimationFactoryProvider);
                 vodCategoryActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
                 AppDatabase categoryAppDatabase = (AppDatabase) this.component.databaseProvider.get();
                 vodCategoryActivity.categoryRepository = (CategoryRepository) this.component.categoryRepositoryProvider.get();
-                vodCategoryActivity.tagged = (Tagged2) this.component.tagged2Provider.get();
-                vodCategoryActivity.catalogManagerLazy = LazyFactory.create(this.component.catalogManagerProvider);
+                vodCategoryActivity.appConfiguration = (Tagged2) this.component.appConfigurationProvider.get();
+                vodCategoryActivity.contextProviderLazy = LazyFactory.create(this.component.contextProvider);
                 vodCategoryActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
-                vodCategoryActivity.imageLoaderLazy = LazyFactory.create(this.component.imageLoaderProvider);
+                vodCategoryActivity.viewModelLazy = LazyFactory.create(this.component.viewModelProvider);
                 vodCategoryActivity.configStore = (AutoShutOffRepository) this.component.configStoreProvider.get();
                 vodCategoryActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
-                vodCategoryActivity.watchHistoryLazy = LazyFactory.create(this.component.watchHistoryProvider);
-                vodCategoryActivity.favoritesManagerLazy = LazyFactory.create(this.component.favoritesManagerProvider);
+                vodCategoryActivity.preferenceStoreLazy = LazyFactory.create(this.component.preferenceStoreProvider);
+                vodCategoryActivity.userStoreLazy = LazyFactory.create(this.component.userStoreProvider);
                 vodCategoryActivity.localeProvider = (PortalHelper) this.component.localeProviderProvider.get();
-                vodCategoryActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
+                vodCategoryActivity.eventSourceLazy = LazyFactory.create(this.component.eventSourceProvider);
                 vodCategoryActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
-                vodCategoryActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);
+                vodCategoryActivity.extendedListenerLazy = LazyFactory.create(this.component.extendedListenerProvider);
                 // The player is set both as a Lazy and as a direct instance, so this get resolves
                 // it at injection time.
-                vodCategoryActivity.player = (Player) this.component.playerProvider.get();
-                vodCategoryActivity.passwordManager = (KeyMapper3) this.component.passwordManagerProvider.get();
+                vodCategoryActivity.mediaPlayer = (Player) this.component.playerProvider.get();
+                vodCategoryActivity.keyMapper3 = (KeyMapper3) this.component.passwordManagerProvider.get();
                 return;
             case 1:
                 VodDownloadsActivity vodDownloadsActivity = (VodDownloadsActivity) obj;
@@ -64,20 +66,20 @@ public final class VodMembersInjector implements Injector {
                 vodGridActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
                 AppDatabase appDatabase = (AppDatabase) this.component.databaseProvider.get();
                 vodGridActivity.categoryRepository = (CategoryRepository) this.component.categoryRepositoryProvider.get();
-                vodGridActivity.tagged = (Tagged2) this.component.tagged2Provider.get();
-                vodGridActivity.catalogManagerLazy = LazyFactory.create(this.component.catalogManagerProvider);
+                vodGridActivity.appConfiguration = (Tagged2) this.component.appConfigurationProvider.get();
+                vodGridActivity.contextProviderLazy = LazyFactory.create(this.component.contextProvider);
                 vodGridActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
-                vodGridActivity.imageLoaderLazy = LazyFactory.create(this.component.imageLoaderProvider);
+                vodGridActivity.viewModelLazy = LazyFactory.create(this.component.viewModelProvider);
                 vodGridActivity.configStore = (AutoShutOffRepository) this.component.configStoreProvider.get();
                 vodGridActivity.playbackSettings = (PlaybackSettings) this.component.playbackSettingsProvider.get();
-                vodGridActivity.watchHistoryLazy = LazyFactory.create(this.component.watchHistoryProvider);
-                vodGridActivity.favoritesManagerLazy = LazyFactory.create(this.component.favoritesManagerProvider);
+                vodGridActivity.preferenceStoreLazy = LazyFactory.create(this.component.preferenceStoreProvider);
+                vodGridActivity.userStoreLazy = LazyFactory.create(this.component.userStoreProvider);
                 vodGridActivity.localeProvider = (PortalHelper) this.component.localeProviderProvider.get();
-                vodGridActivity.vodUtilsLazy = LazyFactory.create(this.component.vodUtilsProvider);
+                vodGridActivity.eventSourceLazy = LazyFactory.create(this.component.eventSourceProvider);
                 vodGridActivity.playerLazy = LazyFactory.create(this.component.playerProvider);
-                vodGridActivity.parentalControlLazy = LazyFactory.create(this.component.parentalControlProvider);
+                vodGridActivity.extendedListenerLazy = LazyFactory.create(this.component.extendedListenerProvider);
                 vodGridActivity.tmdbProviderLazy = LazyFactory.create(this.component.tmdbProviderProvider);
-                vodGridActivity.passwordManager = (KeyMapper3) this.component.passwordManagerProvider.get();
+                vodGridActivity.passwordManager = (PasswordManager) this.component.passwordManagerProvider.get();
                 return;
             case 3:
                 VodGridFragment vodGridFragment = (VodGridFragment) obj;

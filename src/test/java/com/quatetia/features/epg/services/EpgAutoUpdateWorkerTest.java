@@ -109,8 +109,10 @@ public class EpgAutoUpdateWorkerTest {
                 return new EpgAutoUpdateWorker(context, params, watched);
             }
         };
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setWorkerFactory(factory).build());
+        // A WorkManager of its own (in-memory database): the app's (SoftBoxApp's, or an earlier test's) keeps its factory.
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setWorkerFactory(factory).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         try {
             new EpgAutoUpdateManagerImpl(app).schedulePeriodicUpdate(EpgAutoUpdateManagerImpl.PERIOD, 7);
             for (int i = 0; i < 500 && asked.get() < 0; i++) {
