@@ -200,6 +200,8 @@ public class SettingsListsTest {
 
         list.getChildAt(2).performClick(); // after 2 hours
         assertEquals(DelayOption.AFTER_2_HOURS, reread(h -> h.settings.autoShutOff != DelayOption.NEVER).settings.autoShutOff);
+        // The choice is put in force just after it is stored, on the same worker.
+        for (int i = 0; i < 100 && app.autoShutOff.delayOption != DelayOption.AFTER_2_HOURS; i++) Thread.sleep(10);
         assertEquals(DelayOption.AFTER_2_HOURS, app.autoShutOff.delayOption);
     }
 
