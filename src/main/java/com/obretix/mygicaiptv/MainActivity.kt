@@ -1,7 +1,6 @@
 package com.obretix.mygicaiptv
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -9,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.features.ui.animations.MainRoutes
-import com.quatetia.features.ui.animations.SyncRoutes
 import com.quatetia.core.player.impl.views.VideoPlayerView
 import com.softbox.iptv.R
 import javax.inject.Inject
@@ -76,11 +74,6 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
                 }
                 openPage(PAGE_TV_SCREEN, Bundle(), 0)
             }
-        } else if (savedInstanceState == null && route == SyncRoutes.Choose) {
-            // No connection chosen yet: the connection screen (opened by class name, as ConnectionErrorCoroutine opens it),
-            // which opens this screen again once one is chosen.
-            startActivity(Intent().setClassName(this, "com.quatetia.core.activities.settings.grid.ConnectionGridActivity"))
-            finish()
         } else if (savedInstanceState == null) {
             openPage(PAGE_TV_SCREEN, Bundle(), 0)
         }

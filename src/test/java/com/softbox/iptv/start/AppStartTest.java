@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
-import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.features.ui.animations.LoadingAnimationActivity;
 import com.quatetia.features.ui.animations.MainRoutes;
@@ -109,12 +108,7 @@ public class AppStartTest {
             }
         });
         assertEquals(4, (int) onWorker(() -> portals.countByApiTypes(EnumSet.of(ResourceKey.M3U8))));
-        Intent choose = launch();
-        assertEquals(SyncRoutes.Choose, choose.getSerializableExtra(app.getString(R.string.app_route)));
-        // With none chosen, the main screen hands over to the connection screen.
-        MainActivity first = Robolectric.buildActivity(MainActivity.class, choose).setup().get();
-        assertEquals(ConnectionGridActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(first.isFinishing());
+        assertEquals(SyncRoutes.Choose, launch().getSerializableExtra(app.getString(R.string.app_route)));
 
         try (IptvStandIn server = new IptvStandIn()) {
             // A streaming line on the stand-in, stored and chosen as the connection screens store and choose one.
