@@ -889,7 +889,6 @@ public final class AppComponent {
         // The launcher's box utilities (its tvUtilsLazy, a QuateTiaUtils), the clock format (timeUtils), its apps.
         tvUtilsProvider = scoped(QuateTiaUtils::new);
         timeUtilsProvider = preferenceStoreProvider;
-        appUtilsLazyProvider = appRepositoryProvider;
         // Read by MainActivity's pages and the launcher, of types that nothing in the build implements yet: a page
         // is injected, and the call that uses one fails naming it.
         // The radio screen's channel store (ApiManager's radio categories, input 16: the database, portals, categories).
@@ -935,6 +934,7 @@ public final class AppComponent {
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
         notificationManagerProvider = scoped(LauncherNotificationManager::new);
         appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));
+        appUtilsLazyProvider = appRepositoryProvider;
         viewModelProvider = LoadingAnimationViewModel::new;
         appVisibilityHandlerProvider = scoped(() -> {
             AppVisibilityHandler handler = new AppVisibilityHandler();
