@@ -22,6 +22,18 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         override fun createQuery() = "update movies set play_position = ? where id = ?"
     }
 
+    /** Sets the stored play position of the movie [movieId] (null: none), through [playPositionStatement]. */
+    fun setPlayPosition(movieId: Long, position: Long?) {
+        val statement = playPositionStatement.acquire()
+        try {
+            if (position == null) statement.bindNull(1) else statement.bindLong(1, position)
+            statement.bindLong(2, movieId)
+            db.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            playPositionStatement.release(statement)
+        }
+    }
+
     val database: RoomDatabase get() = db
 
     /** Deletes the movies of portal (1). */

@@ -396,15 +396,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
 
     /** Sets the stored play position of the movie [movieId] ([ResetPlaybackTask]'s statement). */
     private fun storePlayPosition(movieId: Long, position: Long?) {
-        val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
-        val statement = dao.playPositionStatement.acquire()
-        try {
-            if (position == null) statement.bindNull(1) else statement.bindLong(1, position)
-            statement.bindLong(2, movieId)
-            dao.db.runInTransaction { statement.executeUpdateDelete() }
-        } finally {
-            dao.playPositionStatement.release(statement)
-        }
+        ((movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl).setPlayPosition(movieId, position)
     }
 
     /** Takes the movie [movieId] (null: each of the category's portal and type) off Recently Watched. */

@@ -465,15 +465,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
 
     /** Sets the stored play position of the movie [movieId] (null: none). */
     private fun storePlayPosition(movieId: Long, position: Long?) {
-        val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
-        val statement = dao.playPositionStatement.acquire()
-        try {
-            if (position == null) statement.bindNull(1) else statement.bindLong(1, position)
-            statement.bindLong(2, movieId)
-            dao.db.runInTransaction { statement.executeUpdateDelete() }
-        } finally {
-            dao.playPositionStatement.release(statement)
-        }
+        ((movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl).setPlayPosition(movieId, position)
     }
 
     /**

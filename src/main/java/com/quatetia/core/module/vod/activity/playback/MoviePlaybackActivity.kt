@@ -885,15 +885,7 @@ class MoviePlaybackActivity : BaseActivity() {
         }
         movie.setPlayPosition(position)
         playbackHistory.movies.add(movie.id)
-        val dao = (movieRepository as MovieRepositoryImpl).movieDao as MovieDaoImpl
-        val statement = dao.playPositionStatement.acquire()
-        try {
-            statement.bindLong(1, position)
-            statement.bindLong(2, movie.id)
-            dao.db.runInTransaction { statement.executeUpdateDelete() }
-        } finally {
-            dao.playPositionStatement.release(statement)
-        }
+        ((movieRepository as MovieRepositoryImpl).movieDao as MovieDaoImpl).setPlayPosition(movie.id, position)
     }
 
     /** A click on a bar control keeps the bar up (PlaybackControlClickListener); [playPause] marks the play/pause one. */
