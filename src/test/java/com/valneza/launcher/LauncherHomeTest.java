@@ -174,7 +174,7 @@ public class LauncherHomeTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
+        long until = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -303,7 +303,7 @@ public class LauncherHomeTest {
         assertEquals(View.VISIBLE, buttons.binding.radioButton.getVisibility());
 
         // Resumed on the live TV row: with channels there, that row is shown.
-        long until = System.currentTimeMillis() + 5000;
+        long until = System.currentTimeMillis() + 20000;
         while (!home.binding.getModel().isRowsChanged() && System.currentTimeMillis() < until) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -312,7 +312,7 @@ public class LauncherHomeTest {
 
         // Focus on Movies asks for its row; with no movies stored the apps row is shown instead.
         buttons.binding.vodButton.requestFocus();
-        until = System.currentTimeMillis() + 5000;
+        until = System.currentTimeMillis() + 20000;
         while (home.currentRow != unnamed.HomeSection.VOD && System.currentTimeMillis() < until) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

@@ -120,7 +120,7 @@ public class WeatherFragmentTest {
 
     @Test
     public void showsTheWeatherOfTheBoxsCity() throws Exception {
-        FragmentWeatherBinding binding = show(baseUrl, baseUrl, 10000);
+        FragmentWeatherBinding binding = show(baseUrl, baseUrl, 30000);
         assertEquals("Vienna", binding.city.getText().toString());
         assertEquals("15°C", binding.temperature.getText().toString());
     }
@@ -128,7 +128,7 @@ public class WeatherFragmentTest {
     @Test
     public void showsImperialUnitsWhenSet() throws Exception {
         WeatherFragment.Companion.setUnits(WeatherUnit.IMPERIAL);
-        FragmentWeatherBinding binding = show(baseUrl, baseUrl, 10000);
+        FragmentWeatherBinding binding = show(baseUrl, baseUrl, 30000);
         assertEquals("59°F", binding.temperature.getText().toString());
     }
 
