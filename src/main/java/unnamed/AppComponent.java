@@ -907,6 +907,7 @@ public final class AppComponent {
         featureProvider = unbound("LauncherMainActivity.featureLazy");
         settingsMenuNavigatorProvider = unbound("LauncherMainActivity.settingsMenuNavigatorLazy");
         utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
+        favoriteRepositoryProvider = unbound("FavoriteChannelsFragment.favoriteRepositoryLazy");
         // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
         analyticsProvider = dateFormatProvider;
         messageControllerLazy = dateFormatProvider;
@@ -948,6 +949,8 @@ public final class AppComponent {
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
+        // The launcher's weather row (WeatherFragment's weatherClientLazy): the weather and geo-IP services.
+        weatherClientProvider = scoped(() -> new WeatherClientImpl(context));
         providerSettingsProvider = scoped(TrackingSessionImpl::new);
         portalFeatureUtilsProvider = scoped(() -> new PortalFeatureUtils((ApiResolver) apiResolverProvider.get(),
                 (AppConfigurationManager) appConfigurationManagerProvider.get()));

@@ -410,7 +410,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.featureLazy = LazyFactory.create(component.featureProvider);
                 activity.apiResolverLazy = LazyFactory.create(component.apiResolverProvider);
                 activity.timeUtils = LazyFactory.create(component.timeUtilsProvider);
-                LazyFactory.create(component.utilsProvider);
+                activity.serverMessagesHandlerLazy = LazyFactory.create(component.serverMessagesHandlerProvider);
                 activity.launcherDatabase = (LauncherDatabase) component.launcherDatabaseProvider.get();
                 activity.channelRepositoryLazy = LazyFactory.create(component.channelRepositoryProvider);
                 activity.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);

@@ -32,8 +32,6 @@ import com.valneza.launcher.AppsActivity;
 import com.valneza.launcher.activities.appmenu.AppMenuActivity;
 import com.valneza.launcher.fragments.AllAppsListFragment;
 import com.valneza.launcher.fragments.AppsFragment;
-import com.valneza.launcher.fragments.FavoriteMoviesFragment;
-import com.valneza.launcher.fragments.FavoriteTvSeriesFragment;
 import com.valneza.services.PowerOffOptionsService;
 
 /**
@@ -120,14 +118,18 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 11: {
                 AllAppsListFragment allAppsListFragment = (AllAppsListFragment) obj;
+                allAppsListFragment.launcherDatabase = (LauncherDatabase) component.launcherDatabaseProvider.get();
+                allAppsListFragment.keyMapper = (KeyMapper) component.keyMapperProvider.get();
                 break;
             }
-            case 12: {
-                FavoriteMoviesFragment favoriteMoviesFragment = (FavoriteMoviesFragment) obj;
-                break;
-            }
+            case 12:
             case 13: {
-                FavoriteTvSeriesFragment favoriteTvSeriesFragment = (FavoriteTvSeriesFragment) obj;
+                // The movies (12) and series (13) rows: the fields FavoriteListFragment reads.
+                FavoriteListFragment row = (FavoriteListFragment) obj;
+                row.viewModel = (CategoryRepository) component.categoryRepositoryProvider.get();
+                row.keyMapper = (KeyMapper) component.keyMapperProvider.get();
+                row.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);
+                row.movieInfoLoader = LazyFactory.create(component.movieInfoLoaderProvider);
                 break;
             }
             case 14: {
@@ -201,6 +203,9 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 28: {
                 AdFragment adFragment = (AdFragment) obj;
+                // The ad stand-ins (stubs/): no ad service, so the banner stays hidden.
+                adFragment.viewModel = new AdViewModel();
+                adFragment.adProvider = new AdProvider();
                 break;
             }
             case 29: {

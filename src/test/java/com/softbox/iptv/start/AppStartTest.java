@@ -19,6 +19,9 @@ import com.quatetia.features.ui.animations.SyncRoutes;
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.pvr.PvrService;
+import com.valneza.launcher.LauncherMainActivity;
+import com.valneza.launcher.fragments.LauncherHeaderFragment;
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.time.Duration;
 import java.util.EnumSet;
@@ -41,6 +44,7 @@ import unnamed.ChannelInfo;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import unnamed.ConfigurationStateHolder;
 import unnamed.EpgSettings;
+import unnamed.HomeSection;
 import unnamed.PlaybackController2;
 import unnamed.PortalRepository;
 import unnamed.RecordingsContract;
@@ -138,5 +142,21 @@ public class AppStartTest {
             assertTrue("the start channel plays", !played.isEmpty());
             assertEquals("World News 24", played.get(0).getChannel().getName());
         }
+    }
+
+    @Test
+    public void theHomeIntentOpensTheLauncherWithItsHeaderButtonsAndAppsRow() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(home, 0).get(0).activityInfo.name;
+        assertEquals(LauncherMainActivity.class.getName(), name);
+        LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class, home.setClassName(app, name)).setup().get();
+        assertTrue(launcher.getSupportFragmentManager().findFragmentById(R.id.top_header) instanceof LauncherHeaderFragment);
+        LauncherMainButtonsFragment buttons = (LauncherMainButtonsFragment)
+                launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment);
+        assertTrue(buttons.binding.liveTvButton.hasFocus());
+        // No connection chosen, so no channels: the live TV row falls back to the apps row.
+        waitFor(() -> launcher.binding.getModel().isRowsChanged());
+        assertEquals(EnumSet.of(HomeSection.ALL_APPS), launcher.binding.getModel().getRows());
     }
 }

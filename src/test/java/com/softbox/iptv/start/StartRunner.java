@@ -50,6 +50,13 @@ public class StartRunner {
         if (buzzPort != null) {
             android.provider.Settings.Global.putString(context.getContentResolver(), "buzz_api_address", "127.0.0.1:" + buzzPort);
         }
+        // The weather and geo-IP services the launcher's weather row asks: here the weather stand-in.
+        String weatherPort = System.getProperty("stub.weather.port");
+        if (weatherPort != null) {
+            for (String key : new String[] {"weather_api_url", "geoip_api_url"}) {
+                android.provider.Settings.Global.putString(context.getContentResolver(), key, "http://127.0.0.1:" + weatherPort + "/data/2.5/");
+            }
+        }
         // The box's PVR companion app (its stand-in): the service the PVR manager binds, and its tasks provider.
         shadowOf((android.app.Application) context).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(unnamed.RecordingsContract.SERVICE), unnamed.RecordingsContract.SERVICE,
