@@ -7,6 +7,10 @@
 //          clients.csv (1 active, 2 expired, 3 blocked) and its features; an unknown session or one
 //          opened by another client answers expired with no features; a ping without the header is
 //          refused (INVALID_ARGUMENT)
+//   messages(MessagesRequest{1 client_id}) -> MessagesResponse{1 messages{1 id, 2 text}}: each of messages.csv once
+//   commands(MessagesRequest{1 client_id}) -> a stream of RemoteCommand{1 command_id, 2 command_type, 3 payload{1 message}}:
+//       the client's commands of commands.csv that it has not answered yet, then the stream ends
+//   commandResponse(CommandResponse{1 client_id, 2 command_id, 3 message, 4 success}): the command is answered
 // Service com.valneza.getbuzz.proto.app.updates.Updates (unnamed.CheckSource), header x-request: app-updates:
 //   check(AppVersionInfo{1 package_name, 2 version_code, 3 flavor, 6 supported_abi}) -> AppUpdateInfo{1 package_name,
 //       2 version_code, 3 version_name, 4 abi, 5 download_url, 11 force_update, 12 release_notes{1 language, 2 text}}:
@@ -57,6 +61,8 @@ public class BuzzServer {
 
     record Message(String client, String id, String text) {}
 
+    record Command(String client, String id, int type, String message) {}
+
     record Release(String pkg, String flavor, int versionCode, String versionName, String abi, String file, String notes, boolean force) {
         byte[] bytes() {
             return ("PK update " + pkg + " " + versionName + "\n").repeat(2000).getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -73,6 +79,10 @@ public class BuzzServer {
     static final java.util.List<Message> messages = new java.util.ArrayList<>();
     /** Messages given out: client id + "/" + message id. */
     static final java.util.Set<String> delivered = ConcurrentHashMap.newKeySet();
+    static final java.util.List<Command> commands = new java.util.ArrayList<>();
+    /** Commands answered: client id + "/" + command id. */
+    static final java.util.Set<String> answered = ConcurrentHashMap.newKeySet();
+    static final Map<String, Integer> COMMAND_TYPES = Map.of("CMD_UNKNOWN", 0, "CMD_MESSAGE", 1);
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -93,6 +103,14 @@ public class BuzzServer {
                 if (line.isBlank() || line.startsWith("#")) continue;
                 String[] f = line.split(",", 3);
                 messages.add(new Message(f[0].trim(), f[1].trim(), f[2].trim()));
+            }
+        }
+        Path commandData = data.resolveSibling("commands.csv");
+        if (Files.exists(commandData)) {
+            for (String line : Files.readAllLines(commandData)) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split(",", 4);
+                commands.add(new Command(f[0].trim(), f[1].trim(), COMMAND_TYPES.get(f[2].trim()), f[3].trim()));
             }
         }
         Path updateData = data.resolveSibling("updates.csv");
@@ -126,6 +144,8 @@ public class BuzzServer {
                 .addMethod(method("ping"), ServerCalls.asyncUnaryCall(BuzzServer::ping))
                 .addMethod(method("messages"), ServerCalls.asyncUnaryCall(BuzzServer::messages))
                 .addMethod(method("commandResponse"), ServerCalls.asyncUnaryCall(BuzzServer::commandResponse))
+                .addMethod(method(SERVICE, "commands", MethodDescriptor.MethodType.SERVER_STREAMING),
+                        ServerCalls.asyncServerStreamingCall(BuzzServer::commands))
                 .build();
         ServerServiceDefinition updates = ServerServiceDefinition.builder(UPDATES)
                 .addMethod(method(UPDATES, "check"), ServerCalls.asyncUnaryCall(BuzzServer::check))
@@ -145,13 +165,17 @@ public class BuzzServer {
     }
 
     static MethodDescriptor<byte[], byte[]> method(String serviceName, String name) {
+        return method(serviceName, name, MethodDescriptor.MethodType.UNARY);
+    }
+
+    static MethodDescriptor<byte[], byte[]> method(String serviceName, String name, MethodDescriptor.MethodType type) {
         MethodDescriptor.Marshaller<byte[]> bytes = new MethodDescriptor.Marshaller<>() {
             public InputStream stream(byte[] value) { return new ByteArrayInputStream(value); }
             public byte[] parse(InputStream stream) {
                 try { return stream.readAllBytes(); } catch (IOException e) { throw new RuntimeException(e); }
             }
         };
-        return MethodDescriptor.<byte[], byte[]>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
+        return MethodDescriptor.<byte[], byte[]>newBuilder().setType(type)
                 .setFullMethodName(MethodDescriptor.generateFullMethodName(serviceName, name))
                 .setRequestMarshaller(bytes).setResponseMarshaller(bytes).build();
     }
@@ -253,6 +277,33 @@ public class BuzzServer {
         }
     }
 
+    static void commands(byte[] request, StreamObserver<byte[]> answer) {
+        try {
+            String clientId = strings(request).getOrDefault(1, "");
+            if (!clients.containsKey(clientId)) {
+                answer.onError(Status.PERMISSION_DENIED.withDescription("unknown client " + clientId).asRuntimeException());
+                return;
+            }
+            for (Command c : commands) {
+                if (!(c.client().equals("*") || c.client().equals(clientId)) || answered.contains(clientId + "/" + c.id())) continue;
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                CodedOutputStream out = CodedOutputStream.newInstance(body);
+                out.writeString(1, c.id());
+                out.writeEnum(2, c.type());
+                ByteArrayOutputStream payload = new ByteArrayOutputStream();
+                CodedOutputStream po = CodedOutputStream.newInstance(payload);
+                if (!c.message().isEmpty()) po.writeString(1, c.message());
+                po.flush();
+                out.writeByteArray(3, payload.toByteArray());
+                out.flush();
+                answer.onNext(body.toByteArray());
+            }
+            answer.onCompleted();
+        } catch (IOException e) {
+            answer.onError(Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException());
+        }
+    }
+
     static void commandResponse(byte[] request, StreamObserver<byte[]> answer) {
         try {
             Map<Integer, String> fields = new LinkedHashMap<>();
@@ -268,6 +319,7 @@ public class BuzzServer {
                 answer.onError(Status.PERMISSION_DENIED.withDescription("unknown client " + clientId).asRuntimeException());
                 return;
             }
+            answered.add(clientId + "/" + fields.getOrDefault(2, ""));
             System.err.println("command " + fields.getOrDefault(2, "") + " of " + clientId + ": "
                     + (success ? "done" : "failed") + " " + fields.getOrDefault(3, ""));
             answer.onNext(new byte[0]);

@@ -946,7 +946,8 @@ public final class AppComponent {
         appConfigurationManagerProvider = scoped(AppConfigurationManager::new);
         sessionRepositoryProvider = scoped(() -> new BuzzSessionManager(lazyOf(rpcManagerProvider),
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
-        appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
+        appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider),
+                lazyOf(() -> new AppServiceClientImpl(lazyOf(rpcManagerProvider), lazyOf(appServiceProvider))), context));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
         providerSettingsProvider = scoped(TrackingSessionImpl::new);
         portalFeatureUtilsProvider = scoped(() -> new PortalFeatureUtils((ApiResolver) apiResolverProvider.get(),

@@ -54,6 +54,11 @@ public final class AppMessageArgs implements Parcelable {
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? R.string.btn_ok : i, (i2 & 4) != 0 ? R.string.btn_cancel : 0, null);
     }
 
+    /** A message with OK and Cancel (the defaults of the form above). */
+    public AppMessageArgs(String str) {
+        this(str, 0, 6);
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import com.quatetia.getbuzz.core.grpc.impl.AppService
 import com.quatetia.getbuzz.core.grpc.impl.IAppService
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class AppMessageHandler(
-    private val sessionHolder: PortalRepository,
+    private val sessionHolder: AppService,
     private val context: Context
 ) : FlowCollector<RemoteCommand> {
 

@@ -5,7 +5,8 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * The maker's session service (gRPC): start opens a session, ping reports on it, messages gives the
- * server messages for the device, commandResponse takes how a command ended. Method descriptors, built once.
+ * server messages for the device, commands streams the commands the service has for it (RemoteCommand),
+ * commandResponse takes how a command ended. Method descriptors, built once.
  */
 public final class SessionGrpc {
     public static final String SERVICE_NAME = "com.valneza.getbuzz.proto.app.session.Session";
@@ -14,6 +15,7 @@ public final class SessionGrpc {
     public static volatile MethodDescriptor<PingRequest, PingResponse> pingMethod;
     public static volatile MethodDescriptor<MessagesRequest, MessagesResponse> messagesMethod;
     public static volatile MethodDescriptor<CommandResponse, CommandAck> commandResponseMethod;
+    public static volatile MethodDescriptor<MessagesRequest, RemoteCommand> commandsMethod;
 
     private SessionGrpc() {
     }
@@ -72,6 +74,26 @@ public final class SessionGrpc {
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(CommandAck.getDefaultInstance()))
                             .build();
                     commandResponseMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static MethodDescriptor<MessagesRequest, RemoteCommand> getCommandsMethod() {
+        MethodDescriptor<MessagesRequest, RemoteCommand> method = commandsMethod;
+        if (method == null) {
+            synchronized (SessionGrpc.class) {
+                method = commandsMethod;
+                if (method == null) {
+                    method = MethodDescriptor.<MessagesRequest, RemoteCommand>newBuilder()
+                            .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "commands"))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(MessagesRequest.getDefaultInstance()))
+                            .setResponseMarshaller(RemoteCommand.MARSHALLER)
+                            .build();
+                    commandsMethod = method;
                 }
             }
         }

@@ -87,6 +87,8 @@ open class VodCategoryUpdater(
             // It runs only after everything above succeeded, so a failed sync keeps the old time
             // and is retried.
             removeStaleMovies(serverId)
+            // The first sync of this server queues its periodic refresh (VodUpdatePeriodicWorker).
+            if (!vodSynced) enqueueUpdateWork()
             vodSynced = true
             return true
         } catch (e: Throwable) {

@@ -11,12 +11,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.time.Duration.Companion.minutes
+import unnamed.AppMessageHandler
+import unnamed.AppServiceClient
 import unnamed.BuzzSessionManager
 import unnamed.CommandResponse
 import unnamed.IBuzzRpcManager
 import unnamed.Lazy
 import unnamed.Log2
+import unnamed.MessageOnlyFlowCollector
 import unnamed.RpcSessionStartCoroutine
 import unnamed.SessionGrpc
 import unnamed.TokenSuccess
@@ -25,11 +31,14 @@ import unnamed.TokenSuccess
  * The app's connection to its maker's service. start() opens the session and keeps it with the
  * periodic ping (RpcSessionStartCoroutine) for as long as the session lasts; while that runs, start()
  * does nothing. A refused session ends the connection, and the next start() (AppServiceWorker's next
- * run) tries again.
+ * run) tries again. While the ping runs, the service's commands are read (appServiceClient, again every
+ * COMMANDS_INTERVAL): a message is shown (MessageOnlyFlowCollector, AppMessageHandler).
  */
 class AppService(
     private val rpcManagerLazy: Lazy<IBuzzRpcManager>,
     private val sessionManagerLazy: Lazy<IBuzzSessionManager>,
+    val appServiceClient: Lazy<AppServiceClient>,
+    private val context: Context,
 ) : IAppService {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -42,7 +51,22 @@ class AppService(
             val manager = sessionManagerLazy.get()
             if (manager.startSession() is TokenSuccess && manager is BuzzSessionManager) {
                 RpcSessionStartCoroutine(manager).run(this)
+                receiveCommands(manager)
             }
+        }
+    }
+
+    private suspend fun receiveCommands(manager: BuzzSessionManager) {
+        val messages = MessageOnlyFlowCollector(AppMessageHandler(this, context))
+        while (manager.pendingRequest?.isActive == true) {
+            try {
+                appServiceClient.get().commands().collect(messages)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log2.e(e, "Cannot read the service's commands")
+            }
+            delay(COMMANDS_INTERVAL)
         }
     }
 
@@ -83,6 +107,7 @@ class AppService(
     }
 
     companion object {
+        val COMMANDS_INTERVAL = 1.minutes
         const val ACTION_INSTALL_STATUS = "com.softbox.iptv.INSTALL_STATUS"
         private val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/vendor/bin/su")
     }
