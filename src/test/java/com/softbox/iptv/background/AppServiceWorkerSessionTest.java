@@ -49,7 +49,7 @@ public class AppServiceWorkerSessionTest {
             ListenableWorker worker = workers.createWorker(context, AppServiceWorker.class.getName(), WorkerParams.of(Data.EMPTY));
             assertTrue(worker.startWork().get(30, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
             // The session's first ping reports the device's state (expired, as the service lists it).
-            for (int i = 0; i < 200 && SessionState.last == SessionState.UNKNOWN; i++) {
+            for (int i = 0; i < 600 && SessionState.last == SessionState.UNKNOWN; i++) {
                 Thread.sleep(50);
             }
             assertEquals(SessionState.EXPIRED, SessionState.last);

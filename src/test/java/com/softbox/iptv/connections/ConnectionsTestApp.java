@@ -95,6 +95,8 @@ public class ConnectionsTestApp extends Application implements AndroidInjectorHo
                 grid.activityUtils = none(ActivityUtils.class);
                 grid.portalHelper = portalHelper != null ? portalHelper : none(PortalHelper.class);
                 grid.remoteConfigServer = none(RemoteConfigServer.class);
+                grid.updateManager = new unnamed.UpdateManager(this, () -> new unnamed.BuzzRpcManager(this), () -> null,
+                        new unnamed.TrackingSessionImpl(), null, new ConnectionManager(this), () -> null);
             } else if (instance instanceof ScanQrCodeActivity) {
                 ((ScanQrCodeActivity) instance).themeManager = themeManager;
                 ((ScanQrCodeActivity) instance).remoteConfigServer = remoteConfigServer;

@@ -265,6 +265,8 @@ class ConnectionGridActivity : BaseActivity() {
             binding.thirdLayout.requestFocus()
             loadConnectionsFor(ConnectionSection.STREAMING_LINE)
         }
+        // The first commit's check(this): the first screen attached schedules the automatic update check.
+        updateManager.attachActivity(this)
         // The settings web server's address is the header's hint.
         binding.setWebConnectionInfo(remoteConfigServer.currentConfig())
     }
