@@ -947,7 +947,8 @@ public final class AppComponent {
         appConfigurationManagerProvider = scoped(AppConfigurationManager::new);
         sessionRepositoryProvider = scoped(() -> new BuzzSessionManager(lazyOf(rpcManagerProvider),
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
-        appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));
+        appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider),
+                lazyOf(() -> new AppServiceClientImpl(lazyOf(rpcManagerProvider), lazyOf(appServiceProvider))), context));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));
         // The launcher's weather row (WeatherFragment's weatherClientLazy): the weather and geo-IP services.
         weatherClientProvider = scoped(() -> new WeatherClientImpl(context));
