@@ -1,19 +1,19 @@
 package unnamed
 
-private suspend fun LiveTvFragment.catchUpStarter(value: String) {
-    val controller = tvUtils
+suspend fun LiveTvFragment.catchUpStarter(value: String) {
+    val controller = tvUtils as PlaybackController2
     val category = currentCategory ?: return
     val resolved = controller.resolveChannelInput(category, value) ?: return
 
     val (resolvedCategory, channel) = resolved
 
     // With "all items" selected, play inside that category of the channel's portal when it exists.
-    val isAllItems = channelListState.selection?.subtype == CategorySubtype.ALL_ITEMS
+    val isAllItems = category.subtype == CategorySubtype.ALL_ITEMS
     val targetCategory =
         if (isAllItems) {
             // Falls back to the resolved category when the portal has no matching all-items
             // category.
-            categoryManager.findCategory(channel.portalId, 1, CategorySubtype.ALL_ITEMS) ?: resolvedCategory
+            categoryRepository.findCategoriesBySubtype(channel.portalId, 1, CategorySubtype.ALL_ITEMS) ?: resolvedCategory
         } else {
             resolvedCategory
         }

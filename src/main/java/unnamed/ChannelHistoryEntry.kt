@@ -7,6 +7,10 @@ class ChannelHistoryEntry(val category: Category, val channel: DBChannel) {
     /** The played channel (the callers read its id as channelInfo.id). */
     val channelInfo: DBChannel
         get() = channel
+
+    /** Read as a pair (category, channel), as the number entry does. */
+    operator fun component1() = category
+    operator fun component2() = channel
 }
 
 /** The history entry under the name some callers give it. */

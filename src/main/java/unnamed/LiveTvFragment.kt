@@ -79,6 +79,14 @@ class LiveTvFragment : Fragment() {
     var currentProgram: StateFlow<EpgProgram?> = MutableStateFlow(null)
     var nextProgram: StateFlow<EpgProgram?> = MutableStateFlow(null)
 
+    /** What plays: live or catch-up (the info bar's model). */
+    val playerState = PlaybackModel()
+
+    /** The stop-catch-up dialog the number entry opens during catch-up; its answer plays the channel it names live. */
+    val stopCatchUpLauncher = registerForActivityResult(StopCatchUpContract()) { result ->
+        if (result is StopByProgramResult) lifecycleScope.launch { playStopped(result) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
@@ -101,6 +109,7 @@ class LiveTvFragment : Fragment() {
         binding.setPlayer(PlayerController(player, viewLifecycleOwner))
         binding.setExtras(channelExtras)
         binding.setBar(VisibilityState().apply { setVisible(true) })
+        binding.setModel(playerState)
         viewLifecycleOwner.lifecycleScope.launch {
             ClearPendingCoroutine(this@LiveTvFragment).invoke()
         }
@@ -141,6 +150,7 @@ class LiveTvFragment : Fragment() {
         portalId = channel.portalId
         player.setPlayerType(StreamType.LIVE_TV)
         if (!player.play(PlayRequest(requestTypeOf(url), Uri.parse(url)))) return false
+        setCatchUpActive(false)
         lifecycleScope.launch(Dispatchers.IO) {
             LoadChannelCategoryLambda(this@LiveTvFragment, category, channel).invoke()
         }
@@ -150,6 +160,29 @@ class LiveTvFragment : Fragment() {
         applyPrograms(channel.id, MutableStateFlow(null), MutableStateFlow(null))
         lifecycleScope.launch { loadProgramOnNow(channel) }
         return true
+    }
+
+    /** The page's number entry (SearchChannelFunction): plays the channel of [query]'s number, or during catch-up asks to stop it. */
+    suspend fun searchChannel(query: String) {
+        withContext(kv2.b) { catchUpStarter(query) }
+    }
+
+    /** A channel of the number entry, once a recording holding it is let go ([ready]): played on the main thread. */
+    fun onPlayerTaskReady(ready: Boolean, channel: DBChannel, category: Category) {
+        if (ready) lifecycleScope.launch(Dispatchers.Main) { play(category, channel, true) }
+    }
+
+    /** The stop dialog's answer: its category's channel plays live. */
+    private suspend fun playStopped(result: StopByProgramResult) {
+        val (category, channel) = withContext(kv2.b) {
+            categoryRepository.getCategoryById(result.categoryId) to channelRepository.getChannelById(result.channelId)
+        }
+        if (category != null && channel != null) play(category, channel, true)
+    }
+
+    fun setCatchUpActive(active: Boolean) {
+        playerState.catchUpActive = active
+        playerState.notifyChange()
     }
 
     /** Asks the guide for [channel]'s programme on now and shows it, unless another channel plays by then. */
@@ -198,6 +231,7 @@ class LiveTvFragment : Fragment() {
         @JvmStatic
         fun loadCatchUpList(fragment: LiveTvFragment, catchUpTime: Instant, position: Instant) {
             val live = catchUpTime == Instant.MAX
+            fragment.setCatchUpActive(!live)
             fragment.updatePlaybackPosition(PlaybackPosition(position, PositionStatus.NONE, live), true)
         }
 

@@ -218,7 +218,7 @@ class PlaybackController2(
         return builder
     }
 
-    private suspend fun resolveChannelInput(
+    suspend fun resolveChannelInput(
         category: Category,
         input: String
     ): ResolvedChannel? {

@@ -1,0 +1,178 @@
+package com.softbox.iptv.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obretix.mygicaiptv.activity.tv.catchup.ActivityStopCatchUp;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.softbox.iptv.epg.XmlGuide;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.ApiResolver;
+import unnamed.AspectRatio;
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryRepository;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelHistoryManager;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.ChannelTrackRepository;
+import unnamed.ConfigurationStateHolder;
+import unnamed.LaunchArgs;
+import unnamed.LiveTvFragment;
+import unnamed.PasswordManagerImpl;
+import unnamed.PlayRequest;
+import unnamed.PlaybackController2;
+import unnamed.Player;
+import unnamed.PlayerState;
+import unnamed.PortalDao;
+import unnamed.StopByProgramArgs;
+import unnamed.StopByProgramResult;
+import unnamed.StreamUrl;
+import unnamed.VideoResolution;
+
+/**
+ * Catch-up on the live TV page: a channel number typed while a past programme plays asks to stop the catch-up
+ * (ActivityStopCatchUp); its confirmation plays the typed channel live. Typed while live, it plays at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTvTestApp.class)
+public class CatchUpStopTest {
+    private final LiveTvTestApp app = ApplicationProvider.getApplicationContext();
+    private final AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
+            .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+    private final List<String> played = new ArrayList<>();
+    private FragmentActivity activity;
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private Player player() {
+        return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "play": played.add(String.valueOf(((PlayRequest) args[0]).getUri())); return true;
+                case "getPositionSubject": case "getStateSubject": case "getBufferSubject": return BehaviorSubject.create();
+                case "getTrackEventSubject": return PublishSubject.create();
+                case "getPlayerState": return PlayerState.PLAYING;
+                case "getSeekTime": return Duration.ofSeconds(10);
+                case "getResolutionClass": return VideoResolution.SD;
+                case "getAspectRatio": return AspectRatio.AUTO;
+                default:
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : null;
+            }
+        });
+    }
+
+    /** The page playing channel 1 of a connection whose "All" category holds channels 1 and 2 (numbers 1, 2). */
+    private LiveTvFragment open() throws Exception {
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
+        app.pvr = new PvrManagerImpl(app);
+        ((CategoryDaoImpl) db.categoryDao()).insert(new Category(0, 1, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        for (int n = 1; n <= 2; n++) {
+            ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 1, 100 + n, "-1", n, "Channel " + n, null, null, false, false,
+                    false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null,
+                    new StreamUrl("http://127.0.0.1:8080/live/" + n + ".ts")), false);
+        }
+        CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> null);
+        ApiResolver api = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
+                (proxy, method, args) -> null);
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        LiveTvFragment page = new LiveTvFragment();
+        page.player = player();
+        page.historyManagerLazy = () -> history;
+        page.epgDataManager = XmlGuide.loader(app, db, XmlGuide.guide());
+        page.categoryRepository = categories;
+        page.channelRepository = channels;
+        page.tvUtils = new PlaybackController2(app, api, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
+                new ChannelTrackRepository(db), () -> app.pvr, channels, categories, new ConfigurationStateHolder(db),
+                () -> new PortalDao(db), page.player);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("args", new LaunchArgs(categories.getCategoryById(1), channels.getChannelById(1), null, null));
+        page.setArguments(bundle);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static void type(LiveTvFragment page, String number) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> page.searchChannel(number, c));
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aNumberTypedDuringCatchUpAsksToStopItAndTheConfirmationPlaysThatChannelLive() throws Exception {
+        LiveTvFragment page = open();
+        Instant start = Instant.now().minusSeconds(7200);
+        LiveTvFragment.loadCatchUpList(page, start, start);
+        assertTrue(page.getPlayerState().getCatchUpActive());
+        played.clear();
+
+        type(page, "2");
+        settle();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ActivityStopCatchUp.class.getName(), asked.intent.getComponent().getClassName());
+        StopByProgramArgs args = asked.intent.getParcelableExtra("args");
+        assertEquals(1L, args.categoryId);
+        assertEquals(2L, args.channelId);
+        assertTrue("nothing plays before the answer", played.isEmpty());
+
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", new StopByProgramResult(args.categoryId, args.channelId)));
+        settle();
+        assertEquals(List.of("http://127.0.0.1:8080/live/2.ts"), played);
+        assertFalse(page.getPlayerState().getCatchUpActive());
+    }
+
+    @Test
+    public void aNumberTypedLivePlaysItsChannelAndAnUnknownNumberNothing() throws Exception {
+        LiveTvFragment page = open();
+        played.clear();
+        type(page, "9");
+        type(page, "2");
+        settle();
+        assertEquals(List.of("http://127.0.0.1:8080/live/2.ts"), played);
+        assertEquals(2L, page.getCurrentChannel().getId());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+}
