@@ -3,10 +3,10 @@ package unnamed
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.ui.infobar.PlayerController
 import com.quatetia.core.ui.views.playback.PlaybackTracker
@@ -27,7 +27,7 @@ import java.time.Instant
  * played goes into the history, and the info bar ([binding]) shows it with its programme on now. Its other work is split out into the classes that take it (the
  * coroutines and continuations named after what they do).
  */
-class LiveTvFragment : Fragment() {
+class LiveTvFragment : AppFragment() {
     // Set by the injector (ActivityMembersInjector, kind 28).
     lateinit var tvUtils: ExtendedListener
     lateinit var catchUpUtilsLazy: Lazy<*>
@@ -110,6 +110,8 @@ class LiveTvFragment : Fragment() {
         binding.setExtras(channelExtras)
         binding.setBar(VisibilityState().apply { setVisible(true) })
         binding.setModel(playerState)
+        // The number entry: a digit opens it, and the number typed goes to searchChannel.
+        binding.channelSearchEdit.callback = { number -> viewLifecycleOwner.lifecycleScope.launch { searchChannel(number) } }
         viewLifecycleOwner.lifecycleScope.launch {
             ClearPendingCoroutine(this@LiveTvFragment).invoke()
         }
@@ -159,6 +161,13 @@ class LiveTvFragment : Fragment() {
         applyFavorite(channel.isFavorite())
         applyPrograms(channel.id, MutableStateFlow(null), MutableStateFlow(null))
         lifecycleScope.launch { loadProgramOnNow(channel) }
+        return true
+    }
+
+    /** A digit key opens the number entry with that digit (as the channel list does). */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode !in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) return false
+        binding.channelSearchEdit.setStartValue('0' + (keyCode - KeyEvent.KEYCODE_0))
         return true
     }
 

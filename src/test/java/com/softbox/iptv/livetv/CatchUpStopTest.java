@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,8 +26,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,13 +128,18 @@ public class CatchUpStopTest {
         return page;
     }
 
-    private static void type(LiveTvFragment page, String number) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> page.searchChannel(number, c));
+    /** The remote's digit keys on the page; the number entry searches once it has waited its two seconds. */
+    private void type(LiveTvFragment page, String number) throws InterruptedException {
+        for (char digit : number.toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + digit - '0';
+            assertTrue(page.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+        }
+        settle();
     }
 
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
     }
@@ -149,7 +153,6 @@ public class CatchUpStopTest {
         played.clear();
 
         type(page, "2");
-        settle();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ActivityStopCatchUp.class.getName(), asked.intent.getComponent().getClassName());
         StopByProgramArgs args = asked.intent.getParcelableExtra("args");
@@ -170,7 +173,6 @@ public class CatchUpStopTest {
         played.clear();
         type(page, "9");
         type(page, "2");
-        settle();
         assertEquals(List.of("http://127.0.0.1:8080/live/2.ts"), played);
         assertEquals(2L, page.getCurrentChannel().getId());
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
