@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Opens the sort screen (ActivitySortingOptions, by class name) for the favourites; its answer is the order
- * chosen ("sortOrder") and whether to number the list anew ("renumber"), or null.
+ * chosen (the screen's `SortFilter` under "result"), with no new numbering (the screen asks for none), or null.
  */
 class SortFavsContract : ActivityResultContract<SortChannelsRequest, SortFavsContract.Result?>() {
     class Result(val sortOrder: SortOption, val renumber: Boolean)
@@ -16,7 +16,7 @@ class SortFavsContract : ActivityResultContract<SortChannelsRequest, SortFavsCon
         Intent().setClassName(context, "com.quatetia.core.ui.activities.sorting.ActivitySortingOptions").putExtra("args", input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Result? {
-        val order = intent?.getParcelableExtra<SortOption>("sortOrder")
-        return if (resultCode != Activity.RESULT_OK || order == null) null else Result(order, intent.getBooleanExtra("renumber", false))
+        val order = intent?.getParcelableExtra<SortFilter>("result")?.sortOption
+        return if (resultCode != Activity.RESULT_OK || order == null) null else Result(order, false)
     }
 }

@@ -32,6 +32,7 @@ import unnamed.SortChannelsRequest
 import unnamed.SortFavsContract
 import unnamed.SortOption
 import unnamed.ThemeManagerImpl
+import unnamed.saveSortOrder
 
 /**
  * Screen for reordering favourite channels. Rows are activated by clicking, then moved as a group.
@@ -84,7 +85,11 @@ class OrganizeFavoritesActivity : BaseActivity() {
             if (result != null) {
                 sortOrder = result.sortOrder
                 renumber = result.renumber
-                CoroutineUtils.launch(LifecycleScopes.of(this)) { FavoritesSortLoader(this@OrganizeFavoritesActivity).load() }
+                // The order picked is stored for the category first: the reload reads it back (the sort screen stores none).
+                CoroutineUtils.launch(LifecycleScopes.of(this)) {
+                    categoryRepository.saveSortOrder(arguments.endTime, result.sortOrder)
+                    FavoritesSortLoader(this@OrganizeFavoritesActivity).load()
+                }
             }
         }
 
