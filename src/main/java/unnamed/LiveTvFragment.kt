@@ -3,10 +3,10 @@ package unnamed
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.ui.infobar.PlayerController
 import com.quatetia.core.ui.views.playback.PlaybackTracker
@@ -27,7 +27,7 @@ import java.time.Instant
  * played goes into the history, and the info bar ([binding]) shows it with its programme on now. Its other work is split out into the classes that take it (the
  * coroutines and continuations named after what they do).
  */
-class LiveTvFragment : Fragment() {
+class LiveTvFragment : AppFragment() {
     // Set by the injector (ActivityMembersInjector, kind 28).
     lateinit var tvUtils: ExtendedListener
     lateinit var catchUpUtilsLazy: Lazy<*>
@@ -79,6 +79,14 @@ class LiveTvFragment : Fragment() {
     var currentProgram: StateFlow<EpgProgram?> = MutableStateFlow(null)
     var nextProgram: StateFlow<EpgProgram?> = MutableStateFlow(null)
 
+    /** What plays: live or catch-up (the info bar's model). */
+    val playerState = PlaybackModel()
+
+    /** The stop-catch-up dialog the number entry opens during catch-up; its answer plays the channel it names live. */
+    val stopCatchUpLauncher = registerForActivityResult(StopCatchUpContract()) { result ->
+        if (result is StopByProgramResult) lifecycleScope.launch { playStopped(result) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
@@ -101,6 +109,9 @@ class LiveTvFragment : Fragment() {
         binding.setPlayer(PlayerController(player, viewLifecycleOwner))
         binding.setExtras(channelExtras)
         binding.setBar(VisibilityState().apply { setVisible(true) })
+        binding.setModel(playerState)
+        // The number entry: a digit opens it, and the number typed goes to searchChannel.
+        binding.channelSearchEdit.callback = { number -> viewLifecycleOwner.lifecycleScope.launch { searchChannel(number) } }
         viewLifecycleOwner.lifecycleScope.launch {
             ClearPendingCoroutine(this@LiveTvFragment).invoke()
         }
@@ -141,6 +152,7 @@ class LiveTvFragment : Fragment() {
         portalId = channel.portalId
         player.setPlayerType(StreamType.LIVE_TV)
         if (!player.play(PlayRequest(requestTypeOf(url), Uri.parse(url)))) return false
+        setCatchUpActive(false)
         lifecycleScope.launch(Dispatchers.IO) {
             LoadChannelCategoryLambda(this@LiveTvFragment, category, channel).invoke()
         }
@@ -150,6 +162,36 @@ class LiveTvFragment : Fragment() {
         applyPrograms(channel.id, MutableStateFlow(null), MutableStateFlow(null))
         lifecycleScope.launch { loadProgramOnNow(channel) }
         return true
+    }
+
+    /** A digit key opens the number entry with that digit (as the channel list does). */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode !in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) return false
+        binding.channelSearchEdit.setStartValue('0' + (keyCode - KeyEvent.KEYCODE_0))
+        return true
+    }
+
+    /** The page's number entry (SearchChannelFunction): plays the channel of [query]'s number, or during catch-up asks to stop it. */
+    suspend fun searchChannel(query: String) {
+        withContext(kv2.b) { catchUpStarter(query) }
+    }
+
+    /** A channel of the number entry, once a recording holding it is let go ([ready]): played on the main thread. */
+    fun onPlayerTaskReady(ready: Boolean, channel: DBChannel, category: Category) {
+        if (ready) lifecycleScope.launch(Dispatchers.Main) { play(category, channel, true) }
+    }
+
+    /** The stop dialog's answer: its category's channel plays live. */
+    private suspend fun playStopped(result: StopByProgramResult) {
+        val (category, channel) = withContext(kv2.b) {
+            categoryRepository.getCategoryById(result.categoryId) to channelRepository.getChannelById(result.channelId)
+        }
+        if (category != null && channel != null) play(category, channel, true)
+    }
+
+    fun setCatchUpActive(active: Boolean) {
+        playerState.catchUpActive = active
+        playerState.notifyChange()
     }
 
     /** Asks the guide for [channel]'s programme on now and shows it, unless another channel plays by then. */
@@ -198,6 +240,7 @@ class LiveTvFragment : Fragment() {
         @JvmStatic
         fun loadCatchUpList(fragment: LiveTvFragment, catchUpTime: Instant, position: Instant) {
             val live = catchUpTime == Instant.MAX
+            fragment.setCatchUpActive(!live)
             fragment.updatePlaybackPosition(PlaybackPosition(position, PositionStatus.NONE, live), true)
         }
 
