@@ -927,6 +927,13 @@ public final class AppComponent {
             return manager;
         });
         keyMapperProvider = scoped(KeyMapper::new);
+        // The VOD screens' helpers: VodUtilsImpl (CategoryGridFragment reads it from eventSourceProvider), the
+        // downloads' metadata reader, and the browse screens' UserStore (ActivityUtils: its settings are the side menu).
+        vodUtilsProvider = scoped(VodUtilsImpl::new);
+        eventSourceProvider = vodUtilsProvider;
+        downloadUtilsLazyProvider = scoped(() -> new DownloadUtils(new com.fasterxml.jackson.databind.ObjectMapper()));
+        userStoreProvider = scoped(() -> (ActivityUtils) activity -> activity.startActivity(
+                new android.content.Intent().setClassName(activity, "com.quatetia.features.menu.ui.ActivitySideMenu")));
         // The TMDB client of the VOD screens, on a 10 MB HTTP cache of its own.
         tmdbProviderProvider = scoped(() -> new TmdbConfigProvider(
                 new okhttp3.Cache(new java.io.File(context.getCacheDir(), "tmdb"), 10L * 1024 * 1024), new LocaleHolder()));

@@ -38,7 +38,12 @@ abstract class BaseBrowseActivity : BaseActivity() {
     @JvmField var configStore: AutoShutOffRepository? = null
     @JvmField var localeProvider: PortalHelper? = null
 
-    lateinit var themeManager: ThemeManager
+    /** The colour theme: the injectors set it as [playbackSettings] (MembersInjector kind 4's name), the screens read it so. */
+    var themeManager: ThemeManager
+        get() = playbackSettings!!
+        set(value) {
+            playbackSettings = value
+        }
 
     /** The content type of the screen's category (2 VOD, 3 series). */
     abstract fun getCategoryType(): Int

@@ -490,6 +490,8 @@ public final class ComponentMembersInjector implements Injector {
                 activity.downloadRepositoryLazy = LazyFactory.create(component.downloadRepositoryLazyProvider);
                 activity.downloadUtilsLazy = LazyFactory.create(component.downloadUtilsLazyProvider);
                 activity.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);
+                // The first commit's utilsLazy: the screen's VodUtilsImpl.
+                activity.vodUtilsLazy = LazyFactory.create(component.vodUtilsProvider);
                 break;
             }
             case 27: {

@@ -209,6 +209,10 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 30: {
                 ActorListFragment actorListFragment = (ActorListFragment) obj;
+                // The members the cast list reads (its key mapper, and for a picked search result the movie and the info screen).
+                actorListFragment.keyMapper = (KeyMapper) component.keyMapperProvider.get();
+                actorListFragment.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
+                actorListFragment.vodUtils = (VodUtilsImpl) component.vodUtilsProvider.get();
                 break;
             }
             case 31: {

@@ -50,6 +50,11 @@ public class StartRunner {
         if (buzzPort != null) {
             android.provider.Settings.Global.putString(context.getContentResolver(), "buzz_api_address", "127.0.0.1:" + buzzPort);
         }
+        // The TMDB client's host setting: here the TMDB stand-in.
+        String tmdbPort = System.getProperty("stub.tmdb.port");
+        if (tmdbPort != null) {
+            System.setProperty("tmdb_api_url", "http://127.0.0.1:" + tmdbPort + "/3/");
+        }
         // The box's PVR companion app (its stand-in): the service the PVR manager binds, and its tasks provider.
         shadowOf((android.app.Application) context).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(unnamed.RecordingsContract.SERVICE), unnamed.RecordingsContract.SERVICE,

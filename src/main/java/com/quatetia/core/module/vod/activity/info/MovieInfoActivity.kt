@@ -448,15 +448,7 @@ class ResetPlaybackTask(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dao = (activity.movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
-        val statement = dao.playPositionStatement.acquire()
-        try {
-            statement.bindLong(1, 0L)
-            statement.bindLong(2, model.id)
-            dao.db.runInTransaction { statement.executeUpdateDelete() }
-        } finally {
-            dao.playPositionStatement.release(statement)
-        }
+        ((activity.movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl).setPlayPosition(model.id, 0L)
     }
 }
 

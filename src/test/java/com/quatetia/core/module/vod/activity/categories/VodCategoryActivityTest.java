@@ -111,7 +111,7 @@ public class VodCategoryActivityTest {
                     return;
                 }
                 VodCategoryActivity screen = (VodCategoryActivity) instance;
-                screen.themeManager = new ThemeManagerImpl(new ThemePreferences() {
+                screen.playbackSettings = new ThemeManagerImpl(new ThemePreferences() {
                     @Override
                     public ThemeState getState() {
                         return new ThemeState(ThemeColor.DARK_BLUE);

@@ -104,7 +104,7 @@ public class MovieInfoActivityTest {
                     return;
                 }
                 MovieInfoActivity activity = (MovieInfoActivity) instance;
-                activity.themeManager = new ThemeManagerImpl(new ThemePreferences() {
+                activity.playbackSettings = new ThemeManagerImpl(new ThemePreferences() {
                     @Override
                     public ThemeState getState() {
                         return new ThemeState(ThemeColor.DARK_BLUE);
