@@ -337,7 +337,8 @@ class StalkerPortalProvider2(
         serverApiEpgProvider = apiEpgProvider
         if (portalSettings.epgSource == EpgSource.XML_EPG) {
             val httpClient = EpgHttpClient(buildClient().build())
-            epgProvider = XmlEpgProvider(appContext, httpClient, baseUri!!)
+            // The line's XMLTV guide is its server's xmltv.php (the client adds the user and password).
+            epgProvider = XmlEpgProvider(appContext, httpClient, baseUri!!.buildUpon().appendPath("xmltv.php").build())
         }
         setEpgProvider(epgProvider)
         catchUpProvider = StreamingLinesCatchUpProvider(

@@ -94,6 +94,9 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, private val 
         }
     }
 
+    /** The periodic update (EpgAutoUpdateWorker) of a feed: it is available once loaded. */
+    override suspend fun checkAvailable(): Boolean = load()
+
     override fun getFeatures(): EnumSet<EpgProviderFeatures> {
         return EnumSet.of(EpgProviderFeatures.FULL_EPG, EpgProviderFeatures.PERIODIC_UPDATING)
     }
