@@ -52,8 +52,8 @@ import unnamed.MovieRepository2;
 import unnamed.ReminderStore;
 
 /**
- * The reminder overlay: a reminder set on a programme that starts within the minute is shown with its channel, Back hides
- * it; a recording task that starts plays its channel when the channel's category is found.
+ * The reminder overlay: a reminder set on a programme that starts within the minute is shown with its channel at the
+ * store's next look, Back hides it; a recording task that starts plays its channel when the channel's category is found.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EpgTestApp.class)
@@ -108,12 +108,16 @@ public class ReminderMessageFragmentTest {
     @Test
     public void aDueReminderIsShownAndBackHidesIt() throws Exception {
         channel(101, "10");
-        reminder("Evening film", 30_000);
         reminder("Late film", 3_600_000);
         ReminderMessageFragment overlay = open();
         assertTrue(pvr.reminderListeners.contains(overlay));
-
         View root = overlay.requireView();
+
+        // Set while the overlay is up (as the item menu sets it), it is told at the store's next look, 30 s on.
+        reminder("Evening film", 30_000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, root.getVisibility());
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
         for (int i = 0; i < 1000 && root.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
