@@ -1,6 +1,7 @@
 package com.softbox.iptv.epg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity;
+import com.quatetia.common.PvrManagerImpl;
 import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
 import com.quatetia.features.epg.ui.single.ProgramListModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -55,7 +58,9 @@ import unnamed.ChannelHistoryManager;
 import unnamed.ChannelRepositoryImpl;
 import unnamed.ChannelTrackRepository;
 import unnamed.EpgCatchUpFragment;
+import unnamed.EpgLoader;
 import unnamed.EpgSettings;
+import unnamed.Injector;
 import unnamed.KeyMapper;
 import unnamed.LoadingAnimationFactory;
 import unnamed.MovieRepository2;
@@ -72,7 +77,8 @@ import unnamed.StreamUrl;
 
 /**
  * The catch-up page (the main screen's page 16): one channel's programmes of the day, the programme at the asked time
- * selected; OK on a programme that has ended plays it from the connection's archive; back then asks to switch to live TV.
+ * selected; OK on a programme that has ended plays it from the connection's archive; back then asks to switch to live TV;
+ * OK on one still to come opens the item menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EpgTestApp.class)
@@ -96,26 +102,29 @@ public class EpgCatchUpFragmentTest {
         return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : null;
     }
 
-    @Test
-    public void anEndedProgrammeWithAnArchivePlaysFromTheArchive() throws Exception {
+    private final List<String> asked = new ArrayList<>();
+    private final List<PlayRequest> played = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
+    private ChannelHistoryManager history;
+    private DBChannel news;
+    private ChannelRepositoryImpl channels;
+    private ApiResolver resolver;
+    private EpgLoader guideLoader;
+
+    /** The main screen on the catch-up page of the News channel at [at], its guide [guide]. */
+    private MainActivity open(String guide, Instant at) throws Exception {
         PortalDao portals = new PortalDao(db);
         EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
                 null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
                 true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
         portals.insert(line);
-        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        channels = new ChannelRepositoryImpl(null, db, () -> portals);
         ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "10", 1, "News", null, null, true, false, false, 0,
                 false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
-        DBChannel news = channels.getChannelByPortalAndChannelId(line.id, 101);
+        news = channels.getChannelByPortalAndChannelId(line.id, 101);
         Category category = new Category(7, line.id, "10", 1, CategorySubtype.REGULAR, null, "News", null, false, false, null, null,
                 false, CategoryType.REGULAR, CategoryCreator.SYSTEM);
-        // Yesterday noon: its programmes have all ended.
-        Instant noon = LocalDate.now(ZoneId.systemDefault()).minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
-        Instant start = noon.minus(30, ChronoUnit.MINUTES);
-        String guide = XmlGuide.guide(XmlGuide.programme("ch101", start.minus(60, ChronoUnit.MINUTES), start, "Early"),
-                XmlGuide.programme("ch101", start, noon.plus(30, ChronoUnit.MINUTES), "Midday"));
 
-        List<String> asked = new ArrayList<>();
         CatchUpSource archive = new CatchUpSource() {
             @Override
             public Object requestStream(CatchUpChannel channel, Instant startTime, Instant startPos, CatchUpTimeRange config,
@@ -125,9 +134,8 @@ public class EpgCatchUpFragmentTest {
             }
         };
         MovieRepository2 api = proxy(MovieRepository2.class, (p, m, a) -> m.getName().equals("streamSource") ? archive : none(m));
-        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? api
+        resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? api
                 : m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
-        List<PlayRequest> played = new ArrayList<>();
         BehaviorSubject<Object> states = BehaviorSubject.create();
         Player player = proxy(Player.class, (p, m, a) -> {
             if (m.getName().equals("play")) played.add((PlayRequest) a[0]);
@@ -135,12 +143,12 @@ public class EpgCatchUpFragmentTest {
                     : m.getName().equals("isPlaying") ? (Object) !played.isEmpty()
                     : m.getName().equals("getPlayRequest") ? (played.isEmpty() ? PlayRequest.empty() : played.get(played.size() - 1)) : none(m);
         });
-        ChannelHistoryManager history = new ChannelHistoryManager(db);
-        List<String> calls = new ArrayList<>();
+        history = new ChannelHistoryManager(db);
         LoadingAnimationFactory loading = new LoadingAnimationFactory() {
             @Override public void show(android.app.Activity activity) { calls.add("show"); }
             @Override public void dismiss(android.app.Activity activity) { calls.add("dismiss"); }
         };
+        guideLoader = XmlGuide.loader(app, db, guide, () -> channels);
         EpgTestApp.screens = instance -> {
             if (!(instance instanceof EpgCatchUpFragment)) return;
             EpgCatchUpFragment page = (EpgCatchUpFragment) instance;
@@ -153,17 +161,24 @@ public class EpgCatchUpFragmentTest {
             page.channelHistoryManagerLazy = () -> history;
             page.channelRepository = channels;
             page.portalFeatureUtils = new PortalFeatureUtils(resolver, new AppConfigurationManager());
-            try {
-                page.epgDataManager = XmlGuide.loader(app, db, guide, () -> channels);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            page.epgDataManager = guideLoader;
         };
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
         Bundle args = new Bundle();
-        args.putParcelable("args", new CategoryChannelTime(category, news, null, noon));
+        args.putParcelable("args", new CategoryChannelTime(category, news, null, at));
         main.openPage(MainActivity.PAGE_EPG_CATCH_UP, args, 0);
         ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @Test
+    public void anEndedProgrammeWithAnArchivePlaysFromTheArchive() throws Exception {
+        // Yesterday noon: its programmes have all ended.
+        Instant noon = LocalDate.now(ZoneId.systemDefault()).minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
+        Instant start = noon.minus(30, ChronoUnit.MINUTES);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", start.minus(60, ChronoUnit.MINUTES), start, "Early"),
+                XmlGuide.programme("ch101", start, noon.plus(30, ChronoUnit.MINUTES), "Midday"));
+        MainActivity main = open(guide, noon);
         ProgramListModern programs = main.findViewById(R.id.programs);
         // The day's programmes come first (index 0 selected), then the one on at the asked time is selected.
         for (int i = 0; i < 500 && (programs.getCurrentProgramOrNull() == null
@@ -190,5 +205,55 @@ public class EpgCatchUpFragmentTest {
         Intent dialog = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(OverlayMessageActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("Switch to live TV?", dialog.getStringExtra("title"));
+    }
+
+    /** OK on a programme still to come opens the item menu on it; the menu's answer (a reminder is set on it) marks the row. */
+    @Test
+    public void aComingProgrammeOpensTheItemMenuAndItsAnswerMarksTheRow() throws Exception {
+        Instant later = Instant.now().truncatedTo(ChronoUnit.HOURS).plus(2, ChronoUnit.HOURS);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", later.minus(2, ChronoUnit.HOURS), later, "Now"),
+                XmlGuide.programme("ch101", later, later.plus(1, ChronoUnit.HOURS), "Later"));
+        MainActivity main = open(guide, later.plus(30, ChronoUnit.MINUTES));
+        ProgramListModern programs = main.findViewById(R.id.programs);
+        for (int i = 0; i < 500 && (programs.getCurrentProgramOrNull() == null
+                || !"Later".equals(programs.getCurrentProgramOrNull().getName())); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        ProgramData2 selected = programs.getCurrentProgramOrNull();
+        assertEquals("Later", selected.getName());
+        db.getOpenHelper().getWritableDatabase().execSQL("insert into reminders (portal_id, type, channel_id, program_name, `from`, `to`)"
+                + " values (?, 1, 101, 'Later', ?, ?)", new Object[] {news.getPortalId(), later.toEpochMilli(), later.plusSeconds(3600).toEpochMilli()});
+
+        programs.notifyItemClicked(selected);
+        ShadowLooper.idleMainLooper();
+        Intent asked = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(EpgGridItemMenuActivity.class.getName(), asked.getComponent().getClassName());
+
+        PvrManagerImpl pvr = new PvrManagerImpl(app);
+        pvr.database = db;
+        Injector pages = EpgTestApp.screens;
+        EpgTestApp.screens = instance -> {
+            if (!(instance instanceof EpgGridItemMenuActivity)) {
+                pages.inject(instance);
+                return;
+            }
+            EpgGridItemMenuActivity menu = (EpgGridItemMenuActivity) instance;
+            menu.themeManager = ((EpgTestApp) app).themeManager;
+            menu.api = resolver;
+            menu.channelRepository = channels;
+            menu.epgDataManager = guideLoader;
+            menu.contentRepository = pvr;
+            menu.remindManager = pvr;
+        };
+        EpgGridItemMenuActivity menu = Robolectric.buildActivity(EpgGridItemMenuActivity.class, asked).setup().get();
+        for (int i = 0; i < 100 && menu.getItemModel() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Later", ((android.widget.TextView) menu.findViewById(R.id.program_title)).getText().toString());
+        menu.findViewById(R.id.done_button).performClick();
+        Shadows.shadowOf(main).receiveResult(asked, android.app.Activity.RESULT_OK, Shadows.shadowOf(menu).getResultIntent());
+        assertTrue(programs.getCurrentProgramOrNull().getReminder());
     }
 }
