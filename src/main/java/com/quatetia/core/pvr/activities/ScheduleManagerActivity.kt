@@ -13,6 +13,7 @@ import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.PlayerSource
 import unnamed.Player
+import unnamed.PvrData
 import unnamed.PvrManager
 import com.quatetia.common.PvrManagerImpl
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -68,9 +69,17 @@ class ScheduleManagerActivity : BaseActivity() {
         this.binding.scheduleList.setOnFocusChangeListener { _, hasFocus -> updateFooter(hasFocus) }
         this.binding.footer.setSeparators(true, false, false, true)
 
+        // ScheduleManagerClick 0 (not in the first commit): a new schedule on the current connection, no channel or time yet.
+        this.binding.primaryButton.setOnClickListener {
+            val portal = this.scheduleStore.getCurrentPortal() ?: return@setOnClickListener
+            this.scheduleLauncher.launch(RecordingTaskFactory.fromScheduleData(PvrData(portal, null, null)))
+        }
+
         val newSchedule = NewPvrScheduleContract()
         // Both launchers exist before onStart launches the permission request.
         this.scheduleLauncher = registerForResult({ }, newSchedule)
+        // ScheduleManagerClick 1: closes the manager, as the app's other secondary buttons do.
+        this.binding.secondaryButton.setOnClickListener { finish() }
 
         val requestPermission = RequestMultiplePermissions()
         this.permissionRequestLauncher = registerForResult({ }, requestPermission)

@@ -1,0 +1,152 @@
+package com.softbox.iptv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
+import com.quatetia.SoftBoxApp;
+import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingListActivity;
+import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
+import com.quatetia.core.pvr.activities.SelectChannelActivity;
+import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
+import com.quatetia.core.pvr.activities.views.ChannelListView;
+import com.quatetia.features.ui.animations.MainRoutes;
+import com.softbox.iptv.R;
+import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.pvr.PvrService;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.ConfigurationStateHolder;
+import unnamed.EpgSettings;
+import unnamed.Player;
+import unnamed.PortalRepository;
+import unnamed.Recording2;
+import unnamed.RecordingStatus2;
+import unnamed.RecordingsContract;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
+import unnamed.TvScreenFragment;
+
+/**
+ * The PVR from the start (the manifest's Application and its graph): on a chosen streaming line, the schedule
+ * manager's new-schedule button opens the schedule screen, its channel picker gives a channel, confirm schedules it
+ * with the PVR service (its stand-in), which has it recorded now; the recording list shows it finished and OK plays
+ * its file through the app's player.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSurfaceShadow.class)
+public class PvrFromStartTest {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(type.getSimpleName() + " is opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void aNewScheduleIsRecordedListedAndPlayed() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
+                RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
+        Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "com.valneza.permissions.PVR_TASKS");
+        try (IptvStandIn server = new IptvStandIn()) {
+            PortalRepository portals = (PortalRepository) app.portalRepositoryLazy.get();
+            Executors.newSingleThreadExecutor().submit(() -> {
+                portals.insert(new EpgSettings(10, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo",
+                        "demo123", null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false,
+                        false, false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null,
+                        null));
+                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(10);
+                return null;
+            }).get();
+            // The home route signs the line in and lists its channels.
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                    .putExtra(app.getString(R.string.app_route), MainRoutes.Home)).setup();
+            MainActivity main = home.get();
+            waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("9") != null
+                    && ((TvScreenFragment) main.getSupportFragmentManager().findFragmentByTag("9")).channelListView().getSize() > 0);
+            ChannelListModern channels = ((TvScreenFragment) main.getSupportFragmentManager().findFragmentByTag("9")).channelListView();
+            assertTrue("the line's channels are listed", channels.getSize() > 0);
+            // The PVR screens open from the side menu, over the TV screen, which closes with its playback.
+            home.pause().stop().destroy();
+
+            // The side menu's "Scheduled" item opens the manager; its button a new schedule.
+            ScheduleManagerActivity manager = open(ScheduleManagerActivity.class,
+                    new Intent().setClassName(app, ScheduleManagerActivity.class.getName()));
+            manager.getBinding().primaryButton.performClick();
+            NewPvrScheduleActivity schedule = open(NewPvrScheduleActivity.class, shadowOf(manager).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idle();
+            schedule.binding.channelButton.performClick();
+            SelectChannelActivity picker = open(SelectChannelActivity.class, shadowOf(schedule).getNextStartedActivity());
+            ChannelListView list = picker.findViewById(R.id.channels);
+            waitFor(() -> list.getSize() > 0);
+            list.notifyItemClicked(list.getItemAt(0));
+            shadowOf(schedule).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            waitFor(() -> schedule.model.getChannelName() != null);
+            assertEquals("World News 24", schedule.model.getChannelName());
+            // It starts now; the end is moved half an hour on.
+            LocalDateTime end = LocalDateTime.now().plusMinutes(30);
+            schedule.binding.endDateSlider.setCurrent(end.toLocalDate());
+            schedule.binding.endTimeSlider.setCurrent(end.toLocalTime());
+            schedule.binding.confirmButton.performClick();
+            waitFor(schedule::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+
+            // The service records it now, from the line's stream, into its storage.
+            RecordingListActivity recordings = open(RecordingListActivity.class,
+                    new Intent().setClassName(app, RecordingListActivity.class.getName()));
+            List<?>[] rows = new List<?>[1];
+            waitFor(() -> !(rows[0] = recordings.binding.recordingList.getItems()).isEmpty()
+                    && ((Recording2) rows[0].get(0)).status == RecordingStatus2.FINISHED);
+            Recording2 recording = (Recording2) rows[0].get(0);
+            assertEquals(RecordingStatus2.FINISHED, recording.status);
+            assertEquals("World News 24", recording.channelName);
+            assertTrue(new File(recording.filePath).length() > 0);
+
+            recordings.binding.recordingList.selectItem(recording.id);
+            recordings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            recordings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+            shadowOf(Looper.getMainLooper()).idle();
+            PvrPlaybackActivity playback = open(PvrPlaybackActivity.class, shadowOf(recordings).getNextStartedActivity());
+            Player player = playback.player;
+            waitFor(() -> playback.getRecording() != null || playback.isFinishing());
+            assertNotNull("the recording is read", playback.getRecording());
+            Uri file = Uri.fromFile(new File(recording.filePath));
+            waitFor(() -> file.equals(player.getPlayRequest().getUri()));
+            assertEquals(file, player.getPlayRequest().getUri());
+        }
+    }
+}
