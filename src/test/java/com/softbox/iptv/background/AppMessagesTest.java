@@ -35,7 +35,8 @@ import unnamed.WorkerModule;
 
 /**
  * The app service, as the application's component builds it, reads the service's commands once its session is open:
- * a message is shown (ActivityAppMessage) and answered, one without its message is answered and shows nothing.
+ * a message is shown (ActivityAppMessage) and answered, one without its message is answered and shows nothing, and one
+ * of another kind is left to what handles that kind (neither shown nor answered).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMessagesTest {
@@ -51,12 +52,12 @@ public class AppMessagesTest {
                     new WorkerModule(), new PvrUtils(), new ViewModelFactoryBase(), app, "eth0", main, new ActivityClassName(main));
             AppService appService = (AppService) component.appServiceProvider.get();
             AppServiceClient client = appService.getAppServiceClient().get();
-            assertEquals(2, commandsLeft(client));
+            assertEquals(3, commandsLeft(client));
 
             appService.start();
             Intent shown = null;
             // Each command waits ten seconds before it is answered; the message is shown after its answer.
-            for (int i = 0; i < 600 && (shown == null || commandsLeft(client) > 0); i++) {
+            for (int i = 0; i < 600 && (shown == null || commandsLeft(client) > 1); i++) {
                 ShadowLooper.idleMainLooper();
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null) {
@@ -68,7 +69,7 @@ public class AppMessagesTest {
             assertNotNull(shown);
             assertEquals(ActivityAppMessage.class.getName(), shown.getComponent().getClassName());
             assertEquals(new AppMessageArgs("Your subscription ends in 3 days."), shown.getParcelableExtra("args"));
-            assertEquals(0, commandsLeft(client));
+            assertEquals(1, commandsLeft(client));
             ShadowLooper.idleMainLooper();
             assertNull(shadowOf(app).getNextStartedActivity());
         }
