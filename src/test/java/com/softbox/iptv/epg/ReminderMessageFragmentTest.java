@@ -49,6 +49,7 @@ import unnamed.AspectRatio;
 import unnamed.ChannelDaoImpl;
 import unnamed.EpgSettings;
 import unnamed.MovieRepository2;
+import unnamed.ProgramResult;
 import unnamed.ReminderStore;
 
 /**
@@ -107,14 +108,17 @@ public class ReminderMessageFragmentTest {
 
     @Test
     public void aDueReminderIsShownAndBackHidesIt() throws Exception {
-        channel(101, "10");
+        DBChannel news = channel(101, "10");
         reminder("Late film", 3_600_000);
         ReminderMessageFragment overlay = open();
         assertTrue(pvr.reminderListeners.contains(overlay));
         View root = overlay.requireView();
 
-        // Set while the overlay is up (as the item menu sets it), it is told at the store's next look, 30 s on.
-        reminder("Evening film", 30_000);
+        // Set while the overlay is up, as the item menu sets it (the PVR manager's reminders), it is told at the store's
+        // next look, 30 s on.
+        pvr.database = db;
+        Instant start = Instant.now().plusSeconds(30);
+        assertTrue(pvr.addReminder(news, new ProgramResult(1, 1, "p1", start, start.plusSeconds(3600), "Evening film", null), 1) > 0);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, root.getVisibility());
         ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
