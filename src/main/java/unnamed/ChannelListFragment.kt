@@ -198,6 +198,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
     lateinit var editCategoryNameLauncher: ActivityResultLauncher<EditCategoryNameArgs?>
     lateinit var organizeFavoritesLauncher: ActivityResultLauncher<OrganizeFavoritesArgs?>
+    /** The sort screen for a category's channels (SortChannelsAction opens it). */
+    var sortChannelsLauncher: SortChannelsLauncher? = null
     val visibleRect = Rect()
     val disposables = CompositeDisposable()
 
@@ -388,6 +390,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
 
         organizeFavoritesLauncher = registerForActivityResult(OrganizeFavoritesContract()) {
             updatePageInfo()
+        }
+
+        // ResultCallbackAdapter's sort kind (onSortOptionsResult): an order picked is stored and the list reloads in it.
+        sortChannelsLauncher = registerForActivityResult(SortChannelContract()) { result ->
+            val sortOption = result?.sortOption ?: return@registerForActivityResult
+            lifecycleScope.launch(kv2.b) { refreshChannelList(sortOption) }
         }
 
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -35,6 +36,8 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.softbox.iptv.connections.IptvStandIn;
@@ -67,6 +71,7 @@ import unnamed.ChannelTrackRepository;
 import unnamed.ConfigurationStateHolder;
 import unnamed.EpgLoader;
 import unnamed.EpgSettings;
+import unnamed.HasSource;
 import unnamed.Injector;
 import unnamed.KeyMapper;
 import unnamed.NoopLiveTvWorkerTask;
@@ -74,6 +79,11 @@ import unnamed.PasswordManagerImpl;
 import unnamed.PlaybackController2;
 import unnamed.PlaybackPosition;
 import unnamed.PlayRequest;
+import unnamed.SortChannelsAction;
+import unnamed.SortChannelsRequest;
+import unnamed.SortFilter;
+import unnamed.SortOption;
+import unnamed.SortOrder;
 import unnamed.StreamUrl;
 import unnamed.Player;
 import unnamed.PlayerError;
@@ -271,6 +281,29 @@ public class TvScreenTest {
             assertNull("the page's live requests show no error message", ShadowToast.getTextOfLatestToast());
             app.engine.release();
         }
+    }
+
+    /** Sorting a category's channels: the sort screen opens on the order in use; the order picked is stored and shown. */
+    @Test
+    public void anOrderPickedOnTheSortScreenReordersTheChannelList() throws Exception {
+        MainActivity activity = startMain();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+        ChannelListModern list = page.channelListView();
+        waitFor(() -> list.getSize() == 2);
+        Category all = list.getCategoryOrNull();
+        SortOption byNumber = new SortOption(SortOrder.SORT_BY_NUMBER, true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new SortChannelsAction(page, all, byNumber).invoke((HasSource) () -> EmptyCoroutineContext.INSTANCE, c));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(new SortChannelsRequest(all.getId(), 1, byNumber, null), asked.intent.getParcelableExtra("args"));
+
+        SortOption byName = new SortOption(SortOrder.SORT_BY_NAME, true);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("result", new SortFilter(all.getId(), byName)));
+        waitFor(() -> "Music".equals(((ChannelInfo) list.getItemAt(0)).getName()));
+        assertEquals("Music", ((ChannelInfo) list.getItemAt(0)).getName());
+        assertEquals("News", ((ChannelInfo) list.getItemAt(1)).getName());
+        assertEquals(byName, ((CategoryDaoImpl) app.db.categoryDao()).getSortSettings(all.getId()));
     }
 
     @Test
