@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -47,6 +49,7 @@ import unnamed.ChannelRepositoryImpl;
 import unnamed.ChannelTrackRepository;
 import unnamed.ConfigurationStateHolder;
 import unnamed.LaunchArgs;
+import unnamed.LiveInfoBarBinding;
 import unnamed.LiveTvFragment;
 import unnamed.PasswordManagerImpl;
 import unnamed.PlayRequest;
@@ -150,6 +153,9 @@ public class CatchUpStopTest {
         Instant start = Instant.now().minusSeconds(7200);
         LiveTvFragment.loadCatchUpList(page, start, start);
         assertTrue(page.getPlayerState().getCatchUpActive());
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout catchUpRow = ((LiveInfoBarBinding) page.binding).catchUpLayout;
+        assertEquals("the info bar shows the catch-up row", View.VISIBLE, catchUpRow.getVisibility());
         played.clear();
 
         type(page, "2");
@@ -165,6 +171,7 @@ public class CatchUpStopTest {
         settle();
         assertEquals(List.of("http://127.0.0.1:8080/live/2.ts"), played);
         assertFalse(page.getPlayerState().getCatchUpActive());
+        assertEquals(View.GONE, catchUpRow.getVisibility());
     }
 
     @Test
