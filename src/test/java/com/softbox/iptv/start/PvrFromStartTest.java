@@ -18,6 +18,7 @@ import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.pvr.activities.RecordingGridActivity;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.SelectChannelActivity;
@@ -56,8 +57,8 @@ import unnamed.TvScreenFragment;
 /**
  * The PVR from the start (the manifest's Application and its graph): on a chosen streaming line, the schedule
  * manager's new-schedule button opens the schedule screen, its channel picker gives a channel, confirm schedules it
- * with the PVR service (its stand-in), which has it recorded now; the recording list shows it finished and OK plays
- * its file through the app's player.
+ * with the PVR service (its stand-in), which has it recorded now; the recording list (and grid) shows it finished and
+ * OK plays its file through the app's player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -135,6 +136,11 @@ public class PvrFromStartTest {
             assertEquals(RecordingStatus2.FINISHED, recording.status);
             assertEquals("World News 24", recording.channelName);
             assertTrue(new File(recording.filePath).length() > 0);
+
+            // The grid style lists it too, under its day.
+            RecordingGridActivity grid = open(RecordingGridActivity.class, new Intent().setClassName(app, RecordingGridActivity.class.getName()));
+            waitFor(() -> grid.gridAdapter.getItems().size() > 1);
+            assertEquals(recording.id, ((Recording2) grid.gridAdapter.getItems().get(1)).id);
 
             recordings.binding.recordingList.selectItem(recording.id);
             recordings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
