@@ -172,6 +172,21 @@ public class PvrRecordingTest {
     }
 
     @Test
+    public void aFullStorageFailsTheRecordingAndKeepsItsFile() throws Exception {
+        File storage = Files.createTempDirectory("pvr").toFile();
+        // The recording's file is the device that is always full.
+        Files.createSymbolicLink(new File(storage, "news.ts").toPath(), new File("/dev/full").toPath());
+        try (IptvStandIn iptv = new IptvStandIn()) {
+            fromService(MessageType.MSG_START_PLAYER_RECORDING, startRequest(storage.getPath(), iptv.baseUrl + "/live/demo/demo123/101.ts"));
+            List<PlayerRecordingResult> results = statusesUntilOver();
+            PlayerRecordingResult last = results.get(results.size() - 1);
+            assertEquals(RecordingStatus2.FAILED, last.getStatus());
+            assertEquals(ErrorCode.IO_EXCEPTION, last.getErrorCode());
+            assertEquals(new File(storage, "news.ts").getAbsolutePath(), last.getRecordings().get(0).getFileName());
+        }
+    }
+
+    @Test
     public void streamTheServerRefusesFailsTheRecordingAndLeavesNoFile() throws Exception {
         File storage = Files.createTempDirectory("pvr").toFile();
         try (IptvStandIn iptv = new IptvStandIn()) {
