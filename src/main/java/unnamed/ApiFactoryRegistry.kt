@@ -15,6 +15,7 @@ class ApiFactoryRegistry {
             StalkerPortalProvider2(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), factory.epgAutoUpdate!!).also {
                 api = it
                 it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
+                it.seriesCategoriesLazy = lazy { seriesCategoryUpdater(factory, it) }
             }
         }
         ResourceKey.XTREAM_CODES -> {
@@ -31,6 +32,17 @@ class ApiFactoryRegistry {
     /** The connection's movie categories and movies: VodCategoryUpdater stores the API's. */
     private fun vodCategoryUpdater(f: ApiFactory, api: BaseApiManager) = VodCategoryUpdater(f.context!!, Lazy { api }, f.appDatabase!!,
         f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl, f.portalRepository!!)
+
+    /** The line's series categories and series: the updater of type 3 on the line's series part. */
+    private fun seriesCategoryUpdater(f: ApiFactory, api: StalkerPortalProvider2) = object : VodCategoryUpdater(f.context!!,
+        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
+        f.portalRepository!!) {
+        override val categoryType: Int get() = 3
+        override suspend fun fetchVodMovies() = api.fetchSeries()
+        override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
+        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
+            api.loadSeriesPage(category, sortOption, page)
+    }
 
     /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */
     private fun configuration(f: ApiFactory, liveTv: PortalDataSource): PortalApiConfiguration {

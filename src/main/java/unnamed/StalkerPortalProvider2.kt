@@ -53,6 +53,18 @@ class StalkerPortalProvider2(
     override val movieCategories: CategoryProvider get() = movieCategoriesLazy.value
     private val vodContent: VodContentLoader by lazy { VodContentLoader(this, LiveStreamsListener(this), retrofit) }
 
+    /** The line's series categories and series (a VodCategoryUpdater of type 3), as ApiFactoryRegistry builds them. */
+    lateinit var seriesCategoriesLazy: kotlin.Lazy<CategoryProvider>
+    override val seriesCategories: CategoryProvider get() = seriesCategoriesLazy.value
+
+    /** The series' counterparts of [fetchMovies] and [loadVodPage], which the series updater reads. */
+    suspend fun fetchSeries() {
+        seriesProvider.resetState()
+    }
+
+    fun loadSeriesPage(categoryId: String, sortOption: SortOption, page: Int): Flowable<List<VodItem>> =
+        seriesProvider.loadChannels(categoryId, sortOption, false, page)
+
     override suspend fun fetchMovies() {
         vodCategoriesAndMoviesLoader(vodContent)
     }

@@ -287,7 +287,8 @@ open class VodCategoryUpdater(
     /** Stores a page of the server's items as this server's movies of [type] (VodPageResultMapper) and gives the stored rows. */
     private fun List<VodItem>.toVodPage(portalId: Long, type: Int): List<DbMovie> {
         val movies = map {
-            DbMovie(portalId, it.category, type, it.id, it.movieId, it.variant, it.name, it.description, null, it.imageUrl, null,
+            // A series is stored with a series' movie type (17, as the search stores one), a movie with its variant.
+            DbMovie(portalId, it.category, type, it.id, it.movieId, if (type == 3) 17 else it.variant, it.name, it.description, null, it.imageUrl, null,
                 false, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
                 131072 or 2097152 or 16777216)
         }

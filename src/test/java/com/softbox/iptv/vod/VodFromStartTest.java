@@ -59,8 +59,8 @@ import unnamed.StreamFormat;
 
 /**
  * VOD from the start: the manifest's Application and its graph, a streaming line on the IPTV stand-in chosen and
- * signed in, the VOD update worker the app's factory builds; the VOD grid shows the line's movies, and a movie
- * opens its info screen with TMDB's details and cast (TMDB stand-in, through the tmdb_api_url setting).
+ * signed in, the VOD update worker the app's factory builds; the VOD grid shows the line's movies (or series), and a
+ * title opens its info screen with TMDB's details and cast (TMDB stand-in, through the tmdb_api_url setting).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromStartTest {
@@ -100,52 +100,76 @@ public class VodFromStartTest {
         }
     }
 
+    /** A streaming line on the IPTV stand-in, stored, chosen and signed in; the VOD update of [type] run as the app's factory builds it. */
+    private void lineWithVod(SoftBoxApp app, IptvStandIn server, int type) throws Exception {
+        PortalRepository portals = (PortalRepository) app.portalRepositoryLazy.get();
+        onWorker(() -> {
+            portals.insert(new EpgSettings(10, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo",
+                    "demo123", null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false,
+                    false, false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null,
+                    null));
+            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(10);
+            return null;
+        });
+        // The connection signs in (as MainActivity signs it in at the start); the grid's injection hands the app's resolver.
+        Intent grid = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
+        ApiManager api = (ApiManager) Robolectric.buildActivity(VodGridActivity.class, grid).setup().get().apiResolver;
+        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(10, c)));
+        Data input = new Data.Builder().putLong("server_id", 10).putInt("category_type", type).build();
+        ListenableWorker update = app.workerFactory.createWorker(app, VodUpdatePeriodicWorker.class.getName(), WorkerParams.of(input));
+        assertEquals(ListenableWorker.Result.success(), update.startWork().get(40, TimeUnit.SECONDS));
+    }
+
+    /** The grid of [type]: its row [rowName] lists [titles]; a click on the last opens the info screen, once TMDB answered. */
+    private MovieInfoActivity openFromGrid(SoftBoxApp app, int type, String rowName, List<String> titles) throws Exception {
+        Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
+        VodGridActivity screen = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get();
+        VodGridFragment grid = screen.getFragment();
+        ClockedScheduler[] row = new ClockedScheduler[1];
+        waitFor(() -> (row[0] = row(grid, rowName)) != null && row[0].clock.size() == titles.size());
+        assertNotNull("the line's category is a row of the grid", row[0]);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < row[0].clock.size(); i++) names.add(((MediaItem) row[0].clock.get(i)).getName());
+        assertEquals(titles, names);
+
+        grid.onItemClicked(null, row[0].clock.get(titles.size() - 1), null, row[0]);
+        Intent info = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
+        MovieInfoActivity movie = Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
+        waitFor(() -> movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return movie;
+    }
+
+    private static List<String> cast(MovieInfoActivity movie) {
+        ActorListFragment cast = (ActorListFragment) movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container);
+        assertNotNull("the cast shows once TMDB answered", cast);
+        ActorListView list = cast.requireView().findViewById(R.id.actor_list);
+        List<String> actors = new ArrayList<>();
+        for (int i = 0; i < list.getSize(); i++) actors.add(((Actor) list.getItemAt(i)).name);
+        return actors;
+    }
+
     @Test
     public void theLinesMoviesShowInTheGridAndAMovieOpensItsTmdbDetailsAndCast() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
-        PortalRepository portals = (PortalRepository) app.portalRepositoryLazy.get();
         try (IptvStandIn server = new IptvStandIn()) {
-            // A streaming line on the stand-in, stored and chosen as the connection screens store and choose one.
-            onWorker(() -> {
-                portals.insert(new EpgSettings(10, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo",
-                        "demo123", null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false,
-                        false, false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null,
-                        null));
-                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(10);
-                return null;
-            });
-            // The movies' grid as the app injects it; the connection signs in (as MainActivity signs it in at the start).
-            Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", 2);
-            ApiManager api = (ApiManager) Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get().apiResolver;
-            onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(10, c)));
-            // The VOD update, as the app's worker factory builds it, stores the line's movie categories and movies.
-            Data input = new Data.Builder().putLong("server_id", 10).putInt("category_type", 2).build();
-            ListenableWorker update = app.workerFactory.createWorker(app, VodUpdatePeriodicWorker.class.getName(), WorkerParams.of(input));
-            assertEquals(ListenableWorker.Result.success(), update.startWork().get(40, TimeUnit.SECONDS));
-
-            VodGridActivity screen = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get();
-            VodGridFragment grid = screen.getFragment();
-            ClockedScheduler[] action = new ClockedScheduler[1];
-            waitFor(() -> (action[0] = row(grid, "Action")) != null && action[0].clock.size() == 2);
-            assertNotNull("the line's Action category is a row of the grid", action[0]);
-            List<String> names = new ArrayList<>();
-            for (int i = 0; i < action[0].clock.size(); i++) names.add(((MediaItem) action[0].clock.get(i)).getName());
-            assertEquals(List.of("Heat Wave", "Night Runner"), names);
-
-            // A click on a card opens the movie's info screen, which shows TMDB's overview and cast in billing order.
-            grid.onItemClicked(null, action[0].clock.get(1), null, action[0]);
-            Intent info = shadowOf(screen).getNextStartedActivity();
-            assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
-            MovieInfoActivity movie = Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
-            waitFor(() -> movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container) != null);
-            ActorListFragment cast = (ActorListFragment) movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container);
-            assertNotNull("the cast shows once TMDB answered", cast);
-            shadowOf(Looper.getMainLooper()).idle();
+            lineWithVod(app, server, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
             assertTrue(movie.binding.getModel().getMovie().getDescription().startsWith("A courier races through the city"));
-            ActorListView list = cast.requireView().findViewById(R.id.actor_list);
-            List<String> actors = new ArrayList<>();
-            for (int i = 0; i < list.getSize(); i++) actors.add(((Actor) list.getItemAt(i)).name);
-            assertEquals(List.of("Mara Lindqvist", "Tomas Reyes"), actors);
+            assertEquals(List.of("Mara Lindqvist", "Tomas Reyes"), cast(movie));
+        }
+    }
+
+    @Test
+    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetails() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 3);
+            MovieInfoActivity series = openFromGrid(app, 3, "Crime Series", List.of("City Detectives"));
+            assertEquals("Two detectives work the cases of one rainy harbour city.",
+                    series.binding.getModel().getMovie().getDescription());
+            assertEquals(List.of("Mara Lindqvist"), cast(series));
         }
     }
 
