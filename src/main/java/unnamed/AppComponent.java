@@ -932,6 +932,8 @@ public final class AppComponent {
         vodUtilsProvider = scoped(VodUtilsImpl::new);
         eventSourceProvider = vodUtilsProvider;
         downloadUtilsLazyProvider = scoped(() -> new DownloadUtils(new com.fasterxml.jackson.databind.ObjectMapper()));
+        // The search screen's volumeHandler (read by no file): the audio focus holder, a guess by its name.
+        volumeHandler = scoped(() -> new AudioFocusHolder(context));
         userStoreProvider = scoped(() -> (ActivityUtils) activity -> activity.startActivity(
                 new android.content.Intent().setClassName(activity, "com.quatetia.features.menu.ui.ActivitySideMenu")));
         // The TMDB client of the VOD screens, on a 10 MB HTTP cache of its own.

@@ -18,6 +18,7 @@ import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
 import com.quatetia.core.module.vod.activity.info.ActorListView;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.search.SearchActivity;
 import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
 import com.softbox.iptv.R;
@@ -170,6 +171,26 @@ public class VodFromStartTest {
             assertEquals("Two detectives work the cases of one rainy harbour city.",
                     series.binding.getModel().getMovie().getDescription());
             assertEquals(List.of("Mara Lindqvist"), cast(series));
+        }
+    }
+
+    @Test
+    public void theGridsSearchFindsTheLinesSeriesAndAnEmptyTextNone() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 3);
+            Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", 3);
+            VodGridActivity grid = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get();
+            grid.binding.btnSearch.performClick();
+            Intent search = shadowOf(grid).getNextStartedActivity();
+            assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+            SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+            // No text: one empty page, as the code gives it without a request.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0, screen.gridAdapter.getItemCount());
+            screen.binding.searchInput.setText("city");
+            waitFor(() -> screen.gridAdapter.getItemCount() == 1);
+            assertEquals("City Detectives", screen.gridAdapter.snapshot().getItems().get(0).getName());
         }
     }
 
