@@ -1,10 +1,13 @@
 package unnamed
 
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity
+import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 
 /**
  * The movie info screen's row of seasons (its seasonList): the seasons the season list gives
@@ -26,7 +29,18 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(TextView(parent.context).apply {
         isFocusable = true
-    })
+    }).also { holder ->
+        // ClickRouter kind 2: a season opens the season screen with the whole season list and its position
+        // (a movie other than a MovieInfoWrapper opens none).
+        holder.title.setOnClickListener {
+            val activity = seasonListener as? MovieInfoActivity ?: return@setOnClickListener
+            val movie = activity.currentMovie as? MovieInfoWrapper ?: return@setOnClickListener
+            @Suppress("UNCHECKED_CAST")
+            val seasons = differ.currentList as List<SeasonInfo2>
+            activity.startActivity(Intent(activity, SeasonInfoActivity::class.java)
+                .putExtra("args", SeasonInfoArgs(movie, seasons, holder.bindingAdapterPosition)))
+        }
+    }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.title.text = (differ.currentList[position] as? EpisodeContract)?.getName()

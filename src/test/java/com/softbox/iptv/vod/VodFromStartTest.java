@@ -14,6 +14,8 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.quatetia.SoftBoxApp;
+import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
+import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
 import com.quatetia.core.module.vod.activity.info.ActorListView;
@@ -163,7 +165,7 @@ public class VodFromStartTest {
     }
 
     @Test
-    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetails() throws Exception {
+    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetailsAndSeasons() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 3);
@@ -171,6 +173,24 @@ public class VodFromStartTest {
             assertEquals("Two detectives work the cases of one rainy harbour city.",
                     series.binding.getModel().getMovie().getDescription());
             assertEquals(List.of("Mara Lindqvist"), cast(series));
+
+            // The line's seasons show in the info screen; the first opens the season screen on its episodes.
+            androidx.recyclerview.widget.RecyclerView seasons = series.binding.seasonList;
+            waitFor(() -> seasons.getChildCount() > 0);
+            seasons.getChildAt(0).performClick();
+            Intent seasonIntent = shadowOf(series).getNextStartedActivity();
+            assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
+            SeasonInfoActivity season = Robolectric.buildActivity(SeasonInfoActivity.class, seasonIntent).setup().get();
+            ModernEpisodeList episodes = season.binding.episodeList;
+            List<String> shown = new ArrayList<>();
+            waitFor(() -> {
+                shown.clear();
+                for (android.view.View row : episodes.getRows()) {
+                    if (row.getVisibility() == android.view.View.VISIBLE) shown.add(((android.widget.TextView) row).getText().toString());
+                }
+                return shown.size() == 3;
+            });
+            assertEquals(List.of("1. The River", "2. The Witness", "3. The Car"), shown);
         }
     }
 
