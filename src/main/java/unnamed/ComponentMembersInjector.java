@@ -415,7 +415,8 @@ public final class ComponentMembersInjector implements Injector {
                 activity.channelRepositoryLazy = LazyFactory.create(component.channelRepositoryProvider);
                 activity.movieRepositoryLazy = LazyFactory.create(component.movieRepositoryProvider);
                 activity.settingsMenuNavigatorLazy = LazyFactory.create(component.settingsMenuNavigatorProvider);
-                activity.portalRepositoryLazy = LazyFactory.create(component.portalRepositoryProvider);
+                // Read as the PortalRepositoryImpl (the colour keys' portal choice): the graph's portalDefaultsProvider.
+                activity.portalRepositoryLazy = LazyFactory.create(component.portalDefaultsProvider);
                 activity.deviceSettingsLazy = LazyFactory.create(component.deviceSettingsProvider);
                 break;
             }
