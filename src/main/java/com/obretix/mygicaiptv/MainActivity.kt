@@ -27,13 +27,15 @@ import unnamed.Injector
 import unnamed.Lazy
 import unnamed.MainViewModel
 import unnamed.Marker5
+import unnamed.ServerMessagesStarter
 
 /**
  * The main screen: the video player under the page (fragment) on show. It opens on the TV screen (page 9);
  * pages open other pages with openPage, handing over a bundle with the page to return to ("last_page").
  * Pages are made by the fragment factory from their class names; the page on show (an AppFragment) takes the
  * remote's keys first.
- * The loading screen passes the start route in the extra named by R.string.app_route.
+ * The loading screen passes the start route in the extra named by R.string.app_route. The reminder overlay
+ * (ReminderMessageFragment, R.id.reminder_overlay) lies over the pages.
  */
 class MainActivity : BaseActivity(), ActivityHost, Marker5 {
 
@@ -61,6 +63,8 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         route = intent.getSerializableExtra(getString(R.string.app_route))
+        // The server messages show over this screen (ServerMessagesStarter hands it to the handler).
+        lifecycleScope.launch { ServerMessagesStarter(this@MainActivity).start() }
         if (savedInstanceState == null && route == MainRoutes.Home) {
             // The chosen connection (the settings' portal id) is signed in first: the TV screen reads it from the resolver.
             lifecycleScope.launch {

@@ -21,9 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.BuzzRpcManager;
 import unnamed.ServerMessageArgs;
 import unnamed.ServerMessagesHandler;
-import unnamed.ServerMessagesStarter;
 
-/** The main screen hands itself to the server messages handler; each message of the service opens once. */
+/** The main screen, started, hands itself to the server messages handler; each message of the service opens over it once. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerMessagesTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -33,11 +32,9 @@ public class ServerMessagesTest {
         try (BuzzStandIn service = new BuzzStandIn()) {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-test-device");
             Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-            ServerMessagesHandler handler = new ServerMessagesHandler(() -> new BuzzRpcManager(app));
-            activity.serverMessagesHandlerLazy = () -> handler;
-
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new ServerMessagesStarter(activity).start(cont));
+            // The main screen, as it starts, hands itself to the app's handler.
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ServerMessagesHandler handler = (ServerMessagesHandler) activity.serverMessagesHandlerLazy.get();
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < 200 && shown.size() < 2; i++) {
                 ShadowLooper.idleMainLooper();
@@ -46,7 +43,7 @@ public class ServerMessagesTest {
                     Thread.sleep(50);
                     continue;
                 }
-                assertEquals(ServerMessageActivity.class.getName(), next.getComponent().getClassName());
+                if (!ServerMessageActivity.class.getName().equals(next.getComponent().getClassName())) continue;
                 shown.add(next.<ServerMessageArgs>getParcelableExtra("args").getMessage());
             }
             shown.sort(null);

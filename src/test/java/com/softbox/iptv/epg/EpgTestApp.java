@@ -2,10 +2,19 @@ package com.softbox.iptv.epg;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
+import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
+import com.quatetia.common.PvrManagerImpl;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
 import unnamed.AndroidInjectorHost;
+import unnamed.BuzzRpcManager;
 import unnamed.Injector;
+import unnamed.ReminderStore;
+import unnamed.ServerMessagesHandler;
 import unnamed.ThemeColor;
 import unnamed.ThemeManagerImpl;
 import unnamed.ThemePreferences;
@@ -24,6 +33,8 @@ public class EpgTestApp extends Application implements AndroidInjectorHost {
         }
     });
 
+    private AppDatabase reminders;
+
     /** What a test injects into the other screens (the app component's part for them). */
     static Injector screens = instance -> { };
 
@@ -32,9 +43,19 @@ public class EpgTestApp extends Application implements AndroidInjectorHost {
         return instance -> {
             if (instance instanceof OverlayMessageActivity) {
                 ((OverlayMessageActivity) instance).themeManager = themeManager;
-            } else {
-                screens.inject(instance);
+                return;
             }
+            // The main screen's server messages and reminder overlay (a test's screens may set others).
+            if (instance instanceof MainActivity) {
+                ((MainActivity) instance).serverMessagesHandlerLazy = () -> new ServerMessagesHandler(() -> new BuzzRpcManager(this));
+            } else if (instance instanceof ReminderMessageFragment) {
+                if (reminders == null) {
+                    reminders = Room.inMemoryDatabaseBuilder(this, AppDatabase.class).addCallback(AppDatabase.schemaVersion).build();
+                }
+                ((ReminderMessageFragment) instance).reminderStore = new ReminderStore(reminders);
+                ((ReminderMessageFragment) instance).pvrManager = new PvrManagerImpl(this);
+            }
+            screens.inject(instance);
         };
     }
 }

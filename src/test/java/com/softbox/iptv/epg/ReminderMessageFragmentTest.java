@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -53,7 +54,7 @@ import unnamed.ProgramResult;
 import unnamed.ReminderStore;
 
 /**
- * The reminder overlay: a reminder set on a programme that starts within the minute is shown with its channel at the
+ * The reminder overlay over the main screen: a reminder set on a programme that starts within the minute is shown with its channel at the
  * store's next look, Back hides it; a recording task that starts plays its channel when the channel's category is found.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,7 @@ public class ReminderMessageFragmentTest {
 
     private ReminderMessageFragment open() {
         EpgTestApp.screens = instance -> {
+            if (!(instance instanceof ReminderMessageFragment)) return;
             ReminderMessageFragment overlay = (ReminderMessageFragment) instance;
             overlay.api = new ApiResolver() {
                 @Override public MovieRepository2 getApiOrNull() { return null; }
@@ -93,10 +95,9 @@ public class ReminderMessageFragmentTest {
             overlay.database = db;
             overlay.programRepository = played::add;
         };
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ReminderMessageFragment overlay = new ReminderMessageFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overlay).commitNow();
-        return overlay;
+        // The main screen hosts the overlay over its pages (restored, so without its TV page first).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
+        return (ReminderMessageFragment) main.getSupportFragmentManager().findFragmentById(R.id.reminder_overlay);
     }
 
     private DBChannel channel(long id, String categoryId) {

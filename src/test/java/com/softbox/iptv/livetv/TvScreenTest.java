@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.room.Room;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.softbox.iptv.connections.IptvStandIn;
 
+import unnamed.BuzzRpcManager;
+import unnamed.ReminderStore;
+import unnamed.ServerMessagesHandler;
 import unnamed.ActivityState;
 import unnamed.AndroidInjectorHost;
 import unnamed.ApiResolver;
@@ -114,6 +118,13 @@ public class TvScreenTest {
         @Override
         public Injector androidInjector() {
             return instance -> {
+                if (instance instanceof MainActivity) {
+                    ((MainActivity) instance).serverMessagesHandlerLazy = () -> new ServerMessagesHandler(() -> new BuzzRpcManager(this));
+                }
+                if (instance instanceof ReminderMessageFragment) {
+                    ((ReminderMessageFragment) instance).reminderStore = new ReminderStore(db);
+                    ((ReminderMessageFragment) instance).pvrManager = new PvrManagerImpl(this);
+                }
                 if (!(instance instanceof ChannelListFragment)) return;
                 ChannelListFragment page = (ChannelListFragment) instance;
                 PortalDao portals = new PortalDao(db);
