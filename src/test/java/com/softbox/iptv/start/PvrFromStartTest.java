@@ -130,17 +130,20 @@ public class PvrFromStartTest {
             RecordingListActivity recordings = open(RecordingListActivity.class,
                     new Intent().setClassName(app, RecordingListActivity.class.getName()));
             List<?>[] rows = new List<?>[1];
+            // (The service's list may hold earlier tests' recordings: this schedule's starts last.)
+            java.util.function.Supplier<Recording2> newest = () -> (Recording2) rows[0].stream()
+                    .max(java.util.Comparator.comparing(r -> ((Recording2) r).startTime)).get();
             waitFor(() -> !(rows[0] = recordings.binding.recordingList.getItems()).isEmpty()
-                    && ((Recording2) rows[0].get(0)).status == RecordingStatus2.FINISHED);
-            Recording2 recording = (Recording2) rows[0].get(0);
+                    && newest.get().status == RecordingStatus2.FINISHED);
+            Recording2 recording = newest.get();
             assertEquals(RecordingStatus2.FINISHED, recording.status);
             assertEquals("World News 24", recording.channelName);
             assertTrue(new File(recording.filePath).length() > 0);
 
             // The grid style lists it too, under its day.
             RecordingGridActivity grid = open(RecordingGridActivity.class, new Intent().setClassName(app, RecordingGridActivity.class.getName()));
-            waitFor(() -> grid.gridAdapter.getItems().size() > 1);
-            assertEquals(recording.id, ((Recording2) grid.gridAdapter.getItems().get(1)).id);
+            waitFor(() -> grid.gridAdapter.getItems().stream().anyMatch(i -> i instanceof Recording2 && ((Recording2) i).id.equals(recording.id)));
+            assertTrue(grid.gridAdapter.getItems().stream().anyMatch(i -> i instanceof Recording2 && ((Recording2) i).id.equals(recording.id)));
 
             recordings.binding.recordingList.selectItem(recording.id);
             recordings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
