@@ -931,6 +931,8 @@ public final class AppComponent {
         tmdbProviderProvider = scoped(() -> new TmdbConfigProvider(
                 new okhttp3.Cache(new java.io.File(context.getCacheDir(), "tmdb"), 10L * 1024 * 1024), new LocaleHolder()));
         appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
+        // The configuration page's and the VOD screens' appConfiguration (Tagged2: the TargetAppConfig).
+        taggedProvider = appConfigurationProvider;
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
         notificationManagerProvider = scoped(LauncherNotificationManager::new);
         appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));
@@ -944,6 +946,11 @@ public final class AppComponent {
         workManagerProvider = () -> WorkManager.getInstance(context);
         rpcManagerProvider = scoped(() -> new BuzzRpcManager(context));
         appConfigurationManagerProvider = scoped(AppConfigurationManager::new);
+        // The side menu's pages: the features the maker's service switches (configLazy, featureConfigLazy,
+        // menuActions), and the menu key's navigator (the key mapper, as the main page's menuNavigator).
+        configLazyProvider = appConfigurationManagerProvider;
+        playbackLauncherProvider = appConfigurationManagerProvider;
+        menuNavigatorProvider = keyMapperProvider;
         sessionRepositoryProvider = scoped(() -> new BuzzSessionManager(lazyOf(rpcManagerProvider),
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider)));

@@ -44,8 +44,13 @@ public abstract class BaseCategoryFragment extends BaseActivity {
                 result -> observeState(),
                 new EditCategoryNameContract()
         );
+        // A confirmed delete (the dialog's ResultId) deletes the category, then the list shows again.
         this.deleteCategoryLauncher = registerForResult(
-                result -> observeState(),
+                result -> {
+                    if (result != null) {
+                        CategoryScreenLoader.delete(this, LifecycleOwnerKt.getLifecycleScope(this), (ResultId) result);
+                    }
+                },
                 new DeleteCategoryContract()
         );
     }

@@ -14,4 +14,7 @@ interface CategoryDao {
     fun findCategory(portalId: Long, type: Int, subtype: CategorySubtype): Category?
 
     fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean)
+
+    /** Deletes category [id] (the categories screens' delete, AddCategoryDeleter). */
+    fun delete(id: Long)
 }

@@ -50,6 +50,10 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
     override fun getCategoryById(id: Long): Category? =
         db.query("select * from categories where id = ?", arrayOf(id)).use { if (it.moveToFirst()) toCategory(it) else null }
 
+    override fun delete(id: Long) {
+        db.openHelper.writableDatabase.delete("categories", "id = ?", arrayOf<Any>(id))
+    }
+
     override fun getSortSettings(id: Long): SortOption? =
         db.query("select sort_by, sort_asc from categories where id = ?", arrayOf(id)).use {
             if (it.moveToFirst() && it.getInt(0) >= 0) SortOption(SortOrder.values()[it.getInt(0)], it.getInt(1) != 0) else null

@@ -23,4 +23,13 @@ object CategoryScreenLoader {
             screen.refreshFocusState()
         }
     }
+
+    /** The delete dialog's answer: the category goes ([SavePositionCoroutine]), then the list shows again. */
+    @JvmStatic
+    fun delete(screen: BaseCategoryFragment, scope: CoroutineScope, result: ResultId) {
+        scope.launch {
+            SavePositionCoroutine(screen, result).invoke()
+            load(screen, scope)
+        }
+    }
 }

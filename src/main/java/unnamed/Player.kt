@@ -19,7 +19,7 @@ import java.util.Optional
  * the names BasePlayer and PlayerManager give them; where a caller names one otherwise, the README's
  * live TV section maps it.
  */
-interface Player {
+interface Player : com.quatetia.common.SubtitleSettings {
     /** Plays [request]; false when it could not start (a NONE request stops the player). */
     fun play(request: PlayRequest): Boolean
 
@@ -138,6 +138,9 @@ interface Player {
     fun getResolutionClass(): VideoResolution
 
     fun setFontSize(fontSize: FontSize)
+
+    /** The subtitle size screen's call, the size as a connection stores it (`Quality`): [setFontSize] at once. */
+    override fun setSubtitleFontSize(fontSize: Quality) = setFontSize(FontSize.valueOf(fontSize.name))
 
     fun onMuteChanged(muted: Boolean)
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -45,6 +46,8 @@ import unnamed.CategoriesBinding;
 import unnamed.CategoryListBinding;
 import unnamed.EditFavoritesArgs;
 import unnamed.FavoritesContract;
+import unnamed.IdNameArgs;
+import unnamed.ResultId;
 import unnamed.Category;
 import unnamed.CategoryCreator;
 import unnamed.CategoryDaoImpl;
@@ -207,6 +210,26 @@ public class ManageCategoriesTest {
         int storedMovies = 0;
         for (Category c : app.categories.getCategories(3L)) if (c.getName().equals("Movies")) storedMovies++;
         assertEquals(2, storedMovies);
+    }
+
+    @Test
+    public void blueAsksToDeleteTheSelectedCategoryAndAConfirmedDeleteRemovesIt() throws InterruptedException {
+        long sports = category("Sports", CategorySubtype.USER);
+        category("Kids", CategorySubtype.USER);
+        Intent intent = new ManageCategoriesContract().createIntent(app, new PortalArgs2(1, 3, sports));
+        ManageLiveTvCategoriesActivity screen = Robolectric.buildActivity(ManageLiveTvCategoriesActivity.class, intent).setup().get();
+        CategoryListView list = screen.findViewById(R.id.categories);
+        waitFor(() -> list.getSize() == 2);
+
+        list.requestFocus();
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(new IdNameArgs(sports, "Sports"), request.intent.getParcelableExtra("args"));
+        // The dialog's answer to a confirmed delete (CategoryDialogsTest): the category's id.
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("result", new ResultId(sports)));
+        waitFor(() -> list.getSize() == 1);
+        assertEquals(List.of("Kids"), names(list));
+        assertEquals(null, app.categories.getCategoryById(sports));
     }
 
     private long channel(long id, String name) {

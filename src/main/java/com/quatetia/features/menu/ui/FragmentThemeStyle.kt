@@ -26,17 +26,15 @@ import kotlinx.coroutines.withContext
 
 class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
 
+    /** The player (the injector sets it from the player's provider under this name). */
     @Inject
-    lateinit var menuActions: unnamed.Lazy<MenuActions>
+    lateinit var menuActions: unnamed.Lazy<Player>
 
     @Inject
     lateinit var themeManager: ThemeManager
 
     @Inject
     lateinit var menuNavigator: unnamed.Lazy<MenuNavigator>
-
-    @Inject
-    lateinit var player: unnamed.ru5<Player>
 
     lateinit var applyThemeLauncher: ActivityResultLauncher<Unit?>
 
@@ -48,7 +46,7 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
         // ObserverDispatcher's kind 20: a confirmed change stops playback and applies the theme.
         applyThemeLauncher = registerForActivityResult(ApplyChangesContract()) { changed ->
             if (changed) {
-                player.get().stop()
+                menuActions.get().stop()
                 lifecycleScope.launch { applyThemeStyle() }
             }
         }

@@ -29,7 +29,8 @@ class FragmentSelectServers : BackupConfigurationFragment() {
         binding = FragmentSelectServersBinding.inflate(inflater, container, false)
 
         binding.serverList.apply {
-            setKeyMapper(keyMapper)
+            // The page's key mapper (the list's own keyMapper would shadow it here).
+            setKeyMapper(this@FragmentSelectServers.keyMapper)
             // Toggle the checked state of the clicked server
             setOnItemClicked { item ->
                 val id = (item as BackupServerItem).getId()

@@ -56,11 +56,11 @@ class BackupBigButton(
             0
         )
 
-        // Attribute indices: 0 description, 1 icon, 2 title
+        // The attributes' indices in the set, as aapt orders them.
         try {
-            (binding.icon as ImageView).setImageDrawable(attr.getDrawable(1))
-            (binding.title as TextView).text = attr.getString(2)
-            (binding.description as TextView).text = attr.getString(0)
+            (binding.icon as ImageView).setImageDrawable(attr.getDrawable(R.styleable.BackupBigButton_icon))
+            (binding.title as TextView).text = attr.getString(R.styleable.BackupBigButton_title)
+            (binding.description as TextView).text = attr.getString(R.styleable.BackupBigButton_description)
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
             attr.recycle()
