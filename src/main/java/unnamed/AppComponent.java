@@ -905,7 +905,6 @@ public final class AppComponent {
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
         reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
         featureProvider = unbound("LauncherMainActivity.featureLazy");
-        settingsMenuNavigatorProvider = unbound("LauncherMainActivity.settingsMenuNavigatorLazy");
         utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
         // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
         analyticsProvider = dateFormatProvider;
@@ -963,6 +962,8 @@ public final class AppComponent {
                 DoubleCheck.lazy((Provider) appServiceProvider), (ProviderSettings) providerSettingsProvider.get(),
                 (ConfigurationState) settingsRepositoryProvider.get(), (ConnectionManager) connectionManagerProvider.get(),
                 DoubleCheck.lazy((Provider<EventLogger>) () -> new EventLogger((AppDatabase) databaseProvider.get()))));
+        // The settings page's updates item (its injector's settingsMenuNavigator) checks for updates.
+        settingsMenuNavigatorProvider = updateManagerProvider;
         appServiceWorkerFactory = () -> (WorkerAssistedFactory<AppServiceWorker>) (context, parameters) ->
                 new AppServiceWorker(context, parameters, lazyOf(appServiceProvider));
         buzzSessionManagerWorkerFactory = () -> (WorkerAssistedFactory<BuzzSessionManagerWorker>) (context, parameters) ->

@@ -354,7 +354,8 @@ public final class ComponentMembersInjector implements Injector {
             case 13: {
                 FragmentSettingsMenu fragment = (FragmentSettingsMenu) obj;
                 fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
-                fragment.menuNavigator = LazyFactory.create(component.settingsMenuNavigatorProvider);
+                // The updates item's manager (SettingsMenuClickListener reads it as updateManagerLazy).
+                fragment.updateManagerLazy = LazyFactory.create(component.settingsMenuNavigatorProvider);
                 fragment.menuActions = LazyFactory.create(component.configLazyProvider);
                 fragment.api = (ApiResolver) component.apiResolverProvider.get();
                 break;

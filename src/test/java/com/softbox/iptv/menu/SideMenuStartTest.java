@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The side menu on the app's own graph (the manifest's Application): the main page, the settings page and each
- * settings screen of the configuration and PVR options pages are injected by the app's injectors and open. The
+ * settings screen of the configuration and PVR options pages are injected by the app's injectors and open; the updates item checks. The
  * configuration page and the video player screen wait for the app's player (PlayerManager, out).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,12 @@ public class SideMenuStartTest {
             }
         }
         assertEquals(List.of(), failed);
+
+        // The settings page's updates item asks the app's update manager, then closes the menu.
+        nav.navigate(R.id.settings_menu);
+        idle();
+        activity.findViewById(R.id.fifth_item).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static void idle() throws InterruptedException {
