@@ -46,7 +46,7 @@ public class ActivityAddCategoryBinding extends ViewDataBinding {
         }
     };
 
-    public ActivityAddCategoryBinding(Object bindingComponent, View root) {
+    public ActivityAddCategoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 

@@ -30,7 +30,7 @@ public class ActivityDeleteCategoryBinding extends ViewDataBinding {
     private IdNameArgs mModel;
     private long dirtyFlags = -1;
 
-    public ActivityDeleteCategoryBinding(Object bindingComponent, View root) {
+    public ActivityDeleteCategoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 

@@ -33,7 +33,7 @@ public class ActivityRenameChannelBinding extends ViewDataBinding {
     private ChannelModel mModel;
     private long dirtyFlags = -1;
 
-    public ActivityRenameChannelBinding(Object bindingComponent, View root) {
+    public ActivityRenameChannelBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
