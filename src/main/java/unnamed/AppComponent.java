@@ -905,7 +905,6 @@ public final class AppComponent {
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
         reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
         featureProvider = unbound("LauncherMainActivity.featureLazy");
-        settingsMenuNavigatorProvider = unbound("LauncherMainActivity.settingsMenuNavigatorLazy");
         utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
         favoriteRepositoryProvider = unbound("FavoriteChannelsFragment.favoriteRepositoryLazy");
         // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
@@ -941,6 +940,8 @@ public final class AppComponent {
         tmdbProviderProvider = scoped(() -> new TmdbConfigProvider(
                 new okhttp3.Cache(new java.io.File(context.getCacheDir(), "tmdb"), 10L * 1024 * 1024), new LocaleHolder()));
         appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
+        // The configuration page's and the VOD screens' appConfiguration (Tagged2: the TargetAppConfig).
+        taggedProvider = appConfigurationProvider;
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
         notificationManagerProvider = scoped(LauncherNotificationManager::new);
         appRepositoryProvider = scoped(() -> new LauncherAppRepository(context, (LauncherDatabase) launcherDatabaseProvider.get()));
@@ -954,6 +955,11 @@ public final class AppComponent {
         workManagerProvider = () -> WorkManager.getInstance(context);
         rpcManagerProvider = scoped(() -> new BuzzRpcManager(context));
         appConfigurationManagerProvider = scoped(AppConfigurationManager::new);
+        // The side menu's pages: the features the maker's service switches (configLazy, featureConfigLazy,
+        // menuActions), and the menu key's navigator (the key mapper, as the main page's menuNavigator).
+        configLazyProvider = appConfigurationManagerProvider;
+        playbackLauncherProvider = appConfigurationManagerProvider;
+        menuNavigatorProvider = keyMapperProvider;
         sessionRepositoryProvider = scoped(() -> new BuzzSessionManager(lazyOf(rpcManagerProvider),
                 lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider),
@@ -969,6 +975,8 @@ public final class AppComponent {
                 DoubleCheck.lazy((Provider) appServiceProvider), (ProviderSettings) providerSettingsProvider.get(),
                 (ConfigurationState) settingsRepositoryProvider.get(), (ConnectionManager) connectionManagerProvider.get(),
                 DoubleCheck.lazy((Provider<EventLogger>) () -> new EventLogger((AppDatabase) databaseProvider.get()))));
+        // The settings page's updates item (its injector's settingsMenuNavigator) checks for updates.
+        settingsMenuNavigatorProvider = updateManagerProvider;
         appServiceWorkerFactory = () -> (WorkerAssistedFactory<AppServiceWorker>) (context, parameters) ->
                 new AppServiceWorker(context, parameters, lazyOf(appServiceProvider));
         buzzSessionManagerWorkerFactory = () -> (WorkerAssistedFactory<BuzzSessionManagerWorker>) (context, parameters) ->
