@@ -1,11 +1,13 @@
 package com.softbox.iptv.connections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -15,6 +17,7 @@ import android.os.storage.StorageVolume;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity;
+import com.softbox.iptv.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FileEntry;
 import unnamed.FileViewHolder;
@@ -89,5 +94,32 @@ public class SelectM3uFileTest {
         click(screen, "tv.m3u");
 
         assertEquals(playlist.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void aRefusedStoragePermissionSaysSoAndCloses() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SelectM3uFileActivity screen = Robolectric.buildActivity(SelectM3uFileActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.select_m3u_file_no_storage_permission), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutAllFilesAccessItOpensTheSystemSetting() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        SelectM3uFileActivity screen = Robolectric.buildActivity(SelectM3uFileActivity.class).setup().get();
+
+        assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", shadowOf(screen).getNextStartedActivity().getAction());
     }
 }
