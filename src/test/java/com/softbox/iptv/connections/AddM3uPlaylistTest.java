@@ -125,6 +125,23 @@ public class AddM3uPlaylistTest {
     }
 
     @Test
+    public void aPickedFileBecomesThePlaylistsUrlAndName() throws Exception {
+        AddM3uPlaylistActivity screen = Robolectric.buildActivity(AddM3uPlaylistActivity.class).setup().get();
+        screen.binding.tertiaryButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity", picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("path", "/storage/usb/lists/tv.m3u"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.secondaryButton.performClick();
+        awaitToast();
+
+        EpgSettings playlist = app.portals.getPortalsByApiTypes(EnumSet.of(ResourceKey.M3U8)).get(0);
+        assertEquals("file:///storage/usb/lists/tv.m3u", playlist.url);
+        assertEquals("tv.m3u", playlist.name);
+    }
+
+    @Test
     public void editingAStoredPlaylistKeepsItsRowAndLoginType() throws Exception {
         AddM3uPlaylistActivity first = Robolectric.buildActivity(AddM3uPlaylistActivity.class).setup().get();
         first.binding.primaryInput.setText(server.baseUrl + "/get.php?username=demo&password=demo123");

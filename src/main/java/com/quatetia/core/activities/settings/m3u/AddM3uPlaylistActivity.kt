@@ -89,7 +89,6 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
         )
 
         // Select file: the file list answers the chosen file's path; it becomes the URL and its name the name.
-        // (named by class name while the file list is out of the build).
         binding.tertiaryButton.setOnClickListener { pickerLauncher.launch(Intent().setClassName(this, "com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity")) }
         pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val path = result.data?.getStringExtra("path")
