@@ -901,6 +901,10 @@ public final class AppComponent {
         // The connection grid's connect/open/refresh (its LocaleProvider): signs a connection in through the resolver.
         portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get()));
         localeProviderProvider = portalHelper;
+        // The QR screen's drawer; the settings web server (grid hint, QR address) has no implementation in the build.
+        qrCodeGenerator = scoped(QrCodeGenerator::new);
+        markerProvider = unbound("ConnectionGridActivity.remoteConfigServer");
+        remoteConfigServer = markerProvider;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
         reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
