@@ -898,6 +898,10 @@ public final class AppComponent {
         downloadRepositoryProvider = scoped(() -> new FileDownloadRepository((AppDatabase) databaseProvider.get()));
         downloadRepositoryLazyProvider = downloadRepositoryProvider;
         favoriteUtilsProvider = unbound("FavoriteUtils");
+        // The settings web server: the connection grid's hint (markerProvider) and the QR screen's address, drawn as a QR code.
+        remoteConfigServer = scoped(RemoteConfigServerImpl::new);
+        markerProvider = remoteConfigServer;
+        qrCodeGenerator = scoped(QrCodeGenerator::new);
         // The connection grid's connect/open/refresh (its LocaleProvider): signs a connection in through the resolver.
         portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get()));
         localeProviderProvider = portalHelper;
