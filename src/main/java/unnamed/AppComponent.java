@@ -898,13 +898,13 @@ public final class AppComponent {
         downloadRepositoryProvider = scoped(() -> new FileDownloadRepository((AppDatabase) databaseProvider.get()));
         downloadRepositoryLazyProvider = downloadRepositoryProvider;
         favoriteUtilsProvider = unbound("FavoriteUtils");
+        // The settings web server: the connection grid's hint (markerProvider) and the QR screen's address, drawn as a QR code.
+        remoteConfigServer = scoped(RemoteConfigServerImpl::new);
+        markerProvider = remoteConfigServer;
+        qrCodeGenerator = scoped(QrCodeGenerator::new);
         // The connection grid's connect/open/refresh (its LocaleProvider): signs a connection in through the resolver.
         portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get()));
         localeProviderProvider = portalHelper;
-        // The QR screen's drawer; the settings web server (grid hint, QR address) has no implementation in the build.
-        qrCodeGenerator = scoped(QrCodeGenerator::new);
-        markerProvider = unbound("ConnectionGridActivity.remoteConfigServer");
-        remoteConfigServer = markerProvider;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
         reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
