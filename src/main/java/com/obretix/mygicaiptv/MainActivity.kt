@@ -1,6 +1,7 @@
 package com.obretix.mygicaiptv
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.features.ui.animations.MainRoutes
 import com.quatetia.core.player.impl.views.VideoPlayerView
+import com.quatetia.core.module.vod.activity.grid.VodGridActivity
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -76,11 +78,18 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
                 } catch (e: Exception) {
                     AppLog.logger.error(e)
                 }
-                openPage(PAGE_TV_SCREEN, Bundle(), 0)
+                openStartPage()
             }
         } else if (savedInstanceState == null) {
-            openPage(PAGE_TV_SCREEN, Bundle(), 0)
+            openStartPage()
         }
+    }
+
+    /** The TV screen, then over it the page the launcher or the side menu asked for (extra "page"). */
+    private fun openStartPage() {
+        openPage(PAGE_TV_SCREEN, Bundle(), 0)
+        val page = intent.getIntExtra("page", PAGE_TV_SCREEN)
+        if (page != PAGE_TV_SCREEN) openPage(page, Bundle().apply { putInt("last_page", PAGE_TV_SCREEN) }, 0)
     }
 
     override fun getActivity(): Activity = this
@@ -110,6 +119,12 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
 
     /** Shows page [page] with [args] as its arguments; [mode] is passed on to the page as "open_mode". */
     override fun openPage(page: Int, args: Bundle, mode: Int) {
+        // The movies and series pages are the VOD grid of that category type, returning to "last_page".
+        VOD_PAGES[page]?.let { type ->
+            startActivity(Intent(this, VodGridActivity::class.java).putExtra("category_type", type)
+                .putExtra("last_page_id", args.getInt("last_page", PAGE_TV_SCREEN)))
+            return
+        }
         val pageClass = PAGES[page]
         if (pageClass == null) {
             Log.w(TAG, "No page $page")
@@ -128,6 +143,11 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         const val PAGE_EPG = 3
         const val PAGE_TV_SCREEN = 9
         const val PAGE_EPG_CATCH_UP = 16
+        const val PAGE_VOD = 4
+        const val PAGE_TV_SERIES = 21
+
+        /** The VOD grid's category type of each VOD page: 2 movies, 3 series. */
+        private val VOD_PAGES = mapOf(PAGE_VOD to 2, PAGE_TV_SERIES to 3)
 
         private val PAGES = mapOf(
             LiveTvFragment.DEFAULT_PAGE to "unnamed.LiveTvFragment",

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
+import com.obretix.mygicaiptv.MainActivity;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
@@ -25,6 +26,9 @@ import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.start.DeviceSurfaceShadow;
+import com.valneza.launcher.LauncherMainActivity;
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.Actor;
 import unnamed.ActorListFragment;
@@ -161,6 +166,30 @@ public class VodFromStartTest {
             MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
             assertTrue(movie.binding.getModel().getMovie().getDescription().startsWith("A courier races through the city"));
             assertEquals(List.of("Mara Lindqvist", "Tomas Reyes"), cast(movie));
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void theLaunchersMoviesButtonOpensTheGridOnTheLinesMovieCategories() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+            ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
+                    .binding.vodButton.performClick();
+            Intent main = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            // The main screen opens the TV screen, then the movies page over it: the VOD grid of movies.
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent gridIntent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(VodGridActivity.class.getName(), gridIntent.getComponent().getClassName());
+            VodGridFragment grid = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get().getFragment();
+            ClockedScheduler[] row = new ClockedScheduler[1];
+            waitFor(() -> (row[0] = row(grid, "Action")) != null && row[0].clock.size() == 2);
+            assertNotNull("the line's movie category is a row of the grid", row[0]);
+            assertEquals(2, row[0].clock.size());
         }
     }
 
