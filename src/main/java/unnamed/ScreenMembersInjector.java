@@ -227,16 +227,22 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 32: {
                 AddCategoryActivity addCategoryActivity = (AddCategoryActivity) obj;
+                addCategoryActivity.themeManager = (PlaybackSettings) component.playbackSettingsProvider.get();
+                addCategoryActivity.viewModel = new AddCategoryModel((CategoryRepository) component.categoryRepositoryProvider.get());
                 break;
             }
             case 33: {
                 AddChannelToCategoryActivity addChannelToCategoryActivity = (AddChannelToCategoryActivity) obj;
                 addChannelToCategoryActivity.channelRepository = (ChannelRepository) component.channelRepositoryProvider.get();
+                addChannelToCategoryActivity.keyMapper = (KeyMapper) component.keyMapperProvider.get();
+                addChannelToCategoryActivity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                 break;
             }
             case 34: {
                 AddMovieToCategoryActivity addMovieToCategoryActivity = (AddMovieToCategoryActivity) obj;
                 addMovieToCategoryActivity.movieRepository = (MovieRepository) component.movieRepositoryProvider.get();
+                addMovieToCategoryActivity.keyMapper = (KeyMapper) component.keyMapperProvider.get();
+                addMovieToCategoryActivity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                 break;
             }
             case 35: {
