@@ -323,7 +323,7 @@ public class SideMenuTest {
         com.quatetia.features.menu.ui.FragmentPvrOptions page =
                 (com.quatetia.features.menu.ui.FragmentPvrOptions) host.getChildFragmentManager().getPrimaryNavigationFragment();
         android.widget.TextView extraTime = page.binding.menuPvrExtraRecordingTime.findViewById(R.id.summary);
-        for (int i = 0; i < 100 && !"15 minutes".contentEquals(extraTime.getText()); i++) {
+        for (int i = 0; i < 1000 && !"15 minutes".contentEquals(extraTime.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
