@@ -8,9 +8,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.util.Collections;
 import java.util.EnumSet;
 
@@ -26,23 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 /** A stored movie's TMDB details (MovieInfoLoaderImpl) from the TMDB stand-in (stubs/server/tmdb). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieInfoLoaderTest {
-    private static Process server;
+    private static com.softbox.iptv.vod.TmdbStandIn server;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        File dir = new File("stubs/server/tmdb");
-        if (!dir.isDirectory()) dir = new File("../stubs/server/tmdb");
-        String java = System.getProperty("java.home") + "/bin/java";
-        server = new ProcessBuilder(java, new File(dir, "TmdbServer.java").getPath(), "0", dir.getPath())
-                .redirectErrorStream(true).start();
-        String port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine().trim();
-        System.setProperty("tmdb_api_url", "http://127.0.0.1:" + port + "/3/");
+        server = new com.softbox.iptv.vod.TmdbStandIn();
     }
 
     @AfterClass
     public static void stopStandIn() {
-        System.clearProperty("tmdb_api_url");
-        server.destroy();
+        server.close();
     }
 
     private static Object load(String name, int movieType) throws Exception {

@@ -42,14 +42,11 @@ import org.robolectric.annotation.Config;
 import unnamed.ChannelHistoryEntry;
 import unnamed.ChannelInfo;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
-import unnamed.ConfigurationStateHolder;
-import unnamed.EpgSettings;
 import unnamed.HomeSection;
 import unnamed.PlaybackController2;
 import unnamed.PortalRepository;
 import unnamed.RecordingsContract;
 import unnamed.ResourceKey;
-import unnamed.StreamFormat;
 import unnamed.TvScreenFragment;
 
 /**
@@ -117,11 +114,7 @@ public class AppStartTest {
         try (IptvStandIn server = new IptvStandIn()) {
             // A streaming line on the stand-in, stored and chosen as the connection screens store and choose one.
             onWorker(() -> {
-                portals.insert(new EpgSettings(10, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo",
-                        "demo123", null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false,
-                        false, false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null,
-                        null));
-                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(10);
+                ChosenLine.store(app, server.baseUrl);
                 return null;
             });
             Intent home = launch();

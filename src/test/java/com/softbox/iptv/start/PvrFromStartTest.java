@@ -43,15 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.ConfigurationStateHolder;
-import unnamed.EpgSettings;
 import unnamed.Player;
-import unnamed.PortalRepository;
 import unnamed.Recording2;
 import unnamed.RecordingStatus2;
 import unnamed.RecordingsContract;
-import unnamed.ResourceKey;
-import unnamed.StreamFormat;
 import unnamed.TvScreenFragment;
 
 /**
@@ -84,13 +79,8 @@ public class PvrFromStartTest {
         Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "com.valneza.permissions.PVR_TASKS");
         try (IptvStandIn server = new IptvStandIn()) {
-            PortalRepository portals = (PortalRepository) app.portalRepositoryLazy.get();
             Executors.newSingleThreadExecutor().submit(() -> {
-                portals.insert(new EpgSettings(10, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo",
-                        "demo123", null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false,
-                        false, false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null,
-                        null));
-                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(10);
+                ChosenLine.store(app, server.baseUrl);
                 return null;
             }).get();
             // The home route signs the line in and lists its channels.

@@ -26,13 +26,11 @@ import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.start.ChosenLine;
 import com.softbox.iptv.start.DeviceSurfaceShadow;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,12 +56,7 @@ import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.ClockedScheduler;
-import unnamed.ConfigurationStateHolder;
-import unnamed.EpgSettings;
 import unnamed.MediaItem;
-import unnamed.PortalRepository;
-import unnamed.ResourceKey;
-import unnamed.StreamFormat;
 
 /**
  * VOD from the start: the manifest's Application and its graph, a streaming line on the IPTV stand-in chosen and
@@ -72,23 +65,17 @@ import unnamed.StreamFormat;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromStartTest {
-    private static Process tmdb;
+    private static TmdbStandIn tmdb;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     @BeforeClass
     public static void startTmdb() throws Exception {
-        File dir = new File("stubs/server/tmdb");
-        if (!dir.isDirectory()) dir = new File("../stubs/server/tmdb");
-        tmdb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", new File(dir, "TmdbServer.java").getPath(),
-                "0", dir.getPath()).redirectErrorStream(true).start();
-        String port = new BufferedReader(new InputStreamReader(tmdb.getInputStream())).readLine().trim();
-        System.setProperty("tmdb_api_url", "http://127.0.0.1:" + port + "/3/");
+        tmdb = new TmdbStandIn();
     }
 
     @AfterClass
     public static void stopTmdb() {
-        System.clearProperty("tmdb_api_url");
-        tmdb.destroy();
+        tmdb.close();
     }
 
     @After
@@ -110,13 +97,8 @@ public class VodFromStartTest {
 
     /** A streaming line on the IPTV stand-in, stored, chosen and signed in; the VOD update of [type] run as the app's factory builds it. */
     private void lineWithVod(SoftBoxApp app, IptvStandIn server, int type) throws Exception {
-        PortalRepository portals = (PortalRepository) app.portalRepositoryLazy.get();
         onWorker(() -> {
-            portals.insert(new EpgSettings(10, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo",
-                    "demo123", null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false,
-                    false, false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null,
-                    null));
-            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(10);
+            ChosenLine.store(app, server.baseUrl);
             return null;
         });
         // The connection signs in (as MainActivity signs it in at the start); the grid's injection hands the app's resolver.

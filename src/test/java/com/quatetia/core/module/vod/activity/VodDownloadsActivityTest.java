@@ -16,9 +16,6 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.quatetia.core.feature.downloading.views.DownloadList;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -63,7 +60,7 @@ import unnamed.TrackingSessionImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VodDownloadsActivityTest.HostApp.class)
 public class VodDownloadsActivityTest {
-    private static Process server;
+    private static com.softbox.iptv.vod.TmdbStandIn server;
 
     /** The host's part: the database, and what the app component injects into the screen. */
     public static class HostApp extends Application implements AndroidInjectorHost {
@@ -111,19 +108,12 @@ public class VodDownloadsActivityTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        File dir = new File("stubs/server/tmdb");
-        if (!dir.isDirectory()) dir = new File("../stubs/server/tmdb");
-        String java = System.getProperty("java.home") + "/bin/java";
-        server = new ProcessBuilder(java, new File(dir, "TmdbServer.java").getPath(), "0", dir.getPath())
-                .redirectErrorStream(true).start();
-        String port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine().trim();
-        System.setProperty("tmdb_api_url", "http://127.0.0.1:" + port + "/3/");
+        server = new com.softbox.iptv.vod.TmdbStandIn();
     }
 
     @AfterClass
     public static void stopStandIn() {
-        System.clearProperty("tmdb_api_url");
-        server.destroy();
+        server.close();
     }
 
     private HostApp app() {

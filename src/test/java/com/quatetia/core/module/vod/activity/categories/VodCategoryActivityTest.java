@@ -16,9 +16,6 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +66,7 @@ import unnamed.VodUtilsImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VodCategoryActivityTest.HostApp.class)
 public class VodCategoryActivityTest {
-    private static Process server;
+    private static com.softbox.iptv.vod.TmdbStandIn server;
 
     /** The host's part: the database, and what the app component injects into the screen and its grid. */
     public static class HostApp extends Application implements AndroidInjectorHost {
@@ -133,19 +130,12 @@ public class VodCategoryActivityTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        File dir = new File("stubs/server/tmdb");
-        if (!dir.isDirectory()) dir = new File("../stubs/server/tmdb");
-        String java = System.getProperty("java.home") + "/bin/java";
-        server = new ProcessBuilder(java, new File(dir, "TmdbServer.java").getPath(), "0", dir.getPath())
-                .redirectErrorStream(true).start();
-        String port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine().trim();
-        System.setProperty("tmdb_api_url", "http://127.0.0.1:" + port + "/3/");
+        server = new com.softbox.iptv.vod.TmdbStandIn();
     }
 
     @AfterClass
     public static void stopStandIn() {
-        System.clearProperty("tmdb_api_url");
-        server.destroy();
+        server.close();
     }
 
     private HostApp app() {

@@ -20,9 +20,6 @@ import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.connections.IptvStandIn;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,7 +88,7 @@ import unnamed.VodUtilsImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SeasonInfoActivityTest.HostApp.class)
 public class SeasonInfoActivityTest {
-    private static Process tmdbServer;
+    private static com.softbox.iptv.vod.TmdbStandIn tmdbServer;
 
     /** The host's part: what the app component injects into the screen. */
     public static class HostApp extends Application implements AndroidInjectorHost {
@@ -133,19 +130,12 @@ public class SeasonInfoActivityTest {
 
     @BeforeClass
     public static void startTmdb() throws Exception {
-        File dir = new File("stubs/server/tmdb");
-        if (!dir.isDirectory()) dir = new File("../stubs/server/tmdb");
-        String java = System.getProperty("java.home") + "/bin/java";
-        tmdbServer = new ProcessBuilder(java, new File(dir, "TmdbServer.java").getPath(), "0", dir.getPath())
-                .redirectErrorStream(true).start();
-        String port = new BufferedReader(new InputStreamReader(tmdbServer.getInputStream())).readLine().trim();
-        System.setProperty("tmdb_api_url", "http://127.0.0.1:" + port + "/3/");
+        tmdbServer = new com.softbox.iptv.vod.TmdbStandIn();
     }
 
     @AfterClass
     public static void stopTmdb() {
-        System.clearProperty("tmdb_api_url");
-        tmdbServer.destroy();
+        tmdbServer.close();
     }
 
     private static void settle(ModernEpisodeList list, int size) throws InterruptedException {
