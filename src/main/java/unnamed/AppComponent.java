@@ -907,7 +907,8 @@ public final class AppComponent {
         localeProviderProvider = portalHelper;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
-        reminderLazy = unbound("EpgCatchUpFragment.reminderLazy");
+        // The catch-up page's reminders (its green key): the PVR manager's (ReminderManager).
+        reminderLazy = () -> pvrManagerProvider.get();
         featureProvider = unbound("LauncherMainActivity.featureLazy");
         utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
         favoriteRepositoryProvider = unbound("FavoriteChannelsFragment.favoriteRepositoryLazy");

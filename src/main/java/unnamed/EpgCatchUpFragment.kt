@@ -445,6 +445,8 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                         channel.getLogo(), ProgramInfo(program.name, program.description)))
                 }
             }
+            // Green (the footer's "reminder" on a coming programme): GreenKeyTask, in no file, is the reminder toggle.
+            184 -> ProgramReminderToggle(this).invoke()
             185 -> binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))
             else -> return false
         }

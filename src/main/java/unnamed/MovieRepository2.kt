@@ -54,6 +54,12 @@ interface MovieRepository2 {
     /** The connection's catch-up streams; none unless its API has them. */
     fun streamSource(): CatchUpSource? = null
 
+    /**
+     * Loads the connection's guide, as its update work asks (EpgAutoUpdateWorker): whether its provider loaded it. A
+     * streaming line's XMLTV feed that fails hands its guide to the line's API (StalkerPortalProvider2).
+     */
+    suspend fun loadEpgWithFallback(): Boolean = epgSettings?.checkAvailable() == true
+
     /** Tells the server which channel now plays; a playlist has no one to tell. */
     suspend fun syncChannel(channel: DBChannel) {}
 }

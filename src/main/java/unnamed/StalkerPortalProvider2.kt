@@ -492,7 +492,7 @@ class StalkerPortalProvider2(
             .firstElement()
     }
 
-    suspend fun loadEpgWithFallback(): Boolean {
+    override suspend fun loadEpgWithFallback(): Boolean {
         var success = false
         // XML load errors are logged and swallowed; any failure, or a provider that is not XML,
         // installs the API provider and returns false.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +16,7 @@ import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity;
 import com.quatetia.common.PvrManagerImpl;
 import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
+import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
 import com.quatetia.features.epg.ui.single.ProgramListModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -69,6 +72,7 @@ import unnamed.Player;
 import unnamed.PortalDao;
 import unnamed.PortalFeatureUtils;
 import unnamed.ProgramData2;
+import unnamed.ReminderStore;
 import unnamed.RequestFeature;
 import unnamed.ResourceKey;
 import unnamed.StreamFormat;
@@ -149,9 +153,16 @@ public class EpgCatchUpFragmentTest {
             @Override public void dismiss(android.app.Activity activity) { calls.add("dismiss"); }
         };
         guideLoader = XmlGuide.loader(app, db, guide, () -> channels);
+        PvrManagerImpl reminders = new PvrManagerImpl(app);
+        reminders.database = db;
         EpgTestApp.screens = instance -> {
+            // The main screen's reminder overlay tells the reminders of this database.
+            if (instance instanceof ReminderMessageFragment) {
+                ((ReminderMessageFragment) instance).reminderStore = new ReminderStore(db);
+            }
             if (!(instance instanceof EpgCatchUpFragment)) return;
             EpgCatchUpFragment page = (EpgCatchUpFragment) instance;
+            page.reminderLazy = () -> reminders;
             page.api = resolver;
             page.player = player;
             page.catchUpUtils = new StreamPlaybackManager(app, new ChannelTrackRepository(db), () -> history, resolver, player);
@@ -255,5 +266,51 @@ public class EpgCatchUpFragmentTest {
         menu.findViewById(R.id.done_button).performClick();
         Shadows.shadowOf(main).receiveResult(asked, android.app.Activity.RESULT_OK, Shadows.shadowOf(menu).getResultIntent());
         assertTrue(programs.getCurrentProgramOrNull().getReminder());
+    }
+
+    private long reminderRows() {
+        try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("select count(*) from reminders where type = 1")) {
+            c.moveToFirst();
+            return c.getLong(0);
+        }
+    }
+
+    /**
+     * Green on a programme still to come (the footer's "reminder") sets a reminder on it and marks the row; green again
+     * cancels it. Set, the main screen's reminder overlay tells it when the programme starts within the minute.
+     */
+    @Test
+    public void greenOnAComingProgrammeSetsItsReminderWhichTheOverlayTells() throws Exception {
+        Instant soon = Instant.now().plusSeconds(40).truncatedTo(ChronoUnit.SECONDS);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", soon.minus(1, ChronoUnit.HOURS), soon, "Now"),
+                XmlGuide.programme("ch101", soon, soon.plus(1, ChronoUnit.HOURS), "Soon"));
+        MainActivity main = open(guide, soon.plusSeconds(60));
+        ProgramListModern programs = main.findViewById(R.id.programs);
+        for (int i = 0; i < 500 && (programs.getCurrentProgramOrNull() == null
+                || !"Soon".equals(programs.getCurrentProgramOrNull().getName())); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("Soon", programs.getCurrentProgramOrNull().getName());
+        EpgCatchUpFragment page = (EpgCatchUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        KeyEvent green = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN);
+
+        assertTrue(page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green));
+        assertTrue(programs.getCurrentProgramOrNull().getReminder());
+        assertEquals(1, reminderRows());
+        page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
+        assertEquals(false, programs.getCurrentProgramOrNull().getReminder());
+        assertEquals(0, reminderRows());
+        page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
+
+        View overlay = main.getSupportFragmentManager().findFragmentById(R.id.reminder_overlay).requireView();
+        assertEquals(View.GONE, overlay.getVisibility());
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        for (int i = 0; i < 1000 && overlay.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("Soon starts soon on News", ((android.widget.TextView) overlay.findViewById(R.id.message_text)).getText().toString());
     }
 }

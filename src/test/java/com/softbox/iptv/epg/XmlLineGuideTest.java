@@ -20,9 +20,16 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.softbox.iptv.connections.IptvStandIn;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 
@@ -67,13 +74,15 @@ import unnamed.PortalDao;
 import unnamed.ResourceKey;
 import unnamed.StalkerPortalProvider;
 import unnamed.StreamFormat;
+import unnamed.StreamingLinesEpgProvider;
 import unnamed.TrackingSessionImpl;
 import unnamed.XmlEpgProvider;
 
 /**
  * The guide of a streaming line whose EPG source setting is XMLTV: signing in schedules the guide's update, which
  * WorkManager runs for the line (EpgAutoUpdateWorker); it loads the line's xmltv.php from the IPTV stand-in, and the
- * EPG store then gives a channel's programmes from it, the one on air first.
+ * EPG store then gives a channel's programmes from it, the one on air first. A broken feed hands the guide to the
+ * line's API.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EpgTestApp.class)
@@ -93,63 +102,109 @@ public class XmlLineGuideTest {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null);
     }
 
+    private ChannelRepositoryImpl channels;
+    private ApiManager manager;
+    private EpgDataManager guide;
+
+    /** The line on [baseUrl], signed in as ApiManager signs it in, with WorkManager making the update work as the app's factory does. */
+    private void signIn(String baseUrl) throws InterruptedException {
+        PortalDao portals = new PortalDao(db);
+        portals.insert(new EpgSettings(3, "line", baseUrl + "/", null, false, null, null, null, null, "demo", "demo123", null,
+                null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true,
+                false, StreamFormat.NONE, false, true, EpgSource.XML_EPG, false, null, null, null, null, null));
+        channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+        EpgRepository store = new EpgRepository(db);
+        manager = new ApiManager(app, () -> status -> { },
+                Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true),
+                        new StalkerPortalProvider()),
+                db, () -> proxy(ExtendedListener.class), () -> proxy(KeyMapper3.class),
+                new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class), new ConfigurationStateHolder(db), () -> channels,
+                () -> new EpgAutoUpdateManagerImpl(app), portals, categories, new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
+                () -> proxy(MovieRepository.class), () -> guide, () -> new PortalCategoryContext(db, portals, () -> null));
+        guide = new EpgLoader(manager, () -> portals, () -> channels, () -> store);
+        Configuration config = new Configuration.Builder().setWorkerFactory(new WorkerFactory() {
+            @Override public ListenableWorker createWorker(Context context, String name, WorkerParameters params) {
+                return new EpgAutoUpdateWorker(context, params, manager);
+            }
+        }).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+    }
+
+    /** The programme on air on World News 24 (the server's stream 101, guide id ch101), as the EPG store gives it. */
+    private void onAir() throws InterruptedException {
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 3, 101, "1", 1, "World News 24", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", null), false);
+        long rowId = channels.getChannelByPortalAndChannelId(3, 101).getId();
+        Instant now = Instant.now();
+        Object[] answer = new Object[2];
+        EpgRequest2 request = new EpgRequest2(new ChannelDetails(rowId, new ChannelMetadata(101), "World News 24", "ch101"),
+                now, now.plusSeconds(7200), 10);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> guide.requestEpg(request, null, new EpgCallback() {
+            @Override public void onResult(EpgResult result) { answer[0] = result; }
+            @Override public void onCancelled() { }
+            @Override public void onError(EpgError error) { answer[1] = error; }
+        }, c));
+        assertEquals(null, answer[1]);
+        EpgResult result = (EpgResult) answer[0];
+        assertFalse(result.getPrograms().isEmpty());
+        EpgProgram program = result.getPrograms().get(0);
+        assertTrue(program.isAiring(now));
+        // One of the titles of the stand-in's news loop.
+        assertTrue(program.getName(), java.util.Arrays.asList("Morning Headlines", "World Report", "Business Update", "Evening News")
+                .contains(program.getName()));
+    }
+
     @Test
     public void theScheduledUpdateLoadsTheLinesXmltvIntoTheGuide() throws Exception {
         try (IptvStandIn server = new IptvStandIn()) {
-            PortalDao portals = new PortalDao(db);
-            portals.insert(new EpgSettings(3, "line", server.baseUrl + "/", null, false, null, null, null, null, "demo", "demo123", null,
-                    null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true,
-                    false, StreamFormat.NONE, false, true, EpgSource.XML_EPG, false, null, null, null, null, null));
-            ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
-            CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
-            EpgRepository store = new EpgRepository(db);
-            EpgDataManager[] guide = new EpgDataManager[1];
-            ApiManager manager = new ApiManager(app, () -> status -> { },
-                    Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[0], true),
-                            new StalkerPortalProvider()),
-                    db, () -> proxy(ExtendedListener.class), () -> proxy(KeyMapper3.class),
-                    new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class), new ConfigurationStateHolder(db), () -> channels,
-                    () -> new EpgAutoUpdateManagerImpl(app), portals, categories, new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
-                    () -> proxy(MovieRepository.class), () -> guide[0], () -> new PortalCategoryContext(db, portals, () -> null));
-            guide[0] = new EpgLoader(manager, () -> portals, () -> channels, () -> store);
-            // WorkManager makes the update work as the app component's factory does: with the API resolver.
-            Configuration config = new Configuration.Builder().setWorkerFactory(new WorkerFactory() {
-                @Override public ListenableWorker createWorker(Context context, String name, WorkerParameters params) {
-                    return new EpgAutoUpdateWorker(context, params, manager);
-                }
-            }).build();
-            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.ensureApi(3, c));
+            signIn(server.baseUrl);
             XmlEpgProvider feed = (XmlEpgProvider) manager.getApiOrNull().getEpgSettings();
             for (int i = 0; i < 500 && !feed.isLoaded(); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
             assertTrue("the scheduled update loads the feed", feed.isLoaded());
+            onAir();
+        }
+    }
 
-            // World News 24, the server's stream 101, whose guide id is ch101.
-            ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, 3, 101, "1", 1, "World News 24", null, null, true, false, false, 0,
-                    false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", null), false);
-            long rowId = channels.getChannelByPortalAndChannelId(3, 101).getId();
-            Instant now = Instant.now();
-            Object[] answer = new Object[2];
-            EpgRequest2 request = new EpgRequest2(new ChannelDetails(rowId, new ChannelMetadata(101), "World News 24", "ch101"),
-                    now, now.plusSeconds(7200), 10);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> guide[0].requestEpg(request, null, new EpgCallback() {
-                @Override public void onResult(EpgResult result) { answer[0] = result; }
-                @Override public void onCancelled() { }
-                @Override public void onError(EpgError error) { answer[1] = error; }
-            }, c));
-
-            assertEquals(null, answer[1]);
-            EpgResult result = (EpgResult) answer[0];
-            assertFalse(result.getPrograms().isEmpty());
-            EpgProgram onAir = result.getPrograms().get(0);
-            assertTrue(onAir.isAiring(now));
-            // One of the titles of the stand-in's news loop, which its XMLTV carries.
-            assertTrue(onAir.getName(), java.util.Arrays.asList("Morning Headlines", "World Report", "Business Update", "Evening News")
-                    .contains(onAir.getName()));
+    /**
+     * A broken feed (the stand-in's XMLTV file cut in half on its way): the update work fails, and the line's guide
+     * comes from its server's API instead (StalkerPortalProvider2.loadEpgWithFallback).
+     */
+    @Test
+    public void aBrokenFeedHandsTheGuideToTheLinesApi() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            HttpServer relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            relay.createContext("/", ex -> {
+                HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl + ex.getRequestURI()).openConnection();
+                int code = call.getResponseCode();
+                byte[] body;
+                try (InputStream in = code < 400 ? call.getInputStream() : call.getErrorStream()) {
+                    body = in.readAllBytes();
+                }
+                if (ex.getRequestURI().getPath().endsWith("/xmltv.php")) {
+                    body = Arrays.copyOf(body, body.length / 2);
+                }
+                ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            });
+            relay.start();
+            try {
+                signIn("http://127.0.0.1:" + relay.getAddress().getPort());
+                for (int i = 0; i < 500 && manager.getApiOrNull().getEpgSettings() instanceof XmlEpgProvider; i++) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper();
+                }
+                assertTrue("the failed feed hands the guide to the line's API",
+                        manager.getApiOrNull().getEpgSettings() instanceof StreamingLinesEpgProvider);
+                onAir();
+            } finally {
+                relay.stop(0);
+            }
         }
     }
 }

@@ -29,9 +29,8 @@ class EpgAutoUpdateWorker(
             AppLog.logger.log("EPG provider not set")
             return Result.failure()
         }
-        // The work succeeds only when the provider reports itself available, and fails for any
-        // other result.
-        val result = epgProvider.checkAvailable()
+        // The work succeeds only when the API loads its guide, and fails for any other result.
+        val result = api.loadEpgWithFallback()
         return if (result) Result.success() else Result.failure()
     }
 

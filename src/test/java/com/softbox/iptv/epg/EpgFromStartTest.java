@@ -1,0 +1,129 @@
+package com.softbox.iptv.epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.epg.EpgCurrentList;
+import com.quatetia.SoftBoxApp;
+import com.quatetia.features.epg.services.EpgAutoUpdateWorker;
+import com.quatetia.features.epg.services.EpgCleanupWorker;
+import com.quatetia.features.epg.ui.grid.EpgGridModern;
+import com.quatetia.features.ui.animations.MainRoutes;
+import com.quatetia.features.workers.WorkerParams;
+import com.softbox.iptv.R;
+import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.start.ChosenLine;
+import com.softbox.iptv.start.DeviceSurfaceShadow;
+import com.valneza.launcher.LauncherMainActivity;
+import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ChannelEpgState;
+import unnamed.EpgProgram;
+import unnamed.TvScreenFragment;
+
+/**
+ * The guide from the start, on the app's own graph (the manifest's Application): a streaming line on the IPTV
+ * stand-in chosen, the main screen opened as the loading screen opens it; the TV page's short guide (EpgCurrentList)
+ * shows the selected channel's programme on air, the launcher's EPG button opens the guide page (page 3, as the
+ * power-on option EPG_GRID asks) on the line's programmes, and the EPG workers the app schedules run from its factory.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSurfaceShadow.class)
+public class EpgFromStartTest {
+    /** The stand-in's news loop (programmes.csv), which its guide carries for World News 24. */
+    private static final List<String> NEWS = List.of("Morning Headlines", "World Report", "Business Update", "Evening News");
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @After
+    public void stop() {
+        worker.shutdownNow();
+    }
+
+    private <T> T onWorker(Callable<T> step) throws Exception {
+        return worker.submit(step).get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    private static void assertOnAir(EpgProgram program) {
+        assertNotNull(program);
+        assertTrue(program.getName(), NEWS.contains(program.getName()));
+        assertTrue(program.isAiring(Instant.now()));
+    }
+
+    @Test
+    public void theLinesGuideShowsOnTheTvPageAndTheGuidePageAndItsWorkersRun() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                return null;
+            });
+            Intent home = new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home);
+            MainActivity tv = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            EpgCurrentList[] shortGuide = new EpgCurrentList[1];
+            waitFor(() -> {
+                TvScreenFragment page = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
+                shortGuide[0] = page == null || page.getView() == null ? null : page.epgCurrentList();
+                return shortGuide[0] != null && shortGuide[0].getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now()));
+            });
+            assertNotNull("the TV page shows", shortGuide[0]);
+            assertOnAir(shortGuide[0].getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null));
+
+            LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+            ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
+                    .binding.epgButton.performClick();
+            Intent asked = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(MainActivity.PAGE_EPG, asked.getIntExtra("page", 0));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, asked).setup().get();
+            EpgGridModern[] grid = new EpgGridModern[1];
+            waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
+            assertNotNull("the guide page shows", grid[0]);
+            assertEquals("World News 24", ((ChannelEpgState) grid[0].getSelectedItemOrNull()).getName());
+            assertOnAir(grid[0].getSelectedProgramOrNull());
+
+            // The clean-up the app schedules at its start (daily), made by the app's worker factory, runs.
+            List<WorkInfo> cleanup = WorkManager.getInstance(app).getWorkInfosForUniqueWork("epg-cleanup").get();
+            assertEquals(WorkInfo.State.ENQUEUED, cleanup.get(0).getState());
+            ListenableWorker clean = app.workerFactory.createWorker(app, EpgCleanupWorker.class.getName(), WorkerParams.of(Data.EMPTY));
+            assertEquals(ListenableWorker.Result.success(), clean.startWork().get(20, TimeUnit.SECONDS));
+            // The guide update of the line, whose guide is its server's API (nothing to load ahead): it fails, as the API says.
+            Data line = new Data.Builder().putLong(EpgAutoUpdateWorker.DATA_SERVER_ID, ChosenLine.ID).build();
+            ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
+            assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
+        }
+    }
+}
