@@ -277,7 +277,8 @@ public class EpgCatchUpFragmentTest {
 
     /**
      * Green on a programme still to come (the footer's "reminder") sets a reminder on it and marks the row; green again
-     * cancels it. Set, the main screen's reminder overlay tells it when the programme starts within the minute.
+     * cancels it; on the programme on air it sets none. Set, the main screen's reminder overlay tells it when the
+     * programme starts within the minute.
      */
     @Test
     public void greenOnAComingProgrammeSetsItsReminderWhichTheOverlayTells() throws Exception {
@@ -301,6 +302,12 @@ public class EpgCatchUpFragmentTest {
         page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
         assertEquals(false, programs.getCurrentProgramOrNull().getReminder());
         assertEquals(0, reminderRows());
+        // On the programme on air green sets nothing.
+        programs.selectMatching(item -> "Now".equals(((ProgramData2) item).getName()));
+        page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
+        assertEquals(false, programs.getCurrentProgramOrNull().getReminder());
+        assertEquals(0, reminderRows());
+        programs.selectMatching(item -> "Soon".equals(((ProgramData2) item).getName()));
         page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
 
         View overlay = main.getSupportFragmentManager().findFragmentById(R.id.reminder_overlay).requireView();
