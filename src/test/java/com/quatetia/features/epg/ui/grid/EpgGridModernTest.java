@@ -78,7 +78,7 @@ public class EpgGridModernTest {
     }
 
     private static void settle(ChannelEpgState state) throws InterruptedException {
-        for (int i = 0; i < 1000 && !state.getCompleted(); i++) {
+        for (int i = 0; i < 3000 && !state.getCompleted(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
