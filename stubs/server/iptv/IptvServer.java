@@ -23,7 +23,8 @@
 //   episodes grouped by season number); movies play from /movie/<login>/<password>/<id>.<ext>, episodes
 //   from /series/<login>/<password>/<id>.<ext>
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
-// Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
+// Streams:        /live/<login>/<password>/<channel id>.ts       (MPEG-TS null packets, 16 every 100 ms, as a live
+//                 channel does, until the client closes)
 // Archive:        /streaming/timeshift.php?username=&password=&stream=<channel id>&start=yyyy-MM-dd:HH-mm (UTC)&duration=
 //                 minutes -> the same bytes, for a channel with archive days whose start has passed within them
 // Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
@@ -121,6 +122,8 @@ public class IptvServer {
                         Integer.parseInt(f[6]), f[7], f[8]));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
         server.createContext("/", IptvServer::handle);
+        // A live stream holds its thread until the client closes it.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         port = server.getAddress().getPort();
         System.out.println(port);
@@ -501,8 +504,16 @@ public class IptvServer {
         byte[] ts = new byte[188 * 16];
         for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");
-        ex.sendResponseHeaders(200, ts.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream os = ex.getResponseBody()) {
+            while (true) {
+                os.write(ts);
+                os.flush();
+                Thread.sleep(100);
+            }
+        } catch (IOException | InterruptedException gone) {
+            // the client closed the stream
+        }
     }
 
     /** A programme from a channel's archive: only a channel with archive days, a start that has passed within them. */

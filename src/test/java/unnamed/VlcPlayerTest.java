@@ -20,12 +20,9 @@ import android.widget.FrameLayout;
 
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -56,8 +53,6 @@ import com.quatetia.core.ui.views.playback.PlaybackTracker;
 @RunWith(RobolectricTestRunner.class)
 public class VlcPlayerTest {
     private IptvStandIn server;
-    /** A live channel that never ends (the stand-in's channels are a few packets long). */
-    private HttpServer live;
     private String liveUrl;
     private Player player;
     private final List<PlayerStateInfo> states = new ArrayList<>();
@@ -65,21 +60,7 @@ public class VlcPlayerTest {
     @Before
     public void setUp() throws Exception {
         server = new IptvStandIn();
-        live = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        live.createContext("/live/7.ts", ex -> {
-            ex.sendResponseHeaders(200, 0);
-            try (OutputStream os = ex.getResponseBody()) {
-                while (true) {
-                    os.write(new byte[188]);
-                    os.flush();
-                    Thread.sleep(5);
-                }
-            } catch (Exception gone) {
-                // the player closed the stream
-            }
-        });
-        live.start();
-        liveUrl = "http://127.0.0.1:" + live.getAddress().getPort() + "/live/7.ts";
+        liveUrl = firstChannelUrl();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The video parent and surface of partial_video_layout, with a surface the device would give.
         FrameLayout parent = new FrameLayout(activity);
@@ -127,7 +108,6 @@ public class VlcPlayerTest {
     @After
     public void tearDown() {
         player.release();
-        live.stop(0);
         server.close();
     }
 
@@ -153,10 +133,10 @@ public class VlcPlayerTest {
         }
     }
 
-    /** A channel of the streaming line's playlist plays, and stops at the end of its stream. */
+    /** A movie of the streaming line plays, and stops at the end of its file. */
     @Test
-    public void playsAChannelToTheEndOfItsStream() throws Exception {
-        String url = firstChannelUrl();
+    public void playsAMovieToTheEndOfItsFile() throws Exception {
+        String url = server.baseUrl + "/movie/demo/demo123/501.mkv";
         assertTrue(player.play(new PlayRequest(RequestType.TS, Uri.parse(url))));
         assertEquals(Uri.parse(url), player.getPlayRequest().getUri());
         runUntil(state -> states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING) && state == PlayerState.STOPPED);

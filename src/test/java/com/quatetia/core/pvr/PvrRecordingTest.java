@@ -18,11 +18,7 @@ import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivityTest;
 import com.softbox.iptv.connections.IptvStandIn;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -145,19 +141,27 @@ public class PvrRecordingTest {
         assertEquals(TASK.toString(), RpcData.MAPPER.objectMapper.readTree((String) sent.get(0)[1]).get("task_id").asText());
     }
 
+    /** The channel's live stream is written to the storage until the service stops the recording at the schedule's end. */
     @Test
-    public void recordingWritesTheChannelsStreamToTheStorage() throws Exception {
+    public void recordingWritesTheChannelsStreamToTheStorageUntilTheServiceStopsIt() throws Exception {
         File storage = Files.createTempDirectory("pvr").toFile();
         try (IptvStandIn iptv = new IptvStandIn()) {
             fromService(MessageType.MSG_START_PLAYER_RECORDING, startRequest(storage.getPath(), iptv.baseUrl + "/live/demo/demo123/101.ts"));
-            List<PlayerRecordingResult> results = statusesUntilOver();
+            File file = new File(storage, "news.ts");
+            long deadline = System.currentTimeMillis() + 10_000;
+            // The stream goes on: more than its first packets are written.
+            while (file.length() <= 188 * 16 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+            assertTrue(manager.recordingSessions.isRecording(TASK));
 
+            fromService(MessageType.MSG_STOP_PLAYER_RECORDING, "{\"task_id\":\"" + TASK + "\"}");
+            List<PlayerRecordingResult> results = statusesUntilOver();
             assertEquals(RecordingStatus2.RECORDING, results.get(0).getStatus());
             PlayerRecordingResult last = results.get(results.size() - 1);
             assertEquals(RecordingStatus2.FINISHED, last.getStatus());
-            File file = new File(storage, "news.ts");
             assertEquals(file.getAbsolutePath(), last.getRecordings().get(0).getFileName());
-            assertEquals(188 * 16, file.length());
+            assertTrue(file.length() > 188 * 16);
             assertFalse(manager.recordingSessions.isRecording(TASK));
         }
     }
@@ -196,46 +200,6 @@ public class PvrRecordingTest {
             assertEquals(RecordingStatus2.FAILED, last.getStatus());
             assertEquals(ErrorCode.IO_EXCEPTION, last.getErrorCode());
             assertEquals(0, storage.list().length);
-        }
-    }
-
-    @Test
-    public void stopFromTheServiceEndsTheRunningRecordingAndKeepsWhatWasWritten() throws Exception {
-        File storage = Files.createTempDirectory("pvr").toFile();
-        // A live channel that never ends: 188-byte packets until the client goes away.
-        HttpServer live = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        live.createContext("/live/7.ts", ex -> {
-            ex.sendResponseHeaders(200, 0);
-            try (OutputStream os = ex.getResponseBody()) {
-                while (true) {
-                    os.write(new byte[188]);
-                    os.flush();
-                    Thread.sleep(5);
-                }
-            } catch (Exception gone) {
-                // the recorder closed the stream
-            }
-        });
-        live.start();
-        try {
-            fromService(MessageType.MSG_START_PLAYER_RECORDING,
-                    startRequest(storage.getPath(), "http://127.0.0.1:" + live.getAddress().getPort() + "/live/7.ts"));
-            File file = new File(storage, "news.ts");
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (file.length() == 0 && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20);
-            }
-            assertTrue(manager.recordingSessions.isRecording(TASK));
-
-            fromService(MessageType.MSG_STOP_PLAYER_RECORDING, "{\"task_id\":\"" + TASK + "\"}");
-            List<PlayerRecordingResult> results = statusesUntilOver();
-            PlayerRecordingResult last = results.get(results.size() - 1);
-            assertEquals(RecordingStatus2.FINISHED, last.getStatus());
-            assertEquals(file.getAbsolutePath(), last.getRecordings().get(0).getFileName());
-            assertTrue(file.length() > 0);
-            assertFalse(manager.recordingSessions.isRecording(TASK));
-        } finally {
-            live.stop(0);
         }
     }
 

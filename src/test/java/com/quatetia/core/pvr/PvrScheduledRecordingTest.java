@@ -14,11 +14,7 @@ import com.quatetia.common.PvrManagerImpl;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.pvr.PvrService;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -64,8 +60,6 @@ public class PvrScheduledRecordingTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private IptvStandIn iptv;
     private PvrManagerImpl manager;
-    /** The stream every channel plays, when set; else the channel's stream on the IPTV stand-in. */
-    private String liveStream;
 
     @Before
     public void setUp() throws Exception {
@@ -87,7 +81,7 @@ public class PvrScheduledRecordingTest {
                         : method.getName().equals("getApiOrNull") ? api : method.getName().equals("getRefreshInterval") ? 1L : null);
         manager.channelRepository = (ChannelRepository) Proxy.newProxyInstance(ChannelRepository.class.getClassLoader(),
                 new Class<?>[]{ChannelRepository.class}, (proxy, method, args) -> method.getName().equals("getStreamSource")
-                        ? new UrlStreamSource(liveStream != null ? liveStream : iptv.baseUrl + "/live/demo/demo123/" + args[0] + ".ts") : null);
+                        ? new UrlStreamSource(iptv.baseUrl + "/live/demo/demo123/" + args[0] + ".ts") : null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -100,6 +94,15 @@ public class PvrScheduledRecordingTest {
         return PvrTask.builder().id(UUID.randomUUID()).portalId(1).channelId(101).channelRealId("101").channelNumber("1")
                 .channelName("World News 24").programName("Evening News").recorder(Recorder.PLAYER).streamUrl("")
                 .starts(starts).ends(ends).status(RecordingStatus.SCHEDULED).mountPoint(storage);
+    }
+
+    /** Lets the service's timers and the manager's answers run until the recording has written to the storage. */
+    private void recordingIn(File storage) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((storage.listFiles().length == 0 || storage.listFiles()[0].length() == 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /** Lets the service's timers, the manager's answers and the recording run until the task is over. */
@@ -126,14 +129,17 @@ public class PvrScheduledRecordingTest {
         File storage = Files.createTempDirectory("pvr").toFile();
         // It starts in 61 s: with one minute of extra time, its recording begins within the first seconds.
         LocalDateTime starts = LocalDateTime.now().plusSeconds(61);
-        PvrTaskBuilder task = schedule(starts, starts.plusMinutes(30), storage.getPath());
+        PvrTaskBuilder task = schedule(starts, starts.plusMinutes(1), storage.getPath());
         manager.schedule(task);
+        recordingIn(storage);
+        // The live stream goes on: the recording ends at the schedule's end plus the extra time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         RecordingTaskData done = over(task.id);
 
         assertEquals(RecordingStatus2.FINISHED, done.getStatus());
         File[] files = storage.listFiles();
         assertEquals(1, files.length);
-        assertEquals(188 * 16, files[0].length());
+        assertTrue(files[0].length() > 0);
         Recording2 listed = RecordingLookup.findRecording(app, task.id).get();
         assertEquals(files[0].getAbsolutePath(), listed.filePath);
     }
@@ -155,46 +161,22 @@ public class PvrScheduledRecordingTest {
 
     @Test
     public void ofTwoOverlappingSchedulesThePlayerRecordsOneAndTheOtherEndsNotFound() throws Exception {
-        // A live channel that never ends: 188-byte packets until the client goes away.
-        HttpServer live = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        live.createContext("/live/7.ts", ex -> {
-            ex.sendResponseHeaders(200, 0);
-            try (OutputStream os = ex.getResponseBody()) {
-                while (true) {
-                    os.write(new byte[188]);
-                    os.flush();
-                    Thread.sleep(5);
-                }
-            } catch (Exception gone) {
-                // the recorder closed the stream
-            }
-        });
-        live.start();
-        try {
-            liveStream = "http://127.0.0.1:" + live.getAddress().getPort() + "/live/7.ts";
-            File storage = Files.createTempDirectory("pvr").toFile();
-            LocalDateTime now = LocalDateTime.now();
-            PvrTaskBuilder first = schedule(now, now.plusMinutes(1), storage.getPath());
-            PvrTaskBuilder second = schedule(now, now.plusMinutes(1), storage.getPath()).programName("Late News");
-            manager.schedule(first);
-            manager.schedule(second);
-            long deadline = System.currentTimeMillis() + 10_000;
-            while ((storage.listFiles().length == 0 || storage.listFiles()[0].length() == 0) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        File storage = Files.createTempDirectory("pvr").toFile();
+        LocalDateTime now = LocalDateTime.now();
+        PvrTaskBuilder first = schedule(now, now.plusMinutes(1), storage.getPath());
+        PvrTaskBuilder second = schedule(now, now.plusMinutes(1), storage.getPath()).programName("Late News");
+        manager.schedule(first);
+        manager.schedule(second);
+        recordingIn(storage);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
 
-            RecordingTaskData a = over(first.id);
-            RecordingTaskData b = over(second.id);
-            RecordingTaskData recorded = a.getStatus() == RecordingStatus2.FINISHED ? a : b;
-            RecordingTaskData refused = recorded == a ? b : a;
-            assertEquals(RecordingStatus2.FINISHED, recorded.getStatus());
-            assertEquals(RecordingStatus2.FAILED, refused.getStatus());
-            assertEquals(ErrorCode.TASK_NOT_FOUND, refused.getErrorCode());
-            assertEquals(1, storage.list().length);
-        } finally {
-            live.stop(0);
-        }
+        RecordingTaskData a = over(first.id);
+        RecordingTaskData b = over(second.id);
+        RecordingTaskData recorded = a.getStatus() == RecordingStatus2.FINISHED ? a : b;
+        RecordingTaskData refused = recorded == a ? b : a;
+        assertEquals(RecordingStatus2.FINISHED, recorded.getStatus());
+        assertEquals(RecordingStatus2.FAILED, refused.getStatus());
+        assertEquals(ErrorCode.TASK_NOT_FOUND, refused.getErrorCode());
+        assertEquals(1, storage.list().length);
     }
 }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
@@ -24,6 +25,7 @@ import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
 import com.quatetia.core.pvr.activities.SelectChannelActivity;
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 import com.quatetia.core.pvr.activities.views.ChannelListView;
+import com.quatetia.core.ui.views.pvr.FragmentRecordingIcon;
 import com.quatetia.features.ui.animations.MainRoutes;
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
@@ -35,6 +37,7 @@ import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.Player;
 import unnamed.Recording2;
+import unnamed.RecordingLookup;
 import unnamed.RecordingStatus2;
 import unnamed.RecordingsContract;
 import unnamed.TvScreenFragment;
@@ -52,47 +56,56 @@ import unnamed.TvScreenFragment;
 /**
  * The PVR from the start (the manifest's Application and its graph): on a chosen streaming line, the schedule
  * manager's new-schedule button opens the schedule screen, its channel picker gives a channel, confirm schedules it
- * with the PVR service (its stand-in), which has it recorded now; the recording list (and grid) shows it finished and
+ * with the PVR service (its stand-in), which has it recorded now until its end (the live info bar's recording icon
+ * shows stop meanwhile); the recording list (and grid) shows it finished and
  * OK plays its file through the app's player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
 public class PvrFromStartTest {
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(25);
         }
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(type.getSimpleName() + " is opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void aNewScheduleIsRecordedListedAndPlayed() throws Exception {
-        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+    /**
+     * The PVR service (its stand-in) bound, the streaming line on {@code server} stored and chosen, and its channels
+     * loaded by the home route (closed again: the PVR screens open from the side menu over it). Returns its channel list.
+     */
+    static ChannelListModern startOnTheLine(SoftBoxApp app, IptvStandIn server) throws Exception {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
                 RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
         Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "com.valneza.permissions.PVR_TASKS");
+        Executors.newSingleThreadExecutor().submit(() -> {
+            ChosenLine.store(app, server.baseUrl);
+            return null;
+        }).get();
+        // The home route signs the line in and lists its channels.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra(app.getString(R.string.app_route), MainRoutes.Home)).setup();
+        MainActivity main = home.get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("9") != null
+                && ((TvScreenFragment) main.getSupportFragmentManager().findFragmentByTag("9")).channelListView().getSize() > 0);
+        ChannelListModern channels = ((TvScreenFragment) main.getSupportFragmentManager().findFragmentByTag("9")).channelListView();
+        assertTrue("the line's channels are listed", channels.getSize() > 0);
+        home.pause().stop().destroy();
+        return channels;
+    }
+
+    @Test
+    public void aNewScheduleIsRecordedListedAndPlayed() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            Executors.newSingleThreadExecutor().submit(() -> {
-                ChosenLine.store(app, server.baseUrl);
-                return null;
-            }).get();
-            // The home route signs the line in and lists its channels.
-            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                    .putExtra(app.getString(R.string.app_route), MainRoutes.Home)).setup();
-            MainActivity main = home.get();
-            waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("9") != null
-                    && ((TvScreenFragment) main.getSupportFragmentManager().findFragmentByTag("9")).channelListView().getSize() > 0);
-            ChannelListModern channels = ((TvScreenFragment) main.getSupportFragmentManager().findFragmentByTag("9")).channelListView();
-            assertTrue("the line's channels are listed", channels.getSize() > 0);
-            // The PVR screens open from the side menu, over the TV screen, which closes with its playback.
-            home.pause().stop().destroy();
+            startOnTheLine(app, server);
 
             // The side menu's "Scheduled" item opens the manager; its button a new schedule.
             ScheduleManagerActivity manager = open(ScheduleManagerActivity.class,
@@ -108,23 +121,41 @@ public class PvrFromStartTest {
             shadowOf(schedule).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             waitFor(() -> schedule.model.getChannelName() != null);
             assertEquals("World News 24", schedule.model.getChannelName());
-            // It starts now; the end is moved half an hour on.
-            LocalDateTime end = LocalDateTime.now().plusMinutes(30);
+            // It starts now (the screen's whole minute); the end is moved two minutes on.
+            LocalDateTime end = LocalDateTime.now().plusMinutes(2);
             schedule.binding.endDateSlider.setCurrent(end.toLocalDate());
             schedule.binding.endTimeSlider.setCurrent(end.toLocalTime());
+            // (The service's list may hold earlier tests' recordings: this schedule's is the one not listed yet.)
+            List<java.util.UUID> earlier = RecordingLookup.find(app, RecordingsContract.buildUri("tasks")).stream()
+                    .map(r -> r.id).collect(java.util.stream.Collectors.toList());
             schedule.binding.confirmButton.performClick();
             waitFor(schedule::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
 
-            // The service records it now, from the line's stream, into its storage.
+            // The service records it now, from the line's live stream, into its storage, until the schedule's end.
             RecordingListActivity recordings = open(RecordingListActivity.class,
                     new Intent().setClassName(app, RecordingListActivity.class.getName()));
             List<?>[] rows = new List<?>[1];
-            // (The service's list may hold earlier tests' recordings: this schedule's starts last.)
             java.util.function.Supplier<Recording2> newest = () -> (Recording2) rows[0].stream()
-                    .max(java.util.Comparator.comparing(r -> ((Recording2) r).startTime)).get();
-            waitFor(() -> !(rows[0] = recordings.binding.recordingList.getItems()).isEmpty()
+                    .filter(r -> !earlier.contains(((Recording2) r).id)).findFirst().orElse(null);
+            waitFor(() -> (rows[0] = recordings.binding.recordingList.getItems()) != null && newest.get() != null
+                    && newest.get().status == RecordingStatus2.RECORDING);
+            assertEquals(RecordingStatus2.RECORDING, newest.get().status);
+            // The live info bar's recording icon shows stop while it records, record again once it has finished.
+            FragmentActivity bar = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            FragmentRecordingIcon icon = new FragmentRecordingIcon();
+            bar.getSupportFragmentManager().beginTransaction().add(android.R.id.content, icon).commitNow();
+            IntSupplier shown = () -> shadowOf(icon.binding.playingIcon.getDrawable()).getCreatedFromResId();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            icon.pvrManager.refreshRecordings();
+            waitFor(() -> shown.getAsInt() == R.drawable.ic_recording_stop);
+            assertEquals(R.drawable.ic_recording_stop, shown.getAsInt());
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+            waitFor(() -> (rows[0] = recordings.binding.recordingList.getItems()) != null
                     && newest.get().status == RecordingStatus2.FINISHED);
+            waitFor(() -> shown.getAsInt() == R.drawable.ic_recording);
+            assertEquals(R.drawable.ic_recording, shown.getAsInt());
             Recording2 recording = newest.get();
             assertEquals(RecordingStatus2.FINISHED, recording.status);
             assertEquals("World News 24", recording.channelName);
