@@ -26,7 +26,7 @@
 // Streams:        /live/<login>/<password>/<channel id>.ts       (MPEG-TS null packets, 16 every 100 ms, as a live
 //                 channel does, until the client closes)
 // Archive:        /streaming/timeshift.php?username=&password=&stream=<channel id>&start=yyyy-MM-dd:HH-mm (UTC)&duration=
-//                 minutes -> the same bytes, for a channel with archive days whose start has passed within them
+//                 minutes -> 16 TS packets, once, for a channel with archive days whose start has passed within them
 // Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
 // EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
 //   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
@@ -537,7 +537,7 @@ public class IptvServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
     }
 
-    /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, the same few bytes as a channel. */
+    /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, 16 TS packets, once (a file ends). */
     static void vodStream(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
         Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
