@@ -82,8 +82,13 @@ public class PvrJobsFromStartTest {
     }
 
     @After
-    public void stop() {
-        server.close();
+    public void stop() throws InterruptedException {
+        // The service's settings outlive the test (a companion app's): back to none.
+        try {
+            settings(0, AutoShutOff.NEVER);
+        } finally {
+            server.close();
+        }
     }
 
     private void settings(int extraMinutes, AutoShutOff shutOff) throws InterruptedException {
