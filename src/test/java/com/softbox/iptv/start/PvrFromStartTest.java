@@ -151,6 +151,9 @@ public class PvrFromStartTest {
             waitFor(() -> shown.getAsInt() == R.drawable.ic_recording_stop);
             assertEquals(R.drawable.ic_recording_stop, shown.getAsInt());
             Thread.sleep(1000);
+            for (int i = 0; i < 300 && newest.get().filePath != null && new File(newest.get().filePath).length() == 0; i++) {
+                Thread.sleep(100);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
             waitFor(() -> (rows[0] = recordings.binding.recordingList.getItems()) != null
                     && newest.get().status == RecordingStatus2.FINISHED);
