@@ -89,7 +89,16 @@ abstract class BasePlayer(
     private var activityRef = SoftReference<Activity?>(null)
     @JvmField protected var rootViewRef = SoftReference<View?>(null)
     private var playbackState = PlayerStateInfo(PlayerState.STOPPED, StateReason.UNKNOWN, PlayerError.NO_ERROR)
-    private var playRequest: PlayRequest = PlayRequest.empty()
+    /** The request playing now (the engines replace it with a fallback or a request without timeshift). */
+    @JvmField protected var currentRequest: PlayRequest = PlayRequest.empty()
+    /** The stream's duration as the engine last read it (ExoPlayer's timeline). */
+    @JvmField protected var durationMs = 0L
+    /** The commands the engine's player takes now (ExoPlayerAdapter lists ExoPlayer's). */
+    @JvmField protected val commandController = CommandController()
+    /** How setting up the request's timeshift buffer went (ExoPlayerAdapter). */
+    @JvmField protected var timeshiftSetup: TimeshiftSetup = TimeshiftSetup.none()
+    /** Checks the timeshift cache's storage and empties its folder (ExoPlayerAdapter). */
+    @JvmField protected val storageChecker = StorageSpaceChecker(context)
     /**
      * State, position, buffer and timeshift replay their latest value to new subscribers. Track
      * and seek events are delivered only to current subscribers.
@@ -193,7 +202,7 @@ abstract class BasePlayer(
     }
 
     final override fun getAspectRatio(): AspectRatio = aspectRatio
-    final override fun onStopCleanup() {
+    override fun onStopCleanup() {
         Log2.logger.javaClass
     }
 
@@ -281,12 +290,12 @@ abstract class BasePlayer(
         val previousSource = mediaSource
         replaceMediaSource(MediaSource.empty())
         Schedulers.io().scheduleDirect { previousSource.release() }
-        // This comes after updateState on purpose: showErrorIfNeeded reads playRequest, so the
+        // This comes after updateState on purpose: showErrorIfNeeded reads currentRequest, so the
         // DONT_SHOW_ERROR_MESSAGE option of the request being stopped still decides whether a
         // toast appears.
         updateState(PlayerState.STOPPED, reason, error)
         updateBufferState(false)
-        playRequest = PlayRequest.empty()
+        currentRequest = PlayRequest.empty()
     }
 
     final override fun setStreamSource(
@@ -511,7 +520,7 @@ abstract class BasePlayer(
     }
 
     fun showErrorIfNeeded(error: PlayerError) {
-        if (!playRequest.hasOption(PlaybackOption.DONT_SHOW_ERROR_MESSAGE)) {
+        if (!currentRequest.hasOption(PlaybackOption.DONT_SHOW_ERROR_MESSAGE)) {
             showErrorMessage(error, EnumSet.noneOf(PlayerErrorMessageFlags::class.java))
         }
     }
@@ -679,7 +688,7 @@ abstract class BasePlayer(
         releaseSurfaceOnStop()
         // The request is stored before the NONE check, so the stop triggered below sees this
         // request's options when deciding whether to show an error.
-        playRequest = request
+        currentRequest = request
         // A NONE request stops playback with reason APP and reports false.
         if (request.type == RequestType.NONE) {
             onStateReasonChanged(StateReason.APP)
@@ -865,7 +874,7 @@ abstract class BasePlayer(
     }
     abstract override fun getTrackCount(type: TrackType): Int
 
-    final override fun getPlayRequest(): PlayRequest = playRequest
+    final override fun getPlayRequest(): PlayRequest = currentRequest
 
     final override fun getSeekTime(): Duration = SEEK_TIME_MS
 

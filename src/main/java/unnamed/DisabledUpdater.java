@@ -12,7 +12,7 @@ public final class DisabledUpdater implements FileSelectionPolicy {
     }
 
     @Override
-    public boolean shouldInclude(final Path targetFile,final ProgressListener listener) {
+    public boolean shouldInclude(final Path targetFile,final RecordingListener listener) {
         return false;
     }
 

@@ -193,7 +193,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         this.player.addAnalyticsListener(new EventLogger());
         this.listenerRegistration = new ListenerRegistration(player, this);
         this.playbackThread = new PlaybackThread(player);
-        this.playbackThread.execute(new PlayerTask(this, 2));
+        // The merged PlayerTask kinds of this engine are lambdas: 2 hands ExoPlayer the audio attributes built above.
+        this.playbackThread.execute(() -> player.setAudioAttributes(audioAttributes, true));
         this.playerId = PlayerId.EXO;
         // This is the one static EnumSet shared by every instance. EnumSet is mutable, so changing
         // it through getSupportedFeatures would change it for all players.
@@ -214,8 +215,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     public final PlaybackState createSeekController(PlayRequest request, Set options) {
-        boolean isLiveTVSeekingEnabled = request.hasFlag(PlayerFlag.LIVE_TV_SEEKING);
-        Set defaultOptions = request.options;
+        boolean isLiveTVSeekingEnabled = request.hasOption(PlaybackOption.LIVE_TV_SEEKING);
+        Set defaultOptions = request.getFeatures();
         PlaybackState seekController;
         if (isLiveTVSeekingEnabled) {
             Set set1 = options == null ? defaultOptions : options;
@@ -227,7 +228,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void setSubtitleFontSize(FontSize fontSize) {
+    public final void setFontSize(FontSize fontSize) {
         SubtitleView textRenderer = (SubtitleView) this.subtitleViewRef.get();
         // This does nothing while no subtitle view is attached or after the soft reference was
         // cleared.
@@ -253,7 +254,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         // The recorder is only replaced when the factory supports recording. Otherwise the
         // previous recorder stays in place.
         if (factory instanceof RecordingDataSourceProvider) {
-            ContentType contentType = request.contentType();
+            RequestType contentType = request.getType();
             StreamRecorder2 streamRecorder = new StreamRecorder2(contentType);
             this.recorder = streamRecorder;
             RecorderRegistry registry = ((RecordingDataSourceProvider) factory).recorderRegistry;
@@ -379,7 +380,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                                     // Retries with the next fallback only when no video or audio
                                     // track was found. If either exists, the stream is treated as
                                     // corrupted.
-                                    if (!hasTrack(TrackType.VIDEO) && !hasTrack(TrackType.AUDIO)) {
+                                    if (!hasTrackAboveVolume(TrackType.VIDEO) && !hasTrackAboveVolume(TrackType.AUDIO)) {
                                         prepareSource(currentRequest);
                                         return;
                                     }
@@ -436,12 +437,11 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         updateState(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.UNKNOWN_STREAM_ERROR);
     }
 
-    @Override
     public final void onDecoderEnabled(DecoderCounters counters) {
     }
 
     @Override
-    public final void clearVideoOutput() {
+    public final void releaseSurfaceOnStop() {
         ExoPlayer player = this.player;
         player.clearVideoSurface();
     }
@@ -457,12 +457,11 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
 
     @Override
     public final void resume() {
-        PlayerTask task = new PlayerTask(this, 0);
-        playbackThread.execute(task);
+        playbackThread.execute(() -> player.play());
     }
 
     @Override
-    public final PlayerId getPlayerId() {
+    public final PlayerId getPlayerType() {
         return playerId;
     }
 
@@ -470,25 +469,51 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     public final void stopWithReason(PlayerSource stateReason, PlayerError errorCode) {
         // Base state is updated first; the player itself is stopped later on the playback thread.
         super.stopWithReason(stateReason, errorCode);
-        PlayerTask task = new PlayerTask(this, 4);
-        playbackThread.execute(task);
+        playbackThread.execute(() -> player.stop());
     }
 
     @Override
     public final void onTracksChanged(Tracks tracksInfo) {
-        Disposable disposable = Schedulers.b.scheduleDirect(new BackgroundTask(25, this, tracksInfo));
-        tracksDisposable.a(disposable);
+        Disposable disposable = Schedulers.computation().scheduleDirect(() -> {
+            // The track lists follow ExoPlayer's: per type, index 0 is the "Disabled" entry and the tracks
+            // count from 1 across the type's groups (TrackSelector's indexes).
+            trackSelector.clear();
+            int[] counts = new int[TrackType.values().length];
+            for (Tracks.Group group : tracksInfo.getGroups()) {
+                TrackType type = group.getType() == 2 ? TrackType.VIDEO : group.getType() == 1 ? TrackType.AUDIO
+                        : group.getType() == 3 ? TrackType.SUBTITLES : group.getType() == 5 ? TrackType.METADATA : null;
+                if (type == null) {
+                    continue;
+                }
+                for (int i = 0; i < group.length; i++) {
+                    Format format = group.getTrackFormat(i);
+                    ListedTrack.Builder builder = type == TrackType.VIDEO ? VideoTrack.builder() : type == TrackType.AUDIO
+                            ? AudioTrack.builder() : type == TrackType.SUBTITLES ? SubtitleTrack.builder() : MetadataTrack.builder();
+                    int index = ++counts[type.ordinal()];
+                    builder.setIndex(index);
+                    builder.setId(format.id == null ? String.valueOf(index) : format.id);
+                    builder.setLabel(resourcesHelper.getTrackName(format));
+                    builder.setSelected(group.isTrackSelected(i));
+                    builder.setDefault((format.selectionFlags & 1) != 0);
+                    trackSelector.add((TrackFormat) builder.build());
+                }
+            }
+            for (TrackType type : new TrackType[]{TrackType.VIDEO, TrackType.AUDIO, TrackType.SUBTITLES}) {
+                ensureTrackCreated(type);
+                emitTrackChange(type, counts[type.ordinal()]);
+            }
+        });
+        tracksDisposable.set(disposable);
     }
 
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {}
 
-    @Override
     public final void onDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName) {
     }
 
     @Override
-    public final Optional changeTrack(TrackType type, int index) {
+    public final Optional getTrackIdOrEmpty(TrackType type, int index) {
         int trackType = 2;
         switch (type) {
             case VIDEO:
@@ -519,14 +544,14 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     public final void onLoadingChanged(boolean isLoading) {}
 
     @Override
-    public final void setEnabled(boolean enabled) {
-        ToggleTask task = new ToggleTask(enabled, this, 2);
-        playbackThread.execute(task);
+    public final void onMuteChanged(boolean enabled) {
+        // Muted: volume 0.
+        playbackThread.execute(() -> player.setVolume(enabled ? 0f : 1f));
     }
 
     @Override
-    public final boolean canRecord() {
-        return recorder.canRecord();
+    public final boolean toggleRecording() {
+        return recorder.isEnabled();
     }
 
     @Override
@@ -534,11 +559,11 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         updateVideoLayout();
         TrackType video = TrackType.VIDEO;
         // The video track count is reported again because a size change can follow a track switch.
-        onTrackChanged(video, trackInfo.getTrackCount(video));
+        emitTrackChange(video, getTrackCount(video));
     }
 
     @Override
-    public final int getExtraDelay() {
+    public final int getMaxVolume() {
         return 0;
     }
 
@@ -583,7 +608,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                 list.add(command);
             }
         }
-        commandSink.setCommands(list);
+        commandController.setCommands(list);
     }
 
     @Override
@@ -593,13 +618,17 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         if (activePolicy instanceof DisabledUpdater) {
             return false;
         }
-        return activePolicy.startRecording(file, listener);
+        return activePolicy.shouldInclude(file, listener);
     }
 
     @Override
     public final boolean play(PlayRequest request) {
         boolean started = super.play(request);
-        PlayTask playTask = new PlayTask(this, request);
+        // The previous stream is let go on the player's thread before the new request's source is set.
+        Runnable playTask = () -> {
+            player.stop();
+            player.clearMediaItems();
+        };
         Duration timeout = PlaybackThread.DEFAULT_TIMEOUT;
         PlaybackThread playbackThread = this.playbackThread;
         playbackThread.executeWithTimeout("ExoPlayer2::play()", timeout, playTask);
@@ -611,14 +640,14 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         }
         PlayRequest params = currentRequest;
         completionReported = false;
-        setState(PlayerState.PREPARING);
+        setPlayerState(PlayerState.PREPARING);
         BufferState progress = new BufferState(Collections.emptyList(), 0);
         emitBuffer(progress);
-        if (params.hasOption(PlayerOption.TIMESHIFT)) {
+        if (params.hasFeature(RequestFeature.TIMESHIFT)) {
             StorageSpaceChecker storageChecker = this.storageChecker;
             File[] externalCacheDirs = storageChecker.context.getExternalCacheDirs();
             MediaSourceInfo mediaSourceInfo = params.timeshiftConfig;
-            OperationResult result;
+            TimeshiftSetup result;
             // Resolve the timeshift cache directory on the selected storage.
             resolve: {
                 // Resolution order: a missing config gives WRONG_CONFIGURATION and an empty
@@ -627,11 +656,11 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                 // result is DIRECTORY_NOT_AVAILABLE.
                 if (mediaSourceInfo == null) {
                     TimeshiftErrorType errorType = TimeshiftErrorType.WRONG_CONFIGURATION;
-                    result = OperationResult.failure(new TimeshiftError(errorType));
+                    result = TimeshiftSetup.failure(new TimeshiftError(errorType));
                 } else {
                     String storagePath = mediaSourceInfo.storagePath;
                     if (storagePath.length() != 0) {
-                        Iterator iterator = ArrayIterables.asIterable(externalCacheDirs).iterator();
+                        Iterator iterator = java.util.Arrays.asList(externalCacheDirs).iterator();
                         Object element;
                         String absolutePath;
                         do {
@@ -642,11 +671,11 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                             element = iterator.next();
                             File dir = (File) element;
                             absolutePath = dir.getAbsolutePath();
-                        } while (!StringChecks.startsWith(absolutePath, storagePath, false));
+                        } while (!absolutePath.startsWith(storagePath));
                         File cacheDir = (File) element;
                         if (cacheDir == null) {
                             TimeshiftErrorType errorType = TimeshiftErrorType.DIRECTORY_NOT_AVAILABLE;
-                            result = OperationResult.failure(new TimeshiftError(errorType));
+                            result = TimeshiftSetup.failure(new TimeshiftError(errorType));
                         } else {
                             long cacheSize = mediaSourceInfo.cacheSize;
                             Optional notAvailable;
@@ -668,7 +697,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                                 notAvailable = Optional.of(new TimeshiftError(errorType));
                             }
                             if (notAvailable.isPresent()) {
-                                result = OperationResult.failure((Exception) notAvailable.get());
+                                result = TimeshiftSetup.failure((Exception) notAvailable.get());
                             } else {
                                 Path storageDir = Paths.get(cacheDir.getAbsolutePath());
                                 // The per-channel cache folder is named from the first 12
@@ -681,21 +710,21 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                                     // A failure to create the folder is reported with the original
                                     // exception, not a TimeshiftError. In that case no message is
                                     // posted below.
-                                    result = OperationResult.failure(ex);
+                                    result = TimeshiftSetup.failure(ex);
                                     break resolve;
                                 }
-                                result = OperationResult.success(new StreamNotifierAdapter(tsCacheDir, cacheSize));
+                                result = TimeshiftSetup.success(new StreamNotifierAdapter(tsCacheDir, cacheSize));
                             }
                         }
                     } else {
                         TimeshiftErrorType errorType = TimeshiftErrorType.STORAGE_NOT_SELECTED;
-                        result = OperationResult.failure(new TimeshiftError(errorType));
+                        result = TimeshiftSetup.failure(new TimeshiftError(errorType));
                     }
                 }
             }
-            setMediaSource(result);
-            ResultStatus errorStatus = ResultStatus.ERROR;
-            ResultStatus status = result.status;
+            timeshiftSetup = result;
+            OperationResult errorStatus = OperationResult.ERROR;
+            OperationResult status = result.status;
             if (status == errorStatus) {
                 Throwable error = result.error;
                 if (error == null) {
@@ -715,26 +744,26 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                     switch (ordinal) {
                         case 0:
                             {
-                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_cache_dir_not_available,
-                                        4, this));
+                                handler.post(() -> android.widget.Toast.makeText(appContext, appContext.getString(com.softbox.iptv.R.string.error_timeshift_error,
+                                        appContext.getString(com.softbox.iptv.R.string.error_timeshift_cache_dir_not_available)), android.widget.Toast.LENGTH_LONG).show());
                                 break;
                             }
                         case 1:
                             {
-                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_not_enough_space, 4,
-                                        this));
+                                handler.post(() -> android.widget.Toast.makeText(appContext, appContext.getString(com.softbox.iptv.R.string.error_timeshift_error,
+                                        appContext.getString(com.softbox.iptv.R.string.error_timeshift_not_enough_space)), android.widget.Toast.LENGTH_LONG).show());
                                 break;
                             }
                         case 2:
                             {
-                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_wrong_configuration, 4,
-                                        this));
+                                handler.post(() -> android.widget.Toast.makeText(appContext, appContext.getString(com.softbox.iptv.R.string.error_timeshift_error,
+                                        appContext.getString(com.softbox.iptv.R.string.error_timeshift_wrong_configuration)), android.widget.Toast.LENGTH_LONG).show());
                                 break;
                             }
                         case 3:
                             {
-                                handler.post(new VisibilityUpdater(com.softbox.iptv.R.string.error_timeshift_storage_not_selected, 4,
-                                        this));
+                                handler.post(() -> android.widget.Toast.makeText(appContext, appContext.getString(com.softbox.iptv.R.string.error_timeshift_error,
+                                        appContext.getString(com.softbox.iptv.R.string.error_timeshift_storage_not_selected)), android.widget.Toast.LENGTH_LONG).show());
                                 break;
                             }
                         default:
@@ -743,24 +772,26 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                 }
             }
             if (status != errorStatus) {
-                Schedulers.c.scheduleDirect(new BackgroundTask(28, storageChecker, result));
+                // The merged BackgroundTask kind 28: the buffer's cache folder is emptied of an earlier stream's chunks.
+                TimeshiftSetup setup = result;
+                Schedulers.io().scheduleDirect(() -> storageChecker.deleteFile(setup));
             }
             currentRequest = params;
         } else {
-            setMediaSource(OperationResult.none());
+            timeshiftSetup = TimeshiftSetup.none();
         }
 
         PlayRequest current = currentRequest;
-        PlayerOption option = PlayerOption.TIMESHIFT;
-        if (current.hasOption(option)) {
+        RequestFeature option = RequestFeature.TIMESHIFT;
+        if (current.hasFeature(option)) {
             if (isTimeshiftActive()) {
                 this.timeshiftBuffer.stop();
             } else {
-                if (this.timeshiftSetup.status == ResultStatus.SUCCESS) {
-                    Context context = this.context;
+                if (this.timeshiftSetup.status == OperationResult.SUCCESS) {
+                    Context context = this.appContext;
                     Object obj = cronetUtilsLazy.get();
                     CronetUtils cronetUtils = (CronetUtils) obj;
-                    OperationResult setup = this.timeshiftSetup;
+                    TimeshiftSetup setup = this.timeshiftSetup;
                     TimeshiftCallback firstCallback = new TimeshiftCallback(this, 0);
                     TimeshiftCallback secondCallback = new TimeshiftCallback(this, 1);
                     TimeshiftCacheController controller = new TimeshiftCacheController(context, cronetUtils, setup, firstCallback, secondCallback);
@@ -778,24 +809,26 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                 // non-cached path.
                 if (!isPlayable) {
                     PlayRequest previous = currentRequest;
-                    currentRequest = PlayRequest.copy(previous, null, null, null, SetUtils.minus(previous.options, option), null, null, 16375);
+                    currentRequest = previous.copy(previous.getType(), previous.getUri(), previous.getStartPosition(), previous.getOptions(),
+                            kotlin.collections.SetsKt.minus(previous.getFeatures(), option), previous.getSource(), previous.getTracks(),
+                            previous.contentType, previous.timeshiftConfig, previous.recordingTarget, previous.getFallbacks());
                     EmptyMediaSource emptySource = new EmptyMediaSource();
                     this.timeshiftBuffer = emptySource;
                 }
             }
         }
 
-        int kind = params.streamType.ordinal();
+        int kind = params.contentType.ordinal();
         ExoPlayer player = this.player;
         PlaybackState seekController;
         // The seek controller is chosen by streamType ordinal, so this switch depends on that
         // enum's declaration order. Ordinal 0 and unknown values get EmptyPlaybackState.
         switch (kind) {
             case 1:
-                seekController = params.hasOption(option) ? new TimeshiftSeekController(player, playbackThread, new SeekEventListener(this)) : createSeekController(params, null);
+                seekController = params.hasFeature(option) ? new TimeshiftSeekController(player, playbackThread, new SeekEventListener(this)) : createSeekController(params, null);
                 break;
             case 3:
-                seekController = new CatchupSeekController(player, playbackThread, params.catchupInfo.startPosition());
+                seekController = new CatchupSeekController(player, playbackThread, params.getStartPosition());
                 break;
             case 2:
             case 4:
@@ -810,22 +843,22 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                 seekController = new EmptyPlaybackState();
                 break;
         }
-        setSeekController(seekController);
-        boolean playWhenReady = !params.hasFlag(PlayerFlag.PAUSED);
+        replaceEngine(seekController);
+        boolean playWhenReady = !params.hasOption(PlaybackOption.PAUSED);
         Optional holderOpt = getSurfaceHolderOpt();
-        Optional surfaceOpt = holderOpt.map(new FunctionWrapper(12, SurfaceMapper.INSTANCE));
+        Optional surfaceOpt = holderOpt.map(holder -> ((SurfaceHolder) holder).getSurface());
         Surface activitySurface = (Surface) surfaceOpt.orElse(null);
         if (activitySurface != null) {
             activitySurface.isValid();
         }
-        resetSurfaceState();
-        playbackThread.execute(new SurfaceTask(this, activitySurface));
+        clearSurfaceSize();
+        playbackThread.execute(() -> setVideoSurface(activitySurface));
         PlayRequest videoTrack = currentRequest;
         MediaSource mediaBuffer;
         // With an active timeshift buffer, playback reads from its cache directory. Otherwise a
         // fresh network source is built, and playWhenReady is applied when the deferred action
         // runs on the playback thread.
-        if (videoTrack.hasOption(option) && !((mediaBuffer = this.timeshiftBuffer) instanceof EmptyMediaSource)) {
+        if (videoTrack.hasFeature(option) && !((mediaBuffer = this.timeshiftBuffer) instanceof EmptyMediaSource)) {
             ChannelPath reloadFactory = new ChannelPath(player, playbackThread, mediaBuffer);
             Path path = ((MediaSource) reloadFactory.third).cacheDir();
             CacheDirSource dirSource = new CacheDirSource(path);
@@ -835,11 +868,23 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
             this.playableSource = new QueuedMediaSource(reloadPlayer, reloadThread, buffer, dirSource);
         } else {
             this.playableSource = buildMediaSource(videoTrack);
-            playbackThread.execute(new DeferredAction(2, videoTrack, this, playWhenReady));
+            com.google.android.exoplayer2.source.MediaSource source = this.playableSource;
+            playbackThread.execute(() -> {
+                // Live TV sets the source without a start position; other content starts at the request's
+                // position (zero: the source's default).
+                if (videoTrack.contentType == ContentType2.LIVE_TV) {
+                    player.setMediaSource(source);
+                } else {
+                    long millis = videoTrack.getStartPosition().toMillis();
+                    player.setMediaSource(source, millis == 0 ? -9223372036854775807L : millis);
+                }
+                player.setPlayWhenReady(playWhenReady);
+                player.prepare();
+            });
         }
         // attachView always applies MEDIUM. The user's saved size is applied again here for each
         // new request.
-        setSubtitleFontSize(getPlayerSettings().subtitleFontSize);
+        setFontSize(getVideoConfig().fontConfig);
         RecordingTarget target = videoTrack.recordingTarget;
         if (target != null) {
             startRecording(target.file, target.listener);
@@ -848,7 +893,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final boolean isCommandSupported(PlayerCommand command) {
+    public final boolean handleCommand(PlayerCommand command) {
         boolean supported = true;
         switch (command) {
             case RECORDING:
@@ -874,7 +919,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void onSurfaceAvailable(Surface surface, SurfaceHolder holder) {
+    public final void attachSurface(Surface surface, SurfaceHolder holder) {
         setVideoSurface(surface);
     }
 
@@ -884,8 +929,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final boolean isRecordingActive() {
-        return recorder.isRecording();
+    public final boolean isReady() {
+        return recorder.isReady();
     }
 
     @Override
@@ -905,7 +950,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                 emitBuffer(new BufferState(Collections.emptyList(), 100));
                 // Once ready, progress is forced to 100. The reported state follows playWhenReady,
                 // so a request started with PAUSED lands in PAUSED.
-                setState(player.getPlayWhenReady() ? PlayerState.PLAYING : PlayerState.PAUSED);
+                setPlayerState(player.getPlayWhenReady() ? PlayerState.PLAYING : PlayerState.PAUSED);
             }
         } else {
             long buffered = player.getBufferedPosition();
@@ -927,19 +972,19 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void close() {
+    public final void onReleaseSurface() {
         // Command state and pending updates are cleared before the stop is announced.
         commandController.clear();
-        cancelUpdates();
-        notifyStopped(PlayerSource.APP);
-        tracksDisposable.a(null);
+        removeSurfaceCallbacks();
+        onStateReasonChanged(PlayerSource.APP);
+        tracksDisposable.set(null);
     }
 
     @Override
-    public final void onViewAttached() {}
+    public final void resizeSurface() {}
 
     @Override
-    public final void onViewDetached() {}
+    public final void updateLayout() {}
 
     @Override
     public final void reset() {
@@ -953,11 +998,10 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final SurfaceHolder attachView(View view) {
-        SurfaceHolder availableSurfaceHolder = super.attachView(view);
+    public final SurfaceHolder attachVideoView(View view) {
+        SurfaceHolder availableSurfaceHolder = super.attachVideoView(view);
         Surface currentSurface = availableSurfaceHolder.getSurface();
-        SurfaceTask onSurfaceChanged = new SurfaceTask(currentSurface, this);
-        playbackThread.execute(onSurfaceChanged);
+        playbackThread.execute(() -> setVideoSurface(currentSurface));
         // The attached view must contain R.id.subtitle_view. The result is used without a null
         // check.
         SubtitleView textRenderer = (SubtitleView) view.findViewById(com.softbox.iptv.R.id.subtitle_view);
@@ -975,10 +1019,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         return availableSurfaceHolder;
     }
 
-    @Override
     public final void onDecoderDisabled(DecoderCounters counters) {}
 
-    @Override
     public final void onInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo) {
     }
 
@@ -989,23 +1031,22 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
 
     @Override
     public final int getTrackCount(TrackType type) {
-        return trackInfo.getTrackCount(type);
+        return trackSelector.tracksOf(type).getTracks().size();
     }
 
     @Override
     public final void release() {
-        cancelUpdates();
-        PlayerTask task = new PlayerTask(this, 5);
+        removeSurfaceCallbacks();
         PlaybackThread playbackThread = this.playbackThread;
-        playbackThread.execute(task);
+        playbackThread.execute(() -> player.removeListener(this));
         // released is set between the two queued tasks. isReleased reports true as soon as release
         // returns, before either task has run.
         playbackThread.released = true;
-        playbackThread.execute(new PlayerTask(this, 3));
+        playbackThread.execute(() -> player.release());
     }
 
     @Override
-    public final StreamCapabilities getCapabilities() {
+    public final PlayerCapabilities getCapabilities() {
         return capabilities;
     }
 
@@ -1013,16 +1054,15 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
 
     @Override
-    public final void pause(PlayerSource stateReason) {
-        PlayerTask task = new PlayerTask(this, 1);
-        playbackThread.execute(task);
+    public final void pausePlayback(PlayerSource stateReason) {
+        playbackThread.execute(() -> player.pause());
         // PAUSED is reported right away, without waiting for the queued pause to run on the
         // playback thread.
         updateState(PlayerState.PAUSED, stateReason, PlayerError.NO_ERROR);
     }
 
     @Override
-    public final Set getSupportedFeatures() {
+    public final Set getFeatures() {
         return supportedFeatures;
     }
 
@@ -1035,13 +1075,13 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void onStopHookCleanup() {
+    public final void onStopCleanup() {
         // After cleanup, timeshiftBuffer is always an EmptyMediaSource, never null.
         if (timeshiftBuffer.isActive()) {
             timeshiftBuffer.stop();
         }
         EmptyMediaSource emptySource = new EmptyMediaSource();
         timeshiftBuffer = emptySource;
-        createSeekController(currentRequest, EnumSet.noneOf(PlayerOption.class));
+        createSeekController(currentRequest, EnumSet.noneOf(RequestFeature.class));
     }
 }

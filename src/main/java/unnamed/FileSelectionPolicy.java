@@ -8,8 +8,8 @@ public interface FileSelectionPolicy {
     boolean isReady();
 
     /**
-     * Decides for each path, with its attributes, whether it is selected.
+     * Starts recording the stream to filePath; errors go to listener.
      */
-    boolean shouldInclude(Path filePath, FileAttributes attrs);
+    boolean shouldInclude(Path filePath, RecordingListener listener);
 
 }

@@ -15,7 +15,20 @@ data class PlayRequest @JvmOverloads constructor(
     val options: Set<PlaybackOption> = emptySet(),
     val features: Set<RequestFeature> = emptySet(),
     val source: PlaySource = PlaySource(uri),
+    /** The audio and subtitle tracks to select again (PlayerManager carries them over to a new engine). */
+    val tracks: List<TrackTag> = emptyList(),
+    /** What the stream is (ExoPlayerAdapter picks its seek state by it). */
+    @JvmField val contentType: ContentType2 = ContentType2.NONE,
+    /** The live stream's timeshift buffer (with the TIMESHIFT feature). */
+    @JvmField val timeshiftConfig: MediaSourceInfo? = null,
+    /** Where the player records the stream to as it plays it. */
+    @JvmField val recordingTarget: RecordingTarget? = null,
+    /** The requests to try in turn when the stream's format is not recognised. */
+    val fallbacks: List<PlayRequest> = emptyList(),
 ) {
+    /** The next request to try, carrying the rest of the chain; null when none is left. */
+    fun nextFallback(): PlayRequest? = fallbacks.firstOrNull()?.copy(fallbacks = fallbacks.drop(1))
+
     fun hasOption(option: PlaybackOption): Boolean = option in options
 
     fun hasFeature(feature: RequestFeature): Boolean = feature in features

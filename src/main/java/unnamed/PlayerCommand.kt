@@ -8,4 +8,6 @@ enum class PlayerCommand {
     SEEK_BACKWARD,
     SEEK_IN_CURRENT_MEDIA_ITEM,
     SEEK_TO_LIVE_STREAM,
+    /** Recording the stream (ExoPlayerAdapter: a recording data source is attached). */
+    RECORDING,
 }

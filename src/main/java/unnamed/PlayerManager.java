@@ -25,6 +25,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
@@ -148,6 +149,13 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     public final void resetLayout() {
         if (this.player != null) {
             this.player.resetLayout();
+        }
+    }
+
+    @Override
+    public final void setVideoBounds(int leftMargin, int topMargin, int width, int height) {
+        if (this.player != null) {
+            this.player.setVideoBounds(leftMargin, topMargin, width, height);
         }
     }
 
@@ -495,7 +503,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * forced even if the old engine had stopped or reported NOT_SELECTED.
      */
     public final void resetPlayer() {
-        final Logger4 logger = Log2.INSTANCE;
+        final AppLog.Logger logger = Log2.logger;
         logger.getClass();
         PlayerId playerId = this.currentPlayerId;
 
@@ -522,7 +530,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     public final void savePlayerId(PlayerId playerId, StreamType streamType, boolean save) {
         if (save) {
             StreamType vod = StreamType.VOD;
-            DeviceSettings settings = this.settingsRepository;
+            ConfigurationState settings = this.settingsRepository;
             if (streamType == vod) {
                 ((ConfigurationStateHolder) settings).setVodPlayerId(playerId);
             } else {
@@ -581,6 +589,40 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         if (this.player != null) {
             this.player.reset();
         }
+    }
+
+    // The Player members the engines have and the first commit's manager lacks: forwarded to the engine.
+    @Override
+    public final void stop() {
+        if (this.player != null) {
+            this.player.stop();
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        if (this.player != null) {
+            this.player.refresh();
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        if (this.player != null) {
+            this.player.destroy();
+        }
+    }
+
+    @Override
+    public final void onStopCleanup() {
+        if (this.player != null) {
+            this.player.onStopCleanup();
+        }
+    }
+
+    @Override
+    public final Observable getTimeshiftStatus() {
+        return this.player != null ? this.player.getTimeshiftStatus() : Observable.just(TimeshiftStatus.NOT_AVAILABLE);
     }
 
     @Override
@@ -687,7 +729,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * subscribers even when no engine exists.
      */
     @Override
-    public final void unsupportedDirectCall() {
+    public final void playDirect() {
         Log2.INSTANCE.getClass();
         final PlayerStateInfo state = new PlayerStateInfo(PlayerState.RESTART_REQUESTED, PlayerSource.PLAY, PlayerError.NO_ERROR);
         this.stateSubject.onNext(state);
@@ -702,7 +744,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         ry.r(playerId, "id");
         ry.r(streamType, "type");
         ry.r(flagsEmptyDefault, "flags");
-        final Logger4 instance = Log2.INSTANCE;
+        final AppLog.Logger instance = Log2.logger;
         instance.getClass();
         // No-op when the live engine already reports this id, unless FORCE_SELECT_PLAYER is set.
         // With no engine, getPlayerType gives NOT_SELECTED, so asking for NOT_SELECTED then
@@ -731,7 +773,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
                 // Holds one entry each for audio and subtitles, built from the old engine's
                 // getTrackCount values.
                 final TrackTag[] array = {new TrackTag(TrackType.AUDIO, player.getTrackCount(TrackType.AUDIO)), new TrackTag(TrackType.SUBTITLES, player.getTrackCount(TrackType.SUBTITLES))};
-                playRequest = playRequest.copy(playRequest.getType(), playRequest.getUri(), duration, playRequest.getOptions(), playRequest.getFeatures(), playRequest.getSource(), CollectionsKt.listOf(array));
+                playRequest = playRequest.copy(playRequest.getType(), playRequest.getUri(), duration, playRequest.getOptions(), playRequest.getFeatures(), playRequest.getSource(), CollectionsKt.listOf(array),
+                        playRequest.contentType, playRequest.timeshiftConfig, playRequest.recordingTarget, playRequest.getFallbacks());
             }
         } else {
             playRequest = PlayRequest.empty();
@@ -849,7 +892,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         // play2.
         if (playerState == PlayerState.PLAYING || playerState == PlayerState.PAUSED || flagsEmptyDefault.contains(ChangePlayerFlags.FORCE_PLAY_IF_STOPPED)) {
             if (this.callback != null) {
-                this.unsupportedDirectCall();
+                this.playDirect();
             } else {
                 this.play(playRequest);
             }

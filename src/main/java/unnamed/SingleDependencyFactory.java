@@ -9,6 +9,9 @@ public final class SingleDependencyFactory extends IndexedDependencyFactory {
     @Override
     protected Object build(int index) {
         switch (index) {
+            case 1:
+                // provider39: PlayerFactory's HTTP stack (ExoPlayer's data sources), on the context.
+                return new CronetUtils((android.content.Context) dep(0));
             case 2:
                 // PlayerFactory's audio focus (singleProvider2, on the context).
                 return new AudioFocusHolder((android.content.Context) dep(0));

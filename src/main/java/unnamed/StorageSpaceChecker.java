@@ -24,15 +24,14 @@ public final class StorageSpaceChecker {
      * An empty result means at least j bytes are available. Otherwise it holds a StorageError, or
      * the exception StatFs raised for the path.
      */
-    public static Optional checkFreeSpace(File file, long j) {
+    public static Optional checkExternalStorage(File file, long j) {
         Optional of;
         try {
             long availableBytes = new StatFs(file.getAbsolutePath()).getAvailableBytes();
             Log2.logger.getClass();
             // Exactly j available bytes counts as enough.
             if (availableBytes < j) {
-                StorageError.Companion.getClass();
-                of = Optional.of(new StorageError(StorageErrorType.NOT_ENOUGH_FREE_SPACE));
+                of = Optional.of(new TimeshiftError(TimeshiftErrorType.NOT_ENOUGH_SPACE));
             } else {
                 of = Optional.empty();
             }
@@ -51,22 +50,24 @@ public final class StorageSpaceChecker {
      * Deletes the request's target path. A null target is only logged. IO and argument failures
      * are caught, so callers never see them.
      */
-    public final void deleteFile(DeleteRequest deleteRequest) {
+    public final void deleteFile(TimeshiftSetup deleteRequest) {
         try {
-            PathTarget target = deleteRequest.target;
+            StreamNotifierAdapter target = deleteRequest.value;
             if (target != null) {
-                File file = target.path.toFile();
+                File file = target.dir.toFile();
                 Log2.logger.getClass();
-                bq3.b(file);
+                if (!kotlin.io.FilesKt.deleteRecursively(file)) {
+                    throw new IOException("cannot delete " + file);
+                }
                 return;
             }
             Log2.logger.getClass();
         } catch (IOException e) {
-            Logger4 log3 = Log2.logger;
+            AppLog.Logger log3 = Log2.logger;
             e.getMessage();
             log3.getClass();
         } catch (IllegalArgumentException e2) {
-            Logger4 log4 = Log2.logger;
+            AppLog.Logger log4 = Log2.logger;
             e2.getMessage();
             log4.getClass();
         }
@@ -77,7 +78,7 @@ public final class StorageSpaceChecker {
      * These can count cache the system may clear. Failures are returned in the Optional rather
      * than thrown.
      */
-    public final Optional checkAllocatableSpace(File file, long j) {
+    public final Optional checkEmulatedStorage(File file, long j) {
         Context context = this.context;
         StorageManager storageManager = context.getSystemService(StorageManager.class);
         // A missing StorageManager is reported as an IllegalStateException rather than a null
@@ -112,7 +113,7 @@ public final class StorageSpaceChecker {
             Intrinsics2.checkNotNullExpressionValue(of3, "of(e)");
             return of3;
         }
-        Logger4 log = Log2.logger;
+        AppLog.Logger log = Log2.logger;
         Formatter.formatFileSize(context, allocatableBytes);
         Formatter.formatFileSize(context, cacheQuotaBytes);
         Formatter.formatFileSize(context, j);
@@ -120,8 +121,7 @@ public final class StorageSpaceChecker {
         Optional of2;
         // Only allocatableBytes is compared, and equality counts as enough.
         if (allocatableBytes < j) {
-            StorageError.Companion.getClass();
-            of2 = Optional.of(new StorageError(StorageErrorType.NOT_ENOUGH_FREE_SPACE));
+            of2 = Optional.of(new TimeshiftError(TimeshiftErrorType.NOT_ENOUGH_SPACE));
             Intrinsics2.checkNotNullExpressionValue(of2, "{\n            Optional.o\u2026ughFreeSpace())\n        }");
         } else {
             of2 = Optional.empty();

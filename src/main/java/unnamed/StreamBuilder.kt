@@ -37,7 +37,7 @@ class StreamBuilder(val type: ContentType2, val flags: EnumSet<PlaybackOption>) 
         val uri = (url?.url ?: streamUrl)?.let(Uri::parse)
         val type = RequestType.ofExtension(uri?.lastPathSegment?.substringAfterLast('.', "") ?: "")
         val source = PlaySource(uri, userAgent ?: PlaySource.DEFAULT_USER_AGENT)
-        return PlayRequest(type, uri, position, flags, options, source)
+        return PlayRequest(type, uri, position, flags, options, source, trackInfos, this.type, timeshift)
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -15,7 +17,7 @@ public final class StreamRecorder2 implements FileSelectionPolicy, DataTransferL
     public final StreamMuxer muxer;
     public RecordingListener listener;
 
-    public RealBufferedSink outputStream;
+    public okio.BufferedSink outputStream;
 
     public StreamRecorder2(RequestType contentType) {
         Intrinsics2.checkNotNullParameter(contentType, "contentType");
@@ -75,10 +77,10 @@ public final class StreamRecorder2 implements FileSelectionPolicy, DataTransferL
                 }
                 if (streamMuxer.canWrite()) {
                     if (length != -1) {
-                        RealBufferedSink bufferedSink = this.outputStream;
+                        okio.BufferedSink bufferedSink = this.outputStream;
 
                         if (bufferedSink != null) {
-                            bufferedSink.writeBytesAt(offset, buffer, length);
+                            bufferedSink.write(buffer, offset, length);
                         }
                     }
                 }
@@ -98,7 +100,7 @@ public final class StreamRecorder2 implements FileSelectionPolicy, DataTransferL
     public final boolean shouldInclude(Path targetFile, RecordingListener listener) {
         Intrinsics2.checkNotNullParameter(targetFile, "targetFile");
         Intrinsics2.checkNotNullParameter(listener, "listener");
-        Logger4 logger = Log2.logger;
+        AppLog.Logger logger = Log2.logger;
         StreamMuxer muxer = this.muxer;
         logger.getClass();
 
@@ -110,7 +112,7 @@ public final class StreamRecorder2 implements FileSelectionPolicy, DataTransferL
 
             File file = targetFile.toFile();
             Intrinsics2.checkNotNullExpressionValue(file, "targetFile.toFile()");
-            this.outputStream = CoroutineUtils.buffer(CoroutineUtils.sink(file));
+            this.outputStream = okio.Okio.buffer(okio.Okio.sink(file));
             muxer.start();
 
             this.state = RecordingState.WORKING;
@@ -128,9 +130,9 @@ public final class StreamRecorder2 implements FileSelectionPolicy, DataTransferL
         Log2.logger.getClass();
         this.muxer.stop();
 
-        RealBufferedSink buffer = this.outputStream;
+        okio.BufferedSink buffer = this.outputStream;
         if (buffer != null) {
-            if (!(buffer.closed)) {
+            if (buffer.isOpen()) {
                 try {
                     if (false) {
                         throw (IOException) null;

@@ -71,7 +71,7 @@ public final class TrackSelector extends LambdaBase implements Function0 {
                         }
                     }
                     TrackFormat selected = (TrackFormat) match;
-                    Logger4 logger = Log2.logger;
+                    AppLog.Logger logger = Log2.logger;
                     TrackMetadataStore registry2 = this.adapter.trackSelector;
                     TrackType trackType2 = this.type;
                     registry2.getClass();
