@@ -797,7 +797,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                     TimeshiftCacheController controller = new TimeshiftCacheController(context, cronetUtils, setup, firstCallback, secondCallback);
                     this.timeshiftBuffer = controller;
                     isPlayable = controller.start(currentRequest);
-                    DataSourceProvider factory = controller.dataSourceProvider;
+                    DataSource.Factory factory = controller.dataSourceProvider;
                     if (factory != null) {
                         // The timeshift controller's data source may carry a recording registry.
                         // Attaching it makes recording follow the cached stream.
@@ -859,12 +859,12 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         // fresh network source is built, and playWhenReady is applied when the deferred action
         // runs on the playback thread.
         if (videoTrack.hasFeature(option) && !((mediaBuffer = this.timeshiftBuffer) instanceof EmptyMediaSource)) {
-            ChannelPath reloadFactory = new ChannelPath(player, playbackThread, mediaBuffer);
-            Path path = ((MediaSource) reloadFactory.third).cacheDir();
+            kotlin.Triple reloadFactory = new kotlin.Triple(player, playbackThread, mediaBuffer);
+            Path path = ((MediaSource) reloadFactory.getThird()).cacheDir();
             CacheDirSource dirSource = new CacheDirSource(path);
-            PlayerApi reloadPlayer = (PlayerApi) reloadFactory.first;
-            PlaybackThread reloadThread = (PlaybackThread) reloadFactory.second;
-            MediaSource buffer = (MediaSource) reloadFactory.third;
+            ExoPlayer reloadPlayer = (ExoPlayer) reloadFactory.getFirst();
+            PlaybackThread reloadThread = (PlaybackThread) reloadFactory.getSecond();
+            MediaSource buffer = (MediaSource) reloadFactory.getThird();
             this.playableSource = new QueuedMediaSource(reloadPlayer, reloadThread, buffer, dirSource);
         } else {
             this.playableSource = buildMediaSource(videoTrack);
