@@ -341,6 +341,173 @@ public class SideMenuTest {
         assertEquals(R.id.extra_rec_time, nav.getCurrentDestination().getId());
     }
 
+    /** The side menu's page shown now. */
+    private static androidx.fragment.app.Fragment shown(ActivitySideMenu activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Clicks [item] of the page shown, checks that the screen [destination] opened, picks the row of [value] on it,
+     * waits until the app reads the choice ([stored]) and goes back to the page.
+     */
+    private static void choose(ActivitySideMenu activity, View item, int destination, Object value,
+                               java.util.function.BooleanSupplier stored) throws InterruptedException {
+        pick(activity, item, destination, value::equals);
+        await(stored);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pick(ActivitySideMenu activity, View item, int destination, java.util.function.Predicate<Object> value)
+            throws InterruptedException {
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(activity.getResources().getResourceEntryName(destination),
+                activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId()));
+        android.widget.LinearLayout rows = ((com.quatetia.features.menu.ui.ItemListFragment<?>) shown(activity)).binding.linearLayout;
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int r = 0; r < rows.getChildCount(); r++) {
+                if (value.test(rows.getChildAt(r).getTag())) row = rows.getChildAt(r);
+            }
+            Thread.sleep(20);
+        }
+        if (row == null) throw new AssertionError("no row on " + nav.getCurrentDestination());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until [done] holds for what the app reads (the stores are written off the main thread). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void eachSettingsScreenOpenedFromTheMenuStoresTheChosenValueWhereTheAppReadsIt() throws Exception {
+        // A streaming line in use (info bar 5 s, buffer 3 s, per-category numbering, server EPG, no stream format).
+        app.portals = new unnamed.PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null,
+                "user", "pw", null, null, unnamed.ResourceKey.STREAMING_LINES, null, false, null, java.time.Duration.ZERO, 3, 5,
+                true, false, false, false, true, false, true, false, unnamed.StreamFormat.NONE, false, true,
+                unnamed.EpgSource.SERVER_EPG, false, null, null, null, null, null);
+        assertTrue(app.portals.insert(line));
+        app.settings.settings.portalId = line.id;
+        MovieRepository2 api = (MovieRepository2) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{MovieRepository2.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getSettings": return line;
+                        case "supportsFeature": return a[0] == DeviceFeature.FEATURE_PVR;
+                        case "isLoggedIn": return true;
+                        default: return null;
+                    }
+                });
+        app.apis = resolver(api);
+        app.features.setFeatures(java.util.Arrays.asList(new AppFeatureConfig("FEATURE_PVR", 1, true)));
+        java.util.List<Object> epgCleared = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.epg = (unnamed.EpgDataManager) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{unnamed.EpgDataManager.class}, (p, m, a) -> {
+                    if (m.getName().equals("clearCache")) epgCleared.add(a[0]);
+                    return kotlin.Unit.INSTANCE;
+                });
+        java.util.List<unnamed.Quality> subtitleSizes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.player = subtitleSizes::add;
+        java.util.List<java.util.List<Object>> playerCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.mediaPlayer = MenuTestApp.player(unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV, unnamed.PlayerId.VLC, playerCalls);
+        app.autoShutOff = new unnamed.AutoShutOffRepository(app.settings);
+        app.pvr = new com.quatetia.common.PvrManagerImpl(app);
+        app.pvr.replyTo = new android.os.Messenger(new com.quatetia.core.pvr.PvrMessageHandler(app.pvr, Looper.getMainLooper()));
+        app.pvr.messenger = new android.os.Messenger(new android.os.Handler(Looper.getMainLooper(), msg -> true));
+        java.io.File usb = java.nio.file.Files.createTempDirectory("usb").toFile();
+        shadowOf(app.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(
+                new org.robolectric.shadows.StorageVolumeBuilder("usb", usb, "USB drive", android.os.Process.myUserHandle(), "mounted")
+                        .setIsRemovable(true).build());
+
+        // Main page, settings, configuration: each item opens its screen, whose choice is stored.
+        ActivitySideMenu activity = open(9);
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentSettingsMenu) shown(activity)).binding.configuration.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.function.Supplier<unnamed.FragmentSideMenuConfigurationBinding> page =
+                () -> ((FragmentConfigurationMenu) shown(activity)).binding;
+        long id = line.id;
+
+        choose(activity, page.get().subtitleFontSize, R.id.subtitle_font_size, unnamed.Quality.LARGE,
+                () -> app.portals.get(id).subtitleFontSize == unnamed.Quality.LARGE && subtitleSizes.contains(unnamed.Quality.LARGE));
+
+        // The buffer as the players' stream settings read it; the engine in use is built again to take it.
+        unnamed.ApiResolver current = (unnamed.ApiResolver) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{unnamed.ApiResolver.class}, (p, m, a) -> id);
+        choose(activity, page.get().bufferTime, R.id.buffer_time, 7,
+                () -> new unnamed.PortalStreamConfigResolver(app.portals, () -> current).resolveStreamConfig().bufferMillis == 7000
+                && !playerCalls.isEmpty());
+
+        choose(activity, page.get().epgSource, R.id.epg_source, unnamed.EpgSource.XML_EPG,
+                () -> app.portals.get(id).epgSource == unnamed.EpgSource.XML_EPG);
+
+        choose(activity, page.get().epgTimeOffset, R.id.epg_time_offset, java.time.Duration.ofMinutes(-90),
+                () -> app.portals.get(id).epgOffset.equals(java.time.Duration.ofMinutes(-90)) && epgCleared.contains(id));
+
+        choose(activity, page.get().menuChannelRenumbering, R.id.channel_renumbering, false,
+                () -> !app.portals.get(id).perCategoryNumbering);
+
+        choose(activity, page.get().infoBarTimeout, R.id.info_bar_timeout, 8,
+                () -> app.portals.get(id).infoBarTimeout == 8);
+
+        choose(activity, page.get().loginType, R.id.login_type, true,
+                () -> app.portals.get(id).fastLoadingEnabled);
+
+        choose(activity, page.get().streamFormat, R.id.stream_format, unnamed.StreamFormat.HLS,
+                () -> app.portals.get(id).streamFormat == unnamed.StreamFormat.HLS);
+
+        choose(activity, page.get().channelListLayoutId, R.id.channel_list_layout, unnamed.LayoutId.DETAILED,
+                () -> new ConfigurationStateHolder(db).settings.layoutId == unnamed.LayoutId.DETAILED);
+
+        choose(activity, page.get().autoShutOff, R.id.auto_shut_off, unnamed.DelayOption.AFTER_2_HOURS,
+                () -> new ConfigurationStateHolder(db).settings.autoShutOff == unnamed.DelayOption.AFTER_2_HOURS
+                && app.autoShutOff.delayOption == unnamed.DelayOption.AFTER_2_HOURS);
+
+        choose(activity, page.get().themeStyle, R.id.theme_style, unnamed.ThemeColor.DARK_RED,
+                () -> new ConfigurationStateHolder(db).settings.themeId == unnamed.ThemeColor.DARK_RED);
+        // A changed theme asks to be applied (the menu is started again with it).
+        assertEquals("com.quatetia.core.ui.activities.ActivityApplyChanges",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A language is applied once the change is confirmed.
+        pick(activity, page.get().localeSettings, R.id.locale_settings, java.util.Locale.GERMAN::equals);
+        Intent apply = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.quatetia.core.ui.activities.ActivityApplyChanges", apply.getComponent().getClassName());
+        shadowOf(activity).receiveResult(apply, android.app.Activity.RESULT_OK, null);
+        android.app.LocaleManager locales = app.getSystemService(android.app.LocaleManager.class);
+        await(() -> "de".equals(locales.getApplicationLocales().toLanguageTags()));
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The recordings page's options: the timeshift cache and the storages.
+        ActivitySideMenu pvr = open(22);
+        mainPage(pvr).binding.pvr.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentPvr) shown(pvr)).binding.options.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.function.Supplier<com.quatetia.databinding.PvrOptionsBinding> options =
+                () -> ((com.quatetia.features.menu.ui.FragmentPvrOptions) shown(pvr)).binding;
+        choose(pvr, options.get().menuTimeshiftCacheSize, R.id.timeshift_cache_size, 5L << 30,
+                () -> new ConfigurationStateHolder(db).settings.timeshiftCacheSize == 5L << 30);
+        java.util.function.Predicate<Object> onUsb = t -> usb.getPath().equals(((unnamed.StorageInfo) t).mountPoint);
+        pick(pvr, options.get().menuTimeshiftCacheStorage, R.id.timeshift_cache_storage, onUsb);
+        await(() -> new ConfigurationStateHolder(db).settings.timeshiftStorage.getPath().startsWith(usb.getPath()));
+        Navigation.findNavController(pvr, R.id.nav_host_fragment).popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(pvr, options.get().menuDownloadStorage, R.id.download_storage, onUsb);
+        await(() -> new ConfigurationStateHolder(db).settings.downloadStorage.getPath().startsWith(usb.getPath()));
+    }
+
     private static java.util.EnumSet<DeviceFeature> EnumSetOf(DeviceFeature first, DeviceFeature... rest) {
         return java.util.EnumSet.of(first, rest);
     }
