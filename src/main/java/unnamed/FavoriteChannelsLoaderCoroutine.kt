@@ -14,36 +14,31 @@ suspend fun EditFavoritesActivity.loadFavoriteChannels(
         val channels = channelRepository.loadChannelsForCategory(
             args.portalId,
             selectedCategory.id,
-            selectedCategory.categoryType,
-            selectedCategory.sortOption
+            selectedCategory.subtype,
+            channelRepository.getSortOption(selectedCategory)
         ).map { dbChannel: DBChannel ->
-            ChannelItem2(
-                id = dbChannel.id,
-                number = dbChannel.number,
-                name = dbChannel.name,
-                logo = dbChannel.logo
-            )
+            FavChannelModel.of(dbChannel)
         }
         val isEmpty = channels.isEmpty()
         if (isEmpty) {
             // Focus is moved off the channel list before it becomes unfocusable; with no
             // categories shown, search takes it.
-            if (channelListView.isFocused) {
-                if (categoryListView.childCount == 0) {
-                    binding.searchButton.requestFocus()
+            if (getChannelListView().isFocused) {
+                if (getCategoryListView().childCount == 0) {
+                    binding.saveButton.requestFocus()
                 } else {
-                    categoryListView.requestFocus()
+                    getCategoryListView().requestFocus()
                 }
             }
-            channelListView.focusable = View.NOT_FOCUSABLE
+            getChannelListView().focusable = View.NOT_FOCUSABLE
             // While the category is empty, right navigation no longer targets the channel list.
-            categoryListView.nextFocusRightId = R.id.categories
-            binding.searchButton.nextFocusRightId = R.id.btn_search
+            getCategoryListView().nextFocusRightId = R.id.categories
+            binding.saveButton.nextFocusRightId = R.id.btn_search
         } else {
-            channelListView.focusable = View.FOCUSABLE
-            categoryListView.nextFocusRightId = R.id.channels
-            binding.searchButton.nextFocusRightId = R.id.channels
+            getChannelListView().focusable = View.FOCUSABLE
+            getCategoryListView().nextFocusRightId = R.id.channels
+            binding.saveButton.nextFocusRightId = R.id.channels
         }
         // Called on both paths, so an empty category still replaces the previous items.
-        channelListView.setItems(selectedCategory.id, channels, initialSelectedChannelId)
+        getChannelListView().updateItems(selectedCategory.id, ArrayList(channels), initialSelectedChannelId)
     }

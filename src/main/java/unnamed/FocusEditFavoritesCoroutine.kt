@@ -4,5 +4,5 @@ import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity
 
 fun EditFavoritesActivity.focusChannelList(): Boolean {
         // Returns whether the channel list actually took focus.
-        return channelListView.requestFocus()
+        return getChannelListView().requestFocus()
     }

@@ -239,12 +239,15 @@ public class ManageCategoriesTest {
     }
 
     @Test
-    public void editFavouritesShowsTheCategorysChannelsAndSavesWhatIsLeft() throws InterruptedException {
+    public void editFavouritesTakesOffAFavouriteAddsOneFromAnotherCategoryAndSaves() throws InterruptedException {
         long kids = category("Kids", CategorySubtype.USER);
         long toons = channel(8, "Toons");
         long zoo = channel(9, "Zoo");
         app.db.categoryChannelDao().addChannel(kids, toons);
         app.db.categoryChannelDao().addChannel(kids, zoo);
+        long news = category("News", CategorySubtype.REGULAR);
+        long sport = channel(10, "Sport");
+        app.db.categoryChannelDao().addChannel(news, sport);
 
         Intent intent = new FavoritesContract().createIntent(app, new EditFavoritesArgs(3, kids, 1, CategorySubtype.USER));
         EditFavoritesActivity editor = Robolectric.buildActivity(EditFavoritesActivity.class, intent).setup().get();
@@ -257,11 +260,19 @@ public class ManageCategoriesTest {
         for (Item item : favourites.getItems()) if (item.getId().equals(toons)) first = item;
         favourites.notifyItemClicked(first);
         assertEquals(1, favourites.getSize());
+        // The portal's categories are offered: the one picked shows its channels, OK on one adds it.
+        CategoryListView categories = editor.findViewById(R.id.categories);
+        waitFor(() -> names(categories).contains("News"));
+        categories.selectMatching(item -> ((CategoryItem) item).getName().equals("News"));
+        unnamed.SelectableListView channels = editor.findViewById(R.id.channels);
+        waitFor(() -> channels.getCategory() == news && channels.getSize() == 1);
+        channels.notifyItemClicked(channels.getItems().get(0));
+        assertEquals(2, favourites.getSize());
         editor.findViewById(R.id.btn_search).performClick();
         waitFor(editor::isFinishing);
         assertTrue(editor.isFinishing());
         List<Long> left = new ArrayList<>();
         for (DBChannel c : new ChannelRepositoryImpl(null, app.db, () -> new PortalDao(app.db)).getChannelsByCategoryId(kids)) left.add(c.getId());
-        assertEquals(List.of(zoo), left);
+        assertEquals(java.util.Set.of(zoo, sport), new java.util.HashSet<>(left));
     }
 }

@@ -146,6 +146,19 @@ public class RenameChannelTest {
     }
 
     @Test
+    public void anEmptyNameIsStoredAsTypedNotAsAReset() throws InterruptedException {
+        long id = channel(3, 102, "CNN");
+        RenameChannelActivity dialog = open(id);
+        EditText name = dialog.findViewById(R.id.name_input);
+        waitFor(() -> name.getText().toString().equals("CNN"));
+        name.setText("");
+        dialog.findViewById(R.id.save).performClick();
+        waitFor(dialog::isFinishing);
+        assertEquals("", app.channels.getChannelById(id).getCustomName());
+        assertEquals("", app.channels.getChannelById(id).getName());
+    }
+
+    @Test
     public void aNameCountsAsTakenOnlyForAnotherChannelOfTheSamePortal() throws Exception {
         long news = channel(3, 1, "News");
         long sport = channel(3, 2, "Sport");

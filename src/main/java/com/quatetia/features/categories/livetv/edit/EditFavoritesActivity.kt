@@ -19,9 +19,12 @@ import unnamed.ArrowDrawables
 import unnamed.ArrowState
 import unnamed.BaseActivity
 import unnamed.CategoryBindingBase
+import unnamed.CategoryItem
 import unnamed.CategoryRepository
 import unnamed.CategorySubtype
 import unnamed.ChannelRepository
+import unnamed.editFavoritesContinuation
+import unnamed.loadFavoriteChannels
 import unnamed.EditFavoritesArgs
 import unnamed.FavChannelModel
 import unnamed.FavoritesContract
@@ -74,8 +77,11 @@ class EditFavoritesActivity : BaseActivity() {
         val categoryListView = getCategoryListView()
         categoryListView.setKeyMapper(keyMapper)
         categoryListView.selectedCategory = args.categoryId
-        // Selecting a category only refreshes the check marks. It does not reload favorites.
-        categoryListView.setOnItemSelected { syncCheckedChannels() }
+        // Selecting a category shows its channels to pick from, checked where they are favourites
+        // (loadFavoriteChannels refreshes the check marks first). It does not reload favorites.
+        categoryListView.setOnItemSelected { item ->
+            lifecycleScope.launch { loadFavoriteChannels(item as CategoryItem, null) }
+        }
         categoryListView.setOnFocusChangeListener { _, hasFocus ->
             binding.headerLeftArrowState = ArrowState(hasFocus, hasFocus)
         }
@@ -145,6 +151,8 @@ class EditFavoritesActivity : BaseActivity() {
             syncCheckedChannels()
             updateFavCount()
         }
+        // The portal's categories of the type, to pick channels from (the edited one selected).
+        lifecycleScope.launch { editFavoritesContinuation(this@EditFavoritesActivity) }
 
         // Back never closes the screen directly. It always asks whether to save or discard first.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
