@@ -489,8 +489,10 @@ public class SideMenuTest {
         Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The recordings page's options: the timeshift cache and the storages.
+        // The recordings page's options (the timeshift cache and the storages), on the menu opened again.
         ActivitySideMenu pvr = open(22);
+        // The menu opened again takes the chosen theme.
+        assertEquals(R.style.ThemeQuateTia_Dialog_SlideOutMenu_DarkRed, (int) shadowOf(pvr).callGetThemeResId());
         mainPage(pvr).binding.pvr.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((FragmentPvr) shown(pvr)).binding.options.performClick();
