@@ -16,6 +16,9 @@
 //   type=radio&action=get_ordered_list&p=N    -> one page of the stations of radio.csv (id,number,name), by number;
 //                                                 none for a disabled account
 //   type=radio&action=create_link&cmd=...     -> the station's stream URL, /radio/<login>/<password>/<id>.mp3
+//   type=vod|series&action=get_categories      -> "*" (All) and the movie (vod_categories.csv) or series categories
+//   type=vod|series&action=get_ordered_list&category=&sortby=added|name|top&search=&p=N -> one page of movies or series
+//   type=vod&action=create_link&cmd=/media/file_<id>.mpg -> the movie's stream URL, /movie/<login>/<password>/<id>.<ext>
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
 //   VOD and series (vod_categories.csv, vod_movies.csv, series_categories.csv, series.csv, series_episodes.csv):
 //   &action=get_vod_categories | get_vod_streams[&category_id=] | get_vod_info&vod_id=N
@@ -222,7 +225,7 @@ public class IptvServer {
                         + ",\"streamer_id\":0,\"link_id\":" + c.id + ",\"load\":0,\"error\":\"\"}}");
             }
             case "stb/get_modules" -> json(ex, "{\"js\":{\"all_modules\":[\"tv\",\"vclub\",\"sclub\",\"radio\",\"records\"],"
-                    + "\"switchable_modules\":[],\"disabled_modules\":[\"vclub\",\"sclub\"],\"restricted_modules\":[]}}");
+                    + "\"switchable_modules\":[],\"disabled_modules\":[],\"restricted_modules\":[]}}");
             case "radio/get_ordered_list" -> {
                 List<Station> list = account.active ? stations : List.of();
                 int page = Math.max(1, parseInt(q.get("p"), 1));
@@ -257,8 +260,57 @@ public class IptvServer {
                 json(ex, "{\"js\":true}");
             }
             case "epg/get_data_table", "epg/get_simple_data_table", "epg/get_all_program_for_ch" -> portalEpg(ex, q, action, account);
+            case "vod/get_categories", "series/get_categories" -> {
+                StringBuilder sb = new StringBuilder("{\"js\":[{\"id\":\"*\",\"title\":\"All\",\"alias\":\"*\",\"censored\":0}");
+                for (VodCat c : "vod".equals(type) ? vodCategories : seriesCategories.stream().map(c -> new VodCat(c.id, c.name, false)).toList())
+                    sb.append(",{\"id\":").append(str(c.id)).append(",\"title\":").append(str(c.name)).append(",\"alias\":")
+                            .append(str(c.name.toLowerCase(Locale.ROOT))).append(",\"censored\":").append(c.adult ? 1 : 0).append('}');
+                json(ex, sb.append("]}").toString());
+            }
+            case "vod/get_ordered_list", "series/get_ordered_list" -> portalVodList(ex, q, "vod".equals(type), account);
+            case "vod/create_link" -> {
+                // cmd is the movie's "/media/file_<id>.mpg" (get_ordered_list's cmd).
+                String id = q.getOrDefault("cmd", "").replaceAll(".*file_(\\d+).*", "$1");
+                String url = null;
+                for (Movie m : movies) if (String.valueOf(m.id).equals(id)) url = "/movie/" + account.login + "/" + account.password + "/" + m.id + "." + m.ext;
+                if (url == null || !account.active) { json(ex, "{\"js\":{\"id\":null,\"cmd\":\"\",\"error\":\"nothing_to_play\"}}"); return; }
+                json(ex, "{\"js\":{\"id\":" + str(id) + ",\"cmd\":" + str("ffmpeg http://127.0.0.1:" + port + url) + ",\"error\":\"\"}}");
+            }
             default -> json(ex, "{\"js\":[],\"text\":" + str("unsupported " + key) + "}");
         }
+    }
+
+    /**
+     * The portal's movies (vod) or series of category ("*": all), matching search, in sortby's order (name, top: best
+     * rated, else newest added), one page p of PAGE_SIZE; none for a disabled account.
+     */
+    static void portalVodList(HttpExchange ex, Map<String, String> q, boolean vod, Account account) throws IOException {
+        String category = q.getOrDefault("category", "*"), search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        record Item(String id, String name, String categoryId, String image, String added, String rating, String plot, String release) {}
+        List<Item> list = new ArrayList<>();
+        if (vod) for (Movie m : movies) list.add(new Item(String.valueOf(m.id), m.name, m.categoryId, m.icon, m.added, m.rating, m.plot, m.release));
+        else for (Series s : series) list.add(new Item(String.valueOf(s.id), s.name, s.categoryId, s.cover, s.modified, "", s.plot, s.release));
+        list.removeIf(i -> !account.active || !("*".equals(category) || category.isEmpty() || category.equals(i.categoryId))
+                || !i.name.toLowerCase(Locale.ROOT).contains(search));
+        list.sort(switch (q.getOrDefault("sortby", "added")) {
+            case "name" -> Comparator.comparing(Item::name, String.CASE_INSENSITIVE_ORDER);
+            case "top" -> Comparator.comparing(Item::rating).reversed();
+            default -> Comparator.comparing((Item i) -> Long.parseLong(i.added)).reversed();
+        });
+        int page = Math.max(1, parseInt(q.get("p"), 1));
+        int from = Math.min(list.size(), (page - 1) * PAGE_SIZE), to = Math.min(list.size(), from + PAGE_SIZE);
+        StringBuilder sb = new StringBuilder("[");
+        for (Item i : list.subList(from, to)) {
+            if (sb.length() > 1) sb.append(',');
+            sb.append("{\"id\":").append(str(i.id)).append(",\"name\":").append(str(i.name)).append(",\"description\":").append(str(i.plot))
+                    .append(",\"category_id\":").append(str(i.categoryId)).append(",\"screenshot_uri\":").append(str(image(i.image)))
+                    .append(",\"year\":").append(str(i.release.substring(0, 4))).append(",\"rating_imdb\":").append(str(i.rating))
+                    .append(",\"added\":").append(str(java.time.Instant.ofEpochSecond(Long.parseLong(i.added)).toString().replace('T', ' ').replace("Z", "")))
+                    .append(",\"cmd\":").append(str("/media/file_" + i.id + ".mpg")).append(",\"has_files\":0,\"fav\":0")
+                    .append(",\"series\":").append(vod ? "[]" : "[1]").append('}');
+        }
+        json(ex, "{\"js\":{\"total_items\":" + list.size() + ",\"max_page_items\":" + PAGE_SIZE + ",\"selected_item\":0,\"cur_page\":"
+                + page + ",\"data\":" + sb.append(']') + "}}");
     }
 
     static final int EPG_PAGE_SIZE = 10;

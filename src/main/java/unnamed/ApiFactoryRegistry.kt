@@ -4,7 +4,8 @@ import android.text.format.DateFormat
 
 /**
  * Builds the API for an ApiFactory's type: STUB's PortalStubService, the streaming line's StalkerPortalProvider2 and
- * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider), each with LiveTvSyncer as its live TV task;
+ * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider), each with LiveTvSyncer as its live TV task and
+ * VodCategoryUpdaters as its movie and series categories;
  * a STALKER portal's own provider is in no file, the playlist's (PortalContentProvider) is not in the build.
  */
 class ApiFactoryRegistry {
@@ -20,7 +21,11 @@ class ApiFactoryRegistry {
         }
         ResourceKey.XTREAM_CODES -> {
             var api: XtreamCodesVodRepository? = null
-            XtreamCodesVodRepository(configuration(factory, liveTvSyncer(factory, Lazy { api!! }))).also { api = it }
+            XtreamCodesVodRepository(configuration(factory, liveTvSyncer(factory, Lazy { api!! }))).also {
+                api = it
+                it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
+                it.seriesCategoriesLazy = lazy { portalSeriesUpdater(factory, it) }
+            }
         }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }
@@ -42,6 +47,17 @@ class ApiFactoryRegistry {
         override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
         override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
             api.loadSeriesPage(category, sortOption, page)
+    }
+
+    /** The portal's series categories and series: the updater of type 3 on its series requests (a page from 1, as sent). */
+    private fun portalSeriesUpdater(f: ApiFactory, api: XtreamCodesVodRepository) = object : VodCategoryUpdater(f.context!!,
+        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
+        f.portalRepository!!) {
+        override val categoryType: Int get() = 3
+        override suspend fun fetchVodMovies() {}
+        override suspend fun fetchCategories(): List<VodCategory> = api.loadCategories()
+        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
+            api.getVodMovies(category, sortOption, isFavorites, page).map { it.items.map(api::toVodItem) }
     }
 
     /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */

@@ -241,6 +241,15 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             .flatMap { withRetry(it, "loadVodMovies") }
             .map { (it as JsonNode).path("js") }
 
+    /**
+     * A movie or series of a get_ordered_list page as the VOD item the updater stores (the first commit's
+     * BindingAdapters.toVodItem over its StalkerMovie, in no file; the item stays the portal's JSON).
+     */
+    fun toVodItem(item: JsonNode): VodItem = VodItem(item.path("time").asInt(), 0, item.path("id").asText(),
+        item.path("category_id").asText("0"), item.path("id").asText(), item.path("name").asText(""), item.path("description").asText(null),
+        item.path("screenshot_uri").asText(null), null, emptyList<Any>(), item.path("genres_str").asText("").split(", ").filter { it.isNotEmpty() },
+        emptySet<Any>(), null, null, true, item.path("fav").asInt() == 1)
+
     suspend fun getTvShowFiles(query: TvShowQuery): List<JsonNode> {
         val flowable = callApiFlowable(Supplier {
             vodService.getTvShowEpisodeInfo(apiPath, "series", normalizeCategoryId(query.categoryId), query.movieId, query.seasonId,

@@ -25,6 +25,18 @@ class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBasePro
 
     lateinit var service: XtreamCodesApiService
 
+    /** The portal's movie and series categories (VodCategoryUpdaters), as ApiFactoryRegistry builds them. */
+    lateinit var movieCategoriesLazy: kotlin.Lazy<CategoryProvider>
+    override val movieCategories: CategoryProvider get() = movieCategoriesLazy.value
+    lateinit var seriesCategoriesLazy: kotlin.Lazy<CategoryProvider>
+    override val seriesCategories: CategoryProvider get() = seriesCategoriesLazy.value
+
+    /** The movie updater's hooks: the portal's VOD categories and a page (from 1) of a category's movies. */
+    override suspend fun fetchCategories(): List<VodCategory> = loadVodCategories().map { it as VodCategory }
+
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
+        loadVodMovies(categoryId, sortOption, isFavorites, page - 1).map { js -> (js as JsonNode).path("data").map(::toVodItem) }
+
     /** The handshake (in no file for this provider): AuthService's. */
     override fun makeHandshakeRequest(force: Boolean): Flowable<out Any> = authService.handshake(apiPath, null).toFlowable()
 

@@ -12,6 +12,13 @@ import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+
+import com.quatetia.features.workers.WorkerParams;
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
 import com.softbox.iptv.connections.IptvStandIn;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -23,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -57,12 +65,13 @@ public class MacPortalProviderTest {
         portals.insert(new EpgSettings(4, "portal", url, mac, false, "0123456789ABC", "DEV1", "", null, null, null, null, null,
                 ResourceKey.STUB, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
                 StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
-        return new ApiManager(context, () -> status -> { },
+        ApiManager[] manager = new ApiManager[1];
+        return manager[0] = new ApiManager(context, () -> status -> { },
                 Collections.singletonMap(PortalApiConverter.newTrackGroup(ResourceKey.XTREAM_CODES, 10, false, new ResourceKey[0], true), PORTAL_PHP),
                 db, () -> none(ExtendedListener.class), () -> none(KeyMapper3.class), new TrackingSessionImpl(), () -> EnumSet.allOf(ResourceKey.class),
                 new ConfigurationStateHolder(db), () -> new ChannelRepositoryImpl(null, db, () -> portals), () -> new EpgAutoUpdateManagerImpl(context), portals,
                 new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new MovieNameParserImpl(), () -> new ChannelHistoryManager(db),
-                () -> none(MovieRepository.class), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
+                () -> new MovieRepositoryImpl(manager[0], db), () -> none(EpgDataManager.class), () -> new PortalCategoryContext(db, portals, () -> null));
     }
 
     private static ResumeResult ensureApi(ApiManager manager) throws InterruptedException {
@@ -83,7 +92,7 @@ public class MacPortalProviderTest {
             assertEquals(21, ensureApi(manager).code);
             XtreamCodesVodRepository api = (XtreamCodesVodRepository) manager.getApiOrNull();
             assertEquals(ResourceKey.XTREAM_CODES, new PortalDao(db).get(4).api);
-            assertTrue(api.supportsFeature(DeviceFeature.FEATURE_RADIO) && !api.supportsFeature(DeviceFeature.FEATURE_VOD));
+            assertTrue(api.supportsFeature(DeviceFeature.FEATURE_RADIO) && api.supportsFeature(DeviceFeature.FEATURE_VOD));
 
             PortalDataSource liveTv = manager.getApiInfo();
             assertTrue(liveTv instanceof LiveTvSyncer);
@@ -102,6 +111,43 @@ public class MacPortalProviderTest {
                 assertEquals("Sports", c.getString(0));
             }
             assertEquals(8, db.query("select id from categories where portal_id = 4", null).getCount());
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void theVodUpdateStoresThePortalsMovieAndSeriesCategoriesAndTheGridPagesACategorysMovies() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
+        AppDatabase db = db();
+        try (IptvStandIn server = new IptvStandIn()) {
+            ApiManager manager = portal(db, server.baseUrl + "/c/", "00:1A:79:12:34:56");
+            assertEquals(21, ensureApi(manager).code);
+            for (int type : new int[]{2, 3}) {
+                Data input = new Data.Builder().putLong("server_id", 4).putInt("category_type", type).build();
+                assertEquals(ListenableWorker.Result.success(),
+                        new VodUpdatePeriodicWorker(context, WorkerParams.of(input), manager).startWork().get(40, TimeUnit.SECONDS));
+            }
+            // The portal's "*" is the "All" category; Favorites and Recently watched follow it.
+            List<String> categories = new ArrayList<>();
+            try (android.database.Cursor c = db.query("select type, category_id, name from categories where portal_id = 4 and type in (2, 3) order by type, id", null)) {
+                while (c.moveToNext()) categories.add(c.getInt(0) + " " + c.getString(1) + " " + c.getString(2));
+            }
+            assertEquals(List.of("2 0 All", "2 -100 Favorites", "2 -200 Recently watched", "2 11 Action", "2 12 Drama", "2 13 Documentaries",
+                    "3 0 All", "3 -100 Favorites", "3 -200 Recently watched", "3 21 Crime Series", "3 22 Comedy Series"), categories);
+            // The grid's pager: a category's pages in the asked order, from the portal's type=vod get_ordered_list, until an empty page.
+            CategoryProvider movies = manager.getApiOrNull().getMovieCategories();
+            SortOption byName = new SortOption(SortOrder.SORT_BY_NAME, true);
+            List<String> action = new ArrayList<>();
+            for (DbMovie m : movies.fetchVods(4, "11", 0, byName).blockingGet()) action.add(m.getName());
+            assertEquals(List.of("Heat Wave", "Night Runner"), action);
+            assertEquals(5, movies.fetchVods(4, "0", 0, byName).blockingGet().size());
+            assertTrue(movies.fetchVods(4, "0", 1, byName).blockingGet().isEmpty());
         } finally {
             db.close();
         }

@@ -122,7 +122,7 @@ public class PortalApiTest {
         assertEquals(2, favs.size());
         assertEquals("City News", favs.get(0).name);
         assertTrue(favs.get(1).isFavorite);
-        assertTrue(api.getModules(SCRIPT).blockingFirst().data.unsupportedModules.contains("vclub"));
+        assertTrue(api.getModules(SCRIPT).blockingFirst().data.allModules.contains("vclub"));
     }
 
     @Test
