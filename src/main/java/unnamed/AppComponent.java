@@ -897,7 +897,8 @@ public final class AppComponent {
         // The stored downloads (the download screens' base, the VOD screens' downloadRepositoryLazy).
         downloadRepositoryProvider = scoped(() -> new FileDownloadRepository((AppDatabase) databaseProvider.get()));
         downloadRepositoryLazyProvider = downloadRepositoryProvider;
-        favoriteUtilsProvider = unbound("FavoriteUtils");
+        favoriteUtilsProvider = scoped(() -> new LiveTvFavoriteUtils((CategoryRepository) categoryRepositoryProvider.get(),
+                (ChannelRepository) channelRepositoryProvider.get()));
         // The settings web server: the connection grid's hint (markerProvider) and the QR screen's address, drawn as a QR code.
         remoteConfigServer = scoped(RemoteConfigServerImpl::new);
         markerProvider = remoteConfigServer;

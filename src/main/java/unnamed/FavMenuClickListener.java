@@ -17,7 +17,7 @@ public final class FavMenuClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Action 0 launches a coroutine in the activity's scope. Any other id returns RESULT_OK (-1)
+	 * Action 0 toggles the favourite in a coroutine of the activity's scope. Any other id returns RESULT_OK (-1)
 	 * with FavMenuResult(true) and finishes.
 	 */
 	public final void onClick(View view) {
@@ -26,13 +26,13 @@ public final class FavMenuClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				int i2 = FavMenuActivity.defaultIndex;
-				NullChecks.checkNotNullParameter(favMenuActivity, "this$0");
+				Intrinsics2.checkNotNullParameter(favMenuActivity, "this$0");
 				Log2.logger.getClass();
-				CoroutineUtils.launch(lt0.P(favMenuActivity), null, null, new FavoriteToggleCoroutine(favMenuActivity, null), 3);
+				FavoriteToggleCoroutineKt.FavoriteToggleCoroutine(favMenuActivity);
 				return;
 			default:
 				int i3 = FavMenuActivity.defaultIndex;
-				NullChecks.checkNotNullParameter(favMenuActivity, "this$0");
+				Intrinsics2.checkNotNullParameter(favMenuActivity, "this$0");
 				Intent intent = new Intent();
 				intent.putExtra("result", new FavMenuResult(true));
 				favMenuActivity.setResult(-1, intent);

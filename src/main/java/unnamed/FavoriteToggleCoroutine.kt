@@ -1,29 +1,32 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
 import com.valneza.launcher.activities.favmenu.FavMenuActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-internal fun FavoriteToggleCoroutine(activity: FavMenuActivity) {
+/** The favourite menu's first button, in the menu's scope: the item is read off the main thread, its dialog opens on it. */
+internal fun FavoriteToggleCoroutine(activity: FavMenuActivity) = activity.lifecycleScope.launch {
     when (activity.argMode) {
         1 -> {
             // An id with no matching channel throws IllegalStateException instead of being
             // skipped.
-            val channel = checkNotNull(activity.channelRepository.getChannelById(activity.argId))
+            val channel = withContext(Dispatchers.IO) { checkNotNull(activity.favoritesSource.getChannelById(activity.argId)) }
 
-            activity.liveTvFavoriteUtils.toggleFavorite(
-                channel.portalId, channel.id, activity.toggleFavoriteLauncher,
-                LiveTvFavoriteCallback(activity)
-            )
+            activity.selectionState.toggleFavorite(
+                channel.portalId, channel.id, activity.toggleFavoriteLauncher
+            ) { FavMenuUpdateAction(activity) join it }
         }
 
         // Both modes take the movie path; the category type comes from the movie itself.
         2, 3 -> {
-            val movie = checkNotNull(activity.movieRepository.findMovieById(activity.argId))
+            val movie = withContext(Dispatchers.IO) { checkNotNull(activity.dataSource.findMovieById(activity.argId)) }
 
-            activity.vodFavoriteUtils.toggleFavorite(
+            activity.launcherCallback.toggleFavorite(
                 movie.portalId, movie.id, movie.categoryType,
-                activity.toggleFavoriteLauncher,
-                FavMenuUpdateAction(activity)
-            )
+                activity.toggleFavoriteLauncher
+            ) { FavMenuUpdateAction(activity) join it }
         }
 
         else -> {

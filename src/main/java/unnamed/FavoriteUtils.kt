@@ -4,9 +4,11 @@ import androidx.activity.result.ActivityResultLauncher
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 
 /**
- * Adds a live TV channel to a favourites category (the TV page's yellow key); [launcher] opens the
- * category picker. The implementation the injector gives (LiveTvFavoriteUtils) is not in the build yet.
+ * Adds a live TV channel to a favourites category (the TV page's yellow key, the launcher's favourite menu);
+ * [launcher] opens the category picker. The injector gives LiveTvFavoriteUtils.
  */
 interface FavoriteUtils {
     fun addToCategory(portalId: Long, channelId: Long, launcher: ActivityResultLauncher<AddChannelToCategoryArgs?>, channel: () -> DBChannel)
+
+    fun toggleFavorite(portalId: Long, channelId: Long, launcher: ActivityResultLauncher<in AddChannelArgs>, onFastChange: suspend (Boolean) -> Unit)
 }

@@ -17,7 +17,7 @@ class VodFavoriteUtils(val categoryRepository: CategoryRepository, val movieRepo
         portalId: Long,
         movieId: Long,
         categoryType: Int,
-        launcher: ActivityResultLauncher<AddMovieArgs>,
+        launcher: ActivityResultLauncher<in AddMovieArgs>,
         onFastChange: suspend (Boolean) -> Unit,
     ) {
         launcher.launch(AddMovieArgs(movieId, categoryType))
