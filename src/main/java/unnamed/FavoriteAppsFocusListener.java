@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.FavoriteAppsFragment;
 
@@ -20,10 +22,10 @@ public final class FavoriteAppsFocusListener implements View.OnFocusChangeListen
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        LauncherHost launcherHost;
+        BackPressHandler launcherHost;
         int kind = this.kind;
         FavoriteAppsFragment favoriteAppsFragment = this.fragment;
-        HostActivity host = null;
+        FragmentActivity host = null;
         switch (kind) {
             case 0:
                 int allAppsIndex = FavoriteAppsFragment.defaultIndex;
@@ -31,13 +33,13 @@ public final class FavoriteAppsFocusListener implements View.OnFocusChangeListen
                 Intrinsics2.checkNotNullParameter(view, "<anonymous parameter 0>");
                 if (hasFocus) {
                     HomeSection homeSection = HomeSection.ALL_APPS;
-                    HostActivity activity = favoriteAppsFragment.getHostActivity();
-                    // A host that is not a LauncherHost is ignored. Every LauncherHost here must
+                    FragmentActivity activity = favoriteAppsFragment.getActivity();
+                    // A host that is not a SectionHost is ignored. Every SectionHost here must
                     // be a LauncherMainActivity, or the cast below throws ClassCastException.
-                    if (activity instanceof LauncherHost) {
+                    if (activity instanceof BackPressHandler) {
                         host = activity;
                     }
-                    launcherHost = (LauncherHost) host;
+                    launcherHost = (BackPressHandler) host;
                     if (launcherHost != null) {
                         ((LauncherMainActivity) launcherHost).setCurrentRow(homeSection);
                         return;
@@ -50,13 +52,13 @@ public final class FavoriteAppsFocusListener implements View.OnFocusChangeListen
                 Intrinsics2.checkNotNullParameter(favoriteAppsFragment, "this$0");
                 Intrinsics2.checkNotNullParameter(view, "<anonymous parameter 0>");
                 if (hasFocus) {
-                    HostActivity currentActivity = favoriteAppsFragment.getHostActivity();
-                    if (currentActivity instanceof LauncherHost) {
+                    FragmentActivity currentActivity = favoriteAppsFragment.getActivity();
+                    if (currentActivity instanceof BackPressHandler) {
                         host = currentActivity;
                     }
-                    launcherHost = (LauncherHost) host;
+                    launcherHost = (BackPressHandler) host;
                     if (launcherHost != null) {
-                        HomeViewModel homeViewModel = ((LauncherMainActivity) launcherHost).mainModel;
+                        HomeViewModel homeViewModel = ((LauncherMainActivity) launcherHost).getMainModel();
                         // mainModel must be set before focus arrives; otherwise the code throws
                         // with the name homeScreenModel.
                         if (homeViewModel == null) {
@@ -67,13 +69,13 @@ public final class FavoriteAppsFocusListener implements View.OnFocusChangeListen
                         Intrinsics2.checkNotNullExpressionValue(homeViewModel.getRows(), "homeScreenModel.rows");
                         HomeSection homeSection2 = HomeSection.NONE;
                         // The host is fetched again rather than reused, and it has to pass the
-                        // same LauncherHost test before NONE is set.
+                        // same SectionHost test before NONE is set.
                         host = null;
-                        HostActivity nextActivity = favoriteAppsFragment.getHostActivity();
-                        if (nextActivity instanceof LauncherHost) {
+                        FragmentActivity nextActivity = favoriteAppsFragment.getActivity();
+                        if (nextActivity instanceof BackPressHandler) {
                             host = nextActivity;
                         }
-                        launcherHost = (LauncherHost) host;
+                        launcherHost = (BackPressHandler) host;
                         if (launcherHost != null) {
                             ((LauncherMainActivity) launcherHost).setCurrentRow(homeSection2);
                             return;

@@ -221,6 +221,8 @@ public class LauncherHomeTest {
         app.appDb.getOpenHelper().getWritableDatabase().execSQL("insert into category_channels (category_id, channel_id, position) values (?, 7, 0)",
                 new Object[] {categories.findCategory(1, 3, "-100").getId()});
 
+        Robolectric.buildContentProvider(com.quatetia.core.pvr.activities.PvrPlaybackActivityTest.Tasks.class).create(unnamed.RecordingsContract.AUTHORITY);
+        shadowOf(app).grantPermissions("com.valneza.permissions.PVR_TASKS");
         LauncherMainActivity home = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
         FavoriteMoviesFragment movies = (FavoriteMoviesFragment) home.getSupportFragmentManager().findFragmentById(R.id.vod_row);
         FavoriteTvSeriesFragment series = (FavoriteTvSeriesFragment) home.getSupportFragmentManager().findFragmentById(R.id.tv_series_row);
@@ -238,9 +240,15 @@ public class LauncherHomeTest {
         assertEquals(1, menu.getIntExtra("content_type", 0));
         assertEquals(home.getString(R.string.favorite_row_header_movies), movies.binding.header.getText().toString());
         assertEquals(home.getString(R.string.favorite_row_header_tv_series), series.binding.header.getText().toString());
-        // No recordings provider answers here: the recordings row is empty.
+        // The PVR companion's finished recording: the recordings row shows it and a click plays it.
         FavoriteRecordingsFragment recordings = (FavoriteRecordingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.pvr_row);
-        assertEquals(0, recordings.binding.rowList.getSize());
+        waitFor(() -> recordings.binding.rowList.getSize() > 0);
+        unnamed.RecordingItem recording = (unnamed.RecordingItem) recordings.binding.rowList.getItems().get(0);
+        assertEquals("/storage/usb/news.ts", recording.getFileUri());
+        recordings.binding.rowList.notifyItemClicked(recording);
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.quatetia.core.pvr.activities.PvrPlaybackActivity", play.getComponent().getClassName());
+        assertEquals(recording.getTaskId(), play.getSerializableExtra("args"));
     }
 
     @Test
@@ -318,6 +326,12 @@ public class LauncherHomeTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(java.util.EnumSet.of(unnamed.HomeSection.ALL_APPS), home.binding.getModel().getRows());
+
+        // Focus on the favourite apps row asks for the all-apps row.
+        FavoriteAppsFragment apps = (FavoriteAppsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_favorite_apps);
+        apps.getBinding().appsList.requestFocus();
+        waitFor(() -> home.currentRow == unnamed.HomeSection.ALL_APPS);
+        assertEquals(unnamed.HomeSection.ALL_APPS, home.currentRow);
 
         // Live TV opens the TV screen on its live TV page.
         buttons.binding.liveTvButton.performClick();

@@ -15,6 +15,7 @@ import unnamed.AppRepository
 import unnamed.AppType
 import unnamed.BaseDataBinding2
 import unnamed.BaseFragment
+import unnamed.FavoriteAppsFocusListener
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.Lazy
@@ -44,6 +45,8 @@ class FavoriteAppsFragment : BaseFragment() {
         this.binding = binding
         binding.appsList.keyMapper = keyMapper
         binding.appsList.launcherDatabase = launcherDatabase
+        // Focus on the row asks the home screen for the all-apps row.
+        binding.appsList.onFocusChangeListener = FavoriteAppsFocusListener(this, 0)
         binding.appsList.setOnItemClicked { item ->
             val app = item as AppModel
             if (app.appType == AppType.ADD_FAVORITE) {
@@ -67,5 +70,9 @@ class FavoriteAppsFragment : BaseFragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }
