@@ -63,6 +63,8 @@ public class AppsScreensTest {
                     ((com.valneza.launcher.fragments.AllAppsListFragment) instance).keyMapper = new unnamed.KeyMapper();
                 } else if (instance instanceof AdFragment) {
                     ((AdFragment) instance).viewModel = new AdViewModel();
+                } else if (instance instanceof com.valneza.launcher.fragments.AppsSelFragment) {
+                    ((com.valneza.launcher.fragments.AppsSelFragment) instance).channelRepositoryLazy = () -> db;
                 } else if (instance instanceof AppsSelActivity) {
                     ((AppsSelActivity) instance).setLauncherDatabase(db);
                     ((AppsSelActivity) instance).setAppUtils(new LauncherAppRepository(this, db));
@@ -117,6 +119,16 @@ public class AppsScreensTest {
         AppsSelBinding binding = DataBindingUtil.getBinding(root(activity));
         waitFor(() -> binding.getModel().getApps().size() == 1);
         assertEquals(List.of("tv.example.player"), names(binding.getModel().getApps()));
+        // OK on an app makes it a favourite (its card starred); OK again, no longer.
+        com.valneza.launcher.fragments.AppsSelFragment list = (com.valneza.launcher.fragments.AppsSelFragment)
+                activity.getSupportFragmentManager().findFragmentById(com.softbox.iptv.R.id.apps_sel_list);
+        waitFor(() -> list.getBinding().appsList.getSize() == 1);
+        list.getBinding().appsList.notifyItemClicked(list.getBinding().appsList.getItemAt(0));
+        waitFor(() -> ((unnamed.AppModel) list.getBinding().appsList.getItemAt(0)).isFavorite);
+        assertEquals(List.of("tv.example.player"), names(app.db.getInstalledAppDao().getFavorites()));
+        list.getBinding().appsList.notifyItemClicked(list.getBinding().appsList.getItemAt(0));
+        waitFor(() -> !((unnamed.AppModel) list.getBinding().appsList.getItemAt(0)).isFavorite);
+        assertTrue(app.db.getInstalledAppDao().getFavorites().isEmpty());
     }
 
     @Test

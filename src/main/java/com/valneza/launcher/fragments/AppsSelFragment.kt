@@ -1,15 +1,59 @@
 package com.valneza.launcher.fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.softbox.iptv.R
 import com.valneza.launcher.database.LauncherDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AppModel
 import unnamed.AppRepository
 import unnamed.BaseFragment
+import unnamed.FragmentAllAppsListBinding
+import unnamed.Injector
 import unnamed.Lazy
 
 /**
- * The app selection's list (AppsSelActivity): the injector gives it the app list and the launcher
- * database. Its list (`AppsListAdapter`, `SortMode`) and result (`AppSelection`) are not in the first commit.
+ * The app selection's list (AppsSelActivity, opened by the favourite apps row's "add favourite" tile): the
+ * launcher database's apps, favourites starred; OK on an app makes it a favourite, or no longer one. The injector
+ * gives the app list and the launcher database. Its first-commit list (`AppsListAdapter`, `SortMode`) and
+ * result (`AppSelection`) are in no file: it shows the all-apps list.
  */
 class AppsSelFragment : BaseFragment() {
     lateinit var appUtils: AppRepository
     lateinit var channelRepositoryLazy: Lazy<LauncherDatabase>
+
+    var binding: FragmentAllAppsListBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        Injector.inject(this)
+        val binding: FragmentAllAppsListBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_all_apps_list, container, false)
+        this.binding = binding
+        binding.appsList.setOnItemClicked { item ->
+            val app = item as AppModel
+            val dao = channelRepositoryLazy.get().getInstalledAppDao()
+            lifecycleScope.launch(Dispatchers.IO) { dao.setFavorite(app.packageName, !app.isFavorite) }
+            kotlin.Unit
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        channelRepositoryLazy.get().getInstalledAppDao().getAll().observe(viewLifecycleOwner) { apps ->
+            val packageManager = requireContext().packageManager
+            binding?.appsList?.setAppList(apps.map { AllAppsListFragment.appInfo(packageManager, it) })
+            binding?.appsList?.requestFocus()
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 }
