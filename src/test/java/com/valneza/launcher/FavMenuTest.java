@@ -34,14 +34,13 @@ import unnamed.AddChannelArgs;
 import unnamed.AddMovieArgs;
 import unnamed.Corner;
 import unnamed.DbMovie;
-import unnamed.FavMenuResult;
 import unnamed.MovieRepositoryImpl;
 import unnamed.ScreenArgs;
 import unnamed.StartForResultContract;
 
 /**
  * The favourites rows' item menu on the app's graph (SoftBoxApp), opened as the rows open it: its first button opens
- * the item's favourites dialog (channels or movies), its second answers the row's move mode.
+ * the item's favourites dialog (channels or movies); its second, Move, is LauncherHomeTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavMenuTest {
@@ -72,7 +71,7 @@ public class FavMenuTest {
     }
 
     @Test
-    public void aChannelsMenuOpensItsCategoryDialogAndMoveAnswersTheMoveMode() throws Exception {
+    public void aChannelsMenuOpensItsCategoryDialog() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         AppDatabase db = (AppDatabase) app.roomDatabaseLazy.get();
         worker.submit(() -> db.getOpenHelper().getWritableDatabase().execSQL("insert into channels (id, portal_id, channel_id, category_id,"
@@ -85,11 +84,6 @@ public class FavMenuTest {
         Intent dialog = nextStarted(menu);
         assertEquals(AddChannelToCategoryActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(7, ((AddChannelArgs) dialog.getParcelableExtra("args")).channelId);
-
-        menu.findViewById(R.id.secondButton).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(menu).getResultCode());
-        assertEquals(new FavMenuResult(true), new StartForResultContract().parseResult(Activity.RESULT_OK, shadowOf(menu).getResultIntent()));
-        assertTrue(menu.isFinishing());
     }
 
     @Test

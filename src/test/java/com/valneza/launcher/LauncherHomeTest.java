@@ -238,6 +238,11 @@ public class LauncherHomeTest {
         Intent menu = shadowOf(app).getNextStartedActivity();
         assertEquals(FavMenuActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(1, menu.getIntExtra("content_type", 0));
+        // The menu's Move answers the row, which takes the move mode.
+        FavMenuActivity favMenu = Robolectric.buildActivity(FavMenuActivity.class, menu).setup().get();
+        favMenu.binding.secondButton.performClick();
+        shadowOf(home).receiveResult(menu, shadowOf(favMenu).getResultCode(), shadowOf(favMenu).getResultIntent());
+        assertTrue(channelList.getMoveMode());
         assertEquals(home.getString(R.string.favorite_row_header_movies), movies.binding.header.getText().toString());
         assertEquals(home.getString(R.string.favorite_row_header_tv_series), series.binding.header.getText().toString());
         // The PVR companion's finished recording: the recordings row shows it and a click plays it.
