@@ -38,17 +38,17 @@ public abstract class AppMenuBinding extends ViewDataBinding {
     }
 
     public static AppMenuBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 
     public static AppMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static AppMenuBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.mapper;
         return inflate(layoutInflater, null);
     }
 

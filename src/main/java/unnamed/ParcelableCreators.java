@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * The parcel creators of the app's small parcelable arguments and results, one class for several kinds:
- * kind 12 reads a {@link ParcelableLong}.
+ * kind 4 reads a {@link PositionedRect} (the app menu's arguments, the name it gave this class: PositionedRectCreator),
+ * kind 5 an {@link AppMenuResult}, kind 12 a {@link ParcelableLong}.
  */
 @SuppressWarnings("rawtypes")
 public final class ParcelableCreators implements Parcelable.Creator {
@@ -18,6 +19,11 @@ public final class ParcelableCreators implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 4:
+                return new PositionedRect(parcel.readParcelable(android.graphics.Rect.class.getClassLoader()),
+                        Corner.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);
+            case 5:
+                return new AppMenuResult(parcel.readInt() != 0);
             case 12:
                 return new ParcelableLong(parcel.readLong());
             default:
@@ -28,6 +34,10 @@ public final class ParcelableCreators implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 4:
+                return new PositionedRect[size];
+            case 5:
+                return new AppMenuResult[size];
             case 12:
                 return new ParcelableLong[size];
             default:

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public final class PositionedRect implements Parcelable
 {
-   public static final Parcelable.Creator<PositionedRect> CREATOR = new PositionedRectCreator(4);
+   public static final Parcelable.Creator<PositionedRect> CREATOR = new ParcelableCreators(4);
 
    public final Rect bounds;
 

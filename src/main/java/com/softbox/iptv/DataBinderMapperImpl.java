@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("view_launcher_view_player_view", "unnamed.VideoInfoBinding");
         BINDINGS.put("activity_settings", "unnamed.ActivitySettingsBinding");
         BINDINGS.put("activity_fav_menu", "unnamed.ActivityFavMenuBinding");
+        BINDINGS.put("activity_app_menu", "unnamed.ActivityAppMenuBinding");
         BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
         BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
         // The player module's mapper names this too; it is out until the ui module's mapper builds.

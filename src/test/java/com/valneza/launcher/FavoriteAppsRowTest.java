@@ -1,6 +1,7 @@
 package com.valneza.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -49,6 +50,7 @@ public class FavoriteAppsRowTest {
         @Override
         public Injector androidInjector() {
             return instance -> {
+                if (!(instance instanceof FavoriteAppsFragment)) return; // the app menu injects nothing
                 ((FavoriteAppsFragment) instance).launcherDatabase = db;
                 ((FavoriteAppsFragment) instance).keyMapper = new KeyMapper();
             };
@@ -115,7 +117,15 @@ public class FavoriteAppsRowTest {
         FavoriteAppsFragment row = openRow("tv.example.c", "tv.example.a");
         com.valneza.launcher.view.apps.FavAppListView list = row.getBinding().appsList;
         list.setSelectedItemIndex(1); // c
-        list.setMoveMode(true);
+        // A long OK opens the app's menu at its card; its Move puts the row in move mode.
+        list.onKeyLongPress(android.view.KeyEvent.KEYCODE_ENTER, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        Intent menu = shadowOf(row.requireActivity()).getNextStartedActivity();
+        assertEquals("tv.example.c", ((unnamed.PositionedRect) menu.getParcelableExtra("args")).packageName);
+        com.valneza.launcher.activities.appmenu.AppMenuActivity appMenu =
+                Robolectric.buildActivity(com.valneza.launcher.activities.appmenu.AppMenuActivity.class, menu).setup().get();
+        appMenu.binding.buttonTwo.performClick();
+        shadowOf(row.requireActivity()).receiveResult(menu, shadowOf(appMenu).getResultCode(), shadowOf(appMenu).getResultIntent());
+        assertTrue(list.getMoveMode());
         list.selectNext(); // c after a
         list.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         long until = System.currentTimeMillis() + 5000;

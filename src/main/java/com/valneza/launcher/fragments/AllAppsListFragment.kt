@@ -2,19 +2,24 @@ package com.valneza.launcher.fragments
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.softbox.iptv.R
+import com.valneza.launcher.activities.appmenu.AppMenuActivity
 import com.valneza.launcher.database.LauncherDatabase
+import androidx.activity.result.ActivityResultLauncher
 import javax.inject.Inject
 import unnamed.AppImage
 import unnamed.AppInfo
 import unnamed.AppModel
 import unnamed.AppType
 import unnamed.BaseFragment
+import unnamed.Corner
+import unnamed.PositionedRect
 import unnamed.FragmentAllAppsListBinding
 import unnamed.Injector
 import unnamed.KeyMapper
@@ -32,6 +37,7 @@ class AllAppsListFragment : BaseFragment() {
     lateinit var keyMapper: KeyMapper
 
     var binding: FragmentAllAppsListBinding? = null
+    lateinit var appMenuLauncher: ActivityResultLauncher<PositionedRect>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Injector.inject(this)
@@ -43,6 +49,20 @@ class AllAppsListFragment : BaseFragment() {
             launch(requireContext(), (item as AppModel).packageName)
             kotlin.Unit
         }
+        // The app menu's answer (ObserverDispatcher kind 2) sets the list's move mode; none leaves it off.
+        appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract()) { result -> binding.appsList.setMoveMode(result?.moveFavs ?: false) }
+        // A long OK on an app opens its menu at the card (TaggedConsumer kind 0).
+        binding.appsList.setOnLongClickListener(java.util.function.Consumer<unnamed.Item> { item ->
+            val app = item as AppModel
+            val view = binding.appsList.getRowView(app)
+            if (view != null) {
+                val rect = Rect()
+                view.getGlobalVisibleRect(rect)
+                val list = binding.appsList
+                val corner = if (list.indexOfItem(app) < list.getSize() - 1) Corner.BOTTOM_LEFT else Corner.BOTTOM_RIGHT
+                appMenuLauncher.launch(PositionedRect(rect, corner, app.packageName, true, app.isFavorite))
+            }
+        })
         return binding.root
     }
 

@@ -1,6 +1,7 @@
 package com.valneza.launcher.fragments
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.softbox.iptv.R
 import com.valneza.launcher.AppsSelActivity
+import com.valneza.launcher.activities.appmenu.AppMenuActivity
 import com.valneza.launcher.database.LauncherDatabase
 import javax.inject.Inject
 import unnamed.AppModel
@@ -15,6 +17,8 @@ import unnamed.AppRepository
 import unnamed.AppType
 import unnamed.BaseDataBinding2
 import unnamed.BaseFragment
+import unnamed.Corner
+import unnamed.PositionedRect
 import unnamed.FavoriteAppsFocusListener
 import unnamed.Injector
 import unnamed.KeyMapper
@@ -56,6 +60,20 @@ class FavoriteAppsFragment : BaseFragment() {
             }
             kotlin.Unit
         }
+        // The app menu's answer (ObserverDispatcher kind 5) sets the row's move mode; none leaves it off.
+        val appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract()) { result -> binding.appsList.setMoveMode(result?.moveFavs ?: false) }
+        // A long OK on an app opens its menu at the card (as TaggedConsumer kind 0 does in the all-apps list).
+        binding.appsList.setOnLongClickListener(java.util.function.Consumer<unnamed.Item> { item ->
+            val app = item as AppModel
+            val view = binding.appsList.getRowView(app)
+            if (app.appType != AppType.ADD_FAVORITE && view != null) {
+                val rect = Rect()
+                view.getGlobalVisibleRect(rect)
+                val list = binding.appsList
+                val corner = if (list.indexOfItem(app) < list.getSize() - 1) Corner.BOTTOM_LEFT else Corner.BOTTOM_RIGHT
+                appMenuLauncher.launch(PositionedRect(rect, corner, app.packageName, true, app.isFavorite))
+            }
+        })
         return binding.root
     }
 
