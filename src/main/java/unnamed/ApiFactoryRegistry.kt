@@ -4,8 +4,8 @@ import android.text.format.DateFormat
 
 /**
  * Builds the API for an ApiFactory's type: STUB's PortalStubService, the streaming line's StalkerPortalProvider2 and
- * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider), each with LiveTvSyncer as its live TV task;
- * a STALKER portal's own provider is in no file, the playlist's (PortalContentProvider) is not in the build.
+ * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider) and the M3U playlist's PortalContentProvider, each
+ * with LiveTvSyncer as its live TV task; a STALKER portal's own provider is in no file.
  */
 class ApiFactoryRegistry {
     fun create(factory: ApiFactory): MovieRepository2 = when (factory.apiType) {
@@ -21,6 +21,11 @@ class ApiFactoryRegistry {
         ResourceKey.XTREAM_CODES -> {
             var api: XtreamCodesVodRepository? = null
             XtreamCodesVodRepository(configuration(factory, liveTvSyncer(factory, Lazy { api!! }))).also { api = it }
+        }
+        ResourceKey.M3U8 -> {
+            var api: PortalContentProvider? = null
+            PortalContentProvider(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), Lazy { factory.epgAutoUpdate!! })
+                .also { api = it }
         }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }

@@ -1,23 +1,28 @@
 package unnamed
 
 import android.net.Uri
+import androidx.work.WorkManager
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.IOException
 import java.util.EnumSet
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx3.asSingle
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class PortalContentProvider(
         configuration: ApiConfiguration,
         epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>
 ) : BaseApiManager(configuration) {
-    private val fallbackList: List<Any> = PresetLists.DEFAULT
+    private val fallbackList: List<Any> = emptyList()
     private val contentCache = ChannelContentLoader()
     private val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager> = epgAutoUpdateManagerLazy
     private val scope2: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -27,7 +32,7 @@ class PortalContentProvider(
     private val searchSupported = true
     private val vodCache = PlaylistParser()
     lateinit var serverEpgProvider: XmlEpgProvider
-    private lateinit var serverEpgLoader: EpgLoader
+    private lateinit var serverEpgLoader: AsyncDataSource
 
     /**
      * Needs onUriReceived to have run first; otherwise the lateinit serverEpgProvider throws
@@ -38,30 +43,30 @@ class PortalContentProvider(
         serverEpgProvider.reset()
     }
 
-    override fun onUriReceived(uri: Uri, s: String) {
+    override fun onUriReceived(uri: Uri?, s: String?) {
         super.onUriReceived(uri, s)
-        val fileCache = ConfigStore()
-        val httpClient = HttpCache(fileCache)
+        val fileCache = OkHttpClient.Builder()
+        val httpClient = EpgHttpClient(fileCache.build())
         // getServerEpgProvider and getServerEpgLoader only work after this call has set both
         // fields.
-        serverEpgProvider = XmlEpgProvider(appContext, httpClient, baseUri)
-        serverEpgLoader = NetworkEpgLoader(serverEpgProvider)
+        serverEpgProvider = XmlEpgProvider(appContext, httpClient, baseUri!!)
+        serverEpgLoader = XmlEpgDataLoader(serverEpgProvider)
     }
 
-    override fun getSortOptions(section: ContentSection): List<SortOption> = listOf(
+    override fun getSortOptions(filter: CategoryFilter?): List<SortOption> = listOf(
             SortOptionFactory.byDefault(),
             SortOptionFactory.descending(SortOrder.SORT_BY_DATE),
             SortOptionFactory.ascending(SortOrder.SORT_BY_NAME),
             SortOptionFactory.descending(SortOrder.SORT_BY_NAME)
     )
 
-    override fun isSearchSupported(): Boolean = searchSupported
+    fun isSearchSupported(): Boolean = searchSupported
 
-    override fun buildClient(): ConfigStore = createHttpClientBuilder()
+    override fun buildClient(): OkHttpClient.Builder = createHttpClientBuilder()
 
-    override fun getBatchSize(): Int = batchSize
+    fun getBatchSize(): Int = batchSize
 
-    override fun getPageSize(): Int = pageSize
+    fun getPageSize(): Int = pageSize
 
     override fun getConnectionsInfo(): Maybe<ConnectionsInfo> = Maybe.just(connectionsInfo)
 
@@ -69,18 +74,10 @@ class PortalContentProvider(
      * The channel list can be taken once: channels is cleared after reading, so a second call
      * throws IllegalStateException.
      */
-    override suspend fun getChannelList(): Sequence<Any?> {
+    override suspend fun loadAllChannels(): List<EpgEntry> {
         val liveTv: LiveTvData
         try {
-            val content = updateFeatureFlags(this)
-            val type: KClass<*> = LiveTvData::class
-            // type is fixed to LiveTvData::class, so this always takes the getLiveTv branch.
-            liveTv = when (type) {
-                LiveTvData::class -> content.getLiveTv()
-                VodData::class -> content.getVod() as LiveTvData
-                SeasonEpisodeMap::class -> SeasonEpisodeMap(content.groupedChannels) as LiveTvData
-                else -> throw IllegalStateException("Unsupported class ${LiveTvData::class}")
-            }
+            liveTv = updateFeatureFlags(this).getLiveTv()
         } catch (e: PlaylistLoadException) {
             // Only playlist load failures are wrapped; other exceptions propagate unchanged.
             throw ContentLoadException(e)
@@ -94,35 +91,29 @@ class PortalContentProvider(
             // Detach channel list
             channels = null
             // Lazy: ChannelItemMapper runs only as the caller iterates the sequence.
-            val packageName = data.asSequence().map(ChannelItemMapper)
-            return@run packageName
+            val packageName = data.asSequence().mapIndexed(ChannelItemMapper)
+            return@run packageName.toList()
         }
     }
 
-    override suspend fun getLinks(s: String?): Any = emptyList<Any?>()
+    suspend fun getLinks(s: String?): Any = emptyList<Any?>()
 
-    override suspend fun loadPlaylist(): Flow<Unit> =
-            withContext(Dispatchers.IO, MainActivityLoad(this@PortalContentProvider, null))
+    override suspend fun fetchMovies() {
+        withContext(Dispatchers.IO) { updateFeatureFlags(this@PortalContentProvider) }
+    }
 
-    override fun getEmptyList(): List<Any?> = fallbackList as List<Any?>
+    override fun getEmptyList(): List<Any> = fallbackList
 
-    override fun getServerEpgLoader(): EpgLoader = serverEpgLoader
+    override fun epgApi(): AsyncDataSource = serverEpgLoader
 
     /**
      * Categories are also handed out once; after they are cleared, later calls return an empty
      * list.
      */
-    override suspend fun getVodCategories(): List<EpgChannelRef> {
+    override suspend fun loadTvGenres(): List<VodCategory> {
         val ss: LiveTvData
         try {
-            val content = updateFeatureFlags(this)
-            val type: KClass<*> = LiveTvData::class
-            ss = when (type) {
-                LiveTvData::class -> content.getLiveTv()
-                VodData::class -> content.getVod() as LiveTvData
-                SeasonEpisodeMap::class -> SeasonEpisodeMap(content.groupedChannels) as LiveTvData
-                else -> throw IllegalStateException("Unsupported class ${LiveTvData::class}")
-            }
+            ss = updateFeatureFlags(this).getLiveTv()
         } catch (e: PlaylistLoadException) {
             throw ContentLoadException(e)
         }
@@ -139,17 +130,17 @@ class PortalContentProvider(
                                     name.contains("adult") || name.contains("18+")
                             // The raw name serves as both id and title; numbering is 1-based, so
                             // the first category gets 1.
-                            EpgChannelRef(s0, s0, "", index + 1, isAdult)
+                            VodCategory(s0, s0, s0, index + 1, isAdult)
                         }
 
         ss.categories = null
         return list
     }
 
-    override fun supportsCatchup(i: Int): Boolean = false
+    fun supportsCatchup(i: Int): Boolean = false
 
-    override suspend fun getUrlContent(request: LinkRequest): Any =
-            Platform.forStream(UnknownEpgType(request.url, contentType = null))
+    suspend fun getUrlContent(request: StreamSource): Any =
+            MultiUrlSource(listOf(UnknownEpgType(request.url!!, contentType = null)))
 
     /**
      * Loads at most once per loaded cache; once loaded is set, later calls return the cache with
@@ -159,33 +150,35 @@ class PortalContentProvider(
         if (e.contentCache.loaded) {
             return e.contentCache
         }
-        val url = e.getSettings().url
+        val url = checkNotNull(e.settings.url)
         val matcher = FILE_URI_PATTERN.matcher(url)
         val file =
                 if (matcher.find()) {
-                    LocalFileSystems.DEFAULT.open(
-                            MultiFunction.parseUrl(matcher.group(1) ?: throw IllegalStateException("Required value was null."), false)
-                    )
+                    File(matcher.group(1) ?: throw IllegalStateException("Required value was null.")).inputStream()
                 } else {
                     val httpClient = e.getHttpClient()
-                    withContext(Dispatchers.IO, PlaylistDownload(e.appContext, url, null, httpClient))
+                    // The playlist's download: its whole body, read on IO; an answer other than 2xx is an error.
+                    withContext(Dispatchers.IO) {
+                        httpClient.newCall(Request.Builder().url(url).build()).execute().use {
+                            if (!it.isSuccessful) throw IOException("Playlist request failed: HTTP ${it.code} for $url")
+                            ByteArrayInputStream(it.body!!.bytes())
+                        }
+                    }
                 }
-        val loaded = PlaylistParseBlock(file, e.vodCache, true, null)
-        val splitPlaylist =
-                DestructurableCollectionHelper(loaded)
+        val splitPlaylist = e.vodCache.parse(file)
         e.contentCache.run {
-            withContext(Dispatchers.Default, PlaylistStoreBlock(this, splitPlaylist, null))
+            withContext(Dispatchers.Default) { loadPlaylist(splitPlaylist) }
             // Flags follow the content: an empty VOD or series set removes the feature, so menus
             // for missing content are hidden.
             if (this.getVod().items.isNotEmpty()) {
-                e.getPortalFeatures().add(DeviceFeature.FEATURE_VOD)
+                e.portalFeatures.add(DeviceFeature.FEATURE_VOD)
             } else {
-                e.getPortalFeatures().remove(DeviceFeature.FEATURE_VOD)
+                e.portalFeatures.remove(DeviceFeature.FEATURE_VOD)
             }
             if (groupedChannels.isNotEmpty()) {
-                e.getPortalFeatures().add(DeviceFeature.FEATURE_TV_SERIES)
+                e.portalFeatures.add(DeviceFeature.FEATURE_TV_SERIES)
             } else {
-                e.getPortalFeatures().remove(DeviceFeature.FEATURE_TV_SERIES)
+                e.portalFeatures.remove(DeviceFeature.FEATURE_TV_SERIES)
             }
         }
         return e.contentCache
@@ -205,161 +198,194 @@ class PortalContentProvider(
             DeviceFeature.FEATURE_TV_SERIES
     )
 
-    override fun loadChannels(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<List<VodItemEntry>> {
-        val y = ChannelPageCoroutine(i, this@PortalContentProvider, categoryId, null)
+    /** Page [i] (from 1) of the series of series category [categoryId]. */
+    override fun loadChannels(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<Any> {
         // Every call starts a new job in scope2; the Flowable emits the single result and
         // completes.
-        return scope2.async(block = y).asSingle(Dispatchers.Default).toFlowable()
+        return scope2.async {
+            seriesIndex(categoryId).map { (show, seasons) -> seasons.values.first().first().toVodItem(2, show, show) }.page(i)
+        }.asSingle(Dispatchers.Default).toFlowable().map<Any> { it }
     }
 
-    override fun searchChannels(i: Int, name: String, z: Boolean): Flowable<List<VodItemEntry>> {
-        val c = ChannelSearchContinuation(i, this@PortalContentProvider, name, null)
-        return scope2.async(block = c).asSingle(Dispatchers.IO).toFlowable()
+    /** Page [i] (from 1) of the movies whose title holds [name]. */
+    fun searchChannels(i: Int, name: String, z: Boolean): Flowable<List<VodItem>> {
+        return scope2.async {
+            updateFeatureFlags(this@PortalContentProvider).getVod().items.filter { it.attributes.title.contains(name, true) }
+                .map { it.toVodItem(1, it.url, it.attributes.title) }.page(i)
+        }.asSingle(Dispatchers.IO).toFlowable()
     }
+
+    /** One page of [pageSize] items, [i] from 1. */
+    private fun <T> List<T>.page(i: Int): List<T> = drop((i - 1).coerceAtLeast(0) * pageSize).take(pageSize)
+
+    /** Series category [categoryId]'s episodes by series and season: "Name S01 E02" is Name's season 1 (else season 1). */
+    private suspend fun seriesIndex(categoryId: String): Map<String, Map<Int, List<M3uTrack>>> {
+        val episodes = (updateFeatureFlags(this).groupedChannels as Map<String, List<M3uTrack>>)[categoryId].orEmpty()
+        return episodes.groupBy { EPISODE_PATTERN.find(it.attributes.title)?.groupValues?.get(1) ?: it.attributes.title }
+            .mapValues { (_, list) -> list.groupBy { EPISODE_PATTERN.find(it.attributes.title)?.groupValues?.get(2)?.toInt() ?: 1 }.toSortedMap() }
+    }
+
+    /** A playlist entry as a VOD item (variant 1 a movie, 2 a series, 3 a season, 4 an episode); its category the group-title. */
+    private fun M3uTrack.toVodItem(variant: Int, id: String, name: String) = VodItem(attributes.duration.coerceAtLeast(0), variant, id,
+            attributes.groupTitle, id, name, null, attributes.logo, null, emptyList<Any>(), emptyList<Any>(), emptySet<Any>(), null, null,
+            true, false)
 
     override fun loadTvShowSeasons(
             categoryId: String,
             tvShowId: String,
             sortOption: SortOption,
             i: Int
-    ): Flowable<TvShowSeasonList> {
+    ): Flowable<out Any> {
         // SORT_BY_NAME sorts by season name; any other order sorts by season number.
-        val comparator: Comparator<TvShowSeasonList> = if (sortOption.a == SortOrder.SORT_BY_NAME) {
-            Comparator.comparing { season: TvShowSeasonList -> season.name }
+        val comparator: Comparator<VodItem> = if (sortOption.sortOrder == SortOrder.SORT_BY_NAME) {
+            Comparator.comparing { season: VodItem -> season.name }
         } else {
-            Comparator.comparing { season: TvShowSeasonList -> season.seasonNumber }
+            Comparator.comparing { season: VodItem -> season.id.toInt() }
         }
         // When sortOption.d is set the comparator is used as is; otherwise its order is reversed.
-        val finalComparator = if (sortOption.d) {
+        val finalComparator = if (sortOption.isSortReverse) {
             comparator
         } else {
             comparator.reversed()
         }
-        val k = TvShowSeasonsLoadContinuation(
-                this@PortalContentProvider,
-                categoryId,
-                tvShowId,
-                finalComparator,
-                null
-        )
-        return scope2.async(block = k).asSingle(Dispatchers.Default).toFlowable()
+        // The show's seasons, each numbered by its id.
+        return scope2.async {
+            seriesIndex(categoryId)[tvShowId].orEmpty().map { (number, episodes) -> episodes.first().toVodItem(3, "$number", "Season $number") }
+                .sortedWith(finalComparator)
+        }.asSingle(Dispatchers.Default).toFlowable()
     }
 
-    override fun getServerEpgProvider(): ComponentSettings = serverEpgProvider
+    override val epgSettings: ComponentSettings get() = serverEpgProvider
 
-    override fun loadPagedCategoryItems(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<VodItemEntry> {
-        val z1 = VodPageCoroutine(i, this@PortalContentProvider, categoryId, null)
-        return scope2.async(block = z1).asSingle(Dispatchers.IO).toFlowable()
+    /** Page [i] (from 1) of movie category [categoryId]'s movies, in playlist order. */
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<List<VodItem>> {
+        return scope2.async {
+            updateFeatureFlags(this@PortalContentProvider).getVod().items.filter { it.attributes.groupTitle == categoryId }
+                .map { it.toVodItem(1, it.url, it.attributes.title) }.page(i)
+        }.asSingle(Dispatchers.IO).toFlowable()
     }
 
-    override suspend fun loadEpgData(): Map<String, ProgrammeEntry> {
-        val wjb1 = contentCache.getVod()
-        return withContext(Dispatchers.Default, VodLoad(wjb1, null))
+    /** The movie categories, numbered from 1, adult as the live ones. */
+    override suspend fun fetchCategories(): List<VodCategory> {
+        val wjb1 = updateFeatureFlags(this).getVod()
+        return withContext(Dispatchers.Default) {
+            wjb1.categories.mapIndexed { index, name ->
+                val lower = name.lowercase(Locale.getDefault())
+                VodCategory(name, name, name, index + 1, lower.contains("adult") || lower.contains("18+"))
+            }
+        }
     }
 
-    override suspend fun getApiLevel(): Int = 21
+    override suspend fun authenticate(): Int? = 21
 
-    override fun loadSearchResults(i: Int, name: String, z: Boolean): Flowable<ChannelIdentity> {
-        val finalType = SearchPageContinuation(name, this@PortalContentProvider, null)
-        return scope2.async(block = finalType).asSingle(Dispatchers.Default).toFlowable()
-    }
+    override fun loadSearchResults(i: Int, name: String, z: Boolean): Flowable<out Any> = searchChannels(i, name, z)
 
     /**
      * Without request info there is nothing to play, so NoStreamResult is returned instead of
      * null.
      */
-    override suspend fun resolveLink(s: String?, info: ImageRequestInfo?, z: Boolean): Any? {
+    suspend fun resolveLink(s: String?, info: ImageRequestInfo?, z: Boolean): Any? {
         if (info != null) {
-            return Platform.forStream(info)
+            return MultiUrlSource(listOf(info))
         }
         return NoStreamResult
     }
 
-    override suspend fun getCategories(): List<CategoryEntry> = contentCache.groupedChannels.keys.map {
+    suspend fun getSeriesCategories(): List<VodCategory> = updateFeatureFlags(this).groupedChannels.keys.map { it as String }.map {
         val name = it.lowercase(Locale.getDefault())
         val isAdult =
                 name.contains("adult") || name.contains("18+")
         // Every category gets order 0, so their order is the key order of groupedChannels.
-        CategoryEntry(it, it, it, 0, isAdult)
+        VodCategory(it, it, it, 0, isAdult)
     }.toList()
 
-    override fun createLoader(): VodLoader = VodLoaderImpl()
-    override fun onSessionInvalidated() {
-        getPortalFeatures().run {
+    override fun defaultFeatures(): EnumSet<DeviceFeature> = EnumSet.noneOf(DeviceFeature::class.java)
+
+    override fun refreshSession() {
+        portalFeatures.run {
             addAll(
                     computeFeatures()
             )
         }
     }
 
-    override suspend fun resolveChannel(channel: ChannelLinkInfo): Any? {
-        val request = channel.request
-        return resolveLink(channel.key, request, false)
+    suspend fun resolveChannel(channel: EpgEntry): Any? {
+        val request = channel.epgChannelRef
+        return resolveLink(channel.id.toString(), request, false)
     }
 
-    override suspend fun loadRadioList(): Any? {
+    suspend fun loadRadioList(): Any? {
         AppLog.e("API cannot load radio list")
         return null
     }
 
     companion object {
         val FILE_URI_PATTERN: Pattern = Pattern.compile("^file://(.+?)$", 0)
+        private val EPISODE_PATTERN = Regex("""^(.*?)\s*S(\d+)\s*E\d+""", RegexOption.IGNORE_CASE)
     }
 
     /**
      * Forces the playlist load; returns true or throws ContentLoadException if loading fails.
      */
-    override suspend fun verifyContent(): Boolean {
+    suspend fun verifyContent(): Boolean {
         try {
-            val content = updateFeatureFlags(this)
-            val type: KClass<*> = VodData::class
-            when (type) {
-                LiveTvData::class -> content.getLiveTv() as VodData
-                VodData::class -> content.getVod()
-                SeasonEpisodeMap::class -> SeasonEpisodeMap(content.groupedChannels) as VodData
-                else -> throw IllegalStateException(
-                        "Unsupported class ${VodData::class}"
-                )
-            }
+            updateFeatureFlags(this).getVod()
         } catch (e: PlaylistLoadException) {
             throw ContentLoadException(e)
         }
         return true
     }
 
-    override fun loadSeasonEpisodes(
+    /** A season's episodes (loadSeasonEpisodes): by name, else in playlist order; descending reverses it. */
+    override fun loadEpisodes(
             categoryId: String,
             tvShowId: String,
             seasonId: String,
             sortOption: SortOption,
             i: Int
-    ): Flowable<VodItemEntry> {
-        val q =
-                SeasonEpisodesFetcher(
-                        sortOption,
-                        this@PortalContentProvider,
-                        categoryId,
-                        tvShowId,
-                        seasonId,
-                        null
-                )
-        return scope2.async(block = q).asSingle(Dispatchers.Default).toFlowable()
+    ): Flowable<Any> {
+        return scope2.async {
+            val episodes = seriesIndex(categoryId)[tvShowId]?.get(seasonId.toInt()).orEmpty().map { it.toVodItem(4, it.url, it.attributes.title) }
+            val sorted = if (sortOption.sortOrder == SortOrder.SORT_BY_NAME) episodes.sortedBy { it.name } else episodes
+            if (sortOption.isSortReverse) sorted else sorted.reversed()
+        }.asSingle(Dispatchers.Default).toFlowable().map<Any> { it }
     }
 
     /**
      * Only cancels the unique work "epg-update-periodic"; nothing is enqueued here. The cast
      * throws if another IEpgAutoUpdateManager is supplied.
      */
-    override fun scheduleEpgUpdate() {
+    fun scheduleEpgUpdate() {
         val periodicWorkRequest = (
-                epgAutoUpdateManagerLazy.get() as DefaultEpgAutoUpdateManager
+                epgAutoUpdateManagerLazy.get() as EpgAutoUpdateManagerImpl
                 )
-        WorkManagerHolder.getInstance(periodicWorkRequest.context).cancelUniqueWork("epg-update-periodic")
+        WorkManager.getInstance(periodicWorkRequest.context).cancelUniqueWork("epg-update-periodic")
     }
 
     /**
      * Inactive when s is 0 or -1 (0xFFFFFFFF as an Int).
      */
-    override fun isActive(): Boolean = s !in
+    override fun isActive(): Boolean = connectionState !in
         intArrayOf(0, 0xFFFFFFFF.toInt())
+
+    /** Signed in while the connection is active (as the MAC portal's provider). */
+    override fun isLoggedIn(): Boolean = isActive()
+}
+
+/** A playlist's failure to load (its download or parse), as the provider's callers see it. */
+class ContentLoadException(cause: Throwable) : Exception(cause.message, cause)
+
+/** What resolveLink answers without request info: nothing to play. */
+object NoStreamResult
+
+/**
+ * A live entry of the playlist as a channel of the channels table: numbered in playlist order (the number is its id
+ * too), its category the group-title, its address the entry's URL, its EPG key the tvg-id (else its title).
+ */
+private object ChannelItemMapper : (Int, M3uTrack) -> EpgEntry {
+    override fun invoke(index: Int, track: M3uTrack): EpgEntry {
+        val info = track.attributes
+        return EpgEntry((index + 1).toLong(), info.groupTitle, index + 1, info.title, info.logo, false, false, false, false,
+                true, StreamUrl(track.url), UnknownEpgType(info.tvgId ?: info.title))
+    }
 }
