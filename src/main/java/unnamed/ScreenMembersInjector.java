@@ -76,14 +76,18 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 3: {
                 AddM3uPlaylistActivity addM3uPlaylistActivity = (AddM3uPlaylistActivity) obj;
+                addM3uPlaylistActivity.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
+                addM3uPlaylistActivity.portalUtils = (PortalDefaults) component.portalDefaultsProvider.get();
                 break;
             }
             case 4: {
                 AddPortalConnectionActivity addPortalConnectionActivity = (AddPortalConnectionActivity) obj;
+                addPortalConnectionActivity.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
                 break;
             }
             case 5: {
                 AddStreamingLineActivity addStreamingLineActivity = (AddStreamingLineActivity) obj;
+                addStreamingLineActivity.portalRepository = (PortalRepository) component.portalRepositoryProvider.get();
                 break;
             }
             case 6: {

@@ -1,0 +1,153 @@
+package com.softbox.iptv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
+import com.quatetia.SoftBoxApp;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
+import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.pvr.PvrService;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.Category;
+import unnamed.CategoryDaoImpl;
+import unnamed.ChannelInfo;
+import unnamed.RecordingsContract;
+import unnamed.TvScreenFragment;
+
+/**
+ * From the start (the manifest's Application and its graph): an M3U playlist added on the connection grid's M3U tab
+ * by URL or from a file connects, and MainActivity opens the TV screen on the playlist's categories and channels.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSurfaceShadow.class)
+public class M3uPlaylistFromStartTest {
+    private SoftBoxApp app;
+
+    @Before
+    public void installPvrCompanion() {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
+                RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
+        Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    /** The grid's M3U tab: its add card opens the playlist screen, whose connect (after [fill]) the grid signs in. */
+    private Intent connectNewPlaylist(java.util.function.Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
+        ConnectionGridActivity grid = Robolectric.buildActivity(ConnectionGridActivity.class,
+                new Intent(app, ConnectionGridActivity.class)).setup().get();
+        grid.binding.firstLayout.requestFocus();
+        // The add card, then the first start's four playlists.
+        waitFor(() -> grid.binding.grid.getAdapter().getItemCount() == 5);
+        View add = grid.binding.grid.getLayoutManager().findViewByPosition(0);
+        add.performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(grid).getNextStartedActivityForResult();
+        assertEquals(AddM3uPlaylistActivity.class.getName(), editor.intent.getComponent().getClassName());
+        shadowOf(grid).getNextStartedActivity();
+        AddM3uPlaylistActivity screen = Robolectric.buildActivity(AddM3uPlaylistActivity.class, editor.intent).setup().get();
+        fill.accept(screen);
+        screen.binding.primaryButton.performClick();
+        waitFor(screen::isFinishing);
+        assertTrue("connect stores the playlist and answers its id", screen.isFinishing());
+        shadowOf(grid).receiveResult(editor.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(grid).peekNextStartedActivity()) != null);
+        assertNotNull("the signed-in playlist opens the main screen", next[0]);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** MainActivity on the chosen playlist: its TV screen's categories and channels. */
+    private TvScreenFragment tvScreen(Intent main) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+        assertNotNull("MainActivity opens the TV screen", page);
+        ChannelListModern list = page.channelListView();
+        waitFor(() -> list.getSize() > 0);
+        return page;
+    }
+
+    /** The categories the playlist stored for the TV screen (off the main thread: the app's database refuses it). */
+    private static List<String> storedCategories(TvScreenFragment page) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(page.api.getCurrentPortalId())
+                    .stream().map(Category::getName).collect(Collectors.toList())).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    @Test
+    public void aPlaylistAddedByUrlOpensTheTvScreenOnItsChannels() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
+            TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
+            ChannelListModern list = page.channelListView();
+            assertEquals(13, list.getSize());
+            assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
+            assertEquals(List.of("All channels", "Favorites", "Locked channels", "News", "Sports", "Movies", "Kids", "Adult"),
+                    storedCategories(page));
+        }
+    }
+
+    @Test
+    public void aPlaylistFileFromStorageOpensTheTvScreenOnItsChannels() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            File file = new File(app.getFilesDir(), "lists/tv.m3u");
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus").openStream()) {
+                Files.copy(in, file.toPath());
+            }
+            TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> {
+                // The file list (SelectM3uFileActivity) answers the picked file's path.
+                screen.binding.tertiaryButton.performClick();
+                Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+                shadowOf(screen).getNextStartedActivity();
+                assertEquals("com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity", picker.getComponent().getClassName());
+                shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
+                shadowOf(Looper.getMainLooper()).idle();
+            }));
+            assertEquals("file://" + file.getAbsolutePath(), page.api.getCurrentPortal().url);
+            assertEquals(13, page.channelListView().getSize());
+        }
+    }
+}
