@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +16,7 @@ import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
+import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.pvr.PvrService;
 
@@ -30,6 +30,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.net.ConnectException;
+import java.net.ServerSocket;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.ApiManager;
 import unnamed.Category;
+import unnamed.ContentLoadException;
+import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
 import unnamed.ChannelInfo;
 import unnamed.RecordingsContract;
@@ -70,14 +79,13 @@ public class M3uPlaylistFromStartTest {
     }
 
     /** The grid's M3U tab: its add card opens the playlist screen, whose connect (after [fill]) the grid signs in. */
-    private Intent connectNewPlaylist(java.util.function.Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
+    private ConnectionGridActivity connect(Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
         ConnectionGridActivity grid = Robolectric.buildActivity(ConnectionGridActivity.class,
                 new Intent(app, ConnectionGridActivity.class)).setup().get();
         grid.binding.firstLayout.requestFocus();
-        // The add card, then the first start's four playlists.
-        waitFor(() -> grid.binding.grid.getAdapter().getItemCount() == 5);
-        View add = grid.binding.grid.getLayoutManager().findViewByPosition(0);
-        add.performClick();
+        // The add card, then the first start's four playlists (and those added before).
+        waitFor(() -> grid.binding.grid.getAdapter().getItemCount() >= 5);
+        grid.binding.grid.getLayoutManager().findViewByPosition(0).performClick();
         ShadowActivity.IntentForResult editor = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(AddM3uPlaylistActivity.class.getName(), editor.intent.getComponent().getClassName());
         shadowOf(grid).getNextStartedActivity();
@@ -87,8 +95,14 @@ public class M3uPlaylistFromStartTest {
         waitFor(screen::isFinishing);
         assertTrue("connect stores the playlist and answers its id", screen.isFinishing());
         shadowOf(grid).receiveResult(editor.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return grid;
+    }
+
+    /** The main screen that the grid opens once the playlist is signed in. */
+    private Intent connectNewPlaylist(Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
+        ConnectionGridActivity grid = connect(fill);
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(grid).peekNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(grid).getNextStartedActivity()) != null);
         assertNotNull("the signed-in playlist opens the main screen", next[0]);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         return next[0];
@@ -100,8 +114,6 @@ public class M3uPlaylistFromStartTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
         assertNotNull("MainActivity opens the TV screen", page);
-        ChannelListModern list = page.channelListView();
-        waitFor(() -> list.getSize() > 0);
         return page;
     }
 
@@ -122,6 +134,7 @@ public class M3uPlaylistFromStartTest {
             String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
             TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
             ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 0);
             assertEquals(13, list.getSize());
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
             assertEquals(List.of("All channels", "Favorites", "Locked channels", "News", "Sports", "Movies", "Kids", "Adult"),
@@ -147,7 +160,50 @@ public class M3uPlaylistFromStartTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }));
             assertEquals("file://" + file.getAbsolutePath(), page.api.getCurrentPortal().url);
+            waitFor(() -> page.channelListView().getSize() > 0);
             assertEquals(13, page.channelListView().getSize());
+        }
+    }
+
+    /** The connection's live TV task, run as the app's worker runs it: the playlist's load error, or null. */
+    private static Throwable liveTvTaskError(TvScreenFragment page) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    ((ApiManager) page.api).getApiInfo().renderInitialized(continuation));
+            return null;
+        } catch (Exception e) {
+            return e;
+        }
+    }
+
+    @Test
+    public void anEmptyUrlADeadServerAndABrokenPlaylistEndAsTheirErrors() throws Exception {
+        // An empty URL: the grid shows the sign-in's refusal on the error screen.
+        ConnectionGridActivity grid = connect(screen -> screen.binding.primaryInput.setText(""));
+        ShadowActivity.IntentForResult[] shown = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (shown[0] = shadowOf(grid).getNextStartedActivityForResult()) != null);
+        assertEquals(ActivityPortalError.class.getName(), shown[0].intent.getComponent().getClassName());
+        shadowOf(grid).getNextStartedActivity();
+        assertEquals("Invalid server URL: ",
+                shown[0].intent.getParcelableExtra("args", PortalErrorArgs.class).message);
+
+        // A server that does not answer: the playlist signs in without a request; its load fails with the network error.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String dead = "http://127.0.0.1:" + closedPort + "/get.php";
+        TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(dead)));
+        assertTrue(String.valueOf(liveTvTaskError(page)), liveTvTaskError(page) instanceof ConnectException);
+        assertEquals(0, page.channelListView().getSize());
+
+        // A broken playlist (the stand-in's JSON, no #EXTM3U): refused as ContentLoadException.
+        try (IptvStandIn server = new IptvStandIn()) {
+            String json = server.baseUrl + "/player_api.php?username=demo&password=demo123";
+            TvScreenFragment broken = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(json)));
+            Throwable error = liveTvTaskError(broken);
+            assertTrue(String.valueOf(error), error instanceof ContentLoadException);
+            assertEquals("Not an M3U playlist", error.getMessage());
         }
     }
 }
