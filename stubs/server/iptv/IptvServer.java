@@ -22,7 +22,8 @@
 //   &action=get_series_categories | get_series[&category_id=] | get_series_info&series_id=N (seasons, info,
 //   episodes grouped by season number); movies play from /movie/<login>/<password>/<id>.<ext>, episodes
 //   from /series/<login>/<password>/<id>.<ext>
-// M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel)
+// M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel; m3u_plus also the
+//   movies and series episodes)
 // Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
 // Archive:        /streaming/timeshift.php?username=&password=&stream=<channel id>&start=yyyy-MM-dd:HH-mm (UTC)&duration=
 //                 minutes -> the same bytes, for a channel with archive days whose start has passed within them
@@ -489,6 +490,19 @@ public class IptvServer {
                     .append(c.logo.isEmpty() ? "" : "http://127.0.0.1:" + port + "/logos/" + c.logo).append("\" group-title=\"")
                     .append(cat == null ? "" : cat.title).append('"');
             sb.append(',').append(c.name).append('\n').append(streamUrl(account, c)).append('\n');
+        }
+        // m3u_plus lists the movies and series episodes too, under their category's name ("Series S01 E02" for an episode).
+        String vod = "http://127.0.0.1:" + port + "/%s/" + account.login + "/" + account.password + "/%s.%s\n";
+        for (Movie m : plus ? movies : List.<Movie>of()) {
+            String cat = vodCategories.stream().filter(v -> v.id.equals(m.categoryId)).map(VodCat::name).findFirst().orElse("");
+            sb.append("#EXTINF:-1 group-title=\"").append(cat).append("\",").append(m.name).append('\n')
+                    .append(String.format(vod, "movie", m.id, m.ext));
+        }
+        for (Episode e : plus ? episodes : List.<Episode>of()) {
+            Series show = series.stream().filter(x -> x.id == e.seriesId).findFirst().orElseThrow();
+            String cat = seriesCategories.stream().filter(v -> v.id.equals(show.categoryId)).map(SeriesCat::name).findFirst().orElse("");
+            sb.append("#EXTINF:-1 group-title=\"").append(cat).append("\",").append(String.format("%s S%02d E%02d", show.name,
+                    e.season, e.number)).append('\n').append(String.format(vod, "series", e.id, e.ext));
         }
         send(ex, 200, "audio/x-mpegurl", sb.toString());
     }

@@ -25,7 +25,11 @@ class ApiFactoryRegistry {
         ResourceKey.M3U8 -> {
             var api: PortalContentProvider? = null
             PortalContentProvider(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), Lazy { factory.epgAutoUpdate!! })
-                .also { api = it }
+                .also {
+                    api = it
+                    it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
+                    it.seriesCategoriesLazy = lazy { playlistSeriesUpdater(factory, it) }
+                }
         }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }
@@ -47,6 +51,16 @@ class ApiFactoryRegistry {
         override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
         override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
             api.loadSeriesPage(category, sortOption, page)
+    }
+
+    /** The playlist's series categories and series: the updater of type 3 on the playlist's series entries. */
+    private fun playlistSeriesUpdater(f: ApiFactory, api: PortalContentProvider) = object : VodCategoryUpdater(f.context!!,
+        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
+        f.portalRepository!!) {
+        override val categoryType: Int get() = 3
+        override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
+        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
+            api.loadSeriesPage(category, page)
     }
 
     /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */

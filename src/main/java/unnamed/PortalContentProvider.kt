@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx3.asSingle
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,7 +33,15 @@ class PortalContentProvider(
     private val batchSize = 20
     private val searchSupported = true
     private val vodCache = PlaylistParser()
+    /** One load at a time: the live TV task and the VOD updates ask at once, and a second load of the cache throws. */
+    private val loadLock = Mutex()
     lateinit var serverEpgProvider: XmlEpgProvider
+
+    /** The playlist's movie and series categories (VodCategoryUpdaters), as ApiFactoryRegistry builds them. */
+    lateinit var movieCategoriesLazy: kotlin.Lazy<CategoryProvider>
+    lateinit var seriesCategoriesLazy: kotlin.Lazy<CategoryProvider>
+    override val movieCategories: CategoryProvider get() = movieCategoriesLazy.value
+    override val seriesCategories: CategoryProvider get() = seriesCategoriesLazy.value
     private lateinit var serverEpgLoader: AsyncDataSource
 
     /**
@@ -146,7 +156,7 @@ class PortalContentProvider(
      * Loads at most once per loaded cache; once loaded is set, later calls return the cache with
      * no I/O.
      */
-    suspend fun updateFeatureFlags(e: PortalContentProvider): ChannelContentLoader {
+    suspend fun updateFeatureFlags(e: PortalContentProvider): ChannelContentLoader { e.loadLock.withLock {
         if (e.contentCache.loaded) {
             return e.contentCache
         }
@@ -182,7 +192,7 @@ class PortalContentProvider(
             }
         }
         return e.contentCache
-    }
+    } }
 
     /**
      * Full feature set; onSessionInvalidated adds all of it back, including VOD and series flags
@@ -199,12 +209,15 @@ class PortalContentProvider(
     )
 
     /** Page [i] (from 1) of the series of series category [categoryId]. */
-    override fun loadChannels(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<Any> {
+    override fun loadChannels(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<Any> = loadSeriesPage(categoryId, i).map<Any> { it }
+
+    /** [loadChannels] as the series updater reads it. */
+    fun loadSeriesPage(categoryId: String, i: Int): Flowable<List<VodItem>> {
         // Every call starts a new job in scope2; the Flowable emits the single result and
         // completes.
         return scope2.async {
             seriesIndex(categoryId).map { (show, seasons) -> seasons.values.first().first().toVodItem(2, show, show) }.page(i)
-        }.asSingle(Dispatchers.Default).toFlowable().map<Any> { it }
+        }.asSingle(Dispatchers.Default).toFlowable()
     }
 
     /** Page [i] (from 1) of the movies whose title holds [name]. */
@@ -220,7 +233,8 @@ class PortalContentProvider(
 
     /** Series category [categoryId]'s episodes by series and season: "Name S01 E02" is Name's season 1 (else season 1). */
     private suspend fun seriesIndex(categoryId: String): Map<String, Map<Int, List<M3uTrack>>> {
-        val episodes = (updateFeatureFlags(this).groupedChannels as Map<String, List<M3uTrack>>)[categoryId].orEmpty()
+        val groups = updateFeatureFlags(this).groupedChannels as Map<String, List<M3uTrack>>
+        val episodes = if (categoryId == "0") groups.values.flatten() else groups[categoryId].orEmpty()
         return episodes.groupBy { EPISODE_PATTERN.find(it.attributes.title)?.groupValues?.get(1) ?: it.attributes.title }
             .mapValues { (_, list) -> list.groupBy { EPISODE_PATTERN.find(it.attributes.title)?.groupValues?.get(2)?.toInt() ?: 1 }.toSortedMap() }
     }
@@ -257,10 +271,10 @@ class PortalContentProvider(
 
     override val epgSettings: ComponentSettings get() = serverEpgProvider
 
-    /** Page [i] (from 1) of movie category [categoryId]'s movies, in playlist order. */
+    /** Page [i] (from 1) of movie category [categoryId]'s movies ("0": all), in playlist order. */
     override fun loadVodPage(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<List<VodItem>> {
         return scope2.async {
-            updateFeatureFlags(this@PortalContentProvider).getVod().items.filter { it.attributes.groupTitle == categoryId }
+            updateFeatureFlags(this@PortalContentProvider).getVod().items.filter { categoryId == "0" || it.attributes.groupTitle == categoryId }
                 .map { it.toVodItem(1, it.url, it.attributes.title) }.page(i)
         }.asSingle(Dispatchers.IO).toFlowable()
     }

@@ -72,7 +72,7 @@ public class M3uPlaylistParseTest {
         assertEquals("ch101", first.attributes.getTvgId());
         assertEquals("News", first.attributes.getGroupTitle());
         assertEquals(server.baseUrl + "/live/demo/demo123/101.ts", first.url);
-        assertTrue(loader.getVod().items.isEmpty());
+        assertEquals(5, loader.getVod().items.size());
     }
 
     @Test

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +22,9 @@ import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.ui.activities.ActivityPortalError;
 import com.softbox.iptv.connections.IptvStandIn;
+import com.quatetia.features.workers.WorkerParams;
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.pvr.PvrService;
 
 import java.io.File;
@@ -25,7 +32,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
@@ -47,7 +56,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ApiManager;
 import unnamed.Category;
+import unnamed.BaseApiManager;
 import unnamed.ContentLoadException;
+import unnamed.DbMovie;
+import unnamed.MovieRepository2;
+import unnamed.SortOption;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
 import unnamed.ChannelInfo;
@@ -162,6 +175,39 @@ public class M3uPlaylistFromStartTest {
             assertEquals("file://" + file.getAbsolutePath(), page.api.getCurrentPortal().url);
             waitFor(() -> page.channelListView().getSize() > 0);
             assertEquals(13, page.channelListView().getSize());
+        }
+    }
+
+    /** The VOD update worker for the playlist's movies (2) or series (3), with the app's API manager; then the stored categories. */
+    private List<String> vodUpdate(TvScreenFragment page, int type) throws Exception {
+        long id = page.api.getCurrentPortalId();
+        Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
+        assertEquals(ListenableWorker.Result.success(), new VodUpdatePeriodicWorker(app, WorkerParams.of(input), (ApiManager) page.api)
+                .startWork().get(40, TimeUnit.SECONDS));
+        List<String> rows = new ArrayList<>();
+        try (Cursor c = ((AppDatabase) app.roomDatabaseLazy.get()).query("select name from categories where portal_id = ? and type = ?"
+                + " order by id", new Object[] {id, type})) {
+            while (c.moveToNext()) rows.add(c.getString(0));
+        }
+        return rows;
+    }
+
+    @Test
+    public void thePlaylistsMoviesAndSeriesGoToTheirCategories() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
+            TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
+            waitFor(() -> page.channelListView().getSize() > 0);
+            assertEquals(List.of("All movies", "Favorites", "Recently watched", "Action", "Drama", "Documentaries"), vodUpdate(page, 2));
+            assertEquals(List.of("All TV Series", "Favorites", "Recently watched", "Crime Series", "Comedy Series"), vodUpdate(page, 3));
+            // The series category's series, and a series' seasons with their episodes.
+            MovieRepository2 api = ((ApiManager) page.api).getApiOrNull();
+            List<DbMovie> crime = api.getSeriesCategories().fetchVods(page.api.getCurrentPortalId(), "Crime Series", 0,
+                    SortOption.defaultSortOrder()).blockingGet();
+            assertEquals(List.of("City Detectives"), crime.stream().map(DbMovie::getName).collect(Collectors.toList()));
+            List<?> seasons = (List<?>) ((BaseApiManager) api).loadTvShowSeasons("Crime Series", "City Detectives",
+                    SortOption.defaultSortOrder(), 1).blockingFirst();
+            assertEquals(2, seasons.size());
         }
     }
 
