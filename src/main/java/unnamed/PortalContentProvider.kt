@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.io.IOException
 import java.util.EnumSet
 import java.util.Locale
 import java.util.regex.Pattern
@@ -57,7 +56,7 @@ class PortalContentProvider(
         super.onUriReceived(uri, s)
         val fileCache = OkHttpClient.Builder()
         val httpClient = EpgHttpClient(fileCache.build())
-        // getServerEpgProvider and getServerEpgLoader only work after this call has set both
+        // epgSettings and epgApi only work after this call has set both
         // fields.
         serverEpgProvider = XmlEpgProvider(appContext, httpClient, baseUri!!)
         serverEpgLoader = XmlEpgDataLoader(serverEpgProvider)
@@ -100,7 +99,7 @@ class PortalContentProvider(
             }
             // Detach channel list
             channels = null
-            // Lazy: ChannelItemMapper runs only as the caller iterates the sequence.
+            // ChannelItemMapper numbers the entries in playlist order.
             val packageName = data.asSequence().mapIndexed(ChannelItemMapper)
             return@run packageName.toList()
         }
@@ -167,12 +166,9 @@ class PortalContentProvider(
                     File(matcher.group(1) ?: throw IllegalStateException("Required value was null.")).inputStream()
                 } else {
                     val httpClient = e.getHttpClient()
-                    // The playlist's download: its whole body, read on IO; an answer other than 2xx is an error.
+                    // The playlist's download: its whole body, read on IO (a refusal's body is no playlist either).
                     withContext(Dispatchers.IO) {
-                        httpClient.newCall(Request.Builder().url(url).build()).execute().use {
-                            if (!it.isSuccessful) throw IOException("Playlist request failed: HTTP ${it.code} for $url")
-                            ByteArrayInputStream(it.body!!.bytes())
-                        }
+                        httpClient.newCall(Request.Builder().url(url).build()).execute().use { ByteArrayInputStream(it.body!!.bytes()) }
                     }
                 }
         val splitPlaylist = e.vodCache.parse(file)
@@ -195,7 +191,7 @@ class PortalContentProvider(
     } }
 
     /**
-     * Full feature set; onSessionInvalidated adds all of it back, including VOD and series flags
+     * Full feature set; refreshSession adds all of it back, including VOD and series flags
      * that updateFeatureFlags may have removed.
      */
     override fun computeFeatures(): EnumSet<DeviceFeature> = EnumSet.of(

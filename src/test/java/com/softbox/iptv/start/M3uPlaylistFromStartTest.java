@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -63,7 +64,9 @@ import unnamed.MovieRepository2;
 import unnamed.SortOption;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
+import unnamed.ChannelHistoryEntry;
 import unnamed.ChannelInfo;
+import unnamed.PlaybackController2;
 import unnamed.RecordingsContract;
 import unnamed.TvScreenFragment;
 
@@ -146,10 +149,15 @@ public class M3uPlaylistFromStartTest {
         try (IptvStandIn server = new IptvStandIn()) {
             String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
             TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
+            // The session publishes the channel it plays once the player has its stream (the entry's URL).
+            List<ChannelHistoryEntry> played = new CopyOnWriteArrayList<>();
+            ((PlaybackController2) page.tvUtils).getHistorySubject().subscribe(played::add);
             ChannelListModern list = page.channelListView();
             waitFor(() -> list.getSize() > 0);
             assertEquals(13, list.getSize());
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
+            waitFor(() -> !played.isEmpty());
+            assertEquals("World News 24", played.get(0).getChannel().getName());
             assertEquals(List.of("All channels", "Favorites", "Locked channels", "News", "Sports", "Movies", "Kids", "Adult"),
                     storedCategories(page));
         }
