@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the result, the resume label and one saved local across suspensions of getChannelList.
+ * Holds the result, the resume label and one saved local across suspensions of loadAllChannels (getChannelList).
  */
-public final class SuspendContinuation8 extends SuspendContinuationBase {
+public final class SuspendContinuation8 extends ContinuationImpl {
    Object result;
    int label;
    Object L$0;
@@ -17,11 +18,11 @@ public final class SuspendContinuation8 extends SuspendContinuationBase {
    }
 
    @Override
-   public final Object resumeWithResult(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Mark the continuation as resumed before re-entering the suspending call
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getChannelList, passing this continuation back in.
-      return this.this$0.getChannelList(this);
+      // Re-enters loadAllChannels, passing this continuation back in.
+      return this.this$0.loadAllChannels(this);
    }
 }

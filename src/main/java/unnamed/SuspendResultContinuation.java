@@ -20,6 +20,6 @@ public final class SuspendResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return PortalContentProvider.updateFeatureFlags(this.this$0, this);
+        return this.this$0.updateFeatureFlags(this.this$0, this);
     }
 }

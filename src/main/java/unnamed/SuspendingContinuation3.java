@@ -19,6 +19,6 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        return provider.getVodCategories(this);
+        return provider.loadTvGenres(this);
     }
 }
