@@ -24,9 +24,10 @@
 //   from /series/<login>/<password>/<id>.<ext>
 // M3U playlist:   /get.php?username=&password=[&type=m3u_plus]  (#EXTM3U, one #EXTINF line a channel; m3u_plus also the
 //   movies and series episodes)
-// Streams:        /live/<login>/<password>/<channel id>.ts       (a few bytes of MPEG-TS null packets)
+// Streams:        /live/<login>/<password>/<channel id>.ts       (MPEG-TS null packets, 16 every 100 ms, as a live
+//                 channel does, until the client closes)
 // Archive:        /streaming/timeshift.php?username=&password=&stream=<channel id>&start=yyyy-MM-dd:HH-mm (UTC)&duration=
-//                 minutes -> the same bytes, for a channel with archive days whose start has passed within them
+//                 minutes -> 16 TS packets, once, for a channel with archive days whose start has passed within them
 // Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
 // EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
 //   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
@@ -122,6 +123,8 @@ public class IptvServer {
                         Integer.parseInt(f[6]), f[7], f[8]));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
         server.createContext("/", IptvServer::handle);
+        // A live stream holds its thread until the client closes it.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         port = server.getAddress().getPort();
         System.out.println(port);
@@ -515,8 +518,16 @@ public class IptvServer {
         byte[] ts = new byte[188 * 16];
         for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");
-        ex.sendResponseHeaders(200, ts.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream os = ex.getResponseBody()) {
+            while (true) {
+                os.write(ts);
+                os.flush();
+                Thread.sleep(100);
+            }
+        } catch (IOException | InterruptedException gone) {
+            // the client closed the stream
+        }
     }
 
     /** A programme from a channel's archive: only a channel with archive days, a start that has passed within them. */
@@ -540,7 +551,7 @@ public class IptvServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
     }
 
-    /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, the same few bytes as a channel. */
+    /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, 16 TS packets, once (a file ends). */
     static void vodStream(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
         Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
