@@ -61,6 +61,7 @@ import unnamed.ContentLoadException;
 import unnamed.DbMovie;
 import unnamed.MovieRepository2;
 import unnamed.SortOption;
+import unnamed.PlayerState;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
 import unnamed.ChannelInfo;
@@ -150,6 +151,10 @@ public class M3uPlaylistFromStartTest {
             waitFor(() -> list.getSize() > 0);
             assertEquals(13, list.getSize());
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
+            // The start channel plays from the playlist entry's URL.
+            waitFor(() -> page.player.getPlayerState() == PlayerState.PLAYING);
+            assertEquals(PlayerState.PLAYING, page.player.getPlayerState());
+            assertEquals(server.baseUrl + "/live/demo/demo123/101.ts", String.valueOf(page.player.getPlayRequest().getUri()));
             assertEquals(List.of("All channels", "Favorites", "Locked channels", "News", "Sports", "Movies", "Kids", "Adult"),
                     storedCategories(page));
         }
