@@ -4,9 +4,9 @@ import android.text.format.DateFormat
 
 /**
  * Builds the API for an ApiFactory's type: STUB's PortalStubService, the streaming line's StalkerPortalProvider2 and
- * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider), each with LiveTvSyncer as its live TV task and
- * VodCategoryUpdaters as its movie and series categories;
- * a STALKER portal's own provider is in no file, the playlist's (PortalContentProvider) is not in the build.
+ * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider) and the M3U playlist's PortalContentProvider, each
+ * with LiveTvSyncer as its live TV task and VodCategoryUpdaters as its movie and series categories;
+ * a STALKER portal's own provider is in no file.
  */
 class ApiFactoryRegistry {
     fun create(factory: ApiFactory): MovieRepository2 = when (factory.apiType) {
@@ -26,6 +26,15 @@ class ApiFactoryRegistry {
                 it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
                 it.seriesCategoriesLazy = lazy { portalSeriesUpdater(factory, it) }
             }
+        }
+        ResourceKey.M3U8 -> {
+            var api: PortalContentProvider? = null
+            PortalContentProvider(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), Lazy { factory.epgAutoUpdate!! })
+                .also {
+                    api = it
+                    it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
+                    it.seriesCategoriesLazy = lazy { playlistSeriesUpdater(factory, it) }
+                }
         }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
     }
@@ -58,6 +67,16 @@ class ApiFactoryRegistry {
         override suspend fun fetchCategories(): List<VodCategory> = api.loadCategories()
         override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
             api.getVodMovies(category, sortOption, isFavorites, page).map { it.items.map(api::toVodItem) }
+    }
+
+    /** The playlist's series categories and series: the updater of type 3 on the playlist's series entries. */
+    private fun playlistSeriesUpdater(f: ApiFactory, api: PortalContentProvider) = object : VodCategoryUpdater(f.context!!,
+        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
+        f.portalRepository!!) {
+        override val categoryType: Int get() = 3
+        override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
+        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
+            api.loadSeriesPage(category, page)
     }
 
     /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */

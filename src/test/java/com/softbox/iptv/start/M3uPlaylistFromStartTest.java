@@ -1,0 +1,260 @@
+package com.softbox.iptv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
+import com.quatetia.SoftBoxApp;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
+import com.quatetia.core.ui.activities.ActivityPortalError;
+import com.softbox.iptv.connections.IptvStandIn;
+import com.quatetia.features.workers.WorkerParams;
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.softbox.iptv.pvr.PvrService;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.net.ConnectException;
+import java.net.ServerSocket;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.ApiManager;
+import unnamed.Category;
+import unnamed.BaseApiManager;
+import unnamed.ContentLoadException;
+import unnamed.DbMovie;
+import unnamed.MovieRepository2;
+import unnamed.SortOption;
+import unnamed.PlayerState;
+import unnamed.PortalErrorArgs;
+import unnamed.CategoryDaoImpl;
+import unnamed.ChannelInfo;
+import unnamed.RecordingsContract;
+import unnamed.TvScreenFragment;
+
+/**
+ * From the start (the manifest's Application and its graph): an M3U playlist added on the connection grid's M3U tab
+ * by URL or from a file connects, and MainActivity opens the TV screen on the playlist's categories and channels.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSurfaceShadow.class)
+public class M3uPlaylistFromStartTest {
+    private SoftBoxApp app;
+
+    @Before
+    public void installPvrCompanion() {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
+                RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
+        Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    /** The grid's M3U tab: its add card opens the playlist screen, whose connect (after [fill]) the grid signs in. */
+    private ConnectionGridActivity connect(Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
+        ConnectionGridActivity grid = Robolectric.buildActivity(ConnectionGridActivity.class,
+                new Intent(app, ConnectionGridActivity.class)).setup().get();
+        grid.binding.firstLayout.requestFocus();
+        // The add card, then the first start's four playlists (and those added before).
+        waitFor(() -> grid.binding.grid.getAdapter().getItemCount() >= 5);
+        grid.binding.grid.getLayoutManager().findViewByPosition(0).performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(grid).getNextStartedActivityForResult();
+        assertEquals(AddM3uPlaylistActivity.class.getName(), editor.intent.getComponent().getClassName());
+        shadowOf(grid).getNextStartedActivity();
+        AddM3uPlaylistActivity screen = Robolectric.buildActivity(AddM3uPlaylistActivity.class, editor.intent).setup().get();
+        fill.accept(screen);
+        screen.binding.primaryButton.performClick();
+        waitFor(screen::isFinishing);
+        assertTrue("connect stores the playlist and answers its id", screen.isFinishing());
+        shadowOf(grid).receiveResult(editor.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return grid;
+    }
+
+    /** The main screen that the grid opens once the playlist is signed in. */
+    private Intent connectNewPlaylist(Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
+        ConnectionGridActivity grid = connect(fill);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(grid).getNextStartedActivity()) != null);
+        assertNotNull("the signed-in playlist opens the main screen", next[0]);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** MainActivity on the chosen playlist: its TV screen's categories and channels. */
+    private TvScreenFragment tvScreen(Intent main) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+        assertNotNull("MainActivity opens the TV screen", page);
+        return page;
+    }
+
+    /** The categories the playlist stored for the TV screen (off the main thread: the app's database refuses it). */
+    private static List<String> storedCategories(TvScreenFragment page) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(page.api.getCurrentPortalId())
+                    .stream().map(Category::getName).collect(Collectors.toList())).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    @Test
+    public void aPlaylistAddedByUrlOpensTheTvScreenOnItsChannels() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
+            TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 0);
+            assertEquals(13, list.getSize());
+            assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
+            // The start channel plays from the playlist entry's URL.
+            waitFor(() -> page.player.getPlayerState() == PlayerState.PLAYING);
+            assertEquals(PlayerState.PLAYING, page.player.getPlayerState());
+            assertEquals(server.baseUrl + "/live/demo/demo123/101.ts", String.valueOf(page.player.getPlayRequest().getUri()));
+            assertEquals(List.of("All channels", "Favorites", "Locked channels", "News", "Sports", "Movies", "Kids", "Adult"),
+                    storedCategories(page));
+        }
+    }
+
+    @Test
+    public void aPlaylistFileFromStorageOpensTheTvScreenOnItsChannels() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            File file = new File(app.getFilesDir(), "lists/tv.m3u");
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus").openStream()) {
+                Files.copy(in, file.toPath());
+            }
+            TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> {
+                // The file list (SelectM3uFileActivity) answers the picked file's path.
+                screen.binding.tertiaryButton.performClick();
+                Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+                shadowOf(screen).getNextStartedActivity();
+                assertEquals("com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity", picker.getComponent().getClassName());
+                shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
+                shadowOf(Looper.getMainLooper()).idle();
+            }));
+            assertEquals("file://" + file.getAbsolutePath(), page.api.getCurrentPortal().url);
+            waitFor(() -> page.channelListView().getSize() > 0);
+            assertEquals(13, page.channelListView().getSize());
+        }
+    }
+
+    /** The VOD update worker for the playlist's movies (2) or series (3), with the app's API manager; then the stored categories. */
+    private List<String> vodUpdate(TvScreenFragment page, int type) throws Exception {
+        long id = page.api.getCurrentPortalId();
+        Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
+        assertEquals(ListenableWorker.Result.success(), new VodUpdatePeriodicWorker(app, WorkerParams.of(input), (ApiManager) page.api)
+                .startWork().get(40, TimeUnit.SECONDS));
+        List<String> rows = new ArrayList<>();
+        try (Cursor c = ((AppDatabase) app.roomDatabaseLazy.get()).query("select name from categories where portal_id = ? and type = ?"
+                + " order by id", new Object[] {id, type})) {
+            while (c.moveToNext()) rows.add(c.getString(0));
+        }
+        return rows;
+    }
+
+    @Test
+    public void thePlaylistsMoviesAndSeriesGoToTheirCategories() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
+            TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
+            waitFor(() -> page.channelListView().getSize() > 0);
+            assertEquals(List.of("All movies", "Favorites", "Recently watched", "Action", "Drama", "Documentaries"), vodUpdate(page, 2));
+            assertEquals(List.of("All TV Series", "Favorites", "Recently watched", "Crime Series", "Comedy Series"), vodUpdate(page, 3));
+            // The series category's series, and a series' seasons with their episodes.
+            MovieRepository2 api = ((ApiManager) page.api).getApiOrNull();
+            List<DbMovie> crime = api.getSeriesCategories().fetchVods(page.api.getCurrentPortalId(), "Crime Series", 0,
+                    SortOption.defaultSortOrder()).blockingGet();
+            assertEquals(List.of("City Detectives"), crime.stream().map(DbMovie::getName).collect(Collectors.toList()));
+            List<?> seasons = (List<?>) ((BaseApiManager) api).loadTvShowSeasons("Crime Series", "City Detectives",
+                    SortOption.defaultSortOrder(), 1).blockingFirst();
+            assertEquals(2, seasons.size());
+        }
+    }
+
+    /** The connection's live TV task, run as the app's worker runs it: the playlist's load error, or null. */
+    private static Throwable liveTvTaskError(TvScreenFragment page) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    ((ApiManager) page.api).getApiInfo().renderInitialized(continuation));
+            return null;
+        } catch (Exception e) {
+            return e;
+        }
+    }
+
+    @Test
+    public void anEmptyUrlADeadServerAndABrokenPlaylistEndAsTheirErrors() throws Exception {
+        // An empty URL: the grid shows the sign-in's refusal on the error screen.
+        ConnectionGridActivity grid = connect(screen -> screen.binding.primaryInput.setText(""));
+        ShadowActivity.IntentForResult[] shown = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (shown[0] = shadowOf(grid).getNextStartedActivityForResult()) != null);
+        assertEquals(ActivityPortalError.class.getName(), shown[0].intent.getComponent().getClassName());
+        shadowOf(grid).getNextStartedActivity();
+        assertEquals("Invalid server URL: ",
+                shown[0].intent.getParcelableExtra("args", PortalErrorArgs.class).message);
+
+        // A server that does not answer: the playlist signs in without a request; its load fails with the network error.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String dead = "http://127.0.0.1:" + closedPort + "/get.php";
+        TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(dead)));
+        assertTrue(String.valueOf(liveTvTaskError(page)), liveTvTaskError(page) instanceof ConnectException);
+        assertEquals(0, page.channelListView().getSize());
+
+        // A broken playlist (the stand-in's JSON, no #EXTM3U): refused as ContentLoadException.
+        try (IptvStandIn server = new IptvStandIn()) {
+            String json = server.baseUrl + "/player_api.php?username=demo&password=demo123";
+            TvScreenFragment broken = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(json)));
+            Throwable error = liveTvTaskError(broken);
+            assertTrue(String.valueOf(error), error instanceof ContentLoadException);
+            assertEquals("Not an M3U playlist", error.getMessage());
+        }
+    }
+}
