@@ -109,7 +109,7 @@ public class PortalApiTest {
         String url = link.link.cmd.replaceFirst("^ffmpeg ", "");
         try (Response stream = box.client.newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(200, stream.code());
-            assertEquals(0x47, stream.body().bytes()[0]);
+            assertEquals(0x47, stream.body().byteStream().read());
         }
         assertEquals(13, api.getAllTvChannels(SCRIPT, 0, TAG).blockingFirst().data.items.size());
     }
