@@ -30,7 +30,7 @@
 //                 channel does, until the client closes)
 // Archive:        /streaming/timeshift.php?username=&password=&stream=<channel id>&start=yyyy-MM-dd:HH-mm (UTC)&duration=
 //                 minutes -> 16 TS packets, once, for a channel with archive days whose start has passed within them
-// Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do)
+// Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do, and names its script)
 // EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
 //   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
 //       channels (or the one channel) for the window, by default yesterday 00:00 to 2 days after today
@@ -81,8 +81,8 @@ public class IptvServer {
     static final List<Episode> episodes = new ArrayList<>();
 
     static final int PAGE_SIZE = 5;
-    // The portal's start page: the app takes a page that declares "var stb;" for a MAC portal.
-    static final String PORTAL_PAGE = "<!DOCTYPE html><html><head><title>Portal</title><script>var stb;</script></head><body></body></html>";
+    // The portal's start page: the app takes a page that declares "var stb;" for a MAC portal, and the script it names.
+    static final String PORTAL_PAGE = "<!DOCTYPE html><html><head><title>Portal</title><script>var stb; var loader = 'portal.php';</script></head><body></body></html>";
     static final List<Account> accounts = new ArrayList<>();
     static final List<Category> categories = new ArrayList<>();
     static final List<Channel> channels = new ArrayList<>();

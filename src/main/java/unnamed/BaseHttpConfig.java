@@ -50,7 +50,7 @@ public abstract class BaseHttpConfig implements PlayerSourceResolver {
     }
 
     @Override
-    public final Maybe<Optional<String>> resolveAsync(Uri uri, List sslExclusiveHosts, SourceCredentials credentials) {
+    public Maybe<Optional<String>> resolveAsync(Uri uri, List sslExclusiveHosts, SourceCredentials credentials) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(sslExclusiveHosts, "sslExclusiveHosts");
         Intrinsics2.checkNotNullParameter(credentials, "credentials");

@@ -5,7 +5,7 @@ public final class ChannelSource {
     private ChannelSource() {
     }
 
-    /** The XTREAM_CODES helper (a MAC portal's flavour): StalkerPortalProvider, as STALKER's (a guess, see ChannelStateManager). */
-    public static final dagger.internal.Factory<Object> channelDefaults = StalkerPortalProvider::new;
+    /** The XTREAM_CODES helper (the MAC portal's API, ranked above STALKER): the probe that finds the portal's script. */
+    public static final dagger.internal.Factory<Object> channelDefaults = MacPortalProvider::new;
 }
 

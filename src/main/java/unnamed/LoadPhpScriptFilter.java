@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class LoadPhpScriptFilter extends LambdaBase implements Function1 {
 
@@ -17,8 +18,8 @@ public final class LoadPhpScriptFilter extends LambdaBase implements Function1 {
     public Object invoke(Object o) {
         String it = (String) o;
         ry.r(it, "script");
-        boolean z = !raa.H(it, "/load.php", false) && !raa.H(it, "server/load.php", false);
+        boolean z = !StringsKt.contains(it, "/load.php", false) && !StringsKt.contains(it, "server/load.php", false);
         Log2.logger.getClass();
-        return new ScriptCheckResult(z, it);
+        return new PortalInfo(z, it);
     }
 }

@@ -1,0 +1,111 @@
+package com.softbox.iptv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
+import com.quatetia.SoftBoxApp;
+import com.quatetia.features.ui.animations.LoadingAnimationActivity;
+import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.pvr.PvrService;
+
+import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ApiManager;
+import unnamed.ChannelInfo;
+import unnamed.ConfigurationStateHolder;
+import unnamed.EpgSettings;
+import unnamed.PortalRepository;
+import unnamed.RecordingsContract;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
+import unnamed.TvScreenFragment;
+import unnamed.XtreamCodesVodRepository;
+
+/**
+ * From the start: a MAC portal on the IPTV stand-in, stored as the add screen stores it (STUB) and chosen, is probed by
+ * the graph's MAC helper (its page's script), signs in as the MAC API and fills the TV page with its channels; a portal
+ * that refuses the MAC leaves the page empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSurfaceShadow.class)
+public class MacPortalFromStartTest {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @After
+    public void stop() {
+        worker.shutdownNow();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    /** Stores the portal [id, url, mac] and chooses it, then opens the TV page as the loading screen routes to it. */
+    private TvScreenFragment open(long id, String url, String mac) throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
+                RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
+        Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
+        worker.submit(() -> {
+            ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(id, "portal", url, mac, false, "0123456789ABC",
+                    "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null, false, null, Duration.ZERO, 3, 5, true, false, false,
+                    false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
+            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(id);
+            return null;
+        }).get();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LoadingAnimationActivity.class.getName());
+        LoadingAnimationActivity loading = Robolectric.buildActivity(LoadingAnimationActivity.class, main).setup().get();
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(loading).getNextStartedActivity()) != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home[0]).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        return (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+    }
+
+    @Test
+    public void aPortalStoredAsTheAddScreenStoresItSignsInAsTheMacApiAndFillsTheTvPage() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            TvScreenFragment page = open(11, server.baseUrl + "/c/", "00:1A:79:12:34:56");
+            ApiManager api = (ApiManager) ((MainActivity) page.requireActivity()).apiLazy.get();
+            assertTrue("signed in as the MAC API", api.getApiOrNull() instanceof XtreamCodesVodRepository);
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 0);
+            assertTrue("the portal's channels are listed", list.getSize() > 0);
+            assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
+        }
+    }
+
+    @Test
+    public void aPortalThatRefusesTheMacOpensAnEmptyTvPage() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            TvScreenFragment page = open(12, server.baseUrl + "/c/", "00:1A:79:00:00:01");
+            // The probe took the MAC API; the portal refused its sign-in, which MainActivity logs before it opens the page.
+            ApiManager api = (ApiManager) ((MainActivity) page.requireActivity()).apiLazy.get();
+            assertTrue(api.getApiOrNull() instanceof XtreamCodesVodRepository);
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 0);
+            assertEquals("no channels of a refused portal", 0, list.getSize());
+        }
+    }
+}
