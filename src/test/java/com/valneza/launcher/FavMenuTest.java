@@ -1,5 +1,6 @@
 package com.valneza.launcher;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,13 +50,6 @@ public class FavMenuTest {
     @After
     public void stop() {
         worker.shutdownNow();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
     }
 
     private static FavMenuActivity open(SoftBoxApp app, long id, int contentType) {

@@ -1,5 +1,6 @@
 package com.softbox.iptv.epg;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,13 +70,6 @@ public class EpgFromStartTest {
 
     private <T> T onWorker(Callable<T> step) throws Exception {
         return worker.submit(step).get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
     }
 
     private static void assertOnAir(EpgProgram program) {

@@ -1,5 +1,6 @@
 package com.softbox.iptv.start;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,13 +69,6 @@ public class AppStartTest {
     /** The app's database refuses the main thread: its reads and writes run here as the app's workers run them. */
     private <T> T onWorker(Callable<T> step) throws Exception {
         return worker.submit(step).get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
     }
 
     /** The launcher intent: the loading screen, and the intent it starts MainActivity with. */

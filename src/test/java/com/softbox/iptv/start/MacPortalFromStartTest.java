@@ -1,5 +1,6 @@
 package com.softbox.iptv.start;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,13 +53,6 @@ public class MacPortalFromStartTest {
     @After
     public void stop() {
         worker.shutdownNow();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
     }
 
     /** Stores the portal [id, url, mac] and chooses it, then opens the TV page as the loading screen routes to it. */

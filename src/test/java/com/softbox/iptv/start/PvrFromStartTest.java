@@ -1,5 +1,6 @@
 package com.softbox.iptv.start;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,13 +64,6 @@ import unnamed.TvScreenFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
 public class PvrFromStartTest {
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-    }
-
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(type.getSimpleName() + " is opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());

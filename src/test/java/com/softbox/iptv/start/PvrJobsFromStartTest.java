@@ -1,7 +1,7 @@
 package com.softbox.iptv.start;
 
 import static com.softbox.iptv.start.PvrFromStartTest.open;
-import static com.softbox.iptv.start.PvrFromStartTest.waitFor;
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.softbox.iptv.vod;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -86,13 +87,6 @@ public class VodFromStartTest {
     /** The app's database refuses the main thread: its reads and writes run here. */
     private <T> T onWorker(Callable<T> step) throws Exception {
         return worker.submit(step).get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
     }
 
     /** A streaming line on the IPTV stand-in, stored, chosen and signed in; the VOD update of [type] run as the app's factory builds it. */
