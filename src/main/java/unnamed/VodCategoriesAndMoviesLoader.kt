@@ -55,7 +55,11 @@ suspend fun vodCategoriesAndMoviesLoader(owner: VodContentLoader): Boolean {
             0, 44816, 0,
             streamId, category, it.streamId.toString(), name, null, it.icon, releaseDate,
             addedAt, null, null, null, callback, iconLoader, false, it.isAdult
-        )
+        ).also { item ->
+            // The line's movie plays from <base>/movie/<user>/<password>/<id>.<container_extension>.
+            val file = StreamRequestInfo(item.flags, streamId, "$streamId.${it.containerExtension.orEmpty()}")
+            item.streamUrl = (StalkerPortalProvider2.buildStreamUrls(owner.apiManager, file, "movie").urls.first() as ImageRequestInfo).url
+        }
     }
     return true
 }

@@ -290,7 +290,7 @@ open class VodCategoryUpdater(
     private fun List<VodItem>.toVodPage(portalId: Long, type: Int): List<DbMovie> {
         val movies = map {
             // A series is stored with a series' movie type (17, as the search stores one), a movie with its variant.
-            DbMovie(portalId, it.category, type, it.id, it.movieId, if (type == 3) 17 else it.variant, it.name, it.description, null, it.imageUrl, null,
+            DbMovie(portalId, it.category, type, it.id, it.movieId, if (type == 3) 17 else it.variant, it.name, it.description, null, it.imageUrl, it.streamUrl,
                 false, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
                 131072 or 2097152 or 16777216)
         }

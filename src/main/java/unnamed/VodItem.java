@@ -30,6 +30,8 @@ public final class VodItem implements VodContent {
    public int variant;
    public int state;
    public final boolean available;
+   /** Where the item plays from, when its list gives the address (a streaming line's movie); else null. */
+   public String streamUrl;
 
    public VodItem(
       int duration,

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.leanback.widget.ObjectAdapter;
@@ -15,6 +16,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.core.feature.downloading.services.DownloadService;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
@@ -22,6 +24,7 @@ import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
 import com.quatetia.core.module.vod.activity.info.ActorListView;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
 import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
@@ -32,9 +35,13 @@ import com.softbox.iptv.start.DeviceSurfaceShadow;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -51,13 +58,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.ClockedScheduler;
+import unnamed.DbMovie;
+import unnamed.Download;
+import unnamed.DownloadCommand;
+import unnamed.DownloadServiceArgs;
+import unnamed.DownloadStatus;
+import unnamed.DownloadType;
 import unnamed.MediaItem;
+import unnamed.PlayRequest;
+import unnamed.Player;
+import unnamed.PlayerState;
 
 /**
  * VOD from the start: the manifest's Application and its graph, a streaming line on the IPTV stand-in chosen and
@@ -170,7 +189,8 @@ public class VodFromStartTest {
     }
 
     @Test
-    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetailsAndSeasons() throws Exception {
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetailsSeasonsAndAPlayingEpisode() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 3);
@@ -196,6 +216,12 @@ public class VodFromStartTest {
                 return shown.size() == 3;
             });
             assertEquals(List.of("1. The River", "2. The Witness", "3. The Car"), shown);
+
+            // The selected (first) episode plays from the line's address of its file.
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
         }
     }
 
@@ -216,6 +242,82 @@ public class VodFromStartTest {
             screen.binding.searchInput.setText("city");
             waitFor(() -> screen.gridAdapter.getItemCount() == 1);
             assertEquals("City Detectives", screen.gridAdapter.snapshot().getItems().get(0).getName());
+        }
+    }
+
+    /**
+     * The player the app opens from [from] once [click] ran (the info or season screen's play button): it starts with
+     * what the app injects; [failed] gets each stream the player fails on, [playing] each that plays.
+     */
+    private MoviePlaybackActivity play(android.app.Activity from, Runnable click, List<PlayRequest> failed,
+                                       List<PlayRequest> playing) throws Exception {
+        click.run();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
+        ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
+        Player player = controller.get().player;
+        player.getStateSubject().subscribe(state -> {
+            if (state.getState() == PlayerState.ERROR || state.getState() == PlayerState.PLAYING) {
+                (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
+            }
+        });
+        return controller.start().resume().visible().get();
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMoviePickedInTheGridPlaysTheLinesStreamOfIt() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/movie/demo/demo123/503.mp4"), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMovieWhoseServerIsGoneShowsThePlayersErrorAndIsTriedAgain() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        MovieInfoActivity movie;
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        }
+        List<PlayRequest> failed = new CopyOnWriteArrayList<>(), playing = new CopyOnWriteArrayList<>();
+        MoviePlaybackActivity player = play(movie, movie.binding.playButton::performClick, failed, playing);
+        // The player's message for the error shows, and the movie is tried again while the device has a network.
+        waitFor(() -> ShadowToast.getLatestToast() != null && failed.size() >= 2);
+        assertTrue(failed.toString(), failed.size() >= 2);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(playing.isEmpty());
+        assertTrue(!player.isFinishing());
+    }
+
+    @Test
+    public void aDownloadOfAMoviePickedInTheGridWritesTheLinesFileOfIt() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+            DbMovie movie = ((unnamed.MovieInfoWrapper) info.binding.getModel().getMovie()).toDbMovie();
+            // The download row and the service's arguments, as the info screen's download controller (in no file) gives them.
+            Path file = app.getFilesDir().toPath().resolve("downloads/night-runner.mp4");
+            Intent start = new Intent(app, DownloadService.class);
+            ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, start).create();
+            Download download = onWorker(() -> service.get().downloadRepository.insert(new Download(0, DownloadType.MOVIE,
+                    movie.getId(), movie.getName(), "{}", 0, movie.getStreamUrl(), file, 0, 0, DownloadStatus.NONE, LocalDateTime.now(), null, null)));
+            start.putExtra("args", new DownloadServiceArgs(download.id, DownloadCommand.START, movie.getName(), movie.getStreamUrl(), file.toString()));
+            service.startCommand(0, 1);
+            // The stand-in's file of a movie: 16 MPEG-TS packets.
+            waitFor(() -> file.toFile().length() == 16 * 188);
+            byte[] bytes = Files.readAllBytes(file);
+            assertEquals(16 * 188, bytes.length);
+            assertEquals(0x47, bytes[0]);
         }
     }
 
