@@ -248,7 +248,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     fun toVodItem(item: JsonNode): VodItem = VodItem(item.path("time").asInt(), 0, item.path("id").asText(),
         item.path("category_id").asText("0"), item.path("id").asText(), item.path("name").asText(""), item.path("description").asText(null),
         item.path("screenshot_uri").asText(null), null, emptyList<Any>(), item.path("genres_str").asText("").split(", ").filter { it.isNotEmpty() },
-        emptySet<Any>(), null, null, true, item.path("fav").asInt() == 1)
+        emptySet<Any>(), null, null, true, item.path("fav").asInt() == 1).also { it.streamUrl = item.path("cmd").asText(null) }
 
     suspend fun getTvShowFiles(query: TvShowQuery): List<JsonNode> {
         val flowable = callApiFlowable(Supplier {

@@ -30,7 +30,7 @@ public final class VodItem implements VodContent {
    public int variant;
    public int state;
    public final boolean available;
-   /** Where the item plays from, when its list gives the address (a streaming line's movie); else null. */
+   /** Where the item plays from: the address its list gives (a streaming line's movie) or a MAC portal's command; else null. */
    public String streamUrl;
 
    public VodItem(

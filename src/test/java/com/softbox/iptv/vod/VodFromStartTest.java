@@ -67,16 +67,21 @@ import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.ClockedScheduler;
+import unnamed.ConfigurationStateHolder;
 import unnamed.DbMovie;
 import unnamed.Download;
 import unnamed.DownloadCommand;
 import unnamed.DownloadServiceArgs;
 import unnamed.DownloadStatus;
 import unnamed.DownloadType;
+import unnamed.EpgSettings;
 import unnamed.MediaItem;
 import unnamed.PlayRequest;
 import unnamed.Player;
 import unnamed.PlayerState;
+import unnamed.PortalRepository;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
 
 /**
  * VOD from the start: the manifest's Application and its graph, a streaming line on the IPTV stand-in chosen and
@@ -114,11 +119,16 @@ public class VodFromStartTest {
             ChosenLine.store(app, server.baseUrl);
             return null;
         });
+        update(app, ChosenLine.ID, type);
+    }
+
+    /** The chosen connection [id] signed in, and its VOD update of [type] run as the app's factory builds it. */
+    private void update(SoftBoxApp app, long id, int type) throws Exception {
         // The connection signs in (as MainActivity signs it in at the start); the grid's injection hands the app's resolver.
         Intent grid = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
         ApiManager api = (ApiManager) Robolectric.buildActivity(VodGridActivity.class, grid).setup().get().apiResolver;
-        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(10, c)));
-        Data input = new Data.Builder().putLong("server_id", 10).putInt("category_type", type).build();
+        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(id, c)));
+        Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
         ListenableWorker update = app.workerFactory.createWorker(app, VodUpdatePeriodicWorker.class.getName(), WorkerParams.of(input));
         assertEquals(ListenableWorker.Result.success(), update.startWork().get(40, TimeUnit.SECONDS));
     }
@@ -276,6 +286,29 @@ public class VodFromStartTest {
             play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
             waitFor(() -> !playing.isEmpty());
             assertEquals(Uri.parse(server.baseUrl + "/movie/demo/demo123/503.mp4"), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMacPortalsMoviePickedInTheGridPlaysTheLinkThePortalMakes() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            // A MAC portal (the demo account's MAC) stored and chosen as the add screen stores and chooses one.
+            onWorker(() -> {
+                ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(11, "portal", server.baseUrl + "/c/",
+                        "00:1A:79:12:34:56", false, "0123456789ABC", "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null,
+                        false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false, StreamFormat.NONE, false,
+                        true, null, false, null, null, null, null, null));
+                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(11);
+                return null;
+            });
+            update(app, 11, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Night Runner", "Heat Wave"));
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/movie/demo/demo123/501.mkv"), playing.get(0).getUri());
         }
     }
 

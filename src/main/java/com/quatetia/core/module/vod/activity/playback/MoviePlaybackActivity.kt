@@ -47,7 +47,9 @@ import unnamed.MediaItem
 import unnamed.MovieArgs
 import unnamed.MovieDaoImpl
 import unnamed.NextEpisodeLaunchCoroutine
+import unnamed.StalkerBaseProvider
 import unnamed.StreamType
+import unnamed.VodRequest
 import unnamed.VideoArgs
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FavoriteResult
@@ -849,10 +851,17 @@ class MoviePlaybackActivity : BaseActivity() {
         withContext(Dispatchers.IO) { currentMovie?.setDuration(durationMs) }
     }
 
-    /** PlaybackStartBlock: the movie's stored stream plays from the args' position, with progress updates. */
-    fun startPlayback() {
+    /**
+     * PlaybackStartBlock: the movie's stream plays from the args' position, with progress updates: its stored address, or
+     * on a MAC portal the link the portal makes of its stored command (create_link).
+     */
+    suspend fun startPlayback() {
         val movie = currentMovie ?: return
-        val url = (movie.toDbMovie() as DbMovie).streamUrl
+        val dbMovie = movie.toDbMovie() as DbMovie
+        val portal = api.apiOrNull as? StalkerBaseProvider
+        val url = if (portal == null || dbMovie.streamUrl.isNullOrEmpty()) dbMovie.streamUrl else withContext(Dispatchers.IO) {
+            portal.createVodStreamUrl(VodRequest(dbMovie.portalMovieId, 16, dbMovie.streamUrl, false, -1, dbMovie.categoryId, null, null, null, null))
+        }?.command()?.url()
         if (url.isNullOrEmpty()) {
             AppLog.logger.log("No stream for movie: %s", movie)
             finish()
@@ -873,7 +882,7 @@ class MoviePlaybackActivity : BaseActivity() {
         args = VideoArgs(args.movie, position, wrapper)
         currentMovie = wrapper.episode
         showMovie(wrapper.episode)
-        startPlayback()
+        lifecycleScope.launch { startPlayback() }
     }
 
     /** Stores where the playing movie is (its play_position row), as the info screen reads it to resume. */
