@@ -31,23 +31,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ApiManager;
 import unnamed.ConfigurationStateHolder;
 import unnamed.EpgSettings;
 import unnamed.PlayRequest;
+import unnamed.PlaybackController2;
 import unnamed.PlaybackOption;
+import unnamed.Player;
 import unnamed.PortalRepository;
 import unnamed.RadioChannelItem;
 import unnamed.RecordingsContract;
 import unnamed.ResourceKey;
 import unnamed.StreamFormat;
+import unnamed.TvScreenFragment;
 
 /**
  * Radio from the start: the app starts on the chosen connection (loading screen, MainActivity signs it in), the home
  * launcher's radio button opens the radio screen, which lists the MAC portal's stations from the IPTV stand-in and plays
- * the one clicked; a streaming line offers no radio: the launcher hides the button and the screen lists none.
+ * the one clicked; a streaming line offers no radio: the launcher hides the button and the screen, opened regardless, lists none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -66,13 +70,17 @@ public class RadioFromStartTest {
                 RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
         Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
         worker.submit(store).get();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LoadingAnimationActivity.class.getName());
-        LoadingAnimationActivity loading = Robolectric.buildActivity(LoadingAnimationActivity.class, main).setup().get();
+        Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LoadingAnimationActivity.class.getName());
+        LoadingAnimationActivity loading = Robolectric.buildActivity(LoadingAnimationActivity.class, start).setup().get();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        ApiManager api = (ApiManager) activity.apiLazy.get();
-        waitFor(() -> api.getApiOrNull() != null && activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        ApiManager api = (ApiManager) main.get().apiLazy.get();
+        waitFor(() -> api.getApiOrNull() != null && main.get().getSupportFragmentManager().findFragmentByTag("9") != null);
+        // The TV page plays its start channel; then the Home key brings the launcher up and stops MainActivity.
+        Player player = ((PlaybackController2) ((TvScreenFragment) main.get().getSupportFragmentManager().findFragmentByTag("9")).tvUtils).getPlayer();
+        waitFor(() -> player.getPlayRequest().getUri() != null);
+        main.pause().stop();
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClassName(app, LauncherMainActivity.class.getName());
         LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class, home).setup().get();
         return (LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment);
@@ -126,7 +134,7 @@ public class RadioFromStartTest {
             waitFor(() -> buttons.binding.tvSeriesButton.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, buttons.binding.tvSeriesButton.getVisibility());
             assertEquals(View.GONE, buttons.binding.radioButton.getVisibility());
-            // The side menu's radio item opens the screen as it is: the line's API is no RadioManager, so no stations.
+            // Opened regardless (the side menu hides its item too), the screen finds the line's API no RadioManager: no stations.
             RadioActivity screen = Robolectric.buildActivity(RadioActivity.class).setup().get();
             waitFor(() -> screen.binding.pageIndicator.getText().length() > 0);
             assertEquals("All channels", screen.binding.categoryName.getText().toString());
