@@ -6,8 +6,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The answer of the password check before a channel plays: granted, its playback is launched and, once the
- * player has its stream, the channel becomes the one shown (history, on the main thread: a page that follows it
- * then finds the channel playing); refused, nothing plays.
+ * player has its stream, the channel is saved as the history's last (the controller's history manager) and becomes
+ * the one shown (published on the main thread: a page that follows it then finds the channel playing); refused,
+ * nothing plays.
  */
 class PasswordCheckCallback(
     private val controller: PlaybackController2,
@@ -20,6 +21,7 @@ class PasswordCheckCallback(
         if (!granted) return
         val started = object : ResultCallback2 {
             override fun onResult(streamUrl: StreamUrl) {
+                controller.channelHistoryManager.get().save(category, channel)
                 controller.scope.launch(Dispatchers.Main) { controller.publishHistory(ChannelHistoryEntry(category, channel)) }
                 callback.onResult(streamUrl)
             }

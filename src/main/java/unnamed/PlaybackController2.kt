@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class PlaybackController2(
     private val context: Context,
     private val apiResolver: ApiResolver,
-    private val channelHistoryManager: Lazy<ChannelHistoryManager>,
+    val channelHistoryManager: Lazy<ChannelHistoryManager>,
     private val roomDatabase: AppDatabase,
     private val passwordManager: Lazy<PasswordManager>,
     private val channelTrackRepository: ChannelTrackRepository,

@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun RemoteConfigLoadCoroutine(activity: ConnectionGridActivity) {
     val server = activity.remoteConfigServer
-    val routes = activity.remoteConfigWebHandler.routes
-    // The server starts on IO; a null address returns early and leaves the UI unchanged.
+    // The server starts on IO; a null address returns early and leaves the UI unchanged. Its routes
+    // (`remoteConfigWebHandler.routes`) are in no file: the server answers its address.
     val localIp = withContext(Dispatchers.IO) {
-        startWebServerInBackground(activity, server, routes)
+        server.start(activity)
     } ?: return
 
     withContext(Dispatchers.Main) {
-        applyConnectionInfo(activity, localIp)
+        activity.binding.setWebConnectionInfo(RemoteConfigResult(localIp))
     }
 }

@@ -149,6 +149,9 @@ public class M3uPlaylistFromStartTest {
             waitFor(() -> page.player.getPlayerState() == PlayerState.PLAYING);
             assertEquals(PlayerState.PLAYING, page.player.getPlayerState());
             assertEquals(server.baseUrl + "/live/demo/demo123/101.ts", String.valueOf(page.player.getPlayRequest().getUri()));
+            // ... and becomes the history's last channel, the one the TV screen starts on next time.
+            waitFor(() -> page.channelHistoryManagerLazy.get().getLastEntry(true) != null);
+            assertEquals("World News 24", page.channelHistoryManagerLazy.get().getLastEntry(true).getChannel().getName());
             assertEquals(List.of("All channels", "Favorites", "Locked channels", "News", "Sports", "Movies", "Kids", "Adult"),
                     storedCategories(page));
         }

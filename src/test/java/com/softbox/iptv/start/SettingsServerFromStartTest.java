@@ -1,13 +1,11 @@
 package com.softbox.iptv.start;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -28,32 +26,31 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.LongIdParcel;
 
 /**
- * From the start (the manifest's Application and its graph): the connection grid opens, and the QR screen runs
- * the settings web server on the device's address, which answers its address until the screen lets it go.
+ * From the start (the manifest's Application and its graph): the connection grid runs the settings web server on the
+ * device's address while it is shown (its header shows the address); the QR screen shares it, and it stops when the
+ * last screen lets it go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsServerFromStartTest {
     @Test
-    public void theQrScreensServerAnswersItsAddressWhileTheScreenShows() throws Exception {
+    public void theGridRunsTheServerAndShowsItsAddressUntilTheLastScreenLetsItGo() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
-        ConnectionGridActivity grid = Robolectric.buildActivity(ConnectionGridActivity.class,
-                new Intent(app, ConnectionGridActivity.class)).setup().get();
-        assertNull("no server runs before a screen starts it", grid.remoteConfigServer.currentConfig());
-
-        ActivityController<ScanQrCodeActivity> qr = Robolectric.buildActivity(ScanQrCodeActivity.class,
-                new Intent(app, ScanQrCodeActivity.class).putExtra(ScanQrCodeActivity.ARGS, new LongIdParcel(7))).setup();
-        assertSame(grid.remoteConfigServer, qr.get().remoteConfigServer);
-        for (int i = 0; i < 200 && grid.remoteConfigServer.currentConfig() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ActivityController<ConnectionGridActivity> gridScreen = Robolectric.buildActivity(ConnectionGridActivity.class,
+                new Intent(app, ConnectionGridActivity.class)).setup();
+        ConnectionGridActivity grid = gridScreen.get();
+        waitFor(() -> grid.binding.textView.getText().length() > 0);
         String address = grid.remoteConfigServer.currentConfig().getUrl();
-        assertNotNull(address);
+        assertEquals("the header shows the server's address", address, grid.binding.textView.getText().toString());
         try (InputStream in = new URL(address + "/?id=7").openStream()) {
             assertEquals(address, new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
 
+        ActivityController<ScanQrCodeActivity> qr = Robolectric.buildActivity(ScanQrCodeActivity.class,
+                new Intent(app, ScanQrCodeActivity.class).putExtra(ScanQrCodeActivity.ARGS, new LongIdParcel(7))).setup();
+        assertSame(grid.remoteConfigServer, qr.get().remoteConfigServer);
         qr.pause().stop();
+        assertEquals("the grid still holds it", address, grid.remoteConfigServer.currentConfig().getUrl());
+        gridScreen.pause().stop().destroy();
         assertNull("the last owner stops it", grid.remoteConfigServer.currentConfig());
     }
 }

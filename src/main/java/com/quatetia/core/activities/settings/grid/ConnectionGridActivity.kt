@@ -78,6 +78,7 @@ import unnamed.PortalDefaults
 import unnamed.PortalForm
 import unnamed.PortalRepository
 import unnamed.PreferenceStore
+import unnamed.RemoteConfigLoadCoroutine
 import unnamed.RemoteConfigServer
 import unnamed.RemoveLineContract
 import androidx.activity.result.ActivityResultLauncher
@@ -267,8 +268,8 @@ class ConnectionGridActivity : BaseActivity() {
         }
         // The first commit's check(this): the first screen attached schedules the automatic update check.
         updateManager.attachActivity(this)
-        // The settings web server's address is the header's hint.
-        binding.setWebConnectionInfo(remoteConfigServer.currentConfig())
+        // The settings web server runs while the grid is shown; its address is the header's hint.
+        lifecycleScope.launch { RemoteConfigLoadCoroutine(this@ConnectionGridActivity) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
