@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,6 +19,8 @@ import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.pvr.PvrService;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ApiManager;
@@ -49,9 +53,14 @@ import unnamed.XtreamCodesVodRepository;
 @Config(shadows = DeviceSurfaceShadow.class)
 public class MacPortalFromStartTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The screens a case opened: destroyed after it, so that its TV page stops (it went on playing its channel in the next case). */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void stop() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         worker.shutdownNow();
     }
 
@@ -69,12 +78,17 @@ public class MacPortalFromStartTest {
             return null;
         }).get();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LoadingAnimationActivity.class.getName());
-        LoadingAnimationActivity loading = Robolectric.buildActivity(LoadingAnimationActivity.class, main).setup().get();
+        LoadingAnimationActivity loading = show(Robolectric.buildActivity(LoadingAnimationActivity.class, main));
         Intent[] home = new Intent[1];
         waitFor(() -> (home[0] = shadowOf(loading).getNextStartedActivity()) != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home[0]).setup().get();
+        MainActivity activity = show(Robolectric.buildActivity(MainActivity.class, home[0]));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         return (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+    }
+
+    private <T extends Activity> T show(ActivityController<T> screen) {
+        screens.add(0, screen);
+        return screen.setup().get();
     }
 
     @Test
