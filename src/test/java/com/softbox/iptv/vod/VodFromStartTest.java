@@ -36,9 +36,7 @@ import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
@@ -68,11 +65,7 @@ import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.ClockedScheduler;
 import unnamed.ConfigurationStateHolder;
-import unnamed.DbMovie;
 import unnamed.Download;
-import unnamed.DownloadCommand;
-import unnamed.DownloadServiceArgs;
-import unnamed.DownloadStatus;
 import unnamed.DownloadType;
 import unnamed.EpgSettings;
 import unnamed.MediaItem;
@@ -337,20 +330,21 @@ public class VodFromStartTest {
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 2);
             MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
-            DbMovie movie = ((unnamed.MovieInfoWrapper) info.binding.getModel().getMovie()).toDbMovie();
-            // The download row and the service's arguments, as the info screen's download controller (in no file) gives them.
-            Path file = app.getFilesDir().toPath().resolve("downloads/night-runner.mp4");
-            Intent start = new Intent(app, DownloadService.class);
-            ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, start).create();
-            Download download = onWorker(() -> service.get().downloadRepository.insert(new Download(0, DownloadType.MOVIE,
-                    movie.getId(), movie.getName(), "{}", 0, movie.getStreamUrl(), file, 0, 0, DownloadStatus.NONE, LocalDateTime.now(), null, null)));
-            start.putExtra("args", new DownloadServiceArgs(download.id, DownloadCommand.START, movie.getName(), movie.getStreamUrl(), file.toString()));
-            service.startCommand(0, 1);
+            // The press stores the download and asks DownloadService to fetch it.
+            info.binding.downloadButton.performClick();
+            Intent[] start = new Intent[1];
+            waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
+            assertEquals(DownloadService.class.getName(), start[0].getComponent().getClassName());
+            Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+            Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+            assertEquals("Night Runner", download.itemName);
             // The stand-in's file of a movie: 16 MPEG-TS packets.
-            waitFor(() -> file.toFile().length() == 16 * 188);
-            byte[] bytes = Files.readAllBytes(file);
+            java.io.File file = download.path.toFile();
+            waitFor(() -> file.length() == 16 * 188);
+            byte[] bytes = Files.readAllBytes(file.toPath());
             assertEquals(16 * 188, bytes.length);
             assertEquals(0x47, bytes[0]);
+            assertEquals("Download started", ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -1,8 +1,19 @@
 package com.quatetia.core.module.vod.views
 
 import android.content.Context
+import android.os.Environment
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
+import java.nio.file.Paths
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.Download
+import unnamed.DownloadStartedToastTask
+import unnamed.DownloadStatus
+import unnamed.DownloadType
 import unnamed.DownloadUtils
 import unnamed.FileDownloadRepository
 import unnamed.Lazy
@@ -11,7 +22,7 @@ import unnamed.MediaItem
 /**
  * The movie info screen's download button: bound to the shown movie (whether it is a favourite too); marked
  * activated when the movie is downloaded. The screen sets its helpers before it binds (vodUtilsLazy: its VOD helper,
- * VodUtilsImpl, no class yet).
+ * VodUtilsImpl, no class yet). A press downloads the movie.
  */
 class DownloadMovieButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     lateinit var vodUtilsLazy: Lazy<*>
@@ -20,9 +31,32 @@ class DownloadMovieButton(context: Context, attrs: AttributeSet?) : AppCompatBut
     var movie: MediaItem? = null
     var favorite = false
 
+    init {
+        setOnClickListener { download() }
+    }
+
     fun bind(movie: MediaItem, favorite: Boolean) {
         this.movie = movie
         this.favorite = favorite
         isActivated = movie.isDownloaded
+    }
+
+    /**
+     * The bound movie's stored address is stored as a pending movie download (as CatchUpDownloadManager stores a
+     * programme's), into the app's Movies folder under the movie's name, then DownloadService fetches it.
+     */
+    fun download() {
+        val movie = movie ?: return
+        val url = movie.relatedItem.movie.streamUrl ?: return
+        MainScope().launch {
+            val download = withContext(Dispatchers.IO) {
+                val path = Paths.get(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.path,
+                    movie.name + "." + url.substringAfterLast('.'))
+                downloadRepositoryLazy.get().insert(Download(0, DownloadType.MOVIE, movie.id, movie.name, "{}", 0, url, path,
+                    0, 0, DownloadStatus.PENDING, LocalDateTime.now(), null, null))
+            }
+            downloadUtilsLazy.get().startDownload(context, download, movie.name)
+            DownloadStartedToastTask(context).run()
+        }
     }
 }
