@@ -913,6 +913,7 @@ public final class AppComponent {
         featureProvider = unbound("LauncherMainActivity.featureLazy");
         utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
         favoriteRepositoryProvider = unbound("FavoriteChannelsFragment.favoriteRepositoryLazy");
+        secondRunProvider = unbound("OnBootReceiver.secondRunDelegate");
         // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
         analyticsProvider = dateFormatProvider;
         messageControllerLazy = dateFormatProvider;

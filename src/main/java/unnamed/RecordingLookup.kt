@@ -40,10 +40,13 @@ object RecordingLookup {
     fun findRecording(context: Context, id: UUID): Optional<Recording2> =
         Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toScheduledTask(it) }.firstOrNull())
 
-    /** The task [id] as a schedule (PvrManager.loadTask): channel, programme, times, status and repeat days. */
+    /**
+     * The task [id] as a schedule (PvrManager.loadTask): channel, programme, times, status and repeat days; its portal,
+     * channel and programme ids and recorder, which the rows do not hold, are [listed]'s (the service's task list).
+     */
     @JvmStatic
-    fun findTask(context: Context, id: UUID): Optional<PvrTask> =
-        Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toTask(it) }.firstOrNull())
+    fun findTask(context: Context, id: UUID, listed: RecordingTaskData?): Optional<PvrTask> =
+        Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toTask(it, listed) }.firstOrNull())
 
     private fun <T> query(context: Context, uri: Uri, selection: String?, args: Array<String>?, map: (Cursor) -> T): List<T> {
         val rows = ArrayList<T>()
@@ -87,8 +90,9 @@ object RecordingLookup {
         TaskRepeatMode.fromValue(c.int("repeat_mode")),
     )
 
-    private fun toTask(c: Cursor): PvrTask = PvrTask.builder()
+    private fun toTask(c: Cursor, listed: RecordingTaskData?): PvrTask = PvrTask.builder()
         .id(UUID.fromString(c.string("id")))
+        .portalId(listed?.portalId ?: 0).channelId(listed?.channelId ?: 0).programId(listed?.programId ?: 0).recorder(listed?.recorder)
         .channelName(c.string("channel_name") ?: "Channel")
         .channelNumber(c.int("channel_number").toString())
         .channelLogo(c.string("channel_logo"))

@@ -35,9 +35,12 @@ public enum RecordingStatus2 {
         throw new IllegalArgumentException("Unknown recording status " + value);
     }
 
-    /** A task is active until it has finished or failed. */
+    /**
+     * A task is active while its recording is being started or runs: the schedule save counts a thumbnail's creation
+     * to it apart, and keeps the end of an active one-time task.
+     */
     public boolean isActive() {
-        return this != FINISHED && this != FAILED;
+        return this == WAITING_FOR_STREAM_URL || this == RECORDING;
     }
 
     /** The task is over: finished or failed. */

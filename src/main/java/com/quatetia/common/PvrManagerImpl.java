@@ -224,7 +224,10 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
 
     @Override
     public Maybe<PvrTask> loadTask(UUID id) {
-        return Maybe.fromCallable(() -> RecordingLookup.findTask(context, id).orElse(null));
+        // The provider's rows hold no ids: the portal, channel and programme are the service's listed task's.
+        ArrayList<RecordingTaskData> tasks = subject.getValue();
+        RecordingTaskData listed = tasks == null ? null : tasks.stream().filter(task -> task.getId().equals(id)).findFirst().orElse(null);
+        return Maybe.fromCallable(() -> RecordingLookup.findTask(context, id, listed).orElse(null));
     }
 
     /** The service's version: it is supported when it speaks {@link #SUPPORTED_API_VERSION}. */

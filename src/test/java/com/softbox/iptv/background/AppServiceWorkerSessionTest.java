@@ -1,58 +1,80 @@
 package com.softbox.iptv.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import com.obretix.mygicaiptv.MainActivity;
+import androidx.work.WorkManager;
+import com.quatetia.SoftBoxApp;
 import com.quatetia.features.workers.AppServiceWorker;
+import com.quatetia.features.workers.BuzzSessionManagerWorker;
 import com.quatetia.features.workers.WorkerParams;
-import java.util.Collections;
+import com.quatetia.features.workers.cleanup.CacheCleanupWorker;
+import com.quatetia.features.workers.livetv.LiveTvUpdatePeriodicWorker;
+import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
+import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.ActivityClassName;
-import unnamed.AppComponent;
-import unnamed.ApplicationModule;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppMessageArgs;
 import unnamed.BuzzRpcManager;
-import unnamed.EstimateMap;
-import unnamed.MappedWorkerFactory;
-import unnamed.PvrUtils;
-import unnamed.RepositoryModule;
-import unnamed.ServiceModule;
 import unnamed.SessionState;
-import unnamed.ViewModelFactoryBase;
-import unnamed.WorkerModule;
 
-/** AppServiceWorker, as the application's component builds it for the worker factory, opens the session and keeps it. */
+/**
+ * From the start (the manifest's Application): BuzzAppBase schedules its workers, and the worker factory it gives
+ * WorkManager builds each of the five and runs it: the app service opens the session with the gRPC stand-in and shows
+ * the service's message, the session worker keeps it, live TV and VOD have no connection loaded to refresh, the cache cleanup drops what is stale.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceWorkerSessionTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final SoftBoxApp app = ApplicationProvider.getApplicationContext();
+
+    private ListenableWorker.Result run(Class<? extends ListenableWorker> type, Data input) throws Exception {
+        ListenableWorker worker = app.getWorkerFactory().createWorker(app, type.getName(), WorkerParams.of(input));
+        assertEquals(type, worker.getClass());
+        return worker.startWork().get(30, TimeUnit.SECONDS);
+    }
 
     @Test
-    public void appServiceWorkerOpensTheSession() throws Exception {
+    public void theStartSchedulesTheWorkersAndTheAppsFactoryRunsEachOfThem() throws Exception {
+        WorkManager work = WorkManager.getInstance(app);
+        for (String name : List.of("app-service-run-periodic", "app-service-run-once", "session-manager-run-periodic",
+                "cleanup-service-run-periodic", "cleanup-service-run-once", "livetv-update-run-periodic")) {
+            assertFalse(name + " is scheduled", work.getWorkInfosForUniqueWork(name).get().isEmpty());
+        }
         try (BuzzStandIn service = new BuzzStandIn()) {
-            Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-expired-device");
-            Settings.Global.putString(context.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-test-device");
+            Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
             SessionState.last = SessionState.UNKNOWN;
-            // Built as BuzzAppBase builds it.
-            String main = MainActivity.class.getName();
-            AppComponent component = new AppComponent(new ApplicationModule(27), new RepositoryModule(27), new ServiceModule(21),
-                    new WorkerModule(), new PvrUtils(), new ViewModelFactoryBase(), context, "eth0", main, new ActivityClassName(main));
-            MappedWorkerFactory workers = new MappedWorkerFactory(EstimateMap.fromMap(
-                    Collections.singletonMap(AppServiceWorker.class, component.appServiceWorkerFactory)));
-            ListenableWorker worker = workers.createWorker(context, AppServiceWorker.class.getName(), WorkerParams.of(Data.EMPTY));
-            assertTrue(worker.startWork().get(30, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
-            // The session's first ping reports the device's state (expired, as the service lists it).
-            for (int i = 0; i < 600 && SessionState.last == SessionState.UNKNOWN; i++) {
+            assertTrue(run(AppServiceWorker.class, Data.EMPTY) instanceof ListenableWorker.Result.Success);
+            // The session's first ping reports the device's state; then the service's message to the device is shown.
+            Intent shown = null;
+            for (int i = 0; i < 600 && shown == null; i++) {
+                ShadowLooper.idleMainLooper();
+                shown = shadowOf(app).getNextStartedActivity();
                 Thread.sleep(50);
             }
-            assertEquals(SessionState.EXPIRED, SessionState.last);
+            assertEquals(SessionState.ACTIVE, SessionState.last);
+            assertEquals(new AppMessageArgs("Your subscription ends in 3 days."), shown.getParcelableExtra("args"));
+
+            ListenableWorker.Result session = run(BuzzSessionManagerWorker.class, Data.EMPTY);
+            assertTrue(session.getOutputData().getString("token").startsWith("session-"));
         }
+        assertEquals(ListenableWorker.Result.success(), run(LiveTvUpdatePeriodicWorker.class, Data.EMPTY));
+        assertEquals(ListenableWorker.Result.success(), run(VodUpdatePeriodicWorker.class,
+                new Data.Builder().putLong("server_id", 10).putInt("category_type", 2).build()));
+        File stale = new File(app.getCacheDir(), "images/thumbs/small");
+        assertTrue(stale.mkdirs());
+        assertEquals(ListenableWorker.Result.success(), run(CacheCleanupWorker.class, Data.EMPTY));
+        assertFalse(new File(app.getCacheDir(), "images/thumbs").exists());
     }
 }

@@ -5,50 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.MainActivity;
-import com.obretix.mygicaiptv.receivers.OnBootReceiver;
-import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.SoftBoxApp;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.AndroidInjectorHost;
 import unnamed.ConfigurationStateHolder;
-import unnamed.Injector;
 import unnamed.LaunchAction;
-import unnamed.TargetAppConfig;
 
-/** At boot, the manifest's OnBootReceiver asks the launcher to open the page the power-on setting names. */
+/**
+ * At boot, the manifest's OnBootReceiver, injected by the app (the manifest's Application), asks the launcher to open
+ * the page the power-on setting names.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OnBootReceiverTest.App.class)
 public class OnBootReceiverTest {
 
-    /** The host's part: an application that injects the receiver's settings and target, as the app component does. */
-    public static class App extends Application implements AndroidInjectorHost {
-        ConfigurationStateHolder settings;
-
-        @Override
-        public Injector androidInjector() {
-            return instance -> {
-                OnBootReceiver receiver = (OnBootReceiver) instance;
-                receiver.firstRunDelegate = () -> settings;
-                receiver.appConfiguration = new TargetAppConfig(getPackageName(), MainActivity.class.getName());
-            };
-        }
-    }
-
-    private static Intent bootAndWait(App app, LaunchAction option, boolean startOnBoot) throws Exception {
-        AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "boot-test.db")
-                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-        app.settings = new ConfigurationStateHolder(db);
-        app.settings.settings.powerOnOption = option;
-        app.settings.settings.startOnBoot = startOnBoot;
+    private static Intent bootAndWait(LaunchAction option, boolean startOnBoot) throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        // The app's settings (its database refuses the main thread).
+        ConfigurationStateHolder settings = (ConfigurationStateHolder) Executors.newSingleThreadExecutor()
+                .submit(() -> app.settingsRepositoryLazy.get()).get();
+        settings.settings.powerOnOption = option;
+        settings.settings.startOnBoot = startOnBoot;
 
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         Intent start = null;
@@ -61,13 +44,12 @@ public class OnBootReceiverTest {
                 }
             }
         }
-        db.close();
         return start;
     }
 
     @Test
     public void bootOpensTheEpgGridWhenThePowerOnOptionSaysSo() throws Exception {
-        Intent start = bootAndWait(ApplicationProvider.getApplicationContext(), LaunchAction.EPG_GRID, false);
+        Intent start = bootAndWait(LaunchAction.EPG_GRID, false);
         assertNotNull(start);
         assertEquals(MainActivity.class.getName(), start.getStringExtra("className"));
         Bundle params = start.getBundleExtra("params");
@@ -77,7 +59,7 @@ public class OnBootReceiverTest {
 
     @Test
     public void withNoPowerOnOptionStartOnBootOpensLiveTv() throws Exception {
-        Intent start = bootAndWait(ApplicationProvider.getApplicationContext(), LaunchAction.DO_NOTHING, true);
+        Intent start = bootAndWait(LaunchAction.DO_NOTHING, true);
         assertNotNull(start);
         assertEquals(2, start.getBundleExtra("params").getInt("page"));
     }

@@ -6,85 +6,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Settings;
-import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.activity.updates.ActivityUpdateAvailable;
+import com.quatetia.SoftBoxApp;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.Executors;
 import java.util.function.Supplier;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.AndroidInjectorHost;
 import unnamed.BuzzRpcManager;
-import unnamed.ConnectionManager;
-import unnamed.EventLogger;
-import unnamed.Injector;
-import unnamed.ThemeColor;
-import unnamed.ThemeManagerImpl;
-import unnamed.ThemePreferences;
-import unnamed.ThemeState;
-import unnamed.TrackingSessionImpl;
 import unnamed.UpdateAvailableArgs;
 import unnamed.UpdateInfo;
 import unnamed.UpdateManager;
 
-/** App updates: the maker's service offers a newer release, the dialog downloads it and the system installer gets it. */
+/**
+ * App updates from the start (the manifest's Application): the connection screen's update manager (the graph's) asks
+ * the maker's service, which offers a newer release; the dialog (injected by the app) downloads it and the system
+ * installer gets it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UpdateManagerTest.HostApp.class)
 public class UpdateManagerTest {
-
-    /** The host's part: the app database in memory; the update dialog is injected as the app component does. */
-    public static class HostApp extends Application implements AndroidInjectorHost {
-        AppDatabase db;
-        UpdateManager updates;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            db = Room.inMemoryDatabaseBuilder(this, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-            updates = new UpdateManager(this, () -> new BuzzRpcManager(this), () -> null, new TrackingSessionImpl(), null,
-                    new ConnectionManager(this), () -> new EventLogger(db));
-        }
-
-        @Override
-        public Injector androidInjector() {
-            return instance -> {
-                ActivityUpdateAvailable dialog = (ActivityUpdateAvailable) instance;
-                dialog.themeManager = new ThemeManagerImpl(new ThemePreferences() {
-                    @Override
-                    public ThemeState getState() {
-                        return new ThemeState(ThemeColor.DARK_BLUE);
-                    }
-
-                    @Override
-                    public void setTheme(ThemeColor theme) {
-                    }
-                });
-                dialog.viewModelFactory = updates;
-            };
-        }
-    }
-
-    private final HostApp app = (HostApp) RuntimeEnvironment.getApplication();
-
-    @After
-    public void close() {
-        app.db.close();
-    }
+    private final SoftBoxApp app = ApplicationProvider.getApplicationContext();
+    /** The connection screen, which attaches itself to the update manager at its start (the automatic check). */
+    private final ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class,
+            new Intent(app, ConnectionGridActivity.class)).setup().get();
+    private final UpdateManager updates = screen.updateManager;
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         T result = null;
@@ -100,10 +58,7 @@ public class UpdateManagerTest {
     public void anOfferedUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
         try (BuzzStandIn service = new BuzzStandIn()) {
             Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
-            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-            app.updates.attachActivity(screen);
-
-            app.updates.checkForUpdates(true);
+            updates.checkForUpdates(true);
             Intent dialog = waitFor(() -> shadowOf(screen).getNextStartedActivity());
             UpdateAvailableArgs args = dialog.getParcelableExtra("args");
             // The newest release for this app's package, flavor and ABIs: 890 is for MIPS boxes only.
@@ -117,7 +72,9 @@ public class UpdateManagerTest {
             assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
             String apk = new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8);
             assertTrue(apk.startsWith("PK update com.nimbus.iptv 2.1.0"));
-            try (Cursor installed = app.db.query("select version_code, release_notes from app_updates", null)) {
+            AppDatabase db = (AppDatabase) app.roomDatabaseLazy.get();
+            try (Cursor installed = Executors.newSingleThreadExecutor()
+                    .submit(() -> db.query("select version_code, release_notes from app_updates", null)).get()) {
                 assertTrue(installed.moveToFirst());
                 assertEquals(885, installed.getInt(0));
                 assertEquals("Faster channel lists.", installed.getString(1));
@@ -128,7 +85,7 @@ public class UpdateManagerTest {
     @Test
     public void aFailedDownloadIsReportedAndNothingIsInstalled() throws Exception {
         try (BuzzStandIn service = new BuzzStandIn()) {
-            app.updates.downloadUpdate(new UpdateInfo("", "http://" + service.updatesAddress + "/updates/gone.apk", "", 900, false), false);
+            updates.downloadUpdate(new UpdateInfo("", "http://" + service.updatesAddress + "/updates/gone.apk", "", 900, false), false);
             String shown = waitFor(() -> ShadowToast.getTextOfLatestToast());
             assertEquals("Cannot download the update", shown);
             assertNull(shadowOf(app).getNextStartedActivity());
@@ -137,10 +94,10 @@ public class UpdateManagerTest {
 
     @Test
     public void aCheckWithNoServiceAddressOrNoNetworkIsReported() throws Exception {
-        app.updates.checkForUpdates(false);
+        updates.checkForUpdates(false);
         ShadowLooper.idleMainLooper();
         assertEquals("Cannot check for updates", ShadowToast.getTextOfLatestToast());
-        assertFalse(app.updates.isChecking);
+        assertFalse(updates.isChecking);
 
         // No network: the address is set, but nothing answers there.
         String address;
@@ -149,9 +106,9 @@ public class UpdateManagerTest {
         }
         Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, address);
         ShadowToast.reset();
-        app.updates.checkForUpdates(false);
+        updates.checkForUpdates(false);
         assertEquals("Cannot check for updates", waitFor(() -> ShadowToast.getTextOfLatestToast()));
-        assertFalse(app.updates.isChecking);
+        assertFalse(updates.isChecking);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -142,6 +142,9 @@ public class AppStartTest {
         LauncherMainButtonsFragment buttons = (LauncherMainButtonsFragment)
                 launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment);
         assertTrue(buttons.binding.liveTvButton.hasFocus());
+        // The ad banner (the ad stand-in has no ads) stays hidden.
+        assertEquals(android.view.View.GONE,
+                launcher.getSupportFragmentManager().findFragmentById(R.id.ad_fragment).getView().getVisibility());
         // No connection chosen, so no channels: the live TV row falls back to the apps row.
         waitFor(() -> launcher.binding.getModel().isRowsChanged());
         assertEquals(EnumSet.of(HomeSection.ALL_APPS), launcher.binding.getModel().getRows());

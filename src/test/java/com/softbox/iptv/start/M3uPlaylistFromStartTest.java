@@ -177,12 +177,12 @@ public class M3uPlaylistFromStartTest {
         }
     }
 
-    /** The VOD update worker for the playlist's movies (2) or series (3), with the app's API manager; then the stored categories. */
+    /** The VOD update worker for the playlist's movies (2) or series (3), built by the app's worker factory; then the stored categories. */
     private List<String> vodUpdate(TvScreenFragment page, int type) throws Exception {
         long id = page.api.getCurrentPortalId();
         Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
-        assertEquals(ListenableWorker.Result.success(), new VodUpdatePeriodicWorker(app, WorkerParams.of(input), (ApiManager) page.api)
-                .startWork().get(40, TimeUnit.SECONDS));
+        assertEquals(ListenableWorker.Result.success(), app.getWorkerFactory().createWorker(app, VodUpdatePeriodicWorker.class.getName(),
+                WorkerParams.of(input)).startWork().get(40, TimeUnit.SECONDS));
         List<String> rows = new ArrayList<>();
         try (Cursor c = ((AppDatabase) app.roomDatabaseLazy.get()).query("select name from categories where portal_id = ? and type = ?"
                 + " order by id", new Object[] {id, type})) {

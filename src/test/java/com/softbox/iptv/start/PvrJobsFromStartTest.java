@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +22,7 @@ import com.quatetia.core.pvr.activities.SelectCategoryActivity;
 import com.quatetia.core.pvr.activities.SelectChannelActivity;
 import com.quatetia.core.pvr.activities.create.NewPvrScheduleActivity;
 import com.quatetia.core.pvr.activities.dialogs.ChangeOrCancelDialogActivity;
+import com.quatetia.core.pvr.activities.manager.ScheduleList;
 import com.quatetia.core.pvr.activities.views.CategoryListView;
 import com.quatetia.core.pvr.activities.views.ChannelListView;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -31,6 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.List;
 import java.util.UUID;
 
@@ -55,13 +58,14 @@ import unnamed.RecordingLookup;
 import unnamed.RecordingStatus;
 import unnamed.RecordingStatus2;
 import unnamed.RecordingTaskData;
+import unnamed.ScheduleHeader;
 import unnamed.SettingsUpdate;
 
 /**
  * The PVR's other jobs and error paths from the start (the manifest's Application and its graph, the PVR service's
  * stand-in, a streaming line on the IPTV stand-in): the new schedule screen's category and channel pickers and a
- * schedule that has ended, the change-or-cancel dialog, the extra time and auto shut-off settings, a missing storage
- * and overlapping schedules.
+ * schedule that has ended, a schedule changed from the schedule manager, the change-or-cancel dialog, the extra time and auto shut-off settings, a missing or full
+ * storage and overlapping schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -171,6 +175,31 @@ public class PvrJobsFromStartTest {
     }
 
     @Test
+    public void yellowInTheScheduleManagerEditsTheSelectedScheduleAndTheServiceKeepsTheChange() throws Exception {
+        LocalDateTime tomorrow = LocalDateTime.now().plusDays(1).withHour(20).withMinute(0).withSecond(0).withNano(0);
+        PvrTaskBuilder later = schedule(tomorrow, tomorrow.plusMinutes(30), "");
+        pvr.schedule(later);
+        ScheduleManagerActivity manager = open(ScheduleManagerActivity.class,
+                new Intent().setClassName(app, ScheduleManagerActivity.class.getName()));
+        ScheduleList list = manager.getBinding().scheduleList;
+        waitFor(() -> list.getItems().stream().anyMatch(i -> later.id.toString().equals(((ScheduleHeader) i).getId())));
+        list.selectItem(later.id.toString());
+        manager.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_YELLOW));
+        Intent[] edit = new Intent[1];
+        waitFor(() -> (edit[0] = shadowOf(manager).getNextStartedActivity()) != null);
+        NewPvrScheduleActivity screen = open(NewPvrScheduleActivity.class, edit[0]);
+        waitFor(() -> LocalTime.of(20, 30).equals(screen.binding.endTimeSlider.getCurrent()));
+
+        // Its end moves half an hour on.
+        screen.binding.endTimeSlider.setCurrent(LocalTime.of(21, 0));
+        screen.binding.confirmButton.performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        waitFor(() -> tomorrow.withHour(21).equals(RecordingLookup.findRecording(app, later.id).get().endTime));
+        assertEquals(tomorrow.withHour(21), RecordingLookup.findRecording(app, later.id).get().endTime);
+    }
+
+    @Test
     public void cancelInTheChangeOrCancelDialogStopsTheRunningRecordingAndKeepsWhatItWrote() throws Exception {
         File storage = Files.createTempDirectory("pvr").toFile();
         LocalDateTime now = LocalDateTime.now();
@@ -196,7 +225,7 @@ public class PvrJobsFromStartTest {
     }
 
     @Test
-    public void theExtraTimeStartsEarlyAndAMissingStorageOrAnOverlapEndAsTheCodeSays() throws Exception {
+    public void theExtraTimeStartsEarlyAndAMissingOrFullStorageOrAnOverlapEndAsTheCodeSays() throws Exception {
         settings(1, AutoShutOff.SUSPEND);
         // It starts in 61 s: with a minute of extra time it is due now, and its missing storage fails it.
         LocalDateTime soon = LocalDateTime.now().plusSeconds(61);
@@ -205,6 +234,17 @@ public class PvrJobsFromStartTest {
         RecordingTaskData failed = over(missing.id);
         assertEquals(RecordingStatus2.FAILED, failed.getStatus());
         assertEquals(ErrorCode.IO_EXCEPTION, failed.getErrorCode());
+
+        // A full storage: the schedule's file (named by the service: channel, programme, start) is the device that is always full.
+        File full = Files.createTempDirectory("pvr").toFile();
+        LocalDateTime at = LocalDateTime.now().withNano(0);
+        PvrTaskBuilder onFull = schedule(at, at.plusMinutes(30), full.getPath()).programName("Full");
+        String name = (((ChannelInfo) channels.getItemAt(0)).getName() + " Full " + at).replaceAll("[^A-Za-z0-9._-]+", "_");
+        Files.createSymbolicLink(new File(full, name + ".m3u8").toPath(), new File("/dev/full").toPath());
+        pvr.schedule(onFull);
+        RecordingTaskData fullFailed = over(onFull.id);
+        assertEquals(RecordingStatus2.FAILED, fullFailed.getStatus());
+        assertEquals(ErrorCode.IO_EXCEPTION, fullFailed.getErrorCode());
 
         // Two schedules at once: the player records one, the other ends not found at its stop.
         File storage = Files.createTempDirectory("pvr").toFile();
