@@ -64,8 +64,8 @@ import unnamed.SettingsUpdate;
 /**
  * The PVR's other jobs and error paths from the start (the manifest's Application and its graph, the PVR service's
  * stand-in, a streaming line on the IPTV stand-in): the new schedule screen's category and channel pickers and a
- * schedule that has ended, a schedule changed from the schedule manager, the change-or-cancel dialog, the extra time and auto shut-off settings, a missing or full
- * storage and overlapping schedules.
+ * schedule that has ended, a schedule changed from the schedule manager, the change-or-cancel dialog, the extra time
+ * and auto shut-off settings, a missing or full storage and overlapping schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -235,7 +235,8 @@ public class PvrJobsFromStartTest {
         assertEquals(RecordingStatus2.FAILED, failed.getStatus());
         assertEquals(ErrorCode.IO_EXCEPTION, failed.getErrorCode());
 
-        // A full storage: the schedule's file (named by the service: channel, programme, start) is the device that is always full.
+        // A full storage: the schedule's file (the service names it by channel, programme and start; the line's streams
+        // are .m3u8) is the device that is always full.
         File full = Files.createTempDirectory("pvr").toFile();
         LocalDateTime at = LocalDateTime.now().withNano(0);
         PvrTaskBuilder onFull = schedule(at, at.plusMinutes(30), full.getPath()).programName("Full");
