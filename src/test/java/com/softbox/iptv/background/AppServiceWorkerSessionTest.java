@@ -32,7 +32,8 @@ import unnamed.SessionState;
 /**
  * From the start (the manifest's Application): BuzzAppBase schedules its workers, and the worker factory it gives
  * WorkManager builds each of the five and runs it: the app service opens the session with the gRPC stand-in and shows
- * the service's message, the session worker keeps it, live TV and VOD have no connection loaded to refresh, the cache cleanup drops what is stale.
+ * the service's message, the session worker keeps it (a refused one is retried), live TV and VOD have no connection
+ * loaded to refresh, the cache cleanup drops what is stale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceWorkerSessionTest {
@@ -68,6 +69,9 @@ public class AppServiceWorkerSessionTest {
 
             ListenableWorker.Result session = run(BuzzSessionManagerWorker.class, Data.EMPTY);
             assertTrue(session.getOutputData().getString("token").startsWith("session-"));
+            // A session the service refuses is asked again later.
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-blocked-device");
+            assertTrue(run(BuzzSessionManagerWorker.class, Data.EMPTY) instanceof ListenableWorker.Result.Retry);
         }
         assertEquals(ListenableWorker.Result.success(), run(LiveTvUpdatePeriodicWorker.class, Data.EMPTY));
         assertEquals(ListenableWorker.Result.success(), run(VodUpdatePeriodicWorker.class,
