@@ -19,6 +19,8 @@
 //   type=vod|series&action=get_categories      -> "*" (All) and the movie (vod_categories.csv) or series categories
 //   type=vod|series&action=get_ordered_list&category=&sortby=added|name|top&search=&p=N -> one page of movies or series
 //   type=vod&action=create_link&cmd=/media/file_<id>.mpg -> the movie's stream URL, /movie/<login>/<password>/<id>.<ext>
+//     (an episode's: /series/...); type=vod|series&action=get_ordered_list&movie_id=N[&season_id=][&episode_id=] -> a series'
+//     seasons, a season's episodes, one episode (its file)
 // Streaming line: /player_api.php?username=&password=[&action=get_live_categories|get_live_streams[&category_id=]]
 //   VOD and series (vod_categories.csv, vod_movies.csv, series_categories.csv, series.csv, series_episodes.csv):
 //   &action=get_vod_categories | get_vod_streams[&category_id=] | get_vod_info&vod_id=N
@@ -58,6 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -277,6 +280,7 @@ public class IptvServer {
                 String id = q.getOrDefault("cmd", "").replaceAll(".*file_(\\d+).*", "$1");
                 String url = null;
                 for (Movie m : movies) if (String.valueOf(m.id).equals(id)) url = "/movie/" + account.login + "/" + account.password + "/" + m.id + "." + m.ext;
+                for (Episode e : episodes) if (e.id.equals(id)) url = "/series/" + account.login + "/" + account.password + "/" + e.id + "." + e.ext;
                 if (url == null || !account.active) { json(ex, "{\"js\":{\"id\":null,\"cmd\":\"\",\"error\":\"nothing_to_play\"}}"); return; }
                 json(ex, "{\"js\":{\"id\":" + str(id) + ",\"cmd\":" + str("ffmpeg http://127.0.0.1:" + port + url) + ",\"error\":\"\"}}");
             }
@@ -289,6 +293,7 @@ public class IptvServer {
      * rated, else newest added), one page p of PAGE_SIZE; none for a disabled account.
      */
     static void portalVodList(HttpExchange ex, Map<String, String> q, boolean vod, Account account) throws IOException {
+        if (!q.getOrDefault("movie_id", "0").equals("0")) { portalSeasons(ex, q, account); return; }
         String category = q.getOrDefault("category", "*"), search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         record Item(String id, String name, String categoryId, String image, String added, String rating, String plot, String release) {}
         List<Item> list = new ArrayList<>();
@@ -315,6 +320,34 @@ public class IptvServer {
         }
         json(ex, "{\"js\":{\"total_items\":" + list.size() + ",\"max_page_items\":" + PAGE_SIZE + ",\"selected_item\":0,\"cur_page\":"
                 + page + ",\"data\":" + sb.append(']') + "}}");
+    }
+
+    /**
+     * A series' (movie_id) seasons, "<series>:<number>" named "Season <number>", with their episode numbers; with season_id (its
+     * number, or "<series>:<number>") that season's episodes, with episode_id only that one; none for a disabled account.
+     */
+    static void portalSeasons(HttpExchange ex, Map<String, String> q, Account account) throws IOException {
+        String series = q.get("movie_id"), season = q.getOrDefault("season_id", "0").replaceAll(".*:", ""), episode = q.getOrDefault("episode_id", "0");
+        TreeMap<Integer, List<Episode>> seasons = new TreeMap<>();
+        for (Episode e : episodes)
+            if (account.active && String.valueOf(e.seriesId).equals(series)) seasons.computeIfAbsent(e.season, k -> new ArrayList<>()).add(e);
+        StringBuilder sb = new StringBuilder("[");
+        int count = 0;
+        if ("0".equals(season)) for (Map.Entry<Integer, List<Episode>> s : seasons.entrySet()) {
+            if (count++ > 0) sb.append(',');
+            sb.append("{\"id\":").append(str(series + ":" + s.getKey())).append(",\"name\":").append(str("Season " + s.getKey()))
+                    .append(",\"is_season\":1,\"series\":").append(s.getValue().stream().map(e -> String.valueOf(e.number)).toList()).append('}');
+        }
+        else for (Episode e : seasons.getOrDefault(parseInt(season, -1), List.of())) {
+            if (!"0".equals(episode) && !episode.equals(e.id)) continue;
+            if (count++ > 0) sb.append(',');
+            sb.append("{\"id\":").append(str(e.id)).append(",\"name\":").append(str(e.title)).append(",\"series_number\":").append(e.number)
+                    .append(",\"description\":").append(str(e.plot)).append(",\"added\":")
+                    .append(str(java.time.Instant.ofEpochSecond(Long.parseLong(e.added)).toString().replace('T', ' ').replace("Z", "")))
+                    .append(",\"cmd\":").append(str("/media/file_" + e.id + ".mpg")).append(",\"has_files\":0,\"series\":[").append(e.number).append("]}");
+        }
+        json(ex, "{\"js\":{\"total_items\":" + count + ",\"max_page_items\":" + PAGE_SIZE + ",\"selected_item\":0,\"cur_page\":1,\"data\":"
+                + sb.append(']') + "}}");
     }
 
     static final int EPG_PAGE_SIZE = 10;

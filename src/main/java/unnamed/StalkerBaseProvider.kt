@@ -143,6 +143,29 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             .flatMap { withRetry(it, "getTvShowSeasonInfo") }
             .map { (it as JsonNode).path("js") }
 
+    /** A series' seasons, pages from 1 (getTvShowSeasons with no season: StalkerCallback 14, BoundFunction 10's seasons). */
+    override fun loadTvShowSeasons(categoryId: String, tvShowId: String, sortOption: SortOption, limit: Int): Flowable<out Any> =
+        getTvShowSeasons(categoryId, tvShowId, null, sortOption, limit - 1).map { js ->
+            val data = (js as JsonNode).path("data").toList()
+            SeasonPage(tvShowId, js.path("total_items").asInt(), data.size, data.map {
+                val name = it.path("name").asText(null)
+                val number = XtreamCodesVodRepository.SEASON_PATTERN.matcher(name ?: "").let { m -> if (m.find()) m.group(1)!!.toInt() else 0 }
+                SeasonItem(65, categoryId, it.path("id").asText(null), tvShowId, number, name, name, it.path("series").size(),
+                    it.path("screenshot_uri").asText(null), null, null, it.path("description").asText(null), true, null, null, null,
+                    null, null, null, it.path("description").asText(null), 0)
+            })
+        }
+
+    /** A season's episodes, pages from 1 (getTvShowSeasons with the season: BoundFunction 10's episodes). */
+    override fun loadEpisodes(categoryId: String, tvShowId: String, seasonId: String, sortOption: SortOption, limit: Int): Flowable<Any> =
+        getTvShowSeasons(categoryId, tvShowId, seasonId, sortOption, limit - 1).map { js ->
+            (js as JsonNode).path("data").map {
+                Episode2(it.path("id").asText(), it.path("series_number").asInt(), it.path("name").asText(null), null, emptyList(), null,
+                    java.time.LocalDateTime.parse(it.path("added").asText().replace(' ', 'T')).toInstant(java.time.ZoneOffset.UTC),
+                    seasonId.toInt(), "", null, it.path("description").asText(null))
+            }
+        }
+
     suspend fun loadVodCategories(): List<Any> {
         dispatchEvent(ResumeResult(settings.id, 40))
         var vodCategories: Maybe<JsonNode> = vodService.getVodCategories(

@@ -202,22 +202,8 @@ public class VodFromStartTest {
                     series.binding.getModel().getMovie().getDescription());
             assertEquals(List.of("Mara Lindqvist"), cast(series));
 
-            // The line's seasons show in the info screen; the first opens the season screen on its episodes.
-            androidx.recyclerview.widget.RecyclerView seasons = series.binding.seasonList;
-            waitFor(() -> seasons.getChildCount() > 0);
-            seasons.getChildAt(0).performClick();
-            Intent seasonIntent = shadowOf(series).getNextStartedActivity();
-            assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
-            SeasonInfoActivity season = Robolectric.buildActivity(SeasonInfoActivity.class, seasonIntent).setup().get();
-            ModernEpisodeList episodes = season.binding.episodeList;
             List<String> shown = new ArrayList<>();
-            waitFor(() -> {
-                shown.clear();
-                for (android.view.View row : episodes.getRows()) {
-                    if (row.getVisibility() == android.view.View.VISIBLE) shown.add(((android.widget.TextView) row).getText().toString());
-                }
-                return shown.size() == 3;
-            });
+            SeasonInfoActivity season = openFirstSeason(series, shown);
             assertEquals(List.of("1. The River", "2. The Witness", "3. The Car"), shown);
 
             // The selected (first) episode plays from the line's address of its file.
@@ -226,6 +212,25 @@ public class VodFromStartTest {
             waitFor(() -> !playing.isEmpty());
             assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
         }
+    }
+
+    /** The series' seasons show in its info screen; the first opens the season screen, whose 3 shown episodes go in [shown]. */
+    private SeasonInfoActivity openFirstSeason(MovieInfoActivity series, List<String> shown) throws Exception {
+        androidx.recyclerview.widget.RecyclerView seasons = series.binding.seasonList;
+        waitFor(() -> seasons.getChildCount() > 0);
+        seasons.getChildAt(0).performClick();
+        Intent seasonIntent = shadowOf(series).getNextStartedActivity();
+        assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
+        SeasonInfoActivity season = Robolectric.buildActivity(SeasonInfoActivity.class, seasonIntent).setup().get();
+        ModernEpisodeList episodes = season.binding.episodeList;
+        waitFor(() -> {
+            shown.clear();
+            for (android.view.View row : episodes.getRows()) {
+                if (row.getVisibility() == android.view.View.VISIBLE) shown.add(((android.widget.TextView) row).getText().toString());
+            }
+            return shown.size() == 3;
+        });
+        return season;
     }
 
     @Test
@@ -282,21 +287,40 @@ public class VodFromStartTest {
         }
     }
 
+    /** A MAC portal (the demo account's MAC) stored and chosen as the add screen stores and chooses one; its VOD update of [type] run. */
+    private void macPortal(SoftBoxApp app, IptvStandIn server, int type) throws Exception {
+        onWorker(() -> {
+            ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(11, "portal", server.baseUrl + "/c/",
+                    "00:1A:79:12:34:56", false, "0123456789ABC", "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null,
+                    false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false, StreamFormat.NONE, false,
+                    true, null, false, null, null, null, null, null));
+            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(11);
+            return null;
+        });
+        update(app, 11, type);
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMacPortalsSeriesListsItsSeasonsAndItsEpisodePlaysTheLinkThePortalMakes() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            macPortal(app, server, 3);
+            MovieInfoActivity series = openFromGrid(app, 3, "Crime Series", List.of("City Detectives"));
+            SeasonInfoActivity season = openFirstSeason(series, new ArrayList<>());
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
+        }
+    }
+
     @Test
     @Config(shadows = DeviceSurfaceShadow.class)
     public void aMacPortalsMoviePickedInTheGridPlaysTheLinkThePortalMakes() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            // A MAC portal (the demo account's MAC) stored and chosen as the add screen stores and chooses one.
-            onWorker(() -> {
-                ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(11, "portal", server.baseUrl + "/c/",
-                        "00:1A:79:12:34:56", false, "0123456789ABC", "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null,
-                        false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false, StreamFormat.NONE, false,
-                        true, null, false, null, null, null, null, null));
-                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(11);
-                return null;
-            });
-            update(app, 11, 2);
+            macPortal(app, server, 2);
             MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Night Runner", "Heat Wave"));
             List<PlayRequest> playing = new CopyOnWriteArrayList<>();
             play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);

@@ -859,8 +859,12 @@ class MoviePlaybackActivity : BaseActivity() {
         val movie = currentMovie ?: return
         val dbMovie = movie.toDbMovie() as DbMovie
         val portal = api.apiOrNull as? StalkerBaseProvider
-        val url = if (portal == null || dbMovie.streamUrl.isNullOrEmpty()) dbMovie.streamUrl else withContext(Dispatchers.IO) {
-            portal.createVodStreamUrl(VodRequest(dbMovie.portalMovieId, 16, dbMovie.streamUrl, false, -1, dbMovie.categoryId, null, null, null, null))
+        // A portal's episode (its series and season in the args) asks for the link of its file (isSeries).
+        val series = args.episodeInfo
+        val url = if (portal == null || dbMovie.streamUrl.isNullOrEmpty() && series == null) dbMovie.streamUrl else withContext(Dispatchers.IO) {
+            portal.createVodStreamUrl(if (series == null) VodRequest(dbMovie.portalMovieId, 16, dbMovie.streamUrl, false, -1, dbMovie.categoryId, null, null, null, null)
+                else VodRequest(dbMovie.portalMovieId, 16, "", true, dbMovie.episodeIndex, dbMovie.categoryId, (series.movie.toDbMovie() as DbMovie).portalMovieId,
+                    (series.season?.toDbMovie() as DbMovie?)?.episodeIndex?.toString(), dbMovie.portalMovieId, null))
         }?.command()?.url()
         if (url.isNullOrEmpty()) {
             AppLog.logger.log("No stream for movie: %s", movie)
