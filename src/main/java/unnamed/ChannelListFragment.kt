@@ -535,6 +535,13 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
                     }
                 }
             }
+            // The guide key: the selected channel's programmes on the catch-up page (EpgCategoryOpener).
+            KeyEvent.KEYCODE_GUIDE        -> {
+                val channel = (channelListView().getSelectedItemOrNull() as ChannelInfo?)?.channel
+                if (channel != null) {
+                    lifecycleScope.launch(Dispatchers.IO) { EpgCategoryOpener(this@ChannelListFragment, channel).run() }
+                }
+            }
 
             else                          -> {
                 return false

@@ -17,7 +17,7 @@ class EpgCategoryOpener(
     suspend fun run() {
         // With no selection or a selection without a category, nothing opens and only a log line
         // is written.
-        val currentlyFocusedCategory = controller.getCategoryListView().getSelectedItemOrNull() as Category2?
+        val currentlyFocusedCategory = controller.categoryListView().getSelectedItemOrNull() as CategoryItem?
         val epgOpened = if (currentlyFocusedCategory != null) {
             val category = currentlyFocusedCategory.category
             if (category != null) {
@@ -27,8 +27,8 @@ class EpgCategoryOpener(
                 args.putParcelable("args", epgArgs)
                 
                 // The EPG is opened on the main dispatcher; run waits for it before counting it as
-                // opened.
-                withContext(Dispatchers.Main, EpgOpenBlock(controller, args))
+                // opened (EpgOpenBlock, in no file: the catch-up page, page 16, through openLastPage).
+                withContext(Dispatchers.Main) { controller.openLastPage(args) }
                 true
             } else {
                 false

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.obretix.mygicaiptv.MainActivity
 
-private fun ChannelController.openLastPage(bundle: Bundle) {
+internal fun ChannelController.openLastPage(bundle: Bundle) {
     ((requireContext() as? ActivityHost) as MainActivity?)?.let {
         bundle.putInt("last_page", 9)
         it.openPage(16, bundle, 3)

@@ -114,6 +114,8 @@ public class EpgCatchUpFragmentTest {
     private ChannelRepositoryImpl channels;
     private ApiResolver resolver;
     private EpgLoader guideLoader;
+    /** Whether the News channel keeps an archive (catch-up). */
+    private boolean archived = true;
 
     /** The main screen on the catch-up page of the News channel at [at], its guide [guide]. */
     private MainActivity open(String guide, Instant at) throws Exception {
@@ -123,7 +125,7 @@ public class EpgCatchUpFragmentTest {
                 true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
         portals.insert(line);
         channels = new ChannelRepositoryImpl(null, db, () -> portals);
-        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "10", 1, "News", null, null, true, false, false, 0,
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "10", 1, "News", null, null, archived, false, false, 0,
                 false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
         news = channels.getChannelByPortalAndChannelId(line.id, 101);
         Category category = new Category(7, line.id, "10", 1, CategorySubtype.REGULAR, null, "News", null, false, false, null, null,
@@ -182,11 +184,12 @@ public class EpgCatchUpFragmentTest {
         return main;
     }
 
-    @Test
-    public void anEndedProgrammeWithAnArchivePlaysFromTheArchive() throws Exception {
-        // Yesterday noon: its programmes have all ended.
-        Instant noon = LocalDate.now(ZoneId.systemDefault()).minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
-        Instant start = noon.minus(30, ChronoUnit.MINUTES);
+    /** Yesterday noon: its programmes have all ended ("Midday" from [start], on at noon). */
+    private final Instant noon = LocalDate.now(ZoneId.systemDefault()).minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
+    private final Instant start = noon.minus(30, ChronoUnit.MINUTES);
+
+    /** The catch-up page at yesterday noon. */
+    private MainActivity openYesterdayNoon() throws Exception {
         String guide = XmlGuide.guide(XmlGuide.programme("ch101", start.minus(60, ChronoUnit.MINUTES), start, "Early"),
                 XmlGuide.programme("ch101", start, noon.plus(30, ChronoUnit.MINUTES), "Midday"));
         MainActivity main = open(guide, noon);
@@ -197,7 +200,13 @@ public class EpgCatchUpFragmentTest {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+        return main;
+    }
 
+    @Test
+    public void anEndedProgrammeWithAnArchivePlaysFromTheArchive() throws Exception {
+        MainActivity main = openYesterdayNoon();
+        ProgramListModern programs = main.findViewById(R.id.programs);
         ProgramData2 selected = programs.getCurrentProgramOrNull();
         assertEquals("Midday", selected.getName());
         programs.notifyItemClicked(selected);
@@ -216,6 +225,20 @@ public class EpgCatchUpFragmentTest {
         Intent dialog = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(OverlayMessageActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("Switch to live TV?", dialog.getStringExtra("title"));
+    }
+
+    /** A channel without archive: OK on its ended programme asks for no stream and plays nothing, and no loading shows. */
+    @Test
+    public void anEndedProgrammeOfAChannelWithoutArchivePlaysNothing() throws Exception {
+        archived = false;
+        MainActivity main = openYesterdayNoon();
+        ProgramListModern programs = main.findViewById(R.id.programs);
+        assertEquals("Midday", programs.getCurrentProgramOrNull().getName());
+        programs.notifyItemClicked(programs.getCurrentProgramOrNull());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), asked);
+        assertEquals(List.of(), played);
+        assertEquals(List.of(), calls);
     }
 
     /** OK on a programme still to come opens the item menu on it; the menu's answer (a reminder is set on it) marks the row. */

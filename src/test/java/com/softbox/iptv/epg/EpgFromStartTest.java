@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -21,6 +22,7 @@ import com.quatetia.SoftBoxApp;
 import com.quatetia.features.epg.services.EpgAutoUpdateWorker;
 import com.quatetia.features.epg.services.EpgCleanupWorker;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
+import com.quatetia.features.epg.ui.single.ProgramListModern;
 import com.quatetia.features.ui.animations.MainRoutes;
 import com.quatetia.features.workers.WorkerParams;
 import com.softbox.iptv.R;
@@ -32,6 +34,8 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -47,14 +51,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ChannelEpgState;
+import unnamed.EpgCatchUpFragment;
 import unnamed.EpgProgram;
+import unnamed.PlayRequest;
+import unnamed.RequestFeature;
 import unnamed.TvScreenFragment;
 
 /**
  * The guide from the start, on the app's own graph (the manifest's Application): a streaming line on the IPTV
  * stand-in chosen, the main screen opened as the loading screen opens it; the TV page's short guide (EpgCurrentList)
  * shows the selected channel's programme on air, the launcher's EPG button opens the guide page (page 3, as the
- * power-on option EPG_GRID asks) on the line's programmes, and the EPG workers the app schedules run from its factory.
+ * power-on option EPG_GRID asks) on the line's programmes, and the EPG workers the app schedules run from its factory;
+ * the TV page's guide key opens its channel's programmes (the catch-up page, 16), where OK on an ended one plays it
+ * from the line's archive.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -118,6 +127,28 @@ public class EpgFromStartTest {
             Data line = new Data.Builder().putLong(EpgAutoUpdateWorker.DATA_SERVER_ID, ChosenLine.ID).build();
             ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
             assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
+
+            // The guide key on the selected channel: its programmes of the day, the one on air selected; up to the one
+            // before it (ended) and OK: the line's archive address plays as catch-up.
+            TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
+            tvPage.channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
+            ProgramListModern[] day = new ProgramListModern[1];
+            waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null
+                    && day[0].getCurrentProgramOrNull().getProgram().isAiring(Instant.now()));
+            EpgCatchUpFragment catchUp = (EpgCatchUpFragment) tv.getSupportFragmentManager().findFragmentByTag("16");
+            assertEquals("World News 24", catchUp.channel.getName());
+            day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            EpgProgram past = day[0].getCurrentProgramOrNull().getProgram();
+            assertTrue(past.getName(), NEWS.contains(past.getName()) && past.getEnd().isBefore(Instant.now()));
+            day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                    new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+            String archive = "/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="
+                    + DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(past.getStart());
+            waitFor(() -> String.valueOf(catchUp.player.getPlayRequest().getUri()).contains(archive));
+            PlayRequest playing = catchUp.player.getPlayRequest();
+            assertTrue(String.valueOf(playing.getUri()), String.valueOf(playing.getUri()).contains(archive));
+            assertTrue(playing.hasFeature(RequestFeature.CATCH_UP));
         }
     }
 }
