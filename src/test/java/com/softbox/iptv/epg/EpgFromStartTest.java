@@ -22,6 +22,7 @@ import com.quatetia.SoftBoxApp;
 import com.quatetia.features.epg.services.EpgAutoUpdateWorker;
 import com.quatetia.features.epg.services.EpgCleanupWorker;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
+import com.quatetia.features.epg.ui.single.DateListModern;
 import com.quatetia.features.epg.ui.single.ProgramListModern;
 import com.quatetia.features.ui.animations.MainRoutes;
 import com.quatetia.features.workers.WorkerParams;
@@ -34,6 +35,8 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -128,8 +131,8 @@ public class EpgFromStartTest {
             ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
             assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
 
-            // The guide key on the selected channel: its programmes of the day, the one on air selected; up to the one
-            // before it (ended) and OK: the line's archive address plays as catch-up.
+            // The guide key on the selected channel: its programmes of the day, the one on air selected; OK on one of
+            // the day before: the line's archive address plays as catch-up.
             TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
             tvPage.channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
             ProgramListModern[] day = new ProgramListModern[1];
@@ -137,9 +140,13 @@ public class EpgFromStartTest {
                     && day[0].getCurrentProgramOrNull().getProgram().isAiring(Instant.now()));
             EpgCatchUpFragment catchUp = (EpgCatchUpFragment) tv.getSupportFragmentManager().findFragmentByTag("16");
             assertEquals("World News 24", catchUp.channel.getName());
-            day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            // The day before on the date strip (its previous entry): yesterday's programmes, all ended.
+            Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
+            DateListModern dates = tv.findViewById(R.id.dates);
+            dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
             EpgProgram past = day[0].getCurrentProgramOrNull().getProgram();
-            assertTrue(past.getName(), NEWS.contains(past.getName()) && past.getEnd().isBefore(Instant.now()));
+            assertTrue(past.getName(), NEWS.contains(past.getName()) && past.getEnd().isBefore(today));
             day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
             day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
                     new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
