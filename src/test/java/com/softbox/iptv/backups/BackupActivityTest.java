@@ -2,6 +2,7 @@ package com.softbox.iptv.backups;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,5 +174,22 @@ public class BackupActivityTest {
         BackupFailure failure = nextRequest(screen).intent.getParcelableExtra("args");
         assertEquals(BackupAction.RESTORE, failure.getItem());
         assertEquals(4, count());
+    }
+
+    @Test
+    public void aStorageRemovedBeforeTheBackupLeavesNoneChosenAndTheBackupDoesNothing() throws Exception {
+        BackupActivity screen = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        screen.findViewById(R.id.first_button).performClick();
+        configure(screen, nextRequest(screen), true);
+        waitFor(() -> screen.findViewById(R.id.storage) != null
+                && "USB drive".contentEquals(((TextView) screen.findViewById(R.id.storage)).getText()));
+        TextView storage = screen.findViewById(R.id.storage);
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, android.net.Uri.fromFile(usb)));
+        waitFor(() -> storage.getText().length() == 0);
+        assertEquals("", storage.getText().toString());
+        screen.findViewById(R.id.btn_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(0, usb.listFiles().length);
     }
 }

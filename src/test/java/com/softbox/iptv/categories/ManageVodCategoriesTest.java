@@ -37,6 +37,7 @@ import unnamed.CategoryDaoImpl;
 import unnamed.CategoryItem;
 import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
+import unnamed.SortOrder;
 import unnamed.CategoryType;
 import unnamed.DataBinderMapper;
 import unnamed.DbMovie;
@@ -120,7 +121,11 @@ public class ManageVodCategoriesTest {
     }
 
     private long category(String name) {
-        app.categories.insert(new Category(0, 3, name, 2, CategorySubtype.USER, null, name, null, false, false, null, null, false,
+        return category(name, null);
+    }
+
+    private long category(String name, SortOrder sorting) {
+        app.categories.insert(new Category(0, 3, name, 2, CategorySubtype.USER, null, name, null, false, false, null, sorting, false,
                 CategoryType.FAVORITES_USER, CategoryCreator.USER), false);
         return app.categories.findCategory(2, 3, name).getId();
     }
@@ -159,5 +164,21 @@ public class ManageVodCategoriesTest {
         app.db.getCategoryMovieDao().insertCategoryMovie(action, movie("m2", "Ronin"));
         waitFor(() -> movies.getSize() == 2);
         assertEquals(List.of("Heat", "Ronin"), names(movies.getItems()));
+    }
+
+    @Test
+    public void aCategorySortedByNameShowsItsMoviesByName() throws InterruptedException {
+        long drama = category("Drama", SortOrder.SORT_BY_NAME);
+        app.db.getCategoryMovieDao().insertCategoryMovie(drama, movie("m1", "Ronin"));
+        app.db.getCategoryMovieDao().insertCategoryMovie(drama, movie("m2", "heat"));
+
+        Intent intent = new ManageCategoriesContract().createIntent(app, new PortalArgs2(2, 3, drama));
+        ManageVodCategoriesActivity screen = Robolectric.buildActivity(ManageVodCategoriesActivity.class, intent).setup().get();
+        CategoryListView list = screen.findViewById(R.id.categories);
+        MovieList movies = screen.findViewById(R.id.movies);
+        waitFor(() -> list.getSize() == 1);
+        list.notifyItemSelected(list.getItems().get(0));
+        waitFor(() -> movies.getSize() == 2);
+        assertEquals(List.of("heat", "Ronin"), names(movies.getItems()));
     }
 }

@@ -31,6 +31,7 @@ import java.util.Optional;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -271,13 +272,21 @@ public class SideMenuTest {
     }
 
     @Test
-    public void accountInfoItemShowsTheConnectionsAccount() throws InterruptedException {
+    public void parentalControlAndAccountInfoItemsOpenTheirScreens() throws InterruptedException {
         app.apis = resolver(new AccountApi());
         ActivitySideMenu activity = open(9);
         mainPage(activity).binding.country.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FragmentSettingsMenu page = (FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // With a connection, parental control is offered and opens its screen.
+        for (int i = 0; i < 100 && page.binding.getOptions() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, page.binding.secondItem.getVisibility());
+        page.binding.secondItem.performClick();
+        assertEquals(ParentalControlActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         page.binding.thirdItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
