@@ -1,6 +1,7 @@
 package com.softbox.iptv.categories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import com.quatetia.SoftBoxApp;
 import com.quatetia.features.categories.dialogs.add.AddCategoryActivity;
 import com.quatetia.features.categories.dialogs.select.FavCategoryList;
 import com.quatetia.features.categories.livetv.AddChannelToCategoryActivity;
+import com.quatetia.features.categories.livetv.manage.ManageLiveTvCategoriesActivity;
+import com.quatetia.features.categories.views.CategoryListView;
+import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
 import com.quatetia.features.categories.vod.AddMovieToCategoryActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -42,10 +46,12 @@ import unnamed.CategoryItem;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelRepositoryImpl;
 import unnamed.DbMovie;
+import unnamed.ManageCategoriesContract;
 import unnamed.MovieRepositoryImpl;
 import unnamed.NewCategoryArgs;
+import unnamed.PortalArgs2;
 
-/** The category dialogs on the app's own graph (the manifest's Application): add a category, then put a channel and a movie into categories. */
+/** The category dialogs on the app's own graph (the manifest's Application): add a category, then put a channel and a movie into categories; the manage screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryDialogsStartTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -67,7 +73,7 @@ public class CategoryDialogsStartTest {
     }
 
     @Test
-    public void theAddedCategoryIsOfferedToAChannelAndTheMovieDialogOpens() throws Exception {
+    public void theAddedCategoryIsOfferedToAChannelAndManagedAndTheMovieDialogOpens() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         AppDatabase db = (AppDatabase) app.roomDatabaseLazy.get();
 
@@ -89,6 +95,16 @@ public class CategoryDialogsStartTest {
         FavCategoryList list = toCategory.findViewById(R.id.categories);
         waitFor(() -> list.getSize() == 1);
         assertEquals(kids, (long) ((CategoryItem) list.getItems().get(0)).getId());
+
+        // The manage screens open on the app's graph: live TV shows the category opened with, VOD its categories.
+        ManageLiveTvCategoriesActivity manage = Robolectric.buildActivity(ManageLiveTvCategoriesActivity.class,
+                new ManageCategoriesContract().createIntent(app, new PortalArgs2(1, 3, kids))).setup().get();
+        CategoryListView categories = manage.findViewById(R.id.categories);
+        waitFor(() -> categories.getSize() == 1);
+        assertEquals(Long.valueOf(kids), categories.getSelectedCategory());
+        ManageVodCategoriesActivity manageVod = Robolectric.buildActivity(ManageVodCategoriesActivity.class,
+                new ManageCategoriesContract().createIntent(app, new PortalArgs2(2, 3, kids))).setup().get();
+        assertNotNull(manageVod.findViewById(R.id.movies));
 
         int defaults = 512 | 1024 | 2048 | 4096 | 16384 | 131072 | 2097152 | 16777216;
         long movie = onWorker(() -> {
