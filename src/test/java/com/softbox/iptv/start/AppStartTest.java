@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
 import com.quatetia.SoftBoxApp;
+import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.quatetia.features.ui.animations.LoadingAnimationActivity;
 import com.quatetia.features.ui.animations.MainRoutes;
 import com.quatetia.features.ui.animations.SyncRoutes;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ChannelHistoryEntry;
 import unnamed.ChannelInfo;
@@ -129,6 +132,61 @@ public class AppStartTest {
             assertTrue("the start channel plays", !played.isEmpty());
             assertEquals("World News 24", played.get(0).getChannel().getName());
         }
+    }
+
+    /** The TV page's keys, from the start on a chosen line: each opens its live TV screen, which shows on the app's graph. */
+    @Test
+    public void theTvPagesKeysOpenTheLiveTvScreensOnTheSelectedChannel() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                return null;
+            });
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+            TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 0 && page.currentChannel() != null);
+            int[] listKeys = {KeyEvent.KEYCODE_INFO, KeyEvent.KEYCODE_PROG_RED, KeyEvent.KEYCODE_PROG_YELLOW};
+            String[] listScreens = {"com.quatetia.features.livetv.info.ChannelInfoActivity",
+                    "com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState",
+                    "com.quatetia.features.categories.livetv.AddChannelToCategoryActivity"};
+            Activity[] shown = new Activity[listKeys.length];
+            for (int i = 0; i < listKeys.length; i++) {
+                list.onKeyDown(listKeys[i], new KeyEvent(KeyEvent.ACTION_DOWN, listKeys[i]));
+                shown[i] = assertShows(activity, listScreens[i]);
+            }
+            // The lock dialog's switch locks the selected (start) channel and answers OK.
+            long channelId = page.currentChannel().getId();
+            shown[1].findViewById(R.id.btn_yes).performClick();
+            waitFor(shown[1]::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(shown[1]).getResultCode());
+            assertTrue("the channel is locked", onWorker(() -> page.channelRepository.getChannelById(channelId).isLocked()));
+            activity.onKeyDown(KeyEvent.KEYCODE_F12, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+            ActivityFavChannelList favourites = (ActivityFavChannelList) assertShows(activity, ActivityFavChannelList.class.getName());
+            waitFor(() -> favourites.getChannelList().getSize() > 0 && favourites.getSelectedIndex() == -1);
+            assertEquals("the shown category's channels, no favourites list yet", -1, favourites.getSelectedIndex());
+            activity.onKeyLongPress(KeyEvent.KEYCODE_F10, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
+            assertShows(activity, "com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory");
+            activity.onKeyDown(KeyEvent.KEYCODE_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
+            assertShows(activity, "com.quatetia.core.module.vod.activity.search.SearchActivity");
+        }
+    }
+
+    /** The screen [name] was asked for, and, started with that intent, it shows (does not end at once). */
+    private static Activity assertShows(Activity from, String name) throws Exception {
+        Intent[] asked = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            return next != null && (asked[0] = next.intent) != null;
+        });
+        assertNotNull(name + " is asked for", asked[0]);
+        assertEquals(name, asked[0].getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), asked[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name + " shows", !screen.isFinishing());
+        return screen;
     }
 
     @Test
