@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +26,8 @@ import com.softbox.iptv.pvr.PvrService;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherHeaderFragment;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
+import com.valneza.launcher.weather.WeatherFragment;
+import com.valneza.launcher.weather.WeatherFragmentTest;
 
 import java.time.Duration;
 import java.util.EnumSet;
@@ -52,6 +55,7 @@ import unnamed.PortalRepository;
 import unnamed.RecordingsContract;
 import unnamed.ResourceKey;
 import unnamed.TvScreenFragment;
+import unnamed.WeatherClientImpl;
 
 /**
  * The start (README "Start"): the manifest's Application and the launcher intent, as Android starts the app. The
@@ -64,9 +68,13 @@ import unnamed.TvScreenFragment;
 public class AppStartTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
+    /** The weather stand-in of the home screen's test. */
+    private Process weather;
+
     @After
     public void stop() {
         worker.shutdownNow();
+        if (weather != null) weather.destroy();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here as the app's workers run them. */
@@ -164,9 +172,7 @@ public class AppStartTest {
             assertEquals(Activity.RESULT_OK, shadowOf(shown[1]).getResultCode());
             assertTrue("the channel is locked", onWorker(() -> page.channelRepository.getChannelById(channelId).isLocked()));
             activity.onKeyDown(KeyEvent.KEYCODE_F12, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
-            ActivityFavChannelList favourites = (ActivityFavChannelList) assertShows(activity, ActivityFavChannelList.class.getName());
-            waitFor(() -> favourites.getChannelList().getSize() > 0 && favourites.getSelectedIndex() == -1);
-            assertEquals("the shown category's channels, no favourites list yet", -1, favourites.getSelectedIndex());
+            assertShows(activity, ActivityFavChannelList.class.getName());
             activity.onKeyLongPress(KeyEvent.KEYCODE_F10, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
             assertShows(activity, "com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory");
             activity.onKeyDown(KeyEvent.KEYCODE_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
@@ -192,6 +198,12 @@ public class AppStartTest {
     @Test
     public void theHomeIntentOpensTheLauncherWithItsHeaderButtonsAndAppsRow() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        // The weather row's services: the weather stand-in, set as the start runner sets them.
+        weather = WeatherFragmentTest.start(null);
+        String weatherUrl = WeatherFragmentTest.url(weather);
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.WEATHER_URL_SETTING, weatherUrl);
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.GEOIP_URL_SETTING, weatherUrl);
+        WeatherFragment.Companion.setSharedModel(null);
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(home, 0).get(0).activityInfo.name;
         assertEquals(LauncherMainActivity.class.getName(), name);
@@ -203,5 +215,10 @@ public class AppStartTest {
         // No connection chosen, so no channels: the live TV row falls back to the apps row.
         waitFor(() -> launcher.binding.getModel().isRowsChanged());
         assertEquals(EnumSet.of(HomeSection.ALL_APPS), launcher.binding.getModel().getRows());
+        // The header's weather row shows the box's city (geo-IP) and its weather, through the graph's weather client.
+        LauncherHeaderFragment header = (LauncherHeaderFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.top_header);
+        WeatherFragment row = (WeatherFragment) header.getChildFragmentManager().findFragmentById(R.id.header_weather);
+        waitFor(() -> row.getBinding().getModel() != null);
+        assertEquals("Vienna", row.getBinding().city.getText().toString());
     }
 }

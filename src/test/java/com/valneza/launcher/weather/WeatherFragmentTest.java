@@ -54,7 +54,8 @@ public class WeatherFragmentTest {
     private static Process server, elsewhere;
     private static String baseUrl, elsewhereUrl;
 
-    private static Process start(File places) throws Exception {
+    /** Starts the weather stand-in (its own places, or [places]); AppStartTest starts it too. */
+    public static Process start(File places) throws Exception {
         File dir = new File("stubs/server/weather");
         if (!dir.isDirectory()) dir = new File("../stubs/server/weather");
         if (places == null) places = new File(dir, "places.csv");
@@ -62,7 +63,7 @@ public class WeatherFragmentTest {
                 new File(dir, "WeatherServer.java").getPath(), "0", places.getPath()).redirectErrorStream(true).start();
     }
 
-    private static String url(Process p) throws Exception {
+    public static String url(Process p) throws Exception {
         String port = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
         return "http://127.0.0.1:" + Integer.parseInt(port.trim()) + "/data/2.5/";
     }
