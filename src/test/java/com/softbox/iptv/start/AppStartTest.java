@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
 import com.quatetia.SoftBoxApp;
+import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.quatetia.features.ui.animations.LoadingAnimationActivity;
 import com.quatetia.features.ui.animations.MainRoutes;
 import com.quatetia.features.ui.animations.SyncRoutes;
@@ -23,6 +26,8 @@ import com.softbox.iptv.pvr.PvrService;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherHeaderFragment;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
+import com.valneza.launcher.weather.WeatherFragment;
+import com.valneza.launcher.weather.WeatherFragmentTest;
 
 import java.time.Duration;
 import java.util.EnumSet;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ChannelHistoryEntry;
 import unnamed.ChannelInfo;
@@ -49,6 +55,7 @@ import unnamed.PortalRepository;
 import unnamed.RecordingsContract;
 import unnamed.ResourceKey;
 import unnamed.TvScreenFragment;
+import unnamed.WeatherClientImpl;
 
 /**
  * The start (README "Start"): the manifest's Application and the launcher intent, as Android starts the app. The
@@ -61,9 +68,13 @@ import unnamed.TvScreenFragment;
 public class AppStartTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
+    /** The weather stand-in of the home screen's test. */
+    private Process weather;
+
     @After
     public void stop() {
         worker.shutdownNow();
+        if (weather != null) weather.destroy();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here as the app's workers run them. */
@@ -131,9 +142,68 @@ public class AppStartTest {
         }
     }
 
+    /** The TV page's keys, from the start on a chosen line: each opens its live TV screen, which shows on the app's graph. */
+    @Test
+    public void theTvPagesKeysOpenTheLiveTvScreensOnTheSelectedChannel() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                return null;
+            });
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+            TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 0 && page.currentChannel() != null);
+            int[] listKeys = {KeyEvent.KEYCODE_INFO, KeyEvent.KEYCODE_PROG_RED, KeyEvent.KEYCODE_PROG_YELLOW};
+            String[] listScreens = {"com.quatetia.features.livetv.info.ChannelInfoActivity",
+                    "com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState",
+                    "com.quatetia.features.categories.livetv.AddChannelToCategoryActivity"};
+            Activity[] shown = new Activity[listKeys.length];
+            for (int i = 0; i < listKeys.length; i++) {
+                list.onKeyDown(listKeys[i], new KeyEvent(KeyEvent.ACTION_DOWN, listKeys[i]));
+                shown[i] = assertShows(activity, listScreens[i]);
+            }
+            // The lock dialog's switch locks the selected (start) channel and answers OK.
+            long channelId = page.currentChannel().getId();
+            shown[1].findViewById(R.id.btn_yes).performClick();
+            waitFor(shown[1]::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(shown[1]).getResultCode());
+            assertTrue("the channel is locked", onWorker(() -> page.channelRepository.getChannelById(channelId).isLocked()));
+            activity.onKeyDown(KeyEvent.KEYCODE_F12, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+            assertShows(activity, ActivityFavChannelList.class.getName());
+            activity.onKeyLongPress(KeyEvent.KEYCODE_F10, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
+            assertShows(activity, "com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory");
+            activity.onKeyDown(KeyEvent.KEYCODE_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
+            assertShows(activity, "com.quatetia.core.module.vod.activity.search.SearchActivity");
+        }
+    }
+
+    /** The screen [name] was asked for, and, started with that intent, it shows (does not end at once). */
+    private static Activity assertShows(Activity from, String name) throws Exception {
+        Intent[] asked = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            return next != null && (asked[0] = next.intent) != null;
+        });
+        assertNotNull(name + " is asked for", asked[0]);
+        assertEquals(name, asked[0].getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), asked[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name + " shows", !screen.isFinishing());
+        return screen;
+    }
+
     @Test
     public void theHomeIntentOpensTheLauncherWithItsHeaderButtonsAndAppsRow() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        // The weather row's services: the weather stand-in, set as the start runner sets them.
+        weather = WeatherFragmentTest.start(null);
+        String weatherUrl = WeatherFragmentTest.url(weather);
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.WEATHER_URL_SETTING, weatherUrl);
+        Settings.Global.putString(app.getContentResolver(), WeatherClientImpl.GEOIP_URL_SETTING, weatherUrl);
+        WeatherFragment.Companion.setSharedModel(null);
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(home, 0).get(0).activityInfo.name;
         assertEquals(LauncherMainActivity.class.getName(), name);
@@ -148,5 +218,10 @@ public class AppStartTest {
         // No connection chosen, so no channels: the live TV row falls back to the apps row.
         waitFor(() -> launcher.binding.getModel().isRowsChanged());
         assertEquals(EnumSet.of(HomeSection.ALL_APPS), launcher.binding.getModel().getRows());
+        // The header's weather row shows the box's city (geo-IP) and its weather, through the graph's weather client.
+        LauncherHeaderFragment header = (LauncherHeaderFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.top_header);
+        WeatherFragment row = (WeatherFragment) header.getChildFragmentManager().findFragmentById(R.id.header_weather);
+        waitFor(() -> row.getBinding().getModel() != null);
+        assertEquals("Vienna", row.getBinding().city.getText().toString());
     }
 }
