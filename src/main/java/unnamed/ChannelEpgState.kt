@@ -11,6 +11,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ChannelEpgState(
     private val cache: EpgCache,
@@ -23,6 +25,12 @@ class ChannelEpgState(
     override fun getId(): Any = channel.channelId
 
     private var programs: List<ProgramItemState>? = null
+
+    /**
+     * One window load at a time: a load that a newer one cancels ends (LOADING, no programmes) before the
+     * newer one starts, so it cannot overwrite the newer one's programmes and status.
+     */
+    private val loading = Mutex()
     var selectedProgramIndex: Int = selectedProgramIndex
     var timeWindow: TimeWindow = timeWindow
         private set
@@ -179,7 +187,7 @@ class ChannelEpgState(
             // Loading runs on Dispatchers.IO, so status changes and notifications fire from that
             // thread.
             val job = scope.launch(Dispatchers.IO) {
-                loadTimeWindowEpg(value, provider)
+                loading.withLock { loadTimeWindowEpg(value, provider) }
             }
             // The job is stored under this channel's key.
             epgJobCache.put(key, job)

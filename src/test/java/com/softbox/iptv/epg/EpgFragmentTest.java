@@ -16,6 +16,7 @@ import com.quatetia.features.epg.ui.grid.EpgGridModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.softbox.iptv.R;
+import com.softbox.iptv.start.MainLooperWait;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,9 +95,14 @@ public class EpgFragmentTest {
     private final List<PlayRequest> played = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
     private final BehaviorSubject<PlayerStateInfo> states = BehaviorSubject.create();
+    private ActivityController<MainActivity> screen;
 
+    /** The main screen closes: its guide page's minute clock and loads would go on into the next tests. */
     @After
     public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         EpgTestApp.screens = instance -> { };
         db.close();
     }
@@ -110,7 +117,7 @@ public class EpgFragmentTest {
     }
 
     @Test
-    public void theGuideShowsProgrammesAndAStartedOnePlaysFromTheArchive() {
+    public void theGuideShowsProgrammesAndAStartedOnePlaysFromTheArchive() throws Exception {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(app, null, null, false);
         }
@@ -126,8 +133,9 @@ public class EpgFragmentTest {
                 false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
         Instant slot = Instant.ofEpochMilli(Instant.now().toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION);
         Instant morning = slot.minus(30, ChronoUnit.MINUTES);
-        String guide = XmlGuide.guide(XmlGuide.programme("ch101", morning, slot.plus(30, ChronoUnit.MINUTES), "Morning"),
-                XmlGuide.programme("ch101", slot.plus(30, ChronoUnit.MINUTES), slot.plus(90, ChronoUnit.MINUTES), "Midday"));
+        // Morning is on air for at least half an hour from now, and in the page's window even if its slot has passed by then.
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", morning, slot.plus(60, ChronoUnit.MINUTES), "Morning"),
+                XmlGuide.programme("ch101", slot.plus(60, ChronoUnit.MINUTES), slot.plus(120, ChronoUnit.MINUTES), "Midday"));
 
         // The connection's archive: the stream of the asked programme, which starts five minutes before it.
         List<String> asked = new ArrayList<>();
@@ -180,14 +188,12 @@ public class EpgFragmentTest {
             }
         };
         // The main screen opens the guide as its page 3 (restored, so without its TV page first).
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
+        screen = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible();
+        MainActivity main = screen.get();
         main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
         ShadowLooper.idleMainLooper();
         EpgGridModern grid = main.findViewById(R.id.epg_grid);
-        for (int i = 0; i < 3000 && grid.getSelectedProgramOrNull() == null; i++) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        MainLooperWait.waitFor(() -> grid.getSelectedProgramOrNull() != null);
 
         assertEquals("News", ((ChannelEpgState) grid.getSelectedItemOrNull()).getName());
         assertEquals("Morning", grid.getSelectedProgramOrNull().getName());

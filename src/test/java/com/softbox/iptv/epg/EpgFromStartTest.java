@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -32,6 +33,7 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ChannelEpgState;
@@ -62,10 +65,19 @@ public class EpgFromStartTest {
     /** The stand-in's news loop (programmes.csv), which its guide carries for World News 24. */
     private static final List<String> NEWS = List.of("Morning Headlines", "World Report", "Business Update", "Evening News");
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The screens opened: closed at the end, as their pages' clocks and loads would go on into the next tests. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
         worker.shutdownNow();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private <T> T onWorker(Callable<T> step) throws Exception {
@@ -87,7 +99,7 @@ public class EpgFromStartTest {
                 return null;
             });
             Intent home = new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home);
-            MainActivity tv = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            MainActivity tv = open(MainActivity.class, home);
             EpgCurrentList[] shortGuide = new EpgCurrentList[1];
             waitFor(() -> {
                 TvScreenFragment page = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
@@ -97,12 +109,12 @@ public class EpgFromStartTest {
             assertNotNull("the TV page shows", shortGuide[0]);
             assertOnAir(shortGuide[0].getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null));
 
-            LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+            LauncherMainActivity launcher = open(LauncherMainActivity.class, null);
             ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
                     .binding.epgButton.performClick();
             Intent asked = shadowOf(launcher).getNextStartedActivity();
             assertEquals(MainActivity.PAGE_EPG, asked.getIntExtra("page", 0));
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, asked).setup().get();
+            MainActivity main = open(MainActivity.class, asked);
             EpgGridModern[] grid = new EpgGridModern[1];
             waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
             assertNotNull("the guide page shows", grid[0]);

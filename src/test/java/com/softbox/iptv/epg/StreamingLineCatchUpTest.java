@@ -18,6 +18,7 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.start.MainLooperWait;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -94,9 +96,14 @@ public class StreamingLineCatchUpTest {
     private final Context app = ApplicationProvider.getApplicationContext();
     private final AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
             .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+    private ActivityController<MainActivity> screen;
 
+    /** The main screen closes: its guide page's minute clock and loads would go on into the next tests. */
     @After
     public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         EpgTestApp.screens = instance -> { };
         db.close();
     }
@@ -178,22 +185,17 @@ public class StreamingLineCatchUpTest {
                 page.categoryRepository = categories;
                 page.epgDataManager = guide[0];
             };
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
+            screen = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible();
+            MainActivity main = screen.get();
             main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
             ShadowLooper.idleMainLooper();
             EpgGridModern grid = main.findViewById(R.id.epg_grid);
-            for (int i = 0; i < 500 && grid.getSelectedProgramOrNull() == null; i++) {
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(10);
-            }
+            MainLooperWait.waitFor(() -> grid.getSelectedProgramOrNull() != null);
             EpgProgram program = grid.getSelectedProgramOrNull();
             assertTrue(program.getStart().isBefore(Instant.now()));
 
             grid.notifyItemClicked(grid.getSelectedItemOrNull());
-            for (int i = 0; i < 500 && played.isEmpty(); i++) {
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(10);
-            }
+            MainLooperWait.waitFor(() -> !played.isEmpty());
 
             // The address the line's guide gives the programme: its stream, start (server time, UTC) and length.
             String url = String.valueOf(played.get(0).getUri());

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.ApiResolver;
@@ -73,10 +74,15 @@ public class CatchUpStopTest {
     private final AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
             .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
     private final List<String> played = new ArrayList<>();
+    private ActivityController<FragmentActivity> screen;
     private FragmentActivity activity;
 
+    /** The page closes: its loads would go on, into the next tests' windows and database. */
     @After
     public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         db.close();
     }
 
@@ -125,7 +131,8 @@ public class CatchUpStopTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("args", new LaunchArgs(categories.getCategoryById(1), channels.getChannelById(1), null, null));
         page.setArguments(bundle);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = screen.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return page;

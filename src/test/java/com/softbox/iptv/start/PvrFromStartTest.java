@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import com.quatetia.SoftBoxApp;
+import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingGridActivity;
 import com.quatetia.core.pvr.activities.RecordingListActivity;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.Player;
+import unnamed.PvrSettings;
 import unnamed.Recording2;
 import unnamed.RecordingLookup;
 import unnamed.RecordingStatus2;
@@ -122,6 +124,12 @@ public class PvrFromStartTest {
             // (The service's list may hold earlier tests' recordings: this schedule's is the one not listed yet.)
             List<java.util.UUID> earlier = RecordingLookup.find(app, RecordingsContract.buildUri("tasks")).stream()
                     .map(r -> r.id).collect(java.util.stream.Collectors.toList());
+            // The service records into its default storage; its files so far (an earlier test's recordings among them).
+            PvrSettings[] settings = new PvrSettings[1];
+            ((PvrManagerImpl) manager.pvrManager).loadSettings().subscribe(s -> settings[0] = s);
+            waitFor(() -> settings[0] != null);
+            File storage = new File(settings[0].getStorageSettings().getStorages().get(0).mountPoint);
+            List<String> earlierFiles = storage.isDirectory() ? List.of(storage.list()) : List.of();
             schedule.binding.confirmButton.performClick();
             waitFor(schedule::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
@@ -144,10 +152,12 @@ public class PvrFromStartTest {
             icon.pvrManager.refreshRecordings();
             waitFor(() -> shown.getAsInt() == R.drawable.ic_recording_stop);
             assertEquals(R.drawable.ic_recording_stop, shown.getAsInt());
-            Thread.sleep(1000);
-            for (int i = 0; i < 300 && newest.get().filePath != null && new File(newest.get().filePath).length() == 0; i++) {
-                Thread.sleep(100);
-            }
+            // The recording's first bytes are in its file (named in the list only once it has finished) before the
+            // clock passes the schedule's end.
+            BooleanSupplier recorded = () -> storage.listFiles() != null && java.util.Arrays.stream(storage.listFiles())
+                    .anyMatch(f -> !earlierFiles.contains(f.getName()) && f.length() > 0);
+            waitFor(recorded);
+            assertTrue("the recording has its first bytes", recorded.getAsBoolean());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
             waitFor(() -> (rows[0] = recordings.binding.recordingList.getItems()) != null
                     && newest.get().status == RecordingStatus2.FINISHED);

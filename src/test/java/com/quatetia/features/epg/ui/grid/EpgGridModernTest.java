@@ -93,9 +93,10 @@ public class EpgGridModernTest {
         }
         Instant now = Instant.now();
         Instant slot = Instant.ofEpochMilli(now.toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION);
+        // Morning is on air for at least half an hour from now (the row starts on the programme on air when it loads).
         String guide = XmlGuide.guide(
-                XmlGuide.programme("ch101", slot.minus(30, ChronoUnit.MINUTES), slot.plus(30, ChronoUnit.MINUTES), "Morning"),
-                XmlGuide.programme("ch101", slot.plus(30, ChronoUnit.MINUTES), slot.plus(90, ChronoUnit.MINUTES), "Midday"),
+                XmlGuide.programme("ch101", slot.minus(30, ChronoUnit.MINUTES), slot.plus(60, ChronoUnit.MINUTES), "Morning"),
+                XmlGuide.programme("ch101", slot.plus(60, ChronoUnit.MINUTES), slot.plus(90, ChronoUnit.MINUTES), "Midday"),
                 XmlGuide.programme("ch101", slot.plus(90, ChronoUnit.MINUTES), slot.plus(150, ChronoUnit.MINUTES), "Evening"));
         EpgGridModern grid = new EpgGridModern(context, null);
         grid.setKeyMapper(new KeyMapper());
