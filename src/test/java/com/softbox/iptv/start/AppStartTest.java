@@ -25,6 +25,7 @@ import com.valneza.launcher.fragments.LauncherHeaderFragment;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ChannelHistoryEntry;
@@ -60,10 +62,19 @@ import unnamed.TvScreenFragment;
 @Config(shadows = DeviceSurfaceShadow.class)
 public class AppStartTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The screens opened: closed at the end, as their player and loads would go on into the next tests' windows. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
         worker.shutdownNow();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here as the app's workers run them. */
@@ -72,12 +83,12 @@ public class AppStartTest {
     }
 
     /** The launcher intent: the loading screen, and the intent it starts MainActivity with. */
-    private static Intent launch() throws InterruptedException {
+    private Intent launch() throws InterruptedException {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         assertEquals(LoadingAnimationActivity.class.getName(), launcher);
-        Activity loading = Robolectric.buildActivity(LoadingAnimationActivity.class, main.setClassName(app, launcher)).setup().get();
+        Activity loading = open(LoadingAnimationActivity.class, main.setClassName(app, launcher));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null);
         assertNotNull("the loading screen opens the main screen", next[0]);
@@ -113,7 +124,7 @@ public class AppStartTest {
             });
             Intent home = launch();
             assertEquals(MainRoutes.Home, home.getSerializableExtra(app.getString(R.string.app_route)));
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            MainActivity activity = open(MainActivity.class, home);
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             assertNotNull("MainActivity opens the TV screen", page);
@@ -137,7 +148,7 @@ public class AppStartTest {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(home, 0).get(0).activityInfo.name;
         assertEquals(LauncherMainActivity.class.getName(), name);
-        LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class, home.setClassName(app, name)).setup().get();
+        LauncherMainActivity launcher = open(LauncherMainActivity.class, home.setClassName(app, name));
         assertTrue(launcher.getSupportFragmentManager().findFragmentById(R.id.top_header) instanceof LauncherHeaderFragment);
         LauncherMainButtonsFragment buttons = (LauncherMainButtonsFragment)
                 launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment);

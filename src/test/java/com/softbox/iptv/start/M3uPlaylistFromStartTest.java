@@ -47,11 +47,13 @@ import java.net.ServerSocket;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -77,6 +79,19 @@ import unnamed.TvScreenFragment;
 @Config(shadows = DeviceSurfaceShadow.class)
 public class M3uPlaylistFromStartTest {
     private SoftBoxApp app;
+    /** The screens opened: closed at the end, as their player and loads would go on into the next tests' windows. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
+    }
 
     @Before
     public void installPvrCompanion() {
@@ -88,8 +103,7 @@ public class M3uPlaylistFromStartTest {
 
     /** The grid's M3U tab: its add card opens the playlist screen, whose connect (after [fill]) the grid signs in. */
     private ConnectionGridActivity connect(Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
-        ConnectionGridActivity grid = Robolectric.buildActivity(ConnectionGridActivity.class,
-                new Intent(app, ConnectionGridActivity.class)).setup().get();
+        ConnectionGridActivity grid = open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
         grid.binding.firstLayout.requestFocus();
         // The add card, then the first start's four playlists (and those added before).
         waitFor(() -> grid.binding.grid.getAdapter().getItemCount() >= 5);
@@ -97,7 +111,7 @@ public class M3uPlaylistFromStartTest {
         ShadowActivity.IntentForResult editor = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(AddM3uPlaylistActivity.class.getName(), editor.intent.getComponent().getClassName());
         shadowOf(grid).getNextStartedActivity();
-        AddM3uPlaylistActivity screen = Robolectric.buildActivity(AddM3uPlaylistActivity.class, editor.intent).setup().get();
+        AddM3uPlaylistActivity screen = open(AddM3uPlaylistActivity.class, editor.intent);
         fill.accept(screen);
         screen.binding.primaryButton.performClick();
         waitFor(screen::isFinishing);
@@ -118,7 +132,7 @@ public class M3uPlaylistFromStartTest {
 
     /** MainActivity on the chosen playlist: its TV screen's categories and channels. */
     private TvScreenFragment tvScreen(Intent main) throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = open(MainActivity.class, main);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
         assertNotNull("MainActivity opens the TV screen", page);

@@ -36,11 +36,13 @@ import com.softbox.iptv.pvr.PvrService;
 import java.io.File;
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,10 +68,25 @@ import unnamed.TvScreenFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
 public class PvrFromStartTest {
+    /** The screens {@link #open} opened; {@link #closeScreens} closes them, as their timers (the schedule list's refresh) would go on into the next tests. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(type.getSimpleName() + " is opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.add(0, screen);
+        return screen.get();
+    }
+
+    static void closeScreens() {
+        SCREENS.forEach(screen -> screen.pause().stop().destroy());
+        SCREENS.clear();
+    }
+
+    @After
+    public void close() {
+        closeScreens();
     }
 
     /**
@@ -144,7 +161,7 @@ public class PvrFromStartTest {
                     && newest.get().status == RecordingStatus2.RECORDING);
             assertEquals(RecordingStatus2.RECORDING, newest.get().status);
             // The live info bar's recording icon shows stop while it records, record again once it has finished.
-            FragmentActivity bar = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            FragmentActivity bar = open(FragmentActivity.class, new Intent(app, FragmentActivity.class));
             FragmentRecordingIcon icon = new FragmentRecordingIcon();
             bar.getSupportFragmentManager().beginTransaction().add(android.R.id.content, icon).commitNow();
             IntSupplier shown = () -> shadowOf(icon.binding.playingIcon.getDrawable()).getCreatedFromResId();

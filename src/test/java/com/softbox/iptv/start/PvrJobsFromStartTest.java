@@ -87,6 +87,7 @@ public class PvrJobsFromStartTest {
         try {
             settings(0, AutoShutOff.NEVER);
         } finally {
+            PvrFromStartTest.closeScreens();
             server.close();
         }
     }
