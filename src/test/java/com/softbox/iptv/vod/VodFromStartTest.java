@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.leanback.widget.ObjectAdapter;
@@ -15,6 +16,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.core.feature.downloading.services.DownloadService;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
@@ -22,6 +24,7 @@ import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
 import com.quatetia.core.module.vod.activity.info.ActorListView;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
 import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
@@ -32,9 +35,11 @@ import com.softbox.iptv.start.DeviceSurfaceShadow;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -51,13 +56,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.ClockedScheduler;
+import unnamed.ConfigurationStateHolder;
+import unnamed.Download;
+import unnamed.DownloadType;
+import unnamed.EpgSettings;
 import unnamed.MediaItem;
+import unnamed.PlayRequest;
+import unnamed.Player;
+import unnamed.PlayerState;
+import unnamed.PortalRepository;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
 
 /**
  * VOD from the start: the manifest's Application and its graph, a streaming line on the IPTV stand-in chosen and
@@ -95,11 +112,16 @@ public class VodFromStartTest {
             ChosenLine.store(app, server.baseUrl);
             return null;
         });
+        update(app, ChosenLine.ID, type);
+    }
+
+    /** The chosen connection [id] signed in, and its VOD update of [type] run as the app's factory builds it. */
+    private void update(SoftBoxApp app, long id, int type) throws Exception {
         // The connection signs in (as MainActivity signs it in at the start); the grid's injection hands the app's resolver.
         Intent grid = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
         ApiManager api = (ApiManager) Robolectric.buildActivity(VodGridActivity.class, grid).setup().get().apiResolver;
-        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(10, c)));
-        Data input = new Data.Builder().putLong("server_id", 10).putInt("category_type", type).build();
+        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(id, c)));
+        Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
         ListenableWorker update = app.workerFactory.createWorker(app, VodUpdatePeriodicWorker.class.getName(), WorkerParams.of(input));
         assertEquals(ListenableWorker.Result.success(), update.startWork().get(40, TimeUnit.SECONDS));
     }
@@ -170,7 +192,8 @@ public class VodFromStartTest {
     }
 
     @Test
-    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetailsAndSeasons() throws Exception {
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void theLinesSeriesShowInTheGridAndASeriesOpensItsTmdbDetailsSeasonsAndAPlayingEpisode() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 3);
@@ -179,24 +202,35 @@ public class VodFromStartTest {
                     series.binding.getModel().getMovie().getDescription());
             assertEquals(List.of("Mara Lindqvist"), cast(series));
 
-            // The line's seasons show in the info screen; the first opens the season screen on its episodes.
-            androidx.recyclerview.widget.RecyclerView seasons = series.binding.seasonList;
-            waitFor(() -> seasons.getChildCount() > 0);
-            seasons.getChildAt(0).performClick();
-            Intent seasonIntent = shadowOf(series).getNextStartedActivity();
-            assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
-            SeasonInfoActivity season = Robolectric.buildActivity(SeasonInfoActivity.class, seasonIntent).setup().get();
-            ModernEpisodeList episodes = season.binding.episodeList;
             List<String> shown = new ArrayList<>();
-            waitFor(() -> {
-                shown.clear();
-                for (android.view.View row : episodes.getRows()) {
-                    if (row.getVisibility() == android.view.View.VISIBLE) shown.add(((android.widget.TextView) row).getText().toString());
-                }
-                return shown.size() == 3;
-            });
+            SeasonInfoActivity season = openFirstSeason(series, shown);
             assertEquals(List.of("1. The River", "2. The Witness", "3. The Car"), shown);
+
+            // The selected (first) episode plays from the line's address of its file.
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
         }
+    }
+
+    /** The series' seasons show in its info screen; the first opens the season screen, whose 3 shown episodes go in [shown]. */
+    private SeasonInfoActivity openFirstSeason(MovieInfoActivity series, List<String> shown) throws Exception {
+        androidx.recyclerview.widget.RecyclerView seasons = series.binding.seasonList;
+        waitFor(() -> seasons.getChildCount() > 0);
+        seasons.getChildAt(0).performClick();
+        Intent seasonIntent = shadowOf(series).getNextStartedActivity();
+        assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
+        SeasonInfoActivity season = Robolectric.buildActivity(SeasonInfoActivity.class, seasonIntent).setup().get();
+        ModernEpisodeList episodes = season.binding.episodeList;
+        waitFor(() -> {
+            shown.clear();
+            for (android.view.View row : episodes.getRows()) {
+                if (row.getVisibility() == android.view.View.VISIBLE) shown.add(((android.widget.TextView) row).getText().toString());
+            }
+            return shown.size() == 3;
+        });
+        return season;
     }
 
     @Test
@@ -216,6 +250,125 @@ public class VodFromStartTest {
             screen.binding.searchInput.setText("city");
             waitFor(() -> screen.gridAdapter.getItemCount() == 1);
             assertEquals("City Detectives", screen.gridAdapter.snapshot().getItems().get(0).getName());
+        }
+    }
+
+    /**
+     * The player the app opens from [from] once [click] ran (the info or season screen's play button): it starts with
+     * what the app injects; [failed] gets each stream the player fails on, [playing] each that plays.
+     */
+    private MoviePlaybackActivity play(android.app.Activity from, Runnable click, List<PlayRequest> failed,
+                                       List<PlayRequest> playing) throws Exception {
+        click.run();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
+        ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
+        Player player = controller.get().player;
+        player.getStateSubject().subscribe(state -> {
+            if (state.getState() == PlayerState.ERROR || state.getState() == PlayerState.PLAYING) {
+                (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
+            }
+        });
+        return controller.start().resume().visible().get();
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMoviePickedInTheGridPlaysTheLinesStreamOfIt() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/movie/demo/demo123/503.mp4"), playing.get(0).getUri());
+        }
+    }
+
+    /** A MAC portal (the demo account's MAC) stored and chosen as the add screen stores and chooses one; its VOD update of [type] run. */
+    private void macPortal(SoftBoxApp app, IptvStandIn server, int type) throws Exception {
+        onWorker(() -> {
+            ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(11, "portal", server.baseUrl + "/c/",
+                    "00:1A:79:12:34:56", false, "0123456789ABC", "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null,
+                    false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false, StreamFormat.NONE, false,
+                    true, null, false, null, null, null, null, null));
+            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(11);
+            return null;
+        });
+        update(app, 11, type);
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMacPortalsSeriesListsItsSeasonsAndItsEpisodePlaysTheLinkThePortalMakes() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            macPortal(app, server, 3);
+            MovieInfoActivity series = openFromGrid(app, 3, "Crime Series", List.of("City Detectives"));
+            SeasonInfoActivity season = openFirstSeason(series, new ArrayList<>());
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMacPortalsMoviePickedInTheGridPlaysTheLinkThePortalMakes() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            macPortal(app, server, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Night Runner", "Heat Wave"));
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.parse(server.baseUrl + "/movie/demo/demo123/501.mkv"), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aMovieWhoseServerIsGoneShowsThePlayersErrorAndIsTriedAgain() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        MovieInfoActivity movie;
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        }
+        List<PlayRequest> failed = new CopyOnWriteArrayList<>(), playing = new CopyOnWriteArrayList<>();
+        MoviePlaybackActivity player = play(movie, movie.binding.playButton::performClick, failed, playing);
+        // The player's message for the error shows, and the movie is tried again while the device has a network.
+        waitFor(() -> ShadowToast.getLatestToast() != null && failed.size() >= 2);
+        assertTrue(failed.toString(), failed.size() >= 2);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(playing.isEmpty());
+        assertTrue(!player.isFinishing());
+    }
+
+    @Test
+    public void aDownloadOfAMoviePickedInTheGridWritesTheLinesFileOfIt() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+            // The press stores the download and asks DownloadService to fetch it.
+            info.binding.downloadButton.performClick();
+            Intent[] start = new Intent[1];
+            waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
+            assertEquals(DownloadService.class.getName(), start[0].getComponent().getClassName());
+            Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+            Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+            assertEquals("Night Runner", download.itemName);
+            // The stand-in's file of a movie: 16 MPEG-TS packets.
+            java.io.File file = download.path.toFile();
+            waitFor(() -> file.length() == 16 * 188);
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            assertEquals(16 * 188, bytes.length);
+            assertEquals(0x47, bytes[0]);
+            assertEquals("Download started", ShadowToast.getTextOfLatestToast());
         }
     }
 
