@@ -91,6 +91,7 @@ public class PvrJobsFromStartTest {
         try {
             settings(0, AutoShutOff.NEVER);
         } finally {
+            PvrFromStartTest.closeScreens();
             server.close();
         }
     }
