@@ -841,7 +841,7 @@ public final class AppComponent {
         databaseProvider = appDatabaseDelegate;
         apiResolverProvider = apiResolverDelegate;
         playerProvider = playerControllerDelegate;
-        settingsRepositoryProvider = scoped(() -> new ConfigurationStateHolder((AppDatabase) databaseProvider.get()));
+        settingsRepositoryProvider = singleProvider11;
         configurationStateProvider = settingsRepositoryProvider;
         firstRunProvider = settingsRepositoryProvider;
         deviceSettingsProvider = settingsRepositoryProvider;

@@ -732,7 +732,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         if (activity != null && activity.isFinishing) {
             return
         }
-        // The player draws into the main screen's video view (its root's first video_parent).
+        // The player draws into the main screen's video view (its root's first video_parent). PlayerManager keeps
+        // an activity only on an engine it has built: the live engine is picked first.
+        player.setPlayerType(StreamType.LIVE_TV)
         player.attachActivity(activity, true)
 
         viewDisposable = player

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public final class ChunkDataSource extends AbstractTransferTracker {
+public final class ChunkDataSource extends BaseDataSource {
 
 	public final Chunk chunk;
 	public int readPosition;
@@ -21,35 +24,35 @@ public final class ChunkDataSource extends AbstractTransferTracker {
 
 	@Override
 	public final void close() {
-		FileChunk fileChunk = (FileChunk) this.chunk;
+		Chunk fileChunk = this.chunk;
 		if (this.opened) {
 			this.opened = false;
-			this.onTransferEnd();
+			this.transferEnded();
 		}
 		fileChunk.close();
 		this.uri = null;
 	}
 
 	@Override
-	public final long open(DataRequest dataSpec) throws ChunkReadException {
+	public final long open(DataSpec dataSpec) throws IOException {
 		long remaining;
 		Intrinsics2.checkNotNullParameter(dataSpec, "dataSpec");
 
-		FileChunk fileChunk = (FileChunk) this.chunk;
+		Chunk fileChunk = this.chunk;
 
 		try {
-			fileChunk.file = new RandomAccessFile(fileChunk.path.toFile(), "");
-			fileChunk.state.opened = true;
-		} catch (FileNotFoundException e) {
-			throw new ChunkReadException(e);
+			fileChunk.file = new RandomAccessFile(fileChunk.path.toFile(), "r");
+			fileChunk.state.reading = true;
+					} catch (FileNotFoundException e) {
+			throw new IOException(e);
 		}
 
 		this.uri = dataSpec.uri;
-		this.checkListeners();
+		this.transferInitializing(dataSpec);
 		remaining = dataSpec.position;
 		this.readPosition = remaining >= 0L ? (int) remaining : 0;
 		this.opened = true;
-		this.onTransferStart(dataSpec);
+		this.transferStarted(dataSpec);
 		remaining = dataSpec.length;
 		if (remaining != -1L) {
 			return remaining;
@@ -65,7 +68,7 @@ public final class ChunkDataSource extends AbstractTransferTracker {
 	}
 
 	@Override
-	public final int read(byte[] buffer, int offset, int length) throws ChunkReadException {
+	public final int read(byte[] buffer, int offset, int length) throws IOException {
 		int len;
 		int readPos;
 		long remaining;
@@ -80,7 +83,7 @@ public final class ChunkDataSource extends AbstractTransferTracker {
 			return -1;
 		}
 
-		FileChunk fileChunk = (FileChunk) this.chunk;
+		Chunk fileChunk = this.chunk;
 		remaining = fileChunk.bytesAvailable(this.readPosition);
 		infinite = fileChunk.state.writing;
 
@@ -151,7 +154,7 @@ public final class ChunkDataSource extends AbstractTransferTracker {
 			this.readPosition = -1;
 		}
 
-		this.onBytesTransferred(bytesRead);
+		this.bytesTransferred(bytesRead);
 		return bytesRead;
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.IOException;
@@ -14,11 +16,11 @@ import java.nio.channels.FileChannel;
  * Writes incoming buffers into store chunks. Once a chunk holds more than one write, it scans the
  * chunk's end for a split point and moves the bytes after it into a new chunk.
  */
-public final class ChunkedFileDataSink implements StreamSink {
+public final class ChunkedFileDataSink implements ChunkWriter {
 
     public final ChunkStore source;
 
-    public WritableChunk currentChunk;
+    public Chunk currentChunk;
     public int written;
 
     public boolean opened;
@@ -31,10 +33,10 @@ public final class ChunkedFileDataSink implements StreamSink {
     }
 
     @Override
-    public final void setSource(DataSpecification dataSpec) throws SinkException {
+    public final void setSource(DataSpec dataSpec) throws IOException {
         Intrinsics2.checkNotNullParameter(dataSpec, "dataSpec");
-        Logger4.log.getClass();
-        Logger4.log.getClass();
+        Log2.log.getClass();
+        Log2.log.getClass();
         this.written = 0;
 
         Uri uri = Uri.EMPTY;
@@ -42,7 +44,7 @@ public final class ChunkedFileDataSink implements StreamSink {
 
         // Chunks are always created with an empty Uri. If open throws, currentChunk keeps its
         // previous value.
-        WritableChunk chunk = this.source.createChunk(uri);
+        Chunk chunk = this.source.createChunk(uri);
         chunk.open();
 
         this.currentChunk = chunk;
@@ -50,14 +52,14 @@ public final class ChunkedFileDataSink implements StreamSink {
     }
 
     @Override
-    public final boolean feed(int offset, byte[] bufferData, int bytesRequested) throws SinkException {
+    public final boolean feed(int offset, byte[] bufferData, int bytesRequested) throws IOException {
         Intrinsics2.checkNotNullParameter(bufferData, "buffer");
-        WritableChunk chunk = this.currentChunk;
+        Chunk chunk = this.currentChunk;
 
         // Feeding before setSource returns false; every other path returns true, even when nothing
         // was written.
         if (chunk == null) {
-            Logger4.log.warn("writable chunk not opened");
+            Log2.log.warn("writable chunk not opened");
             return false;
         }
 
@@ -71,7 +73,7 @@ public final class ChunkedFileDataSink implements StreamSink {
             // True only when the chunk already held earlier writes, so a chunk's first write never
             // triggers a split.
             if (totalWritten > bytesFetched) {
-                Rollover rollover = new Rollover(this);
+                ChunkedFileDataSink rollover = this;
 
                 int syncIndex = -1;
 
@@ -104,7 +106,7 @@ public final class ChunkedFileDataSink implements StreamSink {
                         Intrinsics2.checkNotNullExpressionValue(tempByteBuffer, "tempByteBuffer");
                         chunkBuffer = new ChunkBuffer(tempByteBuffer, readStart, readLength);
                     } catch (IOException ioe) {
-                        Logger4.log.getClass();
+                        Log2.log.getClass();
 
                         ByteBuffer empty = ByteBuffer.allocate(0);
                         Intrinsics2.checkNotNullExpressionValue(empty, "allocate(0)");
@@ -147,7 +149,7 @@ public final class ChunkedFileDataSink implements StreamSink {
                             if (hasSyncBytes1 && (data.get(packetOffset + 3) & 0x30) == 48) {
                                 packetOffset += 5;
                                 if ((data.get(packetOffset) & 0x40) == 64 && (data.get(packetOffset) & 0x10) == 16) {
-                                    Logger4.log.getClass();
+                                    Log2.log.getClass();
                                     found = true;
                                 } else {
                                     found = false;
@@ -172,7 +174,7 @@ public final class ChunkedFileDataSink implements StreamSink {
                 }
                 // A match at file offset 0 is not split, since that would move the whole chunk.
                 if (syncIndex > 0) {
-                    Logger4.log.getClass();
+                    Log2.log.getClass();
                     long cutPosition = (long) syncIndex;
 
                     // Cut everything from the sync position off the current chunk
@@ -191,7 +193,7 @@ public final class ChunkedFileDataSink implements StreamSink {
                         } else {
                             int tailSize = (int) (chunkSize - start);
                             if (!(tailSize >= 0)) {
-                                String message = StringHelper.concat("The size must be >= 0, but it is ", tailSize).toString();
+                                String message = "The size must be >= 0, but it is " + tailSize;
                                 throw new IllegalStateException(message);
                             }
                             try {
@@ -211,26 +213,26 @@ public final class ChunkedFileDataSink implements StreamSink {
                                     file1.length();
                                 }
                             } catch (IOException ioe) {
-                                Logger4.log.error(ioe);
+                                Log2.log.error(ioe);
                                 tail = new byte[0];
                             }
                         }
                     }
 
-                    ChunkedFileDataSink sink = rollover.sink;
+                    ChunkedFileDataSink sink = rollover;
 
                     // The old chunk is closed and released before the next opens. The tail becomes
                     // the new chunk's first bytes, and written restarts at 0.
                     sink.closeChunk(sink.currentChunk);
 
-                    LogDelegate log = Logger4.log;
+                    AppLog.Logger log = Log2.log;
                     log.getClass();
                     sink.written = 0;
                     Uri uri = Uri.EMPTY;
                     Intrinsics2.checkNotNullExpressionValue(uri, "EMPTY");
                     ChunkStore store = sink.source;
 
-                    WritableChunk nextChunk = store.createChunk(uri);
+                    Chunk nextChunk = store.createChunk(uri);
 
                     log.getClass();
                     nextChunk.open();
@@ -249,30 +251,30 @@ public final class ChunkedFileDataSink implements StreamSink {
     }
 
     @Override
-    public final void setListener(DataSpecification dataSpec) {
+    public final void setListener(DataSpec dataSpec) {
         closeChunk(this.currentChunk);
     }
 
     @Override
     public final void stop() {
-        Logger4.log.getClass();
+        Log2.log.getClass();
 
-        WritableChunk chunk = this.currentChunk;
+        Chunk chunk = this.currentChunk;
         if (chunk != null) {
             try {
                 if (false) {
-                    throw (SinkException) null;
+                    throw (IOException) null;
                 }
                 closeChunk(chunk);
-            } catch (SinkException e) {
-                Logger4.log.error(e);
+            } catch (IOException e) {
+                Log2.log.error(e);
             }
         }
 
         // Cleared after closing so later feeds write nothing until start runs again. A close
         // failure is logged, not rethrown.
         this.opened = false;
-        this.disposables.h();
+        this.disposables.clear();
     }
 
     @Override
@@ -286,10 +288,10 @@ public final class ChunkedFileDataSink implements StreamSink {
      */
     public final void closeChunk(Chunk chunk) {
         if (chunk == null) {
-            Logger4.log.warn("Chunk close requested, but chunk is not opened");
+            Log2.log.warn("Chunk close requested, but chunk is not opened");
             return;
         }
-        ((WritableChunk) chunk).close();
+        ((Chunk) chunk).close();
 
         this.source.releaseChunk(chunk);
     }

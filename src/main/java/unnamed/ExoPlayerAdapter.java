@@ -535,8 +535,27 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         PlaybackThread playbackThread = this.playbackThread;
         // The change runs on the playback thread with a 100 ms limit. An empty Optional is the
         // fallback passed for the call (Optional.empty).
-        Object result = playbackThread.callWithTimeout("change track", Duration.ofMillis(100),
-                new TrackSelector(this, trackType, index, type), Optional.empty());
+        // The merged TrackSelector kind: index 0 turns the type's tracks off; index n selects the type's n-th track
+        // across its groups (the track lists' indexes) and answers n.
+        final int exoType = trackType;
+        Object result = playbackThread.callWithTimeout("change track", Duration.ofMillis(100), () -> {
+            com.google.android.exoplayer2.trackselection.TrackSelectionParameters.Builder params =
+                    player.getTrackSelectionParameters().buildUpon().clearOverridesOfType(exoType).setTrackTypeDisabled(exoType, index == 0);
+            Optional<Integer> selected = index == 0 ? Optional.of(0) : Optional.empty();
+            int n = 0;
+            for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+                for (int i = 0; group.getType() == exoType && i < group.length && !selected.isPresent(); i++) {
+                    if (++n == index) {
+                        params.addOverride(new com.google.android.exoplayer2.trackselection.TrackSelectionOverride(group.getMediaTrackGroup(), i));
+                        selected = Optional.of(index);
+                    }
+                }
+            }
+            if (selected.isPresent()) {
+                player.setTrackSelectionParameters(params.build());
+            }
+            return selected;
+        }, Optional.empty());
         return (Optional) result;
     }
 
@@ -785,7 +804,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         RequestFeature option = RequestFeature.TIMESHIFT;
         if (current.hasFeature(option)) {
             if (isTimeshiftActive()) {
-                this.timeshiftBuffer.stop();
+                this.timeshiftBuffer.stopCaching();
             } else {
                 if (this.timeshiftSetup.status == OperationResult.SUCCESS) {
                     Context context = this.appContext;
@@ -796,8 +815,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                     TimeshiftCallback secondCallback = new TimeshiftCallback(this, 1);
                     TimeshiftCacheController controller = new TimeshiftCacheController(context, cronetUtils, setup, firstCallback, secondCallback);
                     this.timeshiftBuffer = controller;
-                    isPlayable = controller.start(currentRequest);
-                    DataSource.Factory factory = controller.dataSourceProvider;
+                    isPlayable = controller.startCaching(currentRequest);
+                    DataSource.Factory factory = controller.getCurrentSource();
                     if (factory != null) {
                         // The timeshift controller's data source may carry a recording registry.
                         // Attaching it makes recording follow the cached stream.
@@ -854,17 +873,17 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         clearSurfaceSize();
         playbackThread.execute(() -> setVideoSurface(activitySurface));
         PlayRequest videoTrack = currentRequest;
-        MediaSource mediaBuffer;
+        TimeshiftCache mediaBuffer;
         // With an active timeshift buffer, playback reads from its cache directory. Otherwise a
         // fresh network source is built, and playWhenReady is applied when the deferred action
         // runs on the playback thread.
         if (videoTrack.hasFeature(option) && !((mediaBuffer = this.timeshiftBuffer) instanceof EmptyMediaSource)) {
             kotlin.Triple reloadFactory = new kotlin.Triple(player, playbackThread, mediaBuffer);
-            Path path = ((MediaSource) reloadFactory.getThird()).cacheDir();
-            CacheDirSource dirSource = new CacheDirSource(path);
+            Path path = ((TimeshiftCache) reloadFactory.getThird()).getCacheDir();
+            SourceHolder dirSource = new SourceHolder(path);
             ExoPlayer reloadPlayer = (ExoPlayer) reloadFactory.getFirst();
             PlaybackThread reloadThread = (PlaybackThread) reloadFactory.getSecond();
-            MediaSource buffer = (MediaSource) reloadFactory.getThird();
+            TimeshiftCache buffer = (TimeshiftCache) reloadFactory.getThird();
             this.playableSource = new QueuedMediaSource(reloadPlayer, reloadThread, buffer, dirSource);
         } else {
             this.playableSource = buildMediaSource(videoTrack);
@@ -1078,7 +1097,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     public final void onStopCleanup() {
         // After cleanup, timeshiftBuffer is always an EmptyMediaSource, never null.
         if (timeshiftBuffer.isActive()) {
-            timeshiftBuffer.stop();
+            timeshiftBuffer.stopCaching();
         }
         EmptyMediaSource emptySource = new EmptyMediaSource();
         timeshiftBuffer = emptySource;

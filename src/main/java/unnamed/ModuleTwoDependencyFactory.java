@@ -18,12 +18,9 @@ public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
                         .allowMainThreadQueries()
                         .build();
             case 2:
-                // playerControllerDelegate, the app's player: PlayerManager(settings, PlayerFactory) in the first commit's
-                // graph (inputs 1 and 2). PlayerManager is out of the build (it waits for ExoPlayerAdapter), so this is the
-                // engine it builds for VLC, from the same factory.
-                PlayerFactory factory = (PlayerFactory) dep(2);
-                return new VlcPlayer(factory.context, factory.messageController, factory.sessionControllerLazy,
-                        factory.audioFocusManagerLazy, factory.streamConfigLazy);
+                // playerControllerDelegate, the app's player: PlayerManager over the settings and PlayerFactory (inputs 1
+                // and 2); it builds the engine (VLC or ExoPlayer) the settings name for the stream type.
+                return new PlayerManager((ConfigurationState) dep(1), (PlayerFactory) dep(2));
             default:
                 throw notRecorded();
         }

@@ -3,11 +3,24 @@ package unnamed;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
+import java.io.IOException;
+
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.EnumSet;
 import java.util.Iterator;
-import java.util.List;
 import kotlin.Unit;
 
 /**
@@ -15,134 +28,123 @@ import kotlin.Unit;
  * appended and removed while playback runs, and it registers itself with the controller on
  * construction.
  */
-public final class QueuedMediaSource implements ii6, PlaybackListener {
-    public final ServiceContract player;
-    public final ThreadHelper threadHelper;
+public final class QueuedMediaSource implements MediaSource, EvictionListener {
+    public final ExoPlayer player;
+    public final PlaybackThread threadHelper;
     public final SourceHolder sourceHolder;
 
-    public QueuedMediaSource(ServiceContract player, ThreadHelper threadHelper, ChunkController controller, SourceHolder sourceHolder) {
-        ry.r(player, "player");
-        ry.r(threadHelper, "threadHelper");
-        ry.r(controller, "controller");
+    public QueuedMediaSource(ExoPlayer player, PlaybackThread threadHelper, TimeshiftCache controller, SourceHolder sourceHolder) {
+        Intrinsics2.checkNotNullParameter(player, "player");
+        Intrinsics2.checkNotNullParameter(threadHelper, "threadHelper");
+        Intrinsics2.checkNotNullParameter(controller, "controller");
         this.player = player;
         this.threadHelper = threadHelper;
         this.sourceHolder = sourceHolder;
         controller.addListener(this);
         // The play command is installed before any chunk can arrive, so the first addChunk finds
         // it.
-        sourceHolder.playCommand = new QueuedMediaSourceTask(this, 0);
+        // (the merged QueuedMediaSourceTask kind 0: the player plays this source once it has a chunk)
+        sourceHolder.playCommand = () -> threadHelper.execute(() -> {
+            player.setMediaSource(this);
+            player.prepare();
+            player.play();
+        });
     }
 
     @Override
-    public final yg6 a() {
-        this.sourceHolder.playlist.getClass();
-        yg6 mediaItem = vi1.Y;
-        ry.q(mediaItem, "upstream.mediaItem");
+    public final MediaItem getMediaItem() {
+        MediaItem mediaItem = this.sourceHolder.playlist.getMediaItem();
         return mediaItem;
     }
 
     @Override
-    public final void b(hi6 caller) {
-        ry.r(caller, "caller");
+    public final void enable(MediaSource.MediaSourceCaller caller) {
+        Intrinsics2.checkNotNullParameter(caller, "caller");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        qja.a.getClass();
-        sourceHolder.playlist.b(caller);
+        Log2.logger.getClass();
+        sourceHolder.playlist.enable(caller);
     }
 
     @Override
-    public final void c() {
+    public final void maybeThrowSourceInfoRefreshError() throws IOException {
         this.sourceHolder.maybeThrowSourceInfoRefreshError();
     }
 
     @Override
-    public final void d(Handler handler, mi6 listener) {
+    public final void addEventListener(Handler handler, MediaSourceEventListener listener) {
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.d(handler, listener);
+        sourceHolder.playlist.addEventListener(handler, listener);
     }
 
     @Override
-    public final void e(mi6 eventListener) {
-        ry.r(eventListener, "eventListener");
+    public final void removeEventListener(MediaSourceEventListener eventListener) {
+        Intrinsics2.checkNotNullParameter(eventListener, "eventListener");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.e(eventListener);
-    }
-
-    public final void postChunk(ChunkResult chunk) {
-        ry.r(chunk, "chunk");
-        SourceHolder sourceHolder = this.sourceHolder;
-        sourceHolder.getClass();
-        qja.a.getClass();
-        ChunkResultData result = (ChunkResultData) chunk;
-        String currentChunkId = sourceHolder.currentChunkId;
-        ry.a(result.chunkId, currentChunkId);
-        QueuedMediaSourceTask task = new QueuedMediaSourceTask(this, 2);
-        // Work for the posted chunk runs on threadHelper's thread, not on the caller's.
-        this.threadHelper.post(task);
+        sourceHolder.playlist.removeEventListener(eventListener);
     }
 
     @Override
-    public final void h(Handler handler, fz2 listener) {
+    public final void addDrmEventListener(Handler handler, DrmSessionEventListener listener) {
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.h(handler, listener);
+        sourceHolder.playlist.addDrmEventListener(handler, listener);
     }
 
     @Override
-    public final void j(hi6 caller, apa listener, hw7 playerId) {
+    public final void prepareSource(MediaSource.MediaSourceCaller caller, @Nullable TransferListener listener, PlayerId playerId) {
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.j(caller, listener, playerId);
+        sourceHolder.playlist.prepareSource(caller, listener, playerId);
     }
 
     @Override
-    public final void k(fz2 eventListener) {
-        ry.r(eventListener, "eventListener");
+    public final void removeDrmEventListener(DrmSessionEventListener eventListener) {
+        Intrinsics2.checkNotNullParameter(eventListener, "eventListener");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.k(eventListener);
+        sourceHolder.playlist.removeDrmEventListener(eventListener);
     }
 
     @Override
-    public final void l(hi6 caller) {
-        ry.r(caller, "caller");
+    public final void disable(MediaSource.MediaSourceCaller caller) {
+        Intrinsics2.checkNotNullParameter(caller, "caller");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.l(caller);
+        sourceHolder.playlist.disable(caller);
     }
 
-    public final void addChunk(MediaChunk chunk) {
+    public final void addChunk(Chunk chunk) {
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        rr8 log = qja.a;
+        AppLog.Logger log = Log2.logger;
         log.getClass();
         // chunks is guarded by its own monitor. Every access in this class holds that lock.
         synchronized (sourceHolder.chunks) {
             sourceHolder.chunks.add(chunk);
         }
-        vi1 playlist = sourceHolder.playlist;
+        ConcatenatingMediaSource playlist = sourceHolder.playlist;
         String id = chunk.id;
         // chunks are played from their file in the cache directory
         Uri uri = Uri.fromFile(sourceHolder.cacheDirectory.resolve(id).toFile());
-        mg6 builder = new mg6();
-        builder.b = uri;
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setUri(uri);
         // Clips the item to the chunk's rangeStart to rangeEnd.
-        builder.i = new zg6(chunk.rangeStart, chunk.rangeEnd);
-        yg6 mediaItem = builder.a();
-        EnumSet set = EnumSet.of(PlaybackFlag.ADD_FAKE_CC_TRACK);
-        ChunkDataSourceFactory dataSourceFactory = new ChunkDataSourceFactory(chunk);
-        ry.q(set, "playbackFlags");
-        ii6 mediaSource = MediaSourceFactories.createDefaultMediaSourceFactory(dataSourceFactory, set).b(mediaItem);
-        ry.q(mediaSource, "createDefaultMediaSource\u2026ateMediaSource(mediaItem)");
+        builder.setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder().setStartPositionMs(chunk.rangeStart).setEndPositionMs(chunk.rangeEnd).build());
+        MediaItem mediaItem = builder.build();
+        // The chunk's file is read through ChunkDataSource, which waits for the bytes still being written.
+        com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory = () -> new ChunkDataSource(chunk);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+        Intrinsics2.checkNotNullExpressionValue(mediaSource, "createDefaultMediaSource\u2026ateMediaSource(mediaItem)");
         synchronized (playlist) {
             // Reading the size and inserting at it under the playlist lock appends the source
             // after all earlier chunks. No other insert can land in between. Re-entering the same
             // monitor is allowed.
-            int size = playlist.L.size();
+            int size = playlist.getSize();
             synchronized (playlist) {
-                playlist.D(size, (List) Collections.singletonList(mediaSource));
+                playlist.addMediaSource(size, mediaSource);
             }
         }
         // the first chunk added starts playback
@@ -162,25 +164,25 @@ public final class QueuedMediaSource implements ii6, PlaybackListener {
             // A missing play command is only logged. started stays true, so later chunks do not
             // retry.
             if (result == null) {
-                log.a("Play command not set");
+                log.log("Play command not set");
             }
         }
     }
 
     @Override
-    public final void n(hh6 mediaPeriod) {
-        ry.r(mediaPeriod, "mediaPeriod");
+    public final void releasePeriod(MediaPeriod mediaPeriod) {
+        Intrinsics2.checkNotNullParameter(mediaPeriod, "mediaPeriod");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.n(mediaPeriod);
+        sourceHolder.playlist.releasePeriod(mediaPeriod);
     }
 
     @Override
-    public final hh6 o(gi6 periodId, gg2 allocator, long startPositionUs) {
-        ry.r(allocator, "allocator");
+    public final MediaPeriod createPeriod(MediaSource.MediaPeriodId periodId, Allocator allocator, long startPositionUs) {
+        Intrinsics2.checkNotNullParameter(allocator, "allocator");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        return sourceHolder.playlist.o(periodId, allocator, startPositionUs);
+        return sourceHolder.playlist.createPeriod(periodId, allocator, startPositionUs);
     }
 
     /**
@@ -188,17 +190,15 @@ public final class QueuedMediaSource implements ii6, PlaybackListener {
      * same order. addChunk keeps them aligned by appending to each.
      */
     public final void removePendingChunk(Chunk chunk) {
-        ry.r(chunk, "chunk");
+        Intrinsics2.checkNotNullParameter(chunk, "chunk");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        qja.a.getClass();
+        Log2.logger.getClass();
         int i;
         synchronized (sourceHolder.chunks) {
-            String id = ((MediaChunk) chunk).id;
+            String id = chunk.id;
             ArrayList chunks = sourceHolder.chunks;
-            ChunkIdMatcher matcher = new ChunkIdMatcher(id);
             i = 0;
-            ChunkPredicate predicate = new ChunkPredicate(matcher, 0);
             Iterator it = chunks.iterator();
             // Linear scan for the first chunk with a matching id. i ends as -1 when none matches.
             while (true) {
@@ -206,7 +206,7 @@ public final class QueuedMediaSource implements ii6, PlaybackListener {
                     i = -1;
                     break;
                 }
-                if (predicate.apply(it.next())) {
+                if (((Chunk) it.next()).id.equals(id)) {
                     break;
                 }
                 i++;
@@ -218,17 +218,17 @@ public final class QueuedMediaSource implements ii6, PlaybackListener {
                     Chunk removed = (Chunk) sourceHolder.chunks.remove(i);
                     try {
                         if (false) {
-                            throw (ChunkCloseException) null;
+                            throw (RuntimeException) null;
                         }
-                        ((MediaChunk) removed).close();
-                    } catch (ChunkCloseException closeError) {
-                        qja.a.b(closeError);
+                        ((Chunk) removed).close();
+                    } catch (RuntimeException closeError) {
+                        Log2.logger.error(closeError);
                     }
                 } catch (IndexOutOfBoundsException outOfBounds) {
-                    qja.a.getClass();
+                    Log2.logger.getClass();
                 }
             }
-            rr8 log = qja.a;
+            AppLog.Logger log = Log2.logger;
             sourceHolder.chunks.size();
             log.getClass();
         }
@@ -236,28 +236,23 @@ public final class QueuedMediaSource implements ii6, PlaybackListener {
         if (i == -1) {
             chunk.toString();
         } else {
-            vi1 playlist = sourceHolder.playlist;
+            ConcatenatingMediaSource playlist = sourceHolder.playlist;
             synchronized (playlist) {
                 synchronized (playlist) {
-                    nd6 removedSource = ((ti1) playlist.L.get(i)).a;
+                    MediaSource removedSource = playlist.getMediaSource(i);
                 }
                 int end = i + 1;
-                Handler handler = playlist.O;
-                // Removes the single entry in [i, end). The handler is told with message 1 only if
-                // one is set.
-                v8b.N(i, end, playlist.L);
-                if (handler != null) {
-                    handler.obtainMessage(1, new ui1(i, Integer.valueOf(end), null)).sendToTarget();
-                }
+                // Removes the single entry in [i, end); the playlist tells its player itself.
+                playlist.removeMediaSourceRange(i, end);
             }
         }
     }
 
     @Override
-    public final void q(hi6 caller) {
-        ry.r(caller, "caller");
+    public final void releaseSource(MediaSource.MediaSourceCaller caller) {
+        Intrinsics2.checkNotNullParameter(caller, "caller");
         SourceHolder sourceHolder = this.sourceHolder;
         sourceHolder.getClass();
-        sourceHolder.playlist.q(caller);
+        sourceHolder.playlist.releaseSource(caller);
     }
 }

@@ -19,6 +19,9 @@ public final class SingleDependencyFactory extends IndexedDependencyFactory {
                 // singleProvider10: the portals (PortalStreamConfigResolver's, PlaybackController2's and the
                 // channel repository's PortalRepository), on the database.
                 return new PortalDao((com.quatetia.getbuzz.core.db.impl.room.AppDatabase) dep(0));
+            case 11:
+                // singleProvider11: the settings repository (PlayerManager's and every screen's), on the database.
+                return new ConfigurationStateHolder((com.quatetia.getbuzz.core.db.impl.room.AppDatabase) dep(0));
             default:
                 throw notRecorded();
         }

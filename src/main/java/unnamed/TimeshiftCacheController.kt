@@ -2,44 +2,52 @@ package unnamed
 
 import android.content.Context
 import android.os.HandlerThread
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DataSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.nio.file.Path
+import java.time.Duration
 import java.util.ArrayList
 import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 /**
  * Runs a player on its own HandlerThread while CacheProxy writes under cacheDir. States go
- * STOPPED, STARTING, PREPARING_SOURCE, PLAYING_CACHE, then STOPPING, STOPPED.
+ * STOPPED, STARTING, PREPARING_SOURCE, PLAYING_CACHE, then STOPPING, STOPPED. The player (silent,
+ * drawing nowhere) loads the live stream through a RecordingDataSourceProvider whose recorder is the
+ * proxy; each chunk the proxy commits goes to the listeners (QueuedMediaSource plays them).
  */
 class TimeshiftCacheController(
     val context: Context,
-    mediaSourceProvider: MediaSourceProvider,
-    cacheConfig: CacheConfig,
+    mediaSourceProvider: CronetUtils,
+    cacheConfig: TimeshiftSetup,
     stateConsumer: Consumer<CacheState>,
     errorConsumer: Consumer<Any>,
 ) : TimeshiftCache, CacheLifecycle {
-    val dataSource: MediaSourceProvider = mediaSourceProvider
+    val dataSource: CronetUtils = mediaSourceProvider
     val stateListener: Consumer<CacheState> = stateConsumer
     val errorListener: Consumer<Any> = errorConsumer
-    var currentSource: SourceFactory? = null
+    var currentSource: DataSource.Factory? = null
     val maxCacheBytes: Long
-    val listeners = ArrayList<PlaybackListener>()
-    val player: PlayerHolder
+    val listeners = ArrayList<EvictionListener>()
+    val player: ExoPlayer
     private var state: CacheState = CacheState.STOPPED
-    val pendingItems = ArrayList<CacheItem>()
+    val pendingItems = ArrayList<Chunk>()
     val handlerThread: HandlerThread
-    val scheduler: CacheScheduler
+    val scheduler: PlaybackThread
     val proxy: CacheProxy
     val lock = ReentrantLock()
-    val cacheEvictor: ql2
+    val cacheEvictor: LoadControl
     private val cacheDir: Path
 
     init {
         // Construction throws when no http cache is configured.
-        val httpCache = cacheConfig.httpCache ?: throw IllegalStateException("Http cache dir not set")
+        val httpCache = cacheConfig.value ?: throw IllegalStateException("Http cache dir not set")
         cacheDir = httpCache.dir
         maxCacheBytes = httpCache.maxSize
 
@@ -51,24 +59,22 @@ class TimeshiftCacheController(
 
         AppLog.d("Cache config: $cacheConfig")
 
-        cacheEvictor = ql2(context)
+        cacheEvictor = DefaultLoadControl()
 
-        val builder = PlayerConfig(context).apply {
-            mode = 2
+        val builder = DefaultRenderersFactory(context).apply {
+            setExtensionRendererMode(2)
         }
 
-        val playerBuilder = PlayerBuilder(context, builder)
+        // The builder checks itself that each setter comes before build.
+        val playerBuilder = ExoPlayer.Builder(context, builder)
         val looper = handlerThread.looper
-        check(!playerBuilder.built)
-        playerBuilder.looper = looper
-        check(!playerBuilder.built)
-        playerBuilder.componentSupplier = InstanceSupplier(cacheEvictor, 0)
-        check(!playerBuilder.built)
-        playerBuilder.built = true
-        player = PlayerHolder(playerBuilder)
+        playerBuilder.setLooper(looper)
+        playerBuilder.setLoadControl(cacheEvictor)
+        player = playerBuilder.build()
 
-        scheduler = CacheScheduler(player)
-        scheduler.post(FlushRunnable(this, 21))
+        scheduler = PlaybackThread(player)
+        // (the merged FlushRunnable kind 21) the caching player is not heard: the cache's reader plays the stream.
+        scheduler.execute { player.volume = 0f }
     }
 
     override fun getCacheDir(): Path {
@@ -92,7 +98,7 @@ class TimeshiftCacheController(
         proxy.apply {
             // HLS gets CacheWritingDataSource; TS, MPEG_TS and every other type use
             // ChunkedFileDataSink.
-            val sink = when (playRequest.source.contentType) {
+            val sink = when (playRequest.type) {
                 RequestType.HLS -> CacheWritingDataSource(this@apply)
                 RequestType.TS, RequestType.MPEG_TS -> ChunkedFileDataSink(this@apply)
                 else -> ChunkedFileDataSink(this@apply)
@@ -100,43 +106,68 @@ class TimeshiftCacheController(
             writer = sink
             sink.start()
 
-            updateState(StreamState.WORKING)
+            updateState(CacheProxy.State.WORKING)
         }
 
         setState(CacheState.PREPARING_SOURCE)
 
-        val factory = CacheSourceBuilder.createFactory(context, dataSource, playRequest)
-        val sourceByFactory = CacheSourceBuilder.createSource(factory, playRequest)
+        val factory: DataSource.Factory = RecordingDataSourceProvider(MediaSourceBuilder.createDataSourceFactory(context, dataSource, playRequest))
+        val sourceByFactory = MediaSourceBuilder.createMediaSource(factory, playRequest)
 
-        // Only a CacheSourceFactory has a registry; adding proxy here is undone in stopCaching.
-        if (factory is CacheSourceFactory) {
-            val registry = factory.registry
-            synchronized(registry.consumers) {
-                registry.consumers.add(proxy)
+        // Only a RecordingDataSourceProvider has a registry; adding proxy here is undone in stopCaching.
+        if (factory is RecordingDataSourceProvider) {
+            val registry = factory.recorderRegistry
+            synchronized(registry.recorders) {
+                registry.recorders.add(proxy)
             }
         }
 
         currentSource = factory
 
-        player.addListener(CacheStateListener(this))
+        // The caching player's errors go to errorListener.
+        player.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                errorListener.accept(error)
+            }
+        })
 
         // Source setup runs on the scheduler, so PLAYING_CACHE is set before that task has run.
-        scheduler.post(CachingTask(29, this, sourceByFactory))
+        scheduler.execute {
+            player.setMediaSource(sourceByFactory)
+            player.prepare()
+            player.play()
+        }
 
         setState(CacheState.PLAYING_CACHE)
 
         return true
     }
 
-    override fun addListener(listener: PlaybackListener) {
+    override fun addListener(listener: EvictionListener) {
         synchronized(listeners) {
             listeners.add(listener)
+        }
+        // A listener that comes after the first chunks gets them too.
+        synchronized(pendingItems) {
+            pendingItems.forEach { listener.addChunk(it) }
+        }
+    }
+
+    override fun onChunkAdded(chunk: Chunk) {
+        synchronized(pendingItems) {
+            pendingItems.add(chunk)
+        }
+        synchronized(listeners) {
+            listeners.forEach { it.addChunk(chunk) }
+        }
+        synchronized(pendingItems) {
+            evictOldChunks()
         }
     }
 
     override fun requestCaching(playRequest: PlayRequest) {
         AppLog.d("new start caching req: $playRequest, thread: ${Thread.currentThread()}, handlerThread: $handlerThread")
-        scheduler.post(CacheTask(this, playRequest))
+        scheduler.execute { startCaching(playRequest) }
     }
 
     override fun isActive(): Boolean {
@@ -150,21 +181,23 @@ class TimeshiftCacheController(
         setState(CacheState.STOPPING)
 
         currentSource?.let {
-            if (it is CacheSourceFactory) {
-                val registry = it.registry
-                synchronized(registry.consumers) {
-                    registry.consumers.remove(proxy)
+            if (it is RecordingDataSourceProvider) {
+                val registry = it.recorderRegistry
+                synchronized(registry.recorders) {
+                    registry.recorders.remove(proxy)
                 }
             }
         }
 
         proxy.run {
-            updateState(StreamState.STOPPING)
+            updateState(CacheProxy.State.STOPPING)
             writer.stop()
-            monitor.reset()
         }
 
-        scheduler.runWithTimeout("stopCaching()", 1000.toDuration(DurationUnit.MILLISECONDS), StopCachingTask(this))
+        scheduler.executeWithTimeout("stopCaching()", Duration.ofMillis(1000)) {
+            player.stop()
+            player.release()
+        }
 
         setState(CacheState.STOPPED)
 
@@ -192,10 +225,10 @@ class TimeshiftCacheController(
         // find amount of bytes for cache eviction, walking from the newest item back
         val listIterator = pendingItems.listIterator(pendingItems.size)
 
-        val removed = ArrayList<CacheItem>(pendingItems.size)
+        val removed = ArrayList<Chunk>(pendingItems.size)
         var diff: Long = 0
         while (listIterator.hasPrevious()) {
-            val item = listIterator.previous() as CacheChunk
+            val item = listIterator.previous()
 
             val length = item.sizeBytes()
             // Chunks with a negative size are neither counted nor removed.
@@ -218,11 +251,12 @@ class TimeshiftCacheController(
             // also implement it.
             for (listener in listeners) {
                 for (item in removed) {
-                    (listener as EvictionListener).onEvicted(item)
+                    (listener as EvictionListener).removePendingChunk(item)
                 }
             }
         }
 
-        Schedulers.c.b(CacheTask(0, removed, this))
+        // (the merged CacheTask kind 0) the evicted chunks' files are deleted.
+        Schedulers.io().scheduleDirect { removed.forEach { it.delete() } }
     }
 }

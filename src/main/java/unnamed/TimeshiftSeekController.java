@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+
 import java.time.Duration;
 import java.time.Instant;
 import java.util.EnumSet;
@@ -11,44 +14,44 @@ import java.util.stream.Stream;
  * Seek controller over a timeshift buffer. The timeline and position reads, and the seek itself,
  * go through threadHelper rather than running on the caller's thread.
  */
-public final class TimeshiftSeekController implements SeekController
+public final class TimeshiftSeekController implements PlaybackState
 {
-    public final ServiceContract player;
+    public final ExoPlayer player;
     
-    public final ThreadHelper threadHelper;
+    public final PlaybackThread threadHelper;
     
-    public final NullaryFunction positionProvider;
+    public final kotlin.jvm.functions.Function0 positionProvider;
     
     public final EnumSet availableCommands;
     
     public static final EnumSet SUPPORTED_COMMANDS;
     
     @Override
-    public final void seekTo(SeekRange range, Instant position, long targetId, SeekDirection direction, EnumSet availableCommands)
+    public final void seek(SeekRange range, Instant position, long targetId, SeekDirection direction, EnumSet availableCommands)
     {
         Intrinsics2.checkParameterNotNull(range, "range");
         Intrinsics2.checkParameterNotNull(direction, "direction");
-        Logger4 companion2 = Log2.logger;
+        AppLog.Logger companion2 = Log2.logger;
         companion2.getClass();
         int count;
         int seekIndex;
         long index;
         SeekTarget target = null;
-        final TimelineGetter timelineGetter = new TimelineGetter(this);
+        final kotlin.jvm.functions.Function0 timelineGetter = player::getCurrentTimeline;
         // The timeline is read through threadHelper with the default timeout. A null result ends
         // the call after a log line, and no seek is posted.
-        TimelineInfo timelineInfo = (TimelineInfo)this.threadHelper.callWithTimeout("TimeshiftSeekController::seek(_, _, _)", ThreadHelper.DEFAULT_TIMEOUT, timelineGetter);
+        Timeline timelineInfo = (Timeline)this.threadHelper.callWithTimeout("TimeshiftSeekController::seek(_, _, _)", PlaybackThread.DEFAULT_TIMEOUT, timelineGetter, null);
         if (timelineInfo == null) {
             companion2.log("Timeline is null");
             return;
         } else {
             count = timelineInfo.getWindowCount();
-            Object tmp = new WindowInfo();
+            Object tmp = new Timeline.Window();
 
             // Forward pass: first tagged window that ends after the requested position
             for (int i = 0; i < count; i++) {
-                timelineInfo.getWindow(i, (WindowInfo) tmp);
-                MediaItemProperties element = ((WindowInfo) tmp).mediaItem.properties;
+                timelineInfo.getWindow(i, (Timeline.Window) tmp);
+                com.google.android.exoplayer2.MediaItem.LocalConfiguration element = ((Timeline.Window) tmp).mediaItem.localConfiguration;
                 if (element == null) {
                     Log2.logger.getClass();
                 } else {
@@ -57,7 +60,7 @@ public final class TimeshiftSeekController implements SeekController
                     // Only windows tagged with a start time are considered
                     if (tag instanceof TimeshiftTag) {
                         Instant startTime = ((TimeshiftTag) tag).startTime;
-                        long length = ((WindowInfo) tmp).getDurationMs();
+                        long length = ((Timeline.Window) tmp).getDurationMs();
                         // This sentinel marks an unknown duration. It is treated as zero length,
                         // so such a window matches only when its start time is after the requested
                         // position.
@@ -81,7 +84,7 @@ public final class TimeshiftSeekController implements SeekController
             } else {
                 // Backward pass: windows laid end to end, the last one ending now
                 Log2.logger.getClass();
-                WindowInfo localWindowInfo2 = new WindowInfo();
+                Timeline.Window localWindowInfo2 = new Timeline.Window();
                 long targetMs = position.toEpochMilli();
                 // Window times are inferred from durations. The last window is taken to end at the
                 // current wall-clock time, and each earlier one ends where the next begins. For
@@ -129,22 +132,24 @@ public final class TimeshiftSeekController implements SeekController
         
         Log2.logger.getClass();
         
-        final WindowSeekTask r = new WindowSeekTask(seekIndex, 2, index, this);
+        final int windowIndex = seekIndex;
+        final long windowPosition = index;
+        final Runnable r = () -> player.seekTo(windowIndex, windowPosition);
         // The seek is posted and runs later, so it has not happened when this method returns.
-        this.threadHelper.post(r);
+        this.threadHelper.execute(r);
     }
     
     @Override
-    public final Set getAvailableCommands() {
+    public final Set getCommands() {
         return this.availableCommands;
     }
     
     @Override
-    public final SeekRange getSeekRange2() {
+    public final SeekRange getRange() {
         final TimeshiftBuffer invoke = (TimeshiftBuffer)this.positionProvider.invoke();
         if (invoke == null) {
-            final ProviderLambda providerLambda = new ProviderLambda(this);
-            long longValue = ((Number)this.threadHelper.callOrDefault("TimeshiftSeekController::getSeekRange()", providerLambda, (Object)0L)).longValue();
+            final kotlin.jvm.functions.Function0 providerLambda = player::getDuration;
+            long longValue = ((Number)this.threadHelper.callWithTimeout("TimeshiftSeekController::getSeekRange()", PlaybackThread.DEFAULT_TIMEOUT, providerLambda, (Object)0L)).longValue();
             if (longValue == -9223372036854775807L) {
                 longValue = 0L;
             }
@@ -154,7 +159,7 @@ public final class TimeshiftSeekController implements SeekController
             Intrinsics2.checkValueNotNull(epoch, "EPOCH");
             final Instant end = Instant.ofEpochMilli(ofMillis.toMillis());
             Intrinsics2.checkValueNotNull(end, "ofEpochMilli(duration.toMillis())");
-            return new SeekRange(SeekRangeType.DURATION, epoch, end);
+            return new SeekRange(RangeType.SEEKABLE, epoch, end);
         }
         final List segments = invoke.segments;
         Instant instant;
@@ -164,7 +169,7 @@ public final class TimeshiftSeekController implements SeekController
             instant = null;
         }
         else {
-            instant = ((BufferSegment)segments.get(0)).startPosition;
+            instant = ((Chunk)segments.get(0)).startPosition;
         }
         Instant now;
         if ((now = instant) == null) {
@@ -173,14 +178,7 @@ public final class TimeshiftSeekController implements SeekController
         Intrinsics2.checkValueNotNull(now, "value.bufferStartPosition");
         final Instant now2 = Instant.now();
         Intrinsics2.checkValueNotNull(now2, "value.bufferEndPosition");
-        return new SeekRange(SeekRangeType.RANGE, now, now2);
-    }
-    
-    @Override
-    public final void refreshTimeline() {
-        Log2.logger.getClass();
-        final FlushRunnable r = new FlushRunnable(this, 20);
-        this.threadHelper.post(r);
+        return new SeekRange(RangeType.SEEKABLE, now, now2);
     }
     
     @Override
@@ -192,13 +190,11 @@ public final class TimeshiftSeekController implements SeekController
             if (value.durationMs == -1L) {
                 final List segments = value.segments;
                 final Stream stream = segments.stream();
-                final FunctionMapper functionMapper = new FunctionMapper(2);
-                final Stream map = stream.map(functionMapper);
-                final FilterPredicate filterPredicate = new FilterPredicate(13);
-                final Stream filter = map.filter(filterPredicate);
-                final LongReducer reducer = new LongReducer(0);
+                // Each chunk's duration, the known ones (not negative) summed.
+                final Stream<Long> map = stream.map(segment -> ((Chunk) segment).durationMs());
+                final Stream<Long> filter = map.filter(duration -> duration >= 0L);
                 final Long identity = 0L;
-                final Object reduced = filter.reduce(identity, reducer);
+                final Object reduced = filter.reduce(identity, Long::sum);
                 value.durationMs = (Long) reduced;
             }
             final Duration ofMillis = Duration.ofMillis(value.durationMs);
@@ -209,18 +205,24 @@ public final class TimeshiftSeekController implements SeekController
     }
     
     @Override
-    public final RecordingState getPosition() {
+    public final PlaybackPosition getPosition() {
         final TimeshiftBuffer buffer = (TimeshiftBuffer)this.positionProvider.invoke();
         if (buffer != null) {
-            final PositionGetter positionGetter = new PositionGetter(this);
-            final DefaultPositionGetter defaultPosition = DefaultPositionGetter.INSTANCE;
-            final ThreadHelper threadHelper = this.threadHelper;
+            // The instant the playing chunk started, plus the player's position in it.
+            final kotlin.jvm.functions.Function0 positionGetter = () -> {
+                int window = player.getCurrentMediaItemIndex();
+                List segments = buffer.segments;
+                Instant start = window < segments.size() ? ((Chunk) segments.get(window)).startPosition : Instant.now();
+                return new PlaybackPosition(start.plusMillis(Math.max(player.getCurrentPosition(), 0L)), PositionStatus.NONE, true);
+            };
+            final PlaybackPosition defaultPosition = new PlaybackPosition(Instant.EPOCH, PositionStatus.NONE, true);
+            final PlaybackThread threadHelper = this.threadHelper;
             Intrinsics2.checkParameterNotNull(defaultPosition, "def");
-            return (RecordingState) threadHelper.callWithTimeoutOrDefault("TimeshiftSeekController::getPosition()", ThreadHelper.DEFAULT_TIMEOUT, positionGetter, defaultPosition);
+            return (PlaybackPosition) threadHelper.callWithTimeout("TimeshiftSeekController::getPosition()", PlaybackThread.DEFAULT_TIMEOUT, positionGetter, defaultPosition);
         }
         final Instant epoch = Instant.EPOCH;
         Intrinsics2.checkValueNotNull(epoch, "EPOCH");
-        return new RecordingState(epoch, RecordingStatus.NONE, true);
+        return new PlaybackPosition(epoch, PositionStatus.NONE, true);
     }
     
     static {
@@ -234,7 +236,7 @@ public final class TimeshiftSeekController implements SeekController
     /**
      * positionProvider may return null. Each reader then takes its no-buffer path.
      */
-    public TimeshiftSeekController(final ServiceContract player, final ThreadHelper threadHelper, final BufferInfoProvider positionProvider) {
+    public TimeshiftSeekController(final ExoPlayer player, final PlaybackThread threadHelper, final kotlin.jvm.functions.Function0 positionProvider) {
         Intrinsics2.checkParameterNotNull(player, "player");
         Intrinsics2.checkParameterNotNull(threadHelper, "threadHelper");
         this.player = player;

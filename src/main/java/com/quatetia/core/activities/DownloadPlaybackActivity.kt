@@ -65,6 +65,8 @@ class DownloadPlaybackActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        // The app's player builds its engine (the VOD player the settings name) before it is given the screen.
+        player.setPlayerType(unnamed.StreamType.VOD)
         player.attachActivity(this, true)
         permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
     }

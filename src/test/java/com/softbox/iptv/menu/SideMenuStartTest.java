@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.SoftBoxApp;
 import com.quatetia.features.menu.ui.ActivitySideMenu;
+import com.quatetia.features.menu.ui.FragmentVideoPlayer;
 import com.softbox.iptv.R;
 
 import java.time.Duration;
@@ -26,10 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.PlayerId;
+import unnamed.PlayerManager;
+import unnamed.StreamType;
+import unnamed.VideoPlayerArgs;
+
 /**
  * The side menu on the app's own graph (the manifest's Application): the main page, the settings page and each
  * settings screen of the configuration and PVR options pages are injected by the app's injectors and open; the updates item checks. The
- * configuration page and the video player screen wait for the app's player (PlayerManager, out).
+ * configuration page and the video player screen take the app's player as the menu's player proxy (PlayerManager, ExoPlayerWrapper).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuStartTest {
@@ -40,7 +46,7 @@ public class SideMenuStartTest {
                 new Intent(app, ActivitySideMenu.class).putExtra("page", 9)).setup().get();
         idle();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        int[] screens = {R.id.settings_menu, R.id.account_info, R.id.subtitle_font_size, R.id.buffer_time, R.id.epg_source,
+        int[] screens = {R.id.settings_menu, R.id.configuration_menu, R.id.account_info, R.id.subtitle_font_size, R.id.buffer_time, R.id.epg_source,
                 R.id.epg_time_offset, R.id.channel_renumbering, R.id.theme_style, R.id.channel_list_layout, R.id.info_bar_timeout,
                 R.id.login_type, R.id.locale_settings, R.id.stream_format, R.id.auto_shut_off, R.id.pvr_menu, R.id.pvr_options,
                 R.id.rec_storage_locations, R.id.extra_rec_time, R.id.pvr_list_style, R.id.pvr_auto_shut_off,
@@ -59,6 +65,16 @@ public class SideMenuStartTest {
             }
         }
         assertEquals(List.of(), failed);
+
+        // The live TV player screen, as the configuration page opens it: on the graph's PlayerManager, which reads
+        // the player the settings name (ExoPlayer by the settings row's default).
+        nav.navigate(R.id.video_player, new VideoPlayerArgs(StreamType.LIVE_TV.getType(), R.string.menu_cfg_group_player).toBundle());
+        idle();
+        FragmentVideoPlayer players = (FragmentVideoPlayer) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(players.isResumed());
+        assertTrue(players.proxy instanceof PlayerManager);
+        assertEquals(PlayerId.EXO, players.proxy.resolvePlayerId(StreamType.LIVE_TV));
 
         // The settings page's updates item asks the app's update manager, then closes the menu.
         nav.navigate(R.id.settings_menu);

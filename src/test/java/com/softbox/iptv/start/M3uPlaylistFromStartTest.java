@@ -58,10 +58,13 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.ApiManager;
 import unnamed.Category;
 import unnamed.BaseApiManager;
+import unnamed.ConfigurationStateHolder;
 import unnamed.ContentLoadException;
 import unnamed.DbMovie;
 import unnamed.MovieRepository2;
 import unnamed.SortOption;
+import unnamed.PlayerId;
+import unnamed.PlayerManager;
 import unnamed.PlayerState;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
@@ -140,12 +143,17 @@ public class M3uPlaylistFromStartTest {
     public void aPlaylistAddedByUrlOpensTheTvScreenOnItsChannels() throws Exception {
         try (IptvStandIn server = new IptvStandIn()) {
             String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
+            // Live TV's player, as the video player screen stores it: VLC (on the libvlc stand-in; the settings row's
+            // default is ExoPlayer).
+            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPlayerId(PlayerId.VLC);
             TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
             ChannelListModern list = page.channelListView();
             waitFor(() -> list.getSize() > 0);
             assertEquals(13, list.getSize());
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
-            // The start channel plays from the playlist entry's URL.
+            // The start channel plays from the playlist entry's URL, through the graph's PlayerManager on that engine.
+            assertTrue(page.player instanceof PlayerManager);
+            assertEquals(PlayerId.VLC, page.player.getPlayerType());
             waitFor(() -> page.player.getPlayerState() == PlayerState.PLAYING);
             assertEquals(PlayerState.PLAYING, page.player.getPlayerState());
             assertEquals(server.baseUrl + "/live/demo/demo123/101.ts", String.valueOf(page.player.getPlayRequest().getUri()));

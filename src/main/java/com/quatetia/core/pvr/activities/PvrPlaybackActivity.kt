@@ -66,6 +66,8 @@ class PvrPlaybackActivity : BaseActivity() {
         setContentView(R.layout.activity_pvr_playback)
         window.setLayout(-1, -1)
         controls = findViewById<View>(R.id.controls)!!
+        // The app's player builds its engine (the VOD player the settings name) before it is given the view.
+        player.setPlayerType(unnamed.StreamType.VOD)
         player.attachView(findViewById<View>(R.id.video_frame)!!)
     }
 

@@ -309,7 +309,9 @@ class MoviePlaybackActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        // The stop uses reason APP so handleStateChange ignores it and the activity stays open.
+        // The stop uses reason APP so handleStateChange ignores it and the activity stays open. The app's player
+        // builds its engine (the VOD player the settings name) before it is given the screen.
+        player.setPlayerType(StreamType.VOD)
         player.attachActivity(this, true)
         player.stopWithReason(PlayerSource.APP, PlayerError.NO_ERROR)
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The flags AccessMode prints: a chunk being written, a chunk being read. */
+public enum AccessFlag {
+    WRITING,
+    READING,
+}
