@@ -124,7 +124,12 @@ public class AppStartTest {
             waitFor(() -> list.getSize() > 0);
             assertTrue("the connection's channels are listed", list.getSize() > 0);
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
-            // The start channel (the connection's first) plays, from the address built of the line's credentials.
+            // The start channel (the connection's first) plays, from the address built of the line's credentials: on
+            // ExoPlayer, the app's live TV player, which finds no programme in the stand-in's stream, then on VLC (the
+            // libvlc stand-in), chosen as the video player screen chooses it, which takes the channel over.
+            waitFor(() -> String.valueOf(page.player.getPlayRequest().getUri()).startsWith("http"));
+            ((unnamed.PlayerManager) page.player).switchPlayer(unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV,
+                    java.util.EnumSet.of(unnamed.ChangePlayerFlags.SAVE_PLAYER, unnamed.ChangePlayerFlags.FORCE_PLAY_IF_STOPPED));
             waitFor(() -> !played.isEmpty());
             assertTrue("the start channel plays", !played.isEmpty());
             assertEquals("World News 24", played.get(0).getChannel().getName());

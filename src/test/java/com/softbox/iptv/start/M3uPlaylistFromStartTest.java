@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ExecutorService;
@@ -58,7 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.ApiManager;
 import unnamed.Category;
 import unnamed.BaseApiManager;
-import unnamed.ConfigurationStateHolder;
+import unnamed.ChangePlayerFlags;
 import unnamed.ContentLoadException;
 import unnamed.DbMovie;
 import unnamed.MovieRepository2;
@@ -66,6 +67,7 @@ import unnamed.SortOption;
 import unnamed.PlayerId;
 import unnamed.PlayerManager;
 import unnamed.PlayerState;
+import unnamed.StreamType;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
 import unnamed.ChannelInfo;
@@ -143,16 +145,19 @@ public class M3uPlaylistFromStartTest {
     public void aPlaylistAddedByUrlOpensTheTvScreenOnItsChannels() throws Exception {
         try (IptvStandIn server = new IptvStandIn()) {
             String url = server.baseUrl + "/get.php?username=demo&password=demo123&type=m3u_plus";
-            // Live TV's player, as the video player screen stores it: VLC (on the libvlc stand-in; the settings row's
-            // default is ExoPlayer).
-            ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPlayerId(PlayerId.VLC);
             TvScreenFragment page = tvScreen(connectNewPlaylist(screen -> screen.binding.primaryInput.setText(url)));
             ChannelListModern list = page.channelListView();
             waitFor(() -> list.getSize() > 0);
             assertEquals(13, list.getSize());
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
-            // The start channel plays from the playlist entry's URL, through the graph's PlayerManager on that engine.
+            // The start channel goes to the graph's PlayerManager, on ExoPlayer (the app's live TV player), which finds no
+            // programme in the stand-in's stream; VLC (the libvlc stand-in), chosen as the video player screen chooses it,
+            // takes the channel over and plays it from the playlist entry's URL.
             assertTrue(page.player instanceof PlayerManager);
+            waitFor(() -> String.valueOf(page.player.getPlayRequest().getUri()).startsWith("http"));
+            assertEquals(PlayerId.EXO, page.player.getPlayerType());
+            ((PlayerManager) page.player).switchPlayer(PlayerId.VLC, StreamType.LIVE_TV,
+                    EnumSet.of(ChangePlayerFlags.SAVE_PLAYER, ChangePlayerFlags.FORCE_PLAY_IF_STOPPED));
             assertEquals(PlayerId.VLC, page.player.getPlayerType());
             waitFor(() -> page.player.getPlayerState() == PlayerState.PLAYING);
             assertEquals(PlayerState.PLAYING, page.player.getPlayerState());
