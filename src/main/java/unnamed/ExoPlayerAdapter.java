@@ -443,7 +443,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     @Override
     public final void releaseSurfaceOnStop() {
         ExoPlayer player = this.player;
-        player.clearVideoSurface();
+        // ExoPlayer is only touched on its own thread (a stop may come from any thread).
+        playbackThread.execute(player::clearVideoSurface);
     }
 
     @Override
@@ -451,7 +452,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         ExoPlayer player = this.player;
         // ExoPlayer requires the caller to be on the player's thread. The height is 0 until a
         // video format is known.
-        Format format = player.getVideoFormat();
+        Format format = (Format) playbackThread.callWithTimeout("video format", PlaybackThread.DEFAULT_TIMEOUT, player::getVideoFormat, null);
         return format != null ? format.height : 0;
     }
 
@@ -1089,7 +1090,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
     public final int getVideoWidth() {
         // Same thread rule as getVideoHeight; the width is 0 without a video format.
         ExoPlayer player = this.player;
-        Format format = player.getVideoFormat();
+        Format format = (Format) playbackThread.callWithTimeout("video format", PlaybackThread.DEFAULT_TIMEOUT, player::getVideoFormat, null);
         return format != null ? format.width : 0;
     }
 

@@ -260,6 +260,10 @@ public class VodFromStartTest {
         assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
         ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
         Player player = controller.get().player;
+        // The VOD player as the video player screen stores it: VLC (the libvlc stand-in; ExoPlayer, the settings' default,
+        // finds no programme in the stand-in's null packets).
+        ((unnamed.PlayerManager) player).switchPlayer(unnamed.PlayerId.VLC, unnamed.StreamType.VOD,
+                java.util.EnumSet.of(unnamed.ChangePlayerFlags.SAVE_PLAYER));
         player.getStateSubject().subscribe(state -> {
             if (state.getState() == PlayerState.ERROR || state.getState() == PlayerState.PLAYING) {
                 (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
