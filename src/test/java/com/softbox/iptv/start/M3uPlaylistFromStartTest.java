@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ExecutorService;
@@ -60,11 +61,15 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.ApiManager;
 import unnamed.Category;
 import unnamed.BaseApiManager;
+import unnamed.ChangePlayerFlags;
 import unnamed.ContentLoadException;
 import unnamed.DbMovie;
 import unnamed.MovieRepository2;
 import unnamed.SortOption;
+import unnamed.PlayerId;
+import unnamed.PlayerManager;
 import unnamed.PlayerState;
+import unnamed.StreamType;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
 import unnamed.ChannelInfo;
@@ -159,7 +164,15 @@ public class M3uPlaylistFromStartTest {
             waitFor(() -> list.getSize() > 0);
             assertEquals(13, list.getSize());
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
-            // The start channel plays from the playlist entry's URL.
+            // The start channel goes to the graph's PlayerManager, on ExoPlayer (the app's live TV player), which finds no
+            // programme in the stand-in's stream; VLC (the libvlc stand-in), chosen as the video player screen chooses it,
+            // takes the channel over and plays it from the playlist entry's URL.
+            assertTrue(page.player instanceof PlayerManager);
+            waitFor(() -> String.valueOf(page.player.getPlayRequest().getUri()).startsWith("http"));
+            assertEquals(PlayerId.EXO, page.player.getPlayerType());
+            ((PlayerManager) page.player).switchPlayer(PlayerId.VLC, StreamType.LIVE_TV,
+                    EnumSet.of(ChangePlayerFlags.SAVE_PLAYER, ChangePlayerFlags.FORCE_PLAY_IF_STOPPED));
+            assertEquals(PlayerId.VLC, page.player.getPlayerType());
             waitFor(() -> page.player.getPlayerState() == PlayerState.PLAYING);
             assertEquals(PlayerState.PLAYING, page.player.getPlayerState());
             assertEquals(server.baseUrl + "/live/demo/demo123/101.ts", String.valueOf(page.player.getPlayRequest().getUri()));
