@@ -106,6 +106,8 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
      * the save of each category a sync builds (LiveTvSyncer.saveCategories, ChannelSync, PortalCategoriesLoader2).
      */
     fun updateCategory(category: Category, replace: Boolean) {
+        // A stored category keeps its row id, so the rows that pages and the history hold stay valid across a sync.
+        if (replace && category.id == 0L) findCategory(category.type, category.portalId, category.categoryId)?.let { category.id = it.id }
         insert(category, replace)
     }
 

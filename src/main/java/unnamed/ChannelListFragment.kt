@@ -113,9 +113,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             val entry = start ?: return true
 
             // playChannel below throws when selectedCategory is null, so the category is restored
-            // first. Tuning is launched on the main dispatcher and runs later, while playback
-            // starts right away with applyHistory true.
-            fragment.categoryListView().selectItem(entry.category.id)
+            // first (the list reloaded: the sync above replaces its rows). Tuning is launched on the main
+            // dispatcher and runs later, while playback starts right away with applyHistory true.
+            fragment.categoryListView().loadCategories(entry.category)
             fragment.onCategoryReady()
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 tuneChannelInCategory(fragment, entry.category, entry.channel)

@@ -63,10 +63,10 @@ import unnamed.TvScreenFragment;
 /**
  * The guide from the start, on the app's own graph (the manifest's Application): a streaming line on the IPTV
  * stand-in chosen, the main screen opened as the loading screen opens it; the TV page's short guide (EpgCurrentList)
- * shows the selected channel's programme on air, the launcher's EPG button opens the guide page (page 3, as the
- * power-on option EPG_GRID asks) on the line's programmes, and the EPG workers the app schedules run from its factory;
- * the TV page's guide key opens its channel's programmes (the catch-up page, 16), where OK on an ended one plays it
- * from the line's archive.
+ * shows the selected channel's programme on air; the TV page's guide key opens its channel's programmes (the catch-up
+ * page, 16), where OK on an ended one plays it from the line's archive; then the launcher's EPG button opens the guide
+ * page (page 3, as the power-on option EPG_GRID asks) on the line's programmes, and the EPG workers the app schedules
+ * run from its factory.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -109,28 +109,6 @@ public class EpgFromStartTest {
             assertNotNull("the TV page shows", shortGuide[0]);
             assertOnAir(shortGuide[0].getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null));
 
-            LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
-            ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
-                    .binding.epgButton.performClick();
-            Intent asked = shadowOf(launcher).getNextStartedActivity();
-            assertEquals(MainActivity.PAGE_EPG, asked.getIntExtra("page", 0));
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, asked).setup().get();
-            EpgGridModern[] grid = new EpgGridModern[1];
-            waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
-            assertNotNull("the guide page shows", grid[0]);
-            assertEquals("World News 24", ((ChannelEpgState) grid[0].getSelectedItemOrNull()).getName());
-            assertOnAir(grid[0].getSelectedProgramOrNull());
-
-            // The clean-up the app schedules at its start (daily), made by the app's worker factory, runs.
-            List<WorkInfo> cleanup = WorkManager.getInstance(app).getWorkInfosForUniqueWork("epg-cleanup").get();
-            assertEquals(WorkInfo.State.ENQUEUED, cleanup.get(0).getState());
-            ListenableWorker clean = app.workerFactory.createWorker(app, EpgCleanupWorker.class.getName(), WorkerParams.of(Data.EMPTY));
-            assertEquals(ListenableWorker.Result.success(), clean.startWork().get(20, TimeUnit.SECONDS));
-            // The guide update of the line, whose guide is its server's API (nothing to load ahead): it fails, as the API says.
-            Data line = new Data.Builder().putLong(EpgAutoUpdateWorker.DATA_SERVER_ID, ChosenLine.ID).build();
-            ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
-            assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
-
             // The guide key on the selected channel: its programmes of the day, the one on air selected; OK on one of
             // the day before: the line's archive address plays as catch-up.
             TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
@@ -156,6 +134,30 @@ public class EpgFromStartTest {
             PlayRequest playing = catchUp.player.getPlayRequest();
             assertTrue(String.valueOf(playing.getUri()), String.valueOf(playing.getUri()).contains(archive));
             assertTrue(playing.hasFeature(RequestFeature.CATCH_UP));
+
+            // After the catch-up (whose history entry carries the TV page's category): the EPG button's grid lists the channels.
+            LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+            ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
+                    .binding.epgButton.performClick();
+            Intent asked = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(MainActivity.PAGE_EPG, asked.getIntExtra("page", 0));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, asked).setup().get();
+            EpgGridModern[] grid = new EpgGridModern[1];
+            waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
+            assertNotNull("the guide page shows", grid[0]);
+            assertEquals("World News 24", ((ChannelEpgState) grid[0].getSelectedItemOrNull()).getName());
+            assertOnAir(grid[0].getSelectedProgramOrNull());
+
+            // The clean-up the app schedules at its start (daily), made by the app's worker factory, runs.
+            List<WorkInfo> cleanup = WorkManager.getInstance(app).getWorkInfosForUniqueWork("epg-cleanup").get();
+            assertEquals(WorkInfo.State.ENQUEUED, cleanup.get(0).getState());
+            ListenableWorker clean = app.workerFactory.createWorker(app, EpgCleanupWorker.class.getName(), WorkerParams.of(Data.EMPTY));
+            assertEquals(ListenableWorker.Result.success(), clean.startWork().get(20, TimeUnit.SECONDS));
+            // The guide update of the line, whose guide is its server's API (nothing to load ahead): it fails, as the API says.
+            Data line = new Data.Builder().putLong(EpgAutoUpdateWorker.DATA_SERVER_ID, ChosenLine.ID).build();
+            ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
+            assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
+
         }
     }
 }
