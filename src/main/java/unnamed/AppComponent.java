@@ -858,7 +858,7 @@ public final class AppComponent {
         // The reminder overlay's due reminders, the screens' time format (timeUtils), the auto shut-off delay.
         timeSource = scoped(() -> new ReminderStore((AppDatabase) databaseProvider.get()));
         preferenceStoreProvider = scoped(() -> new TimeUtils(context));
-        configStoreProvider = scoped(() -> new AutoShutOffRepository((SettingsRepository) settingsRepositoryProvider.get()));
+        configStoreProvider = scoped(() -> new AutoShutOffRepository(context, (SettingsRepository) settingsRepositoryProvider.get()));
         // Creates and deletes connections (the add screens, backups, the first start's portals).
         portalDefaultsProvider = scoped(() -> new PortalRepositoryImpl(context, (AppDatabase) databaseProvider.get(),
                 DoubleCheck.lazy((Provider) connectionManagerProvider), (EpgDataManager) epgDataManagerProvider.get(),

@@ -188,7 +188,7 @@ public class SettingsListsTest {
 
     @Test
     public void autoShutOffShowsTheStoredDelayAndPutsTheChosenOneInForce() throws Exception {
-        app.autoShutOff = new AutoShutOffRepository(app.settings);
+        app.autoShutOff = new AutoShutOffRepository(app, app.settings);
         FragmentAutoShutOff screen = new FragmentAutoShutOff();
         Bundle args = new Bundle();
         args.putInt("titleId", R.string.menu_header_app_settings);

@@ -429,7 +429,7 @@ public class SideMenuTest {
         app.player = subtitleSizes::add;
         java.util.List<java.util.List<Object>> playerCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
         app.mediaPlayer = MenuTestApp.player(unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV, unnamed.PlayerId.VLC, playerCalls);
-        app.autoShutOff = new unnamed.AutoShutOffRepository(app.settings);
+        app.autoShutOff = new unnamed.AutoShutOffRepository(app, app.settings);
         app.pvr = new com.quatetia.common.PvrManagerImpl(app);
         app.pvr.replyTo = new android.os.Messenger(new com.quatetia.core.pvr.PvrMessageHandler(app.pvr, Looper.getMainLooper()));
         app.pvr.messenger = new android.os.Messenger(new android.os.Handler(Looper.getMainLooper(), msg -> true));

@@ -114,7 +114,7 @@ public class MoviePlaybackActivityTest {
                 });
                 activity.crashReporter = new TrackingSessionImpl();
                 activity.keyMapper = new KeyMapper();
-                activity.screenControl = new AutoShutOffRepository(settings);
+                activity.screenControl = new AutoShutOffRepository(activity, settings);
                 activity.movieRepository = movies;
                 activity.categoryRepository = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
                 activity.settingsRepository = settings;
