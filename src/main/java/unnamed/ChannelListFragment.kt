@@ -372,7 +372,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             updatePageInfo()
         }
 
-        toggleChannelLockLauncher = registerForActivityResult(ToggleLockedStateContract()) {
+        // ResultCallbackAdapter's lock kind (onToggleLockedResult): the row's channel takes its new lock state.
+        toggleChannelLockLauncher = registerForActivityResult(ToggleLockedStateContract()) { result ->
+            if (result != null) (channelListView().findItemById(result.id) as ChannelInfo?)?.channel?.setLocked(result.locked)
             updatePageInfo()
         }
 

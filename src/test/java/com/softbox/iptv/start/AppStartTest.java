@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.quatetia.features.ui.animations.LoadingAnimationActivity;
@@ -177,6 +178,51 @@ public class AppStartTest {
             assertShows(activity, "com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory");
             activity.onKeyDown(KeyEvent.KEYCODE_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
             assertShows(activity, "com.quatetia.core.module.vod.activity.search.SearchActivity");
+        }
+    }
+
+    /** A channel locked on the TV page (RED) asks the line's password when OK plays it: a wrong one is refused, the right one plays it. */
+    @Test
+    public void aChannelLockedOnTheTvPageAsksThePasswordBeforeItPlays() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                return null;
+            });
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+            TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            List<ChannelHistoryEntry> played = new CopyOnWriteArrayList<>();
+            ((PlaybackController2) page.tvUtils).getHistorySubject().subscribe(played::add);
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> !played.isEmpty());
+            long channelId = played.get(0).getChannel().getId();
+            list.onKeyDown(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+            Activity lock = assertShows(activity, "com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState");
+            lock.findViewById(R.id.btn_yes).performClick();
+            waitFor(lock::isFinishing);
+            shadowOf(activity).receiveResult(lock.getIntent(), Activity.RESULT_OK, shadowOf(lock).getResultIntent());
+            list.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                    new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+            Intent[] asked = new Intent[1];
+            waitFor(() -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null
+                    && asked[0].getComponent().getClassName().equals(PasswordRequestActivity.class.getName()));
+            assertNotNull("the locked channel asks the password", asked[0]);
+            PasswordRequestActivity prompt = Robolectric.buildActivity(PasswordRequestActivity.class, asked[0]).setup().get();
+            // OK stopped the start channel's playback (and its restarts) before asking.
+            played.clear();
+            prompt.binding.passwordInput.setText("1234");
+            prompt.binding.okButton.performClick();
+            waitFor(() -> prompt.binding.passwordLabel.getVisibility() == android.view.View.VISIBLE);
+            assertTrue("a wrong password is refused", !prompt.isFinishing());
+            assertEquals("nothing plays", List.of(), played);
+            // The line's parental password (the connections' default).
+            prompt.binding.passwordInput.setText("0000");
+            prompt.binding.okButton.performClick();
+            waitFor(() -> !played.isEmpty());
+            assertEquals(channelId, played.get(0).getChannel().getId());
         }
     }
 
