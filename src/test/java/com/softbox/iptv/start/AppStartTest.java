@@ -168,7 +168,7 @@ public class AppStartTest {
                 ChosenLine.store(app, server.baseUrl);
                 return null;
             });
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+            MainActivity activity = open(MainActivity.class, launch());
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             ChannelListModern list = page.channelListView();
@@ -206,7 +206,7 @@ public class AppStartTest {
                 ChosenLine.store(app, server.baseUrl);
                 return null;
             });
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+            MainActivity activity = open(MainActivity.class, launch());
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             List<ChannelHistoryEntry> played = new CopyOnWriteArrayList<>();
@@ -226,7 +226,7 @@ public class AppStartTest {
             waitFor(() -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null
                     && asked[0].getComponent().getClassName().equals(PasswordRequestActivity.class.getName()));
             assertNotNull("the locked channel asks the password", asked[0]);
-            PasswordRequestActivity prompt = Robolectric.buildActivity(PasswordRequestActivity.class, asked[0]).setup().get();
+            PasswordRequestActivity prompt = open(PasswordRequestActivity.class, asked[0]);
             // OK stopped the start channel's playback (and its restarts) before asking.
             played.clear();
             prompt.binding.passwordInput.setText("1234");
@@ -243,7 +243,7 @@ public class AppStartTest {
     }
 
     /** The screen [name] was asked for, and, started with that intent, it shows (does not end at once). */
-    private static Activity assertShows(Activity from, String name) throws Exception {
+    private Activity assertShows(Activity from, String name) throws Exception {
         Intent[] asked = new Intent[1];
         waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
@@ -251,7 +251,7 @@ public class AppStartTest {
         });
         assertNotNull(name + " is asked for", asked[0]);
         assertEquals(name, asked[0].getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), asked[0]).setup().get();
+        Activity screen = open(Class.forName(name).asSubclass(Activity.class), asked[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " shows", !screen.isFinishing());
         return screen;
