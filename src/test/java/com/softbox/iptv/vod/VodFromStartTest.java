@@ -3,6 +3,7 @@ package com.softbox.iptv.vod;
 import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ import unnamed.ApiManager;
 import unnamed.ClockedScheduler;
 import unnamed.ConfigurationStateHolder;
 import unnamed.Download;
+import unnamed.DownloadStatus;
 import unnamed.DownloadType;
 import unnamed.EpgSettings;
 import unnamed.MediaItem;
@@ -128,6 +130,14 @@ public class VodFromStartTest {
 
     /** The grid of [type]: its row [rowName] lists [titles]; a click on the last opens the info screen, once TMDB answered. */
     private MovieInfoActivity openFromGrid(SoftBoxApp app, int type, String rowName, List<String> titles) throws Exception {
+        MovieInfoActivity movie = openFromGrid(app, type, rowName, titles, titles.size() - 1);
+        waitFor(() -> movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return movie;
+    }
+
+    /** The grid of [type]: its row [rowName] lists [titles]; a click on title [clicked] opens its info screen. */
+    private MovieInfoActivity openFromGrid(SoftBoxApp app, int type, String rowName, List<String> titles, int clicked) throws Exception {
         Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
         VodGridActivity screen = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get();
         VodGridFragment grid = screen.getFragment();
@@ -138,13 +148,10 @@ public class VodFromStartTest {
         for (int i = 0; i < row[0].clock.size(); i++) names.add(((MediaItem) row[0].clock.get(i)).getName());
         assertEquals(titles, names);
 
-        grid.onItemClicked(null, row[0].clock.get(titles.size() - 1), null, row[0]);
+        grid.onItemClicked(null, row[0].clock.get(clicked), null, row[0]);
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
-        MovieInfoActivity movie = Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
-        waitFor(() -> movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return movie;
+        return Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
     }
 
     private static List<String> cast(MovieInfoActivity movie) {
@@ -211,6 +218,22 @@ public class VodFromStartTest {
             play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
             waitFor(() -> !playing.isEmpty());
             assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    public void aMovieTmdbDoesNotKnowKeepsItsStoredDetailsAndShowsNoCast() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"), 0);
+            String stored = movie.binding.getModel().getMovie().getDescription();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("Heat Wave", movie.binding.getModel().getMovie().getName());
+            assertEquals(stored, movie.binding.getModel().getMovie().getDescription());
+            assertNull("no cast without TMDB's answer", movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container));
         }
     }
 
@@ -374,6 +397,32 @@ public class VodFromStartTest {
             assertEquals(0x47, bytes[0]);
             assertEquals("Download started", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void aDownloadWhoseServerIsGoneEndsFailed() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        MovieInfoActivity info;
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        }
+        // The server is gone: the press stores the download, and DownloadService gets no file for it.
+        info.binding.downloadButton.performClick();
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
+        Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+        Download[] download = new Download[1];
+        waitFor(() -> {
+            try {
+                download[0] = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return download[0].status == DownloadStatus.FAILED;
+        });
+        assertEquals("Night Runner", download[0].itemName);
+        assertEquals(DownloadStatus.FAILED, download[0].status);
     }
 
     /** The grid's row of the category named [name], or null. */
