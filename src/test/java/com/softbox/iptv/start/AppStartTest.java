@@ -89,6 +89,17 @@ public class AppStartTest {
         return screen.get();
     }
 
+    /** MainActivity, as the launcher intent opens it with the line of [server] stored and chosen, once its TV page shows. */
+    private MainActivity openOnChosenLine(SoftBoxApp app, IptvStandIn server) throws Exception {
+        onWorker(() -> {
+            ChosenLine.store(app, server.baseUrl);
+            return null;
+        });
+        MainActivity activity = open(MainActivity.class, launch());
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        return activity;
+    }
+
     /** The app's database refuses the main thread: its reads and writes run here as the app's workers run them. */
     private <T> T onWorker(Callable<T> step) throws Exception {
         return worker.submit(step).get();
@@ -164,12 +175,7 @@ public class AppStartTest {
     public void theTvPagesKeysOpenTheLiveTvScreensOnTheSelectedChannel() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            onWorker(() -> {
-                ChosenLine.store(app, server.baseUrl);
-                return null;
-            });
-            MainActivity activity = open(MainActivity.class, launch());
-            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+            MainActivity activity = openOnChosenLine(app, server);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             ChannelListModern list = page.channelListView();
             waitFor(() -> list.getSize() > 0 && page.currentChannel() != null);
@@ -202,12 +208,7 @@ public class AppStartTest {
     public void aChannelLockedOnTheTvPageAsksThePasswordBeforeItPlays() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            onWorker(() -> {
-                ChosenLine.store(app, server.baseUrl);
-                return null;
-            });
-            MainActivity activity = open(MainActivity.class, launch());
-            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+            MainActivity activity = openOnChosenLine(app, server);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             List<ChannelHistoryEntry> played = new CopyOnWriteArrayList<>();
             ((PlaybackController2) page.tvUtils).getHistorySubject().subscribe(played::add);
