@@ -908,8 +908,9 @@ public final class AppComponent {
         localeProviderProvider = portalHelper;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);
-        // The catch-up page's reminders (its green key): the PVR manager's (ReminderManager).
+        // The catch-up page's reminders (its green key) and the item menu's (remindManager): the PVR manager's (ReminderManager).
         reminderLazy = () -> pvrManagerProvider.get();
+        timeSourceProvider = reminderLazy;
         featureProvider = unbound("LauncherMainActivity.featureLazy");
         utilsProvider = unbound("LauncherMainButtonsFragment.utilsLazy");
         favoriteRepositoryProvider = unbound("FavoriteChannelsFragment.favoriteRepositoryLazy");

@@ -11,6 +11,11 @@ public final class IptvStandIn implements AutoCloseable {
     public final String baseUrl;
 
     public IptvStandIn() throws Exception {
+        this(null);
+    }
+
+    /** With [programmes] (programmes.csv's rows) in place of the stand-in's own guide: its data copied to a temporary folder. */
+    public IptvStandIn(String programmes) throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir != null && !new File(dir, "stubs/server/iptv/IptvServer.java").isFile()) {
             dir = dir.getParentFile();
@@ -19,8 +24,17 @@ public final class IptvStandIn implements AutoCloseable {
             throw new IllegalStateException("stubs/server/iptv not found above " + System.getProperty("user.dir"));
         }
         File data = new File(dir, "stubs/server/iptv");
+        File server = new File(data, "IptvServer.java");
+        if (programmes != null) {
+            java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("iptv");
+            for (File file : data.listFiles((d, name) -> name.endsWith(".csv"))) {
+                java.nio.file.Files.copy(file.toPath(), copy.resolve(file.getName()));
+            }
+            java.nio.file.Files.writeString(copy.resolve("programmes.csv"), programmes);
+            data = copy.toFile();
+        }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, new File(data, "IptvServer.java").getPath(), "0", data.getPath())
+        process = new ProcessBuilder(java, server.getPath(), "0", data.getPath())
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String port = out.readLine();

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -18,6 +20,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity;
 import com.obretix.mygicaiptv.tv.views.epg.EpgCurrentList;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.features.epg.services.EpgAutoUpdateWorker;
@@ -39,6 +42,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +73,7 @@ import unnamed.TvScreenFragment;
  * shows the selected channel's programme on air; the TV page's guide key opens its channel's programmes (the catch-up
  * page, 16), where OK on an ended one plays it from the line's archive; then the launcher's EPG button opens the guide
  * page (page 3, as the power-on option EPG_GRID asks) on the line's programmes, and the EPG workers the app schedules
- * run from its factory.
+ * run from its factory. A reminder set with the green key on a coming programme is told by the overlay at its start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -170,6 +174,72 @@ public class EpgFromStartTest {
             ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
             assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
 
+        }
+    }
+
+    /**
+     * A reminder set the way the user sets one: the TV page's guide key opens the channel's programmes, Down selects a
+     * coming one, green (the footer's "reminder") stores it; the reminder overlay over the pages tells it when its
+     * programme starts within the minute. The app reads the wall clock (System.currentTimeMillis, as the first commit's
+     * reminder list does), which Robolectric's clock does not move: the stand-in's guide here airs one-minute
+     * programmes from the current minute on, and Robolectric's clock is moved on to the reminder store's next looks.
+     */
+    @Test
+    public void greenOnAComingProgrammeSetsAReminderWhichTheOverlayTellsAtItsStart() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
+        // World News 24 (number 1) starts its loop at the second row: until this minute, then 30 one-minute flashes.
+        StringBuilder guide = new StringBuilder("1,1440,Late Film,The rest of the day.\n1," + (utc.getHour() * 60 + utc.getMinute()) + ",Early,Until now.\n");
+        for (int i = 1; i <= 30; i++) {
+            guide.append("1,1,Flash ").append(i).append(",One minute.\n");
+        }
+        try (IptvStandIn server = new IptvStandIn(guide.toString())) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                return null;
+            });
+            Intent home = new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home);
+            MainActivity tv = open(MainActivity.class, home);
+            waitFor(() -> {
+                TvScreenFragment page = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
+                return page != null && page.getView() != null && page.epgCurrentList().getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now()));
+            });
+            TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
+            tvPage.channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
+            ProgramListModern[] day = new ProgramListModern[1];
+            waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null
+                    && day[0].getCurrentProgramOrNull().getProgram().isAiring(Instant.now()));
+            // Down to the first programme that starts at least 10 s from now.
+            for (int i = 0; i < 5 && !day[0].getCurrentProgramOrNull().getProgram().getStart().isAfter(Instant.now().plusSeconds(10)); i++) {
+                int before = day[0].getSelectedItemIndex();
+                day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+                waitFor(() -> day[0].getSelectedItemIndex() != before);
+            }
+            EpgProgram coming = day[0].getCurrentProgramOrNull().getProgram();
+            assertTrue(coming.getName(), coming.getName().startsWith("Flash") && coming.getStart().isAfter(Instant.now()));
+            day[0].onKeyDown(KeyEvent.KEYCODE_PROG_GREEN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            assertTrue("the row shows its reminder", day[0].getCurrentProgramOrNull().getReminder());
+            // OK on it: the item menu shows the programme and finds its reminder; its answer keeps the row marked.
+            day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                    new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+            Intent asked = shadowOf(tv).getNextStartedActivity();
+            EpgGridItemMenuActivity menu = open(EpgGridItemMenuActivity.class, asked);
+            waitFor(() -> menu.getItemModel() != null);
+            assertEquals(coming.getName(), ((TextView) menu.findViewById(R.id.program_title)).getText().toString());
+            assertTrue("the menu finds the reminder", menu.getItemModel().isReminderSet());
+            menu.findViewById(R.id.done_button).performClick();
+            shadowOf(tv).receiveResult(asked, Activity.RESULT_OK, shadowOf(menu).getResultIntent());
+            assertTrue(day[0].getCurrentProgramOrNull().getReminder());
+
+            View overlay = tv.getSupportFragmentManager().findFragmentById(R.id.reminder_overlay).requireView();
+            for (int i = 0; i < 200 && overlay.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+                Thread.sleep(100);
+            }
+            assertEquals(View.VISIBLE, overlay.getVisibility());
+            assertEquals(coming.getName() + " starts soon on World News 24",
+                    ((TextView) overlay.findViewById(R.id.message_text)).getText().toString());
         }
     }
 }

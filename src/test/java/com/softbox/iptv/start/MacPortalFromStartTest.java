@@ -13,12 +13,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
+import com.obretix.mygicaiptv.tv.views.epg.EpgCurrentList;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.features.ui.animations.LoadingAnimationActivity;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.pvr.PvrService;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import unnamed.ApiManager;
 import unnamed.ChannelInfo;
 import unnamed.ConfigurationStateHolder;
+import unnamed.EpgProgram;
 import unnamed.EpgSettings;
 import unnamed.PortalRepository;
 import unnamed.RecordingsContract;
@@ -46,7 +49,8 @@ import unnamed.XtreamCodesVodRepository;
 
 /**
  * From the start: a MAC portal on the IPTV stand-in, stored as the add screen stores it (STUB) and chosen, is probed by
- * the graph's MAC helper (its page's script), signs in as the MAC API and fills the TV page with its channels; a portal
+ * the graph's MAC helper (its page's script), signs in as the MAC API and fills the TV page with its channels and the
+ * short guide with the portal's programme on air; a portal
  * that refuses the MAC leaves the page empty.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,12 @@ public class MacPortalFromStartTest {
             waitFor(() -> list.getSize() > 0);
             assertTrue("the portal's channels are listed", list.getSize() > 0);
             assertEquals("World News 24", ((ChannelInfo) list.getItemAt(0)).getName());
+            // The TV page's short guide: the selected channel's programme on air, from the portal's guide.
+            EpgCurrentList guide = page.epgCurrentList();
+            waitFor(() -> guide.getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
+            EpgProgram onAir = guide.getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null);
+            assertTrue(String.valueOf(onAir), onAir != null && List.of("Morning Headlines", "World Report", "Business Update",
+                    "Evening News").contains(onAir.getName()));
         }
     }
 
