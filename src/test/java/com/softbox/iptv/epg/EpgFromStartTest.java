@@ -187,6 +187,12 @@ public class EpgFromStartTest {
     @Test
     public void greenOnAComingProgrammeSetsAReminderWhichTheOverlayTellsAtItsStart() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        // Within two minutes of midnight (the stand-in's, UTC, or the page's day) the coming minute is the next day's.
+        Instant soon = Instant.now().plusSeconds(120);
+        if (!soon.atZone(ZoneOffset.UTC).toLocalDate().equals(LocalDate.now(ZoneOffset.UTC)) || !soon.atZone(ZoneId.systemDefault())
+                .toLocalDate().equals(LocalDate.now())) {
+            Thread.sleep(121_000);
+        }
         ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
         // World News 24 (number 1) starts its loop at the second row: until this minute, then 30 one-minute flashes.
         StringBuilder guide = new StringBuilder("1,1440,Late Film,The rest of the day.\n1," + (utc.getHour() * 60 + utc.getMinute()) + ",Early,Until now.\n");
