@@ -69,6 +69,12 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
         db.query("select * from channels where portal_id = ? and number = ? limit 1", arrayOf(portalId, number))
             .use { c -> if (c.moveToFirst()) toChannel(c) else null }
 
+    /** A page of the portal's channels whose shown name holds [text] (any case), by number. */
+    fun searchChannels(portalId: Long, text: String, offset: Int, limit: Int): List<DBChannel> = db.query(
+        "select * from channels where portal_id = ? and instr(lower(coalesce(custom_name, name)), lower(?)) > 0 " +
+            "order by number limit ? offset ?", arrayOf<Any>(portalId, text, limit, offset)
+    ).use { c -> buildList { while (c.moveToNext()) add(toChannel(c)) } }
+
     private fun channelAt(sql: String, id: Long, position: Int): DBChannel? =
         db.query("$sql limit 1 offset ?", arrayOf(id, position - 1)).use { c -> if (c.moveToFirst()) toChannel(c) else null }
 

@@ -524,6 +524,10 @@ class ChannelRepositoryImpl(
 
     override fun findChannelByNumber(portalId: Long, number: Int) = (channelDao as ChannelDaoImpl).findChannelByNumber(portalId, number)
 
+    /** The search screen's channels (ChannelSearchSource): a page of the portal's channels whose name holds [text]. */
+    fun searchChannels(portalId: Long, text: String, offset: Int, limit: Int) =
+        (channelDao as ChannelDaoImpl).searchChannels(portalId, text, offset, limit)
+
     override suspend fun findCategoriesByChannelId(channelId: Long) = queryCategoryIds(channelId).mapNotNull { categoryDao.getCategoryById(it) }
 
     override suspend fun updateChannelCategories(channelId: Long, categoryIds: Set<Long>) {

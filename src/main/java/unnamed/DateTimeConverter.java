@@ -43,16 +43,19 @@ public final class DateTimeConverter {
     }
 
     /**
-     * SearchActivity's pager of results for [query] (SearchPager's): type 3 (TV series) searches the connection's
-     * series, 20 a page as the line pages them. The line's search gives series only (its movies have no repository
-     * yet), and the live TV and actor sources (ChannelSearchSource, SearchPagingSource) are out, so types 1, 2 and 4
-     * end in a SearchException, as SearchPager's unsupported types.
+     * SearchActivity's pager of results for [query] (SearchPager's): type 1 (live TV) searches the connection's stored
+     * channels, types 2 and 3 (movies, TV series) the connection's titles, 20 a page as the line pages them. The actor
+     * source (SearchPagingSource, type 4) is out, so type 4 ends in a SearchException, as SearchPager's unsupported types.
      */
     public static Pager<Integer, SearchResultItem> createSearchPager(SearchActivity activity, ChannelRepository channelRepository,
             MovieRepository movieRepository, MovieRepository2 api, String query) {
         SearchModel model = activity.searchModel;
         int type = model.getType();
-        if (type != 3) {
+        if (type == 1) {
+            long portalId = ((BaseApiManager) api).getSettings().id;
+            return new Pager<>(new PagingConfig(20), () -> new ChannelSearchSource(channelRepository, portalId, query));
+        }
+        if (type != 2 && type != 3) {
             throw new SearchException("Unsupported search type " + type);
         }
         return new Pager<>(new PagingConfig(20), () -> new MovieSearchSource(movieRepository, api, model.getCategory(), type, query));

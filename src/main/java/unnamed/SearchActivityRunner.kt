@@ -6,9 +6,10 @@ class SearchActivityRunner(
     private val activity: SearchActivity,
 ) {
     /**
-     * Delegates to SearchActivity.applyCategory for the activity held by this runner.
+     * Delegates to SearchActivity.applyCategory for the activity held by this runner: the connection is told the
+     * type searched before [query] is.
      */
     suspend operator fun invoke(query: String) {
-        SearchActivity.applyCategory(activity)
+        activity.applyCategory()
     }
 }

@@ -100,7 +100,15 @@ class StalkerPortalProvider2(
         return seriesProvider.loadTvShowSeasons(categoryId, tvShowId, sortOption, page)
     }
 
+    /** The content a screen asked for last (the search screen's applyCategory): its search gives that content's titles. */
+    private var requestedType: ContentType? = null
+
+    override fun sendRequest(request: RequestHeader) {
+        requestedType = request.contentType
+    }
+
     override fun loadSearchResults(page: Int, name: String, flag: Boolean): Flowable<out Any> {
+        if (requestedType == ContentType.VOD) return vodContent.loadSearchResults(page, name)
         return seriesProvider.loadSearchResults(page, name, flag)
     }
 

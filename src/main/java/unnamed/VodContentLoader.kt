@@ -2,6 +2,7 @@ package unnamed
 
 import com.quatetia.core.stb.xcodes.strlines.StreamingLinesVodApiService
 import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.rx3.rxSingle
 import retrofit2.Retrofit
 
 /**
@@ -20,4 +21,11 @@ class VodContentLoader(val apiManager: StalkerPortalProvider2, val apiCaller: Li
         val inCategory = if (categoryId == "0") all else all.filter { it.category == categoryId }
         return Flowable.just(VodUtils.mkVodResult(inCategory.sortedWith(VodUtils.sortComparator(sortOption)), page - 1))
     }
+
+    /** Page [page] (from 0) of the movies whose name holds [name], by name; the lists are loaded first when they aren't. */
+    fun loadSearchResults(page: Int, name: String): Flowable<List<VodItem>> = rxSingle {
+        if (movies == null) vodCategoriesAndMoviesLoader(this@VodContentLoader)
+        val found = movies.orEmpty().filter { it.name.contains(name, ignoreCase = true) }
+        VodUtils.mkSearchResult(found.sortedWith(VodUtils.sortComparator(SortOption(SortOrder.SORT_BY_NAME, true))), page)
+    }.toFlowable()
 }

@@ -98,9 +98,19 @@ public class VodFromStartTest {
         tmdb.close();
     }
 
+    /** The screens the search cases open: closed at the end, as their loads would go on into the next tests. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
         worker.shutdownNow();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here. */
@@ -273,6 +283,87 @@ public class VodFromStartTest {
             screen.binding.searchInput.setText("city");
             waitFor(() -> screen.gridAdapter.getItemCount() == 1);
             assertEquals("City Detectives", screen.gridAdapter.snapshot().getItems().get(0).getName());
+        }
+    }
+
+    /** The search screen the grid of [type]'s search button opens, once it has typed [text] and lists [count] results. */
+    private SearchActivity searchFromGrid(SoftBoxApp app, int type, String text, int count) throws Exception {
+        VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", type));
+        grid.binding.btnSearch.performClick();
+        SearchActivity screen = open(SearchActivity.class, shadowOf(grid).getNextStartedActivity());
+        screen.binding.searchInput.setText(text);
+        waitFor(() -> screen.gridAdapter.getItemCount() == count);
+        return screen;
+    }
+
+    /** The search grid's card [position], clicked as the user's OK clicks it. */
+    private static void clickResult(SearchActivity screen, int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder[] card = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        waitFor(() -> (card[0] = screen.binding.resultsGrid.findViewHolderForAdapterPosition(position)) != null);
+        card[0].itemView.performClick();
+    }
+
+    @Test
+    public void theGridsMovieSearchFindsTheLinesMovieAndOpensItsInfo() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            // The movies' search asks the line for its movies (its series' search knows no "runner").
+            SearchActivity screen = searchFromGrid(app, 2, "RUNNER", 1);
+            assertEquals("Night Runner", screen.gridAdapter.snapshot().getItems().get(0).getName());
+            clickResult(screen, 0);
+            Intent info = shadowOf(screen).getNextStartedActivity();
+            assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
+            MovieInfoActivity movie = open(MovieInfoActivity.class, info);
+            assertEquals("Night Runner", movie.binding.getModel().getMovie().getName());
+            waitFor(() -> movie.binding.getModel().getMovie().getDescription().startsWith("A courier races through the city"));
+            assertTrue(movie.binding.getModel().getMovie().getDescription().startsWith("A courier races through the city"));
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void theTvPagesSearchFindsTheLinesChannelsAndThePickedOnePlays() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                return null;
+            });
+            // The launcher intent: the loading screen opens MainActivity on the chosen line's TV page.
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName(app, "com.quatetia.features.ui.animations.LoadingAnimationActivity");
+            android.app.Activity loading = open(com.quatetia.features.ui.animations.LoadingAnimationActivity.class, launcher);
+            Intent[] main = new Intent[1];
+            waitFor(() -> (main[0] = shadowOf(loading).getNextStartedActivity()) != null);
+            MainActivity activity = open(MainActivity.class, main[0]);
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+            unnamed.TvScreenFragment page = (unnamed.TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            waitFor(() -> page.currentChannel() != null);
+
+            page.searchButton().performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+            waitFor(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+            assertEquals(SearchActivity.class.getName(), asked[0].intent.getComponent().getClassName());
+            SearchActivity screen = open(SearchActivity.class, asked[0].intent);
+            // No text: nothing is searched, nothing listed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0, screen.gridAdapter.getItemCount());
+            screen.binding.searchInput.setText("sport");
+            waitFor(() -> screen.gridAdapter.getItemCount() == 2);
+            List<String> names = new ArrayList<>();
+            for (Object item : screen.gridAdapter.snapshot().getItems()) names.add(((unnamed.SearchResultItem) item).getName());
+            assertEquals(List.of("Sport One", "Sport Two"), names);
+
+            // The picked channel is the search's answer; the TV page selects and plays it.
+            clickResult(screen, 1);
+            assertTrue(screen.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            shadowOf(activity).receiveResult(asked[0].intent, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+            waitFor(() -> "Sport Two".equals(page.currentChannel().getName())
+                    && String.valueOf(page.player.getPlayRequest().getUri()).contains("/202"));
+            assertEquals("Sport Two", page.currentChannel().getName());
+            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains("/202"));
         }
     }
 

@@ -33,6 +33,7 @@ import unnamed.BaseActivity
 import unnamed.BaseApiManager
 import unnamed.CategoryRepository
 import unnamed.ChannelHistoryManager
+import unnamed.ChannelSearchResult
 import unnamed.ChannelRepository
 import unnamed.ContentType
 import unnamed.DateTimeConverter
@@ -56,6 +57,7 @@ import unnamed.ProviderSettings
 import unnamed.RequestHeader
 import unnamed.ScreenBackHandler
 import unnamed.ScreenKeyHandler
+import unnamed.SearchActivityRunner
 import unnamed.SearchArgs
 import unnamed.SearchArgsWithQuery
 import unnamed.SearchException
@@ -65,6 +67,7 @@ import unnamed.SearchResultsAdapter
 import unnamed.Tagged2
 import unnamed.ThemeColor
 import unnamed.TrackingSessionImpl
+import unnamed.returnSearchResult
 import unnamed.submitSearchText
 
 class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
@@ -125,9 +128,12 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         val adapter = SearchResultsAdapter(this, (searchModel))
         adapter.keyHandler = this
         adapter.backHandler = this
-        // A movie or series opens its info screen (ClickRouter's item click).
+        // A movie or series opens its info screen (ClickRouter's item click); a channel is the answer to the screen
+        // that asked for it (returnSearchResult).
         adapter.setOnItemClickListener { item ->
-            if (item is MovieSearchResult) {
+            if (item is ChannelSearchResult) {
+                returnSearchResult(item)
+            } else if (item is MovieSearchResult) {
                 startActivity(
                     Intent().setClassName(this, "com.quatetia.core.module.vod.activity.info.MovieInfoActivity")
                         .putExtra("args", MovieArgs(MovieInfoWrapper(MovieDataWrapper(item.movie, null)), false, false))
@@ -184,6 +190,8 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
      */
     internal suspend fun searchFor(text: String) {
         val vt = resolveSession() ?: return
+        // The connection is told what is searched before each query.
+        SearchActivityRunner(this)(text)
         val flow = try {
             DateTimeConverter.createSearchPager(this, channelRepository, movieRepository, vt, text).flow
         } catch (e: SearchException) {
@@ -224,6 +232,10 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
                 is MovieSearchResult -> {
                     item.setFavorite(payload > 0)
                 }
+
+                is ChannelSearchResult -> {
+                    item.setFavorite(payload > 0)
+                }
             }
         }
     }
@@ -253,7 +265,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
      * Does nothing when there is no current provider. Only types 1 to 4 are mapped; any other type
      * throws IllegalArgumentException.
      */
-    private fun applyCategory() {
+    internal fun applyCategory() {
         val w = (api as ApiManager).apiOrNull ?: return
         val bx = ApiOperation.NONE
         val it = args.type
