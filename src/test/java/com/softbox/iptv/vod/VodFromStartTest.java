@@ -339,7 +339,7 @@ public class VodFromStartTest {
             MainActivity activity = open(MainActivity.class, main[0]);
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             unnamed.TvScreenFragment page = (unnamed.TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
-            waitFor(() -> page.currentChannel() != null);
+            waitFor(() -> page.currentChannel() != null && page.channelListView().getSize() > 0);
 
             page.searchButton().performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
@@ -349,21 +349,21 @@ public class VodFromStartTest {
             // No text: nothing is searched, nothing listed.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(0, screen.gridAdapter.getItemCount());
-            screen.binding.searchInput.setText("sport");
+            screen.binding.searchInput.setText("NEWS");
             waitFor(() -> screen.gridAdapter.getItemCount() == 2);
             List<String> names = new ArrayList<>();
             for (Object item : screen.gridAdapter.snapshot().getItems()) names.add(((unnamed.SearchResultItem) item).getName());
-            assertEquals(List.of("Sport One", "Sport Two"), names);
+            assertEquals(List.of("World News 24", "City News"), names);
 
-            // The picked channel is the search's answer; the TV page selects and plays it.
+            // The picked channel is the search's answer; the TV page selects it in its list and plays it.
             clickResult(screen, 1);
             assertTrue(screen.isFinishing());
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
             shadowOf(activity).receiveResult(asked[0].intent, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-            waitFor(() -> "Sport Two".equals(page.currentChannel().getName())
-                    && String.valueOf(page.player.getPlayRequest().getUri()).contains("/202"));
-            assertEquals("Sport Two", page.currentChannel().getName());
-            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains("/202"));
+            waitFor(() -> "City News".equals(page.currentChannel().getName())
+                    && String.valueOf(page.player.getPlayRequest().getUri()).contains("/102"));
+            assertEquals("City News", page.currentChannel().getName());
+            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains("/102"));
         }
     }
 
