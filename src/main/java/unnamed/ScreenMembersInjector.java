@@ -188,6 +188,9 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 24: {
                 ActivityStreamSettings activityStreamSettings = (ActivityStreamSettings) obj;
+                activityStreamSettings.config = (PlaybackSettings) component.playbackSettingsProvider.get();
+                activityStreamSettings.player = (Player) component.playerProvider.get();
+                activityStreamSettings.keyMapper = (KeyMapper) component.keyMapperProvider.get();
                 break;
             }
             case 25: {
@@ -214,6 +217,7 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 29: {
                 ActivityRemoveConnectionLineDialog activityRemoveConnectionLineDialog = (ActivityRemoveConnectionLineDialog) obj;
+                activityRemoveConnectionLineDialog.themeManager = (PlaybackSettings) component.themeManagerProvider.get();
                 break;
             }
             case 30: {

@@ -1,11 +1,15 @@
 package com.softbox.iptv.menu;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -14,21 +18,36 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.SoftBoxApp;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.ui.activities.parental.ParentalControlActivity;
 import com.quatetia.features.menu.ui.ActivitySideMenu;
+import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.features.menu.ui.FragmentSettingsMenu;
 import com.quatetia.features.menu.ui.FragmentVideoPlayer;
 import com.softbox.iptv.R;
+import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.start.ChosenLine;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ApiManager;
 import unnamed.PlayerId;
 import unnamed.PlayerManager;
+import unnamed.PortalDao;
 import unnamed.StreamType;
 import unnamed.VideoPlayerArgs;
 
@@ -39,6 +58,23 @@ import unnamed.VideoPlayerArgs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuStartTest {
+    /** The screens opened through [open]: closed at the end, so their loads don't run on into the next tests. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    /** The app's database refuses the main thread: its reads and writes run here. */
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @After
+    public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+        worker.shutdownNow();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
+    }
+
     @Test
     public void eachSettingsScreenOpensOnTheAppsGraph() throws InterruptedException {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
@@ -81,6 +117,58 @@ public class SideMenuStartTest {
         idle();
         activity.findViewById(R.id.fifth_item).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Parental control from the start: MENU on the connection grid opens the side menu, its settings page offers parental
+     * control for the signed-in line. The form's OK only closes (the password check is not joined to it in the first
+     * commit): a wrong current password changes nothing.
+     */
+    @Test
+    public void parentalControlOpensFromTheGridsMenuAndAWrongPasswordChangesNothing() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            PortalDao portals = (PortalDao) app.portalRepositoryLazy.get();
+            worker.submit(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                portals.updateParentalPassword(ChosenLine.ID, "1234");
+                return null;
+            }).get();
+            ConnectionGridActivity grid = open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
+            ApiManager api = (ApiManager) grid.api;
+            worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(ChosenLine.ID, c))).get();
+
+            grid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+            Intent side = shadowOf(grid).getNextStartedActivity();
+            assertEquals(ActivitySideMenu.class.getName(), side.getComponent().getClassName());
+            ActivitySideMenu menu = open(ActivitySideMenu.class, side);
+            idle();
+            FragmentMainMenu main = (FragmentMainMenu) page(menu);
+            waitFor(() -> main.binding.getOptions() != null);
+            main.binding.country.performClick();
+            idle();
+            FragmentSettingsMenu settings = (FragmentSettingsMenu) page(menu);
+            waitFor(() -> settings.binding.getOptions() != null);
+            assertEquals(View.VISIBLE, settings.binding.secondItem.getVisibility());
+            settings.binding.secondItem.performClick();
+            Intent asked = shadowOf(menu).getNextStartedActivity();
+            assertEquals(ParentalControlActivity.class.getName(), asked.getComponent().getClassName());
+
+            ParentalControlActivity parental = open(ParentalControlActivity.class, asked);
+            parental.binding.passwordInput.setText("0000");
+            parental.binding.newPasswordInput.setText("4321");
+            parental.binding.confirmPasswordInput.setText("4321");
+            parental.binding.primaryButton.performClick();
+            waitFor(parental::isFinishing);
+            assertTrue(parental.isFinishing());
+            assertEquals("1234", worker.submit(() -> portals.getParentalPassword(ChosenLine.ID)).get());
+        }
+    }
+
+    /** The side menu's page on show. */
+    private static Fragment page(ActivitySideMenu menu) {
+        return ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void idle() throws InterruptedException {

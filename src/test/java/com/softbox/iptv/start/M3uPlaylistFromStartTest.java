@@ -20,8 +20,11 @@ import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
+import com.quatetia.core.activities.settings.dialogs.ActivityRemoveConnectionLineDialog;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
+import com.quatetia.core.ui.activities.actions.ActivityItemOptionList;
 import com.quatetia.core.ui.activities.ActivityPortalError;
+import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
@@ -78,7 +81,8 @@ import unnamed.TvScreenFragment;
 
 /**
  * From the start (the manifest's Application and its graph): an M3U playlist added on the connection grid's M3U tab
- * by URL or from a file connects, and MainActivity opens the TV screen on the playlist's categories and channels.
+ * by URL or from a file connects, and MainActivity opens the TV screen on the playlist's categories and channels; RED on
+ * a playlist's card opens its options (ActivityItemOptionList).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
@@ -280,5 +284,33 @@ public class M3uPlaylistFromStartTest {
             assertTrue(String.valueOf(error), error instanceof ContentLoadException);
             assertEquals("Not an M3U playlist", error.getMessage());
         }
+    }
+
+    /** Item options: RED on a first-start playlist's card opens the grid's option list; its delete option, once confirmed, removes the playlist. */
+    @Test
+    public void redOnAPlaylistCardOpensItsOptionsAndDeleteRemovesIt() throws Exception {
+        ConnectionGridActivity grid = open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
+        grid.binding.firstLayout.requestFocus();
+        waitFor(() -> grid.binding.grid.getAdapter().getItemCount() >= 5);
+        int cards = grid.binding.grid.getAdapter().getItemCount();
+        String name = grid.binding.grid.getAdapter().getCurrentList().get(1).name;
+        android.view.View card = grid.binding.grid.getLayoutManager().findViewByPosition(1);
+        card.requestFocus();
+        card.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_PROG_RED));
+
+        ShadowActivity.IntentForResult menu = shadowOf(grid).getNextStartedActivityForResult();
+        assertEquals(ActivityItemOptionList.class.getName(), menu.intent.getComponent().getClassName());
+        ActivityItemOptionList options = open(ActivityItemOptionList.class, menu.intent);
+        assertEquals(app.getString(R.string.activity_server_options_action_delete), options.binding.option1Button.getText().toString());
+        options.binding.option1Button.performClick();
+        shadowOf(grid).receiveResult(menu.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        ShadowActivity.IntentForResult asked = shadowOf(grid).getNextStartedActivityForResult();
+        Activity dialog = open(ActivityRemoveConnectionLineDialog.class, asked.intent);
+        dialog.findViewById(R.id.btn_remove).performClick();
+        shadowOf(grid).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+
+        waitFor(() -> grid.binding.grid.getAdapter().getItemCount() == cards - 1);
+        assertEquals(cards - 1, grid.binding.grid.getAdapter().getItemCount());
+        assertTrue(grid.binding.grid.getAdapter().getCurrentList().stream().noneMatch(line -> name.equals(line.name)));
     }
 }

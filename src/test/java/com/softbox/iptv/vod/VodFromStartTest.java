@@ -27,6 +27,8 @@ import com.quatetia.core.module.vod.activity.info.ActorListView;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
+import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
+import com.quatetia.core.ui.activities.playback.ActivityStopPlayback;
 import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
 import com.softbox.iptv.R;
@@ -87,6 +89,8 @@ import unnamed.StreamFormat;
 public class VodFromStartTest {
     private static TmdbStandIn tmdb;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The screens opened: closed at the end, as their player and loads would go on into the next tests' windows. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startTmdb() throws Exception {
@@ -100,7 +104,14 @@ public class VodFromStartTest {
 
     @After
     public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
         worker.shutdownNow();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here. */
@@ -297,7 +308,8 @@ public class VodFromStartTest {
                 (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
             }
         });
-        return controller.start().resume().visible().get();
+        screens.add(0, controller.start().resume().visible());
+        return controller.get();
     }
 
     @Test
@@ -423,6 +435,85 @@ public class VodFromStartTest {
         });
         assertEquals("Night Runner", download[0].itemName);
         assertEquals(DownloadStatus.FAILED, download[0].status);
+    }
+
+    // Live TV (issue 5): the movie player's stream settings (GREEN) and stop dialog (BACK), from the start.
+
+    /** Night Runner picked in the line's grid, once it plays. */
+    private MoviePlaybackActivity playingNightRunner(SoftBoxApp app, IptvStandIn server) throws Exception {
+        lineWithVod(app, server, 2);
+        MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+        MoviePlaybackActivity player = play(movie, movie.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+        waitFor(() -> !playing.isEmpty());
+        assertTrue("the movie plays", !playing.isEmpty());
+        return player;
+    }
+
+    /** The remote's key [keyCode] pressed and released on [screen]. */
+    private static void pressOnRemote(android.app.Activity screen, int keyCode) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+    }
+
+    /** The screen that [from] asked for an answer, of [type]; [button] clicked there, its answer goes back to [from]. */
+    private void answer(android.app.Activity from, Class<? extends android.app.Activity> type, int button) {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), asked.getComponent().getClassName());
+        android.app.Activity screen = open(type, asked);
+        screen.findViewById(button).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(from).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void greenOnAPlayingMovieOpensTheStreamSettingsWhoseAspectRatioThePlayerTakes() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            MoviePlaybackActivity player = playingNightRunner(app, server);
+            pressOnRemote(player, android.view.KeyEvent.KEYCODE_PROG_GREEN);
+            Intent asked = shadowOf(player).getNextStartedActivityForResult().intent;
+            assertEquals(ActivityStreamSettings.class.getName(), asked.getComponent().getClassName());
+            assertEquals(unnamed.StreamType.VOD, ((unnamed.StreamSettingsArgs) asked.getParcelableExtra("args")).type);
+            ActivityStreamSettings settings = open(ActivityStreamSettings.class, asked);
+            // The third aspect ratio row, 16:9: the app's player takes it.
+            android.view.View ratio = settings.binding.aspectRatioContainer.getChildAt(2);
+            ratio.performClick();
+            assertTrue(ratio.isActivated());
+            assertEquals(unnamed.AspectRatio.AR_16_9, player.player.getAspectRatio());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void backOnTheMoviePlayerAsksToStopCancelKeepsItTryingConfirmClosesIt() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        MovieInfoActivity movie;
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        }
+        // The server is gone: the player screen stays, trying the movie again (the stand-in's movie ends at once, and its end
+        // closes the screen).
+        List<PlayRequest> failed = new CopyOnWriteArrayList<>();
+        MoviePlaybackActivity player = play(movie, movie.binding.playButton::performClick, failed, new CopyOnWriteArrayList<>());
+        waitFor(() -> !failed.isEmpty());
+        // With the bar shown, BACK only hides it.
+        if (player.getInfoBarState().isVisible()) pressOnRemote(player, android.view.KeyEvent.KEYCODE_BACK);
+        assertTrue(!player.getInfoBarState().isVisible());
+        pressOnRemote(player, android.view.KeyEvent.KEYCODE_BACK);
+        answer(player, ActivityStopPlayback.class, R.id.btn_no);
+        int tries = failed.size();
+        waitFor(() -> failed.size() > tries);
+        assertTrue("the movie is tried again", failed.size() > tries);
+        assertTrue(!player.isFinishing());
+
+        pressOnRemote(player, android.view.KeyEvent.KEYCODE_BACK);
+        answer(player, ActivityStopPlayback.class, R.id.btn_yes);
+        waitFor(player::isFinishing);
+        assertTrue(player.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(player).getResultCode());
     }
 
     /** The grid's row of the category named [name], or null. */

@@ -68,6 +68,7 @@ import unnamed.ConnectionPaths
 import unnamed.Device
 import unnamed.EpgSource
 import unnamed.KeyMapper
+import unnamed.KeyMapper2
 import unnamed.LineModel
 import unnamed.LoadingAnimationFactory
 import unnamed.M3uForm
@@ -313,7 +314,7 @@ class ConnectionGridActivity : BaseActivity() {
         var flag = true
         val key = keyMapper.mapKey(keyCode, event)
         when (key) {
-            KeyEvent.KEYCODE_MENU -> portalHelper.open(this, 8)
+            KeyEvent.KEYCODE_MENU -> KeyMapper2.open(this, 8)
             KeyEvent.KEYCODE_INFO -> {
                 // QR scanning needs both an enabled remote config and a selected connection.
                 // Otherwise the key is swallowed.
