@@ -636,7 +636,10 @@ public class IptvServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
     }
 
-    /** A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, 16 TS packets, once (a file ends). */
+    /**
+     * A movie or an episode: /movie|series/<login>/<password>/<id>.<ext>, 16 TS packets, once (a file ends), one every 200 ms:
+     * the device's player plays what arrives, so a file lasts about 3 s.
+     */
     static void vodStream(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
         Account account = p.length == 5 ? byLogin(p[2], p[3]) : null;
@@ -649,7 +652,15 @@ public class IptvServer {
         for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 2] = (byte) 0xFF; ts[i + 3] = 0x10; }
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");
         ex.sendResponseHeaders(200, ts.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(ts); }
+        try (OutputStream os = ex.getResponseBody()) {
+            for (int i = 0; i < ts.length; i += 188) {
+                os.write(ts, i, 188);
+                os.flush();
+                Thread.sleep(200);
+            }
+        } catch (IOException | InterruptedException gone) {
+            // the client closed the stream
+        }
     }
 
     static String streamUrl(Account a, Channel c) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.os.Looper;
 
 import androidx.leanback.widget.ObjectAdapter;
@@ -19,13 +20,19 @@ import androidx.work.ListenableWorker;
 import com.obretix.mygicaiptv.MainActivity;
 import com.quatetia.core.feature.downloading.services.DownloadService;
 import com.quatetia.SoftBoxApp;
+import com.quatetia.core.module.vod.activity.categories.CategoryGridFragment;
+import com.quatetia.core.module.vod.activity.categories.VodCategoryActivity;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
 import com.quatetia.core.module.vod.activity.info.ActorListView;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
+import com.quatetia.core.module.vod.activity.playback.ActivityNextEpisodeOverlay;
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
+import com.quatetia.core.module.vod.activity.playback.dialogs.ResumePlaybackDialogActivity;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodeList;
+import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
 import com.quatetia.features.workers.WorkerParams;
 import com.quatetia.features.workers.vod.VodUpdatePeriodicWorker;
@@ -64,18 +71,22 @@ import org.robolectric.annotation.Config;
 import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
+import unnamed.CategoryItem;
 import unnamed.ClockedScheduler;
 import unnamed.ConfigurationStateHolder;
 import unnamed.Download;
 import unnamed.DownloadStatus;
 import unnamed.DownloadType;
 import unnamed.EpgSettings;
+import unnamed.EpisodeListItem;
 import unnamed.MediaItem;
+import unnamed.MovieRepositoryImpl;
 import unnamed.PlayRequest;
 import unnamed.Player;
 import unnamed.PlayerState;
 import unnamed.PortalRepository;
 import unnamed.ResourceKey;
+import unnamed.RowListView;
 import unnamed.StreamFormat;
 
 /**
@@ -87,6 +98,8 @@ import unnamed.StreamFormat;
 public class VodFromStartTest {
     private static TmdbStandIn tmdb;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The screens opened: closed at the end (or when they finish), as their player and loads would go on into the next tests' windows. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startTmdb() throws Exception {
@@ -100,7 +113,21 @@ public class VodFromStartTest {
 
     @After
     public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
         worker.shutdownNow();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
+    }
+
+    /** [screen], finished, closes as Android closes a finished screen. */
+    private void close(android.app.Activity screen) {
+        ActivityController<?> controller = screens.stream().filter(c -> c.get() == screen).findFirst().orElseThrow();
+        screens.remove(controller);
+        controller.pause().stop().destroy();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here. */
@@ -121,7 +148,7 @@ public class VodFromStartTest {
     private void update(SoftBoxApp app, long id, int type) throws Exception {
         // The connection signs in (as MainActivity signs it in at the start); the grid's injection hands the app's resolver.
         Intent grid = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
-        ApiManager api = (ApiManager) Robolectric.buildActivity(VodGridActivity.class, grid).setup().get().apiResolver;
+        ApiManager api = (ApiManager) open(VodGridActivity.class, grid).apiResolver;
         onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(id, c)));
         Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
         ListenableWorker update = app.workerFactory.createWorker(app, VodUpdatePeriodicWorker.class.getName(), WorkerParams.of(input));
@@ -139,7 +166,7 @@ public class VodFromStartTest {
     /** The grid of [type]: its row [rowName] lists [titles]; a click on title [clicked] opens its info screen. */
     private MovieInfoActivity openFromGrid(SoftBoxApp app, int type, String rowName, List<String> titles, int clicked) throws Exception {
         Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
-        VodGridActivity screen = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get();
+        VodGridActivity screen = open(VodGridActivity.class, gridIntent);
         VodGridFragment grid = screen.getFragment();
         ClockedScheduler[] row = new ClockedScheduler[1];
         waitFor(() -> (row[0] = row(grid, rowName)) != null && row[0].clock.size() == titles.size());
@@ -151,7 +178,7 @@ public class VodFromStartTest {
         grid.onItemClicked(null, row[0].clock.get(clicked), null, row[0]);
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
-        return Robolectric.buildActivity(MovieInfoActivity.class, info).setup().get();
+        return open(MovieInfoActivity.class, info);
     }
 
     private static List<String> cast(MovieInfoActivity movie) {
@@ -180,17 +207,17 @@ public class VodFromStartTest {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 2);
-            LauncherMainActivity launcher = Robolectric.buildActivity(LauncherMainActivity.class).setup().get();
+            LauncherMainActivity launcher = open(LauncherMainActivity.class, new Intent(app, LauncherMainActivity.class));
             ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
                     .binding.vodButton.performClick();
             Intent main = shadowOf(launcher).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             // The main screen opens the TV screen, then the movies page over it: the VOD grid of movies.
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            MainActivity activity = open(MainActivity.class, main);
             shadowOf(Looper.getMainLooper()).idle();
             Intent gridIntent = shadowOf(activity).getNextStartedActivity();
             assertEquals(VodGridActivity.class.getName(), gridIntent.getComponent().getClassName());
-            VodGridFragment grid = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get().getFragment();
+            VodGridFragment grid = open(VodGridActivity.class, gridIntent).getFragment();
             ClockedScheduler[] row = new ClockedScheduler[1];
             waitFor(() -> (row[0] = row(grid, "Action")) != null && row[0].clock.size() == 2);
             assertNotNull("the line's movie category is a row of the grid", row[0]);
@@ -244,7 +271,7 @@ public class VodFromStartTest {
         seasons.getChildAt(0).performClick();
         Intent seasonIntent = shadowOf(series).getNextStartedActivity();
         assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
-        SeasonInfoActivity season = Robolectric.buildActivity(SeasonInfoActivity.class, seasonIntent).setup().get();
+        SeasonInfoActivity season = open(SeasonInfoActivity.class, seasonIntent);
         ModernEpisodeList episodes = season.binding.episodeList;
         waitFor(() -> {
             shown.clear();
@@ -262,11 +289,11 @@ public class VodFromStartTest {
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 3);
             Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", 3);
-            VodGridActivity grid = Robolectric.buildActivity(VodGridActivity.class, gridIntent).setup().get();
+            VodGridActivity grid = open(VodGridActivity.class, gridIntent);
             grid.binding.btnSearch.performClick();
             Intent search = shadowOf(grid).getNextStartedActivity();
             assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-            SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+            SearchActivity screen = open(SearchActivity.class, search);
             // No text: one empty page, as the code gives it without a request.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(0, screen.gridAdapter.getItemCount());
@@ -297,7 +324,8 @@ public class VodFromStartTest {
                 (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
             }
         });
-        return controller.start().resume().visible().get();
+        screens.add(0, controller.start().resume().visible());
+        return controller.get();
     }
 
     @Test
@@ -375,6 +403,18 @@ public class VodFromStartTest {
         assertTrue(!player.isFinishing());
     }
 
+    /** The download service's start, passing over the services the app starts besides (its power-off service, 5 s in). */
+    private static Intent downloadServiceStarted(SoftBoxApp app) throws InterruptedException {
+        Intent[] start = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next != null && DownloadService.class.getName().equals(next.getComponent().getClassName())) start[0] = next;
+            return start[0] != null;
+        });
+        assertNotNull("the download service is started", start[0]);
+        return start[0];
+    }
+
     @Test
     public void aDownloadOfAMoviePickedInTheGridWritesTheLinesFileOfIt() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
@@ -383,10 +423,9 @@ public class VodFromStartTest {
             MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
             // The press stores the download and asks DownloadService to fetch it.
             info.binding.downloadButton.performClick();
-            Intent[] start = new Intent[1];
-            waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
-            assertEquals(DownloadService.class.getName(), start[0].getComponent().getClassName());
-            Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+            Intent start = downloadServiceStarted(app);
+            assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
             Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
             assertEquals("Night Runner", download.itemName);
             // The stand-in's file of a movie: 16 MPEG-TS packets.
@@ -409,9 +448,7 @@ public class VodFromStartTest {
         }
         // The server is gone: the press stores the download, and DownloadService gets no file for it.
         info.binding.downloadButton.performClick();
-        Intent[] start = new Intent[1];
-        waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
-        Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+        Robolectric.buildService(DownloadService.class, downloadServiceStarted(app)).create().startCommand(0, 1);
         Download[] download = new Download[1];
         waitFor(() -> {
             try {
@@ -423,6 +460,171 @@ public class VodFromStartTest {
         });
         assertEquals("Night Runner", download[0].itemName);
         assertEquals(DownloadStatus.FAILED, download[0].status);
+    }
+
+    @Test
+    public void theGridsCategoryListOpensTheCategoriesScreenOnTheLinesCategoriesAndAPickShowsItsMovies() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+            waitFor(() -> row(grid.getFragment(), "Drama") != null);
+            // Red shows the category list; Drama picked there opens in the categories screen.
+            grid.onKeyDown(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+            pick(grid.binding.categoryList, item -> "Drama".equals(((CategoryItem) item).getName()));
+            Intent next = shadowOf(grid).getNextStartedActivity();
+            assertEquals(VodCategoryActivity.class.getName(), next.getComponent().getClassName());
+            VodCategoryActivity screen = open(VodCategoryActivity.class, next);
+            CategoryGridFragment movies = (CategoryGridFragment) screen.getSupportFragmentManager().findFragmentById(R.id.category_grid_fragment);
+            waitFor(() -> titles(movies).size() == 2);
+            // Newest first (the grid's default sort, by date).
+            assertEquals(List.of("Quiet Harbour", "The Long Road"), titles(movies));
+            List<String> categories = new ArrayList<>();
+            for (unnamed.Item item : screen.binding.categoryList.getItems()) categories.add(((CategoryItem) item).getName());
+            assertEquals(List.of("All movies", "Favorites", "Recently watched", "Action", "Drama", "Documentaries"), categories);
+
+            // In the categories screen red shows its list too; Action picked there fills the grid with its movies.
+            screen.onKeyDown(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+            pick(screen.binding.categoryList, item -> "Action".equals(((CategoryItem) item).getName()));
+            waitFor(() -> titles(movies).contains("Heat Wave"));
+            assertEquals(List.of("Night Runner", "Heat Wave"), titles(movies));
+        }
+    }
+
+    /** The side menu's "auto play TV shows" on, as its toggle stores it. */
+    private void autoPlayTvShows(SoftBoxApp app) throws Exception {
+        onWorker(() -> {
+            kotlin.jvm.functions.Function2 toggle = (kotlin.jvm.functions.Function2) unnamed.ConfigurationMenuItemsKt.SubtitleConfigCallback(
+                    (unnamed.SettingsRepository) app.settingsRepositoryLazy.get(), 5);
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> toggle.invoke(true, c));
+        });
+    }
+
+    /** The line's series' first season in the season screen, from the grid and the series' info. */
+    private SeasonInfoActivity firstSeason(SoftBoxApp app, IptvStandIn server) throws Exception {
+        lineWithVod(app, server, 3);
+        return openFirstSeason(openFromGrid(app, 3, "Crime Series", List.of("City Detectives")), new ArrayList<>());
+    }
+
+    /** The season screen's play button: its selected (first) episode plays; [playing] gets each stream that plays. */
+    private MoviePlaybackActivity playFirstEpisode(SeasonInfoActivity season, IptvStandIn server, List<PlayRequest> playing) throws Exception {
+        MoviePlaybackActivity player = play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
+        waitFor(() -> !playing.isEmpty());
+        assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
+        return player;
+    }
+
+    /** What a test does on a screen. */
+    private interface Step {
+        void run(android.app.Activity screen) throws Exception;
+    }
+
+    /** The screen [from] asked for an answer, of [type], opened; [action] done there, its answer goes back to [from]. */
+    private void answer(android.app.Activity from, Class<? extends android.app.Activity> type, Step action) throws Exception {
+        Intent[] asked = new Intent[1];
+        waitFor(() -> (asked[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), asked[0].getComponent().getClassName());
+        android.app.Activity screen = open(type, asked[0]);
+        action.run(screen);
+        waitFor(screen::isFinishing);
+        assertTrue(type.getSimpleName() + " answered", screen.isFinishing());
+        shadowOf(from).receiveResult(asked[0], shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static void press(android.app.Activity screen, int keyCode) {
+        screen.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
+    /** Down on [list] (right on a row of cards) until [wanted] is selected, else up (left). */
+    private static void select(RowListView list, java.util.function.Predicate<Object> wanted) {
+        boolean vertical = list.getOrientation() == 1;
+        for (int move : new int[]{vertical ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_RIGHT,
+                vertical ? KeyEvent.KEYCODE_DPAD_UP : KeyEvent.KEYCODE_DPAD_LEFT}) {
+            for (int i = 0; i < list.getSize() && !wanted.test(list.getSelectedItemOrNull()); i++) {
+                list.onKeyDown(move, new KeyEvent(KeyEvent.ACTION_DOWN, move));
+            }
+        }
+        assertTrue("the list holds the wanted row", wanted.test(list.getSelectedItemOrNull()));
+    }
+
+    /** [wanted] selected in [list], then OK, which the list clicks on its release. */
+    private static void pick(RowListView list, java.util.function.Predicate<Object> wanted) {
+        select(list, wanted);
+        list.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        list.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+    }
+
+    /** In the episode overlay, once it lists the season's 3 episodes, episode [number] picked. */
+    private static void pickEpisode(android.app.Activity overlay, int number) throws Exception {
+        PlaybackEpisodeList list = ((PlaybackEpisodesOverlayActivity) overlay).episodeList;
+        waitFor(() -> list.getSize() == 3);
+        pick(list, item -> item != null && ((EpisodeListItem) item).episode.getNumber() == number);
+    }
+
+    /** The movies the category grid shows. */
+    private static List<String> titles(CategoryGridFragment grid) {
+        List<String> names = new ArrayList<>();
+        ObjectAdapter movies = grid.getAdapter();
+        for (int i = 0; movies != null && i < movies.size(); i++) names.add(((MediaItem) movies.get(i)).getName());
+        return names;
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void anEpisodeAtItsEndOffersTheNextEpisodeAndItPlays() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            autoPlayTvShows(app);
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            MoviePlaybackActivity player = playFirstEpisode(firstSeason(app, server), server, playing);
+            // The stand-in's file ends: the overlay offers episode 2, and its countdown's end plays it.
+            answer(player, ActivityNextEpisodeOverlay.class, overlay -> { });
+            waitFor(() -> playing.size() == 2);
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7012.mp4"), playing.get(1).getUri());
+            assertTrue(!player.isFinishing());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void theEpisodeOverlayPlaysThePickedEpisodeAndOnePlayedPartWayResumesWhereItStopped() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            SeasonInfoActivity season = firstSeason(app, server);
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            MoviePlaybackActivity player = playFirstEpisode(season, server, playing);
+            // Up shows the info bar, down opens the season's episodes; episode 2 picked there plays from its start.
+            press(player, KeyEvent.KEYCODE_DPAD_UP);
+            press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            answer(player, PlaybackEpisodesOverlayActivity.class, overlay -> pickEpisode(overlay, 2));
+            waitFor(() -> playing.size() == 2);
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7012.mp4"), playing.get(1).getUri());
+            assertEquals(Duration.ZERO, playing.get(1).getStartPosition());
+
+            // Stopped part-way, episode 2 keeps where it stopped.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(500);
+            press(player, KeyEvent.KEYCODE_MEDIA_STOP);
+            waitFor(player::isFinishing);
+            close(player);
+            Long stored = onWorker(() -> ((MovieRepositoryImpl) player.movieRepository).findMovie(3, ChosenLine.ID, "7012").getPlayPosition());
+            assertTrue("stored " + stored, stored != null && stored > 0);
+
+            // Episode 1 selected again in the season screen and played; in its episode overlay episode 2 asks to
+            // resume, and resumes where it stopped.
+            select(season.binding.episodeList, item -> item != null && ((EpisodeListItem) item).episode.getNumber() == 1);
+            List<PlayRequest> again = new CopyOnWriteArrayList<>();
+            MoviePlaybackActivity second = playFirstEpisode(season, server, again);
+            press(second, KeyEvent.KEYCODE_DPAD_UP);
+            press(second, KeyEvent.KEYCODE_DPAD_DOWN);
+            answer(second, PlaybackEpisodesOverlayActivity.class, overlay -> {
+                pickEpisode(overlay, 2);
+                answer(overlay, ResumePlaybackDialogActivity.class, dialog -> dialog.findViewById(R.id.resume_button).performClick());
+            });
+            waitFor(() -> again.size() == 2);
+            assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7012.mp4"), again.get(1).getUri());
+            assertEquals(Duration.ofMillis(stored), again.get(1).getStartPosition());
+        }
     }
 
     /** The grid's row of the category named [name], or null. */

@@ -301,7 +301,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             setOnItemClicked { item: Any? ->
                 (item as CategoryItem).category?.let { showCategory(it, true) }
                 updateListVisibility(false)
-                requireViewById<View>(R.id.browse_grid).requestFocus()
+                this@VodCategoryActivity.requireViewById<View>(R.id.browse_grid).requestFocus()
             }
             // Right leaves the list for the grid; blue renames the selected category.
             setOnKeyListener { _, keyCode, event ->
@@ -309,7 +309,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
                 when (getKeyMapper().mapKey(keyCode, event)) {
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         updateListVisibility(false)
-                        requireViewById<View>(R.id.browse_grid).requestFocus()
+                        this@VodCategoryActivity.requireViewById<View>(R.id.browse_grid).requestFocus()
                         true
                     }
                     KeyEvent.KEYCODE_PROG_BLUE -> {
@@ -334,7 +334,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         binding.infoView.apply {
             nextFocusRightId = R.id.browse_frame
             // A click on the movie's info gives the focus back to the grid (ClickListener kind 3: a guess).
-            setOnClickListener { requireViewById<View>(R.id.browse_grid).requestFocus() }
+            setOnClickListener { this@VodCategoryActivity.requireViewById<View>(R.id.browse_grid).requestFocus() }
             setOnKeyListener { _, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     updateListVisibility(false)

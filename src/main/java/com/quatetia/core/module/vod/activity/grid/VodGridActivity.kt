@@ -386,7 +386,7 @@ open class VodGridActivity : BaseBrowseActivity() {
             setOnKeyListener { _, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && getKeyMapper().mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     showCategoryList(false)
-                    requireViewById<View>(R.id.browse_frame).requestFocus()
+                    this@VodGridActivity.requireViewById<View>(R.id.browse_frame).requestFocus()
                     true
                 } else {
                     false

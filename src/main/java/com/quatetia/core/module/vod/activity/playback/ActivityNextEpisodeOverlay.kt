@@ -55,10 +55,13 @@ class ActivityNextEpisodeOverlay : BaseActivity() {
 				delay(1000)
 				secondsLeft--
 			}
+			// The countdown's end plays the next episode, as Play now does (RESULT_OK: the playback screen's "accepted").
+			setResult(RESULT_OK)
 			finish()
 		}
 
 		binding.nextButton.setOnClickListener {
+			setResult(RESULT_OK)
 			finish()
 		}
 	}

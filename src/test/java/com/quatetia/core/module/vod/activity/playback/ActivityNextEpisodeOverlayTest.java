@@ -75,6 +75,8 @@ public class ActivityNextEpisodeOverlayTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(activity.isFinishing());
+        // The countdown's end accepts the next episode, as Play now does.
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
@@ -84,6 +86,7 @@ public class ActivityNextEpisodeOverlayTest {
         activity.findViewById(R.id.next_button).performClick();
 
         assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
