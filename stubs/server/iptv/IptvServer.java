@@ -36,14 +36,15 @@
 // Portal page:    /c/, /stalker_portal/c/                         (declares "var stb;", as portals do, and names its script)
 // EPG (programmes.csv: each channel loops its category's programmes from 00:00 UTC, see that file):
 //   /xmltv.php?username=&password=[&channel=ch<id>][&from=&to= as yyyyMMddHHmmss UTC] -> XMLTV of the
-//       channels (or the one channel) for the window, by default yesterday 00:00 to 2 days after today
+//       channels (or the one channel) for the window, by default yesterday 00:00 to 2 days after today; started with a
+//       third argument "xmltv=cut" it sends the first half of that document (a broken file), "xmltv=empty" no programmes
 //   portal (load.php/portal.php, as above): type=epg&action=get_data_table&ch_id=&from_ts=&to_ts= | get_simple_data_table&ch_id=
 //       &date=yyyy-MM-dd&p=N (10 a page of that UTC day) | get_all_program_for_ch&ch_id= (same window) -> that channel's programmes
 //   /player_api.php?...&action=get_simple_data_table&stream_id=N -> {"epg_listings":[...]} same window
 //   /player_api.php?...&action=get_short_epg&stream_id=N[&limit=4] -> the programme on air and the next
 //       ones; titles and descriptions Base64 as such services send them
 // A wrong MAC, login or password, or a disabled account, is refused as such portals do (see below).
-// Run: java stubs/server/iptv/IptvServer.java [port] [data dir]; prints the port it listens on.
+// Run: java stubs/server/iptv/IptvServer.java [port] [data dir] [xmltv=cut|empty]; prints the port it listens on.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -98,10 +99,13 @@ public class IptvServer {
     static final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
     static final Map<String, String> lastChannel = new ConcurrentHashMap<>();
     static int port;
+    /** The XMLTV fault asked at the start (third argument "xmltv=cut" or "xmltv=empty"), else "". */
+    static String xmltvFault = "";
 
     public static void main(String[] args) throws IOException {
         int wanted = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         Path dir = args.length > 1 ? Path.of(args[1]) : Path.of("stubs/server/iptv");
+        if (args.length > 2 && args[2].startsWith("xmltv=")) xmltvFault = args[2].substring(6);
         for (String[] f : rows(dir.resolve("accounts.csv")))
             accounts.add(new Account(f[0].toUpperCase(Locale.ROOT), f[1], f[2], f[3], "active".equals(f[4]), f[5]));
         for (String[] f : rows(dir.resolve("categories.csv")))
@@ -811,12 +815,14 @@ public class IptvServer {
         for (Channel c : channels) if (only == null || only.equals("ch" + c.id)) list.add(c);
         for (Channel c : list)
             sb.append("  <channel id=\"ch").append(c.id).append("\"><display-name>").append(xml(c.name)).append("</display-name></channel>\n");
+        if (xmltvFault.equals("empty")) w[1] = w[0];
         for (Channel c : list)
             for (Airing a : airings(c, w[0], w[1]))
                 sb.append("  <programme start=\"").append(time(a.start, XMLTV_TIME)).append(" +0000\" stop=\"")
                         .append(time(a.end, XMLTV_TIME)).append(" +0000\" channel=\"ch").append(c.id).append("\"><title>")
                         .append(xml(a.slot.title)).append("</title><desc>").append(xml(a.slot.description)).append("</desc></programme>\n");
-        send(ex, 200, "application/xml", sb.append("</tv>\n").toString());
+        String doc = sb.append("</tv>\n").toString();
+        send(ex, 200, "application/xml", xmltvFault.equals("cut") ? doc.substring(0, doc.length() / 2) : doc);
     }
 
     static void epgListings(HttpExchange ex, Map<String, String> q, String action) throws IOException {

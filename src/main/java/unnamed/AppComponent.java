@@ -993,7 +993,8 @@ public final class AppComponent {
         vodUpdatePeriodicWorkerFactory = () -> (WorkerAssistedFactory<VodUpdatePeriodicWorker>) (context, parameters) ->
                 new VodUpdatePeriodicWorker(context, parameters, (ApiResolver) apiResolverProvider.get());
         epgAutoUpdateWorkerFactory = () -> (WorkerAssistedFactory<EpgAutoUpdateWorker>) (context, parameters) ->
-                new EpgAutoUpdateWorker(context, parameters, (ApiResolver) apiResolverProvider.get());
+                new EpgAutoUpdateWorker(context, parameters, (ApiResolver) apiResolverProvider.get(),
+                        DoubleCheck.lazy((Provider) epgDataManagerProvider));
         epgCleanupWorkerFactory = () -> (WorkerAssistedFactory<EpgCleanupWorker>) (context, parameters) ->
                 new EpgCleanupWorker(context, parameters, DoubleCheck.lazy((Provider) epgDataManagerProvider));
     }

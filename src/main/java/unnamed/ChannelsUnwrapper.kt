@@ -15,12 +15,12 @@ object ChannelsFilter : Predicate<LiveTvStreamResponse> {
 }
 
 /**
- * A streaming line's live stream as a channel of its category (its EPG key: the stream id); recordable when the
- * account allows PVR. Its stream address is built when it plays (StalkerPortalProvider2.buildStreamUrl).
+ * A streaming line's live stream as a channel of its category (its EPG key: its epg_channel_id, which the line's XMLTV
+ * names, else the stream id); recordable when the account allows PVR. Its stream address is built when it plays (StalkerPortalProvider2.buildStreamUrl).
  */
 class PvrChannelMapper(private val pvrEnabled: Boolean) : Function<LiveTvStreamResponse, EpgEntry> {
     override fun apply(s: LiveTvStreamResponse): EpgEntry = EpgEntry(
         s.streamId.toLong(), s.categoryId, s.num, s.name, s.streamIcon, s.tvArchive, false, s.isAdult, false, pvrEnabled,
-        null, UnknownEpgType(s.streamId.toString())
+        null, UnknownEpgType(s.epgChannelId ?: s.streamId.toString())
     )
 }

@@ -11,6 +11,11 @@ public final class IptvStandIn implements AutoCloseable {
     public final String baseUrl;
 
     public IptvStandIn() throws Exception {
+        this("");
+    }
+
+    /** [xmltvFault]: "" for the whole XMLTV file, "cut" (a broken file) or "empty" (no programmes), as IptvServer takes it. */
+    public IptvStandIn(String xmltvFault) throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir != null && !new File(dir, "stubs/server/iptv/IptvServer.java").isFile()) {
             dir = dir.getParentFile();
@@ -20,7 +25,7 @@ public final class IptvStandIn implements AutoCloseable {
         }
         File data = new File(dir, "stubs/server/iptv");
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, new File(data, "IptvServer.java").getPath(), "0", data.getPath())
+        process = new ProcessBuilder(java, new File(data, "IptvServer.java").getPath(), "0", data.getPath(), "xmltv=" + xmltvFault)
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String port = out.readLine();

@@ -48,6 +48,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +59,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+
+import unnamed.ChannelDetails;
 import unnamed.ChannelEpgState;
 import unnamed.EpgCatchUpFragment;
+import unnamed.EpgCallback;
+import unnamed.EpgError;
 import unnamed.EpgProgram;
+import unnamed.EpgRequest2;
+import unnamed.EpgResult;
+import unnamed.EpgSource;
+import unnamed.PortalDao;
 import unnamed.PlayRequest;
 import unnamed.RequestFeature;
 import unnamed.TvScreenFragment;
@@ -170,6 +182,96 @@ public class EpgFromStartTest {
             ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
             assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
 
+        }
+    }
+
+    /**
+     * The line's EPG source set to XMLTV as the EPG source screen stores it, the TV page opened on it (its short guide asks
+     * before the feed is loaded), then the guide update that the sign-in schedules ("epg-update-periodic"), made by the
+     * app's worker factory for the line: its result.
+     */
+    private ListenableWorker.Result xmltvLineUpdated(SoftBoxApp app, IptvStandIn server, TvScreenFragment[] tvPage) throws Exception {
+        onWorker(() -> {
+            ChosenLine.store(app, server.baseUrl);
+            PortalDao portals = (PortalDao) app.portalRepositoryLazy.get();
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> portals.getDao().updateEpgSource(ChosenLine.ID, EpgSource.XML_EPG, c));
+        });
+        MainActivity tv = open(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
+        waitFor(() -> (tvPage[0] = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9")) != null
+                && tvPage[0].getView() != null && tvPage[0].epgCurrentListModel.getChannel() != null);
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("epg-update-periodic").get().get(0).getState());
+        Data line = new Data.Builder().putLong(EpgAutoUpdateWorker.DATA_SERVER_ID, ChosenLine.ID).build();
+        ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
+        return update.startWork().get(20, TimeUnit.SECONDS);
+    }
+
+    /** Waits until the TV page's short guide shows the programme on air, and checks it. */
+    private static void assertShortGuideOnAir(TvScreenFragment tvPage) throws InterruptedException {
+        EpgCurrentList shortGuide = tvPage.epgCurrentList();
+        waitFor(() -> shortGuide.getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
+        assertOnAir(shortGuide.getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null));
+    }
+
+    /**
+     * The line's XMLTV (its channels named by their epg_channel_id), loaded by the update: the TV page, which asked before,
+     * now shows the programme on air from the feed, and so does the guide page.
+     */
+    @Test
+    public void theLinesXmltvGuideLoadsAsTheAppSchedulesItAndShowsOnTheTvPageAndTheGuidePage() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            TvScreenFragment[] tvPage = new TvScreenFragment[1];
+            assertEquals(ListenableWorker.Result.success(), xmltvLineUpdated(app, server, tvPage));
+            assertEquals("ch101", tvPage[0].epgCurrentListModel.getChannel().epgId);
+            assertShortGuideOnAir(tvPage[0]);
+            // The guide page (page 3, as the launcher's EPG button opens it): the line's programme on air, from the feed.
+            MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", MainActivity.PAGE_EPG));
+            EpgGridModern[] grid = new EpgGridModern[1];
+            waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
+            assertNotNull("the guide page shows", grid[0]);
+            assertOnAir(grid[0].getSelectedProgramOrNull());
+        }
+    }
+
+    /** A broken XMLTV file (the stand-in sends half of it): the update fails and hands the guide to the line's API, which the TV page shows. */
+    @Test
+    public void aBrokenXmltvFileFailsTheUpdateAndTheTvPageShowsTheLinesApiGuide() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn("cut")) {
+            TvScreenFragment[] tvPage = new TvScreenFragment[1];
+            assertEquals(ListenableWorker.Result.failure(), xmltvLineUpdated(app, server, tvPage));
+            assertShortGuideOnAir(tvPage[0]);
+        }
+    }
+
+    /**
+     * An XMLTV file without programmes: the update succeeds; the channel's guide is an error (the feed's mapper has no
+     * first programme), so the TV page's short guide stays empty.
+     */
+    @Test
+    public void anEmptyXmltvGuideLoadsAndTheChannelsGuideIsAnError() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn("empty")) {
+            TvScreenFragment[] tvPage = new TvScreenFragment[1];
+            assertEquals(ListenableWorker.Result.success(), xmltvLineUpdated(app, server, tvPage));
+            DBChannel channel = tvPage[0].epgCurrentListModel.getChannel();
+            Instant now = Instant.now();
+            EpgRequest2 asked = new EpgRequest2(new ChannelDetails(channel.getId(), channel.getChannelKey(), channel.getName(), channel.epgId),
+                    now, now.plus(Duration.ofDays(1)), Integer.MAX_VALUE);
+            Object[] answer = new Object[1];
+            // Asked as the short guide asks it, the main looper running (the page's own loads go on there).
+            worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tvPage[0].epgDataManager.requestEpg(asked,
+                    null, new EpgCallback() {
+                        @Override public void onResult(EpgResult result) { answer[0] = result; }
+                        @Override public void onCancelled() { answer[0] = "cancelled"; }
+                        @Override public void onError(EpgError error) { answer[0] = error; }
+                    }, c)));
+            waitFor(() -> answer[0] != null);
+            assertTrue(String.valueOf(answer[0]), answer[0] instanceof EpgError
+                    && ((EpgError) answer[0]).getE() instanceof java.util.NoSuchElementException);
+            assertTrue(tvPage[0].epgCurrentList().getPrograms().isEmpty());
         }
     }
 }

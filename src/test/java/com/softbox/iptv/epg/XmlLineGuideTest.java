@@ -125,7 +125,7 @@ public class XmlLineGuideTest {
         guide = new EpgLoader(manager, () -> portals, () -> channels, () -> store);
         Configuration config = new Configuration.Builder().setWorkerFactory(new WorkerFactory() {
             @Override public ListenableWorker createWorker(Context context, String name, WorkerParameters params) {
-                return new EpgAutoUpdateWorker(context, params, manager);
+                return new EpgAutoUpdateWorker(context, params, manager, () -> guide);
             }
         }).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));

@@ -5,11 +5,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.ApiResolver
 import unnamed.AppLog
+import unnamed.EpgDataManager
+import dagger.Lazy as ru5
 
 class EpgAutoUpdateWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val apiResolver: ApiResolver
+    private val apiResolver: ApiResolver,
+    private val epgDataManager: ru5<EpgDataManager>
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         // A missing server id reads as -1, so absent or negative input fails the work before any
@@ -31,6 +34,9 @@ class EpgAutoUpdateWorker(
         }
         // The work succeeds only when the API loads its guide, and fails for any other result.
         val result = api.loadEpgWithFallback()
+        // A new guide (the feed loaded, or handed to the line's API): the windows stored from the one before go, and the
+        // pages that show it ask again (EPG_UPDATED).
+        if (result || api.epgSettings !== epgProvider) epgDataManager.get().clearCache(serverId)
         return if (result) Result.success() else Result.failure()
     }
 

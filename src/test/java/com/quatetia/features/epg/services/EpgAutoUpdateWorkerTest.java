@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ApiResolver;
 import unnamed.ComponentSettings;
+import unnamed.EpgDataManager;
 import unnamed.EpgProviderFeatures;
 import unnamed.EpgSettings;
 import unnamed.MovieRepository2;
@@ -68,8 +69,16 @@ public class EpgAutoUpdateWorkerTest {
         };
     }
 
-    private static ListenableWorker.Result run(Data input, ApiResolver resolver) throws Exception {
-        return new EpgAutoUpdateWorker(ApplicationProvider.getApplicationContext(), WorkerParams.of(input), resolver)
+    /** The portal whose stored guide the worker cleared (EpgDataManager.clearCache), -1 while none. */
+    private final AtomicLong cleared = new AtomicLong(-1);
+    private final EpgDataManager guide = (EpgDataManager) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[]{EpgDataManager.class}, (p, m, a) -> {
+                if (m.getName().equals("clearCache")) cleared.set((Long) a[0]);
+                return null;
+            });
+
+    private ListenableWorker.Result run(Data input, ApiResolver resolver) throws Exception {
+        return new EpgAutoUpdateWorker(ApplicationProvider.getApplicationContext(), WorkerParams.of(input), resolver, () -> guide)
                 .startWork().get(10, TimeUnit.SECONDS);
     }
 
@@ -80,6 +89,8 @@ public class EpgAutoUpdateWorkerTest {
     @Test
     public void refreshesTheGuideOfTheScheduledServer() throws Exception {
         assertEquals(ListenableWorker.Result.success(), run(server(7), resolver(api(7, new Provider()))));
+        // The new guide: the server's stored windows go and the pages are told (EPG_UPDATED).
+        assertEquals(7, cleared.get());
     }
 
     @Test
@@ -89,6 +100,7 @@ public class EpgAutoUpdateWorkerTest {
         assertEquals(failure, run(server(7), resolver(null)));
         assertEquals(failure, run(server(8), resolver(api(7, new Provider()))));
         assertEquals(failure, run(server(7), resolver(api(7, null))));
+        assertEquals(-1, cleared.get());
     }
 
     /** As a connection with a periodically updated guide schedules it (StalkerPortalProvider2), WorkManager runs it for that server. */
@@ -106,7 +118,7 @@ public class EpgAutoUpdateWorkerTest {
         };
         WorkerFactory factory = new WorkerFactory() {
             @Override public ListenableWorker createWorker(Context context, String name, WorkerParameters params) {
-                return new EpgAutoUpdateWorker(context, params, watched);
+                return new EpgAutoUpdateWorker(context, params, watched, () -> guide);
             }
         };
         // A WorkManager of its own (in-memory database): the app's (SoftBoxApp's, or an earlier test's) keeps its factory.
