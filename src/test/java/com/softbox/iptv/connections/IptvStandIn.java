@@ -11,11 +11,15 @@ public final class IptvStandIn implements AutoCloseable {
     public final String baseUrl;
 
     public IptvStandIn() throws Exception {
-        this(null);
+        this(null, "");
     }
 
-    /** With [programmes] (programmes.csv's rows) in place of the stand-in's own guide: its data copied to a temporary folder. */
-    public IptvStandIn(String programmes) throws Exception {
+    /**
+     * With [programmes] (programmes.csv's rows; null for the stand-in's own guide) in place of the stand-in's guide (its
+     * data copied to a temporary folder), and [xmltvFault]: "" for the whole XMLTV file, "cut" (a broken file) or "empty"
+     * (no programmes), as IptvServer takes it.
+     */
+    public IptvStandIn(String programmes, String xmltvFault) throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir != null && !new File(dir, "stubs/server/iptv/IptvServer.java").isFile()) {
             dir = dir.getParentFile();
@@ -34,7 +38,7 @@ public final class IptvStandIn implements AutoCloseable {
             data = copy.toFile();
         }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, server.getPath(), "0", data.getPath())
+        process = new ProcessBuilder(java, server.getPath(), "0", data.getPath(), "xmltv=" + xmltvFault)
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String port = out.readLine();
