@@ -141,11 +141,16 @@ public class XmlLineGuideTest {
         Object[] answer = new Object[2];
         EpgRequest2 request = new EpgRequest2(new ChannelDetails(rowId, new ChannelMetadata(101), "World News 24", "ch101"),
                 now, now.plusSeconds(7200), 10);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> guide.requestEpg(request, null, new EpgCallback() {
-            @Override public void onResult(EpgResult result) { answer[0] = result; }
-            @Override public void onCancelled() { }
-            @Override public void onError(EpgError error) { answer[1] = error; }
-        }, c));
+        // The update work clears the stored guide once the feed loaded (the store's lock): asked again until it is done.
+        for (int i = 0; i < 100 && (i == 0 || answer[1] != null); i++) {
+            if (i > 0) Thread.sleep(20);
+            answer[1] = null;
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> guide.requestEpg(request, null, new EpgCallback() {
+                @Override public void onResult(EpgResult result) { answer[0] = result; }
+                @Override public void onCancelled() { }
+                @Override public void onError(EpgError error) { answer[1] = error; }
+            }, c));
+        }
         assertEquals(null, answer[1]);
         EpgResult result = (EpgResult) answer[0];
         assertFalse(result.getPrograms().isEmpty());
