@@ -54,7 +54,10 @@ public class BuzzServer {
     static final Metadata.Key<String> REQUEST_KEY = Metadata.Key.of("x-request", Metadata.ASCII_STRING_MARSHALLER);
     static final Context.Key<String> REQUEST = Context.key("x-request");
     static final Map<String, Integer> STATUS = Map.of("active", 1, "expired", 2, "blocked", 3);
-    static final Map<String, Integer> FEATURE_KEYS = Map.of("FEATURE_BOOT_OPTIONS", 1, "FEATURE_DEV_MODE", 2, "FEATURE_HOME_SCREEN", 3);
+    static final Map<String, Integer> FEATURE_KEYS = Map.ofEntries(Map.entry("FEATURE_BOOT_OPTIONS", 1),
+            Map.entry("FEATURE_DEV_MODE", 2), Map.entry("FEATURE_HOME_SCREEN", 3), Map.entry("FEATURE_LIVE_TV", 4), Map.entry("FEATURE_VOD", 5),
+            Map.entry("FEATURE_VOD_DOWNLOAD", 6), Map.entry("FEATURE_CATCHUP_DOWNLOAD", 7), Map.entry("FEATURE_EPG", 8),
+            Map.entry("FEATURE_PVR", 9), Map.entry("FEATURE_TV_SERIES", 10), Map.entry("FEATURE_RADIO", 11));
     static final Map<String, Integer> FEATURE_STATUS = Map.of("enabled", 1, "disabled", 2);
 
     record Client(String id, String status, Map<String, String> features) {}

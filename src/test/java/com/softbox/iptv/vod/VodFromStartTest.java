@@ -7,17 +7,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.leanback.widget.ObjectAdapter;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.core.activities.DownloadPlaybackActivity;
 import com.quatetia.core.feature.downloading.services.DownloadService;
+import com.quatetia.core.feature.downloading.views.DownloadList;
+import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
+import com.quatetia.features.menu.ui.ActivitySideMenu;
+import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.features.menu.ui.FragmentPvr;
+import com.quatetia.features.workers.BuzzSessionManagerWorker;
+import com.softbox.iptv.background.BuzzStandIn;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
@@ -64,6 +77,8 @@ import org.robolectric.annotation.Config;
 import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
+import unnamed.BuzzRpcManager;
+import unnamed.DownloadItemViewModel;
 import unnamed.ClockedScheduler;
 import unnamed.ConfigurationStateHolder;
 import unnamed.Download;
@@ -98,9 +113,25 @@ public class VodFromStartTest {
         tmdb.close();
     }
 
+    /** The screens opened through [open]: closed at the end, so their players and loads don't run on into the next tests. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void stop() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
         worker.shutdownNow();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
+    }
+
+    /** The side menu's page on show. */
+    private static androidx.fragment.app.Fragment menuPage(ActivitySideMenu menu) {
+        return ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here. */
@@ -287,7 +318,12 @@ public class VodFromStartTest {
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
         ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
-        Player player = controller.get().player;
+        vlcReporting(controller.get().player, failed, playing);
+        return controller.start().resume().visible().get();
+    }
+
+    /** The app's [player] on VLC; [failed] gets each stream it fails on, [playing] each that plays. */
+    private static void vlcReporting(Player player, List<PlayRequest> failed, List<PlayRequest> playing) {
         // The VOD player as the video player screen stores it: VLC (the libvlc stand-in; ExoPlayer, the settings' default,
         // finds no programme in the stand-in's null packets).
         ((unnamed.PlayerManager) player).switchPlayer(unnamed.PlayerId.VLC, unnamed.StreamType.VOD,
@@ -297,7 +333,6 @@ public class VodFromStartTest {
                 (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
             }
         });
-        return controller.start().resume().visible().get();
     }
 
     @Test
@@ -375,27 +410,79 @@ public class VodFromStartTest {
         assertTrue(!player.isFinishing());
     }
 
+    /** The line's movies stored, Night Runner picked in the grid and its download button pressed: the download, once its file is written. */
+    private Download downloadNightRunner(SoftBoxApp app, IptvStandIn server) throws Exception {
+        lineWithVod(app, server, 2);
+        MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        // The press stores the download and asks DownloadService to fetch it.
+        info.binding.downloadButton.performClick();
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals(DownloadService.class.getName(), start[0].getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+        Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+        // The stand-in's file of a movie: 16 MPEG-TS packets.
+        java.io.File file = download.path.toFile();
+        waitFor(() -> file.length() == 16 * 188);
+        return download;
+    }
+
     @Test
     public void aDownloadOfAMoviePickedInTheGridWritesTheLinesFileOfIt() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            lineWithVod(app, server, 2);
-            MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
-            // The press stores the download and asks DownloadService to fetch it.
-            info.binding.downloadButton.performClick();
-            Intent[] start = new Intent[1];
-            waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null);
-            assertEquals(DownloadService.class.getName(), start[0].getComponent().getClassName());
-            Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
-            Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+            Download download = downloadNightRunner(app, server);
             assertEquals("Night Runner", download.itemName);
-            // The stand-in's file of a movie: 16 MPEG-TS packets.
-            java.io.File file = download.path.toFile();
-            waitFor(() -> file.length() == 16 * 188);
-            byte[] bytes = Files.readAllBytes(file.toPath());
+            byte[] bytes = Files.readAllBytes(download.path);
             assertEquals(16 * 188, bytes.length);
             assertEquals(0x47, bytes[0]);
             assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aDownloadedMovieIsListedUnderTheSideMenusMovieDownloadsAndPlaysFromItsFile() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn(); BuzzStandIn service = new BuzzStandIn()) {
+            Download download = downloadNightRunner(app, server);
+            // The maker's service switches the device's features on: the session worker the app schedules pings it.
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-test-device");
+            Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
+            ListenableWorker session = app.workerFactory.createWorker(app, BuzzSessionManagerWorker.class.getName(), WorkerParams.of(Data.EMPTY));
+            assertTrue(session.startWork().get(30, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
+
+            // Back on the movies grid opens the side menu; its recordings item, the PVR page, offers the movie downloads.
+            VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+            grid.getOnBackPressedDispatcher().onBackPressed();
+            ActivitySideMenu menu = open(ActivitySideMenu.class, shadowOf(grid).getNextStartedActivity());
+            FragmentMainMenu main = (FragmentMainMenu) menuPage(menu);
+            waitFor(() -> main.binding.getOptions() != null);
+            main.binding.pvr.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentPvr pvr = (FragmentPvr) menuPage(menu);
+            assertEquals(View.VISIBLE, pvr.binding.vodDownloads.getVisibility());
+            pvr.binding.vodDownloads.performClick();
+
+            Intent listed = shadowOf(menu).getNextStartedActivity();
+            assertEquals(VodDownloadsActivity.class.getName(), listed.getComponent().getClassName());
+            VodDownloadsActivity downloads = open(VodDownloadsActivity.class, listed);
+            DownloadList list = downloads.requireBinding().downloadList;
+            waitFor(() -> list.getSize() == 1);
+            assertEquals("Night Runner", ((DownloadItemViewModel) list.getItemAt(0)).getName());
+            // OK on it plays the downloaded file.
+            list.onKeyUp(KeyEvent.KEYCODE_ENTER, KeyEvent.changeFlags(
+                    new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER), KeyEvent.FLAG_TRACKING));
+            Intent played = shadowOf(downloads).getNextStartedActivity();
+            assertEquals(DownloadPlaybackActivity.class.getName(), played.getComponent().getClassName());
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            ActivityController<DownloadPlaybackActivity> player = Robolectric.buildActivity(DownloadPlaybackActivity.class, played).create();
+            screens.add(player);
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            vlcReporting(player.get().player, new CopyOnWriteArrayList<>(), playing);
+            player.start().resume().visible();
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.fromFile(download.path.toFile()), playing.get(0).getUri());
         }
     }
 
