@@ -447,6 +447,7 @@ public final class ActivityMembersInjector implements Injector {
                 epgCatchUpFragment.channelRepository = (ChannelRepository) appComponent.channelRepositoryProvider.get();
                 epgCatchUpFragment.portalFeatureUtils = (PortalFeatureUtils) appComponent.portalFeatureUtilsProvider.get();
                 epgCatchUpFragment.epgDataManager = (EpgDataManager) appComponent.epgDataManagerProvider.get();
+                epgCatchUpFragment.catchUpDownloadManager = (CatchUpDownloadManager) appComponent.catchUpDownloadManagerProvider.get();
                 return;
             case 26:
                 TvScreenDetailFragment tvScreenDetailFragment = (TvScreenDetailFragment) obj;

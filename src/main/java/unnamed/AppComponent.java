@@ -298,6 +298,7 @@ public final class AppComponent {
     public Provider playbackSettingsProvider;
     public Provider pvrThemeManagerProvider;
     public Provider portalFeatureUtilsProvider;
+    public Provider catchUpDownloadManagerProvider;
     public Provider passwordManagerProvider;
     public Provider portalDefaultsProvider;
     public Provider backupManagerProvider;
@@ -938,7 +939,13 @@ public final class AppComponent {
         // downloads' metadata reader, and the browse screens' UserStore (ActivityUtils: its settings are the side menu).
         vodUtilsProvider = scoped(VodUtilsImpl::new);
         eventSourceProvider = vodUtilsProvider;
-        downloadUtilsLazyProvider = scoped(() -> new DownloadUtils(new com.fasterxml.jackson.databind.ObjectMapper()));
+        downloadUtilsLazyProvider = scoped(() -> new DownloadUtils(new com.fasterxml.jackson.databind.ObjectMapper(),
+                (SettingsRepository) settingsRepositoryProvider.get()));
+        // The catch-up downloads screen's recordingRepositoryLazy (its loader reads it as downloadUtilsLazy): set by none.
+        recordingRepositoryProvider = downloadUtilsLazyProvider;
+        // The catch-up page's downloads (its blue key).
+        catchUpDownloadManagerProvider = scoped(() -> new CatchUpDownloadManager(lazyOf(tagMarker), lazyOf(downloadUtilsLazyProvider),
+                lazyOf(downloadRepositoryProvider), lazyOf(apiResolverProvider), (EpgDataManager) epgDataManagerProvider.get()));
         // The search screen's volumeHandler (read by no file): the audio focus holder, a guess by its name.
         volumeHandler = scoped(() -> new AudioFocusHolder(context));
         userStoreProvider = scoped(() -> (ActivityUtils) activity -> activity.startActivity(

@@ -9,6 +9,7 @@ import com.softbox.iptv.R
 
 import unnamed.Lazy
 
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 import timber.log.Timber
 
 import java.nio.file.Paths
@@ -18,7 +19,7 @@ import java.time.LocalDateTime
 
 class CatchUpDownloadManager(
     private val catchUpUtilsLazy: Lazy<StreamPlaybackManager>,
-    private val downloadUtilsLazy: Lazy<DownloadUtilsProvider>,
+    private val downloadUtilsLazy: Lazy<DownloadUtils>,
     private val downloadRepositoryLazy: Lazy<FileDownloadRepository>,
     private val apiResolverLazy: Lazy<ApiResolver>,
     private val epgDataManager: EpgDataManager
@@ -26,8 +27,8 @@ class CatchUpDownloadManager(
 
     // true when a connection is free (or the limits are unknown), null otherwise
     suspend fun isCatchUpAvailable(): Boolean? {
-        return apiResolverLazy.get().apiOrNull?.statusFlowable()?.let { flowable ->
-            val response = flowable.await()
+        return (apiResolverLazy.get().apiOrNull as? StreamCapabilities)?.getAccountData()?.let { flowable ->
+            val response = flowable.awaitFirstOrNull()
 
             if (response != null) {
                 // takeIf turns false into null, so this never returns false. For example, 3 active
@@ -62,13 +63,14 @@ class CatchUpDownloadManager(
                 timeRange = CatchUpTimeRange(
                     start = program.start,
                     end = program.end,
-                    programName = program.title
+                    // The programme's name, as the download names it (the first commit's `programName`).
+                    cmd = program.name
                 ),
                 originTime = program.start,
             )
         )
 
-        val uri = stream.source.uri
+        val uri = android.net.Uri.parse(stream.url)
 
         val url = uri.toString()
 
@@ -82,8 +84,8 @@ class CatchUpDownloadManager(
 
             // A storage directory must be set, and the file goes into the first external Movies
             // directory whose path starts with it.
-            val path = with(settings.storageDirectory) {
-                if (this.path.isNotEmpty()) {
+            val path = with(settings.downloadStorage) {
+                if (!this.path.isNullOrEmpty()) {
                     val allMovieDirs = context.getExternalFilesDirs(Environment.DIRECTORY_MOVIES)
 
                     val moviesDir = allMovieDirs.firstOrNull { it.absolutePath.startsWith(this.path) }
@@ -102,9 +104,8 @@ class CatchUpDownloadManager(
             // download.
             return downloadRepositoryLazy.get().insert(
                 Download(
-                    type = DownloadType.CATCHUP,
-                    name = program.name,
-                    metadata = try {
+                    0, DownloadType.CATCHUP, 0, program.name,
+                    try {
                         // A serialization failure is logged and stores empty metadata instead of
                         // failing the download.
                         objectMapper.writeValueAsString(metadata)
@@ -112,10 +113,7 @@ class CatchUpDownloadManager(
                         Timber.e(e)
                         ""
                     },
-                    url = url,
-                    path = path,
-                    status = DownloadStatus.PENDING,
-                    created = LocalDateTime.now()
+                    0, url, path, 0, 0, DownloadStatus.PENDING, LocalDateTime.now(), null, null
                 )
             ).also {
                 startDownload(context, it, program.name)

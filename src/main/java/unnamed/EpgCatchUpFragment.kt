@@ -56,6 +56,8 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var channelRepository: ChannelRepository
     lateinit var portalFeatureUtils: PortalFeatureUtils
     lateinit var epgDataManager: EpgDataManager
+    // The blue key's downloads (CatchUpDownloadTask's, in no file; set by the injector's case 25).
+    lateinit var catchUpDownloadManager: CatchUpDownloadManager
     var hasCatchUp = false
     lateinit var args: CategoryChannelTime
     lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs?>
@@ -448,9 +450,32 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             // Green (the footer's "reminder" on a coming programme): GreenKeyTask, in no file, is the reminder toggle.
             184 -> ProgramReminderToggle(this).invoke()
             185 -> binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))
+            // Blue: a download needs both catchUpDownloadEnabled and hasCatchUp; the key is consumed either way.
+            186 -> if (catchUpDownloadEnabled && hasCatchUp) {
+                val program = programList.currentProgramOrNull?.program
+                // Only programmes that ended strictly before now qualify.
+                if (program != null && program.end.isBefore(Instant.now())) {
+                    LifecycleScopes.scopeOf(this).launch { downloadProgram(requireContext(), program) }
+                }
+            }
             else -> return false
         }
         return true
+    }
+
+    /**
+     * CatchUpDownloadTask (in no file): stores the ended [program]'s download and starts it off the main thread; the
+     * started message shows, or the download's error (DownloadException's message).
+     */
+    suspend fun downloadProgram(context: android.content.Context, program: EpgProgram) {
+        try {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                catchUpDownloadManager.startCatchUpDownload(context, channel, program)
+            }
+            DownloadStartedToastTask(context).run()
+        } catch (e: DownloadException) {
+            android.widget.Toast.makeText(context, e.messageRes, android.widget.Toast.LENGTH_LONG).show()
+        }
     }
 
     /**

@@ -22,7 +22,11 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.core.activities.CatchUpDownloadsActivity;
 import com.quatetia.core.activities.DownloadPlaybackActivity;
+import com.quatetia.features.epg.ui.single.DateListModern;
+import com.quatetia.features.epg.ui.single.ProgramListModern;
+import com.quatetia.features.ui.animations.MainRoutes;
 import com.quatetia.core.feature.downloading.services.DownloadService;
 import com.quatetia.core.feature.downloading.views.DownloadList;
 import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
@@ -51,6 +55,9 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -79,6 +86,9 @@ import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.BuzzRpcManager;
 import unnamed.DownloadItemViewModel;
+import unnamed.ModuleConstants;
+import unnamed.StorageDirectory;
+import unnamed.TvScreenFragment;
 import unnamed.ClockedScheduler;
 import unnamed.ConfigurationStateHolder;
 import unnamed.Download;
@@ -440,49 +450,104 @@ public class VodFromStartTest {
         }
     }
 
+    /** The maker's service switches the device's features on: the session worker the app schedules pings it. */
+    private static void featuresOfTheService(SoftBoxApp app, BuzzStandIn service) throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-test-device");
+        Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
+        ListenableWorker session = app.workerFactory.createWorker(app, BuzzSessionManagerWorker.class.getName(), WorkerParams.of(Data.EMPTY));
+        assertTrue(session.startWork().get(30, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
+    }
+
+    /** Back on the movies grid opens the side menu; its recordings item opens the PVR page. */
+    private FragmentPvr pvrPage(SoftBoxApp app) throws Exception {
+        VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+        grid.getOnBackPressedDispatcher().onBackPressed();
+        ActivitySideMenu menu = open(ActivitySideMenu.class, shadowOf(grid).getNextStartedActivity());
+        FragmentMainMenu main = (FragmentMainMenu) menuPage(menu);
+        waitFor(() -> main.binding.getOptions() != null);
+        main.binding.pvr.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentPvr) menuPage(menu);
+    }
+
+    /** The downloads screen [item] of the PVR [page] opens, as [type], once its list shows [name] alone. */
+    private <T extends ModuleConstants> T openDownloads(FragmentPvr page, View item, Class<T> type, String name) throws Exception {
+        assertEquals(View.VISIBLE, item.getVisibility());
+        item.performClick();
+        Intent listed = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(type.getName(), listed.getComponent().getClassName());
+        T downloads = open(type, listed);
+        DownloadList list = downloads.requireBinding().downloadList;
+        waitFor(() -> list.getSize() == 1);
+        assertEquals(name, ((DownloadItemViewModel) list.getItemAt(0)).getName());
+        return downloads;
+    }
+
     @Test
     @Config(shadows = DeviceSurfaceShadow.class)
     public void aDownloadedMovieIsListedUnderTheSideMenusMovieDownloadsAndPlaysFromItsFile() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn(); BuzzStandIn service = new BuzzStandIn()) {
             Download download = downloadNightRunner(app, server);
-            // The maker's service switches the device's features on: the session worker the app schedules pings it.
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-test-device");
-            Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
-            ListenableWorker session = app.workerFactory.createWorker(app, BuzzSessionManagerWorker.class.getName(), WorkerParams.of(Data.EMPTY));
-            assertTrue(session.startWork().get(30, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
-
-            // Back on the movies grid opens the side menu; its recordings item, the PVR page, offers the movie downloads.
-            VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
-            grid.getOnBackPressedDispatcher().onBackPressed();
-            ActivitySideMenu menu = open(ActivitySideMenu.class, shadowOf(grid).getNextStartedActivity());
-            FragmentMainMenu main = (FragmentMainMenu) menuPage(menu);
-            waitFor(() -> main.binding.getOptions() != null);
-            main.binding.pvr.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            FragmentPvr pvr = (FragmentPvr) menuPage(menu);
-            assertEquals(View.VISIBLE, pvr.binding.vodDownloads.getVisibility());
-            pvr.binding.vodDownloads.performClick();
-
-            Intent listed = shadowOf(menu).getNextStartedActivity();
-            assertEquals(VodDownloadsActivity.class.getName(), listed.getComponent().getClassName());
-            VodDownloadsActivity downloads = open(VodDownloadsActivity.class, listed);
-            DownloadList list = downloads.requireBinding().downloadList;
-            waitFor(() -> list.getSize() == 1);
-            assertEquals("Night Runner", ((DownloadItemViewModel) list.getItemAt(0)).getName());
+            featuresOfTheService(app, service);
+            FragmentPvr pvr = pvrPage(app);
+            VodDownloadsActivity downloads = openDownloads(pvr, pvr.binding.vodDownloads, VodDownloadsActivity.class, "Night Runner");
             // OK on it plays the downloaded file.
-            list.onKeyUp(KeyEvent.KEYCODE_ENTER, KeyEvent.changeFlags(
+            downloads.requireBinding().downloadList.onKeyUp(KeyEvent.KEYCODE_ENTER, KeyEvent.changeFlags(
                     new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER), KeyEvent.FLAG_TRACKING));
             Intent played = shadowOf(downloads).getNextStartedActivity();
             assertEquals(DownloadPlaybackActivity.class.getName(), played.getComponent().getClassName());
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             ActivityController<DownloadPlaybackActivity> player = Robolectric.buildActivity(DownloadPlaybackActivity.class, played).create();
-            screens.add(player);
+            screens.add(0, player);
             List<PlayRequest> playing = new CopyOnWriteArrayList<>();
             vlcReporting(player.get().player, new CopyOnWriteArrayList<>(), playing);
             player.start().resume().visible();
             waitFor(() -> !playing.isEmpty());
             assertEquals(Uri.fromFile(download.path.toFile()), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void anEndedProgrammeDownloadedOnTheCatchUpPageIsListedUnderTheSideMenusCatchUpDownloads() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn(); BuzzStandIn service = new BuzzStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                // The download storage as its screen in the side menu saves it: the volume of the app's external files.
+                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setDownloadStorage(
+                        new StorageDirectory(app.getExternalFilesDir(null).getPath()), false);
+                return null;
+            });
+            featuresOfTheService(app, service);
+            // The TV screen as the loading screen opens it; its guide key opens the channel's catch-up page.
+            MainActivity tv = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
+            TvScreenFragment[] tvPage = new TvScreenFragment[1];
+            waitFor(() -> (tvPage[0] = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9")) != null
+                    && tvPage[0].getView() != null && tvPage[0].epgCurrentList().getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
+            tvPage[0].channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
+            ProgramListModern[] day = new ProgramListModern[1];
+            waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null);
+            // The day before on the date strip: its ended programmes; blue (the footer's Download) on the selected one.
+            Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
+            DateListModern dates = tv.findViewById(R.id.dates);
+            dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
+            String programme = day[0].getCurrentProgramOrNull().getProgram().getName();
+            day[0].onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
+            Intent[] start = new Intent[1];
+            waitFor(() -> {
+                Intent next = shadowOf(app).getNextStartedService();
+                if (next != null && DownloadService.class.getName().equals(next.getComponent().getClassName())) start[0] = next;
+                return start[0] != null;
+            });
+            assertNotNull("the download is handed to DownloadService", start[0]);
+            Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+            assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+
+            FragmentPvr pvr = pvrPage(app);
+            openDownloads(pvr, pvr.binding.catchupDownloads, CatchUpDownloadsActivity.class, programme);
         }
     }
 
