@@ -7,18 +7,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.leanback.widget.ObjectAdapter;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.core.activities.CatchUpDownloadsActivity;
+import com.quatetia.core.activities.DownloadPlaybackActivity;
+import com.quatetia.features.epg.ui.single.DateListModern;
+import com.quatetia.features.epg.ui.single.ProgramListModern;
+import com.quatetia.features.ui.animations.MainRoutes;
 import com.quatetia.core.feature.downloading.services.DownloadService;
+import com.quatetia.core.feature.downloading.views.DownloadList;
+import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
+import com.quatetia.features.menu.ui.ActivitySideMenu;
+import com.quatetia.features.menu.ui.FragmentMainMenu;
+import com.quatetia.features.menu.ui.FragmentPvr;
+import com.quatetia.features.workers.BuzzSessionManagerWorker;
+import com.softbox.iptv.background.BuzzStandIn;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.module.vod.activity.categories.CategoryGridFragment;
 import com.quatetia.core.module.vod.activity.categories.VodCategoryActivity;
@@ -47,6 +63,9 @@ import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -74,6 +93,11 @@ import unnamed.Actor;
 import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.CategoryItem;
+import unnamed.BuzzRpcManager;
+import unnamed.DownloadItemViewModel;
+import unnamed.ModuleConstants;
+import unnamed.StorageDirectory;
+import unnamed.TvScreenFragment;
 import unnamed.ClockedScheduler;
 import unnamed.ConfigurationStateHolder;
 import unnamed.Download;
@@ -130,6 +154,12 @@ public class VodFromStartTest {
         ActivityController<?> controller = screens.stream().filter(c -> c.get() == screen).findFirst().orElseThrow();
         screens.remove(controller);
         controller.pause().stop().destroy();
+    }
+
+    /** The side menu's page on show. */
+    private static androidx.fragment.app.Fragment menuPage(ActivitySideMenu menu) {
+        return ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The app's database refuses the main thread: its reads and writes run here. */
@@ -397,7 +427,12 @@ public class VodFromStartTest {
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
         ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
-        Player player = controller.get().player;
+        vlcReporting(controller.get().player, failed, playing);
+        return controller.start().resume().visible().get();
+    }
+
+    /** The app's [player] on VLC; [failed] gets each stream it fails on, [playing] each that plays. */
+    private static void vlcReporting(Player player, List<PlayRequest> failed, List<PlayRequest> playing) {
         // The VOD player as the video player screen stores it: VLC (the libvlc stand-in; ExoPlayer, the settings' default,
         // finds no programme in the stand-in's null packets).
         ((unnamed.PlayerManager) player).switchPlayer(unnamed.PlayerId.VLC, unnamed.StreamType.VOD,
@@ -498,26 +533,125 @@ public class VodFromStartTest {
         return start[0];
     }
 
+    /** The line's movies stored, Night Runner picked in the grid and its download button pressed: the download, once its file is written. */
+    private Download downloadNightRunner(SoftBoxApp app, IptvStandIn server) throws Exception {
+        lineWithVod(app, server, 2);
+        MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        // The press stores the download and asks DownloadService to fetch it.
+        info.binding.downloadButton.performClick();
+        Intent start = downloadServiceStarted(app);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+        // The stand-in's file of a movie: 16 MPEG-TS packets.
+        java.io.File file = download.path.toFile();
+        waitFor(() -> file.length() == 16 * 188);
+        return download;
+    }
+
     @Test
     public void aDownloadOfAMoviePickedInTheGridWritesTheLinesFileOfIt() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            lineWithVod(app, server, 2);
-            MovieInfoActivity info = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
-            // The press stores the download and asks DownloadService to fetch it.
-            info.binding.downloadButton.performClick();
-            Intent start = downloadServiceStarted(app);
-            assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
-            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-            Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+            Download download = downloadNightRunner(app, server);
             assertEquals("Night Runner", download.itemName);
-            // The stand-in's file of a movie: 16 MPEG-TS packets.
-            java.io.File file = download.path.toFile();
-            waitFor(() -> file.length() == 16 * 188);
-            byte[] bytes = Files.readAllBytes(file.toPath());
+            byte[] bytes = Files.readAllBytes(download.path);
             assertEquals(16 * 188, bytes.length);
             assertEquals(0x47, bytes[0]);
             assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The maker's service switches the device's features on: the session worker the app schedules pings it. */
+    private static void featuresOfTheService(SoftBoxApp app, BuzzStandIn service) throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "buzz-test-device");
+        Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
+        ListenableWorker session = app.workerFactory.createWorker(app, BuzzSessionManagerWorker.class.getName(), WorkerParams.of(Data.EMPTY));
+        assertTrue(session.startWork().get(30, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
+    }
+
+    /** Back on the movies grid opens the side menu; its recordings item opens the PVR page. */
+    private FragmentPvr pvrPage(SoftBoxApp app) throws Exception {
+        VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+        grid.getOnBackPressedDispatcher().onBackPressed();
+        ActivitySideMenu menu = open(ActivitySideMenu.class, shadowOf(grid).getNextStartedActivity());
+        FragmentMainMenu main = (FragmentMainMenu) menuPage(menu);
+        waitFor(() -> main.binding.getOptions() != null);
+        main.binding.pvr.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentPvr) menuPage(menu);
+    }
+
+    /** The downloads screen [item] of the PVR [page] opens, as [type], once its list shows [name] alone. */
+    private <T extends ModuleConstants> T openDownloads(FragmentPvr page, View item, Class<T> type, String name) throws Exception {
+        assertEquals(View.VISIBLE, item.getVisibility());
+        item.performClick();
+        Intent listed = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(type.getName(), listed.getComponent().getClassName());
+        T downloads = open(type, listed);
+        DownloadList list = downloads.requireBinding().downloadList;
+        waitFor(() -> list.getSize() == 1);
+        assertEquals(name, ((DownloadItemViewModel) list.getItemAt(0)).getName());
+        return downloads;
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void aDownloadedMovieIsListedUnderTheSideMenusMovieDownloadsAndPlaysFromItsFile() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn(); BuzzStandIn service = new BuzzStandIn()) {
+            Download download = downloadNightRunner(app, server);
+            featuresOfTheService(app, service);
+            FragmentPvr pvr = pvrPage(app);
+            VodDownloadsActivity downloads = openDownloads(pvr, pvr.binding.vodDownloads, VodDownloadsActivity.class, "Night Runner");
+            // OK on it plays the downloaded file.
+            downloads.requireBinding().downloadList.onKeyUp(KeyEvent.KEYCODE_ENTER, KeyEvent.changeFlags(
+                    new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER), KeyEvent.FLAG_TRACKING));
+            Intent played = shadowOf(downloads).getNextStartedActivity();
+            assertEquals(DownloadPlaybackActivity.class.getName(), played.getComponent().getClassName());
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            ActivityController<DownloadPlaybackActivity> player = Robolectric.buildActivity(DownloadPlaybackActivity.class, played).create();
+            screens.add(0, player);
+            List<PlayRequest> playing = new CopyOnWriteArrayList<>();
+            vlcReporting(player.get().player, new CopyOnWriteArrayList<>(), playing);
+            player.start().resume().visible();
+            waitFor(() -> !playing.isEmpty());
+            assertEquals(Uri.fromFile(download.path.toFile()), playing.get(0).getUri());
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceSurfaceShadow.class)
+    public void anEndedProgrammeDownloadedOnTheCatchUpPageIsListedUnderTheSideMenusCatchUpDownloads() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn(); BuzzStandIn service = new BuzzStandIn()) {
+            onWorker(() -> {
+                ChosenLine.store(app, server.baseUrl);
+                // The download storage as its screen in the side menu saves it: the volume of the app's external files.
+                ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setDownloadStorage(
+                        new StorageDirectory(app.getExternalFilesDir(null).getPath()), false);
+                return null;
+            });
+            featuresOfTheService(app, service);
+            // The TV screen as the loading screen opens it; its guide key opens the channel's catch-up page.
+            MainActivity tv = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
+            TvScreenFragment[] tvPage = new TvScreenFragment[1];
+            waitFor(() -> (tvPage[0] = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9")) != null
+                    && tvPage[0].getView() != null && tvPage[0].epgCurrentList().getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
+            tvPage[0].channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
+            ProgramListModern[] day = new ProgramListModern[1];
+            waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null);
+            // The day before on the date strip: its ended programmes; blue (the footer's Download) on the selected one.
+            Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
+            DateListModern dates = tv.findViewById(R.id.dates);
+            dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
+            String programme = day[0].getCurrentProgramOrNull().getProgram().getName();
+            day[0].onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
+            Robolectric.buildService(DownloadService.class, downloadServiceStarted(app)).create().startCommand(0, 1);
+            assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+
+            FragmentPvr pvr = pvrPage(app);
+            openDownloads(pvr, pvr.binding.catchupDownloads, CatchUpDownloadsActivity.class, programme);
         }
     }
 
