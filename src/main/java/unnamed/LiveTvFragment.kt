@@ -88,6 +88,7 @@ class LiveTvFragment : AppFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         launchArgs = arguments?.getParcelable("args")
@@ -101,7 +102,7 @@ class LiveTvFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        player.attachView(view.findViewById(R.id.video_parent) ?: view)
+        player.attachView(view)
         tracker = PlaybackTracker(viewLifecycleOwner, player)
         binding.lifecycleOwner = viewLifecycleOwner
         // The bar shows the player's position (the tracker) and its playing, subtitle and seek state.
@@ -124,9 +125,16 @@ class LiveTvFragment : AppFragment() {
 
     /**
      * Plays the channel of [args], or the history's last channel when there are none (nothing when the
-     * history is empty too). [restart] plays it again even when it is the channel playing.
+     * history is empty too). [restart] plays it again even when it is the channel playing. An ended programme
+     * in [args] whose archive plays already (page 18, which the catch-up page opens then) goes on, as catch-up.
      */
     suspend fun loadChannelForArgs(args: LaunchArgs?, restart: Boolean) {
+        val program = args?.program
+        if (args != null && program != null && program.end.isBefore(Instant.now()) && player.getPlayRequest().hasFeature(RequestFeature.CATCH_UP)) {
+            show(args.category, args.channel)
+            PlaybackPositionContinuation(this, program.start, program.start).run()
+            return
+        }
         if (args != null) {
             if (!play(args.category, args.channel, restart)) return
             ChannelProgramSetContinuation(args, this, args.channel)
@@ -147,21 +155,26 @@ class LiveTvFragment : AppFragment() {
             Log.w(TAG, "Channel ${channel.id} has no stream URL")
             return false
         }
-        currentChannel = channel
-        currentCategory = category
-        portalId = channel.portalId
         player.setPlayerType(StreamType.LIVE_TV)
         if (!player.play(PlayRequest(requestTypeOf(url), Uri.parse(url)))) return false
         setCatchUpActive(false)
         lifecycleScope.launch(Dispatchers.IO) {
             LoadChannelCategoryLambda(this@LiveTvFragment, category, channel).invoke()
         }
+        show(category, channel)
+        return true
+    }
+
+    /** [channel] of [category] as the channel playing, on the info bar with its programme on now. */
+    private fun show(category: Category, channel: DBChannel) {
+        currentChannel = channel
+        currentCategory = category
+        portalId = channel.portalId
         binding.setChannel(ChannelHistoryModel(channel, null))
         binding.setCategory(category)
         applyFavorite(channel.isFavorite())
         applyPrograms(channel.id, MutableStateFlow(null), MutableStateFlow(null))
         lifecycleScope.launch { loadProgramOnNow(channel) }
-        return true
     }
 
     /** A digit key opens the number entry with that digit (as the channel list does). */

@@ -143,6 +143,8 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         const val PAGE_EPG = 3
         const val PAGE_TV_SCREEN = 9
         const val PAGE_EPG_CATCH_UP = 16
+        /** The player page on a programme played from the archive (the catch-up page opens it once it plays). */
+        const val PAGE_CATCH_UP_PLAYER = 18
         const val PAGE_VOD = 4
         const val PAGE_TV_SERIES = 21
 
@@ -154,6 +156,7 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
             PAGE_EPG to "unnamed.EpgFragment",
             PAGE_TV_SCREEN to "unnamed.TvScreenFragment",
             PAGE_EPG_CATCH_UP to "unnamed.EpgCatchUpFragment",
+            PAGE_CATCH_UP_PLAYER to "unnamed.LiveTvFragment",
         )
     }
 }

@@ -2,6 +2,7 @@ package com.softbox.iptv.epg;
 
 import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.obretix.mygicaiptv.activity.tv.catchup.ActivityStopCatchUp;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.LiveInfoBarBinding;
+import unnamed.LiveTvFragment;
+import unnamed.Player;
+import unnamed.PlayerManager;
+import unnamed.PlayerId;
+import unnamed.ChangePlayerFlags;
+import unnamed.StreamType;
+import java.util.EnumSet;
+import unnamed.PlayerError;
+import unnamed.PlayerSource;
+import unnamed.PlayerState;
+import unnamed.PlayerStateInfo;
+import unnamed.StopByProgramResult;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -102,50 +121,76 @@ public class EpgFromStartTest {
         assertTrue(program.isAiring(Instant.now()));
     }
 
+    /**
+     * The main screen as the loading screen opens it (home route) on the line of [server], stored and chosen, once its
+     * TV page's short guide (EpgCurrentList) shows the selected channel's programme on air.
+     */
+    private MainActivity openHome(SoftBoxApp app, IptvStandIn server) throws Exception {
+        onWorker(() -> {
+            ChosenLine.store(app, server.baseUrl);
+            return null;
+        });
+        MainActivity tv = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
+        waitFor(() -> {
+            EpgCurrentList shortGuide = tvPage(tv) == null || tvPage(tv).getView() == null ? null : tvPage(tv).epgCurrentList();
+            return shortGuide != null && shortGuide.getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now()));
+        });
+        return tv;
+    }
+
+    private static TvScreenFragment tvPage(MainActivity tv) {
+        return (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
+    }
+
+    /**
+     * The video player the user picks (VLC, the libvlc stand-in), as the M3U test picks it: the graph's live TV engine,
+     * ExoPlayer, finds no programme in the stand-in's streams and never reports playing.
+     */
+    private static void pickVlc(Player player) {
+        ((PlayerManager) player).switchPlayer(PlayerId.VLC, StreamType.LIVE_TV,
+                EnumSet.of(ChangePlayerFlags.SAVE_PLAYER, ChangePlayerFlags.FORCE_PLAY_IF_STOPPED));
+    }
+
+    /**
+     * The TV page's guide key on the selected channel: its programmes of the day, the one on air selected; OK on one of
+     * the day before: the line's archive address plays as catch-up. Answers the catch-up page.
+     */
+    private EpgCatchUpFragment playPastProgramme(MainActivity tv) throws Exception {
+        TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
+        tvPage.channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
+        ProgramListModern[] day = new ProgramListModern[1];
+        waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null
+                && day[0].getCurrentProgramOrNull().getProgram().isAiring(Instant.now()));
+        EpgCatchUpFragment catchUp = (EpgCatchUpFragment) tv.getSupportFragmentManager().findFragmentByTag("16");
+        assertEquals("World News 24", catchUp.channel.getName());
+        // The day before on the date strip (its previous entry): yesterday's programmes, all ended.
+        Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
+        DateListModern dates = tv.findViewById(R.id.dates);
+        dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
+        EpgProgram past = day[0].getCurrentProgramOrNull().getProgram();
+        assertTrue(past.getName(), NEWS.contains(past.getName()) && past.getEnd().isBefore(today));
+        day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+        String archive = "/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="
+                + DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(past.getStart());
+        waitFor(() -> String.valueOf(catchUp.player.getPlayRequest().getUri()).contains(archive));
+        PlayRequest playing = catchUp.player.getPlayRequest();
+        assertTrue(String.valueOf(playing.getUri()), String.valueOf(playing.getUri()).contains(archive));
+        assertTrue(playing.hasFeature(RequestFeature.CATCH_UP));
+        return catchUp;
+    }
+
     @Test
     public void theLinesGuideShowsOnTheTvPageAndTheGuidePageAndItsWorkersRun() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            onWorker(() -> {
-                ChosenLine.store(app, server.baseUrl);
-                return null;
-            });
-            Intent home = new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home);
-            MainActivity tv = open(MainActivity.class, home);
-            EpgCurrentList[] shortGuide = new EpgCurrentList[1];
-            waitFor(() -> {
-                TvScreenFragment page = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
-                shortGuide[0] = page == null || page.getView() == null ? null : page.epgCurrentList();
-                return shortGuide[0] != null && shortGuide[0].getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now()));
-            });
-            assertNotNull("the TV page shows", shortGuide[0]);
-            assertOnAir(shortGuide[0].getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null));
+            MainActivity tv = openHome(app, server);
+            assertNotNull("the TV page shows", tvPage(tv));
+            assertOnAir(tvPage(tv).epgCurrentList().getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null));
 
-            // The guide key on the selected channel: its programmes of the day, the one on air selected; OK on one of
-            // the day before: the line's archive address plays as catch-up.
-            TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
-            tvPage.channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
-            ProgramListModern[] day = new ProgramListModern[1];
-            waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null
-                    && day[0].getCurrentProgramOrNull().getProgram().isAiring(Instant.now()));
-            EpgCatchUpFragment catchUp = (EpgCatchUpFragment) tv.getSupportFragmentManager().findFragmentByTag("16");
-            assertEquals("World News 24", catchUp.channel.getName());
-            // The day before on the date strip (its previous entry): yesterday's programmes, all ended.
-            Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
-            DateListModern dates = tv.findViewById(R.id.dates);
-            dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
-            waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
-            EpgProgram past = day[0].getCurrentProgramOrNull().getProgram();
-            assertTrue(past.getName(), NEWS.contains(past.getName()) && past.getEnd().isBefore(today));
-            day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-            day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
-                    new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
-            String archive = "/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="
-                    + DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(past.getStart());
-            waitFor(() -> String.valueOf(catchUp.player.getPlayRequest().getUri()).contains(archive));
-            PlayRequest playing = catchUp.player.getPlayRequest();
-            assertTrue(String.valueOf(playing.getUri()), String.valueOf(playing.getUri()).contains(archive));
-            assertTrue(playing.hasFeature(RequestFeature.CATCH_UP));
+            EpgCatchUpFragment catchUp = playPastProgramme(tv);
 
             // After the catch-up (whose history entry carries the TV page's category): the EPG button's grid lists the channels.
             LauncherMainActivity launcher = open(LauncherMainActivity.class, null);
@@ -170,6 +215,73 @@ public class EpgFromStartTest {
             ListenableWorker update = app.workerFactory.createWorker(app, EpgAutoUpdateWorker.class.getName(), WorkerParams.of(line));
             assertEquals(ListenableWorker.Result.failure(), update.startWork().get(20, TimeUnit.SECONDS));
 
+        }
+    }
+
+    @Test
+    public void aPastProgrammePlaysOnThePlayerPageWhereANumberAsksToStopItAndTheConfirmationNamesTheChannel() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            MainActivity tv = openHome(app, server);
+            EpgCatchUpFragment catchUp = playPastProgramme(tv);
+            // The engine reports that the archive plays: the device's part (the catch-up picks ExoPlayer, which here
+            // decodes nothing of the stand-in's stream), once the page follows the player's state.
+            waitFor(() -> catchUp.getDisposables().size() > 0);
+            catchUp.player.emitState(new PlayerStateInfo(PlayerState.PLAYING, PlayerSource.PLAY, PlayerError.NO_ERROR));
+            // Once it plays, the player page (18) shows it as catch-up (the info bar's catch-up row); the archive goes on.
+            LiveTvFragment[] page = new LiveTvFragment[1];
+            waitFor(() -> (page[0] = (LiveTvFragment) tv.getSupportFragmentManager().findFragmentByTag("18")) != null
+                    && page[0].getView() != null && page[0].getPlayerState().getCatchUpActive());
+            assertNotNull("the player page shows", page[0]);
+            assertTrue(page[0].getPlayerState().getCatchUpActive());
+            LinearLayout catchUpRow = ((LiveInfoBarBinding) page[0].binding).catchUpLayout;
+            assertEquals(View.VISIBLE, catchUpRow.getVisibility());
+            assertTrue(catchUp.player.getPlayRequest().hasFeature(RequestFeature.CATCH_UP));
+
+            // The channel's number typed on the remote: the stop dialog is asked; its confirmation names that channel.
+            for (char digit : String.valueOf(catchUp.channel.getNumber()).toCharArray()) {
+                int key = KeyEvent.KEYCODE_0 + digit - '0';
+                assertTrue(tv.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+            }
+            ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+            waitFor(() -> (asked[0] = shadowOf(tv).getNextStartedActivityForResult()) != null);
+            assertNotNull("the number asks to stop the catch-up", asked[0]);
+            assertEquals(ActivityStopCatchUp.class.getName(), asked[0].intent.getComponent().getClassName());
+            assertTrue("the archive plays until the answer", catchUp.player.getPlayRequest().hasFeature(RequestFeature.CATCH_UP));
+            ActivityStopCatchUp stop = open(ActivityStopCatchUp.class, asked[0].intent);
+            stop.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(stop.isFinishing());
+            // Its answer names the channel to play live (the page plays it: CatchUpStopTest; on a streaming line the
+            // channel's row holds no stream address for the page to play, README).
+            StopByProgramResult answer = shadowOf(stop).getResultIntent().getParcelableExtra("result");
+            assertEquals(catchUp.channel.getId(), answer.channelId);
+        }
+    }
+
+    @Test
+    public void aChannelWhoseServerIsGoneEndsInThePlayersStreamErrorWithNoMessage() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        IptvStandIn server = new IptvStandIn();
+        try {
+            MainActivity tv = openHome(app, server);
+            Player player = tvPage(tv).player;
+            waitFor(() -> String.valueOf(player.getPlayRequest().getUri()).startsWith("http"));
+            String start = String.valueOf(player.getPlayRequest().getUri());
+            // The server goes; the start channel plays on the player the user picks.
+            server.close();
+            int toasts = ShadowToast.shownToastCount();
+            List<PlayerStateInfo> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+            player.getStateSubject().subscribe(state -> states.add((PlayerStateInfo) state));
+            pickVlc(player);
+            PlayerStateInfo failed = new PlayerStateInfo(PlayerState.ERROR, PlayerSource.ERROR, PlayerError.UNKNOWN_STREAM_ERROR);
+            waitFor(() -> states.contains(failed));
+            assertTrue(states.toString(), states.contains(failed));
+            assertEquals(PlayerId.VLC, player.getPlayerType());
+            assertEquals(start, String.valueOf(player.getPlayRequest().getUri()));
+            // A live channel's request asks for no message (DONT_SHOW_ERROR_MESSAGE).
+            assertEquals(toasts, ShadowToast.shownToastCount());
+        } finally {
+            server.close();
         }
     }
 }

@@ -100,6 +100,7 @@ public class LiveTvFragmentTest {
                 case "getResolutionClass": return VideoResolution.SD;
                 case "getAspectRatio": return AspectRatio.AUTO;
                 case "isSeekable": return true;
+                case "getPlayRequest": return new PlayRequest();
                 case "seekTo": calls.add("seek " + args[0]); return null;
                 default:
                     Class<?> type = method.getReturnType();
