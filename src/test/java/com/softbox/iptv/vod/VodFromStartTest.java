@@ -428,7 +428,8 @@ public class VodFromStartTest {
         assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
         ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
         vlcReporting(controller.get().player, failed, playing);
-        return controller.start().resume().visible().get();
+        screens.add(0, controller.start().resume().visible());
+        return controller.get();
     }
 
     /** The app's [player] on VLC; [failed] gets each stream it fails on, [playing] each that plays. */
@@ -442,8 +443,6 @@ public class VodFromStartTest {
                 (state.getState() == PlayerState.PLAYING ? playing : failed).add(player.getPlayRequest());
             }
         });
-        screens.add(0, controller.start().resume().visible());
-        return controller.get();
     }
 
     @Test
