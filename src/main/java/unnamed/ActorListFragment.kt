@@ -65,8 +65,8 @@ class ActorListFragment : BaseFragment() {
         val view: ActorListView = bn.actorList
         view.setKeyMapper(mapper)
         view.setOnItemClicked { actor ->
-            // An actor opens the search for the titles of that actor, of the list's content type.
-            pickerLauncher?.launch(SearchArgsWithQuery(selectedIndex, null, (actor as Actor).name))
+            // An actor opens the actor search (type 4) for the titles of that TMDB person, of the list's content type.
+            pickerLauncher?.launch(ContractArgs(selectedIndex, (actor as Actor).id, actor.name))
             Unit
         }
         view.setList(args.actors.items)

@@ -14,14 +14,20 @@ public final class CastMember {
     public final String character;
     public final String profilePath;
     public final int order;
+    /** A person's role (their movie credits): the movie's title and original title, which SearchMapper searches. */
+    public final String primaryName;
+    public final String secondaryName;
 
     @JsonCreator
     public CastMember(@JsonProperty("id") long id, @JsonProperty("name") String name, @JsonProperty("character") String character,
-                      @JsonProperty("profile_path") String profilePath, @JsonProperty("order") int order) {
+                      @JsonProperty("profile_path") String profilePath, @JsonProperty("order") int order,
+                      @JsonProperty("title") String primaryName, @JsonProperty("original_title") String secondaryName) {
         this.id = id;
         this.name = name;
         this.character = character;
         this.profilePath = profilePath;
         this.order = order;
+        this.primaryName = primaryName;
+        this.secondaryName = secondaryName;
     }
 }

@@ -44,8 +44,9 @@ public final class DateTimeConverter {
 
     /**
      * SearchActivity's pager of results for [query] (SearchPager's): type 1 (live TV) searches the connection's stored
-     * channels, types 2 and 3 (movies, TV series) the connection's titles, 20 a page as the line pages them. The actor
-     * source (SearchPagingSource, type 4) is out, so type 4 ends in a SearchException, as SearchPager's unsupported types.
+     * channels, types 2 and 3 (movies, TV series) the connection's titles, 20 a page as the line pages them; type 4 an
+     * actor's titles (ActorSearchSource: the person of the screen's ContractArgs, else the one TMDB finds for the text).
+     * Other types end in a SearchException, as SearchPager's unsupported types.
      */
     public static Pager<Integer, SearchResultItem> createSearchPager(SearchActivity activity, ChannelRepository channelRepository,
             MovieRepository movieRepository, MovieRepository2 api, String query) {
@@ -54,6 +55,14 @@ public final class DateTimeConverter {
         if (type == 1) {
             long portalId = ((BaseApiManager) api).getSettings().id;
             return new Pager<>(new PagingConfig(20), () -> new ChannelSearchSource(channelRepository, portalId, query));
+        }
+        if (type == 4) {
+            ContractArgs actor = activity.args instanceof ContractArgs ? (ContractArgs) activity.args : null;
+            long personId = actor != null ? actor.getPersonId() : 0L;
+            int categoryType = actor != null ? actor.getCategoryType() : 2;
+            TmdbConfigProvider tmdb = (TmdbConfigProvider) activity.tmdbProviderLazy.get();
+            return new Pager<>(new PagingConfig(20),
+                    () -> new ActorSearchSource(movieRepository, api, tmdb, categoryType, personId, query));
         }
         if (type != 2 && type != 3) {
             throw new SearchException("Unsupported search type " + type);

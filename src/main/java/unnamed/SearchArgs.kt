@@ -35,4 +35,4 @@ open class SearchArgs(val type: Int, val category: Long?) : Parcelable {
 }
 
 /** The arguments of a search that starts with [query] typed in. */
-class SearchArgsWithQuery(type: Int, category: Long?, val query: String) : SearchArgs(type, category)
+open class SearchArgsWithQuery(type: Int, category: Long?, val query: String) : SearchArgs(type, category)

@@ -516,6 +516,32 @@ public class VodFromStartTest {
         assertEquals(DownloadStatus.FAILED, download[0].status);
     }
 
+    // The actor search (type 4): an actor picked in the movie info's cast opens the search screen on that TMDB
+    // person, which lists the person's movies the line has; a pick opens its info.
+    @Test
+    public void anActorPickedInTheCastFindsTheLinesMoviesOfThatPersonAndOneOpens() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            MovieInfoActivity movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+            assertEquals(List.of("Mara Lindqvist", "Tomas Reyes"), cast(movie));
+            ActorListFragment cast = (ActorListFragment) movie.getSupportFragmentManager().findFragmentById(R.id.extra_info_container);
+            ActorListView list = cast.requireView().findViewById(R.id.actor_list);
+            list.notifyItemClicked((Actor) list.getItemAt(0));
+            Intent search = shadowOf(movie).getNextStartedActivity();
+            assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+            SearchActivity screen = open(SearchActivity.class, search);
+            assertEquals("Mara Lindqvist", screen.binding.searchInput.getText().toString());
+            // TMDB's movie credits of the person (Night Runner) that the line has: not the line's Heat Wave.
+            waitFor(() -> screen.gridAdapter.getItemCount() == 1);
+            assertEquals("Night Runner", screen.gridAdapter.snapshot().getItems().get(0).getName());
+            clickResult(screen, 0);
+            Intent info = shadowOf(screen).getNextStartedActivity();
+            assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
+            assertEquals("Night Runner", open(MovieInfoActivity.class, info).binding.getModel().getMovie().getName());
+        }
+    }
+
     /** The grid's row of the category named [name], or null. */
     private static ClockedScheduler row(VodGridFragment grid, String name) {
         ObjectAdapter rows = grid.mRowAdapter;
