@@ -28,13 +28,16 @@ class ActorSearchSource(
         if (personId <= 0L && query.isEmpty()) return LoadResult.Page(emptyList(), null, null)
         return try {
             val language = tmdb.people.languageProvider.languageTag
-            val id = if (personId > 0L) personId else {
-                val people = tmdb.search.api.searchPerson(query, null, language, 1, false).awaitSingleOrNull()
-                (people?.results?.firstOrNull() as PersonDto?)?.id?.toLong() ?: return LoadResult.Page(emptyList(), null, null)
-            }
             val credits = withContext(Dispatchers.IO) {
-                if (categoryType == 3) tmdb.people.api.seriesCredits(id, language).awaitSingleOrNull()
-                else tmdb.people.api.movieCredits(id, language).awaitSingleOrNull()
+                val id = if (personId > 0L) personId else {
+                    val people = tmdb.search.api.searchPerson(query, null, language, 1, false).awaitSingleOrNull()
+                    (people?.results?.firstOrNull() as PersonDto?)?.id?.toLong()
+                }
+                when {
+                    id == null -> null
+                    categoryType == 3 -> tmdb.people.api.seriesCredits(id, language).awaitSingleOrNull()
+                    else -> tmdb.people.api.movieCredits(id, language).awaitSingleOrNull()
+                }
             }
             // The connection searches the credits' type (the screen told it its own type 4).
             (api as BaseApiManager).sendRequest(
