@@ -389,6 +389,9 @@ public class VodFromStartTest {
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             unnamed.TvScreenFragment page = (unnamed.TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             waitFor(() -> page.currentChannel() != null && page.channelListView().getSize() > 0);
+            // The start channel plays, and the list's delayed selection (500 ms) has run, before the search is asked.
+            waitFor(() -> String.valueOf(page.player.getPlayRequest().getUri()).startsWith("http"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
             page.searchButton().performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
