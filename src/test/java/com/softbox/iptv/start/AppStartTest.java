@@ -17,6 +17,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.quatetia.SoftBoxApp;
+import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
+import com.quatetia.core.ui.activities.category.OrganizeCategoryListView;
+import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.obretix.mygicaiptv.tv.views.categories.CategoryListModern;
 import com.quatetia.features.livetv.favorites.ActivityFavChannelList;
 import com.quatetia.features.ui.animations.LoadingAnimationActivity;
 import com.quatetia.features.ui.animations.MainRoutes;
@@ -49,7 +55,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.Category;
+import unnamed.CategoryCreator;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryItem;
+import unnamed.CategorySubtype;
+import unnamed.CategoryType;
 import unnamed.ChannelHistoryEntry;
+import unnamed.ChannelRepositoryImpl;
+import unnamed.FavoriteItem;
+import unnamed.Item;
+import unnamed.RowListView;
 import unnamed.ChannelInfo;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import unnamed.HomeSection;
@@ -91,9 +107,14 @@ public class AppStartTest {
 
     /** MainActivity, as the launcher intent opens it with the line of [server] stored and chosen, once its TV page shows. */
     private MainActivity openOnChosenLine(SoftBoxApp app, IptvStandIn server) throws Exception {
+        return openOnChosenLine(app, server, () -> null);
+    }
+
+    /** As above, with what [alsoStored] stores (on the worker) once the line is stored. */
+    private MainActivity openOnChosenLine(SoftBoxApp app, IptvStandIn server, Callable<?> alsoStored) throws Exception {
         onWorker(() -> {
             ChosenLine.store(app, server.baseUrl);
-            return null;
+            return alsoStored.call();
         });
         MainActivity activity = open(MainActivity.class, launch());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
@@ -241,6 +262,179 @@ public class AppStartTest {
             waitFor(() -> !played.isEmpty());
             assertEquals(channelId, played.get(0).getChannel().getId());
         }
+    }
+
+    /**
+     * Changing the channel on the TV page, from the start: DOWN then OK on the list plays the next channel, a number typed
+     * plays the listed channel of that number (the search widget, after its pause), and a long F10's history lists the
+     * channels played before (latest first, the one on now left out), where OK plays the row's channel again.
+     */
+    @Test
+    public void downAndOkANumberTypedAndTheHistoryEachPlayTheirChannel() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            MainActivity activity = openOnChosenLine(app, server);
+            TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            List<String> played = new CopyOnWriteArrayList<>();
+            ((PlaybackController2) page.tvUtils).getHistorySubject().subscribe(entry -> played.add(entry.getChannel().getName()));
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> !played.isEmpty());
+            assertEquals("World News 24", played.get(played.size() - 1));
+            list.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+            ok(list);
+            waitFor(() -> played.get(played.size() - 1).equals("City News"));
+            assertEquals("City News", played.get(played.size() - 1));
+            activity.onKeyDown(KeyEvent.KEYCODE_3, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3));
+            waitFor(() -> played.get(played.size() - 1).equals("Business Today"));
+            assertEquals("Business Today", played.get(played.size() - 1));
+
+            activity.onKeyLongPress(KeyEvent.KEYCODE_F10, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
+            Activity history = assertShows(activity, "com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory");
+            RowListView rows = history.findViewById(R.id.channel_widget);
+            waitFor(() -> rows.getSize() == 2);
+            List<String> shown = new ArrayList<>();
+            for (Item row : rows.getItems()) shown.add(((unnamed.ChannelHistoryModel) row).channel.getName());
+            assertEquals(List.of("City News", "World News 24"), shown.stream().sorted().collect(java.util.stream.Collectors.toList()));
+            rows.setSelectedItemIndex(shown.indexOf("City News"));
+            ok(rows);
+            waitFor(history::isFinishing);
+            shadowOf(activity).receiveResult(history.getIntent(), Activity.RESULT_OK, shadowOf(history).getResultIntent());
+            waitFor(() -> played.get(played.size() - 1).equals("City News"));
+            assertEquals("City News", played.get(played.size() - 1));
+        }
+    }
+
+    /**
+     * The category panel, from the start: F1 on the TV page opens it; GREEN on its list opens the organise screen on the
+     * line's categories, where OK picks one, BLUE moves it and UP moves it up one place: the new order is stored.
+     */
+    @Test
+    public void f1OpensTheCategoryPanelWhoseGreenKeyOrganisesTheCategories() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            MainActivity activity = openOnChosenLine(app, server);
+            TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            waitFor(() -> page.channelListView().getSize() > 0 && page.currentChannel() != null);
+            CategoryListModern categories = page.categoryListView();
+            android.view.View panel = (android.view.View) categories.getParent();
+            assertEquals(android.view.View.GONE, panel.getVisibility());
+            activity.onKeyDown(KeyEvent.KEYCODE_F1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+            waitFor(() -> panel.getVisibility() == android.view.View.VISIBLE);
+            assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+
+            categories.onKeyDown(KeyEvent.KEYCODE_PROG_GREEN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            OrganizeCategoriesActivity organise = (OrganizeCategoriesActivity) assertShows(activity, OrganizeCategoriesActivity.class.getName());
+            OrganizeCategoryListView rows = organise.binding.categoryList;
+            waitFor(() -> rows.getSize() > 2);
+            List<String> expected = categoryNames(rows.getItems());
+            int last = expected.size() - 1;
+            expected.add(last - 1, expected.remove(last));
+            rows.setSelectedItemIndex(last);
+            rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+            rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
+            rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            waitFor(() -> categoryNames(rows.getItems()).equals(expected));
+            assertEquals(expected, categoryNames(rows.getItems()));
+            List<String> stored = new ArrayList<>();
+            for (Category category : onWorker(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(ChosenLine.ID))) {
+                if (expected.contains(category.getName())) stored.add(category.getName());
+            }
+            assertEquals(expected, stored);
+        }
+    }
+
+    private static List<String> categoryNames(List<Item> items) {
+        List<String> names = new ArrayList<>();
+        for (Item item : items) names.add(((CategoryItem) item).getName());
+        return names;
+    }
+
+    /**
+     * Favourites, from the start, on a user category of the line: YELLOW on a channel and OK on the category in the dialog
+     * adds the channel to it; with that category chosen in the panel, BLUE on the channel list opens its organise screen,
+     * whose GREEN opens the sort screen, and the order picked there (by name) orders the list; F12 opens the category's
+     * favourites popup, where OK on a row takes that channel out (what the popup's click does).
+     */
+    @Test
+    public void yellowAddsAChannelToAUserCategoryWhichBlueOrganisesAndSortsAndF12Lists() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            // A user category on the line, stored as the add-category screen stores one.
+            CategoryDaoImpl dao = (CategoryDaoImpl) ((AppDatabase) app.roomDatabaseLazy.get()).categoryDao();
+            MainActivity activity = openOnChosenLine(app, server, () -> dao.insert(new Category(0, ChosenLine.ID, "mine", 1,
+                    CategorySubtype.USER, null, "Mine", null, false, false, null, null, false, CategoryType.FAVORITES_USER,
+                    CategoryCreator.USER), false));
+            long mine = onWorker(() -> dao.getCategory(1, ChosenLine.ID, "mine").getId());
+            TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+            ChannelListModern list = page.channelListView();
+            waitFor(() -> list.getSize() > 1 && page.currentChannel() != null);
+            ChannelRepositoryImpl channels = (ChannelRepositoryImpl) page.channelRepository;
+            for (int i = 0; i < 2; i++) {
+                if (i > 0) list.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+                list.onKeyDown(KeyEvent.KEYCODE_PROG_YELLOW, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_YELLOW));
+                Activity dialog = assertShows(activity, "com.quatetia.features.categories.livetv.AddChannelToCategoryActivity");
+                RowListView offered = dialog.findViewById(R.id.categories);
+                waitFor(() -> offered.findItemById(mine) != null);
+                offered.selectItem(mine);
+                ok(offered);
+                dialog.findViewById(R.id.btn_save).performClick();
+                waitFor(dialog::isFinishing);
+            }
+            assertEquals(List.of("World News 24", "City News"), channelNames(onWorker(() -> channels.getChannelsByCategoryId(mine))));
+
+            // The panel (F1), DOWN to the user category.
+            CategoryListModern categories = page.categoryListView();
+            activity.onKeyDown(KeyEvent.KEYCODE_F1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+            for (int i = 0; i < categories.getSize() && !Long.valueOf(mine).equals(categories.getSelectedItemOrNull().getId()); i++) {
+                categories.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+            }
+            assertEquals((Object) mine, categories.getSelectedItemOrNull().getId());
+            list.onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
+            OrganizeFavoritesActivity organise = (OrganizeFavoritesActivity) assertShows(activity, OrganizeFavoritesActivity.class.getName());
+            waitFor(() -> organise.getFavoritesView().getSize() == 2);
+            organise.onKeyDown(KeyEvent.KEYCODE_PROG_GREEN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+            Activity sort = assertShows(organise, "com.quatetia.core.ui.activities.sorting.ActivitySortingOptions");
+            ((android.view.ViewGroup) sort.findViewById(R.id.radio_group)).getChildAt(3).performClick();
+            shadowOf(organise).receiveResult(sort.getIntent(), Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+            List<String> byName = List.of("City News", "World News 24");
+            waitFor(() -> favouriteNames(organise).equals(byName));
+            assertEquals(byName, favouriteNames(organise));
+
+            activity.onKeyDown(KeyEvent.KEYCODE_F12, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+            Activity popup = assertShows(activity, ActivityFavChannelList.class.getName());
+            RowListView rows = popup.findViewById(R.id.channel_list);
+            waitFor(() -> rows.getSize() == 2);
+            rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+            waitFor(() -> {
+                try {
+                    return onWorker(() -> channels.getChannelsByCategoryId(mine)).size() == 1;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            assertEquals(List.of("World News 24"), channelNames(onWorker(() -> channels.getChannelsByCategoryId(mine))));
+        }
+    }
+
+    private static List<String> channelNames(List<DBChannel> channels) {
+        List<String> names = new ArrayList<>();
+        for (DBChannel channel : channels) names.add(channel.getName());
+        return names;
+    }
+
+    private static List<String> favouriteNames(OrganizeFavoritesActivity organise) {
+        List<String> names = new ArrayList<>();
+        for (FavoriteItem item : organise.getFavoritesView().getChannels()) names.add(item.getName());
+        return names;
+    }
+
+    /** OK on a list, as the remote sends it: down, then the tracked up that clicks the selected row. */
+    private static void ok(android.view.View list) {
+        list.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
+                new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
     }
 
     /** The screen [name] was asked for, and, started with that intent, it shows (does not end at once). */
