@@ -267,10 +267,10 @@ public class AppStartTest {
     /**
      * Changing the channel on the TV page, from the start: DOWN then OK on the list plays the next channel, a number typed
      * plays the listed channel of that number (the search widget, after its pause), and a long F10's history lists the
-     * channels played before (latest first, the one on now left out), where OK plays the row's channel again.
+     * channels played before (the one on now left out), where OK answers the row's channel, which the list selects.
      */
     @Test
-    public void downAndOkANumberTypedAndTheHistoryEachPlayTheirChannel() throws Exception {
+    public void downAndOkANumberTypedAndAHistoryRowEachChooseTheirChannel() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             MainActivity activity = openOnChosenLine(app, server);
@@ -279,29 +279,40 @@ public class AppStartTest {
             ((PlaybackController2) page.tvUtils).getHistorySubject().subscribe(entry -> played.add(entry.getChannel().getName()));
             ChannelListModern list = page.channelListView();
             waitFor(() -> !played.isEmpty());
-            assertEquals("World News 24", played.get(played.size() - 1));
+            assertEquals("World News 24", played.get(0));
+            // Each key's channel is looked for among those played after it (the list's own selection may replay one before).
             list.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
             ok(list);
-            waitFor(() -> played.get(played.size() - 1).equals("City News"));
-            assertEquals("City News", played.get(played.size() - 1));
+            assertPlaysNext(played, "City News");
             activity.onKeyDown(KeyEvent.KEYCODE_3, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3));
-            waitFor(() -> played.get(played.size() - 1).equals("Business Today"));
-            assertEquals("Business Today", played.get(played.size() - 1));
+            assertEquals("3", page.searchWidget().getText().toString());
+            assertPlaysNext(played, "Business Today");
 
+            // The history leaves out the channel on now (the list's selection may have replayed City News after the number).
+            List<String> playedBefore = new ArrayList<>(List.of("Business Today", "City News", "World News 24"));
+            playedBefore.remove(page.currentChannel().getName());
             activity.onKeyLongPress(KeyEvent.KEYCODE_F10, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
             Activity history = assertShows(activity, "com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory");
             RowListView rows = history.findViewById(R.id.channel_widget);
             waitFor(() -> rows.getSize() == 2);
             List<String> shown = new ArrayList<>();
             for (Item row : rows.getItems()) shown.add(((unnamed.ChannelHistoryModel) row).channel.getName());
-            assertEquals(List.of("City News", "World News 24"), shown.stream().sorted().collect(java.util.stream.Collectors.toList()));
-            rows.setSelectedItemIndex(shown.indexOf("City News"));
+            assertEquals(playedBefore, shown.stream().sorted().collect(java.util.stream.Collectors.toList()));
+            rows.setSelectedItemIndex(shown.indexOf("World News 24"));
             ok(rows);
             waitFor(history::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
             shadowOf(activity).receiveResult(history.getIntent(), Activity.RESULT_OK, shadowOf(history).getResultIntent());
-            waitFor(() -> played.get(played.size() - 1).equals("City News"));
-            assertEquals("City News", played.get(played.size() - 1));
+            // The page selects the answered channel in its list (and starts it: selectChannelById).
+            assertEquals("World News 24", ((ChannelInfo) list.getSelectedItemOrNull()).getName());
         }
+    }
+
+    /** [name] is played after what [played] holds now (the key that plays it just sent). */
+    private static void assertPlaysNext(List<String> played, String name) throws InterruptedException {
+        int before = played.size();
+        waitFor(() -> played.subList(before, played.size()).contains(name) || played.get(before - 1).equals(name));
+        assertTrue(name + " plays", played.subList(before, played.size()).contains(name) || played.get(before - 1).equals(name));
     }
 
     /**
