@@ -407,15 +407,32 @@ public class VodFromStartTest {
             for (Object item : screen.gridAdapter.snapshot().getItems()) names.add(((unnamed.SearchResultItem) item).getName());
             assertEquals(List.of("World News 24", "City News"), names);
 
-            // The picked channel is the search's answer; the TV page selects it in its list and plays it.
-            clickResult(screen, 1);
+            // A channel of the page's list other than the one on (the page plays only a channel its list holds; which
+            // category the page starts on is the stand-in's load order) searched by its name: the picked result is the
+            // search's answer, which the TV page selects in its list and plays.
+            unnamed.ChannelInfo wanted = null;
+            for (int i = 0; i < page.channelListView().getSize() && wanted == null; i++) {
+                unnamed.ChannelInfo row = (unnamed.ChannelInfo) page.channelListView().getItemAt(i);
+                if (row.channel.getId() != page.currentChannel().getId()) wanted = row;
+            }
+            assertNotNull("the start category lists another channel", wanted);
+            String name = wanted.getName();
+            screen.binding.searchInput.setText(name);
+            int[] found = {-1};
+            waitFor(() -> {
+                List<?> items = screen.gridAdapter.snapshot().getItems();
+                for (int i = 0; i < items.size(); i++) if (name.equals(((unnamed.SearchResultItem) items.get(i)).getName())) found[0] = i;
+                return found[0] >= 0;
+            });
+            clickResult(screen, found[0]);
             assertTrue(screen.isFinishing());
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
             shadowOf(activity).receiveResult(asked[0].intent, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-            waitFor(() -> "City News".equals(page.currentChannel().getName())
-                    && String.valueOf(page.player.getPlayRequest().getUri()).contains("/102"));
-            assertEquals("City News", page.currentChannel().getName());
-            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains("/102"));
+            String stream = "/" + wanted.channel.channelId;
+            waitFor(() -> name.equals(page.currentChannel().getName())
+                    && String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
+            assertEquals(name, page.currentChannel().getName());
+            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
         }
     }
 
