@@ -1,8 +1,6 @@
 package unnamed
 
-import android.net.Uri
 import android.os.Bundle
-import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -136,7 +134,7 @@ class LiveTvFragment : AppFragment() {
             return
         }
         if (args != null) {
-            if (!play(args.category, args.channel, restart)) return
+            play(args.category, args.channel, restart)
             ChannelProgramSetContinuation(args, this, args.channel)
             return
         }
@@ -145,24 +143,16 @@ class LiveTvFragment : AppFragment() {
     }
 
     /**
-     * Plays [channel] of [category] from its stream URL and puts it in the history; a channel already
-     * playing goes on unless [restart]. False when it has no stream URL or the player does not take it.
+     * Plays [channel] of [category] as the other pages play a live channel: the session ([tvUtils], PlaybackController2)
+     * asks the connection's API for its stream, plays it and puts it in the history; a channel already playing goes on
+     * unless [restart].
      */
-    fun play(category: Category, channel: DBChannel, restart: Boolean): Boolean {
-        if (!restart && currentChannel?.id == channel.id && player.isPlaying()) return true
-        val url = channel.getStreamUrl()?.getUrl()
-        if (url.isNullOrEmpty()) {
-            Log.w(TAG, "Channel ${channel.id} has no stream URL")
-            return false
-        }
+    fun play(category: Category, channel: DBChannel, restart: Boolean) {
+        if (!restart && currentChannel?.id == channel.id && player.isPlaying()) return
         player.setPlayerType(StreamType.LIVE_TV)
-        if (!player.play(PlayRequest(requestTypeOf(url), Uri.parse(url)))) return false
+        tvUtils.requestPlayback(PlaybackRequest(category, channel, null, null, 57))
         setCatchUpActive(false)
-        lifecycleScope.launch(Dispatchers.IO) {
-            LoadChannelCategoryLambda(this@LiveTvFragment, category, channel).invoke()
-        }
         show(category, channel)
-        return true
     }
 
     /** [channel] of [category] as the channel playing, on the info bar with its programme on now. */
@@ -241,8 +231,6 @@ class LiveTvFragment : AppFragment() {
     }
 
     companion object {
-        private const val TAG = "LiveTvFragment"
-
         /** MainActivity's page number of this page. */
         const val DEFAULT_PAGE = 2
 
@@ -255,12 +243,6 @@ class LiveTvFragment : AppFragment() {
             val live = catchUpTime == Instant.MAX
             fragment.setCatchUpActive(!live)
             fragment.updatePlaybackPosition(PlaybackPosition(position, PositionStatus.NONE, live), true)
-        }
-
-        /** The stream kind by the URL's file extension; an extension matching none is OTHER. */
-        private fun requestTypeOf(url: String): RequestType {
-            val path = Uri.parse(url).lastPathSegment ?: return RequestType.OTHER
-            return RequestType.ofExtension(path.substringAfterLast('.', ""))
         }
     }
 }

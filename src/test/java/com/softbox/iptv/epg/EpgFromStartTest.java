@@ -396,7 +396,7 @@ public class EpgFromStartTest {
     }
 
     @Test
-    public void aPastProgrammePlaysOnThePlayerPageWhereANumberAsksToStopItAndTheConfirmationNamesTheChannel() throws Exception {
+    public void aPastProgrammePlaysOnThePlayerPageWhereANumberAsksToStopItAndTheConfirmationPlaysTheChannelLive() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             MainActivity tv = openHome(app, server);
@@ -415,7 +415,7 @@ public class EpgFromStartTest {
             assertEquals(View.VISIBLE, catchUpRow.getVisibility());
             assertTrue(catchUp.player.getPlayRequest().hasFeature(RequestFeature.CATCH_UP));
 
-            // The channel's number typed on the remote: the stop dialog is asked; its confirmation names that channel.
+            // The channel's number typed on the remote: the stop dialog is asked; its confirmation plays that channel live.
             for (char digit : String.valueOf(catchUp.channel.getNumber()).toCharArray()) {
                 int key = KeyEvent.KEYCODE_0 + digit - '0';
                 assertTrue(tv.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
@@ -428,10 +428,16 @@ public class EpgFromStartTest {
             ActivityStopCatchUp stop = open(ActivityStopCatchUp.class, asked[0].intent);
             stop.findViewById(R.id.btn_confirm).performClick();
             assertTrue(stop.isFinishing());
-            // Its answer names the channel to play live (the page plays it: CatchUpStopTest; on a streaming line the
-            // channel's row holds no stream address for the page to play, README).
             StopByProgramResult answer = shadowOf(stop).getResultIntent().getParcelableExtra("result");
             assertEquals(catchUp.channel.getId(), answer.channelId);
+            // The page plays it as the other pages do: its stream, asked of the line, from the stand-in.
+            shadowOf(tv).receiveResult(asked[0].intent, shadowOf(stop).getResultCode(), shadowOf(stop).getResultIntent());
+            // (Its request keeps the CATCH_UP feature: the session adds it for a channel with an archive.)
+            String live = server.baseUrl + "/live/";
+            waitFor(() -> String.valueOf(catchUp.player.getPlayRequest().getUri()).startsWith(live));
+            assertTrue(String.valueOf(catchUp.player.getPlayRequest().getUri()).startsWith(live));
+            assertFalse(page[0].getPlayerState().getCatchUpActive());
+            assertEquals(View.GONE, catchUpRow.getVisibility());
         }
     }
 

@@ -27,6 +27,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import unnamed.ApiResolver;
 import unnamed.AspectRatio;
 import unnamed.Category;
 import unnamed.CategoryCreator;
@@ -47,17 +47,12 @@ import unnamed.CategoryType;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelHistoryManager;
 import unnamed.ChannelRepositoryImpl;
-import unnamed.ChannelTrackRepository;
-import unnamed.ConfigurationStateHolder;
 import unnamed.LaunchArgs;
 import unnamed.LiveInfoBarBinding;
 import unnamed.LiveTvFragment;
-import unnamed.PasswordManagerImpl;
 import unnamed.PlayRequest;
-import unnamed.PlaybackController2;
 import unnamed.Player;
 import unnamed.PlayerState;
-import unnamed.PortalDao;
 import unnamed.StopByProgramArgs;
 import unnamed.StopByProgramResult;
 import unnamed.StreamUrl;
@@ -73,7 +68,7 @@ public class CatchUpStopTest {
     private final LiveTvTestApp app = ApplicationProvider.getApplicationContext();
     private final AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
             .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
-    private final List<String> played = new ArrayList<>();
+    private final List<String> played = Collections.synchronizedList(new ArrayList<>());
     private ActivityController<FragmentActivity> screen;
     private FragmentActivity activity;
 
@@ -116,8 +111,6 @@ public class CatchUpStopTest {
         }
         CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
         ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> null);
-        ApiResolver api = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
-                (proxy, method, args) -> null);
         ChannelHistoryManager history = new ChannelHistoryManager(db);
         LiveTvFragment page = new LiveTvFragment();
         page.player = player();
@@ -125,9 +118,7 @@ public class CatchUpStopTest {
         page.epgDataManager = XmlGuide.loader(app, db, XmlGuide.guide());
         page.categoryRepository = categories;
         page.channelRepository = channels;
-        page.tvUtils = new PlaybackController2(app, api, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
-                new ChannelTrackRepository(db), () -> app.pvr, channels, categories, new ConfigurationStateHolder(db),
-                () -> new PortalDao(db), page.player);
+        page.tvUtils = PlaybackControllerTest.session(app, db, page.player, history, app.pvr);
         Bundle bundle = new Bundle();
         bundle.putParcelable("args", new LaunchArgs(categories.getCategoryById(1), channels.getChannelById(1), null, null));
         page.setArguments(bundle);

@@ -27,7 +27,9 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import unnamed.Category;
 import unnamed.CategoryCreator;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
+import unnamed.ChannelDaoImpl;
 import unnamed.ChannelHistoryManager;
 import unnamed.EpgProgram;
 import unnamed.LaunchArgs;
@@ -65,7 +68,7 @@ public class LiveTvFragmentTest {
     private AppDatabase db;
     private ChannelHistoryManager history;
     /** What the page asked the player: "type LIVE_TV", "play HLS http://...". */
-    private final List<String> calls = new ArrayList<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final BehaviorSubject<Object> positions = BehaviorSubject.create();
     private String guide = XmlGuide.guide();
 
@@ -117,6 +120,9 @@ public class LiveTvFragmentTest {
         page.player = player();
         page.historyManagerLazy = () -> history;
         page.epgDataManager = XmlGuide.loader(app, db, guide);
+        // The session plays from the channel's row (the line's API answers its stored address).
+        page.tvUtils = PlaybackControllerTest.session(app, db, page.player, history, app.pvr);
+        if (args != null) ((ChannelDaoImpl) db.channelDao()).insert(args.getChannel(), false);
         Bundle bundle = new Bundle();
         if (args != null) bundle.putParcelable("args", args);
         page.setArguments(bundle);
@@ -146,7 +152,7 @@ public class LiveTvFragmentTest {
     public void playsTheChannelItIsOpenedWithThenTheLastOneWhenOpenedWithout() throws Exception {
         DBChannel one = channel(3, "http://127.0.0.1:8080/live/user/pw/3.m3u8");
         LiveTvFragment page = open(new LaunchArgs(news(), one, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> calls.size() == 2);
 
         assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.HLS + " http://127.0.0.1:8080/live/user/pw/3.m3u8"), calls);
         assertEquals(3, page.getCurrentChannel().getId());
@@ -159,7 +165,7 @@ public class LiveTvFragmentTest {
 
         calls.clear();
         open(null);
-        waitFor(() -> !calls.isEmpty());
+        waitFor(() -> calls.size() == 2);
         assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.HLS + " http://127.0.0.1:8080/live/user/pw/3.m3u8"), calls);
     }
 
@@ -168,21 +174,21 @@ public class LiveTvFragmentTest {
         Instant start = Instant.parse("2026-12-16T18:00:00Z");
         open(new LaunchArgs(news(), channel(6, "http://127.0.0.1:8080/6.ts"),
                 new EpgProgram("p", start, start.plusSeconds(1800), "Evening News", null, null), null));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> calls.size() == 3);
 
-        assertEquals(List.of("type " + StreamType.LIVE_TV, "play " + RequestType.TS + " http://127.0.0.1:8080/6.ts",
-                "seek " + start), calls);
+        // The session plays on its worker, so the seek may come first.
+        assertEquals(Set.of("type " + StreamType.LIVE_TV, "play " + RequestType.TS + " http://127.0.0.1:8080/6.ts",
+                "seek " + start), Set.copyOf(calls));
     }
 
     @Test
     public void aChannelWithoutStreamUrlIsNotPlayedNorRecorded() throws Exception {
-        LiveTvFragment page = open(new LaunchArgs(news(), channel(4, null), null, null));
+        open(new LaunchArgs(news(), channel(4, null), null, null));
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
+        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(calls.isEmpty());
-        assertNull(page.getCurrentChannel());
+        assertEquals("the session asks the line for its stream, which has none", List.of("type " + StreamType.LIVE_TV), calls);
         assertNull(history.getCurrent(false));
     }
 

@@ -60,6 +60,7 @@ import unnamed.Player;
 import unnamed.PortalApiConfiguration;
 import unnamed.NoopLiveTvWorkerTask;
 import unnamed.PortalDao;
+import com.quatetia.common.PvrManager;
 import unnamed.PreferenceStore;
 import unnamed.ProviderSettings;
 import unnamed.ResourceKey;
@@ -100,7 +101,8 @@ public class PlaybackControllerTest {
         };
     }
 
-    private PlaybackController2 controller() {
+    /** The session of the app's pages on connection 1 of [db] (a playlist line, signed in), playing on [player], recording in [history]. */
+    static PlaybackController2 session(Application app, AppDatabase db, Player player, ChannelHistoryManager history, PvrManager pvr) {
         EpgSettings portal = new EpgSettings(1, "p", "http://127.0.0.1/get.php", null, false, null, null, null, null, null, null, null, null,
                 ResourceKey.M3U8, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false,
                 StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
@@ -108,13 +110,18 @@ public class PlaybackControllerTest {
         ApiResolver resolver = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
                 (proxy, method, args) -> method.getName().equals("getApiOrNull") ? api
                         : method.getName().equals("getOptionalApi") ? Optional.of(api) : null);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> null);
+        return new PlaybackController2(app, resolver, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
+                new ChannelTrackRepository(db), () -> pvr, channels, new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()),
+                new ConfigurationStateHolder(db), () -> new PortalDao(db), player);
+    }
+
+    private PlaybackController2 controller() {
         Player player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
             if (method.getName().equals("play")) played.add((PlayRequest) args[0]);
             return method.getReturnType() == boolean.class ? (Object) true : null;
         });
-        return new PlaybackController2(app, resolver, () -> new ChannelHistoryManager(db), db, () -> new PasswordManagerImpl(app, c -> "1234"),
-                new ChannelTrackRepository(db), () -> null, new ChannelRepositoryImpl(null, db, () -> null),
-                new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao()), new ConfigurationStateHolder(db), () -> null, player);
+        return session(app, db, player, new ChannelHistoryManager(db), null);
     }
 
     private DBChannel channel(boolean locked) {
