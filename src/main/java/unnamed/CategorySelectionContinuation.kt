@@ -1,19 +1,24 @@
 package unnamed
 
 import com.obretix.mygicaiptv.tv.views.categories.CategoryListModern
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 
 internal suspend fun CategoryListModern.selectCategory(channelListFragment: ChannelListFragment) {
     // When the buffer is full, the oldest pending selection is dropped so emitting a selection
     // never suspends.
-    val sharedFlow = CloseableCoroutineScopeKt.createSharedFlowWithDefaults(
-        1,
-        OverflowStrategy.DROP_OLDEST,
-        2,
-    )
-    setOnItemSelected(OnItemStateListenerAdapter(6, channelListFragment, sharedFlow))
+    val sharedFlow = MutableSharedFlow<CategoryItem>(0, 1, BufferOverflow.DROP_OLDEST)
+    setOnItemSelected { item -> sharedFlow.tryEmit(item as CategoryItem) }
 
     // Selections must pause for 500 ms before the update runs, so fast scrolling triggers one
-    // update.
-    CatchHelper.debounce(BoundFlowWrapper(FlowWrapper(CatchHelper.toFlow(sharedFlow), 14), this, 5), SqlStatementUtils.toDuration(500, TimeScale.MILLISECONDS))
-        .collect(applyEpgUpdate5(channelListFragment, 1))
+    // update. A category the channel list shows already (the start's own) is not loaded again.
+    sharedFlow.filter { it.categoryId != channelListFragment.channelListView().categoryOrNull?.id }
+        .debounce(500L)
+        .collect { item ->
+            val category = item.category ?: return@collect
+            channelListFragment.loadChannelsForCategory(category, channelListFragment.currentChannel()?.id ?: 0L,
+                Runnable { channelListFragment.updatePageInfo() })
+        }
 }

@@ -296,6 +296,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         categoryList.setKeyListener { _, keyCode, event ->
             handleCategoryKey(keyCode, event)
         }
+        // A category chosen in the panel shows its channels (onDestroy clears the listener).
+        lifecycleScope.launch { categoryList.selectCategory(this@ChannelListFragment) }
         lifecycleScope.launch {
             categoryList.loadCategories(null)
         }

@@ -362,7 +362,7 @@ public class AppStartTest {
 
     /**
      * Favourites, from the start, on a user category of the line: YELLOW on a channel and OK on the category in the dialog
-     * adds the channel to it; with that category chosen in the panel, BLUE on the channel list opens its organise screen,
+     * adds the channel to it; that category chosen in the panel lists its channels, and BLUE on the channel list opens its organise screen,
      * whose GREEN opens the sort screen, and the order picked there (by name) orders the list; F12 opens the category's
      * favourites popup, where OK on a row takes that channel out (what the popup's click does).
      */
@@ -400,6 +400,9 @@ public class AppStartTest {
                 categories.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
             }
             assertEquals((Object) mine, categories.getSelectedItemOrNull().getId());
+            // The panel's selection loads that category's channels in the list (its category is set before its rows).
+            waitFor(() -> Long.valueOf(mine).equals(list.getCategoryOrNull().getId()) && list.getSize() == 2);
+            assertEquals(2, list.getSize());
             list.onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
             OrganizeFavoritesActivity organise = (OrganizeFavoritesActivity) assertShows(activity, OrganizeFavoritesActivity.class.getName());
             waitFor(() -> organise.getFavoritesView().getSize() == 2);
