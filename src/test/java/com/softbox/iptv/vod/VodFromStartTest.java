@@ -413,7 +413,7 @@ public class VodFromStartTest {
             unnamed.ChannelInfo wanted = null;
             for (int i = 0; i < page.channelListView().getSize() && wanted == null; i++) {
                 unnamed.ChannelInfo row = (unnamed.ChannelInfo) page.channelListView().getItemAt(i);
-                if (row.channel.getId() != page.currentChannel().getId()) wanted = row;
+                if (row.getChannel().getId() != page.currentChannel().getId()) wanted = row;
             }
             assertNotNull("the start category lists another channel", wanted);
             String name = wanted.getName();
@@ -428,7 +428,7 @@ public class VodFromStartTest {
             assertTrue(screen.isFinishing());
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
             shadowOf(activity).receiveResult(asked[0].intent, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-            String stream = "/" + wanted.channel.channelId;
+            String stream = "/" + wanted.getChannel().channelId;
             waitFor(() -> name.equals(page.currentChannel().getName())
                     && String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
             assertEquals(name, page.currentChannel().getName());
