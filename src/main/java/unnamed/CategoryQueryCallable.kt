@@ -6,7 +6,8 @@ import java.util.concurrent.Callable
 
 /**
  * Runs a `select *` on the categories table and gives its rows as categories, in the query's order.
- * The query is released after (kind 3: a one-shot query, as the category flows and loads run it).
+ * Kind 2 (a one-shot load) releases the query after its run; a flow's callable (kind 3) runs its query again on each
+ * change of the table, so it keeps it (released, Room's pool would hand it to another query meanwhile).
  */
 class CategoryQueryCallable(
     private val dao: CategoryDaoImpl,
@@ -21,7 +22,7 @@ class CategoryQueryCallable(
             return categories
         } finally {
             cursor.close()
-            if (kind == 3) query.release()
+            if (kind == 2) query.release()
         }
     }
 }

@@ -33,6 +33,6 @@ class LoadCategoriesTask(
             query.bindLong(4, subtype.value.toLong())
             query.bindLong(5, subtype.value.toLong())
         }
-        return CategoryQueryCallable(repository.categoryDao as CategoryDaoImpl, query, 3).call()
+        return CategoryQueryCallable(repository.categoryDao as CategoryDaoImpl, query, 2).call()
     }
 }

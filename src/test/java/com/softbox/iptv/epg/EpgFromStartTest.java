@@ -178,13 +178,13 @@ public class EpgFromStartTest {
                 && day[0].getCurrentProgramOrNull().getProgram().isAiring(Instant.now()));
         EpgCatchUpFragment catchUp = (EpgCatchUpFragment) tv.getSupportFragmentManager().findFragmentByTag("16");
         assertEquals("World News 24", catchUp.channel.getName());
-        // The day before on the date strip (its previous entry): yesterday's programmes, all ended.
+        // The day before on the date strip (its previous entry): yesterday's programmes, all ended (the last one at midnight).
         Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
         DateListModern dates = tv.findViewById(R.id.dates);
         dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
-        waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
+        waitFor(() -> day[0].getCurrentProgramOrNull() != null && !day[0].getCurrentProgramOrNull().getProgram().getEnd().isAfter(today));
         EpgProgram past = day[0].getCurrentProgramOrNull().getProgram();
-        assertTrue(past.getName(), NEWS.contains(past.getName()) && past.getEnd().isBefore(today));
+        assertTrue(past.getName(), NEWS.contains(past.getName()) && !past.getEnd().isAfter(today));
         day[0].onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
                 new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));

@@ -663,7 +663,7 @@ public class VodFromStartTest {
             Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
             DateListModern dates = tv.findViewById(R.id.dates);
             dates.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
-            waitFor(() -> day[0].getCurrentProgramOrNull() != null && day[0].getCurrentProgramOrNull().getProgram().getEnd().isBefore(today));
+            waitFor(() -> day[0].getCurrentProgramOrNull() != null && !day[0].getCurrentProgramOrNull().getProgram().getEnd().isAfter(today));
             String programme = day[0].getCurrentProgramOrNull().getProgram().getName();
             day[0].onKeyDown(KeyEvent.KEYCODE_PROG_BLUE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
             Robolectric.buildService(DownloadService.class, downloadServiceStarted(app)).create().startCommand(0, 1);
