@@ -1,5 +1,6 @@
 package com.softbox.iptv.livetv;
 
+import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
 
 import com.obretix.mygicaiptv.tv.views.categories.CategoryListModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -30,6 +32,7 @@ import unnamed.CategoryCreator;
 import unnamed.CategoryDaoImpl;
 import unnamed.CategoryItem;
 import unnamed.CategoryItemView;
+import unnamed.CategoryLiveData;
 import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
@@ -130,5 +133,30 @@ public class CategoryListTest {
         assertEquals("0", all.getCategoryId());
         assertEquals(List.of("All channels"), shownNames());
         assertEquals(all.getId(), ((Item) list.getSelectedItemOrNull()).getId());
+    }
+
+    /**
+     * The observed categories (the organise screen's) follow the table after other queries ran: the flow runs its query
+     * again on each change, so that query must not go back to Room's pool, which hands it to the next query of its size.
+     */
+    @Test
+    public void observedCategoriesFollowTheTableAfterOtherQueriesRan() throws Exception {
+        category("3", "News", CategorySubtype.REGULAR, 1, 2, false);
+        category("7", "Sports", CategorySubtype.REGULAR, 2, 4, false);
+        List<List<Category>> seen = new ArrayList<>();
+        new CategoryLiveData(list.categoryRepository, 1L, 1, false).getLiveData().observeForever(seen::add);
+        waitFor(() -> seen.size() == 1);
+        RoomSQLiteQuery other = RoomSQLiteQuery.acquire("select * from channels where id in (?, ?, ?, ?, ?, ?)", 6);
+        for (int i = 1; i <= 6; i++) other.bindLong(i, i);
+        db.query(other).close();
+
+        long sports = categories.getCategory(1, 1L, "7").getId();
+        db.runInTransaction(() -> categories.updatePosition(sports, 0));
+
+        waitFor(() -> seen.size() == 2);
+        List<String> names = new ArrayList<>();
+        for (Category category : seen.get(seen.size() - 1)) names.add(category.getName());
+        assertEquals(List.of("Sports", "News"), names);
+        other.release();
     }
 }
