@@ -194,7 +194,8 @@ public class MacPortalProviderTest {
             PortalDao portals = new PortalDao(db);
             EpgLoader loader = new EpgLoader(manager, () -> portals, () -> new ChannelRepositoryImpl(null, db, () -> portals),
                     () -> new EpgRepository(db));
-            Instant now = Instant.now();
+            // Whole seconds, as the portal's request sends the time.
+            Instant now = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
 
             EpgResult first = (EpgResult) requestEpg(loader, rowIds[0], 101, now)[0];
             EpgResult again = (EpgResult) requestEpg(loader, rowIds[0], 101, now)[0];

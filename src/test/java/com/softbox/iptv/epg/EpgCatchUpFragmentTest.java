@@ -1,5 +1,6 @@
 package com.softbox.iptv.epg;
 
+import static com.softbox.iptv.start.MainLooperWait.clearOfMidnight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -305,6 +306,8 @@ public class EpgCatchUpFragmentTest {
      */
     @Test
     public void greenOnAComingProgrammeSetsItsReminderWhichTheOverlayTells() throws Exception {
+        // The page opens on the day of a minute on: within two minutes of midnight that is the next day's.
+        clearOfMidnight(120);
         Instant soon = Instant.now().plusSeconds(40).truncatedTo(ChronoUnit.SECONDS);
         String guide = XmlGuide.guide(XmlGuide.programme("ch101", soon.minus(1, ChronoUnit.HOURS), soon, "Now"),
                 XmlGuide.programme("ch101", soon, soon.plus(1, ChronoUnit.HOURS), "Soon"));

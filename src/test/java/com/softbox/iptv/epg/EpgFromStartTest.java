@@ -1,5 +1,6 @@
 package com.softbox.iptv.epg;
 
+import static com.softbox.iptv.start.MainLooperWait.clearOfMidnight;
 import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,7 +134,8 @@ public class EpgFromStartTest {
     private static void assertOnAir(EpgProgram program) {
         assertNotNull(program);
         assertTrue(program.getName(), NEWS.contains(program.getName()));
-        assertTrue(program.isAiring(Instant.now()));
+        // The guide page fixes its time slot when it opens, within the last minute.
+        assertTrue(program.isAiring(Instant.now()) || program.isAiring(Instant.now().minusSeconds(60)));
     }
 
     /**
@@ -171,6 +173,7 @@ public class EpgFromStartTest {
      * the day before: the line's archive address plays as catch-up. Answers the catch-up page.
      */
     private EpgCatchUpFragment playPastProgramme(MainActivity tv) throws Exception {
+        clearOfMidnight(90);
         TvScreenFragment tvPage = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
         tvPage.channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
         ProgramListModern[] day = new ProgramListModern[1];
@@ -243,12 +246,8 @@ public class EpgFromStartTest {
     @Test
     public void greenOnAComingProgrammeSetsAReminderWhichTheOverlayTellsAtItsStart() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
-        // Within two minutes of midnight (the stand-in's, UTC, or the page's day) the coming minute is the next day's.
-        Instant soon = Instant.now().plusSeconds(120);
-        if (!soon.atZone(ZoneOffset.UTC).toLocalDate().equals(LocalDate.now(ZoneOffset.UTC)) || !soon.atZone(ZoneId.systemDefault())
-                .toLocalDate().equals(LocalDate.now())) {
-            Thread.sleep(121_000);
-        }
+        // Within two minutes of midnight the coming minute is the next day's.
+        clearOfMidnight(120);
         ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
         // World News 24 (number 1) starts its loop at the second row: until this minute, then 30 one-minute flashes.
         StringBuilder guide = new StringBuilder("1,1440,Late Film,The rest of the day.\n1," + (utc.getHour() * 60 + utc.getMinute()) + ",Early,Until now.\n");

@@ -1,5 +1,6 @@
 package com.softbox.iptv.vod;
 
+import static com.softbox.iptv.start.MainLooperWait.clearOfMidnight;
 import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -656,6 +657,7 @@ public class VodFromStartTest {
             TvScreenFragment[] tvPage = new TvScreenFragment[1];
             waitFor(() -> (tvPage[0] = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9")) != null
                     && tvPage[0].getView() != null && tvPage[0].epgCurrentList().getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
+            clearOfMidnight(90);
             tvPage[0].channelListView().onKeyDown(KeyEvent.KEYCODE_GUIDE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE));
             ProgramListModern[] day = new ProgramListModern[1];
             waitFor(() -> (day[0] = tv.findViewById(R.id.programs)) != null && day[0].getCurrentProgramOrNull() != null);
