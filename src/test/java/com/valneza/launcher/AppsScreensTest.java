@@ -63,6 +63,7 @@ public class AppsScreensTest {
                     ((com.valneza.launcher.fragments.AllAppsListFragment) instance).keyMapper = new unnamed.KeyMapper();
                 } else if (instance instanceof AdFragment) {
                     ((AdFragment) instance).viewModel = new AdViewModel();
+                    ((AdFragment) instance).adProvider = new unnamed.AdProvider();
                 } else if (instance instanceof com.valneza.launcher.fragments.AppsSelFragment) {
                     ((com.valneza.launcher.fragments.AppsSelFragment) instance).channelRepositoryLazy = () -> db;
                 } else if (instance instanceof AppsSelActivity) {

@@ -119,6 +119,7 @@ public class PlaybackControllerTest {
     private PlaybackController2 controller() {
         Player player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (proxy, method, args) -> {
             if (method.getName().equals("play")) played.add((PlayRequest) args[0]);
+            if (method.getName().equals("getStateSubject")) return io.reactivex.rxjava3.subjects.BehaviorSubject.create();
             return method.getReturnType() == boolean.class ? (Object) true : null;
         });
         return session(app, db, player, new ChannelHistoryManager(db), null);
