@@ -38,5 +38,11 @@ public final class BuzzStandIn implements AutoCloseable {
     @Override
     public void close() {
         process.destroy();
+        try {
+            // Gone once this returns: a request after it finds no server.
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -433,7 +433,8 @@ public class EpgFromStartTest {
             shadowOf(tv).receiveResult(asked[0].intent, shadowOf(stop).getResultCode(), shadowOf(stop).getResultIntent());
             // (Its request keeps the CATCH_UP feature: the session adds it for a channel with an archive.)
             String live = server.baseUrl + "/live/";
-            waitFor(() -> String.valueOf(catchUp.player.getPlayRequest().getUri()).startsWith(live));
+            // (The info bar's rows follow on the next frame.)
+            waitFor(() -> String.valueOf(catchUp.player.getPlayRequest().getUri()).startsWith(live) && catchUpRow.getVisibility() == View.GONE);
             assertTrue(String.valueOf(catchUp.player.getPlayRequest().getUri()).startsWith(live));
             assertFalse(page[0].getPlayerState().getCatchUpActive());
             assertEquals(View.GONE, catchUpRow.getVisibility());

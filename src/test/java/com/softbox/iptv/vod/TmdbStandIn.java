@@ -22,5 +22,11 @@ public final class TmdbStandIn implements AutoCloseable {
     public void close() {
         System.clearProperty("tmdb_api_url");
         process.destroy();
+        try {
+            // Gone once this returns: a request after it finds no server.
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
