@@ -52,6 +52,7 @@ import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.start.ChosenLine;
 import com.softbox.iptv.start.DeviceSurfaceShadow;
+import com.softbox.iptv.start.StartScreens;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
@@ -62,23 +63,17 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -110,25 +105,8 @@ import unnamed.TvScreenFragment;
 public class EpgFromStartTest {
     /** The stand-in's news loop (programmes.csv), which its guide carries for World News 24. */
     private static final List<String> NEWS = List.of("Morning Headlines", "World Report", "Business Update", "Evening News");
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    /** The screens opened: closed at the end, as their pages' clocks and loads would go on into the next tests. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void stop() {
-        screens.forEach(screen -> screen.pause().stop().destroy());
-        worker.shutdownNow();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    private <T> T onWorker(Callable<T> step) throws Exception {
-        return worker.submit(step).get();
-    }
+    @Rule
+    public final StartScreens screens = new StartScreens();
 
     private static void assertOnAir(EpgProgram program) {
         assertNotNull(program);
@@ -141,11 +119,11 @@ public class EpgFromStartTest {
      * TV page's short guide (EpgCurrentList) shows the selected channel's programme on air.
      */
     private MainActivity openHome(SoftBoxApp app, IptvStandIn server) throws Exception {
-        onWorker(() -> {
+        screens.onWorker(() -> {
             ChosenLine.store(app, server.baseUrl);
             return null;
         });
-        MainActivity tv = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
+        MainActivity tv = screens.open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
         waitFor(() -> {
             EpgCurrentList shortGuide = tvPage(tv) == null || tvPage(tv).getView() == null ? null : tvPage(tv).epgCurrentList();
             return shortGuide != null && shortGuide.getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now()));
@@ -208,12 +186,12 @@ public class EpgFromStartTest {
             EpgCatchUpFragment catchUp = playPastProgramme(tv);
 
             // After the catch-up (whose history entry carries the TV page's category): the EPG button's grid lists the channels.
-            LauncherMainActivity launcher = open(LauncherMainActivity.class, null);
+            LauncherMainActivity launcher = screens.open(LauncherMainActivity.class, null);
             ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
                     .binding.epgButton.performClick();
             Intent asked = shadowOf(launcher).getNextStartedActivity();
             assertEquals(MainActivity.PAGE_EPG, asked.getIntExtra("page", 0));
-            MainActivity main = open(MainActivity.class, asked);
+            MainActivity main = screens.open(MainActivity.class, asked);
             EpgGridModern[] grid = new EpgGridModern[1];
             waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
             assertNotNull("the guide page shows", grid[0]);
@@ -256,12 +234,12 @@ public class EpgFromStartTest {
             guide.append("1,1,Flash ").append(i).append(",One minute.\n");
         }
         try (IptvStandIn server = new IptvStandIn(guide.toString(), "")) {
-            onWorker(() -> {
+            screens.onWorker(() -> {
                 ChosenLine.store(app, server.baseUrl);
                 return null;
             });
             Intent home = new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home);
-            MainActivity tv = open(MainActivity.class, home);
+            MainActivity tv = screens.open(MainActivity.class, home);
             waitFor(() -> {
                 TvScreenFragment page = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9");
                 return page != null && page.getView() != null && page.epgCurrentList().getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now()));
@@ -286,7 +264,7 @@ public class EpgFromStartTest {
             day[0].onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
                     new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
             Intent asked = shadowOf(tv).getNextStartedActivity();
-            EpgGridItemMenuActivity menu = open(EpgGridItemMenuActivity.class, asked);
+            EpgGridItemMenuActivity menu = screens.open(EpgGridItemMenuActivity.class, asked);
             waitFor(() -> menu.getItemModel() != null);
             assertEquals(coming.getName(), ((TextView) menu.findViewById(R.id.program_title)).getText().toString());
             assertTrue("the menu finds the reminder", menu.getItemModel().isReminderSet());
@@ -311,13 +289,13 @@ public class EpgFromStartTest {
      * app's worker factory for the line: its result.
      */
     private ListenableWorker.Result xmltvLineUpdated(SoftBoxApp app, IptvStandIn server, TvScreenFragment[] tvPage) throws Exception {
-        onWorker(() -> {
+        screens.onWorker(() -> {
             ChosenLine.store(app, server.baseUrl);
             PortalDao portals = (PortalDao) app.portalRepositoryLazy.get();
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> portals.getDao().updateEpgSource(ChosenLine.ID, EpgSource.XML_EPG, c));
         });
-        MainActivity tv = open(MainActivity.class,
+        MainActivity tv = screens.open(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
         waitFor(() -> (tvPage[0] = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9")) != null
                 && tvPage[0].getView() != null && tvPage[0].epgCurrentListModel.getChannel() != null);
@@ -347,7 +325,7 @@ public class EpgFromStartTest {
             assertEquals("ch101", tvPage[0].epgCurrentListModel.getChannel().epgId);
             assertShortGuideOnAir(tvPage[0]);
             // The guide page (page 3, as the launcher's EPG button opens it): the line's programme on air, from the feed.
-            MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", MainActivity.PAGE_EPG));
+            MainActivity main = screens.open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", MainActivity.PAGE_EPG));
             EpgGridModern[] grid = new EpgGridModern[1];
             waitFor(() -> (grid[0] = main.findViewById(R.id.epg_grid)) != null && grid[0].getSelectedProgramOrNull() != null);
             assertNotNull("the guide page shows", grid[0]);
@@ -382,7 +360,7 @@ public class EpgFromStartTest {
                     now, now.plus(Duration.ofDays(1)), Integer.MAX_VALUE);
             Object[] answer = new Object[1];
             // Asked as the short guide asks it, the main looper running (the page's own loads go on there).
-            worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tvPage[0].epgDataManager.requestEpg(asked,
+            screens.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tvPage[0].epgDataManager.requestEpg(asked,
                     null, new EpgCallback() {
                         @Override public void onResult(EpgResult result) { answer[0] = result; }
                         @Override public void onCancelled() { answer[0] = "cancelled"; }
@@ -425,7 +403,7 @@ public class EpgFromStartTest {
             assertNotNull("the number asks to stop the catch-up", asked[0]);
             assertEquals(ActivityStopCatchUp.class.getName(), asked[0].intent.getComponent().getClassName());
             assertTrue("the archive plays until the answer", catchUp.player.getPlayRequest().hasFeature(RequestFeature.CATCH_UP));
-            ActivityStopCatchUp stop = open(ActivityStopCatchUp.class, asked[0].intent);
+            ActivityStopCatchUp stop = screens.open(ActivityStopCatchUp.class, asked[0].intent);
             stop.findViewById(R.id.btn_confirm).performClick();
             assertTrue(stop.isFinishing());
             StopByProgramResult answer = shadowOf(stop).getResultIntent().getParcelableExtra("result");

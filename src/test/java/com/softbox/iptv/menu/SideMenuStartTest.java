@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -27,22 +26,20 @@ import com.quatetia.features.menu.ui.FragmentVideoPlayer;
 import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.start.ChosenLine;
+import com.softbox.iptv.start.StartScreens;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ApiManager;
 import unnamed.PlayerId;
@@ -58,22 +55,8 @@ import unnamed.VideoPlayerArgs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuStartTest {
-    /** The screens opened through [open]: closed at the end, so their loads don't run on into the next tests. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-    /** The app's database refuses the main thread: its reads and writes run here. */
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-
-    @After
-    public void stop() {
-        screens.forEach(screen -> screen.pause().stop().destroy());
-        worker.shutdownNow();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(0, screen);
-        return screen.get();
-    }
+    @Rule
+    public final StartScreens screens = new StartScreens();
 
     @Test
     public void eachSettingsScreenOpensOnTheAppsGraph() throws InterruptedException {
@@ -129,19 +112,19 @@ public class SideMenuStartTest {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             PortalDao portals = (PortalDao) app.portalRepositoryLazy.get();
-            worker.submit(() -> {
+            screens.onWorker(() -> {
                 ChosenLine.store(app, server.baseUrl);
                 portals.updateParentalPassword(ChosenLine.ID, "1234");
                 return null;
-            }).get();
-            ConnectionGridActivity grid = open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
+            });
+            ConnectionGridActivity grid = screens.open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
             ApiManager api = (ApiManager) grid.api;
-            worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(ChosenLine.ID, c))).get();
+            screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(ChosenLine.ID, c)));
 
             grid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
             Intent side = shadowOf(grid).getNextStartedActivity();
             assertEquals(ActivitySideMenu.class.getName(), side.getComponent().getClassName());
-            ActivitySideMenu menu = open(ActivitySideMenu.class, side);
+            ActivitySideMenu menu = screens.open(ActivitySideMenu.class, side);
             idle();
             FragmentMainMenu main = (FragmentMainMenu) page(menu);
             waitFor(() -> main.binding.getOptions() != null);
@@ -154,14 +137,14 @@ public class SideMenuStartTest {
             Intent asked = shadowOf(menu).getNextStartedActivity();
             assertEquals(ParentalControlActivity.class.getName(), asked.getComponent().getClassName());
 
-            ParentalControlActivity parental = open(ParentalControlActivity.class, asked);
+            ParentalControlActivity parental = screens.open(ParentalControlActivity.class, asked);
             parental.binding.passwordInput.setText("0000");
             parental.binding.newPasswordInput.setText("4321");
             parental.binding.confirmPasswordInput.setText("4321");
             parental.binding.primaryButton.performClick();
             waitFor(parental::isFinishing);
             assertTrue(parental.isFinishing());
-            assertEquals("1234", worker.submit(() -> portals.getParentalPassword(ChosenLine.ID)).get());
+            assertEquals("1234", screens.onWorker(() -> portals.getParentalPassword(ChosenLine.ID)));
         }
     }
 

@@ -41,17 +41,15 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -85,24 +83,15 @@ import unnamed.WeatherClientImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
 public class AppStartTest {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    /** The screens opened: closed at the end, as their player and loads would go on into the next tests' windows. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    @Rule
+    public final StartScreens screens = new StartScreens();
 
     /** The weather stand-in of the home screen's test. */
     private Process weather;
 
     @After
     public void stop() {
-        screens.forEach(screen -> screen.pause().stop().destroy());
-        worker.shutdownNow();
         if (weather != null) weather.destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(0, screen);
-        return screen.get();
     }
 
     /** MainActivity, as the launcher intent opens it with the line of [server] stored and chosen, once its TV page shows. */
@@ -112,18 +101,13 @@ public class AppStartTest {
 
     /** As above, with what [alsoStored] stores (on the worker) once the line is stored. */
     private MainActivity openOnChosenLine(SoftBoxApp app, IptvStandIn server, Callable<?> alsoStored) throws Exception {
-        onWorker(() -> {
+        screens.onWorker(() -> {
             ChosenLine.store(app, server.baseUrl);
             return alsoStored.call();
         });
-        MainActivity activity = open(MainActivity.class, launch());
+        MainActivity activity = screens.open(MainActivity.class, launch());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         return activity;
-    }
-
-    /** The app's database refuses the main thread: its reads and writes run here as the app's workers run them. */
-    private <T> T onWorker(Callable<T> step) throws Exception {
-        return worker.submit(step).get();
     }
 
     /** The launcher intent: the loading screen, and the intent it starts MainActivity with. */
@@ -132,7 +116,7 @@ public class AppStartTest {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         assertEquals(LoadingAnimationActivity.class.getName(), launcher);
-        Activity loading = open(LoadingAnimationActivity.class, main.setClassName(app, launcher));
+        Activity loading = screens.open(LoadingAnimationActivity.class, main.setClassName(app, launcher));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null);
         assertNotNull("the loading screen opens the main screen", next[0]);
@@ -152,23 +136,23 @@ public class AppStartTest {
         // The first start stores its four playlists (refreshPortals), none of them chosen.
         waitFor(() -> {
             try {
-                return onWorker(() -> portals.countByApiTypes(EnumSet.of(ResourceKey.M3U8))) == 4;
+                return screens.onWorker(() -> portals.countByApiTypes(EnumSet.of(ResourceKey.M3U8))) == 4;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        assertEquals(4, (int) onWorker(() -> portals.countByApiTypes(EnumSet.of(ResourceKey.M3U8))));
+        assertEquals(4, (int) screens.onWorker(() -> portals.countByApiTypes(EnumSet.of(ResourceKey.M3U8))));
         assertEquals(SyncRoutes.Choose, launch().getSerializableExtra(app.getString(R.string.app_route)));
 
         try (IptvStandIn server = new IptvStandIn()) {
             // A streaming line on the stand-in, stored and chosen as the connection screens store and choose one.
-            onWorker(() -> {
+            screens.onWorker(() -> {
                 ChosenLine.store(app, server.baseUrl);
                 return null;
             });
             Intent home = launch();
             assertEquals(MainRoutes.Home, home.getSerializableExtra(app.getString(R.string.app_route)));
-            MainActivity activity = open(MainActivity.class, home);
+            MainActivity activity = screens.open(MainActivity.class, home);
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             assertNotNull("MainActivity opens the TV screen", page);
@@ -214,7 +198,7 @@ public class AppStartTest {
             shown[1].findViewById(R.id.btn_yes).performClick();
             waitFor(shown[1]::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(shown[1]).getResultCode());
-            assertTrue("the channel is locked", onWorker(() -> page.channelRepository.getChannelById(channelId).isLocked()));
+            assertTrue("the channel is locked", screens.onWorker(() -> page.channelRepository.getChannelById(channelId).isLocked()));
             activity.onKeyDown(KeyEvent.KEYCODE_F12, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
             assertShows(activity, ActivityFavChannelList.class.getName());
             activity.onKeyLongPress(KeyEvent.KEYCODE_F10, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
@@ -248,7 +232,7 @@ public class AppStartTest {
             waitFor(() -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null
                     && asked[0].getComponent().getClassName().equals(PasswordRequestActivity.class.getName()));
             assertNotNull("the locked channel asks the password", asked[0]);
-            PasswordRequestActivity prompt = open(PasswordRequestActivity.class, asked[0]);
+            PasswordRequestActivity prompt = screens.open(PasswordRequestActivity.class, asked[0]);
             // OK stopped the start channel's playback (and its restarts) before asking.
             played.clear();
             prompt.binding.passwordInput.setText("1234");
@@ -347,7 +331,7 @@ public class AppStartTest {
             waitFor(() -> categoryNames(rows.getItems()).equals(expected));
             assertEquals(expected, categoryNames(rows.getItems()));
             List<String> stored = new ArrayList<>();
-            for (Category category : onWorker(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(ChosenLine.ID))) {
+            for (Category category : screens.onWorker(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(ChosenLine.ID))) {
                 if (expected.contains(category.getName())) stored.add(category.getName());
             }
             assertEquals(expected, stored);
@@ -375,7 +359,7 @@ public class AppStartTest {
             MainActivity activity = openOnChosenLine(app, server, () -> dao.insert(new Category(0, ChosenLine.ID, "mine", 1,
                     CategorySubtype.USER, null, "Mine", null, false, false, null, null, false, CategoryType.FAVORITES_USER,
                     CategoryCreator.USER), false));
-            long mine = onWorker(() -> dao.getCategory(1, ChosenLine.ID, "mine").getId());
+            long mine = screens.onWorker(() -> dao.getCategory(1, ChosenLine.ID, "mine").getId());
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             ChannelListModern list = page.channelListView();
             waitFor(() -> list.getSize() > 1 && page.currentChannel() != null);
@@ -391,7 +375,7 @@ public class AppStartTest {
                 dialog.findViewById(R.id.btn_save).performClick();
                 waitFor(dialog::isFinishing);
             }
-            assertEquals(List.of("World News 24", "City News"), channelNames(onWorker(() -> channels.getChannelsByCategoryId(mine))));
+            assertEquals(List.of("World News 24", "City News"), channelNames(screens.onWorker(() -> channels.getChannelsByCategoryId(mine))));
 
             // The panel (F1), DOWN to the user category.
             CategoryListModern categories = page.categoryListView();
@@ -422,12 +406,12 @@ public class AppStartTest {
             rows.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
             waitFor(() -> {
                 try {
-                    return onWorker(() -> channels.getChannelsByCategoryId(mine)).size() == 1;
+                    return screens.onWorker(() -> channels.getChannelsByCategoryId(mine)).size() == 1;
                 } catch (Exception e) {
                     throw new AssertionError(e);
                 }
             });
-            assertEquals(List.of("World News 24"), channelNames(onWorker(() -> channels.getChannelsByCategoryId(mine))));
+            assertEquals(List.of("World News 24"), channelNames(screens.onWorker(() -> channels.getChannelsByCategoryId(mine))));
         }
     }
 
@@ -459,7 +443,7 @@ public class AppStartTest {
         });
         assertNotNull(name + " is asked for", asked[0]);
         assertEquals(name, asked[0].getComponent().getClassName());
-        Activity screen = open(Class.forName(name).asSubclass(Activity.class), asked[0]);
+        Activity screen = screens.open(Class.forName(name).asSubclass(Activity.class), asked[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " shows", !screen.isFinishing());
         return screen;
@@ -477,7 +461,7 @@ public class AppStartTest {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(home, 0).get(0).activityInfo.name;
         assertEquals(LauncherMainActivity.class.getName(), name);
-        LauncherMainActivity launcher = open(LauncherMainActivity.class, home.setClassName(app, name));
+        LauncherMainActivity launcher = screens.open(LauncherMainActivity.class, home.setClassName(app, name));
         assertTrue(launcher.getSupportFragmentManager().findFragmentById(R.id.top_header) instanceof LauncherHeaderFragment);
         LauncherMainButtonsFragment buttons = (LauncherMainButtonsFragment)
                 launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment);

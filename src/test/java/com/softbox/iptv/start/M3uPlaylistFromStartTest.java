@@ -40,8 +40,6 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -51,13 +49,12 @@ import java.net.ServerSocket;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -88,19 +85,8 @@ import unnamed.TvScreenFragment;
 @Config(shadows = DeviceSurfaceShadow.class)
 public class M3uPlaylistFromStartTest {
     private SoftBoxApp app;
-    /** The screens opened: closed at the end, as their player and loads would go on into the next tests' windows. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        screens.forEach(screen -> screen.pause().stop().destroy());
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(0, screen);
-        return screen.get();
-    }
+    @Rule
+    public final StartScreens screens = new StartScreens();
 
     @Before
     public void installPvrCompanion() {
@@ -112,7 +98,7 @@ public class M3uPlaylistFromStartTest {
 
     /** The grid's M3U tab: its add card opens the playlist screen, whose connect (after [fill]) the grid signs in. */
     private ConnectionGridActivity connect(Consumer<AddM3uPlaylistActivity> fill) throws InterruptedException {
-        ConnectionGridActivity grid = open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
+        ConnectionGridActivity grid = screens.open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
         grid.binding.firstLayout.requestFocus();
         // The add card, then the first start's four playlists (and those added before).
         waitFor(() -> grid.binding.grid.getAdapter().getItemCount() >= 5);
@@ -120,7 +106,7 @@ public class M3uPlaylistFromStartTest {
         ShadowActivity.IntentForResult editor = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(AddM3uPlaylistActivity.class.getName(), editor.intent.getComponent().getClassName());
         shadowOf(grid).getNextStartedActivity();
-        AddM3uPlaylistActivity screen = open(AddM3uPlaylistActivity.class, editor.intent);
+        AddM3uPlaylistActivity screen = screens.open(AddM3uPlaylistActivity.class, editor.intent);
         fill.accept(screen);
         screen.binding.primaryButton.performClick();
         waitFor(screen::isFinishing);
@@ -141,7 +127,7 @@ public class M3uPlaylistFromStartTest {
 
     /** MainActivity on the chosen playlist: its TV screen's categories and channels. */
     private TvScreenFragment tvScreen(Intent main) throws InterruptedException {
-        MainActivity activity = open(MainActivity.class, main);
+        MainActivity activity = screens.open(MainActivity.class, main);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
         assertNotNull("MainActivity opens the TV screen", page);
@@ -149,14 +135,9 @@ public class M3uPlaylistFromStartTest {
     }
 
     /** The categories the playlist stored for the TV screen (off the main thread: the app's database refuses it). */
-    private static List<String> storedCategories(TvScreenFragment page) throws Exception {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(page.api.getCurrentPortalId())
-                    .stream().map(Category::getName).collect(Collectors.toList())).get();
-        } finally {
-            worker.shutdown();
-        }
+    private List<String> storedCategories(TvScreenFragment page) throws Exception {
+        return screens.onWorker(() -> ((CategoryDaoImpl) page.categoryRepository.categoryDao).getCategories(page.api.getCurrentPortalId())
+                .stream().map(Category::getName).collect(Collectors.toList()));
     }
 
     @Test
@@ -289,7 +270,7 @@ public class M3uPlaylistFromStartTest {
     /** Item options: RED on a first-start playlist's card opens the grid's option list; its delete option, once confirmed, removes the playlist. */
     @Test
     public void redOnAPlaylistCardOpensItsOptionsAndDeleteRemovesIt() throws Exception {
-        ConnectionGridActivity grid = open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
+        ConnectionGridActivity grid = screens.open(ConnectionGridActivity.class, new Intent(app, ConnectionGridActivity.class));
         grid.binding.firstLayout.requestFocus();
         waitFor(() -> grid.binding.grid.getAdapter().getItemCount() >= 5);
         int cards = grid.binding.grid.getAdapter().getItemCount();
@@ -300,12 +281,12 @@ public class M3uPlaylistFromStartTest {
 
         ShadowActivity.IntentForResult menu = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(ActivityItemOptionList.class.getName(), menu.intent.getComponent().getClassName());
-        ActivityItemOptionList options = open(ActivityItemOptionList.class, menu.intent);
+        ActivityItemOptionList options = screens.open(ActivityItemOptionList.class, menu.intent);
         assertEquals(app.getString(R.string.activity_server_options_action_delete), options.binding.option1Button.getText().toString());
         options.binding.option1Button.performClick();
         shadowOf(grid).receiveResult(menu.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         ShadowActivity.IntentForResult asked = shadowOf(grid).getNextStartedActivityForResult();
-        Activity dialog = open(ActivityRemoveConnectionLineDialog.class, asked.intent);
+        Activity dialog = screens.open(ActivityRemoveConnectionLineDialog.class, asked.intent);
         dialog.findViewById(R.id.btn_remove).performClick();
         shadowOf(grid).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,18 +20,14 @@ import com.softbox.iptv.pvr.PvrService;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ApiManager;
@@ -56,17 +51,8 @@ import unnamed.XtreamCodesVodRepository;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSurfaceShadow.class)
 public class MacPortalFromStartTest {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    /** The screens a case opened: destroyed after it, so that its TV page stops (it went on playing its channel in the next case). */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void stop() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        worker.shutdownNow();
-    }
+    @Rule
+    public final StartScreens screens = new StartScreens();
 
     /** Stores the portal [id, url, mac] and chooses it, then opens the TV page as the loading screen routes to it. */
     private TvScreenFragment open(long id, String url, String mac) throws Exception {
@@ -74,25 +60,20 @@ public class MacPortalFromStartTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
                 RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
         Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
-        worker.submit(() -> {
+        screens.onWorker(() -> {
             ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(id, "portal", url, mac, false, "0123456789ABC",
                     "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null, false, null, Duration.ZERO, 3, 5, true, false, false,
                     false, true, false, true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null));
             ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setPortalId(id);
             return null;
-        }).get();
+        });
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LoadingAnimationActivity.class.getName());
-        LoadingAnimationActivity loading = show(Robolectric.buildActivity(LoadingAnimationActivity.class, main));
+        LoadingAnimationActivity loading = screens.open(LoadingAnimationActivity.class, main);
         Intent[] home = new Intent[1];
         waitFor(() -> (home[0] = shadowOf(loading).getNextStartedActivity()) != null);
-        MainActivity activity = show(Robolectric.buildActivity(MainActivity.class, home[0]));
+        MainActivity activity = screens.open(MainActivity.class, home[0]);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
         return (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
-    }
-
-    private <T extends Activity> T show(ActivityController<T> screen) {
-        screens.add(0, screen);
-        return screen.setup().get();
     }
 
     @Test

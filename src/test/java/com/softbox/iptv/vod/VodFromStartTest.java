@@ -58,6 +58,7 @@ import com.softbox.iptv.R;
 import com.softbox.iptv.connections.IptvStandIn;
 import com.softbox.iptv.start.ChosenLine;
 import com.softbox.iptv.start.DeviceSurfaceShadow;
+import com.softbox.iptv.start.StartScreens;
 import com.valneza.launcher.LauncherMainActivity;
 import com.valneza.launcher.fragments.LauncherMainButtonsFragment;
 
@@ -69,18 +70,15 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,9 +121,8 @@ import unnamed.StreamFormat;
 @RunWith(RobolectricTestRunner.class)
 public class VodFromStartTest {
     private static TmdbStandIn tmdb;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    /** The screens opened: closed at the end (or when they finish), as their player and loads would go on into the next tests' windows. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    @Rule
+    public final StartScreens screens = new StartScreens();
 
     @BeforeClass
     public static void startTmdb() throws Exception {
@@ -137,39 +134,15 @@ public class VodFromStartTest {
         tmdb.close();
     }
 
-    @After
-    public void stop() {
-        screens.forEach(screen -> screen.pause().stop().destroy());
-        worker.shutdownNow();
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(0, screen);
-        return screen.get();
-    }
-
-    /** [screen], finished, closes as Android closes a finished screen. */
-    private void close(android.app.Activity screen) {
-        ActivityController<?> controller = screens.stream().filter(c -> c.get() == screen).findFirst().orElseThrow();
-        screens.remove(controller);
-        controller.pause().stop().destroy();
-    }
-
     /** The side menu's page on show. */
     private static androidx.fragment.app.Fragment menuPage(ActivitySideMenu menu) {
         return ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The app's database refuses the main thread: its reads and writes run here. */
-    private <T> T onWorker(Callable<T> step) throws Exception {
-        return worker.submit(step).get();
-    }
-
     /** A streaming line on the IPTV stand-in, stored, chosen and signed in; the VOD update of [type] run as the app's factory builds it. */
     private void lineWithVod(SoftBoxApp app, IptvStandIn server, int type) throws Exception {
-        onWorker(() -> {
+        screens.onWorker(() -> {
             ChosenLine.store(app, server.baseUrl);
             return null;
         });
@@ -180,8 +153,8 @@ public class VodFromStartTest {
     private void update(SoftBoxApp app, long id, int type) throws Exception {
         // The connection signs in (as MainActivity signs it in at the start); the grid's injection hands the app's resolver.
         Intent grid = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
-        ApiManager api = (ApiManager) open(VodGridActivity.class, grid).apiResolver;
-        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(id, c)));
+        ApiManager api = (ApiManager) screens.open(VodGridActivity.class, grid).apiResolver;
+        screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.ensureApi(id, c)));
         Data input = new Data.Builder().putLong("server_id", id).putInt("category_type", type).build();
         ListenableWorker update = app.workerFactory.createWorker(app, VodUpdatePeriodicWorker.class.getName(), WorkerParams.of(input));
         assertEquals(ListenableWorker.Result.success(), update.startWork().get(40, TimeUnit.SECONDS));
@@ -198,7 +171,7 @@ public class VodFromStartTest {
     /** The grid of [type]: its row [rowName] lists [titles]; a click on title [clicked] opens its info screen. */
     private MovieInfoActivity openFromGrid(SoftBoxApp app, int type, String rowName, List<String> titles, int clicked) throws Exception {
         Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", type);
-        VodGridActivity screen = open(VodGridActivity.class, gridIntent);
+        VodGridActivity screen = screens.open(VodGridActivity.class, gridIntent);
         VodGridFragment grid = screen.getFragment();
         ClockedScheduler[] row = new ClockedScheduler[1];
         waitFor(() -> (row[0] = row(grid, rowName)) != null && row[0].clock.size() == titles.size());
@@ -210,7 +183,7 @@ public class VodFromStartTest {
         grid.onItemClicked(null, row[0].clock.get(clicked), null, row[0]);
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
-        return open(MovieInfoActivity.class, info);
+        return screens.open(MovieInfoActivity.class, info);
     }
 
     private static List<String> cast(MovieInfoActivity movie) {
@@ -239,17 +212,17 @@ public class VodFromStartTest {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 2);
-            LauncherMainActivity launcher = open(LauncherMainActivity.class, new Intent(app, LauncherMainActivity.class));
+            LauncherMainActivity launcher = screens.open(LauncherMainActivity.class, new Intent(app, LauncherMainActivity.class));
             ((LauncherMainButtonsFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_button_row_fragment))
                     .binding.vodButton.performClick();
             Intent main = shadowOf(launcher).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             // The main screen opens the TV screen, then the movies page over it: the VOD grid of movies.
-            MainActivity activity = open(MainActivity.class, main);
+            MainActivity activity = screens.open(MainActivity.class, main);
             shadowOf(Looper.getMainLooper()).idle();
             Intent gridIntent = shadowOf(activity).getNextStartedActivity();
             assertEquals(VodGridActivity.class.getName(), gridIntent.getComponent().getClassName());
-            VodGridFragment grid = open(VodGridActivity.class, gridIntent).getFragment();
+            VodGridFragment grid = screens.open(VodGridActivity.class, gridIntent).getFragment();
             ClockedScheduler[] row = new ClockedScheduler[1];
             waitFor(() -> (row[0] = row(grid, "Action")) != null && row[0].clock.size() == 2);
             assertNotNull("the line's movie category is a row of the grid", row[0]);
@@ -303,7 +276,7 @@ public class VodFromStartTest {
         seasons.getChildAt(0).performClick();
         Intent seasonIntent = shadowOf(series).getNextStartedActivity();
         assertEquals(SeasonInfoActivity.class.getName(), seasonIntent.getComponent().getClassName());
-        SeasonInfoActivity season = open(SeasonInfoActivity.class, seasonIntent);
+        SeasonInfoActivity season = screens.open(SeasonInfoActivity.class, seasonIntent);
         ModernEpisodeList episodes = season.binding.episodeList;
         waitFor(() -> {
             shown.clear();
@@ -321,11 +294,11 @@ public class VodFromStartTest {
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 3);
             Intent gridIntent = new Intent(app, VodGridActivity.class).putExtra("category_type", 3);
-            VodGridActivity grid = open(VodGridActivity.class, gridIntent);
+            VodGridActivity grid = screens.open(VodGridActivity.class, gridIntent);
             grid.binding.btnSearch.performClick();
             Intent search = shadowOf(grid).getNextStartedActivity();
             assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-            SearchActivity screen = open(SearchActivity.class, search);
+            SearchActivity screen = screens.open(SearchActivity.class, search);
             // No text: one empty page, as the code gives it without a request.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(0, screen.gridAdapter.getItemCount());
@@ -337,9 +310,9 @@ public class VodFromStartTest {
 
     /** The search screen the grid of [type]'s search button opens, once it has typed [text] and lists [count] results. */
     private SearchActivity searchFromGrid(SoftBoxApp app, int type, String text, int count) throws Exception {
-        VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", type));
+        VodGridActivity grid = screens.open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", type));
         grid.binding.btnSearch.performClick();
-        SearchActivity screen = open(SearchActivity.class, shadowOf(grid).getNextStartedActivity());
+        SearchActivity screen = screens.open(SearchActivity.class, shadowOf(grid).getNextStartedActivity());
         screen.binding.searchInput.setText(text);
         waitFor(() -> screen.gridAdapter.getItemCount() == count);
         return screen;
@@ -363,7 +336,7 @@ public class VodFromStartTest {
             clickResult(screen, 0);
             Intent info = shadowOf(screen).getNextStartedActivity();
             assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
-            MovieInfoActivity movie = open(MovieInfoActivity.class, info);
+            MovieInfoActivity movie = screens.open(MovieInfoActivity.class, info);
             assertEquals("Night Runner", movie.binding.getModel().getMovie().getName());
             waitFor(() -> movie.binding.getModel().getMovie().getDescription().startsWith("A courier races through the city"));
             assertTrue(movie.binding.getModel().getMovie().getDescription().startsWith("A courier races through the city"));
@@ -375,17 +348,17 @@ public class VodFromStartTest {
     public void theTvPagesSearchFindsTheLinesChannelsAndThePickedOnePlays() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
-            onWorker(() -> {
+            screens.onWorker(() -> {
                 ChosenLine.store(app, server.baseUrl);
                 return null;
             });
             // The launcher intent: the loading screen opens MainActivity on the chosen line's TV page.
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, "com.quatetia.features.ui.animations.LoadingAnimationActivity");
-            android.app.Activity loading = open(com.quatetia.features.ui.animations.LoadingAnimationActivity.class, launcher);
+            android.app.Activity loading = screens.open(com.quatetia.features.ui.animations.LoadingAnimationActivity.class, launcher);
             Intent[] main = new Intent[1];
             waitFor(() -> (main[0] = shadowOf(loading).getNextStartedActivity()) != null);
-            MainActivity activity = open(MainActivity.class, main[0]);
+            MainActivity activity = screens.open(MainActivity.class, main[0]);
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             unnamed.TvScreenFragment page = (unnamed.TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             waitFor(() -> page.currentChannel() != null && page.channelListView().getSize() > 0);
@@ -397,7 +370,7 @@ public class VodFromStartTest {
             org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
             waitFor(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
             assertEquals(SearchActivity.class.getName(), asked[0].intent.getComponent().getClassName());
-            SearchActivity screen = open(SearchActivity.class, asked[0].intent);
+            SearchActivity screen = screens.open(SearchActivity.class, asked[0].intent);
             // No text: nothing is searched, nothing listed.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(0, screen.gridAdapter.getItemCount());
@@ -448,7 +421,7 @@ public class VodFromStartTest {
         assertEquals(MoviePlaybackActivity.class.getName(), next[0].getComponent().getClassName());
         ActivityController<MoviePlaybackActivity> controller = Robolectric.buildActivity(MoviePlaybackActivity.class, next[0]).create();
         vlcReporting(controller.get().player, failed, playing);
-        screens.add(0, controller.start().resume().visible());
+        screens.add(controller.start().resume().visible());
         return controller.get();
     }
 
@@ -481,7 +454,7 @@ public class VodFromStartTest {
 
     /** A MAC portal (the demo account's MAC) stored and chosen as the add screen stores and chooses one; its VOD update of [type] run. */
     private void macPortal(SoftBoxApp app, IptvStandIn server, int type) throws Exception {
-        onWorker(() -> {
+        screens.onWorker(() -> {
             ((PortalRepository) app.portalRepositoryLazy.get()).insert(new EpgSettings(11, "portal", server.baseUrl + "/c/",
                     "00:1A:79:12:34:56", false, "0123456789ABC", "DEV1", "", null, null, null, null, null, ResourceKey.STUB, null,
                     false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false, true, false, StreamFormat.NONE, false,
@@ -524,20 +497,28 @@ public class VodFromStartTest {
     @Test
     @Config(shadows = DeviceSurfaceShadow.class)
     public void aMovieWhoseServerIsGoneShowsThePlayersErrorAndIsTriedAgain() throws Exception {
-        SoftBoxApp app = ApplicationProvider.getApplicationContext();
-        MovieInfoActivity movie;
-        try (IptvStandIn server = new IptvStandIn()) {
-            lineWithVod(app, server, 2);
-            movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
-        }
         List<PlayRequest> failed = new CopyOnWriteArrayList<>(), playing = new CopyOnWriteArrayList<>();
-        MoviePlaybackActivity player = play(movie, movie.binding.playButton::performClick, failed, playing);
+        MoviePlaybackActivity player = playWithServerGone(failed, playing);
         // The player's message for the error shows, and the movie is tried again while the device has a network.
         waitFor(() -> ShadowToast.getLatestToast() != null && failed.size() >= 2);
         assertTrue(failed.toString(), failed.size() >= 2);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertTrue(playing.isEmpty());
         assertTrue(!player.isFinishing());
+    }
+
+    /**
+     * The line stored and Night Runner opened from its grid, then the line's server closed: the movie's player, as the
+     * play button opens it; [failed] gets each stream it fails on, [playing] each that plays.
+     */
+    private MoviePlaybackActivity playWithServerGone(List<PlayRequest> failed, List<PlayRequest> playing) throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        MovieInfoActivity movie;
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
+        }
+        return play(movie, movie.binding.playButton::performClick, failed, playing);
     }
 
     /** The download service's start, passing over the services the app starts besides (its power-off service, 5 s in). */
@@ -560,7 +541,7 @@ public class VodFromStartTest {
         info.binding.downloadButton.performClick();
         Intent start = downloadServiceStarted(app);
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        Download download = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+        Download download = screens.onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
         // The stand-in's file of a movie: 16 MPEG-TS packets.
         java.io.File file = download.path.toFile();
         waitFor(() -> file.length() == 16 * 188);
@@ -590,9 +571,9 @@ public class VodFromStartTest {
 
     /** Back on the movies grid opens the side menu; its recordings item opens the PVR page. */
     private FragmentPvr pvrPage(SoftBoxApp app) throws Exception {
-        VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+        VodGridActivity grid = screens.open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
         grid.getOnBackPressedDispatcher().onBackPressed();
-        ActivitySideMenu menu = open(ActivitySideMenu.class, shadowOf(grid).getNextStartedActivity());
+        ActivitySideMenu menu = screens.open(ActivitySideMenu.class, shadowOf(grid).getNextStartedActivity());
         FragmentMainMenu main = (FragmentMainMenu) menuPage(menu);
         waitFor(() -> main.binding.getOptions() != null);
         main.binding.pvr.performClick();
@@ -606,7 +587,7 @@ public class VodFromStartTest {
         item.performClick();
         Intent listed = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(type.getName(), listed.getComponent().getClassName());
-        T downloads = open(type, listed);
+        T downloads = screens.open(type, listed);
         DownloadList list = downloads.requireBinding().downloadList;
         waitFor(() -> list.getSize() == 1);
         assertEquals(name, ((DownloadItemViewModel) list.getItemAt(0)).getName());
@@ -629,7 +610,7 @@ public class VodFromStartTest {
             assertEquals(DownloadPlaybackActivity.class.getName(), played.getComponent().getClassName());
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             ActivityController<DownloadPlaybackActivity> player = Robolectric.buildActivity(DownloadPlaybackActivity.class, played).create();
-            screens.add(0, player);
+            screens.add(player);
             List<PlayRequest> playing = new CopyOnWriteArrayList<>();
             vlcReporting(player.get().player, new CopyOnWriteArrayList<>(), playing);
             player.start().resume().visible();
@@ -643,7 +624,7 @@ public class VodFromStartTest {
     public void anEndedProgrammeDownloadedOnTheCatchUpPageIsListedUnderTheSideMenusCatchUpDownloads() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn(); BuzzStandIn service = new BuzzStandIn()) {
-            onWorker(() -> {
+            screens.onWorker(() -> {
                 ChosenLine.store(app, server.baseUrl);
                 // The download storage as its screen in the side menu saves it: the volume of the app's external files.
                 ((ConfigurationStateHolder) app.settingsRepositoryLazy.get()).setDownloadStorage(
@@ -652,7 +633,7 @@ public class VodFromStartTest {
             });
             featuresOfTheService(app, service);
             // The TV screen as the loading screen opens it; its guide key opens the channel's catch-up page.
-            MainActivity tv = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
+            MainActivity tv = screens.open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(app.getString(R.string.app_route), MainRoutes.Home));
             TvScreenFragment[] tvPage = new TvScreenFragment[1];
             waitFor(() -> (tvPage[0] = (TvScreenFragment) tv.getSupportFragmentManager().findFragmentByTag("9")) != null
                     && tvPage[0].getView() != null && tvPage[0].epgCurrentList().getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
@@ -688,7 +669,7 @@ public class VodFromStartTest {
         Download[] download = new Download[1];
         waitFor(() -> {
             try {
-                download[0] = onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
+                download[0] = screens.onWorker(() -> info.downloadRepositoryLazy.get().getAll(DownloadType.MOVIE).get(0));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -717,29 +698,19 @@ public class VodFromStartTest {
         screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
     }
 
-    /** The screen that [from] asked for an answer, of [type]; [button] clicked there, its answer goes back to [from]. */
-    private void answer(android.app.Activity from, Class<? extends android.app.Activity> type, int button) {
-        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), asked.getComponent().getClassName());
-        android.app.Activity screen = open(type, asked);
-        screen.findViewById(button).performClick();
-        assertTrue(screen.isFinishing());
-        shadowOf(from).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     @Test
     public void theGridsCategoryListOpensTheCategoriesScreenOnTheLinesCategoriesAndAPickShowsItsMovies() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 2);
-            VodGridActivity grid = open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+            VodGridActivity grid = screens.open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
             waitFor(() -> row(grid.getFragment(), "Drama") != null);
             // Red shows the category list; Drama picked there opens in the categories screen.
             grid.onKeyDown(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
             pick(grid.binding.categoryList, item -> "Drama".equals(((CategoryItem) item).getName()));
             Intent next = shadowOf(grid).getNextStartedActivity();
             assertEquals(VodCategoryActivity.class.getName(), next.getComponent().getClassName());
-            VodCategoryActivity screen = open(VodCategoryActivity.class, next);
+            VodCategoryActivity screen = screens.open(VodCategoryActivity.class, next);
             CategoryGridFragment movies = (CategoryGridFragment) screen.getSupportFragmentManager().findFragmentById(R.id.category_grid_fragment);
             waitFor(() -> titles(movies).size() == 2);
             // Newest first (the grid's default sort, by date).
@@ -758,7 +729,7 @@ public class VodFromStartTest {
 
     /** The side menu's "auto play TV shows" on, as its toggle stores it. */
     private void autoPlayTvShows(SoftBoxApp app) throws Exception {
-        onWorker(() -> {
+        screens.onWorker(() -> {
             kotlin.jvm.functions.Function2 toggle = (kotlin.jvm.functions.Function2) unnamed.ConfigurationMenuItemsKt.SubtitleConfigCallback(
                     (unnamed.SettingsRepository) app.settingsRepositoryLazy.get(), 5);
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> toggle.invoke(true, c));
@@ -789,7 +760,7 @@ public class VodFromStartTest {
         Intent[] asked = new Intent[1];
         waitFor(() -> (asked[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), asked[0].getComponent().getClassName());
-        android.app.Activity screen = open(type, asked[0]);
+        android.app.Activity screen = screens.open(type, asked[0]);
         action.run(screen);
         waitFor(screen::isFinishing);
         assertTrue(type.getSimpleName() + " answered", screen.isFinishing());
@@ -844,7 +815,7 @@ public class VodFromStartTest {
             Intent asked = shadowOf(player).getNextStartedActivityForResult().intent;
             assertEquals(ActivityStreamSettings.class.getName(), asked.getComponent().getClassName());
             assertEquals(unnamed.StreamType.VOD, ((unnamed.StreamSettingsArgs) asked.getParcelableExtra("args")).type);
-            ActivityStreamSettings settings = open(ActivityStreamSettings.class, asked);
+            ActivityStreamSettings settings = screens.open(ActivityStreamSettings.class, asked);
             // The third aspect ratio row, 16:9: the app's player takes it.
             android.view.View ratio = settings.binding.aspectRatioContainer.getChildAt(2);
             ratio.performClick();
@@ -872,29 +843,23 @@ public class VodFromStartTest {
     @Test
     @Config(shadows = DeviceSurfaceShadow.class)
     public void backOnTheMoviePlayerAsksToStopCancelKeepsItTryingConfirmClosesIt() throws Exception {
-        SoftBoxApp app = ApplicationProvider.getApplicationContext();
-        MovieInfoActivity movie;
-        try (IptvStandIn server = new IptvStandIn()) {
-            lineWithVod(app, server, 2);
-            movie = openFromGrid(app, 2, "Action", List.of("Heat Wave", "Night Runner"));
-        }
         // The server is gone: the player screen stays, trying the movie again (the stand-in's movie ends at once, and its end
         // closes the screen).
         List<PlayRequest> failed = new CopyOnWriteArrayList<>();
-        MoviePlaybackActivity player = play(movie, movie.binding.playButton::performClick, failed, new CopyOnWriteArrayList<>());
+        MoviePlaybackActivity player = playWithServerGone(failed, new CopyOnWriteArrayList<>());
         waitFor(() -> !failed.isEmpty());
         // With the bar shown, BACK only hides it.
         if (player.getInfoBarState().isVisible()) pressOnRemote(player, android.view.KeyEvent.KEYCODE_BACK);
         assertTrue(!player.getInfoBarState().isVisible());
         pressOnRemote(player, android.view.KeyEvent.KEYCODE_BACK);
-        answer(player, ActivityStopPlayback.class, R.id.btn_no);
+        answer(player, ActivityStopPlayback.class, dialog -> dialog.findViewById(R.id.btn_no).performClick());
         int tries = failed.size();
         waitFor(() -> failed.size() > tries);
         assertTrue("the movie is tried again", failed.size() > tries);
         assertTrue(!player.isFinishing());
 
         pressOnRemote(player, android.view.KeyEvent.KEYCODE_BACK);
-        answer(player, ActivityStopPlayback.class, R.id.btn_yes);
+        answer(player, ActivityStopPlayback.class, dialog -> dialog.findViewById(R.id.btn_yes).performClick());
         waitFor(player::isFinishing);
         assertTrue(player.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(player).getResultCode());
@@ -921,8 +886,8 @@ public class VodFromStartTest {
             Thread.sleep(500);
             press(player, KeyEvent.KEYCODE_MEDIA_STOP);
             waitFor(player::isFinishing);
-            close(player);
-            Long stored = onWorker(() -> ((MovieRepositoryImpl) player.movieRepository).findMovie(3, ChosenLine.ID, "7012").getPlayPosition());
+            screens.close(player);
+            Long stored = screens.onWorker(() -> ((MovieRepositoryImpl) player.movieRepository).findMovie(3, ChosenLine.ID, "7012").getPlayPosition());
             assertTrue("stored " + stored, stored != null && stored > 0);
 
             // Episode 1 selected again in the season screen and played; in its episode overlay episode 2 asks to
@@ -956,7 +921,7 @@ public class VodFromStartTest {
             list.notifyItemClicked((Actor) list.getItemAt(0));
             Intent search = shadowOf(movie).getNextStartedActivity();
             assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-            SearchActivity screen = open(SearchActivity.class, search);
+            SearchActivity screen = screens.open(SearchActivity.class, search);
             assertEquals("Mara Lindqvist", screen.binding.searchInput.getText().toString());
             // TMDB's movie credits of the person (Night Runner) that the line has: not the line's Heat Wave.
             waitFor(() -> screen.gridAdapter.getItemCount() == 1);
@@ -964,7 +929,7 @@ public class VodFromStartTest {
             clickResult(screen, 0);
             Intent info = shadowOf(screen).getNextStartedActivity();
             assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
-            assertEquals("Night Runner", open(MovieInfoActivity.class, info).binding.getModel().getMovie().getName());
+            assertEquals("Night Runner", screens.open(MovieInfoActivity.class, info).binding.getModel().getMovie().getName());
         }
     }
 
