@@ -282,12 +282,13 @@ public class AppStartTest {
             List<String> shown = new ArrayList<>();
             for (Item row : rows.getItems()) shown.add(((unnamed.ChannelHistoryModel) row).channel.getName());
             assertEquals(playedBefore, shown.stream().sorted().collect(java.util.stream.Collectors.toList()));
-            // The row's click (what OK on it gives; the list may reload its rows under a key sent here).
-            rows.notifyItemClicked(rows.getItems().get(shown.indexOf("World News 24")));
+            // The first row's click (what OK on it gives; the list may reload its rows under a key sent here).
+            String answered = shown.get(0);
+            rows.notifyItemClicked(rows.getItems().get(0));
             assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
             shadowOf(activity).receiveResult(history.getIntent(), Activity.RESULT_OK, shadowOf(history).getResultIntent());
             // The page selects the answered channel in its list (and starts it: selectChannelById).
-            assertEquals("World News 24", ((ChannelInfo) list.getSelectedItemOrNull()).getName());
+            assertEquals(answered, ((ChannelInfo) list.getSelectedItemOrNull()).getName());
         }
     }
 
