@@ -141,7 +141,8 @@ public class PlaybackControllerTest {
         PlaybackController2 controller = controller();
         List<Object> shown = new ArrayList<>();
         controller.getHistorySubject().subscribe(entry -> shown.add(((ChannelHistoryEntry) entry).getChannel().getName()));
-        controller.requestPlayback(new PlaybackRequest("r1", news(), channel(false), null, null, EnumSet.noneOf(PlaybackOption.class)));
+        DBChannel channel = channel(false);
+        controller.requestPlayback(new PlaybackRequest("r1", news(), channel, null, null, EnumSet.noneOf(PlaybackOption.class)));
         for (int i = 0; i < 300 && shown.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -151,6 +152,16 @@ public class PlaybackControllerTest {
         assertEquals(1, played.size());
         assertEquals("http://127.0.0.1:8080/live/u/p/42.m3u8", String.valueOf(played.get(0).getUri()));
         assertTrue("errors stay quiet unless the request asks", played.get(0).hasOption(PlaybackOption.DONT_SHOW_ERROR_MESSAGE));
+
+        // Played again (as the TV page plays a published channel it does not find playing), it is not published again:
+        // the page would play it again and again.
+        controller.requestPlayback(new PlaybackRequest("r1", news(), channel, null, null, EnumSet.noneOf(PlaybackOption.class)));
+        for (int i = 0; i < 300 && (played.size() < 2 || i < 30); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, played.size());
+        assertEquals(List.of("News"), shown);
     }
 
     @Test

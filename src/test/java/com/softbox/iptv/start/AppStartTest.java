@@ -156,9 +156,6 @@ public class AppStartTest {
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
             TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
             assertNotNull("MainActivity opens the TV screen", page);
-            // The session publishes the channel it plays once the player has its stream.
-            List<ChannelHistoryEntry> played = new CopyOnWriteArrayList<>();
-            ((PlaybackController2) page.tvUtils).getHistorySubject().subscribe(played::add);
             ChannelListModern list = page.channelListView();
             waitFor(() -> list.getSize() > 0);
             assertTrue("the connection's channels are listed", list.getSize() > 0);
@@ -169,9 +166,11 @@ public class AppStartTest {
             waitFor(() -> String.valueOf(page.player.getPlayRequest().getUri()).startsWith("http"));
             ((unnamed.PlayerManager) page.player).switchPlayer(unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV,
                     java.util.EnumSet.of(unnamed.ChangePlayerFlags.SAVE_PLAYER, unnamed.ChangePlayerFlags.FORCE_PLAY_IF_STOPPED));
-            waitFor(() -> !played.isEmpty());
-            assertTrue("the start channel plays", !played.isEmpty());
-            assertEquals("World News 24", played.get(0).getChannel().getName());
+            String stream = "/" + ((ChannelInfo) list.getItemAt(0)).getChannel().getChannelId() + ".";
+            waitFor(() -> page.player.isPlaying() && String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
+            assertTrue("the start channel plays", page.player.isPlaying());
+            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
+            assertEquals("World News 24", page.currentChannel().getName());
         }
     }
 
@@ -220,6 +219,7 @@ public class AppStartTest {
             ChannelListModern list = page.channelListView();
             waitFor(() -> !played.isEmpty());
             long channelId = played.get(0).getChannel().getId();
+            String stream = "/" + played.get(0).getChannel().getChannelId() + ".";
             list.onKeyDown(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
             Activity lock = assertShows(activity, "com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState");
             lock.findViewById(R.id.btn_yes).performClick();
@@ -233,18 +233,20 @@ public class AppStartTest {
                     && asked[0].getComponent().getClassName().equals(PasswordRequestActivity.class.getName()));
             assertNotNull("the locked channel asks the password", asked[0]);
             PasswordRequestActivity prompt = screens.open(PasswordRequestActivity.class, asked[0]);
-            // OK stopped the start channel's playback (and its restarts) before asking.
-            played.clear();
+            // OK stopped the start channel's playback before asking.
+            assertTrue(page.player.isStopped());
             prompt.binding.passwordInput.setText("1234");
             prompt.binding.okButton.performClick();
             waitFor(() -> prompt.binding.passwordLabel.getVisibility() == android.view.View.VISIBLE);
             assertTrue("a wrong password is refused", !prompt.isFinishing());
-            assertEquals("nothing plays", List.of(), played);
-            // The line's parental password (the connections' default).
+            assertTrue("nothing plays", page.player.isStopped());
+            // The line's parental password (the connections' default): the locked channel plays (the channel on before,
+            // so the history publishes nothing new).
             prompt.binding.passwordInput.setText("0000");
             prompt.binding.okButton.performClick();
-            waitFor(() -> !played.isEmpty());
-            assertEquals(channelId, played.get(0).getChannel().getId());
+            waitFor(() -> !page.player.isStopped() && String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
+            assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
+            assertEquals(channelId, page.currentChannel().getId());
         }
     }
 
