@@ -1,6 +1,12 @@
 package unnamed;
 
 public abstract class ContentTypeSwitchMap {
+    public static final int[] $SwitchMap$unnamed$DownloadType;
+
+    /**
+     * Maps each ContentType ordinal to a switch case: VOD is 1 and LIVE_TV is 2. Other constants
+     * stay 0.
+     */
     public static final int[] $SwitchMap$unnamed$ContentType;
 
     static {
@@ -13,6 +19,14 @@ public abstract class ContentTypeSwitchMap {
         try {
             map[DownloadType.CATCHUP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ContentType = map;
+        $SwitchMap$unnamed$DownloadType = map;
+        int[] contentTypes = new int[ContentType.values().length];
+        try {
+            contentTypes[ContentType.VOD.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            contentTypes[ContentType.LIVE_TV.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$ContentType = contentTypes;
     }
 }

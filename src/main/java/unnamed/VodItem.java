@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.time.Instant;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -172,9 +171,9 @@ public final class VodItem implements VodContent {
          variant != 2 && variant != 4 && (defaults & 0x10) != 0 ? "" : description,
          imageUrl,
          releaseInstant,
-         variant != 4 && (defaults & 0x200) != 0 ? Collections.emptyList() : episodes,
-         variant != 4 && (defaults & 0x400) != 0 ? Collections.emptyList() : genres,
-         variant != 4 && (defaults & 0x800) != 0 ? (variant == 2 ? Collections.emptySet() : new HashSet()) : ratings,
+         variant != 4 && (defaults & 0x200) != 0 ? Interpolators.primary : episodes,
+         variant != 4 && (defaults & 0x400) != 0 ? Interpolators.primary : genres,
+         variant != 4 && (defaults & 0x800) != 0 ? (variant == 2 ? Interpolators.secondary : new HashSet()) : ratings,
          posterLoader,
          variant == 2 && (defaults & 0x80) != 0 ? null : backdropLoader,
          variant != 4 && (defaults & 0x100) != 0 ? false : available,
