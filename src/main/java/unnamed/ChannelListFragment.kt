@@ -673,7 +673,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     }
 
     fun bindChannelFooter(channel: DBChannel) {
-        footer().configure(requireContext()) { showChannelInfo(channel) }
+        // The footer's key hints for the channel (ChannelMenuBuilder: lock, sort, favourite, organize/search/VOD).
+        footer().configure(requireContext()) { showChannelInfo(channel); ChannelMenuBuilder(channel, this).invoke(it) }
         updatePageInfo()
     }
 

@@ -536,27 +536,10 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         PlaybackThread playbackThread = this.playbackThread;
         // The change runs on the playback thread with a 100 ms limit. An empty Optional is the
         // fallback passed for the call (Optional.empty).
-        // The merged TrackSelector kind: index 0 turns the type's tracks off; index n selects the type's n-th track
-        // across its groups (the track lists' indexes) and answers n.
-        final int exoType = trackType;
-        Object result = playbackThread.callWithTimeout("change track", Duration.ofMillis(100), () -> {
-            com.google.android.exoplayer2.trackselection.TrackSelectionParameters.Builder params =
-                    player.getTrackSelectionParameters().buildUpon().clearOverridesOfType(exoType).setTrackTypeDisabled(exoType, index == 0);
-            Optional<Integer> selected = index == 0 ? Optional.of(0) : Optional.empty();
-            int n = 0;
-            for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
-                for (int i = 0; group.getType() == exoType && i < group.length && !selected.isPresent(); i++) {
-                    if (++n == index) {
-                        params.addOverride(new com.google.android.exoplayer2.trackselection.TrackSelectionOverride(group.getMediaTrackGroup(), i));
-                        selected = Optional.of(index);
-                    }
-                }
-            }
-            if (selected.isPresent()) {
-                player.setTrackSelectionParameters(params.build());
-            }
-            return selected;
-        }, Optional.empty());
+        // TrackSelector: index 0 turns the type's tracks off; index n selects the type's n-th track across its groups
+        // (the track lists' indexes) and answers the listed track.
+        Object result = playbackThread.callWithTimeout("change track", Duration.ofMillis(100),
+                new TrackSelector(this, trackType, index, type), Optional.empty());
         return (Optional) result;
     }
 

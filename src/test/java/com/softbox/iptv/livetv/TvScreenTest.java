@@ -294,6 +294,21 @@ public class TvScreenTest {
         }
     }
 
+    /** The channel list's key hints (ChannelMenuBuilder): the channel on, played again, shows its lock, sort and favourite keys. */
+    @Test
+    public void theChannelOnShowsItsKeyHintsInTheFooter() throws Exception {
+        MainActivity activity = startMain();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("9") != null);
+        TvScreenFragment page = (TvScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("9");
+        waitFor(() -> app.playing != null && page.currentChannel() != null);
+        page.playChannel(page.currentChannel(), false, false);
+        TextView red = page.footer().findViewById(com.softbox.iptv.R.id.footer_red);
+        waitFor(() -> "Lock".contentEquals(red.getText()));
+        assertEquals("Lock", red.getText().toString());
+        assertEquals("Sort", ((TextView) page.footer().findViewById(com.softbox.iptv.R.id.footer_green)).getText().toString());
+        assertEquals("Favorite", ((TextView) page.footer().findViewById(com.softbox.iptv.R.id.footer_yellow)).getText().toString());
+    }
+
     /** Sorting a category's channels: the sort screen opens on the order in use; the order picked is stored and shown. */
     @Test
     public void anOrderPickedOnTheSortScreenReordersTheChannelList() throws Exception {
