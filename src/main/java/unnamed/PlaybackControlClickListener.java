@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
+import com.quatetia.core.ui.infobar.PlayerController;
 
 /**
  * One class serves two controls: action 0 toggles play/pause, any other value runs the secondary
@@ -28,7 +29,7 @@ public final class PlaybackControlClickListener implements View.OnClickListener 
                 Intrinsics2.checkNotNullParameter(activity, "this$0");
                 // Every click is reported before acting; true marks the play/pause control.
                 activity.onControlClicked(true);
-                PlaybackController3 playbackController3 = activity.playerController;
+                PlayerController playbackController3 = activity.playerController;
                 if (playbackController3 != null) {
                     playbackController3.playPause();
                     return;

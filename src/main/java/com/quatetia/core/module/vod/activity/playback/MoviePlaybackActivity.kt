@@ -80,6 +80,7 @@ import unnamed.ErrorMessageProvider
 import unnamed.MovieRepository
 import unnamed.MovieRepositoryImpl
 import unnamed.MediaCoordinator
+import unnamed.PlaybackControlClickListener
 import unnamed.PlaybackHistory
 import unnamed.PlaybackMovieInfo
 import unnamed.Player
@@ -107,6 +108,8 @@ class MoviePlaybackActivity : BaseActivity() {
         const val REQUEST_CODE = 0
         val INFO_BAR_TIMEOUT = 5.seconds
         private const val ITEM_ID = "args"
+        /** No episode index. */
+        const val UNSET_INDEX = -1
     }
 
     val infoBarState: InfoBarStateHolder = InfoBarStateHolder()
@@ -182,11 +185,8 @@ class MoviePlaybackActivity : BaseActivity() {
         binding.infoBar.infoBarState = infoBarState
         binding.infoBar.tracker = PlaybackTracker(this, player)
 
-        // Each click is reported first; true marks the play/pause control (PlaybackControlClickListener 0/1).
-        binding.infoBar.playPauseButton.setOnClickListener {
-            onControlClicked(true)
-            playerController.playPause()
-        }
+        // Each click is reported first; true marks the play/pause control.
+        binding.infoBar.playPauseButton.setOnClickListener(PlaybackControlClickListener(this, 0))
         // Holding OK on a seek button seeks (MoviePlaybackKeyListener 0/1): pressed starts, released stops.
         binding.infoBar.rewindButton.setOnKeyListener { _, keyCode, event ->
             val ok = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
@@ -198,10 +198,7 @@ class MoviePlaybackActivity : BaseActivity() {
             if (ok) playerController.fastForward(event.action == KeyEvent.ACTION_DOWN)
             ok
         }
-        binding.infoBar.actionButton.setOnClickListener {
-            onControlClicked(false)
-            performSecondaryAction()
-        }
+        binding.infoBar.actionButton.setOnClickListener(PlaybackControlClickListener(this, 1))
 
         handleIntent(intent)
 
