@@ -3,6 +3,7 @@ package unnamed
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import javax.inject.Singleton
 
 /**
@@ -23,10 +24,8 @@ class ChannelHistoryManager @Inject constructor(private val database: AppDatabas
         entries.removeAll { it.channel.getId() == channel.getId() }
         entries.add(0, ChannelHistoryEntry(category, channel))
         while (entries.size > MAX_ENTRIES) entries.removeAt(entries.size - 1)
-        database.openHelper.writableDatabase.execSQL(
-            "insert into play_history (portal_id, type, category_id, item_id, played_at) values (?, ?, ?, ?, ?)",
-            arrayOf<Any>(channel.getPortalId(), LIVE_TV, category.id, channel.getId(), System.currentTimeMillis()),
-        )
+        // The row is the first commit's HistoryRecordInserter's (it runs no suspending step).
+        runBlocking { with(HistoryRecordInserter) { historyRepository.insertSuspending(category.id, channel.getId(), channel.getPortalId()) } }
     }
 
     fun addToHistory(category: Category, channel: DBChannel) = save(category, channel)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class KeepSurfaceAction extends LambdaBase implements Function0 {
     final ExoPlayerAdapter adapter;
     final PlayRequest request;
@@ -12,8 +14,8 @@ public final class KeepSurfaceAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        adapter.player.detachSurface();
-        if (!request.has(PlaybackOption.KEEP_SURFACE_DIRTY)) {
+        adapter.player.clearVideoSurface();
+        if (!request.hasOption(PlaybackOption.KEEP_SURFACE_DIRTY)) {
             adapter.clearSurfaceSize();
         }
         return Boolean.TRUE;

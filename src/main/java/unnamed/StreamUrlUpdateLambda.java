@@ -8,8 +8,8 @@ public final class StreamUrlUpdateLambda extends LambdaBase implements Function1
    final Function0 $streamUrlSupplier;
 
    public StreamUrlUpdateLambda(Function0 streamUrlSupplier) {
-      $streamUrlSupplier = streamUrlSupplier;
       super(1);
+      $streamUrlSupplier = streamUrlSupplier;
    }
 
    @Override
@@ -17,7 +17,7 @@ public final class StreamUrlUpdateLambda extends LambdaBase implements Function1
       Player player = (Player)p;
       ry.r(player, "p");
       // Passes null as the first argument along with the captured supplier.
-      player.setStreamUrlSupplier(null, $streamUrlSupplier);
+      player.setStreamSource(null, $streamUrlSupplier);
       return Unit.INSTANCE;
    }
 }
