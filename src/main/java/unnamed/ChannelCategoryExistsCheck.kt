@@ -22,7 +22,7 @@ class ChannelCategoryExistsCheck(
         val isFavorite = dbResult as Boolean
         // Writes the opposite of the current link state, so each run toggles the favorite.
         val rows = repository.updateFavorite(categoryId, channelId, !isFavorite)
-        repository.categoryCache.invalidate()
+        repository.categoryCache.reset()
         return rows > 0
     }
 }

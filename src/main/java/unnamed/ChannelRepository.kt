@@ -38,7 +38,7 @@ interface ChannelRepository {
 
     suspend fun updateChannelPosition(portalId: Long, channel: DBChannel, position: Int): Boolean
 
-    /** Puts the channel (row id) into the favourites list [categoryId], or takes it out when it is in; true when it is in now. */
+    /** Puts the channel (row id) into the favourites list [categoryId], or takes it out when it is in; true when it is in a favourites list now. */
     suspend fun setFavoriteById(categoryId: Long, channelId: Long): Boolean
 
     /** The index of the favourites list before [index] among the portal's lists; before the first comes the last. */

@@ -461,20 +461,9 @@ class ChannelRepositoryImpl(
         return true
     }
 
-    override suspend fun setFavoriteById(categoryId: Long, channelId: Long): Boolean {
-        val isIn = database.query(
-            "select 1 from category_channels where category_id = ? and channel_id = ?",
-            arrayOf<Any>(categoryId, channelId),
-        ).use { it.moveToFirst() }
-        if (isIn) {
-            categoryChannelDao.removeChannel(categoryId, channelId)
-        } else {
-            categoryChannelDao.addChannel(categoryId, channelId)
-        }
-        // The channel's favourites count and the list's positions follow the change.
-        updateChannelsInTransaction(categoryId, channelId, !isIn)
-        return !isIn
-    }
+    // The toggle is the first commit's ChannelCategoryExistsCheck (exists query, updateFavorite, cache reset).
+    override suspend fun setFavoriteById(categoryId: Long, channelId: Long): Boolean =
+        ChannelCategoryExistsCheck(channelId, categoryId, this).run()
 
     /** The favourites lists of the portal whose lists this repository serves now. */
     private fun countFavoriteLists(): Int = database.query(
