@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import kotlin.jvm.functions.Function1;
 
 public final class CategoryIdExtractor extends LambdaBase implements Function1 {
@@ -11,7 +12,7 @@ public final class CategoryIdExtractor extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        CategorizedItem it = (CategorizedItem) o;
+        DBChannel it = (DBChannel) o;
         Intrinsics2.checkNotNullParameter(it, "");
         return it.getCategoryId();
     }

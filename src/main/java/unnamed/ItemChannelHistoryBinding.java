@@ -16,13 +16,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * actual binding.
  */
 public abstract class ItemChannelHistoryBinding extends ViewDataBinding {
-    public ChannelHistoryItem mModel;
+    public ChannelHistoryModel mModel;
     public final LinearLayout rootLayout;
     public final SimpleDraweeView posterImage;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public abstract void setModel(ChannelHistoryItem channelHistoryItem);
+    public abstract void setModel(ChannelHistoryModel channelHistoryItem);
 
     public ItemChannelHistoryBinding(Object obj, View view, int i, LinearLayout linearLayout,
                                      SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2) {
@@ -73,7 +73,7 @@ public abstract class ItemChannelHistoryBinding extends ViewDataBinding {
         return (ItemChannelHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, com.softbox.iptv.R.layout.item_channel_history, viewGroup, attachToParent, obj);
     }
 
-    public ChannelHistoryItem getModel() {
+    public ChannelHistoryModel getModel() {
         return this.mModel;
     }
 }

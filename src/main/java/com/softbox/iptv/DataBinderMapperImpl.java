@@ -157,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_edit_favorites", "unnamed.CategoryListBinding");
         BINDINGS.put("activity_rename_channel", "unnamed.ActivityRenameChannelBinding");
         BINDINGS.put("activity_manage_vod_categories", "unnamed.FragmentCategoryListBinding");
+        BINDINGS.put("item_organize_categories_category", "unnamed.SingleTextBinding");
     }
 
     @Override
