@@ -98,9 +98,9 @@ fun ChannelListLayoutCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.
 fun LoginTypeCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_login_type)
 fun StreamFormatCallback(menu: FragmentConfigurationMenu) = menu.open(R.id.action_configuration_to_stream_format)
 
-/** The page's clear-EPG item (its ClickListener kind 18): drops the guide kept for the connection. A guess. */
+/** The page's clear-EPG item (its ClickListener kind 18): drops the guide kept for the connection (EpgClearCoroutine). */
 fun FragmentConfigurationMenu.clearEpgCache() {
-    lifecycleScope.launch(Dispatchers.IO) { epgDataManager.clearCache(savedTimeout) }
+    lifecycleScope.launch { EpgClearCoroutine(requireContext(), epgDataManager, savedTimeout) }
 }
 
 /** The on/off items: [column] of the connection's row, or of the settings row. */

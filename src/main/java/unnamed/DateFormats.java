@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -17,6 +18,13 @@ public final class DateFormats {
     public static String formatDate(Context context, LocalDate date) {
         return date == null ? null : DEFAULT_FORMATTER.format(date);
     }
+
+    /** A day and its time, as the schedule rows show a start or an end; null for no time. */
+    public static String formatDateTime(Context context, LocalDateTime dateTime) {
+        return dateTime == null ? null : DATE_TIME_FORMATTER.format(dateTime);
+    }
+
+    private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
 
     private DateFormats() {
     }

@@ -582,4 +582,9 @@ class EpgFragment : AppFragment() {
             binding.setActiveChannel(channel)
         }
     }
+
+    companion object {
+        /** The page's constant that its Rx logging action (IndexedAction) and its listeners read. */
+        const val START_INDEX = 0
+    }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Data-binding base for the schedule row layout. Subclasses implement setModel.
  */
 public abstract class PvrChannelBindingBase extends ViewDataBinding {
-    public PvrChannelModel model;
+    public ScheduleHeader model;
 
-    public abstract void setModel(PvrChannelModel model);
+    public abstract void setModel(ScheduleHeader model);
 
-    public PvrChannelModel getModel() {
+    public ScheduleHeader getModel() {
         // Returns whatever was last stored in model, which is null until assigned.
         return model;
     }
@@ -28,7 +28,7 @@ public abstract class PvrChannelBindingBase extends ViewDataBinding {
      * Reading the field initializes its class before the layout is inflated.
      */
     public static PvrChannelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class PvrChannelBindingBase extends ViewDataBinding {
      * Reading the field initializes its class, then inflates with no parent or component.
      */
     public static PvrChannelBindingBase inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return inflate(inflater, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class PvrChannelBindingBase extends ViewDataBinding {
      * Reading the field initializes its class before binding.
      */
     public static PvrChannelBindingBase bind(View view) {
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.mapper;
         return bind(view, null);
     }
 

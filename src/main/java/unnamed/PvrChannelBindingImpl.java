@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quatetia.core.pvr.views.DayIconsView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -142,7 +143,7 @@ public final class PvrChannelBindingImpl extends PvrChannelBindingBase {
                 }
                 localDateTime = program != null ? program.endTime : null;
                 if (program != null) {
-                    str4 = StringHelper.concat(String.valueOf(program.channelNumber), " ", program.channelName);
+                    str4 = program.channelNumber + " " + program.channelName;
                 } else {
                     str4 = null;
                 }
@@ -335,19 +336,19 @@ public final class PvrChannelBindingImpl extends PvrChannelBindingBase {
             this.mboundView10.setText(str8);
             this.mboundView11.setText(str4);
             this.mboundView12.setVisibility(i8);
-            DateFormatsHelper.bindText(this.mboundView13, str3);
-            DateFormatsHelper.bindText(this.mboundView14, str2);
+            TextViewBindingAdapter.setText(this.mboundView13, str3);
+            TextViewBindingAdapter.setText(this.mboundView14, str2);
             this.mboundView15.setRepeatMode(taskRepeatMode);
             this.mboundView16.setImageURI(str);
             this.mboundView17.setText(str9);
             this.mboundView18.setText(str4);
             this.mboundView2.setVisibility(i3);
-            DateFormatsHelper.bindText(this.mboundView3, str5);
-            DateFormatsHelper.bindText(this.mboundView4, str7);
+            TextViewBindingAdapter.setText(this.mboundView3, str5);
+            TextViewBindingAdapter.setText(this.mboundView4, str7);
             this.mboundView5.setVisibility(i9);
-            DateFormatsHelper.bindText(this.mboundView6, str3);
-            DateFormatsHelper.bindText(this.mboundView7, str2);
-            DateFormatsHelper.bindText(this.mboundView8, str6);
+            TextViewBindingAdapter.setText(this.mboundView6, str3);
+            TextViewBindingAdapter.setText(this.mboundView7, str2);
+            TextViewBindingAdapter.setText(this.mboundView8, str6);
             this.mboundView9.setImageURI(str);
         }
     }

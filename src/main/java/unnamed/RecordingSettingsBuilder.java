@@ -39,13 +39,13 @@ public final class RecordingSettingsBuilder {
    }
 
    @Generated
-   public en8 build() {
-      return new en8(this.recording, this.aspectRatio, this.audioTrack, this.subtitleTrack);
+   public RecordingSettings build() {
+      return new RecordingSettings(this.recording, this.aspectRatio, this.audioTrack, this.subtitleTrack);
    }
 
    @Override
    public final String toString() {
-      return TextBuilders.appendIntAndClose(new StringBuilder("RecordingSettings.RecordingSettingsBuilder(recording=").append(this.recording)
+      return KeyL4.appendAndFinish(new StringBuilder("RecordingSettings.RecordingSettingsBuilder(recording=").append(this.recording)
             .append(", aspectRatio=").append(this.aspectRatio).append(", audioTrack=").append(this.audioTrack)
             .append(", subtitleTrack="), this.subtitleTrack, ")");
    }

@@ -2,22 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 
-/** A row of the schedule manager's list: a date header shows its date, a schedule its title (else the channel) and start. */
+/** A row of the schedule manager's list: the row layout `item_schedule_row` through its binding [PvrChannelBindingBase]. */
 class ScheduleRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
+    FrameLayout(context, attrs) {
 
-    init {
-        setSingleLine(true)
-    }
+    private val binding = PvrChannelBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     fun setModel(model: ScheduleHeader) {
-        val program = model.program
-        text = when {
-            program != null -> "${program.epgTitle ?: program.channelName} ${program.startTime}"
-            model.recording -> "REC"
-            else -> model.repeatSchedule.toString()
-        }
+        binding.setModel(model)
+        binding.executePendingBindings()
     }
 }

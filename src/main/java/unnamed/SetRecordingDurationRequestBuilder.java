@@ -23,13 +23,13 @@ public final class SetRecordingDurationRequestBuilder {
    }
 
    @Generated
-   public eo9 build() {
-      return new eo9(this.recordingId, this.duration);
+   public SetRecordingDurationRequest build() {
+      return new SetRecordingDurationRequest(this.recordingId, this.duration);
    }
 
    @Override
    public final String toString() {
-      return ArrayGrowth.appendLongAndClose(new StringBuilder("SetRecordingDurationRequest.SetRecordingDurationRequestBuilder(recordingId=")
+      return KeyL4.appendAndFinish(new StringBuilder("SetRecordingDurationRequest.SetRecordingDurationRequestBuilder(recordingId=")
             .append(this.recordingId).append(", duration="), this.duration, ")");
    }
 }

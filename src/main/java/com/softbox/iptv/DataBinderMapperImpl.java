@@ -129,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_schedule_manager", "unnamed.ScheduleManagerBinding");
         BINDINGS.put("activity_recording_grid", "unnamed.RecordingGridBinding");
         BINDINGS.put("item_rec_grid_date", "unnamed.DateBinding");
+        BINDINGS.put("item_schedule_row", "unnamed.PvrChannelBindingImpl");
         BINDINGS.put("fragment_recording_icon", "unnamed.RecordingTimeBinding");
         BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
         BINDINGS.put("activity_pvr_new_schedule", "unnamed.PvrNewScheduleBinding");

@@ -82,6 +82,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
     @Override
     public void onCreate() {
         super.onCreate();
+        // As the app (BuzzAppBase): the PVR schedule rows show channel logos.
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, null, null, false);
         passwordManager = new PasswordManagerImpl(this, cont -> "1234");
     }
 

@@ -74,6 +74,16 @@ public class ScheduleManagerActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    static void texts(android.view.View view, List<String> shown) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            shown.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
     @Test
     public void listsTheScheduledTasksAndBlueRemovesTheSelectedOne() {
         Robolectric.buildContentProvider(Scheduled.class).create(RecordingsContract.AUTHORITY);
@@ -99,6 +109,10 @@ public class ScheduleManagerActivityTest {
         assertEquals(NOW, ((ScheduleHeader) items.get(1)).getId());
         assertEquals("2026-12-17", ((ScheduleHeader) items.get(2)).getId());
         assertEquals(LATER, ((ScheduleHeader) items.get(3)).getId());
+        // The rows bind through the schedule row's binding (PvrChannelBindingImpl): a schedule's title and start.
+        List<String> shown = new ArrayList<>();
+        texts(list.getParentView(), shown);
+        assertTrue(shown.toString(), shown.contains("Morning Show") && shown.contains("17.12.2026 09:00"));
 
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
         shadowOf(Looper.getMainLooper()).idle();
