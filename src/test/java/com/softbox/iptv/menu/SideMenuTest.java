@@ -175,6 +175,24 @@ public class SideMenuTest {
     }
 
     @Test
+    public void clearEpgItemClearsTheStoredGuideBetweenItsToasts() throws InterruptedException {
+        app.portals = new unnamed.PortalDao(db);
+        // The app's guide: the loader over the stored guide, as the app's graph gives it.
+        app.epg = new unnamed.EpgLoader(app.apis, () -> app.portals, () -> null, () -> new unnamed.EpgRepository(db));
+        ActivitySideMenu activity = open(9);
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.configuration.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentConfigurationMenu page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        page.binding.fifthTextItem.performClick();
+        assertEquals("Clearing EPG…", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        await(() -> "EPG cleared".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void configurationPageStoresItsItemsAndOpensTheirScreens() throws InterruptedException {
         app.portals = new unnamed.PortalDao(db);
         ActivitySideMenu activity = open(9);
