@@ -24,9 +24,9 @@ public final class RecordingListRunnable implements Runnable {
             case 0:
                 int initialState = RecordingListActivity.INITIAL_STATE;
                 Intrinsics2.checkNotNullParameter(recordingListActivity, "this$0");
-                int defaultValue = DurationConstants.defaultValue;
+                kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
                 // A zero-second delay requests the refresh without waiting.
-                recordingListActivity.scheduleRefresh(SqlStatementUtils.toDuration(0, TimeUnit2.SECONDS));
+                recordingListActivity.scheduleRefresh(kotlin.time.DurationKt.toDuration(0, kotlin.time.DurationUnit.SECONDS));
                 return;
             case 1:
                 int finishState = RecordingListActivity.INITIAL_STATE;

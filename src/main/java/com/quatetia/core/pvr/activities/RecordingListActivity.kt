@@ -19,6 +19,7 @@ import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.OpenDocumentContract
 import unnamed.Picker
+import unnamed.RecordingListRunnable
 import unnamed.LifecycleScopes
 import unnamed.Player
 import unnamed.PlayerSource
@@ -107,7 +108,7 @@ class RecordingListActivity : BaseActivity() {
 
         val requestPermission = RequestMultiplePermissions()
         this.permissionRequestLauncher = registerForResult({
-            Picker.handlePermissionResults(this, it, { scheduleRefresh(0.toDuration(DurationUnit.SECONDS)) }, { finish() }, { settingsLauncher.launch(Unit) })
+            Picker.handlePermissionResults(this, it, RecordingListRunnable(this, 0), RecordingListRunnable(this, 1), RecordingListRunnable(this, 2))
         }, requestPermission)
 
         // The app's details in the system settings, where the permissions can be granted; back here they are asked again.
@@ -187,6 +188,7 @@ class RecordingListActivity : BaseActivity() {
      * example, two key presses half a second apart, each with a one-second delay, give a single
      * refresh one second after the second press.
      */
+    @JvmName("scheduleRefresh")
     fun scheduleRefresh(delay: Duration) {
         // refreshJob is null before the first call, so nothing is cancelled then.
         this.refreshJob?.cancel(null)
