@@ -24,6 +24,13 @@ public final class DateFormats {
         return dateTime == null ? null : DATE_TIME_FORMATTER.format(dateTime);
     }
 
+    /** The time of day (HH:mm), as the recording rows show a start or an end; null for no time. */
+    public static String formatTime(Context context, LocalDateTime dateTime) {
+        return dateTime == null ? null : TIME_FORMATTER.format(dateTime);
+    }
+
+    private static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
+
     private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
 
     private DateFormats() {

@@ -21,10 +21,19 @@ public final class Recording2 implements Item {
     public final Duration duration;
     public final Duration playbackPosition;
     public final TaskRepeatMode repeatMode;
+    /** The programme's description (the recording list's row shows it). */
+    public final String description;
 
     public Recording2(UUID id, String channelName, int channelNumber, String logoUrl, String epgTitle,
             RecordingStatus2 status, LocalDateTime startTime, LocalDateTime endTime, String filePath,
             Duration duration, Duration playbackPosition, TaskRepeatMode repeatMode) {
+        this(id, channelName, channelNumber, logoUrl, epgTitle, status, startTime, endTime, filePath, duration,
+                playbackPosition, repeatMode, null);
+    }
+
+    public Recording2(UUID id, String channelName, int channelNumber, String logoUrl, String epgTitle,
+            RecordingStatus2 status, LocalDateTime startTime, LocalDateTime endTime, String filePath,
+            Duration duration, Duration playbackPosition, TaskRepeatMode repeatMode, String description) {
         this.id = id;
         this.channelName = channelName;
         this.channelNumber = channelNumber;
@@ -37,6 +46,7 @@ public final class Recording2 implements Item {
         this.duration = duration;
         this.playbackPosition = playbackPosition;
         this.repeatMode = repeatMode;
+        this.description = description;
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class RecordingItemBinding extends RecordingBinding {
             }
             noProgramName = programName == null;
             // Formatted even without a recording; the formatter receives null then.
-            startTimeText = DateFormatting.formatDateTime(getRoot().getContext(), startsAt);
+            startTimeText = DateFormats.formatDateTime(getRoot().getContext(), startsAt);
             noDescription = programDescription == null;
             if ((flags & 3) != 0) {
                 flags |= noProgramName ? 0x200L : 0x100L;
@@ -156,19 +156,19 @@ public final class RecordingItemBinding extends RecordingBinding {
         }
 
         if ((flags & 3) != 0) {
-            BindingAdapters.setImageUrl(channelLogoView, channelLogoUrl);
+            channelLogoView.setImageURI(channelLogoUrl);
             thumbnail.setImageURI(thumbnailUrl);
 
             // titleText shows the channel number and subtitleText the channel name.
-            ViewBindingAdapters.setText(titleText, channelNumber);
-            ViewBindingAdapters.setText(subtitleText, channelName);
-            ViewBindingAdapters.setText(descriptionText, programDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, channelNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, channelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, programDescription);
 
             positionTracker.setPosition(playbackPosition);
             TimePositionTrackerWidget.setRange(positionTracker, 0L, durationSeconds);
 
-            ViewBindingAdapters.setText(programTitleView, programName);
-            ViewBindingAdapters.setText(startTimeView, startTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(programTitleView, programName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(startTimeView, startTimeText);
         }
     }
 

@@ -71,7 +71,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
             LocalDateTime startTime;
             LocalDateTime endTime;
             if (recording2 != null) {
-                programTitle = recording2.programTitle;
+                programTitle = recording2.epgTitle;
                 startTime = recording2.startTime;
                 // Finished recordings use a bar from 0 to the planned duration, with position at
                 // the recorded length, all in seconds. Other recordings use epoch seconds from
@@ -80,7 +80,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                 if (recording2.status.isFinished()) {
                     min = 0;
                 } else {
-                    DateTimeFormatter formatter = DateFormatUtils.formatter;
+                    DateTimeFormatter formatter = DateFormats.formatter;
                     LocalDateTime local = recording2.startTime;
                     Intrinsics2.checkNotNullParameter(local, "local");
                     min = (int) (local.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000L);
@@ -90,7 +90,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                 Intrinsics2.checkNotNullParameter(context, "context");
                 int statusNameId;
                 switch (recording2.status) {
-                    case REQUESTING_INFO:
+                    case WAITING_FOR_STREAM_URL:
                         statusNameId = R.string.pvr_task_status_requesting_info;
                         break;
                     case SCHEDULED:
@@ -102,16 +102,10 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                     case CREATING_THUMBNAIL:
                         statusNameId = R.string.pvr_task_status_creating_thumbnail;
                         break;
-                    case WAITING_FOR_PLAYER_TO_START_RECORDING:
-                        statusNameId = R.string.pvr_task_waiting_for_player_to_start_recording;
-                        break;
-                    case WAITING_FOR_PLAYER_TO_STOP_RECORDING:
-                        statusNameId = R.string.pvr_task_waiting_for_player_to_stop_recording;
-                        break;
                     case FAILED:
                         statusNameId = R.string.pvr_task_status_failed;
                         break;
-                    case COMPLETED:
+                    case FINISHED:
                         statusNameId = R.string.pvr_task_status_completed;
                         break;
                     // Any status without a case throws, so a new status needs a string here.
@@ -120,15 +114,15 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                 }
                 status = context.getString(statusNameId);
                 Intrinsics2.checkNotNullExpressionValue(status, "context.getString(statusNameId)");
-                periodic = recording2.isPeriodic();
-                posterUrl = recording2.posterUrl;
-                position = (int) ((recording2.status.isFinished() ? recording2.recordedDuration.toMillis() : System.currentTimeMillis()) / 1000L);
+                periodic = recording2.isRepeating();
+                posterUrl = recording2.logoUrl;
+                position = (int) ((recording2.status.isFinished() ? recording2.duration.toMillis() : System.currentTimeMillis()) / 1000L);
                 description = recording2.description;
                 long endMillis;
                 if (recording2.status.isFinished()) {
-                    endMillis = recording2.duration.toMillis();
+                    endMillis = java.time.Duration.between(recording2.startTime, recording2.endTime).toMillis();
                 } else {
-                    DateTimeFormatter formatter = DateFormatUtils.formatter;
+                    DateTimeFormatter formatter = DateFormats.formatter;
                     LocalDateTime local = recording2.endTime;
                     Intrinsics2.checkNotNullParameter(local, "local");
                     endMillis = local.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -161,9 +155,9 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                 dirtyFlags = flags | iconFlag;
             }
             noProgramTitle = programTitle == null;
-            startTimeText = DateFormatUtils.formatTime(getRoot().getContext(), startTime);
+            startTimeText = DateFormats.formatTime(getRoot().getContext(), startTime);
             String endDate = endTime != null ? endTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) : null;
-            String endTimeText = DateFormatUtils.formatTime(getRoot().getContext(), endTime);
+            String endTimeText = DateFormats.formatTime(getRoot().getContext(), endTime);
             // 4 and 0 are View.INVISIBLE and View.VISIBLE: periodic tasks hide the bar but keep
             // its space.
             progressVisibility = periodic ? 4 : 0;
@@ -171,7 +165,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                 dirtyFlags |= noProgramTitle ? 8L : 4L;
             }
             // The end time, a space, then the end date as yyyy-MM-dd.
-            timeRange = KeyL4.concat(endTimeText + " ", endDate);
+            timeRange = endTimeText + " " + endDate;
         } else {
             max = 0;
             noProgramTitle = false;
@@ -231,7 +225,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
         }
         // Views are written only when the recording changed or after invalidateAll.
         if (bindingDirty != 0L) {
-            CoroutineUtils.loadImage(this.poster, posterUrl);
+            this.poster.setImageURI(posterUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameView, programTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
             this.iconView.setImageDrawable(drawable);

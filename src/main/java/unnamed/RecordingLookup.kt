@@ -71,6 +71,7 @@ object RecordingLookup {
         Duration.ofMillis(c.long("duration")),
         Duration.ofMillis(c.long("playback_position")),
         TaskRepeatMode.fromValue(c.int("repeat_mode")),
+        c.string("program_description"),
     )
 
     /** Durations in whole seconds; the thumbnail slot holds the recording's file. */

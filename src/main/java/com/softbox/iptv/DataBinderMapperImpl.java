@@ -127,9 +127,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
         BINDINGS.put("activity_recording_list", "unnamed.RecordingListBinding");
         BINDINGS.put("activity_schedule_manager", "unnamed.ScheduleManagerBinding");
-        BINDINGS.put("activity_recording_grid", "unnamed.RecordingGridBinding");
+        BINDINGS.put("activity_recording_grid", "unnamed.RecordingItemBinding");
         BINDINGS.put("item_rec_grid_date", "unnamed.DateBinding");
         BINDINGS.put("item_schedule_row", "unnamed.PvrChannelBindingImpl");
+        BINDINGS.put("item_recording_row", "unnamed.RecordingItemBinding2");
         BINDINGS.put("fragment_recording_icon", "unnamed.RecordingTimeBinding");
         BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
         BINDINGS.put("activity_pvr_new_schedule", "unnamed.PvrNewScheduleBinding");

@@ -34,7 +34,7 @@ import unnamed.PvrManager
 import unnamed.PvrPlaybackContract
 import unnamed.Recording2
 import unnamed.RecordingGridAdapter
-import unnamed.RecordingGridBinding
+import unnamed.RecordingBinding
 import unnamed.RecordingGridCallback
 import unnamed.RecordingGridRefresher2
 import unnamed.RecordingGridStart
@@ -68,7 +68,7 @@ class RecordingGridActivity : BaseActivity() {
 
     lateinit var player: Lazy<*>
 
-    lateinit var binding: RecordingGridBinding
+    lateinit var binding: RecordingBinding
 
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var gridAdapter: RecordingGridAdapter
@@ -92,7 +92,7 @@ class RecordingGridActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The theme is set before the layout is inflated so the inflated views use it.
         setTheme(this.themeManager.themeResId())
-        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recording_grid) as RecordingGridBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recording_grid) as RecordingBinding
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
         window.setLayout(-1, -1)
         this.binding.selector.setKeyMapper(this.keyMapper)

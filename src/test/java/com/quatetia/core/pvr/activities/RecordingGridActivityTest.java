@@ -33,6 +33,7 @@ import unnamed.AppMessageArgs;
 import unnamed.DateItem;
 import unnamed.MessageType;
 import unnamed.Recording2;
+import unnamed.RecordingItemBinding;
 import unnamed.RecordingsContract;
 
 /** The recordings grid: the PVR service's recordings under their day's header; OK plays one, focus shows it, blue asks and removes it. */
@@ -69,10 +70,12 @@ public class RecordingGridActivityTest {
         sent.clear();
         recording.requestFocus();
         long until = System.currentTimeMillis() + 5000;
-        while (screen.binding.recording == null && System.currentTimeMillis() < until) {
+        while (screen.binding.mRecording == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Evening News", screen.binding.programTitleView.getText().toString());
+        assertEquals("World News 24", ((RecordingItemBinding) screen.binding).subtitleText.getText().toString());
+        assertEquals("16.12.2026 20:00", screen.binding.startTimeView.getText().toString());
         recording.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_BLUE));
         Intent prompt = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityAppMessage.class.getName(), prompt.getComponent().getClassName());

@@ -5,12 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ListItem
 import unnamed.Recording2
-import unnamed.RecordingItemView
+import unnamed.ItemRecordingRowBinding
 import unnamed.RecordingListTasksLoader
 import unnamed.RecordingListViewBinding as RecordingListBinding
 import unnamed.RowListView
@@ -34,17 +35,17 @@ class RecordingList(context: Context, attrs: AttributeSet?) : RowListView(contex
     fun getSelectedRecording(): Optional<Recording2> = Optional.ofNullable(selectedRecording)
 
     override fun bindItemView(selected: Boolean, view: View, item: ListItem) {
-        (view as RecordingItemView).apply {
-            val recordingItem = item as Recording2
+        val recordingItem = item as Recording2
+        DataBindingUtil.getBinding<ItemRecordingRowBinding>(view)!!.apply {
+            setRecording(recordingItem)
+            executePendingBindings()
+        }
+        view.isSelected = selected
 
-            recording = recordingItem
-            isSelected = selected
+        super.bindItemView(selected, view, recordingItem)
 
-            super.bindItemView(selected, this, recordingItem)
-
-            if (selected) {
-                selectedRecording = recordingItem
-            }
+        if (selected) {
+            selectedRecording = recordingItem
         }
     }
 
@@ -59,7 +60,7 @@ class RecordingList(context: Context, attrs: AttributeSet?) : RowListView(contex
         binding = RecordingListBinding.inflate(inflater, this, true)
     }
 
-    override fun createRowView(context: Context): View = RecordingItemView(context)
+    override fun createRowView(context: Context): View = ItemRecordingRowBinding.inflate(LayoutInflater.from(context)).root
 
     override fun getParentView(): ViewGroup = binding.parent
 

@@ -2,7 +2,6 @@ package com.quatetia.core.pvr.activities.schedule;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.databinding.DataBindingUtil;
+
 import unnamed.Recording2;
+import unnamed.RecordingItemBinding2;
 import unnamed.RecordingsContract;
 
-/** The recording list shows the tasks the PVR service's provider holds. */
+/** The recording list shows the tasks the PVR service's provider holds, a row each through its binding. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingListTest {
 
@@ -37,6 +39,8 @@ public class RecordingListTest {
         Recording2 news = (Recording2) list.getItems().get(0);
         assertEquals(UUID.fromString("00000000-0000-0000-0000-000000000007"), news.getId());
         assertEquals(news, list.getSelectedItemOrNull());
-        assertEquals("Evening News", ((TextView) list.getRows().get(0)).getText().toString());
+        RecordingItemBinding2 row = DataBindingUtil.getBinding(list.getRows().get(0));
+        assertEquals("Evening News", row.channelNameView.getText().toString());
+        assertEquals("Completed", row.statusView.getText().toString());
     }
 }
