@@ -10,9 +10,9 @@ public final class DownloadItem extends androidx.databinding.BaseObservable {
    public final String url;
 
    public DownloadItem(long id, Long downloadId, String name, String url) {
+      super();
       ry.r(name, "name");
       ry.r(url, "url");
-      super();
       this.id = id;
       this.downloadId = downloadId;
       this.name = name;
@@ -32,7 +32,7 @@ public final class DownloadItem extends androidx.databinding.BaseObservable {
    }
 
    public final String getPositionFromStart(long position) {
-      DateTimeFormatter formatter = DateFormats.FORMATTER;
+      DateTimeFormatter formatter = DateFormats.formatter;
       // position is in milliseconds.
       Duration duration = Duration.ofMillis(position);
       ry.q(duration, "ofMillis(position)");
@@ -40,7 +40,7 @@ public final class DownloadItem extends androidx.databinding.BaseObservable {
    }
 
    public final String getPositionToEnd(long position, long ends) {
-      DateTimeFormatter formatter = DateFormats.FORMATTER;
+      DateTimeFormatter formatter = DateFormats.formatter;
       // Adds one second before formatting, e.g. ends 60000 and position 45500 give 15.5 s, shown
       // with a leading minus.
       Duration duration = Duration.ofMillis(ends - position + 1000);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EpisodeTitleProperty extends ReflectedPropertyReference {
+public final class EpisodeTitleProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final EpisodeTitleProperty INSTANCE = new EpisodeTitleProperty();
 
     public EpisodeTitleProperty() {
-        super(Episode2.class, "title", "getTitle()Ljava/lang/String;");
+        super(Episode2.class, "title", "getTitle()Ljava/lang/String;", 0);
     }
 
     @Override

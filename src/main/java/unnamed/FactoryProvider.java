@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.paging.PagingSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class FactoryProvider extends Lambda implements Function0 {
-   final Factory factory;
+   final PagingSource factory;
    
-   public FactoryProvider(final Factory factory) {
+   public FactoryProvider(final PagingSource factory) {
       super(0);
       this.factory = factory;
    }

@@ -18,7 +18,7 @@ public abstract class ItemSearchResultCardChannelBinding extends ViewDataBinding
 
     public final SimpleDraweeView logo;
 
-    public SearchChannelItem item;
+    public ChannelSearchResult item;
 
     /**
      * The mapper read is discarded; this forwards with a null binding component.
@@ -72,9 +72,9 @@ public abstract class ItemSearchResultCardChannelBinding extends ViewDataBinding
         this.logo = logo;
     }
 
-    public SearchChannelItem getItem() {
+    public ChannelSearchResult getItem() {
         return this.item;
     }
 
-    public abstract void setItem(final SearchChannelItem p0);
+    public abstract void setItem(final ChannelSearchResult p0);
 }

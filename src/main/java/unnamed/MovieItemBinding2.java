@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * 0x2 marks field 67, and 0x4 marks a full rebind. Higher bits only record which branch each pass
  * took.
  */
-public final class MovieItemBinding2 extends MovieItemBindingBase {
+public final class MovieItemBinding2 extends MovieItemBindingBase2 {
 
     /**
      * Starts as all ones, so hasPendingBindings is true until the constructor's invalidateAll

@@ -1,36 +1,19 @@
 package unnamed
 
 import android.content.Context
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.softbox.iptv.R
 
-/** A card of the launcher's favourite movies and series rows: the title. */
+/** A card of the launcher's favourite movies and series rows: the first commit's card (item_fav_movie, MovieItemBinding2). */
 class MovieItemView(context: Context) : FrameLayout(context) {
-    private val title = TextView(context).apply {
-        gravity = Gravity.CENTER
-        setTextColor(0xFFFFFFFF.toInt())
-        setBackgroundColor(0xFF2A3A4A.toInt())
-        setPadding(16, 16, 16, 16)
-    }
-
     /** What the card shows: `binding.model = item`. */
-    val binding = Binding()
-
-    init {
-        addView(title, LayoutParams(240, 135))
-    }
+    val binding: MovieItemBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_fav_movie, this, true)
 
     /** The manage VOD categories screen's row (MovieList): the movie's name. */
     fun setModel(model: MovieModel) {
-        title.text = model.name
-    }
-
-    inner class Binding {
-        var model: MovieListItem? = null
-            set(value) {
-                field = value
-                title.text = value?.movie?.name ?: ""
-            }
+        binding.executePendingBindings()
+        binding.titleView.text = model.name
     }
 }

@@ -32,6 +32,9 @@ interface MovieRepository2 {
      */
     fun supportsFeature(feature: DeviceFeature): Boolean = false
 
+    /** The number of results a page of the connection's search holds (SearchPager's page size). */
+    fun getPageSize(): Int = 20
+
     /** The connection's movie categories (VOD). */
     val movieCategories: CategoryProvider get() = throw IllegalStateException("No VOD")
 

@@ -19,6 +19,10 @@ class MovieSearchSource(
     private val query: String,
 ) : PagingSource<Int, SearchResultItem>() {
 
+    /** SearchPager's: [type] MOVIES or TV_SERIES is the titles' content type 2 or 3. */
+    constructor(movieRepository: MovieRepository, api: MovieRepository2, category: Long?, type: SearchType, query: String) :
+        this(movieRepository, api, category, type.ordinal + 1, query)
+
     override fun getRefreshKey(state: PagingState<Int, SearchResultItem>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchResultItem> {

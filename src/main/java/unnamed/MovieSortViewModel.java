@@ -4,7 +4,7 @@ package unnamed;
  * Holds the two repositories, the movie and its sort option as given at construction; none of the
  * four fields is reassigned.
  */
-public final class MovieSortViewModel extends BaseViewModel {
+public final class MovieSortViewModel extends ViewModelBase {
     
     public final MovieRepository movieRepository;
     public final MovieRepository2 api;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the movie id and repository. A null repository fails at construction.
  */
-public final class MovieViewModel extends androidx.lifecycle.ViewModel {
+public final class MovieViewModel extends ViewModelBase {
     public final long movieId;
     public final MovieRepository movieRepository;
 

@@ -75,7 +75,7 @@ class PortalContentProvider(
 
     fun getBatchSize(): Int = batchSize
 
-    fun getPageSize(): Int = pageSize
+    override fun getPageSize(): Int = pageSize
 
     override fun getConnectionsInfo(): Maybe<ConnectionsInfo> = Maybe.just(connectionsInfo)
 

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
+
 public final class SearchPager extends ViewModelBase {
-    public final ou3 result;
+    public final Flow result;
 
     public SearchPager(ChannelRepository channelRepository,
             MovieRepository movieRepository, MovieRepository2 apiManager,
-            SearchParams searchParams) {
+            SearchRequest searchParams) {
         super();
-        im7 contentPagingSource;
+        PagingSource contentPagingSource;
         ry.r(channelRepository, "channelRepository");
         ry.r(movieRepository, "movieRepository");
         ry.r(apiManager, "apiManager");
@@ -18,21 +23,22 @@ public final class SearchPager extends ViewModelBase {
         switch (SearchTypeSwitchMap.$SwitchMap$unnamed$SearchType[searchParams.type.ordinal()]) {
             case 1:
                 // apiManager must be a BaseApiManager, or this cast throws ClassCastException.
-                contentPagingSource = new ChannelSearchSource(channelRepository, ((BaseApiManager) apiManager).session.id, searchParams.query);
+                contentPagingSource = new ChannelSearchSource(channelRepository, ((BaseApiManager) apiManager).getSettings().id, searchParams.query);
                 break;
             case 2:
             case 3:
                 contentPagingSource = new MovieSearchSource(movieRepository, apiManager, searchParams.category, searchParams.type, searchParams.query);
                 break;
             case 4:
-                contentPagingSource = new SearchPagingSource(apiManager, movieRepository, searchParams);
+                // SearchPagingSource is still out: its branch for a line or playlist (ActorSearchSource) stands in.
+                contentPagingSource = new ActorSearchSource(movieRepository, apiManager, (TmdbConfigProvider) searchParams.providers.tmdbProvider, searchParams.categoryType, searchParams.personId, searchParams.query);
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported search type " + searchParams.type);
         }
         // All sizes derive from the page size p: the second and fourth arguments are both 2p, so p
         // = 20 gives 40.
-        this.result = (ou3) new gg6(
-                new cl7(apiManager.getPageSize(), apiManager.getPageSize() * 2, true, apiManager.getPageSize() * 2, 0, 48, 0), null, new FactoryProvider(contentPagingSource)).d;
+        this.result = new Pager(
+                new PagingConfig(apiManager.getPageSize(), apiManager.getPageSize() * 2, true, apiManager.getPageSize() * 2), null, new FactoryProvider(contentPagingSource)).getFlow();
     }
 }

@@ -3,13 +3,15 @@ package unnamed
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quatetia.core.module.vod.activity.search.SearchActivity
 
 /**
- * The search grid's cards (`item_search_result_card_movie`) over the pages of results. A click hands the card's item
+ * The search grid's cards over the pages of results: a live TV channel's `item_search_result_card_channel`, any other
+ * result's `item_search_result_card_movie`. A click hands the card's item
  * to the click listener, a focused card to [onItemAction]; the keys a card doesn't use go to [keyHandler], Back to
  * [backHandler].
  */
@@ -26,14 +28,24 @@ class SearchResultsAdapter(
         onItemClick = listener
     }
 
-    class Holder(val binding: ItemSearchResultCardMovieBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(ItemSearchResultCardMovieBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun getItemViewType(position: Int): Int = if (getItem(position) is ChannelSearchResult) CHANNEL_CARD else MOVIE_CARD
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val inflater = LayoutInflater.from(parent.context)
+        return Holder(
+            if (viewType == CHANNEL_CARD) ItemSearchResultCardChannelBinding.inflate(inflater, parent, false)
+            else ItemSearchResultCardMovieBinding.inflate(inflater, parent, false)
+        )
+    }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        holder.binding.setItem(item)
+        when (val binding = holder.binding) {
+            is ItemSearchResultCardChannelBinding -> binding.setItem(item as ChannelSearchResult?)
+            is ItemSearchResultCardMovieBinding -> binding.setItem(item)
+        }
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener { item?.let { onItemClick?.invoke(it) } }
         holder.itemView.setOnFocusChangeListener { _, focused -> if (focused && item != null) onItemAction?.invoke(item) }
@@ -50,6 +62,9 @@ class SearchResultsAdapter(
     }
 
     companion object {
+        private const val MOVIE_CARD = 0
+        private const val CHANNEL_CARD = 1
+
         private val DIFF = object : DiffUtil.ItemCallback<SearchResultItem>() {
             override fun areItemsTheSame(oldItem: SearchResultItem, newItem: SearchResultItem) = oldItem.id == newItem.id
 

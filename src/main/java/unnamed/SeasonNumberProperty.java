@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Singleton reference to Season.seasonNumber, whose getter returns int.
  */
-public final class SeasonNumberProperty extends ReflectedPropertyReference {
+public final class SeasonNumberProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final SeasonNumberProperty INSTANCE = new SeasonNumberProperty();
 
     public SeasonNumberProperty() {
-        super(Season.class, "seasonNumber", "getSeasonNumber()I");
+        super(Season.class, "seasonNumber", "getSeasonNumber()I", 0);
     }
 
     public final Object get(Object obj) {
-        return ((Season) obj).seasonNumber;
+        return ((Season) obj).number;
     }
 }

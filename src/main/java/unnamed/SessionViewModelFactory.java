@@ -21,7 +21,7 @@ public final class SessionViewModelFactory extends ViewModelFactoryBase {
 
     @Override
     public final ViewModelBase create(Class modelClass) {
-        return new SessionViewModel(dataSource, router, dispatcher, store);
+        return new MovieSortViewModel(dataSource, router, dispatcher, store);
     }
 
 }

@@ -77,8 +77,7 @@ open class VodCategoryUpdater(
             // Deleting stale categories and saving the new ones commit together; if either throws,
             // both roll back.
             roomDatabase.withTransaction {
-                saveMovieNames(currentServerId, categories)
-                categories.forEach { categoryRepository.get().hideCategory(it) }
+                PortalCategoriesLoader2(this, currentServerId, categories).load()
             }
             if (syncFavoritesEnabled) {
                 syncFavorites()
@@ -326,7 +325,12 @@ open class VodCategoryUpdater(
         return Category(0L, serverId, categoryId, categoryType, tag, displayOrder, name, null, false, false, null, null, false, type, CategoryCreator.SERVER)
     }
 
-    private companion object {
+    companion object {
         private val SIX_HOURS: Long = 6
+
+        /** PortalCategoriesLoader2's way to the updater's saveMovieNames. */
+        @JvmStatic
+        internal suspend fun saveMovieNames(updater: VodCategoryUpdater, dbServerId: Long, categories: List<Category>) =
+            updater.saveMovieNames(dbServerId, categories)
     }
 }

@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_app_menu", "unnamed.ActivityAppMenuBinding");
         BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
         BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
+        BINDINGS.put("item_fav_movie", "unnamed.MovieItemBinding2");
         // The player module's mapper names this too; it is out until the ui module's mapper builds.
         BINDINGS.put("partial_video_layout", "unnamed.PartialVideoLayoutBinding");
         // The ui module's mapper names this too (the launcher screens' ad banner).
@@ -143,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_season_info", "unnamed.ActivitySeasonInfoBinding");
         BINDINGS.put("activity_search", "unnamed.ActivitySearchBinding");
         BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
+        BINDINGS.put("item_search_result_card_channel", "unnamed.ItemSearchResultCardChannelBindingImpl");
         BINDINGS.put("activity_vod_category", "unnamed.ActivityVodCategoryBinding");
         BINDINGS.put("item_movie_card", "unnamed.MovieCardBinding");
         BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");

@@ -229,6 +229,11 @@ public class LauncherHomeTest {
         waitFor(() -> movies.binding.favoriteList.getSize() > 0 && series.binding.favoriteList.getSize() > 0);
         assertEquals(java.util.List.of("Heat"), names(movies));
         assertEquals(java.util.List.of("Dark"), names(series));
+        // The movie's card is the first commit's (item_fav_movie, MovieItemBinding2): its title, no progress when unplayed.
+        unnamed.MovieItemBinding2 card = ((unnamed.MovieItemView) movies.binding.favoriteList.getRows().get(0)).getBinding();
+        card.executePendingBindings();
+        assertEquals("Heat", card.titleView.getText().toString());
+        assertEquals(android.view.View.GONE, card.progressView.getVisibility());
         FavoriteChannelsFragment channels = (FavoriteChannelsFragment) home.getSupportFragmentManager().findFragmentById(R.id.live_tv_row);
         com.valneza.launcher.view.channels.FavChannelsListView channelList = channels.requireView().findViewById(R.id.favoriteChannelsList);
         waitFor(() -> channelList.getSize() > 0);

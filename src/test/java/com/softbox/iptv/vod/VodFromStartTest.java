@@ -398,6 +398,13 @@ public class VodFromStartTest {
                 for (int i = 0; i < items.size(); i++) if (name.equals(((unnamed.SearchResultItem) items.get(i)).getName())) found[0] = i;
                 return found[0] >= 0;
             });
+            // A channel is shown on the first commit's channel card (ItemSearchResultCardChannelBinding): its name.
+            androidx.recyclerview.widget.RecyclerView.ViewHolder[] card = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+            waitFor(() -> (card[0] = screen.binding.resultsGrid.findViewHolderForAdapterPosition(found[0])) != null);
+            androidx.databinding.ViewDataBinding channelCard = ((unnamed.SearchResultsAdapter.Holder) card[0]).getBinding();
+            assertTrue(channelCard instanceof unnamed.ItemSearchResultCardChannelBinding);
+            channelCard.executePendingBindings();
+            assertEquals(name, ((unnamed.ItemSearchResultCardChannelBinding) channelCard).getItem().getName());
             clickResult(screen, found[0]);
             assertTrue(screen.isFinishing());
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());

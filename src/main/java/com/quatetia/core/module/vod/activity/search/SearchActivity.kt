@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,7 +37,6 @@ import unnamed.ChannelHistoryManager
 import unnamed.ChannelSearchResult
 import unnamed.ChannelRepository
 import unnamed.ContentType
-import unnamed.DateTimeConverter
 import unnamed.FavoriteResult
 import unnamed.FinishSearchCoroutine
 import unnamed.Injector
@@ -63,6 +63,13 @@ import unnamed.SearchArgsWithQuery
 import unnamed.SearchException
 import unnamed.SearchKeyHandler
 import unnamed.SearchModel
+import unnamed.SearchPager
+import unnamed.SearchProviders
+import unnamed.SearchRequest
+import unnamed.SearchResultItem
+import unnamed.SearchType
+import unnamed.ContractArgs
+import unnamed.ProviderHolder
 import unnamed.SearchResultsAdapter
 import unnamed.Tagged2
 import unnamed.ThemeColor
@@ -193,7 +200,8 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         // The connection is told what is searched before each query.
         SearchActivityRunner(this)(text)
         val flow = try {
-            DateTimeConverter.createSearchPager(this, channelRepository, movieRepository, vt, text).flow
+            @Suppress("UNCHECKED_CAST")
+            SearchPager(channelRepository, movieRepository, vt, searchRequest(text)).result as Flow<PagingData<SearchResultItem>>
         } catch (e: SearchException) {
             withContext(Dispatchers.Main) {
                 (crashReporter as TrackingSessionImpl).onError(e)
@@ -210,6 +218,21 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
                 gridAdapter.submitData(it)
             }
         }
+    }
+
+    /**
+     * What SearchPager searches for [text]: the screen's type; an actor search (type 4) the person of the screen's
+     * ContractArgs (else the one TMDB finds for the text) and their movies or series. Types outside 1 to 4 end in a
+     * SearchException.
+     */
+    private fun searchRequest(text: String): SearchRequest {
+        val type = SearchType.values().getOrNull(searchModel.type - 1)
+            ?: throw SearchException("Unsupported search type ${searchModel.type}")
+        val actor = args as? ContractArgs
+        // Only an actor search asks TMDB.
+        val tmdb = if (type == SearchType.ACTOR) tmdbProviderLazy.get() as ProviderHolder else null
+        return SearchRequest(type, text, searchModel.category, actor?.personId ?: 0L, actor?.categoryType ?: 2,
+            SearchProviders(tmdb))
     }
 
     private suspend fun showQuery(text: String) {
