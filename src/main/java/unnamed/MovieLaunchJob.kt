@@ -2,12 +2,12 @@ package unnamed
 
 import androidx.activity.result.ActivityResultLauncher
 
-private fun MovieLaunchJob(
-    launcher: ActivityResultLauncher<VodViewModel.NavigationRequest>,
+internal fun MovieLaunchJob(
+    launcher: ActivityResultLauncher<in AddMovieArgs>,
     movie: Long,
     categoryType: Int
 ) {
     // The movie id and category type are passed on unchanged.
-    val request = VodViewModel.NavigationRequest(movie, categoryType)
+    val request = AddMovieArgs(movie, categoryType)
     launcher.launch(request)
 }

@@ -20,6 +20,6 @@ class VodFavoriteUtils(val categoryRepository: CategoryRepository, val movieRepo
         launcher: ActivityResultLauncher<in AddMovieArgs>,
         onFastChange: suspend (Boolean) -> Unit,
     ) {
-        launcher.launch(AddMovieArgs(movieId, categoryType))
+        MovieLaunchJob(launcher, movieId, categoryType)
     }
 }
