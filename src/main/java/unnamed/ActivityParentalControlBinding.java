@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_parental_control: the question (first to take the focus) and its two buttons (keep, turn off);
- * the password form's fields (current, new, confirmation, message) that ParentalPasswordCheckLambda reads.
+ * Binding of activity_parental_control as ParentalControlActivity reads it: the view first to take the focus and the two
+ * buttons (keep, turn off); the password form's fields (current, new, confirmation, message) that
+ * ParentalPasswordCheckLambda reads. The first commit's ChangePasswordBinding builds it (BaseChangePasswordBinding).
  */
 public abstract class ActivityParentalControlBinding extends ViewDataBinding {
     public final View focusTarget;

@@ -1,17 +1,13 @@
 package unnamed;
 
-import java.util.regex.Pattern;
-
 public final class ApiUtils {
-    public static final StreamCommand parseStreamLink(StreamLinkResponse response) {
-        Pattern pattern = StalkerBaseProvider.streamLinkPattern;
+    public static final StreamCommand parseStreamLink(Link response) {
         StreamCommand command;
         if (response.error == null) {
-            Log.log.warn("invalid stream link response: %s", response);
+            Log2.log.warn("invalid stream link response: %s", response);
             command = null;
         } else {
-            Pattern commandPattern = StreamCommand.commandPattern;
-            command = StreamCommandParser.match(response.data, StreamType.CHANNEL_STREAM);
+            command = StreamCommand.create(response.cmd, StreamType.CHANNEL_STREAM);
         }
         return command;
     }

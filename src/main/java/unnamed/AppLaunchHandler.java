@@ -8,7 +8,6 @@ import android.content.Context;
 
 import com.valneza.launcher.fragments.AllAppsListFragment;
 
-import java.util.List;
 
 public final class AppLaunchHandler extends LambdaBase implements Function1 {
     final AllAppsListFragment fragment;
@@ -26,8 +25,7 @@ public final class AppLaunchHandler extends LambdaBase implements Function1 {
         AppItemViewModel appItemViewModel = (AppItemViewModel) obj;
         Intrinsics2.checkNotNullParameter(appItemViewModel, "model");
         AllAppsListFragment allAppsListFragment = this.fragment;
-        List list = LauncherAppRepository.excludedPackages;
-        Context requireContext = allAppsListFragment.b0();
+        Context requireContext = allAppsListFragment.requireContext();
         Lazy lazy = allAppsListFragment.channelRepositoryLazy;
         // channelRepositoryLazy must be set before the first click. If it is not, this throws an
         // uninitialized-property error reported under the name "playerLazy".

@@ -3,7 +3,6 @@ package unnamed;
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.AuthService;
 
 import java.util.function.Supplier;
-import java.util.regex.Pattern;
 
 /**
  * The kind picks what get() returns: 0 radio genres, 1 handshake, 2 authenticate, 3 VOD genres,
@@ -28,12 +27,12 @@ public final class AuthSupplier implements Supplier {
                 return stalkerBaseProvider.loadRadioGenres();
             case 1:
                 ry.r(stalkerBaseProvider, "this$0");
-                String portalId = stalkerBaseProvider.portalId;
+                String portalId = stalkerBaseProvider.getPortalId();
                 AuthService authService = stalkerBaseProvider.authService;
                 if (authService != null) {
                     // The handshake pairs authKey() with the portal id. With no authService this
                     // branch cannot return normally.
-                    return authService.handshake(stalkerBaseProvider.authKey(), portalId);
+                    return authService.handshake(stalkerBaseProvider.getApiPath(), portalId);
                 }
                 ry.t0("authService");
                 throw null;
@@ -41,8 +40,8 @@ public final class AuthSupplier implements Supplier {
                 ry.r(stalkerBaseProvider, "this$0");
                 AuthService authService2 = stalkerBaseProvider.authService;
                 if (authService2 != null) {
-                    String senha_str = stalkerBaseProvider.authKey();
-                    EpgSettings epgSettings = stalkerBaseProvider.settings;
+                    String senha_str = stalkerBaseProvider.getApiPath();
+                    EpgSettings epgSettings = stalkerBaseProvider.getSettings();
                     // A null login, password or serial is sent as an empty string rather than
                     // null, so the call always gets all five arguments.
                     String serialNumber = "";
@@ -58,7 +57,6 @@ public final class AuthSupplier implements Supplier {
                     if (serial != null) {
                         serialNumber = serial;
                     }
-                    Pattern pattern = StalkerBaseProvider.PATTERN;
                     // The device id comes from the same settings as the credentials.
                     String resolveDeviceId = ApiUtils.resolveDeviceId(epgSettings);
                     return authService2.getAuthenticate(senha_str, login, password, serialNumber, resolveDeviceId);
@@ -67,9 +65,9 @@ public final class AuthSupplier implements Supplier {
                 throw null;
             case 3:
                 ry.r(stalkerBaseProvider, "this$0");
-                return stalkerBaseProvider.loadVodGenres();
+                return stalkerBaseProvider.getVodModules();
             default:
-                return stalkerBaseProvider.loadTvChannelsList();
+                return stalkerBaseProvider.makeAllChannelsRequest(false);
         }
     }
 }

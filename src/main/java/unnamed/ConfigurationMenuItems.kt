@@ -23,11 +23,14 @@ import kotlinx.coroutines.withContext
 /** What the page runs with its activity (`withActivity`). */
 typealias ActivityCallback = (Activity) -> Unit
 
-/** Opens the screen of the page's item [kind] (the page's first-commit callbacks name 1, 5, 6 and 10). */
+/**
+ * Opens the screen of the page's item [kind] (the page's first-commit callbacks name 1, 5, 6 and 10); the auto
+ * shut-off screen with its header (ConfigurationToAutoShutOffAction).
+ */
 class Command2(private val state: NavigationSavedState, private val kind: Int) : ActivityCallback {
-    override fun invoke(activity: Activity) = NavigationSavedState.saveFocusState(activity, ActionOnlyNavDirections(when (kind) {
+    override fun invoke(activity: Activity) = NavigationSavedState.saveFocusState(activity, if (kind == 5) ConfigurationToAutoShutOffAction()
+    else ActionOnlyNavDirections(when (kind) {
         1 -> R.id.action_configuration_to_locale_settings
-        5 -> R.id.action_configuration_to_auto_shut_off
         6 -> R.id.action_configuration_to_info_bar_timeout
         10 -> R.id.action_configuration_to_buffer_time
         else -> throw IllegalStateException("No screen of kind $kind")

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.softbox.iptv.R;
 
 import java.util.HashMap;
@@ -19,7 +21,7 @@ public final class ConfigurationToAutoShutOffAction implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The containsKey guards protect only this method. The getters unbox without a check and
         // throw NullPointerException if a key is missing.

@@ -16,8 +16,8 @@ class ConnectionGridConnector(
             activity,
             id,
             EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
-            ConnectionGridInitCoroutine(activity),
-            ConnectionGridCompleteCoroutine(activity, id)
+            { ConnectionGridInitCoroutine(activity).run() },
+            { ConnectionGridUpdater.update(it, activity) }
         )
     }
 }

@@ -7,6 +7,6 @@ class FavoriteCategoryLoader(private val favoriteChannelsFragment: FavoriteChann
         val repositoryLazy = favoriteChannelsFragment.categoryRepositoryLazy
         // The repository is fetched from the lazy holder on each call, with fixed arguments 1 and
         // "-100".
-        return repositoryLazy.get().loadCategory(1, portal, "-100")
+        return repositoryLazy.get().findCategory(1, portal, "-100")
     }
 }

@@ -246,7 +246,7 @@ public final void inject(Object instance) {
     favoriteChannelsFragment.searchRepositoryLazy = LazyFactory.create(component.channelHistoryManagerProvider);
     favoriteChannelsFragment.favoriteRepositoryLazy = LazyFactory.create(component.favoriteRepositoryProvider);
     favoriteChannelsFragment.channelRepositoryLazy = LazyFactory.create(component.channelRepositoryProvider);
-    favoriteChannelsFragment.recentRepositoryLazy = LazyFactory.create(component.categoryRepositoryProvider);
+    favoriteChannelsFragment.categoryRepositoryLazy = LazyFactory.create(component.categoryRepositoryProvider);
     favoriteChannelsFragment.playlistRepositoryLazy = LazyFactory.create(component.configurationStateProvider);
       break;
     case 21:

@@ -4,17 +4,16 @@ import java.util.EnumSet
 
 class PlaybackRestoreRequester(
     private val radio: RadioController,
-    private val playbackRequest: PlaybackRequest,
-    private val listener: PlaybackListener
+    private val playbackRequest: RadioPlaybackRequest,
+    private val listener: StreamListener
 ) {
     suspend operator fun invoke() {
         // Only RESTORE_PLAYBACK_PARAMS is set; the original request's flags are not carried over.
-        val previousFlags = EnumSet.of(PlaybackFlag.RESTORE_PLAYBACK_PARAMS)
+        val previousFlags = EnumSet.of(PlaybackOption.RESTORE_PLAYBACK_PARAMS)
         radio.play(
-            PlaybackRequest(
+            RadioPlaybackRequest(
                 playbackRequest.channelId,
-                playbackRequest.metadata,
-                playbackRequest.extras,
+                playbackRequest.stream,
                 previousFlags
             ),
             listener

@@ -80,7 +80,8 @@ class RadioController(
             restartJob?.cancel()
             restartJob = null
             finishPlayback(apiConfig, player, builder, StreamUrl(stream), listener)
-            // The restart callback replays this same request after RESTART_DELAY (5 seconds).
+            // The restart callback replays this request after RESTART_DELAY (5 seconds), restoring the playback
+            // parameters (PlaybackRestoreRequester).
             player.setStreamSource(setupRestartCallback(request, listener), StreamUrlProvider(StreamUrl(stream)))
             restartHandler = null
         } else {
@@ -102,7 +103,7 @@ class RadioController(
         val context = this.context
         val scope = this.scope
         return player.setupRestartCallback(delay, context, scope) {
-            play(request, listener)
+            PlaybackRestoreRequester(this, request, listener)()
         }
     }
 

@@ -124,6 +124,7 @@ public final class ScreenMembersInjector implements Injector {
                 AllAppsListFragment allAppsListFragment = (AllAppsListFragment) obj;
                 allAppsListFragment.launcherDatabase = (LauncherDatabase) component.launcherDatabaseProvider.get();
                 allAppsListFragment.keyMapper = (KeyMapper) component.keyMapperProvider.get();
+                allAppsListFragment.channelRepositoryLazy = LazyFactory.create(component.playerProvider);
                 break;
             }
             case 12:

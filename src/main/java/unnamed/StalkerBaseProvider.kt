@@ -317,7 +317,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         get() = null
 
     override suspend fun loadAllChannels(): List<EpgEntry> =
-        callApiFlowable(Supplier { makeAllChannelsRequest(false) })
+        callApiFlowable(AuthSupplier(4, this))
             .flatMap { withRetry(it, "loadAllChannels") }
             .flatMapIterable { (it as ChannelsResponse).data.items }
             .map { mapChannel(it, false) }
@@ -339,6 +339,9 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     abstract fun makeChannelLinkRequest(cmd: String, series: Int?): Maybe<out Any>
     /** The portal's modules (stb/get_modules; AuthSupplier kind 3). */
     abstract fun getVodModules(): Flowable<ModulesResponse>
+
+    /** The portal's radio genres (AuthSupplier kind 0). */
+    fun loadRadioGenres(): Maybe<JsonNode> = radioService.getGenres(apiPath)
 
     override fun buildClient(): OkHttpClient.Builder {
         val builder = createHttpClientBuilder()
@@ -496,7 +499,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     /** Kind 1: asks for a token (posting status 4 first); the answer's token is kept as the Authorization (DelegatingHandler kind 3). */
     fun handshake(): Maybe<JsonNode> {
         dispatchEvent(ResumeResult(settings.id, 4))
-        return callApiMaybe(Supplier { authService.handshake(apiPath, portalId.ifEmpty { null }) })
+        return callApiMaybe(AuthSupplier(1, this))
             .flatMap { it as Maybe<JsonNode> }
             .map { it.path("js") }
             .subscribeOn(Schedulers.io())
@@ -517,7 +520,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     /** Kinds 19 and 18: the portal's modules make its features (live TV, EPG, PVR and server settings always); 21. */
     fun loadFeatures(): Maybe<Int> =
-        callApiFlowable(Supplier { getVodModules() })
+        callApiFlowable(AuthSupplier(3, this))
             .flatMap { withRetry(it, "loadFeatures") }
             .map { response ->
                 val modules = (response as ModulesResponse).data
@@ -891,9 +894,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     fun sendCredentials(): Maybe<Any> {
         dispatchEvent(ResumeResult(settings.id, 10))
-        val mapped = callApiMaybe(Supplier {
-            authService.getAuthenticate(apiPath, settings.login ?: "", settings.password ?: "", settings.serialNumber ?: "", settings.deviceId)
-        })
+        val mapped = callApiMaybe(AuthSupplier(2, this))
             .flatMap { wrapCallWithRetry(it as Maybe<Any>, "authenticate") }
             .retry(3)
         // ResponseHandler kind 1: a refused login ends the sign-in.

@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
         // The core ui module's mapper binds this layout to a change-password form (ChangePasswordBinding, not written);
         // ParentalControlActivity reads the confirm form.
-        BINDINGS.put("activity_parental_control", "unnamed.ParentalControlBinding");
+        BINDINGS.put("activity_parental_control", "unnamed.ChangePasswordBinding");
         // The livetv info module's mapper names this too; it is out until the core UI mapper builds.
         BINDINGS.put("activity_channel_info", "unnamed.ActivityChannelInfoBinding");
         BINDINGS.put("activity_organize_favorites", "unnamed.ActivityOrganizeFavoritesBindingImpl");

@@ -48,6 +48,13 @@ public class AppsScreensTest {
     /** Stands in for the app component: gives the screens the launcher database and app repository. */
     public static class HostApp extends Application implements AndroidInjectorHost {
         LauncherDatabase db;
+        /** The preview player's calls (the all-apps list stops it before it starts an app). */
+        final java.util.List<String> playerCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final unnamed.Player player = (unnamed.Player) java.lang.reflect.Proxy.newProxyInstance(unnamed.Player.class.getClassLoader(),
+                new Class<?>[]{unnamed.Player.class}, (p, m, args) -> {
+                    playerCalls.add(m.getName());
+                    return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
 
         @Override
         public Injector androidInjector() {
@@ -61,6 +68,7 @@ public class AppsScreensTest {
                 } else if (instance instanceof com.valneza.launcher.fragments.AllAppsListFragment) {
                     ((com.valneza.launcher.fragments.AllAppsListFragment) instance).launcherDatabase = db;
                     ((com.valneza.launcher.fragments.AllAppsListFragment) instance).keyMapper = new unnamed.KeyMapper();
+                    ((com.valneza.launcher.fragments.AllAppsListFragment) instance).channelRepositoryLazy = () -> player;
                 } else if (instance instanceof AdFragment) {
                     ((AdFragment) instance).viewModel = new AdViewModel();
                     ((AdFragment) instance).adProvider = new unnamed.AdProvider();
@@ -139,7 +147,7 @@ public class AppsScreensTest {
         AppsBinding binding = DataBindingUtil.getBinding(root(controller.get()));
         waitFor(() -> binding.getModel().getApps().size() == 1);
         assertEquals(List.of("tv.example.player"), names(binding.getModel().getApps()));
-        // The apps list shows the app's card; OK on it starts the app.
+        // The apps list shows the app's card; OK on it stops the preview player and starts the app.
         AllAppsListFragment list = (AllAppsListFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(com.softbox.iptv.R.id.apps_fragment);
         waitFor(() -> list.getBinding().appsList.getSize() == 1);
@@ -147,6 +155,7 @@ public class AppsScreensTest {
         assertEquals("tv.example.player", card.packageName);
         list.getBinding().appsList.notifyItemClicked(card);
         assertEquals("tv.example.player", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals(List.of("stop"), app.playerCalls);
 
         install("tv.example.guide");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:tv.example.guide")));

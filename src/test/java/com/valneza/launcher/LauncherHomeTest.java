@@ -129,7 +129,7 @@ public class LauncherHomeTest {
                     FavoriteChannelsFragment f = (FavoriteChannelsFragment) instance;
                     f.keyMapper = new KeyMapper();
                     f.channelRepositoryLazy = () -> new ChannelRepositoryImpl((ApiResolver) proxy(ApiResolver.class, null), appDb, () -> new PortalDao(appDb));
-                    f.recentRepositoryLazy = () -> new CategoryRepository(appDb, appDb.categoryDao());
+                    f.categoryRepositoryLazy = () -> new CategoryRepository(appDb, appDb.categoryDao());
                 } else if (instance instanceof FavoriteRecordingsFragment) {
                     ((FavoriteRecordingsFragment) instance).keyMapper = new KeyMapper();
                 } else if (instance instanceof LauncherHeaderFragment) {

@@ -15,7 +15,10 @@ import androidx.activity.result.ActivityResultLauncher
 import javax.inject.Inject
 import unnamed.AppImage
 import unnamed.AppInfo
+import unnamed.AppItemViewModel
+import unnamed.AppLaunchHandler
 import unnamed.AppModel
+import unnamed.Lazy
 import unnamed.AppType
 import unnamed.BaseFragment
 import unnamed.Corner
@@ -38,6 +41,8 @@ class AllAppsListFragment : BaseFragment() {
 
     var binding: FragmentAllAppsListBinding? = null
     lateinit var appMenuLauncher: ActivityResultLauncher<PositionedRect>
+    /** The player (the first commit's name; AppLaunchHandler stops it before an app starts). */
+    lateinit var channelRepositoryLazy: Lazy<*>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Injector.inject(this)
@@ -46,8 +51,7 @@ class AllAppsListFragment : BaseFragment() {
         this.binding = binding
         binding.appsList.keyMapper = keyMapper
         binding.appsList.setOnItemClicked { item ->
-            launch(requireContext(), (item as AppModel).packageName)
-            kotlin.Unit
+            AppLaunchHandler(this).invoke(AppItemViewModel.of(item as AppModel))
         }
         // The app menu's answer (ObserverDispatcher kind 2) sets the list's move mode; none leaves it off.
         appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract()) { result -> binding.appsList.setMoveMode(result?.moveFavs ?: false) }

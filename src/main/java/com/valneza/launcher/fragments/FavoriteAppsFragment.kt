@@ -12,6 +12,7 @@ import com.valneza.launcher.AppsSelActivity
 import com.valneza.launcher.activities.appmenu.AppMenuActivity
 import com.valneza.launcher.database.LauncherDatabase
 import javax.inject.Inject
+import unnamed.AppItemViewModel
 import unnamed.AppModel
 import unnamed.AppRepository
 import unnamed.AppType
@@ -22,6 +23,7 @@ import unnamed.PositionedRect
 import unnamed.FavoriteAppsFocusListener
 import unnamed.Injector
 import unnamed.KeyMapper
+import unnamed.FavoriteAppsLauncher
 import unnamed.Lazy
 
 /**
@@ -56,7 +58,7 @@ class FavoriteAppsFragment : BaseFragment() {
             if (app.appType == AppType.ADD_FAVORITE) {
                 startActivity(Intent(requireContext(), AppsSelActivity::class.java))
             } else {
-                AllAppsListFragment.launch(requireContext(), app.packageName)
+                FavoriteAppsLauncher(this).invoke(AppItemViewModel.of(app))
             }
             kotlin.Unit
         }

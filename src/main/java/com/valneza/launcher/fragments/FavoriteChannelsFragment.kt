@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
+import unnamed.Category
 import unnamed.CategoryRepository
 import unnamed.Corner
 import unnamed.FavChannelItem
@@ -20,6 +21,7 @@ import unnamed.ScreenArgs
 import unnamed.StartForResultContract
 import unnamed.ChannelRepository
 import unnamed.FavChannelsLoadCoroutine
+import unnamed.FavoriteCategoryLoader
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.Lazy
@@ -34,7 +36,7 @@ class FavoriteChannelsFragment : BaseFragment() {
     lateinit var favoriteRepositoryLazy: Lazy<*>
     lateinit var channelRepositoryLazy: Lazy<*>
     /** The category repository (the injector's `categoryRepositoryProvider`). */
-    lateinit var recentRepositoryLazy: Lazy<*>
+    lateinit var categoryRepositoryLazy: Lazy<CategoryRepository>
     lateinit var playlistRepositoryLazy: Lazy<*>
     lateinit var pickerLauncher: ActivityResultLauncher<ScreenArgs>
 
@@ -62,13 +64,13 @@ class FavoriteChannelsFragment : BaseFragment() {
         return root
     }
 
-    /** The favourites of live TV (type 1, "-100", as FavoriteCategoryLoader asks) of the portal the settings name, and its channels. */
+    /** The favourites of live TV (FavoriteCategoryLoader) of the portal the settings name, and its channels. */
     private suspend fun loadFavorites(scope: CoroutineScope, list: FavChannelsListView) {
-        val categories = recentRepositoryLazy.get() as CategoryRepository
+        val categories = categoryRepositoryLazy.get()
         val portalId = categories.database.query("select portal_id from settings where id = 1", null).use {
             if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
         } ?: return
-        val favorites = categories.findCategory(1, portalId, "-100") ?: return
+        val favorites = FavoriteCategoryLoader(this, portalId)() as Category? ?: return
         val channels = (channelRepositoryLazy.get() as ChannelRepository).getChannelsForCategory(favorites)
         FavChannelsLoadCoroutine(list, channels, favorites.id)(scope)
     }

@@ -53,7 +53,7 @@ public class ParentalControlTest {
         app.settings = settings;
 
         ParentalControlActivity activity = Robolectric.buildActivity(ParentalControlActivity.class).setup().get();
-        activity.findViewById(R.id.secondary_button).performClick();
+        activity.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());

@@ -479,6 +479,13 @@ public class SideMenuTest {
         choose(activity, page.get().channelListLayoutId, R.id.channel_list_layout, unnamed.LayoutId.DETAILED,
                 () -> new ConfigurationStateHolder(db).settings.layoutId == unnamed.LayoutId.DETAILED);
 
+        // The configuration page opens the auto shut-off screen under its own header (ConfigurationToAutoShutOffAction).
+        page.get().autoShutOff.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.auto_shut_off),
+                ((android.widget.TextView) shown(activity).requireView().findViewById(R.id.group_name)).getText().toString());
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
         choose(activity, page.get().autoShutOff, R.id.auto_shut_off, unnamed.DelayOption.AFTER_2_HOURS,
                 () -> new ConfigurationStateHolder(db).settings.autoShutOff == unnamed.DelayOption.AFTER_2_HOURS
                 && app.autoShutOff.delayOption == unnamed.DelayOption.AFTER_2_HOURS);

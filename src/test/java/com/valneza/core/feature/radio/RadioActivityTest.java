@@ -1,6 +1,7 @@
 package com.valneza.core.feature.radio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import com.valneza.core.feature.radio.activities.RadioActivity;
 import com.valneza.core.feature.radio.views.RadioListView;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -58,6 +60,10 @@ import unnamed.PlayRequest;
 import unnamed.PlaybackOption;
 import unnamed.PlaybackSettings;
 import unnamed.Player;
+import unnamed.PlayerError;
+import unnamed.PlayerSource;
+import unnamed.PlayerState;
+import unnamed.PlayerStateInfo;
 import unnamed.PlayerSourceResolver;
 import unnamed.PortalApiConverter;
 import unnamed.PortalCategoryContext;
@@ -66,6 +72,7 @@ import unnamed.PortalHelper;
 import unnamed.PortalInfo;
 import unnamed.RadioChannelItem;
 import unnamed.RadioController;
+import unnamed.RadioPlaybackRequest;
 import unnamed.ResourceKey;
 import unnamed.SourceCredentials;
 import unnamed.StreamFormat;
@@ -169,6 +176,35 @@ public class RadioActivityTest {
             assertTrue(app.played.get().hasOption(PlaybackOption.NO_VIDEO));
             assertTrue(second.getLive());
             assertEquals("2  Jazz Lounge", ((TextView) activity.binding.stationName).getText().toString());
+        } finally {
+            app.db.close();
+        }
+    }
+
+    @Test
+    public void aStationThePlayerAsksForAgainIsReplayedWithItsPlaybackParametersRestored() throws Exception {
+        HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+        app.db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        try (IptvStandIn server = new IptvStandIn()) {
+            app.api = signIn(app.db, server.baseUrl + "/c/", "00:1A:79:12:34:56");
+            // A player that records what it plays and asks for its stream again (as after an error).
+            List<PlayRequest> played = new java.util.concurrent.CopyOnWriteArrayList<>();
+            BehaviorSubject<PlayerStateInfo> states = BehaviorSubject.createDefault(
+                    new PlayerStateInfo(PlayerState.RESTART_REQUESTED, PlayerSource.ERROR, PlayerError.UNKNOWN_STREAM_ERROR));
+            Player player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class}, (p, m, args) -> {
+                if (m.getName().equals("play")) played.add((PlayRequest) args[0]);
+                if (m.getName().equals("getStateSubject")) return states;
+                return m.getName().equals("getPlayRequest") ? new PlayRequest() : m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+            });
+            RadioController radio = new RadioController(app, app.api, new PortalCategoryContext(app.db, new PortalDao(app.db), () -> null), player);
+            radio.play(new RadioPlaybackRequest("302", server.baseUrl + "/radio/demo/demo123/302.mp3", EnumSet.noneOf(PlaybackOption.class)), url -> { });
+            for (int i = 0; i < 400 && played.size() < 2; i++) Thread.sleep(25);
+
+            // Played at once, then again after the restart delay, restoring the playback parameters.
+            assertTrue(played.size() >= 2);
+            assertFalse(played.get(0).hasOption(PlaybackOption.RESTORE_PLAYBACK_PARAMS));
+            assertTrue(played.get(1).hasOption(PlaybackOption.RESTORE_PLAYBACK_PARAMS));
+            assertEquals(String.valueOf(played.get(0).getUri()), String.valueOf(played.get(1).getUri()));
         } finally {
             app.db.close();
         }

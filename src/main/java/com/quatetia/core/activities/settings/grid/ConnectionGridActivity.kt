@@ -22,8 +22,8 @@ import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
-import unnamed.ConnectionGridInitCoroutine
-import unnamed.ConnectionGridUpdater
+import unnamed.ConnectionGridConnector
+import unnamed.SuccessResult
 import unnamed.ConnectionKeyHandler
 import unnamed.GetContentContract
 import unnamed.ItemOptionArgs
@@ -48,7 +48,6 @@ import unnamed.Player
 import unnamed.ResourceKey
 import unnamed.PortalRepositoryImpl
 import unnamed.RequestType
-import java.util.EnumSet
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
@@ -409,9 +408,8 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     fun refreshConnection(l: Long) {
-        // Connected, the app opens its main page; a failure shows the error screen.
-        portalHelper.connect(this, l, EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
-                { ConnectionGridInitCoroutine(this).run() }, { ConnectionGridUpdater.update(it, this) })
+        // Connected, the app opens its main page; a failure shows the error screen (ConnectionGridConnector).
+        lifecycleScope.launch { ConnectionGridConnector(this@ConnectionGridActivity, l)(SuccessResult(l)) }
     }
 
     fun navigateTo(i: Int) {
