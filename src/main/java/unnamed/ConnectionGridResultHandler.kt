@@ -1,18 +1,20 @@
 package unnamed
 
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
  * kind decides how result is cast and handled: 0 connection result, 1 id, 2 portal result,
  * anything else pick result.
  */
-class ConnectionGridResultHandler(val activity: ConnectionGridActivity, val kind: Int) : ResultListener<Any?> {
-    override fun accept(result: Any?) {
+class ConnectionGridResultHandler<T>(val activity: ConnectionGridActivity, val kind: Int) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when (kind) {
             0 -> {
                 val c = result as ConnectionResult
-                val codeDigits = ConnectionGridActivity.codeDigits
+                val codeDigits = ConnectionGridActivity.CODE_APP1
                 if (c.success) {
                     val connectionId = c.connectionId
                     // Ids of zero or below are ignored, even on success.
@@ -23,14 +25,14 @@ class ConnectionGridResultHandler(val activity: ConnectionGridActivity, val kind
             }
             1 -> {
                 val args = result as Long?
-                val codeDigits = ConnectionGridActivity.codeDigits
+                val codeDigits = ConnectionGridActivity.CODE_APP1
                 // The id may be null and is passed on unchanged, running in the activity's
                 // lifecycle scope.
-                Lifecycles.getLifecycleScope(activity).launch { ConnectionGridIdCoroutine(activity, args).run(this) }
+                activity.lifecycleScope.launch { activity.loadConnectionById(args) }
             }
             2 -> {
                 val p = result as PortalResult?
-                val codeDigits = ConnectionGridActivity.codeDigits
+                val codeDigits = ConnectionGridActivity.CODE_APP1
                 // A null result or an unchanged portal causes no reload.
                 if (p != null && p.changed) {
                     val portalId = p.portalId
@@ -39,11 +41,11 @@ class ConnectionGridResultHandler(val activity: ConnectionGridActivity, val kind
             }
             else -> {
                 val res = result as PickResult?
-                val codeDigits = ConnectionGridActivity.codeDigits
+                val codeDigits = ConnectionGridActivity.CODE_APP1
                 if (res != null) {
                     val data = res.payload
-                    if (data is ConnectionModel) {
-                        val c: ConnectionModel = data
+                    if (data is LineModel) {
+                        val c: LineModel = data
                         // This throws if the option is not a ResultExtra holding a
                         // ConnectionAction.
                         when (((res.option as ResultExtra).value as ConnectionAction)) {
@@ -51,7 +53,7 @@ class ConnectionGridResultHandler(val activity: ConnectionGridActivity, val kind
                                 val connectionId = c.id
                                 // Only delete needs a positive id; edit opens for any id.
                                 if (connectionId > 0L) {
-                                    activity.removeServerLauncher.launch(RemoveServerRequest(connectionId, c.name, c.details))
+                                    activity.removeLineLauncher.launch(ConnectionLineArgs(connectionId, c.name, c.url))
                                 }
                             }
                             ConnectionAction.Edit -> {

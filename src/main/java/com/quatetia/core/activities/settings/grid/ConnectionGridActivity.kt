@@ -23,6 +23,7 @@ import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
 import unnamed.ConnectionGridConnector
+import unnamed.ConnectionGridResultHandler
 import unnamed.SuccessResult
 import unnamed.ConnectionKeyHandler
 import unnamed.GetContentContract
@@ -55,7 +56,6 @@ import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.loadConnectionById
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
@@ -218,14 +218,10 @@ class ConnectionGridActivity : BaseActivity() {
         }, PortalPasswordContract())
         scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
         // The remove dialog answers the removed connection's id (ConnectionGridResultHandler's kind 1, the
-        // id result, runs ConnectionGridIdCoroutine with it in the lifecycle scope).
-        removeLineLauncher = registerForResult({ id: Long? ->
-            lifecycleScope.launch { loadConnectionById(id) }
-        }, RemoveLineContract())
-        // A changed MAC reloads the list.
-        changeMacContract = registerForResult({ p: PortalResult? ->
-            if (p != null && p.changed) loadConnectionsFor(currentSection)
-        }, ChangeMacContract())
+        // id result, loads the grid with it in the lifecycle scope).
+        removeLineLauncher = registerForResult(ConnectionGridResultHandler(this, 1), RemoveLineContract())
+        // A changed MAC reloads the list (kind 2).
+        changeMacContract = registerForResult(ConnectionGridResultHandler(this, 2), ChangeMacContract())
         // The red key's menu (ConnectionKeyHandler) answers the option picked for the selection: edit or remove.
         serverOptionsMenuContract = registerForResult({ i: Int? ->
             selectedConnection?.let { line ->
