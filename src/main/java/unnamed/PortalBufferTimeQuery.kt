@@ -3,20 +3,19 @@ package unnamed
 import android.database.Cursor
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 
 class PortalBufferTimeQuery(
     private val portalDao: PortalDao,
     private val portal: Long
 ) {
     suspend fun run(): Int {
-        val store = portalDao.store
+        val store = portalDao.dao
         val query = RoomSQLiteQuery.acquire("select buffer_time from portals where id = ?", 1)
         query.bindLong(1, portal)
         val database = store.database
         // Room rejects this blocking query inside a suspending transaction.
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
         return try {
             // A missing portal yields 0.
             if (cursor.moveToFirst()) cursor.getInt(0) else 0

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.time.Duration
 import java.time.Instant
 
@@ -136,7 +137,7 @@ class PortalDao(database: AppDatabase) : PortalRepository {
     }
 
     override suspend fun queryBufferSize(portalId: Long): Int {
-        return database.getBufferTime(portalId) ?: 0
+        return withContext(dispatcher) { PortalBufferTimeQuery(this@PortalDao, portalId).run() }
     }
 
     override suspend fun updateBufferSize(portalId: Long, bufferTime: Int) {
