@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AppConfig extends GeneratedMessageLite implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AppConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ABI_FIELD_NUMBER = 5;
     public static final int APP_ID_FIELD_NUMBER = 1;
     private static final AppConfig DEFAULT_INSTANCE = new AppConfig();
@@ -8,7 +12,7 @@ public final class AppConfig extends GeneratedMessageLite implements BuilderOwne
     public static final int FLAVOR_FIELD_NUMBER = 2;
     public static final int LAUNCHER_APP_ID_FIELD_NUMBER = 10;
     public static final int LOCALE_FIELD_NUMBER = 9;
-    private static volatile MarkerInterface PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERSION_CODE_FIELD_NUMBER = 3;
     public static final int VERSION_NAME_FIELD_NUMBER = 4;
     private String appId_ = "";
@@ -80,7 +84,7 @@ public final class AppConfig extends GeneratedMessageLite implements BuilderOwne
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MarkerInterface parser;
+        Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AppConfig();
@@ -96,7 +100,7 @@ public final class AppConfig extends GeneratedMessageLite implements BuilderOwne
                     synchronized (AppConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             AppConfig.PARSER = parser;
                         }
                     }

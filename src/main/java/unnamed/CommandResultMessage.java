@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class CommandResultMessage extends GeneratedMessageLite<CommandResultMessage, CommandResultMessageBuilder> implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CommandResultMessage extends GeneratedMessageLite<CommandResultMessage, CommandResultMessageBuilder> implements MessageLiteOrBuilder {
     private static final CommandResultMessage DEFAULT_INSTANCE;
     public static final int MAC_FIELD_NUMBER = 1;
     public static final int CMD_ID_FIELD_NUMBER = 2;
     public static final int CODE_FIELD_NUMBER = 3;
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 4;
-    private static volatile MarkerInterface PARSER;
+    private static volatile Parser PARSER;
     private String mac_;
     private long cmdId_;
     private int code_;
@@ -21,7 +26,7 @@ public final class CommandResultMessage extends GeneratedMessageLite<CommandResu
         message.cmdId_ = value;
     }
 
-    public static void setCode(CommandResultMessage message, CommandResultCode value) {
+    public static void setCode(CommandResultMessage message, Internal.EnumLite value) {
         message.getClass();
         message.code_ = value.getNumber();
     }
@@ -67,12 +72,12 @@ public final class CommandResultMessage extends GeneratedMessageLite<CommandResu
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MarkerInterface parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CommandResultMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class DeviceInfo extends GeneratedMessageLite implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DeviceInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 1;
     private static final DeviceInfo DEFAULT_INSTANCE;
-    private static volatile MarkerInterface PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SERIAL_NUMBER_FIELD_NUMBER = 2;
     private String deviceId_ = "";
     private String serialNumber_ = "";
@@ -44,12 +48,12 @@ public final class DeviceInfo extends GeneratedMessageLite implements BuilderOwn
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MarkerInterface markerInterface = PARSER;
+                Parser markerInterface = PARSER;
                 if (markerInterface == null) {
                     synchronized (DeviceInfo.class) {
                         markerInterface = PARSER;
                         if (markerInterface == null) {
-                            markerInterface = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            markerInterface = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = markerInterface;
                         }
                     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder for {@link AppConfig}.
  */
-public final class SettingsBuilder extends GeneratedBuilder implements BuilderOwner {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
      * The builder starts from AppConfig's default instance. Each mutator calls copyOnWrite before

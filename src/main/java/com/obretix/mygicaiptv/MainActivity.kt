@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quatetia.features.ui.animations.MainRoutes
+import com.quatetia.features.ui.animations.SyncRoutes
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity
 import com.quatetia.core.player.impl.views.VideoPlayerView
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity
 import com.softbox.iptv.R
@@ -36,7 +38,8 @@ import unnamed.ServerMessagesStarter
  * pages open other pages with openPage, handing over a bundle with the page to return to ("last_page").
  * Pages are made by the fragment factory from their class names; the page on show (an AppFragment) takes the
  * remote's keys first.
- * The loading screen passes the start route in the extra named by R.string.app_route. The reminder overlay
+ * The loading screen passes the start route in the extra named by R.string.app_route (the choice route hands over to
+ * the connections screen). The reminder overlay
  * (ReminderMessageFragment, R.id.reminder_overlay) lies over the pages.
  */
 class MainActivity : BaseActivity(), ActivityHost, Marker5 {
@@ -65,6 +68,12 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         route = intent.getSerializableExtra(getString(R.string.app_route))
+        if (route == SyncRoutes.Choose) {
+            // No connection chosen yet: the connections screen adds and chooses one, then opens this screen on it.
+            startActivity(Intent(this, ConnectionGridActivity::class.java))
+            finish()
+            return
+        }
         // The server messages show over this screen (ServerMessagesStarter hands it to the handler).
         lifecycleScope.launch { ServerMessagesStarter(this@MainActivity).start() }
         if (savedInstanceState == null && route == MainRoutes.Home) {

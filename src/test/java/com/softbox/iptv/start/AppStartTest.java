@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.activity.password.PasswordRequestActivity;
 import com.quatetia.SoftBoxApp;
+import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
 import com.quatetia.core.ui.activities.category.OrganizeCategoryListView;
 import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity;
@@ -172,6 +173,16 @@ public class AppStartTest {
             assertTrue(String.valueOf(page.player.getPlayRequest().getUri()), String.valueOf(page.player.getPlayRequest().getUri()).contains(stream));
             assertEquals("World News 24", page.currentChannel().getName());
         }
+    }
+
+    /** The first start, no connection chosen: the choice route opens the connections screen, where one is added and chosen. */
+    @Test
+    public void theChoiceRouteOpensTheConnectionsScreen() throws Exception {
+        MainActivity activity = screens.open(MainActivity.class, launch());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectionGridActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNotNull(screens.open(ConnectionGridActivity.class, next).findViewById(R.id.btn_streaming_line));
     }
 
     /** The TV page's keys, from the start on a chosen line: each opens its live TV screen, which shows on the app's graph. */
