@@ -2,10 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared one-argument function that asks a non-null View for focus and returns the unit value.
  */
-public final class RequestFocusAction extends ArityLambda implements UnaryFunction {
+public final class RequestFocusAction extends Lambda implements Function1 {
     public static final RequestFocusAction INSTANCE = new RequestFocusAction();
 
     public RequestFocusAction() {
@@ -15,8 +19,8 @@ public final class RequestFocusAction extends ArityLambda implements UnaryFuncti
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        Support.checkParameter(view, "obj");
+        Intrinsics2.checkNotNullParameter(view, "obj");
         view.requestFocus();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
