@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu
 import com.softbox.iptv.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -130,8 +131,6 @@ fun ConfigurationMenuLoadCoroutine(menu: FragmentConfigurationMenu, c: Continuat
 /** Kind 8: whether the next episode plays by itself. */
 fun SubtitleConfigLoader(settings: SettingsRepository, kind: Int): suspend () -> Boolean = { settings.settings.autoPlayTvShows }
 
-fun ConfigurationMenuToggleHandler(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("press_ok_to_play")
-fun EpgFlagCollector(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("one_button_pvr")
 fun HideEmptyCategoriesCallback(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("hide_empty_categories")
 fun ConfigurationMenuToggleContinuation(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("server_side_favs")
 fun AllowAdultCallback(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("show_adult_channels_in_favs")
@@ -144,3 +143,11 @@ fun SubtitleConfigCallback(settings: SettingsRepository, kind: Int): suspend (Bo
         if (kind == 5) settings.settings.autoPlayTvShows = on
     }
 }
+
+/** Written: the configuration page's on/off request on the connection's row (kind 0: press OK to play). */
+fun ConfigRequestCall(dao: PortalDaoImpl, enabled: Boolean, portalId: Long, kind: Int): suspend CoroutineScope.() -> Unit =
+    { dao.updateFlag(listOf("press_ok_to_play")[kind], enabled, portalId) }
+
+/** Written: stores the one-button PVR flag of the connection's row (EpgFlagCollector's update). */
+suspend fun EpgFlagUpdateCoroutine(store: PortalDao, enabled: Boolean, portalId: Long) =
+    store.dao.updateFlag("one_button_pvr", enabled, portalId)

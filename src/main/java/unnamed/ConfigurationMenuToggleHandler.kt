@@ -7,10 +7,10 @@ class ConfigurationMenuToggleHandler(private val menu: FragmentConfigurationMenu
         val portalRepository = menu.portalRepository
         val savedTimeout = menu.savedTimeout
         val dao = portalRepository as PortalDao
-        val database = dao.database
+        val database = dao.dao
         // The new enabled flag travels with the saved timeout; the request runs through the
         // database's context.
         val request = ConfigRequestCall(database, enabled, savedTimeout, 0)
-        CoroutineUtils.execute(database.context, request)
+        CoroutineUtils.execute<Unit>(dao.dispatcher, request)
     }
 }

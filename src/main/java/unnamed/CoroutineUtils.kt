@@ -67,6 +67,8 @@ object CoroutineUtils {
     fun executeWith(continuation: Continuation<*>, context: CoroutineContext, block: Any): Any? =
         withContext(continuation, context, block)
 
+    suspend fun <T> execute(context: CoroutineContext, block: Any): T = withContext(context, block)
+
     suspend fun <T> switchContext(context: CoroutineContext, block: Any): T = withContext(context, block)
 
     suspend fun <T> runInContext(context: CoroutineContext, block: Any): T = withContext(context, block)

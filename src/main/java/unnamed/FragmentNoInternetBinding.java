@@ -14,11 +14,11 @@ import com.softbox.iptv.R;
 /** View binding of fragment_no_internet (written: FragmentNoInternetConnection's binding, the offline message). */
 public final class FragmentNoInternetBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final TextView msg;
+    public final TextView statusView;
 
     public FragmentNoInternetBinding(FrameLayout rootView, TextView msg) {
         this.rootView = rootView;
-        this.msg = msg;
+        this.statusView = msg;
     }
 
     @Override

@@ -34,7 +34,7 @@ abstract class MenuItemBinder : FocusRestoringFragment() {
         pendingItems.add(textItem)
         textItem.setOnClickListener { onClick() }
         textItem.setOnKeyListener(FocusRestoringFragment.itemKeyListener)
-        textItem.setOnFocusChangeListener { view, hasFocus -> onFocused(view as MenuItem, hasFocus) }
+        textItem.setOnFocusChangeListener(MenuItemFocusListener(onFocused, 0))
     }
 
     fun bindOptionalTextItem(
@@ -54,7 +54,7 @@ abstract class MenuItemBinder : FocusRestoringFragment() {
                 textItem.isActivated = on
                 lifecycleScope.launch { onClick(on) }
             }
-            textItem.setOnFocusChangeListener { view, hasFocus -> onFocused(view as MenuItem, hasFocus) }
+            textItem.setOnFocusChangeListener(MenuItemFocusListener(onFocused, 1))
             // The activation check runs on the IO dispatcher so the suspend predicate stays off
             // the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -85,7 +85,7 @@ abstract class MenuItemBinder : FocusRestoringFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 SummaryLoaderJob(loadSummary, summaryItem).run()
             }
-            summaryItem.setOnFocusChangeListener { view, hasFocus -> onFocused(view as MenuItem, hasFocus) }
+            summaryItem.setOnFocusChangeListener(MenuItemFocusListener(onFocused, 2))
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.quatetia.core.ui.fragments.FragmentNoInternetConnection
 
-class NoInternetVisibilityJob(private val fragment: FragmentNoInternetConnection) {
+internal class NoInternetVisibilityJob(private val fragment: FragmentNoInternetConnection) {
     suspend fun update(status: NetworkStatus) {
         val view: View = fragment.binding.statusView
         // The status view shows only while the network is unavailable and is hidden otherwise.

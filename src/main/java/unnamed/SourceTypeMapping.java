@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps each {@link SourceType} constant to its case number in switch statements.
+ * Maps each {@link PortalType} (SourceType) constant to its case number in switch statements.
  */
 public abstract class SourceTypeMapping {
     public static final int[] $SwitchMap$unnamed$SourceType;
@@ -9,17 +9,17 @@ public abstract class SourceTypeMapping {
     static {
         // A constant that no longer exists throws NoSuchFieldError. Its catch leaves the slot at
         // 0, the default case, instead of failing class initialization.
-        int[] mapping = new int[SourceType.values().length];
+        int[] mapping = new int[PortalType.values().length];
         try {
-            mapping[SourceType.MAC.ordinal()] = 1;
+            mapping[PortalType.MAC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[SourceType.XC.ordinal()] = 2;
+            mapping[PortalType.XC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[SourceType.M3U.ordinal()] = 3;
+            mapping[PortalType.M3U.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$SourceType = mapping;

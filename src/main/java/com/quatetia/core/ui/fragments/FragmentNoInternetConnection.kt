@@ -12,13 +12,15 @@ import unnamed.CallbackHandler
 import unnamed.FragmentNoInternetBinding
 import unnamed.Log2
 import unnamed.NetworkCallbackHolder
+import unnamed.NetworkStatus
+import unnamed.NoInternetVisibilityJob
 import unnamed.registerNetworkCallback
 
 internal class FragmentNoInternetConnection : BaseFragment() {
 
     // region Properties
     /* Binding */
-    private lateinit var binding: FragmentNoInternetBinding
+    lateinit var binding: FragmentNoInternetBinding
 
     /* Network */
     private var networkCallback: NetworkCallbackHolder? = null
@@ -47,9 +49,9 @@ internal class FragmentNoInternetConnection : BaseFragment() {
             throw IllegalStateException("Trying to register non-null callback")
 
         // The callback is bound to the view's lifecycle scope and only toggles the offline
-        // message.
+        // message, through NoInternetVisibilityJob.
         networkCallback = registerNetworkCallback(viewLifecycleOwner.lifecycleScope, requireContext()) { isConnected ->
-            binding.msg.visibility = if (isConnected) View.GONE else View.VISIBLE
+            NoInternetVisibilityJob(this).update(if (isConnected) NetworkStatus.Available else NetworkStatus.NotAvailable)
         }
     }
 

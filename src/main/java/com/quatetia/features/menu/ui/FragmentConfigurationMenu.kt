@@ -27,7 +27,7 @@ import unnamed.ConfigurationMenuLoader
 import unnamed.ConfigurationMenuToggleContinuation
 import unnamed.ConfigurationMenuToggleHandler
 import unnamed.EpgDataManager
-import unnamed.EpgFlagCollector
+import unnamed.collectEpgFlag
 import unnamed.EpgSourceCallback
 import unnamed.EpgSourceLoader
 import unnamed.ExoPlayerWrapper
@@ -242,13 +242,13 @@ class FragmentConfigurationMenu : MenuFragment() {
 			binding.pressOkToPlay,
 			hasSession,
 			LoadMenuConfigCoroutine(this, null),
-			ConfigurationMenuToggleHandler(this, null)
+			ConfigurationMenuToggleHandler(this)::handle
 		)
 		bindOptionalTextItem(
 			binding.oneButtonPvr,
 			hasSession,
 			OneButtonPvrQuery(this, null),
-			EpgFlagCollector(this, null)
+			{ on -> collectEpgFlag(on) }
 		)
 		bindOptionalTextItem(
 			binding.hideEmptyCategories,
