@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of item_side_menu_radio: one value of a settings list, its label on the row itself. */
-public class ItemSideMenuRadioBinding extends ViewDataBinding {
-    public final TextView label;
+public class ItemSideMenuRadioBinding extends RadioOptionBinding {
     private String mLabel;
     private long dirtyFlags = -1;
 
@@ -16,8 +15,7 @@ public class ItemSideMenuRadioBinding extends ViewDataBinding {
     }
 
     private ItemSideMenuRadioBinding(Object bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0);
-        this.label = (TextView) views[0];
+        super(bindingComponent, root, 0, (TextView) views[0]);
         this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,6 +63,7 @@ public class ItemSideMenuRadioBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        label.setText(mLabel);
+        // A row given its text directly (RadioOptionInflater) keeps it.
+        if (mLabel != null) label.setText(mLabel);
     }
 }

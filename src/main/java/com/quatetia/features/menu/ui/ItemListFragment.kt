@@ -11,7 +11,7 @@ import com.softbox.iptv.R
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
 import unnamed.FragmentSideMenuBaseRadioBinding
-import unnamed.ItemSideMenuRadioBinding
+import unnamed.RadioOptionInflater
 import unnamed.SideMenuBaseRadioBinding
 
 /**
@@ -48,23 +48,28 @@ abstract class ItemListFragment<T> : BaseFragment() {
         binding.executePendingBindings()
 
         val context = requireContext()
+        // Each row is added by RadioOptionInflater; the stored value is activated once loaded (onViewCreated).
         for (option in getOptions()) {
-            val row = ItemSideMenuRadioBinding(null, inflater.inflate(R.layout.item_side_menu_radio, binding.linearLayout, false))
-            row.setLabel(getOptionLabel(context, resources, option))
-            row.executePendingBindings()
-            val rowView = row.root
-            rowView.tag = option
-            rowView.setOnClickListener { chosen ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    onViewReady(chosen)
-                    if (isSingleSelection()) {
-                        activate(chosen.tag)
-                    }
-                }
-            }
-            binding.linearLayout.addView(rowView)
+            with(RadioOptionInflater) { addRadioOption(context, binding.linearLayout, resources, option, null) }
         }
         return binding.root
+    }
+
+    val scrollView get() = binding.scrollView
+
+    fun getLabel(context: Context, resources: Resources, tag: Any?): String {
+        @Suppress("UNCHECKED_CAST")
+        return getOptionLabel(context, resources, tag as T)
+    }
+
+    /** A row chosen: its value is saved ([onViewReady]) and, for a single selection, it becomes the activated one. */
+    fun onClick(chosen: View) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            onViewReady(chosen)
+            if (isSingleSelection()) {
+                activate(chosen.tag)
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
