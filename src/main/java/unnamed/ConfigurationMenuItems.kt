@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 import com.quatetia.features.menu.ui.FragmentConfigurationMenu
 import com.softbox.iptv.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,11 +24,14 @@ import kotlinx.coroutines.withContext
 /** What the page runs with its activity (`withActivity`). */
 typealias ActivityCallback = (Activity) -> Unit
 
-/** Opens the screen of the page's item [kind] (the page's first-commit callbacks name 1, 5, 6 and 10). */
+/**
+ * Opens the screen of the page's item [kind] (the page's first-commit callbacks name 1, 5, 6 and 10); the auto
+ * shut-off screen with its header (ConfigurationToAutoShutOffAction).
+ */
 class Command2(private val state: NavigationSavedState, private val kind: Int) : ActivityCallback {
-    override fun invoke(activity: Activity) = NavigationSavedState.saveFocusState(activity, ActionOnlyNavDirections(when (kind) {
+    override fun invoke(activity: Activity) = NavigationSavedState.saveFocusState(activity, if (kind == 5) ConfigurationToAutoShutOffAction()
+    else ActionOnlyNavDirections(when (kind) {
         1 -> R.id.action_configuration_to_locale_settings
-        5 -> R.id.action_configuration_to_auto_shut_off
         6 -> R.id.action_configuration_to_info_bar_timeout
         10 -> R.id.action_configuration_to_buffer_time
         else -> throw IllegalStateException("No screen of kind $kind")
@@ -127,8 +131,6 @@ fun ConfigurationMenuLoadCoroutine(menu: FragmentConfigurationMenu, c: Continuat
 /** Kind 8: whether the next episode plays by itself. */
 fun SubtitleConfigLoader(settings: SettingsRepository, kind: Int): suspend () -> Boolean = { settings.settings.autoPlayTvShows }
 
-fun ConfigurationMenuToggleHandler(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("press_ok_to_play")
-fun EpgFlagCollector(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("one_button_pvr")
 fun HideEmptyCategoriesCallback(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("hide_empty_categories")
 fun ConfigurationMenuToggleContinuation(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("server_side_favs")
 fun AllowAdultCallback(menu: FragmentConfigurationMenu, c: Continuation<*>?) = menu.portalFlag("show_adult_channels_in_favs")
@@ -141,3 +143,11 @@ fun SubtitleConfigCallback(settings: SettingsRepository, kind: Int): suspend (Bo
         if (kind == 5) settings.settings.autoPlayTvShows = on
     }
 }
+
+/** Written: the configuration page's on/off request on the connection's row (kind 0: press OK to play). */
+fun ConfigRequestCall(dao: PortalDaoImpl, enabled: Boolean, portalId: Long, kind: Int): suspend CoroutineScope.() -> Unit =
+    { dao.updateFlag(listOf("press_ok_to_play")[kind], enabled, portalId) }
+
+/** Written: stores the one-button PVR flag of the connection's row (EpgFlagCollector's update). */
+suspend fun EpgFlagUpdateCoroutine(store: PortalDao, enabled: Boolean, portalId: Long) =
+    store.dao.updateFlag("one_button_pvr", enabled, portalId)
