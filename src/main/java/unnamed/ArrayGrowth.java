@@ -10,6 +10,15 @@ public final class ArrayGrowth {
     private ArrayGrowth() {
     }
 
+    /** A migration's new table: runs its create statement, then each of its index statements, in order. */
+    public static void createTableWithIndexes(androidx.sqlite.db.SupportSQLiteDatabase database, String createQuery,
+                                              String... indexQueries) {
+        database.execSQL(createQuery);
+        for (String indexQuery : indexQueries) {
+            database.execSQL(indexQuery);
+        }
+    }
+
     /** The toString step of generated value classes: the value between its prefix and suffix. */
     public static String wrap(String prefix, String value, String suffix) {
         return prefix + value + suffix;

@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class DeviceCommand extends GeneratedMessageLite implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DeviceCommand extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int APP_ID_FIELD_NUMBER = 3;
     private static final DeviceCommand DEFAULT_INSTANCE = new DeviceCommand();
     public static final int CMD_ID_FIELD_NUMBER = 1;
     public static final int CMD_TYPE_FIELD_NUMBER = 2;
     public static final int JSON_METADATA_FIELD_NUMBER = 5;
     public static final int PARAMS_FIELD_NUMBER = 6;
-    private static volatile MarkerInterface PARSER;
+    private static volatile Parser PARSER;
     public static final int URL_FIELD_NUMBER = 4;
     private long cmdId_;
     private int cmdType_;
     private String appId_="";
     private String url_="";
     private String jsonMetadata_="";
-    private ListCopy params_=emptyProtobufList();
+    private Internal.ProtobufList params_=emptyProtobufList();
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
@@ -22,19 +27,19 @@ public final class DeviceCommand extends GeneratedMessageLite implements Builder
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceCommand();
             case NEW_BUILDER:
-                return new MessageBuilder(0);
+                return new MessageBuilderLite(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"cmdId_", "cmdType_", "appId_", "url_", "jsonMetadata_", "params_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0003\u0002\f\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u021a", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MarkerInterface markerInterface = PARSER;
+                Parser markerInterface = PARSER;
                 if (markerInterface == null) {
                     synchronized (DeviceCommand.class) {
                         markerInterface = PARSER;
                         if (markerInterface == null) {
-                            markerInterface = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            markerInterface = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = markerInterface;
                         }
                     }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class DeviceCommandResponse extends LiteMessage implements MessageContract {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DeviceCommandResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CMD_ID_FIELD_NUMBER = 1;
     private static final DeviceCommandResponse DEFAULT_INSTANCE;
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 4;
     public static final int MAC_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SUCCESS_FIELD_NUMBER = 3;
     private long cmdId_;
     private String mac_ = "";
@@ -15,7 +19,7 @@ public final class DeviceCommandResponse extends LiteMessage implements MessageC
     static {
         DeviceCommandResponse deviceCommandResponse = new DeviceCommandResponse();
         DEFAULT_INSTANCE = deviceCommandResponse;
-        LiteMessage.registerDefaultInstance(DeviceCommandResponse.class, deviceCommandResponse);
+        GeneratedMessageLite.registerDefaultInstance(DeviceCommandResponse.class, deviceCommandResponse);
     }
 
     public static void setCmdId(DeviceCommandResponse deviceCommandResponse, long cmdId) {
@@ -49,23 +53,23 @@ public final class DeviceCommandResponse extends LiteMessage implements MessageC
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceCommandResponse();
             case NEW_BUILDER:
                 return new DeviceCommandResponseBuilder();
             case BUILD_MESSAGE_INFO:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0003\u0002Ȉ\u0003\u0007\u0004Ȉ", new Object[]{"cmdId_", "mac_", "success_", "errorMessage_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0003\u0002Ȉ\u0003\u0007\u0004Ȉ", new Object[]{"cmdId_", "mac_", "success_", "errorMessage_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceCommandResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
 /**
@@ -24,7 +29,7 @@ public final class Migration62To70 extends Migration {
      * Flag 4 backs the table up under the default {@code <name>_old} name, flag 0x40 also resets
      * the AUTOINCREMENT sequence to the highest copied id.
      */
-    public static void recreateTable(Migration62To70 migration, SqliteDatabase database, String tableName,
+    public static void recreateTable(Migration62To70 migration, SupportSQLiteDatabase database, String tableName,
                                      String createQuery, String copyQuery, List indexQueries, int flags) {
         String oldTableName;
         // Every call in this class passes flag 4, since 68 and 4 both include it. The backup name
@@ -70,14 +75,14 @@ public final class Migration62To70 extends Migration {
         // The UPDATE only changes an existing sqlite_sequence row and never adds one. If such a
         // row exists for an empty table, MAX(id) is NULL and seq becomes NULL.
         if (resetSequence) {
-            database.execSQL(StringUtils.trimIndent("\n            UPDATE `sqlite_sequence`\n            SET `seq` = (SELECT MAX(id) FROM '"
+            database.execSQL(StringsKt.trimIndent("\n            UPDATE `sqlite_sequence`\n            SET `seq` = (SELECT MAX(id) FROM '"
                     + tableName + "')\n            WHERE `name` = '" + tableName + "';\n            "));
         }
         System.currentTimeMillis();
     }
 
     @Override
-    public final void migrate(SqliteDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // The epg table is moved aside under "epg_" plus the current millisecond clock; this
         // method does not copy it back.
         String epgBackupName = "epg_" + System.currentTimeMillis();
@@ -120,7 +125,7 @@ public final class Migration62To70 extends Migration {
                         "\n from categories_old";
         // Flag 68 is 0x40 | 4: back the table up as categories_old and reset the AUTOINCREMENT
         // sequence afterwards.
-        recreateTable(this, database, "categories", categoriesCreateQuery, categoriesCopyQuery, SqlStatementUtils.toStatements(new String[]{
+        recreateTable(this, database, "categories", categoriesCreateQuery, categoriesCopyQuery, SqlStatementUtils.listOf(new String[]{
                 "CREATE UNIQUE INDEX IF NOT EXISTS `category_portal_cat_id_idx` ON `categories` (`portal_id`, `category_id`, `type`)",
                 "CREATE INDEX IF NOT EXISTS `index_categories_portal_id` ON `categories` (`portal_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_categories_category_id` ON `categories` (`category_id`)",
@@ -183,7 +188,7 @@ public final class Migration62To70 extends Migration {
                         "\n    `ratings`, `position`, `play_position`, `duration`, `aspect_ratio`, " +
                         "\n    `added_at`, `synced_at`, `sort_by`, `sort_asc`, `played_at`, `censored`, `files_count`" +
                         "\nfrom movies_old";
-        recreateTable(this, database, "movies", moviesCreateQuery, moviesCopyQuery, SqlStatementUtils.toStatements(new String[]{
+        recreateTable(this, database, "movies", moviesCreateQuery, moviesCopyQuery, SqlStatementUtils.listOf(new String[]{
                 "CREATE UNIQUE INDEX IF NOT EXISTS `movies_portal_movie_id_idx` ON `movies` (`portal_id`, `category_type`, `portal_movie_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_movies_portal_id` ON `movies` (`portal_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_movies_category_id` ON `movies` (`category_id`)",
@@ -240,7 +245,7 @@ public final class Migration62To70 extends Migration {
                         "\nfrom channels_old";
         // Channels are recreated with their ids copied, before channel_tracks, programs and
         // category_channels, whose foreign keys point at channels.id.
-        recreateTable(this, database, "channels", channelsCreateQuery, channelsCopyQuery, SqlStatementUtils.toStatements(new String[]{
+        recreateTable(this, database, "channels", channelsCreateQuery, channelsCopyQuery, SqlStatementUtils.listOf(new String[]{
                 "CREATE UNIQUE INDEX IF NOT EXISTS `channels_portal_channel_id_idx` ON `channels` (`portal_id`, `channel_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_channels_portal_id` ON `channels` (`portal_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_channels_channel_id` ON `channels` (`channel_id`)",
@@ -273,7 +278,7 @@ public final class Migration62To70 extends Migration {
                         "\nselect " +
                         "\n    `id`, `portal_id`, `type`, `category_id`, `item_id`, `played_at`, `deleted_at`" +
                         "\nfrom play_history_old";
-        recreateTable(this, database, "play_history", playHistoryCreateQuery, playHistoryCopyQuery, SqlStatementUtils.toStatements(new String[]{
+        recreateTable(this, database, "play_history", playHistoryCreateQuery, playHistoryCopyQuery, SqlStatementUtils.listOf(new String[]{
                 "CREATE INDEX IF NOT EXISTS `index_play_history_portal_id` ON `play_history` (`portal_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_play_history_category_id` ON `play_history` (`category_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_play_history_item_id` ON `play_history` (`item_id`)",
@@ -299,7 +304,7 @@ public final class Migration62To70 extends Migration {
                         "\nfrom reminders_old";
         // Uniqueness is per (portal_id, channel_id, type, from). Copied rows that repeat that key
         // make this index statement fail.
-        recreateTable(this, database, "reminders", remindersCreateQuery, remindersCopyQuery, SqlStatementUtils.toStatements(new String[]{
+        recreateTable(this, database, "reminders", remindersCreateQuery, remindersCopyQuery, SqlStatementUtils.listOf(new String[]{
                 "CREATE UNIQUE INDEX IF NOT EXISTS `reminders_portal_type_from_idx` ON `reminders` (`portal_id`, `channel_id`, `type`, `from`)",
                 "CREATE INDEX IF NOT EXISTS `index_reminders_portal_id` ON `reminders` (`portal_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_reminders_type` ON `reminders` (`type`)",
@@ -337,7 +342,7 @@ public final class Migration62To70 extends Migration {
                         "\n)" +
                         "\nselect " +
                         "\n    `id`, `channel_id`, `track_type`, `track_index`" +
-                        "\nfrom channel_tracks_old", SqlStatementUtils.toStatements(new String[]{
+                        "\nfrom channel_tracks_old", SqlStatementUtils.listOf(new String[]{
                         "CREATE UNIQUE INDEX IF NOT EXISTS `channel_tracks_channel_type_idx` ON `channel_tracks` (`channel_id`, `track_type`)",
                         "CREATE INDEX IF NOT EXISTS `index_channel_tracks_channel_id` ON `channel_tracks` (`channel_id`)"}), 68);
         // Recreated after movies, so its foreign key names the recreated movies table and the
@@ -356,7 +361,7 @@ public final class Migration62To70 extends Migration {
                         "\nselect " +
                         "\n    `id`, `movie_id`, `track_type`, `track_index`" +
                         "\nfrom movie_tracks_old",
-                SqlStatementUtils.toStatements(new String[]{
+                SqlStatementUtils.listOf(new String[]{
                         "CREATE UNIQUE INDEX IF NOT EXISTS `movie_tracks_movie_type_idx` ON `movie_tracks` (`movie_id`, `track_type`)",
                         "CREATE INDEX IF NOT EXISTS `index_movie_tracks_movie_id` ON `movie_tracks` (`movie_id`)"}), 68);
         // settings has no secondary indexes; flag 68 still resets its sequence.
@@ -421,7 +426,7 @@ public final class Migration62To70 extends Migration {
                         "\n    id, download_type, item_id, name, metadata, download_id," +
                         "\n    url, path, total_size, downloaded_size, status, started_at, updated_at, finished_at" +
                         "\nfrom file_downloads_old",
-                SqlStatementUtils.toStatements(new String[]{
+                SqlStatementUtils.listOf(new String[]{
                         "CREATE INDEX IF NOT EXISTS `index_file_downloads_download_type` ON `file_downloads` (`download_type`)",
                         "CREATE INDEX IF NOT EXISTS `index_file_downloads_item_id` ON `file_downloads` (`item_id`)",
                         "CREATE INDEX IF NOT EXISTS `index_file_downloads_download_id` ON `file_downloads` (`download_id`)",
@@ -504,7 +509,7 @@ public final class Migration62To70 extends Migration {
                 "insert into app_updates(id, version_code, release_notes, timestamp, forced)  " +
                         "\nselect id, version_code, " +
                         "release_notes, timestamp, forced \nfrom app_updates_old",
-                SqlStatementUtils.toStatements(new String[]{
+                SqlStatementUtils.listOf(new String[]{
                         "CREATE INDEX IF NOT EXISTS `index_app_updates_version_code` ON `app_updates` (`version_code`)",
                         "CREATE INDEX IF NOT EXISTS `index_app_updates_timestamp` ON `app_updates` (`timestamp`)"}), 68);
         recreateTable(this, database, "radio_channels",
@@ -687,16 +692,16 @@ public final class Migration62To70 extends Migration {
         // value on these rows only.
         int allItemsSubtype = CategorySubtype.ALL_ITEMS.getValue();
         CategoryCreator creator = CategoryCreator.SYSTEM;
-        database.execSQL(StringUtils.trimIndent("\n                update categories \n                set subtype = " + allItemsSubtype
+        database.execSQL(StringsKt.trimIndent("\n                update categories \n                set subtype = " + allItemsSubtype
                 + ", \n                    created_by = '" + creator.getValue()
                 + "'\n                where category_id = 0\n                "));
-        database.execSQL(StringUtils.trimIndent("\n                update categories \n                set  subtype = " + CategorySubtype.LOCKED.getValue()
+        database.execSQL(StringsKt.trimIndent("\n                update categories \n                set  subtype = " + CategorySubtype.LOCKED.getValue()
                 + ",\n                     created_by = '" + creator.getValue()
                 + "'\n                where category_id = -200\n                "));
         // This runs after the two updates above. A censored category whose category_id is 0 or
         // -200 therefore ends up with the CENSORED subtype, and reordering these statements
         // changes which subtype wins.
-        database.execSQL(StringUtils.trimIndent("\n                update categories \n                set subtype = " + CategorySubtype.CENSORED.getValue()
+        database.execSQL(StringsKt.trimIndent("\n                update categories \n                set subtype = " + CategorySubtype.CENSORED.getValue()
                 + ",\n                    created_by = '" + creator.getValue()
                 + "'\n                where is_censored <> 0\n                "));
         System.currentTimeMillis();

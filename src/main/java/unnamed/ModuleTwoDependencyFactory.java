@@ -15,6 +15,8 @@ public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
                 return androidx.room.Room.databaseBuilder((android.content.Context) dep(1),
                                 com.quatetia.getbuzz.core.db.impl.room.AppDatabase.class, DATABASE_NAME)
                         .addCallback(com.quatetia.getbuzz.core.db.impl.room.AppDatabase.schemaVersion)
+                        // A version-62 database is brought to 70 through the first commit's migration.
+                        .addMigrations(Migration62To70.INSTANCE)
                         .allowMainThreadQueries()
                         .build();
             case 2:

@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessageLite implements BuilderOwner {
-    private static volatile MarkerInterface PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
 
     static {
@@ -28,7 +33,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements BuilderO
                 return new ProtoMessage();
             }
             case NEW_BUILDER: {
-                return new MessageBuilder(13);
+                return new MessageBuilderLite(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
@@ -39,12 +44,12 @@ public final class ProtoMessage extends GeneratedMessageLite implements BuilderO
             // Double-checked lazy creation. The volatile PARSER ensures one parser per class is
             // visible to all threads.
             case GET_PARSER: {
-                MarkerInterface markerInterface = PARSER;
+                Parser markerInterface = PARSER;
                 if (markerInterface == null) {
                     synchronized (ProtoMessage.class) {
                         markerInterface = PARSER;
                         if (markerInterface == null) {
-                            markerInterface = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            markerInterface = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = markerInterface;
                         }
                     }

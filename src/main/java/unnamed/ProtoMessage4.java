@@ -1,35 +1,39 @@
 package unnamed;
 
-public final class ProtoMessage4 extends di4 implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
 	private static final ProtoMessage4 DEFAULT_INSTANCE;
-	private static volatile MarkerInterface PARSER;
+	private static volatile Parser PARSER;
 
 	@Override
-	public final Object dynamicMethod(ProtoGenerator protoGenerator, Object obj, Object obj2) {
-		ProtoGenerator justProtoGenerator = ProtoGenerator.values()[protoGenerator.ordinal()];
-		if (justProtoGenerator != ProtoGenerator.NEW_MUTABLE_INSTANCE) {
-			if (justProtoGenerator != ProtoGenerator.NEW_BUILDER) {
-				if (justProtoGenerator == ProtoGenerator.BUILD_MESSAGE_INFO) {
-					return di4.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
+	public final Object dynamicMethod(MethodToInvoke protoGenerator, Object obj, Object obj2) {
+		MethodToInvoke justProtoGenerator = MethodToInvoke.values()[protoGenerator.ordinal()];
+		if (justProtoGenerator != MethodToInvoke.NEW_MUTABLE_INSTANCE) {
+			if (justProtoGenerator != MethodToInvoke.NEW_BUILDER) {
+				if (justProtoGenerator == MethodToInvoke.BUILD_MESSAGE_INFO) {
+					return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
 				}
-				if (justProtoGenerator != ProtoGenerator.GET_DEFAULT_INSTANCE) {
-					if (justProtoGenerator == ProtoGenerator.GET_PARSER) {
-						MarkerInterface parser = PARSER;
+				if (justProtoGenerator != MethodToInvoke.GET_DEFAULT_INSTANCE) {
+					if (justProtoGenerator == MethodToInvoke.GET_PARSER) {
+						Parser parser = PARSER;
 						if (parser == null) {
 							synchronized (ProtoMessage4.class) {
 								parser = PARSER;
 								if (parser == null) {
-									parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+									parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 									PARSER = parser;
 								}
 							}
 						}
 						return parser;
-					} else if (justProtoGenerator == ProtoGenerator.GET_MEMOIZED_IS_INITIALIZED) {
+					} else if (justProtoGenerator == MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED) {
 						return (byte) 1;
 					} else {
-						if (justProtoGenerator != ProtoGenerator.SET_MEMOIZED_IS_INITIALIZED) {
+						if (justProtoGenerator != MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED) {
 							throw new UnsupportedOperationException();
 						}
 						return null;
@@ -37,7 +41,7 @@ public final class ProtoMessage4 extends di4 implements BuilderOwner {
 				}
 				return DEFAULT_INSTANCE;
 			} else {
-				return new MessageBuilder(11);
+				return new MessageBuilderLite(DEFAULT_INSTANCE);
 			}
 		}
 		return new ProtoMessage4();
@@ -54,6 +58,6 @@ public final class ProtoMessage4 extends di4 implements BuilderOwner {
 	static {
 		ProtoMessage4 instance = new ProtoMessage4();
 		DEFAULT_INSTANCE = instance;
-		di4.registerDefaultInstance(ProtoMessage4.class, instance);
+		GeneratedMessageLite.registerDefaultInstance(ProtoMessage4.class, instance);
 	}
 }

@@ -16,6 +16,11 @@ public final class SqlStatementUtils {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.<T>emptyList();
     }
 
+    /** A list of the one statement (Kotlin's listOf(element)), as the migrations pass a table's only index. */
+    public static <T> List<T> toSingleStatement(T element) {
+        return Collections.singletonList(element);
+    }
+
     /** The named column of the cursor's row (the column must be there). */
     public static String getString(Cursor cursor, String column) {
         return cursor.getString(lt0.M(cursor, column));

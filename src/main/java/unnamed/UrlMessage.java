@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class UrlMessage extends GeneratedMessageLite implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UrlMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int FROMURLS_FIELD_NUMBER = 1;
-    private static volatile MarkerInterface PARSER;
+    private static volatile Parser PARSER;
     public static final int TOURL_FIELD_NUMBER = 2;
     private static final UrlMessage DEFAULT_INSTANCE = new UrlMessage();
-    private ListCopy fromUrls_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList fromUrls_ = GeneratedMessageLite.emptyProtobufList();
     private String toUrl_ = "";
 
     static {
@@ -22,7 +27,7 @@ public final class UrlMessage extends GeneratedMessageLite implements BuilderOwn
             case NEW_MUTABLE_INSTANCE:
                 return new UrlMessage();
             case NEW_BUILDER:
-                return new MessageBuilder(2);
+                return new MessageBuilderLite(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"fromUrls_", "toUrl_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -30,7 +35,7 @@ public final class UrlMessage extends GeneratedMessageLite implements BuilderOwn
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MarkerInterface parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UrlMessage.class) {
                         parser = PARSER;
