@@ -22,8 +22,9 @@ import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
-import unnamed.ConnectionGridInitCoroutine
-import unnamed.ConnectionGridUpdater
+import unnamed.ConnectionGridConnector
+import unnamed.ConnectionGridResultHandler
+import unnamed.SuccessResult
 import unnamed.ConnectionKeyHandler
 import unnamed.GetContentContract
 import unnamed.ItemOptionArgs
@@ -48,7 +49,6 @@ import unnamed.Player
 import unnamed.ResourceKey
 import unnamed.PortalRepositoryImpl
 import unnamed.RequestType
-import java.util.EnumSet
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +56,6 @@ import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.loadConnectionById
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeMacArgs
 import unnamed.ChangeMacContract
@@ -219,14 +218,10 @@ class ConnectionGridActivity : BaseActivity() {
         }, PortalPasswordContract())
         scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
         // The remove dialog answers the removed connection's id (ConnectionGridResultHandler's kind 1, the
-        // id result, runs ConnectionGridIdCoroutine with it in the lifecycle scope).
-        removeLineLauncher = registerForResult({ id: Long? ->
-            lifecycleScope.launch { loadConnectionById(id) }
-        }, RemoveLineContract())
-        // A changed MAC reloads the list.
-        changeMacContract = registerForResult({ p: PortalResult? ->
-            if (p != null && p.changed) loadConnectionsFor(currentSection)
-        }, ChangeMacContract())
+        // id result, loads the grid with it in the lifecycle scope).
+        removeLineLauncher = registerForResult(ConnectionGridResultHandler(this, 1), RemoveLineContract())
+        // A changed MAC reloads the list (kind 2).
+        changeMacContract = registerForResult(ConnectionGridResultHandler(this, 2), ChangeMacContract())
         // The red key's menu (ConnectionKeyHandler) answers the option picked for the selection: edit or remove.
         serverOptionsMenuContract = registerForResult({ i: Int? ->
             selectedConnection?.let { line ->
@@ -409,9 +404,8 @@ class ConnectionGridActivity : BaseActivity() {
     }
 
     fun refreshConnection(l: Long) {
-        // Connected, the app opens its main page; a failure shows the error screen.
-        portalHelper.connect(this, l, EnumSet.noneOf(PortalHelper.ConnectionFlags::class.java),
-                { ConnectionGridInitCoroutine(this).run() }, { ConnectionGridUpdater.update(it, this) })
+        // Connected, the app opens its main page; a failure shows the error screen (ConnectionGridConnector).
+        lifecycleScope.launch { ConnectionGridConnector(this@ConnectionGridActivity, l)(SuccessResult(l)) }
     }
 
     fun navigateTo(i: Int) {
