@@ -6,17 +6,27 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.softbox.iptv.R;
 
-/** View binding of view_modern_list_horizontal: the scroll view (root) and the row container inside it. */
-public final class HorizontalListBinding implements ViewBinding {
+/**
+ * Binding of view_modern_list_horizontal: the scroll view (root) and the row container inside it. The core ui
+ * module's mapper builds it as a data binding (no variables); RowListView inflates it through inflate/bind.
+ */
+public final class HorizontalListBinding extends ViewDataBinding {
     private final HorizontalScrollView rootView;
     public final LinearLayout categoryParent;
     public final HorizontalScrollView scrollView;
 
-    private HorizontalListBinding(HorizontalScrollView rootView, LinearLayout categoryParent, HorizontalScrollView scrollView) {
+    public HorizontalListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, (HorizontalScrollView) root, findCategoryParent(root), (HorizontalScrollView) root);
+        setRootTag(root);
+    }
+
+    private HorizontalListBinding(DataBindingComponent bindingComponent, HorizontalScrollView rootView,
+                                  LinearLayout categoryParent, HorizontalScrollView scrollView) {
+        super(bindingComponent, rootView, 0);
         this.rootView = rootView;
         this.categoryParent = categoryParent;
         this.scrollView = scrollView;
@@ -36,12 +46,39 @@ public final class HorizontalListBinding implements ViewBinding {
     }
 
     public static HorizontalListBinding bind(View root) {
+        HorizontalScrollView scrollView = (HorizontalScrollView) root;
+        return new HorizontalListBinding(null, scrollView, findCategoryParent(root), scrollView);
+    }
+
+    private static LinearLayout findCategoryParent(View root) {
         LinearLayout categoryParent = root.findViewById(R.id.category_parent);
         if (categoryParent == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(R.id.category_parent));
         }
-        HorizontalScrollView scrollView = (HorizontalScrollView) root;
-        return new HorizontalListBinding(scrollView, categoryParent, scrollView);
+        return categoryParent;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,12 +26,12 @@ import unnamed.MenuItemBinding2;
 import unnamed.OptionsButtonRowBinding;
 import unnamed.OrganizeCategoriesBinding;
 import unnamed.PlaybackOverlayBinding;
-import unnamed.PortalPasswordBinding;
+import unnamed.ActivityPortalPasswordBinding;
 import unnamed.ProgressDialogBinding;
 import unnamed.RecordingTimeBinding;
 import unnamed.RetryDialogBinding;
 import unnamed.SortOptionsBinding;
-import unnamed.SortingOptionsBinding;
+import unnamed.ActivitySortingOptionsBinding;
 import unnamed.StopPlaybackBinding;
 import unnamed.StreamSettingsBinding;
 import unnamed.StreamSettingsRadioBinding;
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if ("layout/activity_portal_password_0".equals(tag)) {
-                        return new PortalPasswordBinding(null, view);
+                        return new ActivityPortalPasswordBinding(null, view);
                     }
                     throw new IllegalArgumentException(ArrayGrowth.concat("The tag for activity_portal_password is invalid. Received: ", tag));
                 }
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 10: {
                     if ("layout/activity_sorting_options_0".equals(tag)) {
-                        return new SortingOptionsBinding(null, view);
+                        return new ActivitySortingOptionsBinding(null, view);
                     }
                     throw new IllegalArgumentException(ArrayGrowth.concat("The tag for activity_sorting_options is invalid. Received: ", tag));
                 }

@@ -10,10 +10,10 @@ import com.softbox.iptv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityOrganizeFavoritesBinding;
+import unnamed.ActivityOrganizeFavoritesBindingImpl;
 import unnamed.DataBinderMapper;
 import unnamed.ItemViewBinding;
-import unnamed.Strings;
+import unnamed.ArrayGrowth;
 
 /**
  * Resolves binding classes for the two favorites-management layouts. Any other layout id yields
@@ -84,17 +84,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact string passes. Any other tag throws and reports the tag it received.
         if (!"layout/activity_organize_favorites_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_organize_favorites is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for activity_organize_favorites is invalid. Received: ", tag));
         }
 
-        return new ActivityOrganizeFavoritesBinding(null, view);
+        return new ActivityOrganizeFavoritesBindingImpl(null, view);
     }
 
     private ViewDataBinding createItemBinding(View view) {
         Object tag = view.getTag();
         // Only this exact tag passes. Anything else throws and reports the tag it received.
         if (!"layout/item_favorite_management_row_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for item_favorite_management_row is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for item_favorite_management_row is invalid. Received: ", tag));
         }
 
         return new ItemViewBinding(null, view);

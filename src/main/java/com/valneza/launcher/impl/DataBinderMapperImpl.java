@@ -20,9 +20,9 @@ import unnamed.DataBinderMapper;
 import unnamed.FavAppListBinding;
 import unnamed.FragmentAllAppsListBinding;
 import unnamed.FragmentFavoriteChannelsBinding;
-import unnamed.FragmentFavoriteMoviesBinding;
-import unnamed.FragmentFavoriteRecordingsBinding;
-import unnamed.FragmentLauncherHeaderBinding;
+import unnamed.FavoriteMoviesBinding;
+import unnamed.FavoriteRecordingsBinding;
+import unnamed.LauncherHeaderBinding;
 import unnamed.FragmentWeatherBinding;
 import unnamed.HomeBinding;
 import unnamed.HomeControlsBinding;
@@ -200,19 +200,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAVORITEMOVIES: {
           if ("layout/fragment_favorite_movies_0".equals(tag)) {
-            return new FragmentFavoriteMoviesBinding(null, view);
+            return new FavoriteMoviesBinding(null, view);
           }
           throw new IllegalArgumentException(ArrayGrowth.concat("The tag for fragment_favorite_movies is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITERECORDINGS: {
           if ("layout/fragment_favorite_recordings_0".equals(tag)) {
-            return new FragmentFavoriteRecordingsBinding(null, view);
+            return new FavoriteRecordingsBinding(null, view);
           }
           throw new IllegalArgumentException(ArrayGrowth.concat("The tag for fragment_favorite_recordings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLAUNCHERHEADER: {
           if ("layout/fragment_launcher_header_0".equals(tag)) {
-            return new FragmentLauncherHeaderBinding(null, view);
+            return new LauncherHeaderBinding(null, view);
           }
           throw new IllegalArgumentException(ArrayGrowth.concat("The tag for fragment_launcher_header is invalid. Received: ", tag));
         }

@@ -15,7 +15,7 @@ import unnamed.ActivityBackupResultBinding;
 import unnamed.ActivityHeaderBinding;
 import unnamed.BackupBigButtonBinding;
 import unnamed.BackupServersBinding;
-import unnamed.BinderMapper;
+import unnamed.DataBinderMapper;
 import unnamed.FragmentBackupFirstPageBinding;
 import unnamed.FragmentBackupOptionsBinding;
 import unnamed.FragmentBackupOptionsSummaryBinding;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRenameChannelBinding;
-import unnamed.BinderMapper;
+import unnamed.DataBinderMapper;
 import unnamed.CategoriesBinding;
 import unnamed.CategoryListBinding;
 import unnamed.ItemEditFavoritesChannelBinding;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ActivityAddCategoryBinding;
 import unnamed.ActivityDeleteCategoryBinding;
-import unnamed.BinderMapper;
+import unnamed.DataBinderMapper;
 import unnamed.CategoriesDialogBinding;
 import unnamed.CheckboxItemBinding;
 import unnamed.ConfirmDialogBinding;

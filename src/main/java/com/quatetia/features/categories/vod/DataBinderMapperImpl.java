@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.DataBinderMapper;
 import unnamed.FragmentCategoryListBinding;
 import unnamed.ItemOrganizeCategoriesMovieBinding;
-import unnamed.Strings;
+import unnamed.ArrayGrowth;
 
 /**
  * Resolves binding classes for this module's two layouts. Other layouts are left to the mappers
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact string passes. Any other tag throws and reports the tag it received.
         if (!"layout/activity_manage_vod_categories_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_manage_vod_categories is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for activity_manage_vod_categories is invalid. Received: ", tag));
         }
 
         return new FragmentCategoryListBinding(null, view);
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private ViewDataBinding createItemBinding(View view) {
         Object tag = view.getTag();
         if (!"layout/item_organize_categories_movie_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for item_organize_categories_movie is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for item_organize_categories_movie is invalid. Received: ", tag));
         }
 
         return new ItemOrganizeCategoriesMovieBinding(null, view);

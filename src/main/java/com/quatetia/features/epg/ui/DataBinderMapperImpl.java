@@ -14,7 +14,7 @@ import unnamed.ChannelEpgRowBinding;
 import unnamed.DataBinderMapper;
 import unnamed.ItemSingleEpgDateBinding;
 import unnamed.ProgramItemBinding;
-import unnamed.Strings;
+import unnamed.ArrayGrowth;
 import unnamed.ViewEpgGridBinding;
 
 /**
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag must equal this exact string. Any other value, such as a different numeric
         // suffix, throws IllegalArgumentException with the received tag.
         if (!"layout/item_epg_grid_channel_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for item_epg_grid_channel is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for item_epg_grid_channel is invalid. Received: ", tag));
         }
 
         return new ChannelEpgRowBinding(null, view);
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact tag passes. Anything else throws and reports the tag it received.
         if (!"layout/item_single_epg_date_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for item_single_epg_date is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for item_single_epg_date is invalid. Received: ", tag));
         }
 
         return new ItemSingleEpgDateBinding(null, view);
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact tag passes. Anything else throws and reports the tag it received.
         if (!"layout/item_single_epg_program_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for item_single_epg_program is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for item_single_epg_program is invalid. Received: ", tag));
         }
 
         return new ProgramItemBinding(null, view);
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         // Only this exact tag passes. Anything else throws and reports the tag it received.
         if (!"layout/view_epg_grid_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat("The tag for view_epg_grid is invalid. Received: ", tag));
+            throw new IllegalArgumentException(ArrayGrowth.concat("The tag for view_epg_grid is invalid. Received: ", tag));
         }
 
         return new ViewEpgGridBinding(null, view);
