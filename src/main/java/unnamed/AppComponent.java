@@ -901,7 +901,7 @@ public final class AppComponent {
         favoriteUtilsProvider = scoped(() -> new LiveTvFavoriteUtils((CategoryRepository) categoryRepositoryProvider.get(),
                 (ChannelRepository) channelRepositoryProvider.get()));
         // The settings web server: the connection grid's hint (markerProvider) and the QR screen's address, drawn as a QR code.
-        remoteConfigServer = scoped(RemoteConfigServerImpl::new);
+        remoteConfigServer = scoped(() -> new RemoteConfigServerImpl(context));
         markerProvider = remoteConfigServer;
         qrCodeGenerator = scoped(QrCodeGenerator::new);
         // The connection grid's connect/open/refresh (its LocaleProvider): signs a connection in through the resolver.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.HashMap;
@@ -29,30 +31,30 @@ public final class AppHttpServer extends ConnectivityChecker {
         this.routes.addAll(routes);
         FaviconResponder faviconResponder = new FaviconResponder(this, null);
         {
-            RequestMethod method = RequestMethod.GET;
+            NanoHTTPD.Method method = NanoHTTPD.Method.GET;
             Pattern pattern = Pattern.compile("/favicon.ico");
-            this.routes.add(new FaviconRoute(method, pattern, faviconResponder));
+            this.routes.add(new Route(method, pattern, faviconResponder));
         }
 
         StylesheetResponder stylesheetResponder = new StylesheetResponder(this, null);
         {
-            RequestMethod method = RequestMethod.GET;
+            NanoHTTPD.Method method = NanoHTTPD.Method.GET;
             // matches() tests the whole URI, so this takes any path ending in ".css".
             Pattern pattern = Pattern.compile("/.*?\\.css");
-            this.routes.add(new StylesheetRoute(method, pattern, stylesheetResponder));
+            this.routes.add(new Route(method, pattern, stylesheetResponder));
         }
     }
 
     @Override
-    public final HttpResponse serve(ClientSession request) {
+    public final NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession request) {
         // POST bodies are parsed before routing. Parse failures reach the caller as
         // IllegalArgumentException.
-        if (request.method == RequestMethod.POST)
+        if (request.getMethod() == NanoHTTPD.Method.POST)
             try {
                 request.parseBody(new HashMap<String, String>());
             } catch (IOException e) {
                 throw new IllegalArgumentException(e);
-            } catch (HttpRequestException e) {
+            } catch (NanoHTTPD.ResponseException e) {
                 throw new IllegalArgumentException(e);
             }
 
@@ -60,16 +62,16 @@ public final class AppHttpServer extends ConnectivityChecker {
         for (final Route route : (Iterable<Route>) this.routes) {
             // A route needs both the same method and a full-URI match, and the first hit in set
             // order wins.
-            if (route.method != request.method)
+            if (route.method != request.getMethod())
                 continue;
-            String uri = request.uri;
+            String uri = request.getUri();
             final Matcher matcher = route.pattern.matcher(uri);
             if (!matcher.matches())
                 continue;
             final RouteRequest routeRequest =
-                    new RouteRequest(request.uri, request.parameters, matcher);
+                    new RouteRequest(request.getUri(), request.getParameters(), matcher);
             // This blocks the serving thread until the handler returns.
-            return (HttpResponse)
+            return (NanoHTTPD.Response)
                     JvmUtil.runBlocking(new AssetRequestHandler(route, routeRequest, this, null));
         }
 

@@ -4,12 +4,13 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.softbox.iptv.R
+import fi.iki.elonen.NanoHTTPD
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 class AppLogoIconResponder(private val server: AppHttpServer) {
-    suspend operator fun invoke(): ImageResponse {
-        val drawable = server.resourceHandler.context.resources.getDrawable(R.drawable.ic_app_logo_default)
+    suspend operator fun invoke(): NanoHTTPD.Response {
+        val drawable = server.assetHandler.context.resources.getDrawable(R.drawable.ic_app_logo_default)
         // Only bitmap drawables can be compressed; any other drawable throws
         // IllegalArgumentException.
         require(drawable is BitmapDrawable) { "Unsupported drawable: $drawable" }
@@ -23,6 +24,6 @@ class AppLogoIconResponder(private val server: AppHttpServer) {
                 }
 
         // The length is the byte array size, so it matches the body.
-        return ImageResponse(ResponseStatus.OK, "image/x-icon", outputStream.inputStream(), outputStream.size.toLong())
+        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "image/x-icon", outputStream.inputStream(), outputStream.size.toLong())
     }
 }

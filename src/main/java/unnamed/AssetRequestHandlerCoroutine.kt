@@ -1,9 +1,11 @@
 package unnamed
 
+import fi.iki.elonen.NanoHTTPD
+
 suspend fun AppHttpServer.handleAssetRequest(
-    handler: AssetHandler,
-    data: AssetRequestData,
-): HttpResponse {
+    handler: Route,
+    data: RouteRequest,
+): NanoHTTPD.Response {
     val result = handler.block(data)
     // Only RequestResult with an AssetAction, HttpResponse and CssText are accepted, and anything
     // else throws.
@@ -11,7 +13,7 @@ suspend fun AppHttpServer.handleAssetRequest(
         is RequestResult -> {
             when (val action = result.action) {
                 is AssetAction -> {
-                    resourceHandler.serve(
+                    assetHandler.respond(
                         AssetRequest(
                             action.path,
                             result.templateArgs
@@ -21,11 +23,11 @@ suspend fun AppHttpServer.handleAssetRequest(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        is HttpResponse -> result
+        is NanoHTTPD.Response -> result
         is CssText -> {
             val css = result
             // A CssText with null text throws NullPointerException here.
-            ResponseFactory.newTextResponse(ResponseStatus.OK, "text/css", css.text!!)
+            ResponseFactory.newTextResponse(NanoHTTPD.Response.Status.OK, "text/css", css.text!!)
         }
         else -> throw IllegalArgumentException("Unknown result type: $result")
     }

@@ -2,66 +2,39 @@ package unnamed
 
 import android.content.Context
 import fi.iki.elonen.NanoHTTPD
-import java.io.IOException
+import kotlinx.coroutines.runBlocking
 import java.lang.ref.WeakReference
-import java.net.NetworkInterface
-import java.util.Collections
+import java.util.regex.Pattern
 
 /**
- * The settings web server (the injector's `Marker6`): it runs on the device's IPv4 address and a free port
- * while an owner (the connection grid, the QR screen) holds it, and its address is the current config.
+ * The settings web server (the injector's `Marker6`): the first commit's AppHttpServer, started by StartWebServerAction on
+ * the device's IPv4 address and a free port while an owner (the connection grid, the QR screen) holds it; its address
+ * is the current config.
  */
-class RemoteConfigServerImpl : RemoteConfigServer {
+class RemoteConfigServerImpl(val context: Context) : RemoteConfigServer {
     /** The owners that started the server, held weakly so that no screen is kept alive by it. */
-    val contexts = mutableListOf<WeakReference<Any>>()
-    private var httpServer: NanoHTTPD? = null
+    val contexts = mutableListOf<WeakReference<Any?>>()
     @Volatile
-    private var config: RemoteConfigResult? = null
+    var connectivityChecker: AppHttpServer? = null
+
+    /** The server's routes (its settings pages are in no file): the root page answers the server's address. */
+    private val routes: Set<Route> = setOf(Route(NanoHTTPD.Method.GET, Pattern.compile("/"), AddressResponder(this)))
+
+    fun serverAddress(): String? = connectivityChecker?.let { "http://${it.hostname}:${it.listeningPort}" }
 
     @Synchronized
-    override fun currentConfig(): RemoteConfigResult? = config
+    override fun currentConfig(): RemoteConfigResult? = serverAddress()?.let { RemoteConfigResult(it) }
 
     @Synchronized
-    override fun start(owner: Context): String? {
-        contexts.add(WeakReference(owner))
-        if (httpServer?.isAlive == true) return config?.url
-
-        // The first non-loopback address without ':' (IPv4); without one no server starts.
-        val ipAddress = try {
-            Collections.list(NetworkInterface.getNetworkInterfaces())
-                .flatMap { Collections.list(it.inetAddresses) }
-                .filter { !it.isLoopbackAddress }
-                .map { it.hostAddress }
-                .firstOrNull { (it?.indexOf(':') ?: -1) < 0 }
-        } catch (e: Exception) {
-            AppLog.logger.logError(e, "Cannot get IP address")
-            null
-        } ?: return null
-
-        val server = object : NanoHTTPD(ipAddress, 0) {
-            // Every page answers the server's address, the one the QR code shows.
-            override fun serve(session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response = NanoHTTPD.newFixedLengthResponse(
-                NanoHTTPD.Response.Status.OK, NanoHTTPD.MIME_PLAINTEXT, config?.url)
-        }
-        try {
-            server.start()
-        } catch (e: IOException) {
-            AppLog.logger.logError(e, "Cannot start web server")
-            return null
-        }
-        httpServer = server
-        config = RemoteConfigResult("http://$ipAddress:${server.listeningPort}")
-        return config?.url
-    }
+    override fun start(owner: Context): String? = runBlocking { StartWebServerAction(owner, this@RemoteConfigServerImpl, routes).invoke() } as String?
 
     /** Lets the observer go; the server stops when no owner is left. */
     @Synchronized
     override fun removeObserver(observer: Any) {
         contexts.removeAll { it.get() == null || it.get() === observer }
         if (contexts.isEmpty()) {
-            httpServer?.stop()
-            httpServer = null
-            config = null
+            connectivityChecker?.stop()
+            connectivityChecker = null
         }
     }
 }

@@ -5,15 +5,15 @@ public final class RequestResult {
 
     public final Throwable throwable;
 
-    public final lt0 action;
+    public final RouteAction action;
 
-    public final eha templateArgs;
+    public final java.util.Map<String, Object> templateArgs;
 
     /**
      * Mask bits override arguments: 1 forces success to false, 2 clears throwable and 8 clears
      * templateArgs. action is always kept and must be non-null for hashCode.
      */
-    public RequestResult(boolean success, fqb throwable, an4 action, qm9 templateArgs, int mask) {
+    public RequestResult(boolean success, Throwable throwable, RouteAction action, java.util.Map<String, Object> templateArgs, int mask) {
         this.success = (mask & 1) != 0 ? false : success;
         this.throwable = (mask & 2) != 0 ? null : throwable;
         this.action = action;
@@ -40,7 +40,7 @@ public final class RequestResult {
         int withThrowable = (result * 31 + (throwable == null ? 0 : throwable.hashCode())) * 31;
         int actionHash = this.action.hashCode();
         result = (withThrowable + actionHash) * 31;
-        eha templateArgs = this.templateArgs;
+        java.util.Map<String, Object> templateArgs = this.templateArgs;
         return result + (templateArgs == null ? 0 : templateArgs.hashCode());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.util.regex.Pattern;
 
 public final class Route extends BaseRoute {
@@ -8,7 +10,7 @@ public final class Route extends BaseRoute {
     /**
      * Only the method is null-checked; the handler is stored as given.
      */
-    public Route(RouteMethod routeMethod, Pattern pattern, JoinHandler joinHandler) {
+    public Route(NanoHTTPD.Method routeMethod, Pattern pattern, JoinHandler joinHandler) {
         super(routeMethod, pattern);
         Intrinsics2.checkNotNullParameter(routeMethod, "method");
         this.handler = joinHandler;

@@ -12,7 +12,7 @@ import java.util.Collections
 internal class StartWebServerAction(
     private val owner: Context?,
     private val server: RemoteConfigServerImpl,
-    private val handlers: Set<RequestHandler>
+    private val handlers: Set<Route>
 ) {
     suspend fun invoke(): Any? {
         // Every call registers its owner through a weak reference, so the server list does not
@@ -48,7 +48,7 @@ internal class StartWebServerAction(
         }
 
         val httpServer = AppHttpServer(
-            server.serverUrl,
+            server.context,
             ipAddress,
             handlers
         )
