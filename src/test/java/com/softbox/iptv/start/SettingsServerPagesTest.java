@@ -19,11 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The grid's settings server is the first commit's AppHttpServer: a page no route takes answers its 404 page. */
+/** The grid's settings server is the first commit's AppHttpServer: a page no route takes answers its 404 page; the favicon is the app logo. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsServerPagesTest {
     @Test
-    public void aPageNoRouteTakesAnswersNotFound() throws Exception {
+    public void aPageNoRouteTakesAnswersNotFoundAndTheFaviconIsTheLogo() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         ActivityController<ConnectionGridActivity> gridScreen = Robolectric.buildActivity(ConnectionGridActivity.class,
                 new Intent(app, ConnectionGridActivity.class)).setup();
@@ -31,6 +31,9 @@ public class SettingsServerPagesTest {
         waitFor(() -> grid.binding.textView.getText().length() > 0);
         HttpURLConnection page = (HttpURLConnection) new URL(grid.remoteConfigServer.currentConfig().getUrl() + "/settings").openConnection();
         assertEquals(404, page.getResponseCode());
+        HttpURLConnection icon = (HttpURLConnection) new URL(grid.remoteConfigServer.currentConfig().getUrl() + "/favicon.ico").openConnection();
+        assertEquals(200, icon.getResponseCode());
+        assertEquals("image/x-icon", icon.getContentType());
         gridScreen.pause().stop().destroy();
     }
 }
