@@ -3,7 +3,7 @@ package unnamed
 import com.quatetia.core.module.vod.activity.categories.CategoryGridFragment
 import com.quatetia.core.module.vod.activity.categories.VodCategoryActivity
 
-private suspend fun CategoryFavoriteUpdater(
+internal suspend fun CategoryFavoriteUpdater(
     favorite: Boolean,
     infoWrapper: MediaItem,
     binding: ItemMovieCardBinding,
@@ -14,6 +14,6 @@ private suspend fun CategoryFavoriteUpdater(
     binding.movie = infoWrapper
     // The cast fails unless the fragment is hosted in VodCategoryActivity.
     val activity = fragment.requireActivity() as VodCategoryActivity
-    activity.refreshCategory(0, activity.currentCategory.categoryType)
+    activity.refreshCategory()
     fragment.showMovieDetails(infoWrapper)
 }

@@ -351,7 +351,7 @@ class MovieRepositoryImpl(
 
     // Recently Watched lists the movies with played_at > 0 (RecentlyWatchedPager, LastPlayedIdSupplier).
     override suspend fun retryWithBackoff(movieId: Long) {
-        clearPlayed("update movies set played_at = 0 where id = ?", movieId)
+        SetupRetryTask(this, movieId).run()
     }
 
     override suspend fun refreshMovie(movieId: Long) {

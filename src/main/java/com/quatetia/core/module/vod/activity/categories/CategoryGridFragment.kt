@@ -27,6 +27,7 @@ import unnamed.ApiResolver
 import unnamed.Category
 import unnamed.CategoryPager
 import unnamed.CategoryProvider
+import unnamed.CategoryFavoriteUpdater
 import unnamed.CategorySubtype
 import unnamed.CoroutineUtils
 import unnamed.DefaultBridge
@@ -249,9 +250,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                         toggleFavoriteLauncher,
                     ) { favorite ->
                         // The card and the details follow a quick change of the favourite flag.
-                        it.setFavorite(favorite)
-                        statusBinding.setMovie(it)
-                        showMovieDetails(it)
+                        CategoryFavoriteUpdater(favorite, it, statusBinding, this)
                     }
                 }
                 return true

@@ -149,7 +149,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         updatePageInfo(0, args.selectedIndex)
     }
 
-    private fun refreshCategory() {
+    internal fun refreshCategory() {
         // Visibility is applied again after the selection, so the list and the header shadow end
         // up shown.
         updateListVisibility(true)
