@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigBuilder extends GeneratedBuilder implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
 	/**
 	 * Constructs a new builder.

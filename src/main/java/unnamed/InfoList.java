@@ -1,28 +1,33 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class InfoList extends
-    MessageLiteBase implements
-    BuilderOwner {
+    GeneratedMessageLite implements
+    MessageLiteOrBuilder {
   public InfoList() {
-    info_ = MessageLiteBase.emptyProtobufList();
+    info_ = GeneratedMessageLite.emptyProtobufList();
   }
   public static final int INFO_FIELD_NUMBER = 1;
-  private MessageList info_;
+  private Internal.ProtobufList info_;
 
   private static final InfoList DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new InfoList();
-    MessageLiteBase.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         InfoList.class, DEFAULT_INSTANCE
     );
   }
 
   public static void addInfo(InfoList list, ConfigMessage info) {
     list.getClass();
-    MessageList current = list.info_;
-    if (!((ListBase) current).isMutable) {
-      list.info_ = MessageLiteBase.mutableCopy(current);
+    Internal.ProtobufList current = list.info_;
+    if (!current.isModifiable()) {
+      list.info_ = GeneratedMessageLite.mutableCopy(current);
     }
     list.info_.add(info);
   }
@@ -37,7 +42,7 @@ public final class InfoList extends
 
   @Override
   public final Object dynamicMethod(
-      MessageMethod method,
+      MethodToInvoke method,
       Object arg0,
       Object arg1
   ) {
@@ -50,7 +55,7 @@ public final class InfoList extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] { "info_", ConfigMessage.class };
-        return MessageLiteBase.newMessageInfo(DEFAULT_INSTANCE,
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000"
                 + "\u0001\u001b",
             objects);
@@ -59,13 +64,13 @@ public final class InfoList extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MarkerInterface parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (InfoList.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser
-                  = new InstanceParser(
+                  = new DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
             }
           }
@@ -83,5 +88,5 @@ public final class InfoList extends
   }
 
 
-  private static volatile MarkerInterface PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class SettingsBuilder2
-        extends GeneratedBuilder
-        implements BuilderOwner {
+        extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
 
     public SettingsBuilder2() {
         super(InfoList.getDefaultInstance());
