@@ -1,37 +1,40 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Every setter calls copyOnWrite before changing instance. That order must be kept for any new
  * setter.
  */
-public final  class ItemBuilder extends GeneratedBuilder implements BuilderOwner {
+public final  class ItemBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ItemBuilder() {
-        super(Item.newDefaultInstance());
+        super(ItemMessage.newDefaultInstance());
     }
 
 
     public final void setTitle(java.lang.String value) {
-        copyOnWrite();Item.setTitle((Item) instance, value);
+        copyOnWrite();ItemMessage.setTitle((ItemMessage) instance, value);
     }
 
     public final void setSubtitle(java.lang.String value) {
-        copyOnWrite();Item.setSubtitle((Item) instance, value);
+        copyOnWrite();ItemMessage.setSubtitle((ItemMessage) instance, value);
     }
 
     public final void setDescription(java.lang.String value) {
-        copyOnWrite();Item.setDescription((Item) instance, value);
+        copyOnWrite();ItemMessage.setDescription((ItemMessage) instance, value);
     }
 
     public final void setUrl(java.lang.String value) {
-        copyOnWrite();Item.setUrl((Item) instance, value);
+        copyOnWrite();ItemMessage.setUrl((ItemMessage) instance, value);
     }
 
     public final void setCount(int value) {
-        copyOnWrite();Item.setCount((Item) instance, value);
+        copyOnWrite();ItemMessage.setCount((ItemMessage) instance, value);
     }
 
     public final void setIcon(java.lang.String value) {
-        copyOnWrite();Item.setIcon((Item) instance, value);
+        copyOnWrite();ItemMessage.setIcon((ItemMessage) instance, value);
     }
 
 }

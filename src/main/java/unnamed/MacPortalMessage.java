@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class MacPortalMessage extends GeneratedMessageLite implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MacPortalMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int MAC_FIELD_NUMBER = 1;
     public static final int PORTAL_FIELD_NUMBER = 2;
     private static final MacPortalMessage DEFAULT_INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoMessageBuilder extends GeneratedBuilder implements BuilderOwner {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public ProtoMessageBuilder() {
       super(MacPortalMessage.getDefaultInstance());
    }
@@ -13,7 +16,7 @@ public final class ProtoMessageBuilder extends GeneratedBuilder implements Build
       MacPortalMessage.setMac((MacPortalMessage)this.instance, value);
    }
 
-   public final void setData(xy7 value) {
+   public final void setData(Portal value) {
       this.copyOnWrite();
       MacPortalMessage.setPortal((MacPortalMessage)this.instance, value);
    }
