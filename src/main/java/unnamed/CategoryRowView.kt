@@ -28,7 +28,7 @@ class CategoryRowView(context: Context) : FrameLayout(context) {
 
     inner class StateMark {
         fun setItemState(state: CategoryItemState) {
-            checkBox.state = CategoryState(state.activated)
+            checkBox.state = CategoryState(state.selected)
         }
     }
 

@@ -32,7 +32,7 @@ public final class ItemBinding extends ItemBindingBase {
             this.mDirtyFlags = 0L;
         }
         Category model = this.mModel;
-        ItemState itemState = this.mItemState;
+        CategoryItemState itemState = this.mItemState;
         // Mask 5 means the model changed or a full rebind is pending.
         long modelFlags = dirtyFlags & 5L;
         String name = null;
@@ -42,9 +42,9 @@ public final class ItemBinding extends ItemBindingBase {
             boolean censored;
             boolean disabled;
             if (model != null) {
-                censored = model.subtype == CategorySubtype.CENSORED;
-                name = model.name;
-                disabled = model.disabled;
+                censored = model.getSubtype() == CategorySubtype.CENSORED;
+                name = model.getName();
+                disabled = model.isHidden();
             } else {
                 name = null;
                 disabled = false;
@@ -146,7 +146,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public void setItemState(ItemState itemState) {
+    public void setItemState(CategoryItemState itemState) {
         this.mItemState = itemState;
         synchronized (this) {
             // Id 94 is the item-state variable, matching setVariable.
@@ -175,7 +175,7 @@ public final class ItemBinding extends ItemBindingBase {
             // Ids other than 106 and 94 are not handled here.
             return false;
         } else {
-            setItemState((ItemState) obj);
+            setItemState((CategoryItemState) obj);
         }
         return true;
     }

@@ -6,25 +6,28 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.softbox.iptv.R;
 
-/** View binding of view_modern_list_vertical: the scroll view (root) and the row container inside it. */
-public final class VerticalListBinding implements ViewBinding {
-    private final ScrollView rootView;
+/**
+ * Binding of view_modern_list_vertical: the scroll view (root) and the row container inside it. The base of the core
+ * ui module's data binding CategoryListBinding2 (no variables); the list views inflate it through inflate/bind.
+ */
+public abstract class VerticalListBinding extends ViewDataBinding {
     public final LinearLayout categoryParent;
     public final ScrollView scrollView;
 
-    private VerticalListBinding(ScrollView rootView, LinearLayout categoryParent, ScrollView scrollView) {
-        this.rootView = rootView;
+    protected VerticalListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+                                  LinearLayout categoryParent, ScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
         this.categoryParent = categoryParent;
         this.scrollView = scrollView;
     }
 
     @Override
     public ScrollView getRoot() {
-        return rootView;
+        return (ScrollView) super.getRoot();
     }
 
     public static VerticalListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -36,12 +39,6 @@ public final class VerticalListBinding implements ViewBinding {
     }
 
     public static VerticalListBinding bind(View root) {
-        LinearLayout categoryParent = root.findViewById(R.id.category_parent);
-        if (categoryParent == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + root.getResources().getResourceName(R.id.category_parent));
-        }
-        ScrollView scrollView = (ScrollView) root;
-        return new VerticalListBinding(scrollView, categoryParent, scrollView);
+        return new CategoryListBinding2(null, root);
     }
 }

@@ -20,9 +20,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
-        // The radio module's mapper names these too; it is out until the player and core ui mappers build.
-        BINDINGS.put("activity_radio", "unnamed.ActivityRadioBinding");
-        BINDINGS.put("item_radio_channel", "unnamed.ChannelItemBinding");
         // The launcher module's mapper names this too (see below).
         BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
         // The backups module's mapper names this too; it is out until its other bindings are written.
@@ -32,25 +29,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_backup_configuration", "unnamed.ActivityBackupConfigurationBinding");
         BINDINGS.put("fragment_select_servers", "unnamed.BackupServersBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
-        BINDINGS.put("activity_app_message", "unnamed.AppMessageBinding");
-        BINDINGS.put("activity_sort_channels_menu", "unnamed.SortOptionsBinding");
-        BINDINGS.put("activity_sorting_options", "unnamed.ActivitySortingOptionsBinding");
-        BINDINGS.put("activity_item_option_list", "unnamed.OptionsButtonRowBinding");
-        // The core ui module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
-        BINDINGS.put("activity_stop_playback", "unnamed.StopPlaybackBinding");
-        BINDINGS.put("activity_stream_settings", "unnamed.StreamSettingsBinding");
-        BINDINGS.put("item_stream_settings_radio", "unnamed.StreamSettingsRadioBinding");
+        // The pvr module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_select_category", "unnamed.CategoryListBinding3");
         BINDINGS.put("activity_select_channel", "unnamed.SelectChannelBinding");
         BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
-        // The core ui module's mapper binds this layout to a change-password form (ChangePasswordBinding, not written);
-        // ParentalControlActivity reads the confirm form.
-        BINDINGS.put("activity_parental_control", "unnamed.ChangePasswordBinding");
-        // The livetv info module's mapper names this too; it is out until the core UI mapper builds.
-        BINDINGS.put("activity_channel_info", "unnamed.ActivityChannelInfoBinding");
         BINDINGS.put("activity_organize_favorites", "unnamed.ActivityOrganizeFavoritesBindingImpl");
-        BINDINGS.put("activity_organize_categories", "unnamed.OrganizeCategoriesBinding");
         BINDINGS.put("item_organize_favorite", "unnamed.ItemViewBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
@@ -60,14 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_change_mac", "unnamed.ChangeMacBinding");
         BINDINGS.put("activity_scan_qr_code", "unnamed.ScanQrCodeBinding");
         BINDINGS.put("activity_select_m3u_file", "unnamed.SelectM3uFileBinding");
-        BINDINGS.put("activity_portal_password", "unnamed.ActivityPortalPasswordBinding");
         BINDINGS.put("activity_add_portal_connection", "unnamed.ActivityAddPortalConnectionBindingImpl");
         BINDINGS.put("item_line_card", "unnamed.LineItemBinding");
         BINDINGS.put("item_connection_card_new", "unnamed.ItemConnectionCardBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");
-        // The core ui module's mapper names this too; it is out of the build until its other bindings are written.
-        BINDINGS.put("activity_portal_error", "unnamed.RetryDialogBinding");
         // The vod module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
@@ -112,17 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
         BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
         BINDINGS.put("item_fav_movie", "unnamed.MovieItemBinding2");
-        // The player module's mapper names this too; it is out until the ui module's mapper builds.
-        BINDINGS.put("partial_video_layout", "unnamed.PartialVideoLayoutBinding");
-        // The ui module's mapper names this too (the launcher screens' ad banner).
-        BINDINGS.put("ad_fragment", "unnamed.AdFragmentBinding");
-        // The favourites module's mapper names these too; it is out of the build until the core UI mapper builds.
-        BINDINGS.put("activity_favorite_channels", "unnamed.FavoritesHeaderBinding");
-        BINDINGS.put("item_favorite_channel", "unnamed.EpisodeItemBinding");
         BINDINGS.put("view_channel_list_modern", "unnamed.ViewChannelListModernBindingImpl");
-        // The core ui module's mapper names activity_exit too (see activity_portal_error); the catch-up module's
-        // mapper holds no layout of its own.
-        BINDINGS.put("activity_exit", "unnamed.ButtonBarBinding");
+        // The catch-up module's mapper holds no layout of its own.
         BINDINGS.put("activity_stop_catchup", "unnamed.StopCatchUpBinding");
         // The pvr module's mapper names this too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
@@ -132,11 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_rec_grid_date", "unnamed.DateBinding");
         BINDINGS.put("item_schedule_row", "unnamed.PvrChannelBindingImpl");
         BINDINGS.put("item_recording_row", "unnamed.RecordingItemBinding2");
-        BINDINGS.put("fragment_recording_icon", "unnamed.RecordingTimeBinding");
         BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
         BINDINGS.put("activity_pvr_new_schedule", "unnamed.PvrNewScheduleBinding");
-        // The core ui module's mapper names this too (the modern footer, FooterModern).
-        BINDINGS.put("view_footer_modern", "unnamed.MenuItemBinding2");
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
         BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
