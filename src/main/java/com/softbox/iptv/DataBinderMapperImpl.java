@@ -121,16 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");
         BINDINGS.put("activity_movie_playback", "unnamed.ActivityMoviePlaybackBinding");
         BINDINGS.put("fragment_vod_playback_infobar", "unnamed.PlaybackInfoBarBinding");
-        // The categories modules' mappers name these too (shared, livetv, vod; out until the core ui mapper builds).
-        BINDINGS.put("activity_add_category", "unnamed.ActivityAddCategoryBinding");
-        BINDINGS.put("activity_delete_category", "unnamed.ActivityDeleteCategoryBinding");
-        BINDINGS.put("activity_save_category_changes", "unnamed.ConfirmDialogBinding");
-        BINDINGS.put("activity_add_item_to_category", "unnamed.CategoriesDialogBinding");
+        // The categories livetv and vod modules' mappers name these too; they are out until their other bindings are written.
         BINDINGS.put("activity_manage_categories", "unnamed.CategoriesBinding");
         BINDINGS.put("activity_edit_favorites", "unnamed.CategoryListBinding");
         BINDINGS.put("activity_rename_channel", "unnamed.ActivityRenameChannelBinding");
         BINDINGS.put("activity_manage_vod_categories", "unnamed.FragmentCategoryListBinding");
-        BINDINGS.put("item_organize_categories_category", "unnamed.SingleTextBinding");
     }
 
     @Override
