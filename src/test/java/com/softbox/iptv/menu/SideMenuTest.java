@@ -180,12 +180,7 @@ public class SideMenuTest {
         // The app's guide: the loader over the stored guide, as the app's graph gives it.
         app.epg = new unnamed.EpgLoader(app.apis, () -> app.portals, () -> null, () -> new unnamed.EpgRepository(db));
         ActivitySideMenu activity = open(9);
-        mainPage(activity).binding.country.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        ((FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.configuration.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentConfigurationMenu page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentConfigurationMenu page = configurationPage(activity);
 
         page.binding.fifthTextItem.performClick();
         assertEquals("Clearing EPG…", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -196,12 +191,7 @@ public class SideMenuTest {
     public void configurationPageStoresItsItemsAndOpensTheirScreens() throws InterruptedException {
         app.portals = new unnamed.PortalDao(db);
         ActivitySideMenu activity = open(9);
-        mainPage(activity).binding.country.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        ((FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.configuration.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentConfigurationMenu page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentConfigurationMenu page = configurationPage(activity);
         // No connection in use: its items are not offered.
         assertEquals(View.GONE, page.binding.bufferTime.getVisibility());
         android.widget.TextView theme = page.binding.themeStyle.findViewById(R.id.summary);
@@ -225,7 +215,7 @@ public class SideMenuTest {
         assertEquals(R.id.locale_settings, nav.getCurrentDestination().getId());
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
-        page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        page = (FragmentConfigurationMenu) shown(activity);
         page.binding.themeStyle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.theme_style, nav.getCurrentDestination().getId());
@@ -244,12 +234,7 @@ public class SideMenuTest {
                 new Class<?>[]{MovieRepository2.class}, (p, m, a) -> m.getName().equals("getSettings") ? line : null);
         app.apis = resolver(api);
         ActivitySideMenu activity = open(9);
-        mainPage(activity).binding.country.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        ((FragmentSettingsMenu) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.configuration.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentConfigurationMenu page = (FragmentConfigurationMenu) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentConfigurationMenu page = configurationPage(activity);
         // A streaming line: its items, its login type and stream format; no server favourites (a portal's).
         assertEquals(View.VISIBLE, page.binding.bufferTime.getVisibility());
         assertEquals(View.VISIBLE, page.binding.loginType.getVisibility());
@@ -366,6 +351,15 @@ public class SideMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.extra_rec_time, nav.getCurrentDestination().getId());
+    }
+
+    /** The configuration page, opened from the main page's settings item. */
+    private static FragmentConfigurationMenu configurationPage(ActivitySideMenu activity) throws InterruptedException {
+        mainPage(activity).binding.country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentSettingsMenu) shown(activity)).binding.configuration.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentConfigurationMenu) shown(activity);
     }
 
     /** The side menu's page shown now. */
