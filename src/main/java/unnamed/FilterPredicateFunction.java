@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.function.Predicate;
 
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+
 public final class FilterPredicateFunction extends LambdaBase implements Function1 {
     final Predicate<Object> filter;
 
@@ -15,8 +18,8 @@ public final class FilterPredicateFunction extends LambdaBase implements Functio
      */
     @Override
     public final Object invoke(Object o) {
-        FilterItem item = (FilterItem) o;
+        IndexedValue item = (IndexedValue) o;
         Intrinsics2.checkNotNullParameter(item, "i");
-        return this.filter.test(item.value);
+        return this.filter.test(item.getValue());
     }
 }

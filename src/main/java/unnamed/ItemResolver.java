@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /**
  * Maps an item to a value holder and reads an item's timestamp.
  */
 public interface ItemResolver {
-    ValueHolder2 mapItem(Object obj);
+    SupportSQLiteQuery mapItem(Object obj);
 
     long getTimestamp(CustomSqlItem customSqlItem);
 }

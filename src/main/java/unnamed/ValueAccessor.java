@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueAccessor extends LambdaBase implements OneArgFunction {
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+
+public final class ValueAccessor extends LambdaBase implements Function1 {
    public static final ValueAccessor INSTANCE = new ValueAccessor();
 
    public ValueAccessor() {
@@ -9,7 +12,7 @@ public final class ValueAccessor extends LambdaBase implements OneArgFunction {
 
    @Override
    public final Object invoke(Object item) {
-      // Throws ClassCastException when the item is not a FilterItem.
-      return ((FilterItem) item).value;
+      // Throws ClassCastException when the item is not an IndexedValue.
+      return ((IndexedValue) item).getValue();
    }
 }
