@@ -19,7 +19,7 @@ public final class MediaSourceBuilder {
      * request with the RECORDING feature gets a source its recorders hear.
      */
     public static DataSource.Factory createDataSourceFactory(Context context, CronetUtils cronetUtils, PlayRequest request) {
-        DataSource.Factory factory = new DefaultDataSource.Factory(context, cronetUtils.httpFactory(request.getSource().getUserAgent()));
+        DataSource.Factory factory = new DefaultDataSource.Factory(context, cronetUtils.httpFactory(request.getSource().getUserAgent().getValue()));
         return request.hasFeature(RequestFeature.RECORDING) ? new RecordingDataSourceProvider(factory) : factory;
     }
 

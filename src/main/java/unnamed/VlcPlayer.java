@@ -442,8 +442,8 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
         this.setPlayerState(PlayerState.PREPARING);
         VlcPlayer.applyAspectRatio(this);
-        PlaySource networkConfig = playRequest.getSource();
-        Uri vlcUri = networkConfig.getUri();
+        NetworkConfig networkConfig = playRequest.getSource();
+        Uri vlcUri = networkConfig.getSessionProvider().getUri();
         // Flags and their values are separate list entries, so a value must stay directly after
         // its flag, e.g. "--avcodec-fast" followed by "1".
         ArrayList libOptions = new ArrayList();
@@ -484,7 +484,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
         Context context = this.appContext;
         LibVLC vlc = new LibVLC(context.getApplicationContext(), libOptions);
-        String userAgent = networkConfig.getUserAgent();
+        String userAgent = networkConfig.getUserAgent().getValue();
         vlc.setUserAgent(userAgent, userAgent);
         this.libVlc = vlc;
         MediaPlayer player = new MediaPlayer(this.libVlc);
