@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-/** Base of the backup screen's binding (layout activity_backups; NavHostBinding implements it): the navigation host. */
+/** Base of the backup screen's binding (layout activity_backups; ActivityHeaderBinding implements it): the navigation host. */
 public abstract class ActivityBackupsBinding extends ViewDataBinding {
     public final FragmentContainerView navHostFragment;
 

@@ -2,21 +2,20 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.softbox.iptv.R
 
-/** A row of the edit-favourites screen's favourites list (FavChannelList): the channel's number and name. */
+/** A row of the edit-favourites screen's favourites list (FavChannelList, item_fav_channel): the channel's number and name. */
 class FavChannelView(context: Context) : FrameLayout(context) {
-    private val nameView = TextView(context).apply { setTextColor(Color.WHITE) }
-
-    init {
-        addView(nameView)
-    }
+    val binding: ItemFavChannelBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_fav_channel, this, true)
 
     var model: FavChannelModel? = null
         set(value) {
             field = value
-            nameView.text = value?.let { "${it.number}  ${it.name}" } ?: ""
+            binding.setModel(value)
+            binding.executePendingBindings()
         }
 
     override fun setSelected(selected: Boolean) {

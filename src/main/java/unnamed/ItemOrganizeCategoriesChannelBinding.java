@@ -15,7 +15,7 @@ import com.softbox.iptv.R;
  */
 public abstract class ItemOrganizeCategoriesChannelBinding extends ViewDataBinding {
     public final SimpleDraweeView logo;
-    public CategoryChannelItem model;
+    public ChannelListItem model;
 
     public ItemOrganizeCategoriesChannelBinding(Object obj, View view, int i, SimpleDraweeView simpleDraweeView) {
         super(obj, view, i);
@@ -60,9 +60,9 @@ public abstract class ItemOrganizeCategoriesChannelBinding extends ViewDataBindi
         return (ItemOrganizeCategoriesChannelBinding) ViewDataBinding.bind(obj, view, R.layout.item_organize_categories_channel);
     }
 
-    public CategoryChannelItem getModel() {
+    public ChannelListItem getModel() {
         return this.model;
     }
 
-    public abstract void setModel(CategoryChannelItem categoryChannelItem);
+    public abstract void setModel(ChannelListItem categoryChannelItem);
 }

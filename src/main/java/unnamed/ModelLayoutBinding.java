@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.softbox.iptv.R;
 
-/** The organise-favourites row's binding (layout item_organize_favorite), ItemViewBinding's base: the row and its two variables. */
+/** The organise-favourites row's binding (layout item_favorite_management_row), ItemViewBinding's base: the row and its two variables. */
 public abstract class ModelLayoutBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public FavoriteItem model;
@@ -25,6 +25,6 @@ public abstract class ModelLayoutBinding extends ViewDataBinding {
     public abstract void setItemState(ItemSelectionState itemState);
 
     public static ModelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ModelLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_organize_favorite, parent, attachToParent, null);
+        return (ModelLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite_management_row, parent, attachToParent, null);
     }
 }

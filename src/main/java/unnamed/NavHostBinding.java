@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.softbox.iptv.R;
 
-public final class NavHostBinding extends ActivityBackupsBinding {
+public final class NavHostBinding extends ActivityBackupConfigurationBinding {
     // Maps view ids to their slot in the bindings array
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     public long mDirtyFlags = -1;

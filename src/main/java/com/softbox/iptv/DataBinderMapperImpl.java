@@ -22,20 +22,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
         // The launcher module's mapper names this too (see below).
         BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
-        // The backups module's mapper names this too; it is out until its other bindings are written.
-        BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
-        BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");
-        BINDINGS.put("activity_backups", "unnamed.NavHostBinding");
-        BINDINGS.put("activity_backup_configuration", "unnamed.ActivityBackupConfigurationBinding");
-        BINDINGS.put("fragment_select_servers", "unnamed.BackupServersBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
         // The pvr module's mapper names these too; it is out of the build until its other bindings are written.
         BINDINGS.put("activity_select_category", "unnamed.CategoryListBinding3");
         BINDINGS.put("activity_select_channel", "unnamed.SelectChannelBinding");
         BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
-        BINDINGS.put("activity_organize_favorites", "unnamed.ActivityOrganizeFavoritesBindingImpl");
-        BINDINGS.put("item_organize_favorite", "unnamed.ItemViewBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("partial_live_tv_progress_bar", "unnamed.PartialLiveTvProgressBarBinding");
@@ -121,11 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");
         BINDINGS.put("activity_movie_playback", "unnamed.ActivityMoviePlaybackBinding");
         BINDINGS.put("fragment_vod_playback_infobar", "unnamed.PlaybackInfoBarBinding");
-        // The categories livetv and vod modules' mappers name these too; they are out until their other bindings are written.
-        BINDINGS.put("activity_manage_categories", "unnamed.CategoriesBinding");
-        BINDINGS.put("activity_edit_favorites", "unnamed.CategoryListBinding");
-        BINDINGS.put("activity_rename_channel", "unnamed.ActivityRenameChannelBinding");
-        BINDINGS.put("activity_manage_vod_categories", "unnamed.FragmentCategoryListBinding");
     }
 
     @Override

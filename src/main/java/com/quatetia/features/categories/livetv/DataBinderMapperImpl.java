@@ -16,7 +16,7 @@ import unnamed.CategoriesBinding;
 import unnamed.CategoryListBinding;
 import unnamed.ItemEditFavoritesChannelBinding;
 import unnamed.ItemFavChannelBinding;
-import unnamed.ItemOrganizeCategoriesChannelBinding;
+import unnamed.ItemOrganizeCategoriesChannelBindingImpl;
 
 /**
  * Binding mapper for the live TV categories module: six layouts map to local indexes 1–6, and a
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/item_organize_categories_channel_0".equals(tag)) {
-            return new ItemOrganizeCategoriesChannelBinding(null, view);
+            return new ItemOrganizeCategoriesChannelBindingImpl(null, view);
           }
           throw new IllegalArgumentException("The tag for item_organize_categories_channel is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.DataBinderMapper;
 import unnamed.FragmentCategoryListBinding;
-import unnamed.ItemOrganizeCategoriesMovieBinding;
+import unnamed.ItemOrganizeCategoriesMovieBindingImpl;
 import unnamed.ArrayGrowth;
 
 /**
@@ -101,6 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(ArrayGrowth.concat("The tag for item_organize_categories_movie is invalid. Received: ", tag));
         }
 
-        return new ItemOrganizeCategoriesMovieBinding(null, view);
+        return new ItemOrganizeCategoriesMovieBindingImpl(null, view);
     }
 }
