@@ -12,18 +12,18 @@ import com.softbox.iptv.R;
 
 /**
  * Binding of view_row_list, the PVR category list's rows ({@code CategoryListView}): the LinearLayout
- * {@code container} holds the rows inside the ScrollView {@code scrollView}. It binds no variables.
+ * {@code container} holds the rows inside the ScrollView {@code scrollView}. The base of the pvr module's data binding
+ * CategoryItemBinding3 (no variables); the list inflates it through inflate.
  */
-public class CategoryListViewBinding extends ViewDataBinding {
+public abstract class CategoryListViewBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public final LinearLayout container;
 
-    public CategoryListViewBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        scrollView = root.findViewById(R.id.scroll_view);
-        container = root.findViewById(R.id.container);
-        root.setTag(null);
-        setRootTag(root);
+    protected CategoryListViewBinding(Object bindingComponent, View root, int localFieldCount,
+                                      LinearLayout container, ScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.scrollView = scrollView;
     }
 
     public static CategoryListViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -31,29 +31,6 @@ public class CategoryListViewBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        return new CategoryListViewBinding(null, view);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return new CategoryItemBinding3(null, view);
     }
 }

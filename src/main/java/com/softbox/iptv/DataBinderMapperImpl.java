@@ -24,9 +24,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
-        // The pvr module's mapper names these too; it is out of the build until its other bindings are written.
-        BINDINGS.put("activity_select_category", "unnamed.CategoryListBinding3");
-        BINDINGS.put("activity_select_channel", "unnamed.SelectChannelBinding");
         BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
@@ -57,11 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The vod mapper's ItemPlaybackEpisodeCardBinding: the episode card's binding is MovieItemBinding.
         BINDINGS.put("item_playback_episode_card", "unnamed.MovieItemBinding");
         BINDINGS.put("activity_epg_grid_item_menu", "unnamed.EpgGridItemMenuBindingImpl");
-        // The epg module's mapper names this too; it is out of the build until its other bindings are written.
-        BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
-        BINDINGS.put("item_epg_grid_channel", "unnamed.ChannelEpgRowBinding");
-        BINDINGS.put("view_epg_grid", "unnamed.ViewEpgGridBinding");
         BINDINGS.put("fragment_epg_new", "unnamed.FragmentEpgBinding");
         BINDINGS.put("fragment_epg_catch_up", "unnamed.EpgCatchUpBinding");
         BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
@@ -88,16 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("view_channel_list_modern", "unnamed.ViewChannelListModernBindingImpl");
         // The catch-up module's mapper holds no layout of its own.
         BINDINGS.put("activity_stop_catchup", "unnamed.StopCatchUpBinding");
-        // The pvr module's mapper names this too; it is out of the build until its other bindings are written.
-        BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
-        BINDINGS.put("activity_recording_list", "unnamed.RecordingListBinding");
-        BINDINGS.put("activity_schedule_manager", "unnamed.ScheduleManagerBinding");
-        BINDINGS.put("activity_recording_grid", "unnamed.RecordingItemBinding");
-        BINDINGS.put("item_rec_grid_date", "unnamed.DateBinding");
-        BINDINGS.put("item_schedule_row", "unnamed.PvrChannelBindingImpl");
-        BINDINGS.put("item_recording_row", "unnamed.RecordingItemBinding2");
         BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
-        BINDINGS.put("activity_pvr_new_schedule", "unnamed.PvrNewScheduleBinding");
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
         BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
