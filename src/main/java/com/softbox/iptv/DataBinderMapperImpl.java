@@ -38,13 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_connection_card_new", "unnamed.ItemConnectionCardBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");
-        // The vod module's mapper names these too; it is out of the build until its other bindings are written.
+        // The vod module's mapper names these too; it is out of the build until the downloading mapper builds.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
         BINDINGS.put("fragment_reminder_message", "unnamed.ReminderMessageBindingImpl");
         BINDINGS.put("activity_update_available", "unnamed.UpdateAvailableBinding");
         BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
-        // The downloading module's mapper names these too; it is out of the build until its other bindings are written.
+        // The downloading module's mapper names these too; it is out of the build until PlayerOverlayBinding builds.
         BINDINGS.put("view_downloads_list", "unnamed.ViewDownloadsListBinding");
         BINDINGS.put("item_download_row", "unnamed.ItemDownloadRowBinding");
         BINDINGS.put("activity_base_downloads", "unnamed.ActivityBaseDownloadsBinding");
@@ -60,8 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
         BINDINGS.put("partial_layout_preview_window", "unnamed.PreviewWindowBindingImpl");
         BINDINGS.put("fragment_tv_screen_detail", "unnamed.FragmentTvScreenDetailBinding");
-        // The launcher module's mapper names these too; it is out of the build until the module mappers it
-        // depends on (vod, player, pvr, ui) build.
+        // The launcher module's mapper names these too; it is out of the build until the vod module's mapper builds.
         BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");
         BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
         BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
@@ -77,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_app_menu", "unnamed.ActivityAppMenuBinding");
         BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
         BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
+        BINDINGS.put("fragment_favorite_channels", "unnamed.FragmentFavoriteChannelsBinding");
         BINDINGS.put("item_fav_movie", "unnamed.MovieItemBinding2");
         BINDINGS.put("view_channel_list_modern", "unnamed.ViewChannelListModernBindingImpl");
         // The catch-up module's mapper holds no layout of its own.

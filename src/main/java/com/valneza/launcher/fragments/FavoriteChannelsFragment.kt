@@ -3,6 +3,7 @@ package com.valneza.launcher.fragments
 import android.graphics.Rect
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import unnamed.StartForResultContract
 import unnamed.ChannelRepository
 import unnamed.FavChannelsLoadCoroutine
 import unnamed.FavoriteCategoryLoader
+import unnamed.FragmentFavoriteChannelsBinding
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.Lazy
@@ -39,11 +41,12 @@ class FavoriteChannelsFragment : BaseFragment() {
     lateinit var categoryRepositoryLazy: Lazy<CategoryRepository>
     lateinit var playlistRepositoryLazy: Lazy<*>
     lateinit var pickerLauncher: ActivityResultLauncher<ScreenArgs>
+    lateinit var binding: FragmentFavoriteChannelsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Injector.inject(this)
-        val root = inflater.inflate(R.layout.fragment_favorite_channels, container, false)
-        val list = root.requireViewById<FavChannelsListView>(R.id.favoriteChannelsList)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_channels, container, false)
+        val list = binding.channelsList
         list.keyMapper = keyMapper
         list.channelRepository = dagger.Lazy { channelRepositoryLazy.get() as ChannelRepository }
         // The favourite menu's answer (ObserverDispatcher kind 6) sets the row's move mode; none leaves it off.
@@ -61,7 +64,7 @@ class FavoriteChannelsFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch(Dispatchers.IO) { loadFavorites(this, list) }
-        return root
+        return binding.root
     }
 
     /** The favourites of live TV (FavoriteCategoryLoader) of the portal the settings name, and its channels. */

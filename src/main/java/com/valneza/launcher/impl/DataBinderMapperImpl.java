@@ -34,8 +34,8 @@ import unnamed.LayoutLauncherClockBinding;
 import unnamed.MovieItemBinding2;
 import unnamed.PartialBackgroundImageBinding;
 import unnamed.VideoInfoBinding;
-import unnamed.ViewLauncherClockWidgetBinding;
-import unnamed.ViewMainButtonBinding;
+import unnamed.ViewLauncherClockWidgetBindingImpl;
+import unnamed.ViewMainButtonBindingImpl;
 
 /**
  * Builds bindings for views inflated from the 24 launcher layouts. A layout id not in layoutIds
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLAUNCHERCLOCKWIDGET: {
           if ("layout/view_launcher_clock_widget_0".equals(tag)) {
-            return new ViewLauncherClockWidgetBinding(null, view);
+            return new ViewLauncherClockWidgetBindingImpl(null, view);
           }
           throw new IllegalArgumentException(ArrayGrowth.concat("The tag for view_launcher_clock_widget is invalid. Received: ", tag));
         }
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMAINBUTTON: {
           if ("layout/view_main_button_0".equals(tag)) {
-            return new ViewMainButtonBinding(null, view);
+            return new ViewMainButtonBindingImpl(null, view);
           }
           throw new IllegalArgumentException(ArrayGrowth.concat("The tag for view_main_button is invalid. Received: ", tag));
         }

@@ -28,7 +28,7 @@ import unnamed.GroupInfoBinding;
 import unnamed.ItemCategoryBinding;
 import unnamed.ItemEpisodeCardBinding;
 import unnamed.ItemPlaybackEpisodeCardBinding;
-import unnamed.ItemSearchResultCardChannelBinding;
+import unnamed.ItemSearchResultCardChannelBindingImpl;
 import unnamed.ItemSeasonCardBinding;
 import unnamed.ItemSeasonLabelBinding;
 import unnamed.MovieInfoBinding;
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringConcat.concat("The tag for item_playback_episode_card is invalid. Received: ", tag));
                 case 20:
                     if ("layout/item_search_result_card_channel_0".equals(tag)) {
-                        return new ItemSearchResultCardChannelBinding(null, view);
+                        return new ItemSearchResultCardChannelBindingImpl(null, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for item_search_result_card_channel is invalid. Received: ", tag));
                 case 21:
