@@ -27,10 +27,10 @@ import unnamed.FragmentVodHeaderBinding;
 import unnamed.GroupInfoBinding;
 import unnamed.ItemCategoryBinding;
 import unnamed.ItemEpisodeCardBinding;
-import unnamed.ItemPlaybackEpisodeCardBinding;
 import unnamed.ItemSearchResultCardChannelBindingImpl;
 import unnamed.ItemSeasonCardBinding;
 import unnamed.ItemSeasonLabelBinding;
+import unnamed.MovieCardBinding;
 import unnamed.MovieInfoBinding;
 import unnamed.MovieItemBinding;
 import unnamed.MovieVodFragmentBinding;
@@ -211,12 +211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringConcat.concat("The tag for item_episode_card is invalid. Received: ", tag));
                 case 18:
                     if ("layout/item_movie_card_0".equals(tag)) {
-                        return new MovieItemBinding(null, view);
+                        return new MovieCardBinding(null, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for item_movie_card is invalid. Received: ", tag));
                 case 19:
                     if ("layout/item_playback_episode_card_0".equals(tag)) {
-                        return new ItemPlaybackEpisodeCardBinding(null, view);
+                        return new MovieItemBinding(null, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for item_playback_episode_card is invalid. Received: ", tag));
                 case 20:
