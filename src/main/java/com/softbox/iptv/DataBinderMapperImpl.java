@@ -22,20 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
         // The launcher module's mapper names this too (see below).
         BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
-        // The backups module's mapper names this too; it is out until its other bindings are written.
-        BINDINGS.put("activity_backup_result", "unnamed.ActivityBackupResultBinding");
-        BINDINGS.put("activity_backup_file_list", "unnamed.ActivityBackupFileListBinding");
-        BINDINGS.put("activity_backups", "unnamed.NavHostBinding");
-        BINDINGS.put("activity_backup_configuration", "unnamed.ActivityBackupConfigurationBinding");
-        BINDINGS.put("fragment_select_servers", "unnamed.BackupServersBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
-        // The pvr module's mapper names these too; it is out of the build until its other bindings are written.
-        BINDINGS.put("activity_select_category", "unnamed.CategoryListBinding3");
-        BINDINGS.put("activity_select_channel", "unnamed.SelectChannelBinding");
         BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
-        BINDINGS.put("activity_organize_favorites", "unnamed.ActivityOrganizeFavoritesBindingImpl");
-        BINDINGS.put("item_organize_favorite", "unnamed.ItemViewBinding");
         BINDINGS.put("activity_connection_grid", "unnamed.ConnectionGridBinding2");
         BINDINGS.put("fragment_live_tv_info_bar", "unnamed.LiveInfoBarBinding");
         BINDINGS.put("partial_live_tv_progress_bar", "unnamed.PartialLiveTvProgressBarBinding");
@@ -49,13 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_connection_card_new", "unnamed.ItemConnectionCardBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");
-        // The vod module's mapper names these too; it is out of the build until its other bindings are written.
+        // The vod module's mapper names these too; it is out of the build until the downloading mapper builds.
         BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
         BINDINGS.put("fragment_reminder_message", "unnamed.ReminderMessageBindingImpl");
         BINDINGS.put("activity_update_available", "unnamed.UpdateAvailableBinding");
         BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
-        // The downloading module's mapper names these too; it is out of the build until its other bindings are written.
+        // The downloading module's mapper names these too; it is out of the build until PlayerOverlayBinding builds.
         BINDINGS.put("view_downloads_list", "unnamed.ViewDownloadsListBinding");
         BINDINGS.put("item_download_row", "unnamed.ItemDownloadRowBinding");
         BINDINGS.put("activity_base_downloads", "unnamed.ActivityBaseDownloadsBinding");
@@ -65,18 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The vod mapper's ItemPlaybackEpisodeCardBinding: the episode card's binding is MovieItemBinding.
         BINDINGS.put("item_playback_episode_card", "unnamed.MovieItemBinding");
         BINDINGS.put("activity_epg_grid_item_menu", "unnamed.EpgGridItemMenuBindingImpl");
-        // The epg module's mapper names this too; it is out of the build until its other bindings are written.
-        BINDINGS.put("item_single_epg_program", "unnamed.ProgramItemBinding");
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
-        BINDINGS.put("item_epg_grid_channel", "unnamed.ChannelEpgRowBinding");
-        BINDINGS.put("view_epg_grid", "unnamed.ViewEpgGridBinding");
         BINDINGS.put("fragment_epg_new", "unnamed.FragmentEpgBinding");
         BINDINGS.put("fragment_epg_catch_up", "unnamed.EpgCatchUpBinding");
         BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
         BINDINGS.put("partial_layout_preview_window", "unnamed.PreviewWindowBindingImpl");
         BINDINGS.put("fragment_tv_screen_detail", "unnamed.FragmentTvScreenDetailBinding");
-        // The launcher module's mapper names these too; it is out of the build until the module mappers it
-        // depends on (vod, player, pvr, ui) build.
+        // The launcher module's mapper names these too; it is out of the build until the vod module's mapper builds.
         BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");
         BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
         BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
@@ -92,20 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_app_menu", "unnamed.ActivityAppMenuBinding");
         BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
         BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
+        BINDINGS.put("fragment_favorite_channels", "unnamed.FragmentFavoriteChannelsBinding");
         BINDINGS.put("item_fav_movie", "unnamed.MovieItemBinding2");
         BINDINGS.put("view_channel_list_modern", "unnamed.ViewChannelListModernBindingImpl");
         // The catch-up module's mapper holds no layout of its own.
         BINDINGS.put("activity_stop_catchup", "unnamed.StopCatchUpBinding");
-        // The pvr module's mapper names this too; it is out of the build until its other bindings are written.
-        BINDINGS.put("activity_change_or_cancel_dialog", "unnamed.RecordingDialogBinding");
-        BINDINGS.put("activity_recording_list", "unnamed.RecordingListBinding");
-        BINDINGS.put("activity_schedule_manager", "unnamed.ScheduleManagerBinding");
-        BINDINGS.put("activity_recording_grid", "unnamed.RecordingItemBinding");
-        BINDINGS.put("item_rec_grid_date", "unnamed.DateBinding");
-        BINDINGS.put("item_schedule_row", "unnamed.PvrChannelBindingImpl");
-        BINDINGS.put("item_recording_row", "unnamed.RecordingItemBinding2");
         BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
-        BINDINGS.put("activity_pvr_new_schedule", "unnamed.PvrNewScheduleBinding");
         // The vod module's mapper names this too (see item_actor_card above).
         BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
         BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
@@ -121,11 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");
         BINDINGS.put("activity_movie_playback", "unnamed.ActivityMoviePlaybackBinding");
         BINDINGS.put("fragment_vod_playback_infobar", "unnamed.PlaybackInfoBarBinding");
-        // The categories livetv and vod modules' mappers name these too; they are out until their other bindings are written.
-        BINDINGS.put("activity_manage_categories", "unnamed.CategoriesBinding");
-        BINDINGS.put("activity_edit_favorites", "unnamed.CategoryListBinding");
-        BINDINGS.put("activity_rename_channel", "unnamed.ActivityRenameChannelBinding");
-        BINDINGS.put("activity_manage_vod_categories", "unnamed.FragmentCategoryListBinding");
     }
 
     @Override
