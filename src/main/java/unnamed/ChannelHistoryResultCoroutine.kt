@@ -7,7 +7,7 @@ import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory
 /**
  * Hands the chosen item back under the "result" extra, then closes.
  */
-internal fun ActivityChannelHistory.finishWithModelItem(model: ChannelHistoryItemModel) {
+internal fun ActivityChannelHistory.finishWithModelItem(model: ChannelHistoryModel) {
     setResult(Activity.RESULT_OK, Intent().apply { putExtra("result", model.item) })
     finish()
 }

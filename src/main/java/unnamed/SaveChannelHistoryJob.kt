@@ -5,14 +5,14 @@ import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveChannelHistoryJob(private val context: ActivityChannelHistory, private val category: ChannelCategory, private val channel: DBChannel, private val model: ChannelHistoryModel) {
+class SaveChannelHistoryJob(private val context: ActivityChannelHistory, private val category: Category, private val channel: DBChannel, private val model: ChannelHistoryModel) {
     suspend fun run() {
         val channelHistoryManager = context.channelHistoryManager
         // Saving runs on the caller's dispatcher. If it throws, the result handler never runs.
         channelHistoryManager.save(category, channel)
         // Only the result handler is switched to the main thread.
         withContext(Dispatchers.Main) {
-            ChannelHistoryResultCoroutine(context, model).run()
+            context.finishWithModelItem(model)
         }
     }
 }

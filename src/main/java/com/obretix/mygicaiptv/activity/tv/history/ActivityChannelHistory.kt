@@ -13,8 +13,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.app.Activity
-import android.content.Intent
 import unnamed.ArgsExtras
 import unnamed.BaseActivity
 import unnamed.channelHistoryCoroutine
@@ -23,7 +21,7 @@ import unnamed.ChannelHistoryLoader2
 import unnamed.ChannelHistoryBinding
 import unnamed.ChannelHistoryModel
 import unnamed.ChannelHistoryParams
-import unnamed.ChannelPick
+import unnamed.finishWithModelItem
 import unnamed.EpgDataManager
 import unnamed.KeyMapper
 import unnamed.Log2
@@ -129,8 +127,7 @@ class ActivityChannelHistory : BaseActivity() {
 
         // A picked channel goes back to the caller under "result", which plays it.
         binding.channelWidget.onItemClicked = { model: Any? ->
-            setResult(Activity.RESULT_OK, Intent().putExtra("result", ChannelPick((model as ChannelHistoryModel).channel.getId())))
-            finish()
+            finishWithModelItem(model as ChannelHistoryModel)
         }
         lifecycleScope.launch { channelHistoryCoroutine(this@ActivityChannelHistory) }
     }
