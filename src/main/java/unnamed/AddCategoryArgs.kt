@@ -33,3 +33,17 @@ class CreateCategoryArgs(@JvmField val categoryId: Long) : AddCategoryArgs() {
         }
     }
 }
+
+/** The first commit's name of the rename args (CreateCategoryLambda). */
+typealias RenameCategoryArguments = CreateCategoryArgs
+
+/**
+ * A new user category of the portal [parentId] with the type [apiTypeId] (1 live TV, 4 radio): what the add-category
+ * dialog's TV and radio buttons hand CreateCategoryLambda for NewCategoryArgs.
+ */
+class CreateCategoryArguments(@JvmField val parentId: Long, @JvmField val apiTypeId: Int) : AddCategoryArgs() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(parentId)
+        parcel.writeInt(apiTypeId)
+    }
+}

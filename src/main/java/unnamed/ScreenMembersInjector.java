@@ -238,6 +238,7 @@ public final class ScreenMembersInjector implements Injector {
                 AddCategoryActivity addCategoryActivity = (AddCategoryActivity) obj;
                 addCategoryActivity.themeManager = (PlaybackSettings) component.playbackSettingsProvider.get();
                 addCategoryActivity.viewModel = new AddCategoryModel((CategoryRepository) component.categoryRepositoryProvider.get());
+                addCategoryActivity.categoryRepository = LazyFactory.create(component.categoryRepositoryProvider);
                 break;
             }
             case 33: {

@@ -90,7 +90,9 @@ public class AddCategoryTest {
                     public void setTheme(ThemeColor theme) {
                     }
                 });
-                dialog.viewModel = new AddCategoryModel(new CategoryRepository(db, categories));
+                CategoryRepository repository = new CategoryRepository(db, categories);
+                dialog.viewModel = new AddCategoryModel(repository);
+                dialog.categoryRepository = () -> repository;
             };
         }
     }

@@ -117,6 +117,7 @@ public class ManageCategoriesTest {
                 if (instance instanceof AddCategoryActivity) {
                     ((AddCategoryActivity) instance).themeManager = theme;
                     ((AddCategoryActivity) instance).viewModel = new AddCategoryModel(repository);
+                    ((AddCategoryActivity) instance).categoryRepository = () -> repository;
                     return;
                 }
                 if (instance instanceof EditFavoritesActivity) {

@@ -11,6 +11,10 @@ import unnamed.CategoryArgs
 import unnamed.ChannelRepository
 
 class AddChannelToCategoryActivity : BaseCategoryActivity() {
+    companion object {
+        const val DEFAULT_CATEGORY_ID = 0
+    }
+
     @Inject
     lateinit var channelRepository: ChannelRepository
 

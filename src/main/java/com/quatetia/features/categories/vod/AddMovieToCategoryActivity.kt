@@ -12,6 +12,10 @@ import unnamed.MovieRepository
 import unnamed.MovieRepositoryImpl
 
 class AddMovieToCategoryActivity : CategoryBaseActivity() {
+    companion object {
+        const val initialIndex = 0
+    }
+
 
     @Inject lateinit var movieRepository: MovieRepository
 

@@ -10,6 +10,10 @@ import com.softbox.iptv.R
 import unnamed.ActivityAddCategoryBinding
 import unnamed.AddCategoryArgs
 import unnamed.AddCategoryModel
+import unnamed.CategoryRepository
+import unnamed.CreateCategoryArguments
+import unnamed.Lazy
+import unnamed.createCategory
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineUtils
@@ -46,6 +50,10 @@ class AddCategoryActivity : BaseActivity() {
     lateinit var binding: ActivityAddCategoryBinding
     lateinit var themeManager: ThemeManager
     lateinit var viewModel: AddCategoryModel
+    lateinit var categoryRepository: Lazy<CategoryRepository>
+
+    /** What createCategory acts on: the rename args as given, or for a new category its portal and the button's type. */
+    lateinit var arguments: AddCategoryArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so themeManager and viewModel are set before first
@@ -93,32 +101,25 @@ class AddCategoryActivity : BaseActivity() {
             viewModel.load(args)
         }
 
-        binding.addTvButton.setOnClickListener {
-            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
-                // The second argument is the radio flag: false here, true for the radio button.
-                val id = viewModel.addCategory(args, false)
-                addCategory(
-                    activity = this@AddCategoryActivity,
-                    categoryId = id,
-                    isRadio = false
-                )
-            }
-        }
+        // The TV button adds a live TV category (type 1), the radio button a radio one (type 4); a rename ignores the type.
+        binding.addTvButton.setOnClickListener { create(1) }
 
-        binding.addRadioButton.setOnClickListener {
-            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this@AddCategoryActivity), CoroutineDispatchers.IO) {
-                val id = viewModel.addCategory(args, true)
-                addCategory(
-                    activity = this@AddCategoryActivity,
-                    categoryId = id,
-                    isRadio = true
-                )
-            }
-        }
+        binding.addRadioButton.setOnClickListener { create(4) }
 
         // Finishing without setResult leaves the caller with RESULT_CANCELED.
         binding.cancelButton.setOnClickListener {
             finish()
+        }
+    }
+
+    /** CreateCategoryLambda's answer: the dialog ends with OK (see the companion's addCategory). */
+    suspend fun addCategory(categoryId: Long, isRadio: Boolean) = addCategory(this, categoryId, isRadio)
+
+    private fun create(apiTypeId: Int) {
+        val given = args
+        arguments = if (given is NewCategoryArgs) CreateCategoryArguments(given.portalId, apiTypeId) else given
+        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
+            createCategory(viewModel.name)
         }
     }
 }

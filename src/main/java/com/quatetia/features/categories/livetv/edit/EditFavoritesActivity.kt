@@ -37,6 +37,10 @@ import unnamed.SelectableListView
 import unnamed.ThemeColor
 
 class EditFavoritesActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_ARGS_INDEX = 0
+    }
+
     @Inject
     lateinit var favoritesStore: CategoryRepository
 

@@ -39,6 +39,10 @@ import unnamed.ThemeManagerImpl
 import unnamed.ManageCategoriesFocusContinuation
 
 internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     @Inject
     lateinit var themeManager: ThemeManager

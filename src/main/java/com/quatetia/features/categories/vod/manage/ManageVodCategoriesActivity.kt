@@ -41,6 +41,10 @@ import unnamed.ThemeManagerImpl
 import unnamed.TmdbConfigProvider
 
 class ManageVodCategoriesActivity : BaseCategoryFragment() {
+    companion object {
+        const val initialState = 0
+    }
+
 
     private lateinit var binding: ActivityManageVodCategoriesBinding
 
