@@ -47,3 +47,8 @@ class CreateCategoryArguments(@JvmField val parentId: Long, @JvmField val apiTyp
         parcel.writeInt(apiTypeId)
     }
 }
+
+/** Delete the category of row id [categoryId] (AddCategoryDeleter; the built dialog offers no delete, so nothing sends it yet). */
+class EditCategoryArguments(@JvmField val categoryId: Long) : AddCategoryArgs() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeLong(categoryId)
+}
