@@ -19,7 +19,7 @@ public final class CategoryUpdateConsumer implements Consumer {
 
     @Override
     public final void accept(final Object o) {
-        final CategoryEntry entry = (CategoryEntry) o;
+        final Category entry = (Category) o;
         Intrinsics2.checkNotNullParameter(entry, "it");
         this.activity.itemsById.put(this.categoryId, entry);
     }

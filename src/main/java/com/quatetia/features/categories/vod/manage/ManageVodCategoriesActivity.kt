@@ -57,7 +57,8 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
 
     lateinit var args: PortalArgs2
 
-    private val itemsById = mutableMapOf<Int, CategoryItem?>()
+    // CategoryUpdateConsumer stores each category under its id here.
+    @JvmField val itemsById = mutableMapOf<Long, CategoryEntry?>()
 
     private val movieList: MovieList get() = binding.movies
 
