@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PlayerStateChecker extends ProxyFunctionReference implements Function1 {
     public final int id;
 
@@ -14,27 +16,27 @@ public final class PlayerStateChecker extends ProxyFunctionReference implements 
         boolean z = false;
         switch (this.id) {
             case 0:
-                PlayerState playerState = (PlayerState) obj;
+                PlayerStateInfo playerState = (PlayerStateInfo) obj;
                 Intrinsics2.checkNotNullParameter(playerState, "p0");
                 // Order matters here. A requested restart or an EOF source counts as true whatever
                 // the error. Otherwise the result is true only when there is an error and the
                 // source is not PLAY.
-                if (playerState.playbackState == PlaybackState2.RESTART_REQUESTED) {
-                    KLogger kLogger = Log2.logger;
+                if (playerState.getState() == PlayerState.RESTART_REQUESTED) {
+                    AppLog.Logger kLogger = Log2.logger;
                     kLogger.getClass();
                     z = true;
                 } else {
-                    if (playerState.source == PlayerSource.EOF) {
-                        KLogger kLogger2 = Log2.logger;
+                    if (playerState.getReason() == PlayerSource.EOF) {
+                        AppLog.Logger kLogger2 = Log2.logger;
                         kLogger2.getClass();
                         z = true;
                     } else {
-                        if (playerState.error == PlayerError.NO_ERROR) {
-                            KLogger kLogger3 = Log2.logger;
+                        if (playerState.getError() == PlayerError.NO_ERROR) {
+                            AppLog.Logger kLogger3 = Log2.logger;
                             kLogger3.getClass();
                         } else {
-                            if (playerState.source == PlayerSource.PLAY) {
-                                KLogger kLogger4 = Log2.logger;
+                            if (playerState.getReason() == PlayerSource.PLAY) {
+                                AppLog.Logger kLogger4 = Log2.logger;
                                 kLogger4.getClass();
                             } else {
                                 z = true;
@@ -42,11 +44,11 @@ public final class PlayerStateChecker extends ProxyFunctionReference implements 
                         }
                     }
                 }
-                KLogger kLogger5 = Log2.logger;
+                AppLog.Logger kLogger5 = Log2.logger;
                 kLogger5.getClass();
                 return Boolean.valueOf(z);
             default:
-                PlaybackState2 playbackState = (PlaybackState2) obj;
+                PlayerState playbackState = (PlayerState) obj;
                 Intrinsics2.checkNotNullParameter(playbackState, "p0");
                 // Only STOPPED, ERROR and RESTART_REQUESTED give true; every other state gives
                 // false.
@@ -59,7 +61,7 @@ public final class PlayerStateChecker extends ProxyFunctionReference implements 
                     default:
                         break;
                 }
-                KLogger kLogger6 = Log2.logger;
+                AppLog.Logger kLogger6 = Log2.logger;
                 kLogger6.getClass();
                 return Boolean.valueOf(z);
         }
