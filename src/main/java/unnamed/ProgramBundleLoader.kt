@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 private suspend fun LiveTvFragment.loadProgramBundle(program: EpgProgram) {
     // Bundle building runs on IO, off the main thread.
     val args: Bundle = withContext(Dispatchers.IO) {
-        PlayerArgsBundleBuilder(program, this@loadProgramBundle)
+        this@loadProgramBundle.PlayerArgsBundleBuilder(program)
     }
 
     withContext(Dispatchers.Main) {
