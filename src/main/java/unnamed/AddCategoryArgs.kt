@@ -33,3 +33,22 @@ class CreateCategoryArgs(@JvmField val categoryId: Long) : AddCategoryArgs() {
         }
     }
 }
+
+/** The first commit's name of the rename args (CreateCategoryLambda). */
+typealias RenameCategoryArguments = CreateCategoryArgs
+
+/**
+ * A new user category of the portal [parentId] with the type [apiTypeId] (1 live TV, 4 radio): what the add-category
+ * dialog's TV and radio buttons hand CreateCategoryLambda for NewCategoryArgs.
+ */
+class CreateCategoryArguments(@JvmField val parentId: Long, @JvmField val apiTypeId: Int) : AddCategoryArgs() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(parentId)
+        parcel.writeInt(apiTypeId)
+    }
+}
+
+/** Delete the category of row id [categoryId] (AddCategoryDeleter; the built dialog offers no delete, so nothing sends it yet). */
+class EditCategoryArguments(@JvmField val categoryId: Long) : AddCategoryArgs() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeLong(categoryId)
+}
