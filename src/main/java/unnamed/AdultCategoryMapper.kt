@@ -6,14 +6,14 @@ class AdultCategoryMapper(
     private val vodData: VodData
 ) {
 
-    fun map(): List<CategoryItem> {
+    fun map(): List<VodCategory> {
         return vodData.categories.map { category ->
             val normalized = category.lowercase(Locale.getDefault())
             // Case-insensitive substring match, so "Adult Movies" or "Over 18+" are flagged as
             // adult.
             val isAdult = normalized.contains("adult") || normalized.contains("18+")
 
-            CategoryItem(
+            VodCategory(
                 category,
                 category,
                 category,

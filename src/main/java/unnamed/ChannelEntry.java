@@ -6,7 +6,7 @@ public final class ChannelEntry {
     public final String title;
     public final String url;
 
-    public ChannelEntry(String str, String name, SynchronizedLazy startIcon, SynchronizedLazy endIcon) {
+    public ChannelEntry(String str, String name, ValueHolder5 startIcon, ValueHolder5 endIcon) {
         Intrinsics2.checkNotNullParameter(name, "name");
         this.url = str;
         this.title = name;

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.cfg.CoercionAction;
 import com.fasterxml.jackson.databind.deser.std.NumberDeserializers;
-import com.fasterxml.jackson.databind.type.LogicalType;
 
 import java.io.IOException;
 
@@ -14,17 +13,17 @@ import java.io.IOException;
  * floats before Jackson's normal string handling.
  */
 public final class FloatDeserializer
-    extends NumberDeserializers.PrimitiveOrWrapperDeserializer<Float>
+    extends NumberDeserializers.FloatDeserializer
 {
     private static final long serialVersionUID = 1L;
 
     public FloatDeserializer() {
-        super(Float.class, LogicalType.Float, Float.valueOf(0.0F), Float.valueOf(0.0F));
+        super(Float.class, Float.valueOf(0.0F));
     }
 
     public FloatDeserializer(Class<Float> cls, Float float1)
     {
-        super(cls, LogicalType.Float, float1, Float.valueOf(0.0F));
+        super(cls, float1);
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class FloatDeserializer
 
                 // A negative divisor gives 0; a divisor of exactly 10 returns the dividend
                 // unchanged.
-                int divisor = ParseUtils.parseInt(-1, obj.substring(i + 1));
+                int divisor = DrawableUtils.toIntOrDefault(-1, obj.substring(i + 1));
                 if(divisor < 0) {
                     return Float.valueOf(0F);
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GenresPropertyReference extends PropertyAccessor {
+public final class GenresPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final GenresPropertyReference INSTANCE = new GenresPropertyReference();
 
@@ -8,7 +8,7 @@ public final class GenresPropertyReference extends PropertyAccessor {
     public GenresPropertyReference() {
         // The name and signature describe GenresState.getGenres, while get reads the genres field
         // directly.
-        super(GenresState.class, "genres", "getGenres()Ljava/util/List;");
+        super(GenresState.class, "genres", "getGenres()Ljava/util/List;", 0);
     }
 
     @Override

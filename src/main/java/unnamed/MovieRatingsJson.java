@@ -29,7 +29,7 @@ public abstract class MovieRatingsJson {
 			try {
 				set = (Set) MAPPER.readValue(data, new MovieRatingConverter$toRatings$1());
 			} catch (JsonProcessingException e) {
-				rr8 logger = qja.a;
+				qja logger = qja.a;
 				e.getMessage();
 				logger.getClass();
 				set = null;

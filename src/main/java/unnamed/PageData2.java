@@ -50,7 +50,7 @@ public final class PageData2 {
     public final int hashCode() {
         // Folds the four ints in declaration order, then adds the list's hash. Every field
         // compared in equals must also stay in this hash.
-        return this.items.hashCode() + ArrayGrowth.mixHash(this.curPage, ArrayGrowth.mixHash(this.selectedItem, ArrayGrowth.mixHash(this.maxPageItems, Integer.hashCode(this.totalItems) * 31, 31), 31), 31);
+        return this.items.hashCode() + ArrayGrowth.combineInt(this.curPage, ArrayGrowth.combineInt(this.selectedItem, ArrayGrowth.combineInt(this.maxPageItems, Integer.hashCode(this.totalItems) * 31, 31), 31), 31);
     }
 
     public final String toString() {
@@ -64,6 +64,6 @@ public final class PageData2 {
         sb.append(this.curPage);
         sb.append(", list=");
         // The items are printed under the name "list".
-        return LongHashCombiner.appendAndClose(sb, this.items, ")");
+        return LongHashCombiner.finish(sb, this.items, ")");
     }
 }

@@ -16,7 +16,7 @@ public final class SeasonsConsumer implements Consumer {
 
     /**
      * Kind 0 reports the season count and the list. Other kinds treat the item as an error, log it
-     * and report 0 with KeyValuesSchema.INSTANCE.
+     * and report 0 with an empty list.
      */
     @Override
     public final void accept(Object o) {
@@ -31,7 +31,7 @@ public final class SeasonsConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable) o;
                 Log2.tree.logThrowable(throwable);
-                callback.onResult(0, KeyValuesSchema.INSTANCE);
+                callback.onResult(0, kotlin.collections.EmptyList.INSTANCE);
                 return;
             }
         }

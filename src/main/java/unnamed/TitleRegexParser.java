@@ -13,7 +13,7 @@ public final class TitleRegexParser implements TitleParser {
     public final Serializable pattern;
 
     /**
-     * Variant 13 stores a RegexReplacer and every other variant stores a Pattern. parseTitle casts
+     * Variant 13 stores a Regex and every other variant stores a Pattern. parseTitle casts
      * by the same number, so moving a case in one switch but not the other ends in a
      * ClassCastException. Numbers outside 0 to 13 use the variant 0 pattern.
      */
@@ -57,7 +57,7 @@ public final class TitleRegexParser implements TitleParser {
                 pattern = Pattern.compile("(.*?)\\s+((?:19|20)\\d{2})$");
                 break;
             case 13:
-                pattern = new RegexReplacer("(?i)(?:-\\s+)?(Frn|Spn|Por|Jap|Jpn|Vie|Vnn|CTN|MDN|KOR|TGL|Hin(:?d(:?i)?)?|\u25cf|PUN|Tag|HD|HDCAM|UHD)");
+                pattern = new kotlin.text.Regex("(?i)(?:-\\s+)?(Frn|Spn|Por|Jap|Jpn|Vie|Vnn|CTN|MDN|KOR|TGL|Hin(:?d(:?i)?)?|\u25cf|PUN|Tag|HD|HDCAM|UHD)");
                 break;
             case 0:
             default:
@@ -75,7 +75,7 @@ public final class TitleRegexParser implements TitleParser {
                 ry.r(name, "name");
                 // The (?i) flag lets the listed tokens match in any case. For example, "Film - Frn
                 // " loses "- Frn" here and is then trimmed to "Film".
-                String WHITESPACE_CHARS = ((RegexReplacer) pattern).replace(name, "");
+                String WHITESPACE_CHARS = ((kotlin.text.Regex) pattern).replace(name, "");
                 int local1_start = 0;
                 int local2_end = WHITESPACE_CHARS.length() - 1;
                 // openedRange turns true once the first kept character from the left is found.
@@ -103,7 +103,7 @@ public final class TitleRegexParser implements TitleParser {
                 TitlePartType type = TitlePartType.IGNORED_SUFFIX;
                 ry.r(type, "type");
                 ry.r(fastPathSourceString, "name");
-                return new ParsedTitle(new ParsedTitlePart(type, fastPathSourceString, null));
+                return new ParsedTitle(new TypedArgument(type, fastPathSourceString, null));
             }
             case 9: {
                 ry.r(name, "name");
@@ -125,7 +125,7 @@ public final class TitleRegexParser implements TitleParser {
                 TitlePartType type = TitlePartType.IGNORED_SUFFIX;
                 String fastPathTarget = nameBetween != null ? nameBetween : name;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, fastPathTarget, null));
+                return new ParsedTitle(new TypedArgument(type, fastPathTarget, null));
             }
             case 8: {
                 ry.r(name, "name");
@@ -145,7 +145,7 @@ public final class TitleRegexParser implements TitleParser {
                 TitlePartType titlePartType = TitlePartType.COMPANY_NAME;
                 String objectType = nameBetween != null ? nameBetween : name;
                 ry.r(titlePartType, "type");
-                return new ParsedTitle(new ParsedTitlePart(titlePartType, objectType, null));
+                return new ParsedTitle(new TypedArgument(titlePartType, objectType, null));
             }
             case 10: {
                 ry.r(name, "name");
@@ -165,7 +165,7 @@ public final class TitleRegexParser implements TitleParser {
                 TitlePartType type = TitlePartType.IGNORED_SUFFIX;
                 String objectType = nameBetween != null ? nameBetween : name;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, objectType, null));
+                return new ParsedTitle(new TypedArgument(type, objectType, null));
             }
             case 12: {
                 ry.r(name, "name");
@@ -181,11 +181,11 @@ public final class TitleRegexParser implements TitleParser {
                     TitlePartType type = TitlePartType.YEAR;
                     Integer objectType = i;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, local1_nameBetween, objectType));
+                    return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.YEAR;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 11: {
                 ry.r(name, "name");
@@ -201,11 +201,11 @@ public final class TitleRegexParser implements TitleParser {
                     TitlePartType type = TitlePartType.SEASON;
                     Integer objectType = i;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, local1_nameBetween, objectType));
+                    return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.SEASON;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 7: {
                 ry.r(name, "name");
@@ -218,11 +218,11 @@ public final class TitleRegexParser implements TitleParser {
                     String objectType = matcher.group(2);
                     TitlePartType type = TitlePartType.LANGUAGE;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, nameBetween, objectType));
+                    return new ParsedTitle(new TypedArgument(type, nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.LANGUAGE;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 6: {
                 ry.r(name, "name");
@@ -235,11 +235,11 @@ public final class TitleRegexParser implements TitleParser {
                     String type2 = matcher.group(2);
                     TitlePartType type = TitlePartType.FORMAT;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, fastPathTarget, type2));
+                    return new ParsedTitle(new TypedArgument(type, fastPathTarget, type2));
                 }
                 TitlePartType type = TitlePartType.FORMAT;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 5: {
                 ry.r(name, "name");
@@ -252,11 +252,11 @@ public final class TitleRegexParser implements TitleParser {
                     String type3 = matcher.group(2);
                     TitlePartType type = TitlePartType.DATE;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, nameBetween, type3));
+                    return new ParsedTitle(new TypedArgument(type, nameBetween, type3));
                 }
                 TitlePartType type = TitlePartType.DATE;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 4: {
                 ry.r(name, "name");
@@ -273,11 +273,11 @@ public final class TitleRegexParser implements TitleParser {
                     TitlePartType type = TitlePartType.YEAR;
                     Integer objectType = i;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, local1_nameBetween, objectType));
+                    return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.YEAR;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 3: {
                 ry.r(name, "name");
@@ -291,11 +291,11 @@ public final class TitleRegexParser implements TitleParser {
                     String objectType = str;
                     TitlePartType type = TitlePartType.IGNORED_PREFIX;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, nameBetween, objectType));
+                    return new ParsedTitle(new TypedArgument(type, nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.IGNORED_PREFIX;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 2: {
                 ry.r(name, "name");
@@ -308,11 +308,11 @@ public final class TitleRegexParser implements TitleParser {
                     String str2 = str;
                     TitlePartType type = TitlePartType.IGNORED_PREFIX;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, nameBetween, str2));
+                    return new ParsedTitle(new TypedArgument(type, nameBetween, str2));
                 }
                 TitlePartType type = TitlePartType.IGNORED_PREFIX;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 1: {
                 ry.r(name, "name");
@@ -328,11 +328,11 @@ public final class TitleRegexParser implements TitleParser {
                     TitlePartType type = TitlePartType.YEAR;
                     Integer objectType = i;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, local1_nameBetween, objectType));
+                    return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.YEAR;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 0:
             default: {
@@ -349,11 +349,11 @@ public final class TitleRegexParser implements TitleParser {
                     TitlePartType type = TitlePartType.IGNORED_PREFIX;
                     String nameBetween = str;
                     ry.r(type, "type");
-                    return new ParsedTitle(new ParsedTitlePart(type, nameBetween, type4));
+                    return new ParsedTitle(new TypedArgument(type, nameBetween, type4));
                 }
                 TitlePartType type = TitlePartType.IGNORED_PREFIX;
                 ry.r(type, "type");
-                return new ParsedTitle(new ParsedTitlePart(type, name, null));
+                return new ParsedTitle(new TypedArgument(type, name, null));
             }
         }
     }

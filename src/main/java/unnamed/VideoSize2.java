@@ -20,7 +20,7 @@ public enum VideoSize2 {
      * Lets Jackson build the enum from a JSON integer through Companion.creator.
      */
     @JsonCreator
-    @uk5
+    @kotlin.jvm.JvmStatic
     public static final VideoSize2 creator(int i) {
         return Companion.creator(i);
     }
