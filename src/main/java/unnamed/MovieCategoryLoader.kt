@@ -14,16 +14,16 @@ class MovieCategoryLoader(
      */
     suspend operator fun invoke() {
         val categoryMovies = withContext(Dispatchers.IO) {
-            repository.movieCategories(movie_id)
+            repository.getCategoryIds(movie_id)
         }
         val removedCategories = categoryMovies - categories // Category ids the current movie is no longer in
         val categoryMovieDao = repository.categoryMovieDao
 
         // Runs a query for each category the current movie was removed from
         removedCategories.map { category ->
-            runInTransactionSuspended(
-                categoryMovieDao.database,
-                CategoryMovieCallable(categoryMovieDao, category, movie_id, 0)
+            runInDatabase(
+                categoryMovieDao.db,
+                RangeWriteTask(categoryMovieDao, category, movie_id, 0)
             )
         }
 
@@ -32,7 +32,7 @@ class MovieCategoryLoader(
         // Only categories without an existing link are inserted, so a link is never inserted
         // twice.
         addedCategories.map { category_id ->
-            categoryMovieDao.insertMovie(category_id, movie_id)
+            categoryMovieDao.insertCategoryMovie(category_id, movie_id)
         }
 
         // Runs for every requested category, including unchanged ones.

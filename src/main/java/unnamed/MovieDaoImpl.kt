@@ -131,6 +131,18 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         }
     }
 
+    /** Fills each category of [cache] (its key) with the category's movies, for MovieQueryCallable's category query. */
+    fun fetchCategoryMovies(cache: CategoryListCache) {
+        for (i in 0 until cache.size()) {
+            val query = SqlQuery.acquire(
+                1, "select m.* from movies m inner join category_movies cm on cm.movie_id = m.id where cm.category_id = ?"
+            )
+            query.bindLong(1, cache.keyAt(i))
+            @Suppress("UNCHECKED_CAST")
+            (cache.valueAt(i) as ArrayList<Any?>).addAll(MovieQueryCallable(this, query, 1).loadMovies())
+        }
+    }
+
     private fun read(c: Cursor): DbMovie {
         fun i(name: String) = CursorUtils.getColumnIndexOrThrow(c, name)
         fun s(name: String) = i(name).let { if (c.isNull(it)) null else c.getString(it) }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 /**
  * Runs one prepared query chosen by kind: 0 returns the first DbMovie or null, 2 a Boolean from
  * the first column, 1 a DbMovie list, any other value a CategoryWithMovies list.
@@ -15,15 +18,15 @@ import java.util.concurrent.Callable;
 public final class MovieQueryCallable implements Callable {
 
     public final int kind;
-    public final DatabaseHolder2 holder;
+    public final MovieDaoImpl holder;
 
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
     /**
      * kind is fixed for the life of the instance and also decides whether finalize calls
-     * query.l().
+     * query.release().
      */
-    public MovieQueryCallable(DatabaseHolder2 databaseHolder2, RoomStatement roomSQLiteQuery, int i) {
+    public MovieQueryCallable(MovieDaoImpl databaseHolder2, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.holder = databaseHolder2;
         this.query = roomSQLiteQuery;
@@ -35,13 +38,13 @@ public final class MovieQueryCallable implements Callable {
      */
     public final ArrayList loadMovies() {
         int kind = this.kind;
-        RoomStatement query = this.query;
-        DatabaseHolder2 dao = this.holder;
+        RoomSQLiteQuery query = this.query;
+        MovieDaoImpl dao = this.holder;
         switch (kind){
             case 1:{
-                // This branch never calls query.l(); for kind 1 that call happens in finalize
+                // This branch never calls query.release(); for kind 1 that call happens in finalize
                 // instead of after the read.
-                Cursor cursor = CursorQueries.n(dao.a, query, false);
+                Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
                 ArrayList arrayList;
                 try {
                     // Column positions are resolved from names once, before iterating, not once
@@ -101,7 +104,7 @@ public final class MovieQueryCallable implements Callable {
 
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
 
-                        LocalDate date = Intrinsics2.N(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex));
+                        LocalDate date = Converters.toLocalDate(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex));
 
                         String pictureUrl = cursor.isNull(pictureUrlIndex) ? null : cursor.getString(pictureUrlIndex);
 
@@ -111,15 +114,15 @@ public final class MovieQueryCallable implements Callable {
                         // gives false.
                         boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
 
-                        List episodes = lt0.B0(cursor.isNull(episodesIndex) ? null : cursor.getString(episodesIndex));
-                        List genres = lt0.B0(cursor.isNull(genresIndex) ? null : cursor.getString(genresIndex));
+                        List episodes = CursorUtils.toStringList(cursor.isNull(episodesIndex) ? null : cursor.getString(episodesIndex));
+                        List genres = CursorUtils.toStringList(cursor.isNull(genresIndex) ? null : cursor.getString(genresIndex));
                         // Unlike episodes, a null genres list aborts the whole read; the finally
                         // block still closes the cursor.
                         if (genres == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
                         int episodeIndex = cursor.getInt(episodeIndexIndex);
-                        Set ratings = RatingsParser.a(cursor.isNull(ratingsIndex) ? null : cursor.getString(ratingsIndex));
+                        Set ratings = RatingsConverter.fromString(cursor.isNull(ratingsIndex) ? null : cursor.getString(ratingsIndex));
 
                         // Position, play position and duration stay null for SQL NULL instead of
                         // becoming 0.
@@ -129,11 +132,11 @@ public final class MovieQueryCallable implements Callable {
 
                         Long duration = cursor.isNull(durationIndex) ? null : Long.valueOf(cursor.getLong(durationIndex));
 
-                        AspectRatio aspectRatio = AppUtils2.B(cursor.getInt(aspectRatioIndex));
+                        AspectRatio aspectRatio = EnumConverters.toAspectRatio(cursor.getInt(aspectRatioIndex));
                         long addedAt = cursor.getLong(addedAtIndex);
                         long syncedAt = cursor.getLong(syncedAtIndex);
 
-                        SortOrder sortBy = AppUtils2.C(cursor.getInt(sortByIndex));
+                        SortOrder sortBy = EnumConverters.toSortBy(cursor.getInt(sortByIndex));
 
                         boolean sortAsc = cursor.getInt(sortAscIndex) != 0;
 
@@ -153,13 +156,13 @@ public final class MovieQueryCallable implements Callable {
                 return arrayList;
             }
             default:{
-                RoomDatabase_Impl database = dao.a;
-                // database.c() comes first, and database.m() runs in the outer finally after the
+                RoomDatabase database = dao.getDb();
+                // database.beginTransaction() comes first, and database.endTransaction() runs in the outer finally after the
                 // cursor is closed, whether or not reading succeeded.
-                database.c();
+                database.beginTransaction();
                 ArrayList arrayList;
                 try {
-                    Cursor cursor = CursorQueries.n(database, query, true);
+                    Cursor cursor = QueryUtils.query(database, query, true);
                     try {
                         // Prepare an empty list for every row key, then let the holder fill them.
                         CategoryListCache categoryListCache = new CategoryListCache();
@@ -167,16 +170,16 @@ public final class MovieQueryCallable implements Callable {
                             // Column 0 is the grouping key; a key seen twice keeps its first list,
                             // so duplicate rows share one list.
                             long key = cursor.getLong(0);
-                            if (((ArrayList) categoryListCache.e(key, null)) == null) {
-                                categoryListCache.g(key, new ArrayList());
+                            if (((ArrayList) categoryListCache.get(key, null)) == null) {
+                                categoryListCache.put(key, new ArrayList());
                             }
                         }
                         // Rewinds to before the first row so the second loop revisits every row
                         // from the start.
                         cursor.moveToPosition(-1);
-                        // dao.k receives the cache after every key has a list and before any
+                        // fetchCategoryMovies receives the cache after every key has a list and before any
                         // CategoryWithMovies is built.
-                        dao.k(categoryListCache);
+                        dao.fetchCategoryMovies(categoryListCache);
                         arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             long rowId = cursor.getLong(0);
@@ -190,7 +193,7 @@ public final class MovieQueryCallable implements Callable {
                             // Constructor order differs from column order: columns 1 and 5 come
                             // first, then the key, then 3, 4, 2, 6, 7.
                             CategoryInfo categoryInfo = new CategoryInfo(intColumn1, intColumn5, rowId, textColumn3, textColumn4, textColumn2, textColumn6, textColumn7);
-                            ArrayList movies = (ArrayList) categoryListCache.e(cursor.getLong(0), null);
+                            ArrayList movies = (ArrayList) categoryListCache.get(cursor.getLong(0), null);
                             // Fallback for a key without a list, so every result holds a non-null
                             // movies list.
                             if (movies == null) {
@@ -199,14 +202,14 @@ public final class MovieQueryCallable implements Callable {
                             arrayList.add(new CategoryWithMovies(categoryInfo, movies));
                         }
                         // Reached only when both loops finish without throwing.
-                        database.s();
+                        database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
-                        // Closes the cursor before query.l(), and both happen before database.m().
-                        query.l();
+                        // Closes the cursor before query.release(), and both happen before database.endTransaction().
+                        query.release();
                     }
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
                 return arrayList;
             }
@@ -217,12 +220,12 @@ public final class MovieQueryCallable implements Callable {
     public final Object call() {
 
         int kind = this.kind;
-        RoomStatement query = this.query;
-        DatabaseHolder2 dao = this.holder;
+        RoomSQLiteQuery query = this.query;
+        MovieDaoImpl dao = this.holder;
         switch (kind){
             case 0:
             {
-                Cursor cursor = CursorQueries.n(dao.a, query, false);
+                Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
                 DbMovie movie = null;
                 try {
                     int idIndex = lt0.M(cursor, "id");
@@ -276,7 +279,7 @@ public final class MovieQueryCallable implements Callable {
 
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
 
-                        LocalDate date = Intrinsics2.N(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex));
+                        LocalDate date = Converters.toLocalDate(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex));
 
                         String pictureUrl = cursor.isNull(pictureUrlIndex) ? null : cursor.getString(pictureUrlIndex);
 
@@ -284,14 +287,14 @@ public final class MovieQueryCallable implements Callable {
 
                         boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
 
-                        List episodes = lt0.B0(cursor.isNull(episodesIndex) ? null : cursor.getString(episodesIndex));
+                        List episodes = CursorUtils.toStringList(cursor.isNull(episodesIndex) ? null : cursor.getString(episodesIndex));
 
-                        List genres = lt0.B0(cursor.isNull(genresIndex) ? null : cursor.getString(genresIndex));
+                        List genres = CursorUtils.toStringList(cursor.isNull(genresIndex) ? null : cursor.getString(genresIndex));
                         // A null genres list throws instead of yielding a movie; the cursor and
                         // query are still released in finally.
                         if (genres != null) {
                             int episodeIndex = cursor.getInt(episodeIndexIndex);
-                            Set ratings = RatingsParser.a(cursor.isNull(ratingsIndex) ? null : cursor.getString(ratingsIndex));
+                            Set ratings = RatingsConverter.fromString(cursor.isNull(ratingsIndex) ? null : cursor.getString(ratingsIndex));
 
                             Integer position = cursor.isNull(positionIndex) ? null : Integer.valueOf(cursor.getInt(positionIndex));
 
@@ -299,11 +302,11 @@ public final class MovieQueryCallable implements Callable {
 
                             Long duration = cursor.isNull(durationIndex) ? null : Long.valueOf(cursor.getLong(durationIndex));
 
-                            AspectRatio aspectRatio = AppUtils2.B(cursor.getInt(aspectRatioIndex));
+                            AspectRatio aspectRatio = EnumConverters.toAspectRatio(cursor.getInt(aspectRatioIndex));
                             long addedAt = cursor.getLong(addedAtIndex);
                             long syncedAt = cursor.getLong(syncedAtIndex);
 
-                            SortOrder sortBy = AppUtils2.C(cursor.getInt(sortByIndex));
+                            SortOrder sortBy = EnumConverters.toSortBy(cursor.getInt(sortByIndex));
 
                             boolean sortAsc = cursor.getInt(sortAscIndex) != 0;
 
@@ -319,9 +322,9 @@ public final class MovieQueryCallable implements Callable {
                     return movie;
                 } finally {
                     cursor.close();
-                    // query.l() runs here for kinds 0 and 2 on every exit path, including thrown
+                    // query.release() runs here for kinds 0 and 2 on every exit path, including thrown
                     // exceptions.
-                    query.l();
+                    query.release();
                 }
             }
             // Kind 1 and the default both delegate to loadMovies, which switches on kind again.
@@ -329,13 +332,13 @@ public final class MovieQueryCallable implements Callable {
                 return loadMovies();
             }
             case 2:{
-                Cursor cursor = CursorQueries.n(dao.a, query, false);
+                Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
                 try {
                     // An empty result gives FALSE; otherwise any nonzero first column gives TRUE.
                     return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
             default:{
@@ -346,11 +349,11 @@ public final class MovieQueryCallable implements Callable {
 
     @Override
     public final void finalize() throws Throwable {
-        // Only kind 1 calls query.l() here, and it then skips super.finalize(); every other kind
+        // Only kind 1 calls query.release() here, and it then skips super.finalize(); every other kind
         // only calls super.finalize().
         switch (this.kind){
             case 1:
-            this.query.l();
+            this.query.release();
             return;
             case 2:
             case 0:

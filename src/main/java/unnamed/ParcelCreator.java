@@ -44,6 +44,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StreamSettingsResult(parcel.readLong(), AspectRatio.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt());
             case 20:
                 return new TrackTag(TrackType.valueOf(parcel.readString()), parcel.readInt());
+            case 24:
+                parcel.readInt();
+                return SeriesSelection.INSTANCE;
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }
@@ -74,6 +77,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StreamSettingsResult[size];
             case 20:
                 return new TrackTag[size];
+            case 24:
+                return new SeriesSelection[size];
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }

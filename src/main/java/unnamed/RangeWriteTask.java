@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -29,35 +32,35 @@ public final class RangeWriteTask implements Callable {
             case 0: {
                 // Each acquired statement goes back to its pool in the finally block, even when
                 // execution throws.
-                SupportSqliteStatement statement = ((SharedStatementPool) owner.updatePool).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) owner.getUpdatePool()).acquire();
                 statement.bindLong(1, lowerBound);
                 statement.bindLong(2, upperBound);
                 // Runs the statement inside a database transaction.
-                ((k19) owner.database).c();
+                owner.getDb().beginTransaction();
                 Integer updatedRows;
                 try {
                     updatedRows = statement.executeUpdateDelete();
-                    ((k19) owner.database).s();
+                    owner.getDb().setTransactionSuccessful();
                 } finally {
-                    ((k19) owner.database).m();
-                    ((SharedStatementPool) owner.updatePool).release(statement);
+                    owner.getDb().endTransaction();
+                    ((SharedSQLiteStatement) owner.getUpdatePool()).release(statement);
                 }
                 return updatedRows;
             }
             default: {
-                SupportSqliteStatement statement = ((SharedStatementPool) owner.insertPool).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) owner.getInsertPool()).acquire();
                 statement.bindLong(1, lowerBound);
                 statement.bindLong(2, upperBound);
                 // The lower bound is bound twice, to parameters 1 and 3.
                 statement.bindLong(3, lowerBound);
                 // Runs the statement inside a database transaction.
-                ((k19) owner.database).c();
+                owner.getDb().beginTransaction();
                 try {
                     statement.executeInsert();
-                    ((k19) owner.database).s();
+                    owner.getDb().setTransactionSuccessful();
                 } finally {
-                    ((k19) owner.database).m();
-                    ((SharedStatementPool) owner.insertPool).release(statement);
+                    owner.getDb().endTransaction();
+                    ((SharedSQLiteStatement) owner.getInsertPool()).release(statement);
                 }
                 return Unit.INSTANCE;
             }

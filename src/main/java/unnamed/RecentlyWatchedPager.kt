@@ -23,6 +23,6 @@ class RecentlyWatchedPager(
         )
         query.bindLong(1, portalId)
         query.bindLong(2, category.type.toLong())
-        return dao.db.invalidationTracker.createLiveData(arrayOf("movies"), Callable { dao.queryMovies(query) })
+        return dao.db.invalidationTracker.createLiveData(arrayOf("movies"), MovieQueryCallable(dao, query, 1) as Callable<List<DbMovie>?>)
     }
 }

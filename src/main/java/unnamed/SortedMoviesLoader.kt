@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
+
 internal object SortedMoviesLoader {
     
         // Runs the sorted movies query, observed on the "movies" table
         suspend fun MovieRepositoryImpl.loadSortedMovies(categoryId: Long, sortBy: SortOrder, ascending: Boolean): Any? {
-            // The cast requires a MoviesDaoImpl; any other implementation throws
+            // The cast requires a MovieDaoImpl; any other implementation throws
             // ClassCastException.
-            val dao = moviesDao as MoviesDaoImpl
-            val query = dao.moviesQuery(categoryId, sortBy, ascending)
-            return executeQuery(dao.database, arrayOf("movies"), MoviesQueryCallable(dao, query, 2))
+            val dao = movieDao as MovieDaoImpl
+            val query = dao.buildMoviesQuery(categoryId, sortBy, ascending)
+            return CoroutinesRoom.createFlow(dao.db, false, arrayOf("movies"), MovieQueryCallable(dao, query, 2))
         }
     
 }

@@ -77,6 +77,7 @@ import unnamed.InfoWrapper
 import unnamed.IntentArgs
 import unnamed.KeyMapper2
 import unnamed.ErrorMessageProvider
+import unnamed.MovieQueryCallable
 import unnamed.MovieRepository
 import unnamed.MovieRepositoryImpl
 import unnamed.MediaCoordinator
@@ -714,8 +715,8 @@ class MoviePlaybackActivity : BaseActivity() {
             false,
             CancellationSignal(),
             // MovieQueryCallable 0: the first row of the query.
-            { movieDao.queryMovies(query).firstOrNull() },
-        )
+            MovieQueryCallable(movieDao, query, 0),
+        ) as DbMovie?
 
         if (closestEpisode != null) {
             // A row is only turned into a wrapper when the playback args hold an episode wrapper.
