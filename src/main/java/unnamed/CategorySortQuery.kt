@@ -4,12 +4,12 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 
 private suspend fun CategorySortQuery(
-    repository: CategoryContentRepository,
+    repository: MovieRepositoryImpl,
     category: Long,
     sortBy: SortOrder2,
     asc: Boolean,
 ) = (repository.movieDao as MovieDaoImpl).let { movieDao ->
-    val query = movieDao.sortedQuery(category, sortBy, asc)
+    val query = movieDao.buildMoviesQuery(category, sortBy, asc)
     // Runs outside a transaction with a signal that is never cancelled here.
-    CoroutinesRoom.execute(movieDao.db, false, CancellationSignal(), SortedItemsCallable(movieDao, query, 1))
+    CoroutinesRoom.execute(movieDao.db, false, CancellationSignal(), MovieQueryCallable(movieDao, query, 1))
 }
