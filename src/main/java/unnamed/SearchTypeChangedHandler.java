@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
 
-public final class SearchTypeChangedHandler extends BoundFunctionReference implements Function1 {
+public final class SearchTypeChangedHandler extends FunctionReferenceImpl implements Function1 {
     public SearchTypeChangedHandler(Object obj) {
-        super(1, obj, SearchActivity.class, "onSearchTypeChanged", "onSearchTypeChanged(Lcom/quatetia/features/search/core/SearchType;)V");
+        super(1, obj, SearchActivity.class, "onSearchTypeChanged", "onSearchTypeChanged(Lcom/quatetia/features/search/core/SearchType;)V", 0);
     }
 
     public final Object invoke(Object obj) {
@@ -41,7 +45,7 @@ public final class SearchTypeChangedHandler extends BoundFunctionReference imple
         Intrinsics2.checkNotNullExpressionValue(view, "when (searchType) {\n    ….btnByMovieName\n        }");
         SearchActivityBinding searchActivityBinding3 = searchActivity.binding;
         if (searchActivityBinding3 != null) {
-            View[] firstRowViews = searchActivityBinding3.keyboard.getFirstRowViews();
+            View[] firstRowViews = searchActivityBinding3.keyboard.getFirstRowViews().toArray(new View[0]);
             int length = firstRowViews.length;
             int i2 = 0;
             // Every key in the keyboard's first row moves focus up to the chosen radio button.
