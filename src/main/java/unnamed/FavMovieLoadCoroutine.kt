@@ -13,7 +13,7 @@ internal class FavMovieLoadCoroutine(private val owner: FavMovieList, private va
         // Items are set before create() runs on the main thread; preloadTmdbData starts only after
         // that.
         owner.setItems(list)
-        withContext(Dispatchers.Main) { owner.refreshLayout() }
+        FavMovieListRefresh(owner)()
         owner.preloadTmdbData(list, scope)
     }
 }

@@ -5,11 +5,11 @@ public final class IdProperty extends PropertyRef {
 
     @Override
     public final Object get(Object asRecord) {
-        // Boxes the primitive id. Any non-AccountRecord argument throws ClassCastException.
-        return Long.valueOf(((AccountRecord) asRecord).id);
+        // Boxes the primitive id. Any non-EpgSettings argument throws ClassCastException.
+        return Long.valueOf(((EpgSettings) asRecord).id);
     }
 
     public IdProperty() {
-        super(AccountRecord.class, "id", "getId()J");
+        super(EpgSettings.class, "id", "getId()J");
     }
 }

@@ -15,7 +15,7 @@ class InstalledAppsDao(@JvmField val database: LauncherDatabase) : InstalledApps
         }
     }
 
-    private fun row(c: Cursor) = LauncherApp(
+    internal fun row(c: Cursor) = LauncherApp(
         c.getLong(c.getColumnIndexOrThrow("id")),
         c.getString(c.getColumnIndexOrThrow("package_name")),
         c.getString(c.getColumnIndexOrThrow("app_name")),

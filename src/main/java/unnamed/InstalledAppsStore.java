@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.room.RoomSQLiteQuery;
+
 public final class InstalledAppsStore extends ViewModelBase {
     public final AppRepository appUtils;
 
@@ -8,13 +12,13 @@ public final class InstalledAppsStore extends ViewModelBase {
         this.appUtils = appUtils;
     }
 
-    public final ObservableData getInstalledApps() {
+    public final LiveData getInstalledApps() {
         // Any AppRepository that is not a LauncherAppRepository fails here with
         // ClassCastException.
         final LauncherAppRepository launcherAppRepository = (LauncherAppRepository)this.appUtils;
-        final InstalledAppsDao installedApps = (InstalledAppsDao)launcherAppRepository.database.installedAppsDao();
+        final InstalledAppsDao installedApps = (InstalledAppsDao)launcherAppRepository.database.getInstalledAppDao();
         installedApps.getClass();
         // Re-emits whenever installed_apps changes, listing only rows whose deleted_at is 0.
-        return CoroutineUtils.map(installedApps.database.tracker.observeTables(new String[] { "installed_apps" }, new DaoQueryCallable(installedApps, RoomStatement.of(0, "select * from installed_apps where deleted_at = 0"), 0)), new InstalledAppsMapper(launcherAppRepository));
+        return Transformations.map(installedApps.database.getInvalidationTracker().createLiveData(new String[] { "installed_apps" }, false, new DaoQueryCallable(installedApps, RoomSQLiteQuery.acquire("select * from installed_apps where deleted_at = 0", 0), 0)), new InstalledAppsMapper(launcherAppRepository));
     }
 }

@@ -34,6 +34,9 @@ class M3uFileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         onFileChosen?.invoke(state.path)
     }
 
+    /** Shows the directory on top of the stack again (DeferredRefreshAction). */
+    fun refresh() = notifyDataSetChanged()
+
     /**
      * Only the directory on top of the stack is shown, and an empty stack gives zero rows.
      */

@@ -33,7 +33,7 @@ public final class UrlParser
 		}
 	}
 
-	public final OriginalUrl_V1 parse(String url)
+	public final kotlin.Lazy parse(String url)
 	{
 		Intrinsics2.checkNotNullParameter(url, "url");
 
@@ -59,6 +59,6 @@ public final class UrlParser
 		var baseString = pathStartIndex >= 9 ? urlWithoutQuery.subSequence(0, pathStartIndex).toString() : url;
 		var base = (String)intern(hosts, baseString);
 
-		return LazyValues.lazy(new BuildUrlFunction(base, pathB, query));
+		return kotlin.LazyKt.lazy(new BuildUrlFunction(base, pathB, query));
 	}
 }

@@ -74,6 +74,7 @@ public class AppsScreensTest {
                     ((AdFragment) instance).adProvider = new unnamed.AdProvider();
                 } else if (instance instanceof com.valneza.launcher.fragments.AppsSelFragment) {
                     ((com.valneza.launcher.fragments.AppsSelFragment) instance).channelRepositoryLazy = () -> db;
+                    ((com.valneza.launcher.fragments.AppsSelFragment) instance).setAppUtils(new LauncherAppRepository(this, db));
                 } else if (instance instanceof AppsSelActivity) {
                     ((AppsSelActivity) instance).setLauncherDatabase(db);
                     ((AppsSelActivity) instance).setAppUtils(new LauncherAppRepository(this, db));

@@ -10,11 +10,13 @@ import com.softbox.iptv.R
 import com.valneza.launcher.database.LauncherDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AppInfo
 import unnamed.AppModel
 import unnamed.AppRepository
 import unnamed.BaseFragment
 import unnamed.FragmentAllAppsListBinding
 import unnamed.Injector
+import unnamed.InstalledAppsStore
 import unnamed.Lazy
 
 /**
@@ -45,9 +47,10 @@ class AppsSelFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        channelRepositoryLazy.get().getInstalledAppDao().getAll().observe(viewLifecycleOwner) { apps ->
-            val packageManager = requireContext().packageManager
-            binding?.appsList?.setAppList(apps.map { AllAppsListFragment.appInfo(packageManager, it) })
+        // The installed apps as cards (InstalledAppsStore, its mapper InstalledAppsMapper).
+        InstalledAppsStore(appUtils).installedApps.observe(viewLifecycleOwner) { apps ->
+            @Suppress("UNCHECKED_CAST")
+            binding?.appsList?.setAppList(apps as List<AppInfo>)
             binding?.appsList?.requestFocus()
         }
     }

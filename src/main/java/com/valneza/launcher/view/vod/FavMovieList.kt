@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import unnamed.AppLog
@@ -94,6 +96,9 @@ class FavMovieList(context: Context, attrs: AttributeSet?) :
             movies.forEachIndexed { index, movie -> dao.updatePosition(movie.id, index + 1L) }
         }
     }
+
+    /** Lays the rows out again on the main thread (FavMovieListRefresh). */
+    suspend fun refresh() = withContext(Dispatchers.Main) { refreshLayout() }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -23,6 +23,7 @@ import unnamed.AppLog
 import unnamed.BackupSourceType
 import unnamed.BaseActivity
 import unnamed.ConnectionGridConnector
+import unnamed.ConnectionGridRefresher
 import unnamed.ConnectionGridResultHandler
 import unnamed.SuccessResult
 import unnamed.ConnectionKeyHandler
@@ -214,7 +215,7 @@ class ConnectionGridActivity : BaseActivity() {
         }, ActivityResultContracts.StartActivityForResult())
         // A right password has done its action (the lock state): the list is read again.
         portalPasswordLauncher = registerForResult({ r: Any? ->
-            if ((r as PasswordResult).portalId > 0L) loadConnectionsFor(currentSection)
+            if ((r as PasswordResult).portalId > 0L) ConnectionGridRefresher(this).invoke()
         }, PortalPasswordContract())
         scanQrLauncher = registerForResult({ }, ActivityResultContracts.StartActivityForResult())
         // The remove dialog answers the removed connection's id (ConnectionGridResultHandler's kind 1, the
@@ -290,9 +291,7 @@ class ConnectionGridActivity : BaseActivity() {
                         }
                     }
 
-                    3 -> {
-                        loadConnectionsFor(currentSection)
-                    }
+                    3 -> ConnectionGridRefresher(this).invoke()
                 }
             }
 
@@ -423,6 +422,9 @@ class ConnectionGridActivity : BaseActivity() {
             )
         }
     }
+
+    /** Reads the current tab's list again (ConnectionGridRefresher). */
+    fun reload(force: Boolean) = loadConnectionsFor(currentSection)
 
     fun loadConnectionsFor(v0: ConnectionSection) {
         currentSection = v0
