@@ -14,7 +14,7 @@ suspend fun SuccessResult.connectLastPortal(
         // Connects only for a positive portal id; otherwise onError gets an IllegalStateException.
         if (id > 0L) {
             locale.connect(context, id, flags,
-                SuccessCallbackContinuation(onSuccess),
+                { successCallbackContinuation(onSuccess) },
                 onError)
         } else {
             onError(CoroutineScopeHolder(IllegalStateException("Not connected")))

@@ -1,12 +1,7 @@
 package unnamed
 
 /**
- * What to load afresh when a connection is (re)opened: each flag makes [ApiManager.reloadContent]
- * clear its own section's update time for the portal, so that section is fetched again.
+ * What to load afresh when a connection is (re)opened ([ApiManager.reloadContent], connectLastPortal): the
+ * first commit's other name for [PortalHelper.ConnectionFlags], which holds the flags.
  */
-enum class LaunchFlag {
-    RELOAD_LIVE_TV,
-    RELOAD_VOD,
-    RELOAD_TV_SERIES,
-    RELOAD_RADIO,
-}
+typealias LaunchFlag = PortalHelper.ConnectionFlags

@@ -17,6 +17,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 23:
+                parcel.readInt();
+                return RadioContent.INSTANCE;
             case 2: {
                 long portalId = parcel.readLong();
                 long categoryId = parcel.readLong();
@@ -52,6 +55,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 23:
+                return new RadioContent[size];
             case 2:
                 return new PortalArgs2[size];
             case 4:

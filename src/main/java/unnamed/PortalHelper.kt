@@ -1,14 +1,25 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import java.util.EnumSet
 
 /** Connects the app to a stored connection and opens its pages (the injector names it `LocaleProvider`). */
 interface PortalHelper {
-    enum class ConnectionFlags
+    /**
+     * What to load afresh when a connection is (re)opened: each flag makes [ApiManager.reloadContent]
+     * clear its own section's update time for the portal, so that section is fetched again. The
+     * reconnect steps and ApiManager name it [LaunchFlag].
+     */
+    enum class ConnectionFlags {
+        RELOAD_LIVE_TV,
+        RELOAD_VOD,
+        RELOAD_TV_SERIES,
+        RELOAD_RADIO,
+    }
 
     fun connect(
-        activity: Activity,
+        context: Context,
         portalId: Long,
         flags: EnumSet<ConnectionFlags>,
         onConnected: suspend () -> Unit,
@@ -25,3 +36,6 @@ interface PortalHelper {
         onFailure: suspend (Throwable) -> Unit,
     )
 }
+
+/** The injector's name for [PortalHelper] (connectLastPortal's `locale`). */
+typealias LocaleProvider = PortalHelper

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -18,13 +19,13 @@ import java.util.EnumSet
  */
 class PortalHelperImpl(private val apiManager: ApiManager) : PortalHelper {
 
-    private fun launch(activity: Activity, block: suspend () -> Unit) {
+    private fun launch(activity: Context, block: suspend () -> Unit) {
         val scope = (activity as? LifecycleOwner)?.lifecycleScope ?: GlobalScope
         scope.launch { block() }
     }
 
     override fun connect(
-        activity: Activity,
+        activity: Context,
         portalId: Long,
         flags: EnumSet<PortalHelper.ConnectionFlags>,
         onConnected: suspend () -> Unit,

@@ -22,7 +22,7 @@ public final class RadioContent extends ContentBase {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		NullCheck.checkParameter(out, "out");
+		Intrinsics2.checkNotNullParameter(out, "out");
 		// Writes only the int 1 and no other state of this object.
 		out.writeInt(1);
 	}
