@@ -23,8 +23,8 @@ data class ServerVersion(val imageDescription: String, val imageDate: String, va
         get() = imageDescription.substringAfterLast('-')
 }
 
-/** One event of the portal for the account (its watchdog's): its kind and message. */
-data class AccountEvent(val type: RemoteCommandType, val message: String?)
+/** One event of the portal for the account (its watchdog's): its kind, message and id (the watchdog entry it confirms). */
+data class AccountEvent(val type: RemoteCommandType, val message: String?, val watchdogEntry: Int = 0)
 
 /** A VOD stream asked of a MAC portal: the item, its type and command, and for a series the episode and file. */
 data class VodRequest(

@@ -612,7 +612,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     fun startBackgroundTasks() {
         // The new job is launched before the old one is cancelled. Calling this twice leaves only
         // the second job referenced.
-        val job = scope.launch { expiryCheck() }
+        val job = scope.launch { TimeoutWaiter(this@StalkerBaseProvider)() }
         refreshJob?.cancel()
         refreshJob = job
     }
@@ -628,20 +628,6 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         // The job reference is kept after cancelling. A later startBackgroundTasks cancels it
         // again, which has no further effect.
         refreshJob?.cancel()
-    }
-
-    /** The watchdog (ExpiryCheckCoroutine, TimeoutWaiter's: at once, then every 120 s); a failed call is only logged. */
-    private suspend fun expiryCheck() {
-        while (true) {
-            try {
-                makeWatchdogRequest().awaitFirstOrNull()
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Timber.e(e, "Watchdog failed")
-            }
-            kotlinx.coroutines.delay(120_000L)
-        }
     }
 
     /** Code 21 (signed in): the background tasks start. */

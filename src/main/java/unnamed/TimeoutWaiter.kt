@@ -11,8 +11,8 @@ class TimeoutWaiter(
         // runs.
         CategoryFlow(
             PeriodicFlowLambda(
-                Duration.ZERO,
-                120.seconds
+                Duration.ZERO.inWholeMilliseconds,
+                120.seconds.inWholeMilliseconds
             )
         ).collect(WatchdogStarter(provider))
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.fasterxml.jackson.core.JsonParseException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,14 +12,14 @@ import java.util.concurrent.CancellationException
 class WatchdogStarter(val watchdog: StalkerBaseProvider) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         try {
-            val flowable = watchdog.callApiFlowable { watchdog }.map { watchdog }
-            val res = flowable.h()
+            val flowable = watchdog.callApiFlowable { watchdog.makeWatchdogRequest() }.flatMap { watchdog.withRetry(it, "watchdog") }
+            val res = flowable.awaitFirstOrNull() as WatchdogResponse?
 
             res?.let { res ->
                 val data = res.data ?: return
                 val watchdogEntry = data.watchdogEntry
                 watchdog.launchDeferredTask(watchdogEntry)
-                watchdog.handleErrorResponse(data)
+                watchdog.handleAccountEvent(data)
             }
         } catch (e: CancellationException) {
             // Cancellation of the job is not reported.
