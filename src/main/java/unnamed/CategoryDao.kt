@@ -15,6 +15,9 @@ interface CategoryDao {
 
     fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean)
 
+    /** Category [id] with its channels in [sortOrder] (SortedLoadCoroutine); null when the category is unknown. */
+    fun getCategoryWithChannelsSorted(id: Long, sortOrder: SortOrder, reversed: Boolean): Pair<Category, List<com.quatetia.getbuzz.core.db.impl.room.DBChannel>>?
+
     /** Deletes category [id] (the categories screens' delete, AddCategoryDeleter). */
     fun delete(id: Long)
 }

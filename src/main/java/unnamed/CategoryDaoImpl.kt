@@ -54,6 +54,10 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         db.openHelper.writableDatabase.delete("categories", "id = ?", arrayOf<Any>(id))
     }
 
+    /** Its channels in the channel lists' query (ChannelDaoImpl.getChannels), numbered portal-wide. */
+    override fun getCategoryWithChannelsSorted(id: Long, sortOrder: SortOrder, reversed: Boolean) =
+        getCategoryById(id)?.let { it to ChannelDaoImpl(db).getChannels(id, it.subtype, sortOrder, reversed, false) }
+
     override fun getSortSettings(id: Long): SortOption? =
         db.query("select sort_by, sort_asc from categories where id = ?", arrayOf(id)).use {
             if (it.moveToFirst() && it.getInt(0) >= 0) SortOption(SortOrder.values()[it.getInt(0)], it.getInt(1) != 0) else null

@@ -84,7 +84,7 @@ class LiveTvSyncer(
 
     // Loads the channels of the censored categories in the background after the main sync.
     @OptIn(ExperimentalCoroutinesApi::class)
-    private suspend fun loadCensoredChannels(
+    internal suspend fun loadCensoredChannels(
         portalId: Long,
         categories: List<Category>,
         requestStartedAt: Instant
@@ -222,7 +222,7 @@ class LiveTvSyncer(
             // Not awaited; it runs on the class scope after performSync returns. It reuses
             // requestStartedAt, so its own stale pass keeps the channels saved by the main sync.
             scope.launch(Dispatchers.IO) {
-                loadCensoredChannels(portalId, categories, requestStartedAt)
+                PortalCategoriesLoader(this@LiveTvSyncer, portalId, categories, requestStartedAt)()
             }
         }
 

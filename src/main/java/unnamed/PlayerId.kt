@@ -10,4 +10,6 @@ enum class PlayerId(val id: Int, val value: String?) {
     VLC(1, "vlc"),
     EXTERNAL(2, "external"),
     NOT_SELECTED(-1, null),
+    /** The app's own player of the first commit's PlayerType (PlayerTypeSwitchMap); no setting picks it. */
+    INTERNAL(3, "internal"),
 }

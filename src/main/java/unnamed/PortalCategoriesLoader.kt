@@ -5,7 +5,7 @@ import java.time.Instant
 class PortalCategoriesLoader(
     private val liveTvSyncer: LiveTvSyncer,
     private val portalId: Long,
-    private val categories: List<ChannelCategory>,
+    private val categories: List<Category>,
     private val requestStartedAt: Instant
 ) {
 
@@ -13,7 +13,7 @@ class PortalCategoriesLoader(
      * Passes the request start time through alongside the portal's categories.
      */
     suspend operator fun invoke() {
-        liveTvSyncer.syncChannels(portalId, categories, requestStartedAt)
+        liveTvSyncer.loadCensoredChannels(portalId, categories, requestStartedAt)
     }
 
 }

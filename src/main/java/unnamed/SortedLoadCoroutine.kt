@@ -11,7 +11,7 @@ internal class SortedLoadCoroutine(
      */
     suspend operator fun invoke() = repo.categoryDao.getCategoryWithChannelsSorted(
         id,
-        sortOption.order,
-        sortOption.reversed
+        sortOption.sortOrder,
+        sortOption.isSortReverse
     )
 }
