@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class BundleCallback extends LambdaBase implements UnaryFunction {
+public final class BundleCallback extends LambdaBase implements kotlin.jvm.functions.Function1 {
     final EpgCatchUpFragment fragment;
 
     public BundleCallback(EpgCatchUpFragment epgCatchUpFragment) {
@@ -21,6 +21,6 @@ public final class BundleCallback extends LambdaBase implements UnaryFunction {
         EpgCatchUpFragment fragment = this.fragment;
         int defaultValue = EpgCatchUpFragment.DEFAULT_VALUE;
         fragment.openPlayer(true);
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -105,8 +105,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         }
         switchToLiveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                LifecycleScopes.scopeOf(this).launch { TuRefreshCoroutine(this@EpgCatchUpFragment) }
-                openPlayer(true)
+                BundleCallback(this).invoke(result.data?.extras ?: Bundle())
             }
         }
 
@@ -512,6 +511,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         val TIMEOUT_DURATION = 30.toDuration(DurationUnit.SECONDS)
         const val INITIAL_FLAGS = 0
+        const val DEFAULT_VALUE = 0
 
         suspend fun buildCatchUpArgs(fragment: EpgCatchUpFragment): CategoryChannelTime? {
             // Returns null when the history has no last entry.

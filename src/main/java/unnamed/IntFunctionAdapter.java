@@ -36,8 +36,8 @@ public final class IntFunctionAdapter implements IntFunction {
          }
          case 2: {
             Instant instant = (Instant) source;
-            int columnCount = EpgGridOverlay.COLUMN_COUNT;
-            return instant.plus(EpgTimeline.STEP_DURATION.multipliedBy(index));
+            int columnCount = EpgGridOverlay.DEFAULT_INDEX;
+            return instant.plus(TimeWindow.WINDOW_RANGE.multipliedBy(index));
          }
          case 3:
             return ((IndexedCollection) source).get(index);

@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -51,7 +50,7 @@ public final class ScheduleGroupMapper implements Function {
                     arrayList.add(new ScheduleHeader(null, null, true));
                     arrayList.addAll(list2);
                 }
-                ((LinkedHashMap) list.stream().filter(r -> ((Recording2) r).status != RecordingStatus2.RECORDING).collect(Collectors.groupingBy(r -> ((Recording2) r).startTime.toLocalDate(), LinkedHashMap::new, Collectors.toList()))).entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(new ScheduleItemCollector(1, arrayList));
+                ((LinkedHashMap) list.stream().filter(r -> ((Recording2) r).status != RecordingStatus2.RECORDING).collect(Collectors.groupingBy(r -> ((Recording2) r).startTime.toLocalDate(), LinkedHashMap::new, Collectors.toList()))).entrySet().stream().sorted(new SortComparator(scheduleList, 0)).forEach(new ScheduleItemCollector(1, arrayList));
                 return arrayList;
         }
     }

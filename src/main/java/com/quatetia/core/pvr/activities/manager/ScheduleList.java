@@ -12,8 +12,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.SerialDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.time.LocalDate;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -29,6 +32,8 @@ import unnamed.Recording2;
 /** @noinspection unused*/
 public class ScheduleList extends RowListView {		
 	public static final int DEFAULT_INDEX = 0;
+	/** The order of the date groups (SortComparator kind 0): earliest day first. */
+	public final TreeSet<LocalDate> dateOrder = new TreeSet<>(Comparator.naturalOrder());
 	public SerialDisposable refreshDisposable = new SerialDisposable();
 	/**
 	 * Kept across list replacements so setList can reselect the same schedule by id.

@@ -14,6 +14,7 @@ import java.time.format.DateTimeFormatter
 import java.util.stream.Collectors
 import java.util.stream.IntStream
 import unnamed.AppLog
+import unnamed.IntFunctionAdapter
 import unnamed.TimeWindow
 
 class EpgGridOverlay
@@ -86,7 +87,8 @@ class EpgGridOverlay
                     start.plus(TimeWindow.WINDOW_RANGE.multipliedBy(4)),
                     "",
                     IntStream.range(0, 4)
-                        .mapToObj { start.plus(TimeWindow.WINDOW_RANGE.multipliedBy(it.toLong())) }
+                        .mapToObj(IntFunctionAdapter(start, 2))
+                        .map { it as Instant }
                         .map { formatter.format(it.atZone(ZoneId.systemDefault())) }
                         .collect(Collectors.toList())
                 )
@@ -95,7 +97,7 @@ class EpgGridOverlay
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Written (no first-commit file): an indexed source IntFunctionAdapter reads by position; the one member it calls. */
+public interface IndexedArray {
+    Object get(int index);
+}
