@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The current and next program for one channel. Either program may be null.
  */
-public final class ChannelPrograms implements ProgramState {
+public final class ChannelPrograms implements ChannelProgramState {
 
     /**
      * Shared value for no channel data: channel 0 and no programs.
@@ -34,10 +34,10 @@ public final class ChannelPrograms implements ProgramState {
         if (!ChannelIds.areEqual(this.channel, channelPrograms.channel)) {
             return false;
         }
-        if (!Checks.areEqual(this.current, channelPrograms.current)) {
+        if (!Intrinsics2.areEqual(this.current, channelPrograms.current)) {
             return false;
         }
-        if (!Checks.areEqual(this.next, channelPrograms.next)) {
+        if (!Intrinsics2.areEqual(this.next, channelPrograms.next)) {
             return false;
         }
         return true;

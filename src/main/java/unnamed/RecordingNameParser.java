@@ -40,26 +40,26 @@ public final class RecordingNameParser implements ResourceLookup {
         String durationText = matcher.group("duration");
         // An absent or unparsable duration becomes zero minutes instead of failing; for example,
         // "90" gives 90 minutes.
-        Duration duration = Duration.ofMinutes((durationText == null || (parsedDuration = NumberParser.parseLong(durationText)) == null) ? 0L : parsedDuration.longValue());
+        Duration duration = Duration.ofMinutes((durationText == null || (parsedDuration = kotlin.text.StringsKt.toLongOrNull(durationText)) == null) ? 0L : parsedDuration.longValue());
         Intrinsics2.checkNotNullExpressionValue(duration, "ofMinutes(matcher.group(\u2026\")?.toLongOrNull() ?: 0L)");
         String channelId = matcher.group("channelId");
         if (channelId == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         String yearText = matcher.group("year");
-        Number year = yearText != null ? NumberParser.parseNumber(yearText) : null;
+        Number year = yearText != null ? kotlin.text.StringsKt.toIntOrNull(yearText) : null;
         if (year == null) {
             throw new IllegalArgumentException("Year not set".toString());
         }
         int yearValue = year.intValue();
         String monthText = matcher.group("month");
-        Number month = monthText != null ? NumberParser.parseNumber(monthText) : null;
+        Number month = monthText != null ? kotlin.text.StringsKt.toIntOrNull(monthText) : null;
         if (month == null) {
             throw new IllegalArgumentException("Month not set".toString());
         }
         int monthValue = month.intValue();
         String dayText = matcher.group("day");
-        Number day = dayText != null ? NumberParser.parseNumber(dayText) : null;
+        Number day = dayText != null ? kotlin.text.StringsKt.toIntOrNull(dayText) : null;
         if (day == null) {
             throw new IllegalArgumentException("Day not set".toString());
         }
@@ -67,7 +67,7 @@ public final class RecordingNameParser implements ResourceLookup {
         LocalDate date = LocalDate.of(yearValue, monthValue, day.intValue());
         Intrinsics2.checkNotNullExpressionValue(date, "of(\n                    \u2026 set\" }\n                )");
         String recordIndexText = matcher.group("recordIndex");
-        Number recordIndex = recordIndexText != null ? NumberParser.parseNumber(recordIndexText) : null;
+        Number recordIndex = recordIndexText != null ? kotlin.text.StringsKt.toIntOrNull(recordIndexText) : null;
         if (recordIndex == null) {
             throw new IllegalArgumentException("Record index not set".toString());
         }
@@ -75,7 +75,7 @@ public final class RecordingNameParser implements ResourceLookup {
         String extra = matcher.group("extra");
         // The extra group may be empty, which still counts as present.
         if (extra != null) {
-            return new RecordingInfo(url, login, password, duration, channelId, date, recordIndexValue, extra);
+            return new RecordingRef(url, login, password, duration, channelId, date, recordIndexValue, extra);
         }
         throw new IllegalArgumentException("Required value was null.".toString());
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 class UpdateStateFlowJob(private val manager: EpgStateOwner) {
-    suspend fun run(value: ProgramState) {
+    suspend fun run(value: ChannelProgramState) {
         // Other states are ignored. The loop retries until the swap succeeds despite concurrent
         // writers.
         if (value is ChannelPrograms) {

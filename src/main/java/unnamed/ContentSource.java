@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Written (no first-commit file): what ContentResolver2 resolves from; its callers use no member. */
+public interface ContentSource {
+}
