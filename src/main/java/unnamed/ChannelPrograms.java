@@ -30,8 +30,8 @@ public final class ChannelPrograms implements ChannelProgramState {
             return false;
         }
         ChannelPrograms channelPrograms = (ChannelPrograms) obj;
-        // Channel IDs are compared through ChannelIds rather than with ==.
-        if (!ChannelIds.areEqual(this.channel, channelPrograms.channel)) {
+        // Channel IDs are compared through ChannelId2 rather than with ==.
+        if (!ChannelId2.areEqual(this.channel, channelPrograms.channel)) {
             return false;
         }
         if (!Intrinsics2.areEqual(this.current, channelPrograms.current)) {
@@ -61,8 +61,8 @@ public final class ChannelPrograms implements ChannelProgramState {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Programs(channel=");
-        // The channel is printed through ChannelIds, not as a raw long.
-        builder.append(ChannelIds.asString(this.channel));
+        // The channel is printed through ChannelId2, not as a raw long.
+        builder.append(ChannelId2.format(this.channel));
         builder.append(", current=");
         builder.append(this.current);
         builder.append(", next=");

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 // Emits the programs of each day in turn and stops at the first day without any.
-internal suspend fun EpgDateRangeLoader.DateRangeFetcher(
-    collector: FlowCollector<List<EpgChannelProgram>>,
+internal suspend fun StalkerEpgLoader.DateRangeFetcher(
+    collector: FlowCollector<List<EpgProgram2>>,
     range: List<LocalDate>,
-    channelId: ChannelId,
+    channelId: ChannelMetadata,
     from: Instant,
     to: Instant
 ) {
     Timber.d("loading EPG day by day")
     for (day in range) {
-        val programs = fetchDay(channelId, from, to, day)
+        val programs = loadDay(channelId, from, to, day)
         // An empty day ends the whole flow, so later days in the range are never fetched.
         if (programs.isEmpty()) {
             Timber.d("no EPG entries for the day, stopping")

@@ -299,7 +299,7 @@ class StalkerEpgLoader(
     /**
      * Загружает программу канала за один день: первую страницу и, при необходимости, остальные.
      */
-    private suspend fun loadDay(
+    internal suspend fun loadDay(
         channel: ChannelMetadata,
         from: Instant,
         to: Instant,

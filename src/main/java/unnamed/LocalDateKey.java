@@ -3,7 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 
 public final class LocalDateKey
-  implements Identifiable
+  implements KeyedRow
 {
   public final LocalDate date;
   

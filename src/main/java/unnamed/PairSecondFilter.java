@@ -16,7 +16,7 @@ public final class PairSecondFilter extends LambdaBase implements Function1 {
 	 */
 	public final Object invoke(Object obj) {
 		Pair pair = (Pair) obj;
-		NullChecks.checkNotNullParameter(pair, "i");
+		Intrinsics2.checkNotNullParameter(pair, "i");
 		return Boolean.valueOf(pair.second instanceof LocalDateKey);
 	}
 }
