@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * The host must be a ForwardChannelHostImpl, otherwise the cast throws.
+ * The host must be a PlaybackController2, otherwise the cast throws.
  */
-internal suspend fun ForwardChannelHost.forwardChannel(
+internal suspend fun ExtendedListener.forwardChannel(
     channel: Long,
     serverChannelId: Long,
     forPvr: Boolean
-) = (this as ForwardChannelHostImpl).fetchChannel(channel, serverChannelId, forPvr)
+) = (this as PlaybackController2).requestStream(channel, serverChannelId, forPvr)
