@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Written (no first-commit file): what ContentResolver2 resolves from; its callers use no member. */
+/**
+ * Where a piece of content is found (Episode3's url and poster; ContentResolver2 resolves one to a stream).
+ */
 public interface ContentSource {
 }
