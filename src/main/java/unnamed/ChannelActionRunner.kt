@@ -5,7 +5,7 @@ internal class ChannelActionRunner(
 ) {
 
     suspend fun run() {
-        val channel = owner.channel
-        owner.tuneToChannel(EpgChannel(channel), false)
+        val channel = owner.activeChannel
+        owner.onChannelClicked(EpgChannel(channel), false)
     }
 }

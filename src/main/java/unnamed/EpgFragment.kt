@@ -77,7 +77,7 @@ class EpgFragment : AppFragment() {
     private var portalId: Long = 0
 
     private lateinit var currentCategory: DBCategory
-    private var activeChannel: DBChannel? = null
+    internal var activeChannel: DBChannel? = null
     private var portal: EpgSettings? = null
 
     private var portalSubscription: Disposable? = null
@@ -491,7 +491,7 @@ class EpgFragment : AppFragment() {
         binding.categoryList.reloadCategories()
     }
 
-    private suspend fun onChannelClicked(item: EpgChannel, openPlayer: Boolean) {
+    internal suspend fun onChannelClicked(item: EpgChannel, openPlayer: Boolean) {
         val playbackState = player.getPlayRequest()
         val streamUrl = channelRepository.getChannelById(item.channelId)?.streamUrl
         // A click on the channel already playing only closes the screen, and only when openPlayer
