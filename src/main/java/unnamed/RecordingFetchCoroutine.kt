@@ -5,6 +5,6 @@ class RecordingFetchCoroutine(private val apiManager: ApiManager, private val id
     /**
      * Returns the catch-up sources API that apiManager resolves for this id.
      */
-    suspend operator fun invoke(): CatchupSourcesApi = apiManager.ensureApi(id)
+    suspend operator fun invoke(): ResumeResult? = apiManager.ensureApi(id)
 
 }
