@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The current and next program for one channel. Either program may be null.
  */
-public final class ChannelPrograms implements ProgramState {
+public final class ChannelPrograms implements ChannelProgramState {
 
     /**
      * Shared value for no channel data: channel 0 and no programs.
@@ -30,14 +30,14 @@ public final class ChannelPrograms implements ProgramState {
             return false;
         }
         ChannelPrograms channelPrograms = (ChannelPrograms) obj;
-        // Channel IDs are compared through ChannelIds rather than with ==.
-        if (!ChannelIds.areEqual(this.channel, channelPrograms.channel)) {
+        // Channel IDs are compared through ChannelId2 rather than with ==.
+        if (!ChannelId2.areEqual(this.channel, channelPrograms.channel)) {
             return false;
         }
-        if (!Checks.areEqual(this.current, channelPrograms.current)) {
+        if (!Intrinsics2.areEqual(this.current, channelPrograms.current)) {
             return false;
         }
-        if (!Checks.areEqual(this.next, channelPrograms.next)) {
+        if (!Intrinsics2.areEqual(this.next, channelPrograms.next)) {
             return false;
         }
         return true;
@@ -61,8 +61,8 @@ public final class ChannelPrograms implements ProgramState {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Programs(channel=");
-        // The channel is printed through ChannelIds, not as a raw long.
-        builder.append(ChannelIds.asString(this.channel));
+        // The channel is printed through ChannelId2, not as a raw long.
+        builder.append(ChannelId2.format(this.channel));
         builder.append(", current=");
         builder.append(this.current);
         builder.append(", next=");
