@@ -54,4 +54,7 @@ data class EpgSettings(
      * reads it). No column stores it and nothing sets it, so it stays off.
      */
     @JvmField var m3uJsAutoUpdate: Boolean = false
+
+    /** What FunctionMapper kind 8 maps a connection to; no first-commit caller shows what it holds, so nothing sets it. */
+    @JvmField var value: Any? = null
 }

@@ -9,4 +9,10 @@ class FavoriteModel(val movie: MediaItem, val extras: MovieExtras, var favorite:
     val id: Long get() = movie.id
     var duration: Long? = null
     var playPosition: Long? = movie.playPosition
+
+    companion object {
+        /** A rating as the app shows it, one decimal (FunctionMapper kind 1; no first-commit caller shows more). */
+        @JvmStatic
+        fun fromDouble(value: Double): String = String.format(java.util.Locale.ROOT, "%.1f", value)
+    }
 }

@@ -10,7 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.quatetia.core.player.impl.views.VideoPlayerView;
+import com.quatetia.core.ui.infobar.PlayerController;
 import com.quatetia.core.ui.views.InfoBarTrackerPositionWidget;
 import com.quatetia.core.ui.views.TimePositionTrackerWidget;
 import com.quatetia.core.ui.views.playback.PlaybackTracker;
@@ -117,7 +120,7 @@ public final class PlayerOverlayBinding extends BaseBinding {
     /**
      * Field 0 means the whole controller changed, so it sets the same bit as setController.
      */
-    private boolean onChangeController(PlaybackController3 ControllerObj, int fieldID) {
+    private boolean onChangeController(PlayerController ControllerObj, int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {
@@ -220,7 +223,7 @@ public final class PlayerOverlayBinding extends BaseBinding {
         case 0:
             return onChangeModel((DownloadItem) object, fieldId);
         case 1:
-            return onChangeController((PlaybackController3) object, fieldId);
+            return onChangeController((PlayerController) object, fieldId);
         case 2:
             return onChangeTracker((PlaybackTracker) object, fieldId);
         }
@@ -240,7 +243,7 @@ public final class PlayerOverlayBinding extends BaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setController(PlaybackController3 Object) {
+    public void setController(PlayerController Object) {
         updateRegistration(1, Object);
         this.controller = Object;
         synchronized (this) {
@@ -290,7 +293,7 @@ public final class PlayerOverlayBinding extends BaseBinding {
             setBarVisible((Boolean) variable);
         }
         else if (32 == variableId) {
-            setController((PlaybackController3) variable);
+            setController((PlayerController) variable);
         }
         else {
             if (187 != variableId) {
@@ -316,7 +319,7 @@ public final class PlayerOverlayBinding extends BaseBinding {
         boolean barVisible;
 
         Drawable playRes;
-        PlaybackController3 controller;
+        PlayerController controller;
         PlaybackTracker tracker;
 
         // Flags are read and cleared under the lock. Changes that arrive during the rebind set

@@ -20,8 +20,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put("activity_main", "unnamed.ActivityMainBindingImpl");
-        // The launcher module's mapper names this too (see below).
-        BINDINGS.put("item_fav_channel_modern", "unnamed.ItemFavChannelModernBinding");
         BINDINGS.put("activity_toggle_locked_state", "unnamed.ChannelLockItemBinding");
         BINDINGS.put("activity_password_request", "unnamed.PasswordRequestBindingImpl");
         BINDINGS.put("item_channel_list_modern_detail", "unnamed.ChannelListItemBindingImpl");
@@ -38,21 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("item_connection_card_new", "unnamed.ItemConnectionCardBindingImpl");
         BINDINGS.put("activity_remove_connection_line", "unnamed.RemoveConnectionLineBinding");
         BINDINGS.put("activity_add_streaming_line", "unnamed.AddStreamingLineBindingImpl");
-        // The vod module's mapper names these too; it is out of the build until the downloading mapper builds.
-        BINDINGS.put("item_actor_card", "unnamed.ActorItemBinding");
         BINDINGS.put("activity_server_message", "unnamed.ActivityServerMessageBindingImpl");
         BINDINGS.put("fragment_reminder_message", "unnamed.ReminderMessageBindingImpl");
         BINDINGS.put("activity_update_available", "unnamed.UpdateAvailableBinding");
-        BINDINGS.put("partial_movie_info_row", "unnamed.MovieInfoBinding");
-        // The downloading module's mapper names these too; it is out of the build until PlayerOverlayBinding builds.
-        BINDINGS.put("view_downloads_list", "unnamed.ViewDownloadsListBinding");
-        BINDINGS.put("item_download_row", "unnamed.ItemDownloadRowBinding");
-        BINDINGS.put("activity_base_downloads", "unnamed.ActivityBaseDownloadsBinding");
-        // The vod module's mapper names this too (see item_actor_card above).
-        BINDINGS.put("activity_resume_playback", "unnamed.ActivityResumePlaybackBinding");
-        BINDINGS.put("activity_next_episode_overlay", "unnamed.ActivityNextEpisodeOverlayBinding");
-        // The vod mapper's ItemPlaybackEpisodeCardBinding: the episode card's binding is MovieItemBinding.
-        BINDINGS.put("item_playback_episode_card", "unnamed.MovieItemBinding");
         BINDINGS.put("activity_epg_grid_item_menu", "unnamed.EpgGridItemMenuBindingImpl");
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
         BINDINGS.put("fragment_epg_new", "unnamed.FragmentEpgBinding");
@@ -60,43 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
         BINDINGS.put("partial_layout_preview_window", "unnamed.PreviewWindowBindingImpl");
         BINDINGS.put("fragment_tv_screen_detail", "unnamed.FragmentTvScreenDetailBinding");
-        // The launcher module's mapper names these too; it is out of the build until the vod module's mapper builds.
-        BINDINGS.put("activity_launcher_main", "unnamed.HomeBinding");
-        BINDINGS.put("activity_apps", "unnamed.HomeFragmentBinding");
-        BINDINGS.put("activity_apps_sel", "unnamed.ActivityAppsSelBinding");
-        BINDINGS.put("partial_background_image", "unnamed.PartialBackgroundImageBinding");
-        BINDINGS.put("fragment_all_apps_list", "unnamed.FragmentAllAppsListBinding");
-        BINDINGS.put("item_card_app", "unnamed.AppCardBinding");
-        BINDINGS.put("fragment_fav_app_list", "unnamed.FavAppListBinding");
-        BINDINGS.put("fragment_main_buttons", "unnamed.HomeControlsBinding");
-        BINDINGS.put("view_main_button", "unnamed.ViewMainButtonBindingImpl");
-        BINDINGS.put("view_launcher_view_player_view", "unnamed.VideoInfoBinding");
-        BINDINGS.put("activity_settings", "unnamed.ActivitySettingsBinding");
-        BINDINGS.put("activity_fav_menu", "unnamed.ActivityFavMenuBinding");
-        BINDINGS.put("activity_app_menu", "unnamed.ActivityAppMenuBinding");
-        BINDINGS.put("fragment_favorite_recordings", "unnamed.FavoriteRecordingsBinding");
-        BINDINGS.put("fragment_favorite_movies", "unnamed.FavoriteMoviesBinding");
-        BINDINGS.put("fragment_favorite_channels", "unnamed.FragmentFavoriteChannelsBinding");
-        BINDINGS.put("item_fav_movie", "unnamed.MovieItemBinding2");
         BINDINGS.put("view_channel_list_modern", "unnamed.ViewChannelListModernBindingImpl");
         // The catch-up module's mapper holds no layout of its own.
         BINDINGS.put("activity_stop_catchup", "unnamed.StopCatchUpBinding");
         BINDINGS.put("activity_channel_history", "unnamed.ChannelHistoryBinding");
-        // The vod module's mapper names this too (see item_actor_card above).
-        BINDINGS.put("fragment_movie_grid_footer", "unnamed.FooterBinding");
-        BINDINGS.put("partial_group_bottom_info", "unnamed.GroupInfoBinding");
-        BINDINGS.put("fragment_vod_header_modern", "unnamed.CategoryHeaderBinding");
-        BINDINGS.put("activity_movie_info", "unnamed.ActivityMovieInfoBinding");
-        BINDINGS.put("fragment_actor_list", "unnamed.FragmentActorListBinding");
-        BINDINGS.put("activity_season_info", "unnamed.ActivitySeasonInfoBinding");
-        BINDINGS.put("activity_search", "unnamed.ActivitySearchBinding");
-        BINDINGS.put("item_search_result_card_movie", "unnamed.SearchResultCardBinding");
-        BINDINGS.put("item_search_result_card_channel", "unnamed.ItemSearchResultCardChannelBindingImpl");
-        BINDINGS.put("activity_vod_category", "unnamed.ActivityVodCategoryBinding");
-        BINDINGS.put("item_movie_card", "unnamed.MovieCardBinding");
-        BINDINGS.put("activity_vod_grid", "unnamed.MovieVodFragmentBinding");
-        BINDINGS.put("activity_movie_playback", "unnamed.ActivityMoviePlaybackBinding");
-        BINDINGS.put("fragment_vod_playback_infobar", "unnamed.PlaybackInfoBarBinding");
     }
 
     @Override

@@ -4,20 +4,24 @@ import android.Manifest
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
-import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import com.quatetia.core.ui.infobar.PlayerController
+import com.quatetia.core.ui.views.playback.PlaybackTracker
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.BaseActivity
 import unnamed.Download
+import unnamed.DownloadItem
 import unnamed.DownloadType
 import unnamed.FileDownloadRepository
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.PlayRequest
+import unnamed.PlayerOverlayBinding
 import unnamed.PlaybackSettings
 import unnamed.Player
 import unnamed.PlayerSource
@@ -47,12 +51,19 @@ class DownloadPlaybackActivity : BaseActivity() {
 
     lateinit var permissionLauncher: ActivityResultLauncher<String>
 
+    /** The player overlay (the downloading module's mapper builds it): the download, the controller and the tracker. */
+    lateinit var binding: PlayerOverlayBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         Injector.inject(this)
         setTheme(playbackSettings.themeResId())
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_download_playback)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_download_playback)
         window.setLayout(-1, -1)
+        binding.lifecycleOwner = this
+        binding.setBarVisible(true)
+        binding.setController(PlayerController(player, this))
+        binding.setTracker(PlaybackTracker(this, player))
         // Playback work starts only once the permission is granted; a denial closes the screen.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { permitted ->
             if (permitted) {
@@ -99,7 +110,7 @@ class DownloadPlaybackActivity : BaseActivity() {
                 return@scheduleDirect
             }
             download = found
-            findViewById<TextView>(R.id.title_text)!!.text = found.itemName
+            binding.setModel(DownloadItem(found.id, found.downloadId, found.itemName, found.url))
             val file = path.toString()
             player.play(PlayRequest(RequestType.ofExtension(file.substringAfterLast('.', "").lowercase()), Uri.fromFile(path.toFile())))
         })

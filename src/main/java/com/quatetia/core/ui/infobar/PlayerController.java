@@ -80,7 +80,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
 
     /**
      * PLAYING maps to 1 and PAUSED to 2. The listed transitional states keep the previous status,
-     * and any other state resets it to 0. All four properties are notified in every case.
+     * and any other state resets it to 0. All four properties and playing (124) are notified in every case.
      */
     private void updateStatus(PlayerState state) {
         switch (state) {
@@ -106,6 +106,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
         }
 
         updateStatus();
+        notifyPropertyChanged(124);
     }
 
     public void updateStatus() {
