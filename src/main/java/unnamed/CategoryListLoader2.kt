@@ -13,21 +13,22 @@ internal class CategoryListLoader2(
 
     suspend fun load(): List<DBChannel> {
         // The cache is keyed by category only, so sort and numbering options do not affect a hit.
-        var cachedAccount = owner.categoryCache.getCachedList(categoryId)
+        @Suppress("UNCHECKED_CAST")
+        var cachedAccount = owner.categoryCache.getCachedList(categoryId) as List<DBChannel>?
         if (cachedAccount != null) {
             return cachedAccount
         }
 
         // Results are cached behind a soft reference and may be dropped.
-        val channels = owner.channelDao.loadChannels(
+        val channels = owner.channelDao.getChannels(
             categoryId,
             subtype,
-            sortOption.sortType,
-            sortOption.descending,
+            sortOption.sortOrder,
+            sortOption.isSortReverse,
             perCategoryNumbering
         )
 
-        (owner.categoryCache.entries as LongKeyMap).put(categoryId, SoftReference(channels))
+        (owner.categoryCache.child as CategoryListCache).put(categoryId, SoftReference(channels))
 
         return channels
     }

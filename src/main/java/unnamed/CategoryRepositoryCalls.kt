@@ -10,7 +10,7 @@ suspend fun CategoryRepository.loadCategories(
     portalId: Long,
     type: Int,
     subtype: CategorySubtype?,
-    visibleOnly: Boolean,
+    visibleOnly: Boolean = true,
 ): List<Category> = suspendCoroutineUninterceptedOrReturn { loadCategories(portalId, type, subtype, visibleOnly, it) }
 
 /** CategoryRepository.saveSortOrder as its Kotlin callers call it: stores the sort of category [categoryId]. */

@@ -16,7 +16,7 @@ suspend fun FastChangeCheck(presenter: LiveTvFavoriteUtils, portal: Long, channe
     val categoryId = categories.first().id
     val manager = presenter.channelRepository
     val isFavoriteNow = withContext(Dispatchers.IO) {
-        ChannelCategoryCoroutine(categoryId, channel, manager as ChannelRepositoryImpl)
+        (manager as ChannelRepositoryImpl).setFavoriteById(categoryId, channel)
     }
     // A null result counts as not favourite.
     onFastChange(isFavoriteNow == true)

@@ -10,5 +10,5 @@ import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 interface FavoriteUtils {
     fun addToCategory(portalId: Long, channelId: Long, launcher: ActivityResultLauncher<AddChannelToCategoryArgs?>, channel: () -> DBChannel)
 
-    fun toggleFavorite(portalId: Long, channelId: Long, launcher: ActivityResultLauncher<in AddChannelArgs>, onFastChange: suspend (Boolean) -> Unit)
+    suspend fun toggleFavorite(portalId: Long, channelId: Long, launcher: ToggleFavoriteLauncher, onFastChange: suspend (Boolean) -> Unit)
 }

@@ -3,6 +3,7 @@ package com.valneza.launcher;
 import static com.softbox.iptv.start.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,41 @@ public class FavMenuTest {
         Intent dialog = nextStarted(menu);
         assertEquals(AddChannelToCategoryActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(7, ((AddChannelArgs) dialog.getParcelableExtra("args")).channelId);
+    }
+
+    /** With exactly one user category, the channel goes into it at once (FastChangeCheck) and no dialog opens. */
+    @Test
+    public void aChannelsMenuPutsTheChannelIntoTheOnlyUserCategoryWithoutADialog() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        AppDatabase db = (AppDatabase) app.roomDatabaseLazy.get();
+        worker.submit(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("insert into channels (id, portal_id, channel_id, category_id, number, name,"
+                    + " has_catch_up, is_pvr_enabled, is_favorite, is_censored, is_locked, created_at, updated_at, aspect_ratio)"
+                    + " values (7, 3, 100, '1', 4, 'News One', 0, 0, 0, 0, 0, 0, 0, 0)");
+            db.getOpenHelper().getWritableDatabase().execSQL("insert into categories (id, portal_id, category_id, type, subtype, name,"
+                    + " is_censored, is_user_locked, is_hidden, items, sort_by, sort_asc, priority, editable, is_favorite, created_by)"
+                    + " values (40, 3, 'mine', 1, 3, 'Mine', 0, 0, 0, 0, 0, 1, 0, 1, 0, 'user')");
+        }).get();
+        String linked = "select count(*) from category_channels where category_id = 40 and channel_id = 7";
+
+        FavMenuActivity menu = open(app, 7, 1);
+        menu.findViewById(R.id.firstButton).performClick();
+        waitFor(() -> count(db, linked) == 1);
+
+        assertEquals(1, count(db, linked));
+        assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    private long count(AppDatabase db, String sql) {
+        try {
+            return worker.submit(() -> {
+                try (android.database.Cursor c = db.query(sql, null)) {
+                    return c.moveToFirst() ? c.getLong(0) : 0L;
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A category row as CategoryItemBinding shows it: its [label], and the image shown only when [scanned]. */
+class Category2(@JvmField val label: String?, @JvmField val scanned: Boolean)
