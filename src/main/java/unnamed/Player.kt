@@ -167,6 +167,9 @@ interface Player : com.quatetia.common.SubtitleSettings {
     fun setStreamSource(job: Job?, urlSupplier: StreamUrlSupplier)
 
     fun clearStreamSource()
+
+    /** Whether the player plays on by itself once the network is back (PlayerNetworkStatusCollector): it does. */
+    fun isAutoResumeEnabled(): Boolean = true
 }
 
 /** The injectors' and the live TV screens' name for the player: one delegate holds it. */

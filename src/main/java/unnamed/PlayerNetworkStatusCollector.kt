@@ -12,7 +12,7 @@ data class PlayerNetworkStatusCollector(
             Availability.Available -> {
                 // Reads the last emitted state; it is null if the subject has not emitted yet, and
                 // then nothing resumes.
-                val lastRef: PlayerState? = (player.stateObservable() as BehaviorSubject<PlayerState>).value
+                val lastRef: PlayerStateInfo? = (player.getStateSubject() as BehaviorSubject<PlayerStateInfo>).value
                 val resumePlaying: Boolean = player.isAutoResumeEnabled()
                 if (lastRef != null && PlayerStateUtils.isResumable(lastRef) && resumePlaying) {
                     player.resume()

@@ -4,14 +4,12 @@ import android.content.Context
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.await
 
 /**
- * The restart of a played stream (the live TV session's and the radio's): the job waits until the player
- * asks for the stream again after an error (RESTART_REQUESTED, BasePlayer.handleError), then after [timeout]
- * runs [restart]. The player holds it (setStreamSource) and cancels it with the next stream or on clearing.
+ * The restart of a played stream (the live TV session's and the radio's): the job runs RestartCallbackSetup, which,
+ * each time the player asks for the stream again after an error (RESTART_REQUESTED, BasePlayer.handleError), runs
+ * [restart] after [timeout]. The player holds it (setStreamSource) and cancels it with the next stream or on clearing.
  */
 fun Player.setupRestartCallback(
     timeout: Duration,
@@ -19,7 +17,5 @@ fun Player.setupRestartCallback(
     scope: CoroutineScope,
     restart: suspend () -> Unit,
 ): Job = scope.launch {
-    getStateSubject().filter { it.state == PlayerState.RESTART_REQUESTED }.firstOrError().await()
-    delay(timeout)
-    restart()
+    RestartCallbackSetup(this@setupRestartCallback, timeout.inWholeMilliseconds, context, scope) { scope.launch { restart() } }.run()
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
+import kotlin.jvm.functions.Function0;
+
 final public class ProviderLambda extends LambdaBase implements Function0 {
 final  TimeshiftSeekController seekController;
 public  ProviderLambda(TimeshiftSeekController controller) {
@@ -9,7 +13,7 @@ public  ProviderLambda(TimeshiftSeekController controller) {
 
 @Override
 public final Object invoke() {
-        // The player must be a PlaybackController, or the cast throws ClassCastException.
-        return((PlaybackController)seekController.player).getPlayerInstance();
+        // The player's duration (ExoPlayer's getDuration), read on the playback thread.
+        return((ExoPlayer)seekController.player).getDuration();
         }
         }

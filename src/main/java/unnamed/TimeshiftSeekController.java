@@ -148,7 +148,7 @@ public final class TimeshiftSeekController implements PlaybackState
     public final SeekRange getRange() {
         final TimeshiftBuffer invoke = (TimeshiftBuffer)this.positionProvider.invoke();
         if (invoke == null) {
-            final kotlin.jvm.functions.Function0 providerLambda = player::getDuration;
+            final kotlin.jvm.functions.Function0 providerLambda = new ProviderLambda(this);
             long longValue = ((Number)this.threadHelper.callWithTimeout("TimeshiftSeekController::getSeekRange()", PlaybackThread.DEFAULT_TIMEOUT, providerLambda, (Object)0L)).longValue();
             if (longValue == -9223372036854775807L) {
                 longValue = 0L;

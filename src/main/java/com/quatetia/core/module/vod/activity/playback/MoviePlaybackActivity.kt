@@ -39,6 +39,7 @@ import java.time.Duration
 import kotlinx.coroutines.delay
 import unnamed.ActivityMoviePlaybackBinding
 import unnamed.PlayRequest
+import unnamed.MoviePlaybackRefresh
 import unnamed.RequestType
 import unnamed.EpisodeArgs
 import unnamed.EpisodeContract
@@ -323,7 +324,7 @@ class MoviePlaybackActivity : BaseActivity() {
 
         playerController.onStart(this)
 
-        lifecycleScope.launch { startPlayback() }
+        lifecycleScope.launch { MoviePlaybackRefresh(this@MoviePlaybackActivity)() }
 
         screenControl.attach(this)
     }
@@ -877,6 +878,18 @@ class MoviePlaybackActivity : BaseActivity() {
         if (player.play(PlayRequest(type, uri, Duration.ofMillis(args.position)))) {
             setProgressUpdates(true)
         }
+    }
+
+    /** The view the player draws into: the window's, as onStart attaches it (MoviePlaybackRefresh). */
+    val playerView: View
+        get() = window.decorView
+
+    fun bindPlayer(view: View) = player.attachView(view)
+
+    /** Plays the movie again; [restart] first stops the jobs of the one playing. */
+    suspend fun refreshPlayback(restart: Boolean) {
+        if (restart) stopPlaybackJobs()
+        startPlayback()
     }
 
     /** Plays [wrapper]'s episode from [position] in place of the one playing (the episode overlay, the next episode). */
