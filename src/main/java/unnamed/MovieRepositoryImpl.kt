@@ -221,6 +221,14 @@ class MovieRepositoryImpl(
         return dao.db.invalidationTracker.createLiveData(arrayOf("movies"), Callable { dao.queryMovies(query) })
     }
 
+    /** The movies of [categoryId] once, in the category's own order ([ascending] or not): MoviesViewModel's load. */
+    suspend fun getMovies(categoryId: Long, ascending: Boolean): List<DbMovie> {
+        val dao = movieDao as MovieDaoImpl
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            dao.queryMovies(dao.buildMoviesQuery(categoryId, SortOrder.UNSORTED, ascending))
+        }
+    }
+
     override fun getPlayPosition(movieId: Long): Int {
         val dao = movieDao as MovieDaoImpl
         val query = SqlQuery.acquire(1, "select play_position from movies where id = ?")

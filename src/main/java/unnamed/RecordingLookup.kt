@@ -48,6 +48,15 @@ object RecordingLookup {
     fun findTask(context: Context, id: UUID, listed: RecordingTaskData?): Optional<PvrTask> =
         Optional.ofNullable(query(context, RecordingsContract.buildUri("tasks"), "id = ?", arrayOf(id.toString())) { toTask(it, listed) }.firstOrNull())
 
+    /**
+     * A movie of a portal's movie page as the movie row the VOD update stores (MappedRequestFlow): portal [portalId],
+     * content [type] (movies 2, series 3) as category and movie type; no date, episodes or ratings yet.
+     */
+    @JvmStatic
+    fun toDbMovie(portalId: Long, type: Int, item: MovieItem): DbMovie = DbMovie(portalId, item.categoryId ?: "0", type, item.id, item.id,
+        type, item.name.orEmpty(), item.description, null, item.screenshotUri, item.cmd, item.fav == 1, null,
+        item.genres.orEmpty().split(", ").filter { it.isNotEmpty() }, 0, null, 0L, false, 0, 1024 or 16384 or 131072 or 2097152 or 16777216)
+
     private fun <T> query(context: Context, uri: Uri, selection: String?, args: Array<String>?, map: (Cursor) -> T): List<T> {
         val rows = ArrayList<T>()
         context.contentResolver.query(uri, COLUMNS, selection, args, "starts desc")?.use { cursor ->

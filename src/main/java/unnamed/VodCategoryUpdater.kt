@@ -45,7 +45,7 @@ open class VodCategoryUpdater(
     public open val categoryType: Int
         get() = 2
 
-    private var serverId: Long = 0
+    internal var serverId: Long = 0
 
     private var vodSynced: Boolean = false
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a ScopedAdapter keeps. */
+public final class AdapterConfig {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view model of a category's movies (CategoryLoadContinuation loads them through its [repository]). */
+class MoviesViewModel(val repository: MovieRepositoryImpl) : ViewModelBase()

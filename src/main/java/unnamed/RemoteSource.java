@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a CachingStore fetches what its cache does not hold. */
+public interface RemoteSource {
+}
