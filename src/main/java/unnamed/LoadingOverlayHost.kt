@@ -4,9 +4,10 @@ import android.content.Context
 import java.util.EnumSet
 
 /**
- * A screen that loads a connection's content under a loading overlay (loadMovie, LoadMovieCoroutine.kt): its
- * [apiRepository] (the ApiManager) opens the connection, [createErrorResult] turns a failure into what the screen
- * shows, and [reportFailure] reports a load that did not end.
+ * What signs a connection in for a screen (loadMovie, LoadMovieCoroutine.kt: the first commit's body of
+ * PortalHelper.connect, whose written PortalHelperImpl does the same steps inline): its [apiRepository] (the ApiManager)
+ * opens the connection, [createErrorResult] turns a failure into what the screen shows, and [reportFailure] reports a
+ * load that did not end.
  */
 interface LoadingOverlayHost {
     val apiRepository: ApiManager
@@ -16,8 +17,8 @@ interface LoadingOverlayHost {
     fun reportFailure(context: Context, retry: Boolean, onRetry: () -> Unit, onCancel: () -> Unit)
 }
 
-/** A failed load: the error and the connection it was for. */
-class HandleResult(val error: Throwable, val id: Long)
+/** A failed load: CoroutineScopeHolder (the connection failure: its exception and the connection's id), as PortalHelper.connect answers a failure. */
+typealias HandleResult = CoroutineScopeHolder
 
 /** What to load afresh (loadMovie's flags): the reload flags of [ApiManager.reloadContent]. */
 typealias LoadFlag = LaunchFlag
