@@ -25,6 +25,11 @@ public enum AspectRatio {
         this.height = height;
     }
 
+    /** The value stored in a channel's aspect_ratio column (its ordinal, as ChannelDaoImpl reads it). */
+    public Integer value() {
+        return ordinal();
+    }
+
     public int numerator() {
         return width;
     }

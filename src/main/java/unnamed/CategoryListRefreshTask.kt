@@ -14,7 +14,7 @@ class CategoryListRefreshTask(
         
         val hideEmpty = portalRepository.getHideEmptyCategories(portalId)
         
-        categoryListView.setShowEmptyCategories(!hideEmpty)
+        categoryListView.showEmptyCategories = hideEmpty != true
         
         // Launched in the controller's lifecycle scope and not awaited, so run returns before the
         // update finishes.

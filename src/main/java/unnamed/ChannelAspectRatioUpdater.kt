@@ -18,7 +18,7 @@ internal class ChannelAspectRatioUpdater(
 
         // Store the new aspect ratio for this channel id through the DAO's prepared update statement
         val dao = repository.channelDao as ChannelDaoImpl
-        val db = dao.database
+        val db = dao.db
         db.assertNotSuspendingTransaction()
         val statement = dao.updateAspectRatioStatement
         val stmt = statement.acquire()

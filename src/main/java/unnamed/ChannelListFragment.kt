@@ -132,6 +132,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     abstract fun setPageText(text: String)
     abstract fun setCounterText(text: String)
     abstract fun categoryListView(): CategoryListModern
+    fun getCategoryListView(): CategoryListModern = categoryListView()
     abstract fun channelListView(): ChannelListModern
     abstract fun searchWidget(): ChannelSearchEditWidget
     abstract fun rowListView(): View
@@ -182,6 +183,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     lateinit var player: PlayerController2
 
     var currentPortalId : Long = 0
+    val portalId: Long get() = currentPortalId
     var accountData: AccountInfo? = null
     val selectedCategory: Category?
         get() = (categoryListView().getSelectedItemOrNull() as CategoryItem?)?.category

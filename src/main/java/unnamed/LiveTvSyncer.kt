@@ -116,6 +116,17 @@ class LiveTvSyncer(
         removeStaleChannels(portalId, requestStartedAt, false)
     }
 
+    /** One category's channels fetched again and saved into it, as loadCensoredChannels does for the censored ones (CategoryRefreshTask). */
+    suspend fun refreshCategory(category: Category) {
+        val censoredIds = if (category.subtype == CategorySubtype.CENSORED) setOf(category.categoryId) else emptySet()
+        val requestStartedAt = Instant.now()
+        val channels = serverLazy.get().fetchCategoryChannels(category)
+            .map { toDbChannel(category.portalId, it, requestStartedAt, censoredIds) }.toList()
+        roomDatabase.withTransaction {
+            for (channel in channels) (channelRepository as ChannelRepositoryImpl).saveChannel(channel, category.id)
+        }
+    }
+
     private suspend fun shouldRefresh(server: ChannelDataSource): Boolean {
         val portalId = (server as BaseApiManager).settings.id
         val lastUpdate = (portalRepository as PortalDao).dao.getLiveTvUpdatedAt(portalId)

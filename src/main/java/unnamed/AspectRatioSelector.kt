@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen choosing a channel's aspect ratio: ChannelAspectRatioUpdater stores the choice through its channel repository. */
+interface AspectRatioSelector {
+    fun channelRepository(): ChannelRepository
+}
