@@ -36,6 +36,17 @@ abstract class BaseCategoryActivity : BaseActivity() {
     /** Stores that the item is in exactly the categories [selectedCategoryIds]. */
     abstract suspend fun persistChanges(args: CategoryArgs, selectedCategoryIds: Set<Long>)
 
+    /** The ids of the categories the item was in when the dialog opened. */
+    var currentCategories: Set<Long> = emptySet()
+
+    /** The type of the categories offered (CategorySelectionResult's type). */
+    fun selectionType(): Int = layoutResId
+
+    /** What the checked categories are saved for: the dialog's arguments. */
+    fun checkedState(): CategoryArgs = args
+
+    suspend fun saveCheckedCategories(state: CategoryArgs, set: Set<Long>) = persistChanges(state, set)
+
     /** The dialog's arguments, from its intent. */
     abstract fun extractArgs(): CategoryArgs
 
@@ -64,6 +75,7 @@ abstract class BaseCategoryActivity : BaseActivity() {
                 arrayOf<Any>(portalId, layoutResId, CategorySubtype.FAVORITE.value, CategorySubtype.USER.value),
             ).use { c -> buildList { while (c.moveToNext()) add(CategoryDaoImpl.toCategory(c)) } }
             val checked = loadInitialSelections(args)
+            currentCategories = checked
             withContext(Dispatchers.Main) {
                 list.checkedCategories = checked
                 list.list = offered.map { CategoryItem(it) }

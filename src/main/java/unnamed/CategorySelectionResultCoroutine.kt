@@ -8,7 +8,7 @@ internal class CategorySelectionResultCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val list = activity.binding.categoryList.getList() as Iterable<CategoryItem>
+        val list = activity.binding.categories.list as Iterable<CategoryItem>
         // Counts only listed items whose id is in categories; ids missing from the list are not
         // counted.
         val intValue = list.count { role -> categories.contains(role.id) }

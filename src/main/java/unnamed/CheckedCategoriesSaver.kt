@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 class CheckedCategoriesSaver(private val owner: CategoryOwner) {
     suspend fun save() {
         val binding = owner.binding
-        val set = binding.categories.getCheckedCategories()
+        val set = binding.categories.checkedCategories
         // return value is discarded
         owner.checkedState()
         val state = owner.checkedState()

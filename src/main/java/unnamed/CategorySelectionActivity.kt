@@ -1,0 +1,4 @@
+package unnamed
+
+/** The category selection dialog: the files name BaseCategoryActivity also CategorySelectionActivity. */
+typealias CategorySelectionActivity = BaseCategoryActivity
