@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 
 class EpgFragment : AppFragment() {
 
-    private lateinit var binding: FragmentEpgBinding
+    internal lateinit var binding: FragmentEpgBinding
 
     lateinit var api: ApiResolver
 
@@ -208,6 +208,8 @@ class EpgFragment : AppFragment() {
         // Register result launchers
         changeOrCancelPvrLauncher = registerForActivityResult(ChangeOrCancelContract()) {
             binding.epgGrid.requestFocus()
+            // The task's programme is unmarked and the grid's marks reloaded (RemoveProgramJob).
+            if (it != null) lifecycleScope.launch { RemoveProgramJob(this@EpgFragment, it).run() }
         }
         channelHistoryLauncher = registerForActivityResult(ChannelHistoryContract()) { pick ->
             if (pick != null) {

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 class FetchChannelsAction(
     private val listing: ChannelListing,
     private val request: ChannelRequest,
     private val outer: XmlEpgProvider,
-) : suspend (HasSource) -> List<XmlEpgProvider.MappedProgram> {
+) : suspend (HasSource) -> List<PortalEpgProgram> {
 
-    override suspend fun invoke(scope: HasSource): List<XmlEpgProvider.MappedProgram> {
+    override suspend fun invoke(scope: HasSource): List<PortalEpgProgram> {
         val listing = this.listing
         val request = this.request
         val itemListPos = request.groupId
@@ -42,7 +44,7 @@ class FetchChannelsAction(
         if (outer.serializationAvailable) {
             val url: String? = group.url
             if (url != null) {
-                list = CoroutineSupport.runOn(AppDispatchers.io) { outer.loadSerialized(url) }
+                list = withContext(AppDispatchers.io) { outer.loadSerialized(url) }
             } else {
                 list = emptyList()
             }
@@ -50,7 +52,7 @@ class FetchChannelsAction(
         } else {
             list = emptyList()
         }
-        LogSupport.logSize(list.size, Log2.logger)
+        MathUtil.logCount(list.size, Log2.logger)
         return list.map { outer.mapProgram(it) }
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a UnaryFunction to an RxJava Function. The id picks a branch, but every branch behaves
+ * Adapts a Function1 to an RxJava Function. The id picks a branch, but every branch behaves
  * the same way.
  */
 public final class FunctionAdapter implements Function {
 
     public final int id;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public FunctionAdapter(int id, UnaryFunction function1) {
+    public FunctionAdapter(int id, Function1 function1) {
         this.id = id;
         // Ids outside 1 to 4 take the case 0 path. Every path stores the function and checks it
         // under the name "function".

@@ -4,23 +4,24 @@ import java.util.stream.Collectors
 import java.util.stream.IntStream
 
 internal suspend fun populateCategoryList(
-    categoryListFragmentBinding: PvrActivityBinding,
-    obtainCategoryIds: CategoryListRequest
+    categoryListFragmentBinding: ActivitySelectCategoryBinding,
+    obtainCategoryIds: CategorySelected
 ) {
     val categoryListView = categoryListFragmentBinding.categoryList
-    val categoryImportance = obtainCategoryIds.selectedCategoryId
-    val optionalIncomingCategoryId = (categoryListView.apiResolver as ApiResolver).apiOptReal()
+    val categoryImportance = obtainCategoryIds.categoryId
+    val optionalIncomingCategoryId = (categoryListView.repository as ApiResolver).getOptionalApi()
     val defaultCategoryId = optionalIncomingCategoryId
-        .map(FunctionAdapter(6, PortalGetter.INSTANCE))
+        .map(FunctionAdapter(6, PortalGetter.INSTANCE)::apply)
         .map(MapperFunction(8))
         .orElseGet(SupplierAdapter(categoryListView, 2)) as Long
     // A value of -1 means no portal was resolved, and then the list is left untouched.
     if (defaultCategoryId != -1L) {
         val categoryRepository = categoryListView.database.categoryDao() as CategoryDaoImpl
-        val categories = categoryRepository.getCategoriesForPortal(defaultCategoryId).stream()
+        val categories = categoryRepository.getCategories(defaultCategoryId).stream()
             .map(MapperFunction(9))
             .collect(Collectors.toList())
-        categoryListView.setItems(categories)
+        @Suppress("UNCHECKED_CAST")
+        categoryListView.setItems(categories as List<Item>)
 
         // Selects the first category whose id matches the selected one. It falls back to index 0
         // when none matches or the id is not positive. For example, a match at position 3 selects
@@ -39,7 +40,7 @@ internal suspend fun populateCategoryList(
         }
         // The selection is set before refresh so the redrawn list shows it.
         categoryListView.setSelectedItemIndex(position)
-        categoryListView.applySelection()
-        categoryListView.refresh()
+        categoryListView.refreshLayout()
+        categoryListView.refreshRows()
     }
 }

@@ -2,8 +2,8 @@ package unnamed
 
 class RemoveProgramJob(private val context: EpgFragment, private val it: TaskEvent) {
     suspend fun run() {
-        val epgLoader = context.requireEpgDataManager() as EpgLoader
-        (epgLoader.recordingRepository.get() as RecordingRepository).getRecording(it.id)?.let { program ->
+        val epgLoader = context.epgDataManager as EpgLoader
+        epgLoader.epgDatasource.get().findProgramById(it.id)?.let { program ->
             val binding = context.binding
             // Every scheduled recording matching the removed one is dropped. This is skipped when
             // the repository no longer returns it.
@@ -18,7 +18,7 @@ class RemoveProgramJob(private val context: EpgFragment, private val it: TaskEve
         binding3.epgGrid.loadChannelIds()
         channelEpgState.getProgram()?.let { program ->
             val binding = context.binding
-            binding.epgGrid.updateItemState(channelEpgState.getId(), program)
+            binding.epgGrid.updateItemState(channelEpgState.getId() as Long, program)
         }
     }
 }

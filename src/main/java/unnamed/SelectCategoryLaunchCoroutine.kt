@@ -14,7 +14,8 @@ suspend fun SelectCategoryActivity.launchWhenStarted(block: suspend CoroutineSco
 
 /**
  * The PVR category picker's load, run each time the picker is started: the current connection's live TV
- * categories from the database, with the category already chosen ([args]) selected, and the list focused.
+ * categories from the database, with the category already chosen ([args]) selected (the first commit's
+ * populateCategoryList), and the list focused.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SelectCategoryLaunchCoroutine(
@@ -24,14 +25,7 @@ fun SelectCategoryLaunchCoroutine(
     completion: kotlin.coroutines.Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
     activity.launchWhenStarted {
-        val categories = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            (activity.database.categoryDao() as CategoryDaoImpl).getCategories(activity.apiResolver.currentPortalId)
-                .map { CategoryItem(it) }
-        }
-        with(binding.categoryList) {
-            setItems(categories)
-            selectItem(args.categoryId)
-            requestFocus()
-        }
+        populateCategoryList(binding, args)
+        binding.categoryList.requestFocus()
     }
 }

@@ -14,6 +14,9 @@ public interface PvrManager {
     /** The tasks' recording state, with when it was seen, each time the service's task list arrives. */
     io.reactivex.rxjava3.core.Observable<unnamed.TaskStateData> getSimpleTaskData();
 
+    /** True each time the PVR service has said which version it is (it is connected and answers). */
+    io.reactivex.rxjava3.core.Observable<Boolean> connectionStatus();
+
     /** Asks the PVR service for its task list again (the answer comes as the new value of {@link #getTasks()}). */
     void refreshRecordings();
 

@@ -81,6 +81,11 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
     private final Map<MessageType, List<MaybeSubject<Object>>> awaited = new EnumMap<>(MessageType.class);
     private final Map<MessageType, Class<?>> awaitedTypes = new EnumMap<>(MessageType.class);
 
+    @Override
+    public io.reactivex.rxjava3.core.Observable<Boolean> connectionStatus() {
+        return statusSubject;
+    }
+
     public PvrManagerImpl(Context context) {
         this.context = context;
         connect();

@@ -17,6 +17,8 @@ import com.softbox.iptv.R;
 import com.softbox.iptv.livetv.LiveTvTestApp;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Optional;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +37,11 @@ import unnamed.CategoryItem;
 import unnamed.CategorySelected;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
+import unnamed.EpgSettings;
 import unnamed.LongParcelable;
+import unnamed.MovieRepository2;
+import unnamed.ResourceKey;
+import unnamed.StreamFormat;
 
 /** The new schedule's category picker: the connection's categories, the chosen one selected; a click answers with its id. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +56,15 @@ public class SelectCategoryActivityTest {
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
         categories = (CategoryDaoImpl) db.categoryDao();
         app.database = db;
+        // The connection in use is portal 1 (the picker reads its id from the API's connection row).
+        EpgSettings portal = new EpgSettings(1, "p", "http://127.0.0.1/c/", null, false, null, null, null, null, null, null,
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        MovieRepository2 api = (MovieRepository2) Proxy.newProxyInstance(MovieRepository2.class.getClassLoader(),
+                new Class<?>[]{MovieRepository2.class}, (proxy, method, args) -> method.getName().equals("getSettings") ? portal : null);
         app.apiResolver = (ApiResolver) Proxy.newProxyInstance(ApiResolver.class.getClassLoader(), new Class<?>[]{ApiResolver.class},
-                (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? 1L : null);
+                (proxy, method, args) -> method.getName().equals("getCurrentPortalId") ? (Object) 1L
+                        : method.getName().equals("getOptionalApi") ? Optional.of(api) : null);
     }
 
     @After

@@ -253,6 +253,11 @@ class NewPvrScheduleActivity : BaseActivity() {
         binding.cancelButton.setOnClickListener { finish() }
     }
 
+    /** Once the PVR service answers, its storages are listed again. */
+    fun onConnectionStatusChanged(connected: Boolean) {
+        if (connected) binding.storageSlider.loadStorages()
+    }
+
     override fun onStop() {
         unregisterReceiver(onUsbMountedReceiver)
         super.onStop()

@@ -25,6 +25,7 @@ class FragmentRecordingIcon : BaseFragment() {
 
     private var timestamp: Long = 0L
     private var pvrTaskDisposable: ResultStream? = null
+    private var stopped = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +48,7 @@ class FragmentRecordingIcon : BaseFragment() {
             timestamp = SystemClock.elapsedRealtime()
             // Starts as stopped, so the icon changes only once a fresh update reports a state
             // other than Stopped or Finished.
-            var stopped = true
+            stopped = true
 
             pvrTaskDisposable!!
                 .collect { result ->
@@ -59,9 +60,7 @@ class FragmentRecordingIcon : BaseFragment() {
 
                                 if (stopped != isStopped) {
                                     stopped = isStopped
-                                    val iconRes =
-                                        if (stopped) R.drawable.ic_recording else R.drawable.ic_recording_stop
-                                    binding.playingIcon.setImageResource(iconRes)
+                                    updateRecordingIcon()
                                 }
                             }
                         }
@@ -72,5 +71,11 @@ class FragmentRecordingIcon : BaseFragment() {
         }
 
         return binding.root
+    }
+
+    /** Shows the record icon while no recording runs, the stop icon while one does. */
+    fun updateRecordingIcon() {
+        val iconRes = if (stopped) R.drawable.ic_recording else R.drawable.ic_recording_stop
+        binding.playingIcon.setImageResource(iconRes)
     }
 }
