@@ -446,6 +446,14 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                         channel.getLogo(), ProgramInfo(program.name, program.description)))
                 }
             }
+            // Red (the footer's "record" on a coming programme): records the programme, or removes its schedule.
+            183 -> LifecycleScopes.scopeOf(this).launch {
+                try {
+                    PvrRecordingSyncTask(this@EpgCatchUpFragment).run()
+                } catch (e: IllegalStateException) {
+                    Log2.logger.error(e, "Cannot record the programme")
+                }
+            }
             // Green (the footer's "reminder" on a coming programme): GreenKeyTask, in no file, is the reminder toggle.
             184 -> ProgramReminderToggle(this).invoke()
             185 -> binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity;
 import com.quatetia.common.PvrManagerImpl;
+import com.softbox.iptv.livetv.PlaybackControllerTest;
 import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
 import com.quatetia.features.epg.ui.single.ProgramListModern;
@@ -68,6 +69,8 @@ import unnamed.Injector;
 import unnamed.KeyMapper;
 import unnamed.LoadingAnimationFactory;
 import unnamed.MovieRepository2;
+import unnamed.PvrTaskBuilder;
+import unnamed.RecordingTaskData;
 import unnamed.PlayRequest;
 import unnamed.Player;
 import unnamed.PortalDao;
@@ -117,6 +120,9 @@ public class EpgCatchUpFragmentTest {
     private EpgLoader guideLoader;
     /** Whether the News channel keeps an archive (catch-up). */
     private boolean archived = true;
+    /** The PVR manager the page records with, and whether the connection is a signed-in line (else an archive only). */
+    private PvrManagerImpl pvr;
+    private boolean signedIn;
 
     /** The main screen on the catch-up page of the News channel at [at], its guide [guide]. */
     private MainActivity open(String guide, Instant at) throws Exception {
@@ -141,7 +147,8 @@ public class EpgCatchUpFragmentTest {
             }
         };
         MovieRepository2 api = proxy(MovieRepository2.class, (p, m, a) -> m.getName().equals("streamSource") ? archive : none(m));
-        resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? api
+        MovieRepository2 connection = signedIn ? PlaybackControllerTest.api((android.app.Application) app, db, line) : api;
+        resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getApiOrNull") ? connection
                 : m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
         BehaviorSubject<Object> states = BehaviorSubject.create();
         Player player = proxy(Player.class, (p, m, a) -> {
@@ -166,6 +173,7 @@ public class EpgCatchUpFragmentTest {
             if (!(instance instanceof EpgCatchUpFragment)) return;
             EpgCatchUpFragment page = (EpgCatchUpFragment) instance;
             page.reminderLazy = () -> reminders;
+            if (pvr != null) page.pvrManager = pvr;
             page.api = resolver;
             page.player = player;
             page.catchUpUtils = new StreamPlaybackManager(app, new ChannelTrackRepository(db), () -> history, resolver, player);
@@ -345,5 +353,36 @@ public class EpgCatchUpFragmentTest {
         }
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals("Soon starts soon on News", ((android.widget.TextView) overlay.findViewById(R.id.message_text)).getText().toString());
+    }
+
+    /** Red on a programme still to come (the footer's "record") schedules its recording with the PVR service. */
+    @Test
+    public void redOnAComingProgrammeSchedulesItsRecording() throws Exception {
+        clearOfMidnight(120);
+        Instant soon = Instant.now().plus(10, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", soon.minus(1, ChronoUnit.HOURS), soon, "Now"),
+                XmlGuide.programme("ch101", soon, soon.plus(1, ChronoUnit.HOURS), "Soon"));
+        List<PvrTaskBuilder> scheduled = new ArrayList<>();
+        pvr = new PvrManagerImpl(app) {
+            @Override public RecordingTaskData findTask(long programId) { return null; }
+            @Override public void schedule(PvrTaskBuilder builder) { scheduled.add(builder); }
+        };
+        signedIn = true;
+        MainActivity main = open(guide, soon.plusSeconds(60));
+        ProgramListModern programs = main.findViewById(R.id.programs);
+        for (int i = 0; i < 500 && (programs.getCurrentProgramOrNull() == null
+                || !"Soon".equals(programs.getCurrentProgramOrNull().getName())); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        EpgCatchUpFragment page = (EpgCatchUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        assertTrue(page.onProgramKey(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED)));
+        for (int i = 0; i < 500 && scheduled.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(1, scheduled.size());
+        assertEquals(soon, scheduled.get(0).starts.atZone(ZoneId.systemDefault()).toInstant());
     }
 }

@@ -82,7 +82,7 @@ public class PlaybackControllerTest {
     }
 
     /** The connection's API as the session sees it: signed in, its channels' stored addresses as their streams. */
-    static BaseApiManager api(Application app, AppDatabase db, EpgSettings portal) {
+    public static BaseApiManager api(Application app, AppDatabase db, EpgSettings portal) {
         PreferenceStore prefs = new PreferenceStore() {
             @Override public boolean is24HourFormat() { return true; }
             @Override public void set24HourFormat(boolean value) { }
