@@ -17,7 +17,7 @@ class ChannelTimestampContinuation(
 			channel = this@ChannelTimestampContinuation.channel,
 			timestamp = this@ChannelTimestampContinuation.timestamp,
 			collector = UpdateStateFlowJob(
-				updater = this@ChannelTimestampContinuation.updater,
+				manager = this@ChannelTimestampContinuation.updater,
 			),
 		)
 	}
