@@ -3,15 +3,21 @@ package com.softbox.iptv.epg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obretix.mygicaiptv.MainActivity;
+import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -20,6 +26,7 @@ import com.softbox.iptv.start.MainLooperWait;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.time.Instant;
@@ -27,6 +34,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,6 +61,7 @@ import unnamed.CategoryDaoImpl;
 import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
+import unnamed.ChangeOrCancelArgs;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelEpgState;
 import unnamed.ChannelHistoryManager;
@@ -61,6 +70,7 @@ import unnamed.ChannelTrackRepository;
 import unnamed.ConfigurationStateHolder;
 import unnamed.DownloadException;
 import unnamed.EpgFragment;
+import unnamed.EpgProgram;
 import unnamed.EpgSettings;
 import unnamed.KeyMapper;
 import unnamed.LoadingAnimationFactory;
@@ -74,11 +84,14 @@ import unnamed.PlayerSource;
 import unnamed.PlayerState;
 import unnamed.PlayerStateInfo;
 import unnamed.PortalDao;
+import unnamed.PvrTaskBuilder;
+import unnamed.RecordingTaskData;
 import unnamed.RequestFeature;
 import unnamed.ResourceKey;
 import unnamed.StreamFormat;
 import unnamed.StreamPlaybackManager;
 import unnamed.StreamUrl;
+import unnamed.TaskEvent;
 import unnamed.TimeUtils;
 import unnamed.TimeWindow;
 
@@ -236,5 +249,89 @@ public class EpgFragmentTest {
         assertEquals(R.string.download_error_stream_error, error.getMessageRes());
         assertEquals(List.of(), played);
         assertNull(history.getLastEntry(true));
+    }
+
+    /** A coming programme recorded from the grid (record key) is marked; the change-or-cancel answer (cancelled) unmarks it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancellingTheRecordingOfAComingProgrammeUnmarksItInTheGrid() throws Exception {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, null, null, false);
+        }
+        PortalDao portals = new PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        portals.insert(line);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "10", 1, "News", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
+        ((CategoryDaoImpl) db.categoryDao()).insert(new Category(0, line.id, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        Instant slot = Instant.ofEpochMilli(Instant.now().toEpochMilli() / TimeWindow.DURATION * TimeWindow.DURATION);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", slot.minus(30, ChronoUnit.MINUTES), slot.plus(60, ChronoUnit.MINUTES), "Morning"),
+                XmlGuide.programme("ch101", slot.plus(60, ChronoUnit.MINUTES), slot.plus(120, ChronoUnit.MINUTES), "Midday"));
+        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getCurrentPortal") ? line
+                : m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
+        Player player = proxy(Player.class, (p, m, a) -> m.getName().equals("getStateSubject") ? states
+                : m.getName().equals("getPlayRequest") ? PlayRequest.empty() : none(m));
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+        List<PvrTaskBuilder> scheduled = new ArrayList<>();
+        PvrManagerImpl pvr = new PvrManagerImpl(app) {
+            @Override public RecordingTaskData findTask(long programId) { return null; }
+            @Override public void schedule(PvrTaskBuilder builder) { scheduled.add(builder); }
+        };
+        EpgTestApp.screens = instance -> {
+            if (!(instance instanceof EpgFragment)) return;
+            EpgFragment page = (EpgFragment) instance;
+            page.api = resolver;
+            page.player = player;
+            page.pvrManagerLazy = () -> pvr;
+            page.tvUtils = new PlaybackController2(app, resolver, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
+                    new ChannelTrackRepository(db), () -> null, channels, categories, new ConfigurationStateHolder(db), () -> portals, player);
+            page.catchUpUtilsLazy = () -> new StreamPlaybackManager(app, new ChannelTrackRepository(db), () -> history, resolver, player);
+            page.timeUtils = new TimeUtils(app);
+            page.appDatabase = db;
+            page.keyMapper = new KeyMapper();
+            page.loadingAnimationFactoryLazy = () -> null;
+            page.channelHistoryManager = history;
+            page.channelRepository = channels;
+            page.portalRepository = portals;
+            page.categoryRepository = categories;
+            try {
+                page.epgDataManager = XmlGuide.loader(app, db, guide, () -> channels);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        screen = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible();
+        MainActivity main = screen.get();
+        main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
+        ShadowLooper.idleMainLooper();
+        EpgGridModern grid = main.findViewById(R.id.epg_grid);
+        MainLooperWait.waitFor(() -> grid.getSelectedProgramOrNull() != null);
+        grid.moveProgramSelection(1);
+        MainLooperWait.waitFor(() -> "Midday".equals(grid.getSelectedProgramOrNull().getName()));
+        EpgFragment page = (EpgFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        long news = ((ChannelEpgState) grid.getSelectedItemOrNull()).getChannel().getChannelId();
+        EpgProgram midday = grid.getSelectedProgramOrNull();
+
+        page.onKeyDown(KeyEvent.KEYCODE_MEDIA_RECORD, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_RECORD));
+        MainLooperWait.waitFor(() -> grid.hasScheduledRecording(news, midday));
+        assertEquals(1, scheduled.size());
+        assertEquals(true, grid.hasScheduledRecording(news, midday));
+        // The dialog answers that the programme's task was cancelled.
+        Field launcher = EpgFragment.class.getDeclaredField("changeOrCancelPvrLauncher");
+        launcher.setAccessible(true);
+        ((ActivityResultLauncher<ChangeOrCancelArgs>) launcher.get(page)).launch(new ChangeOrCancelArgs(UUID.randomUUID()));
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("result", new TaskEvent(scheduled.get(0).programId, true)));
+        // Run what is due without moving the clock (a minute's tick would reload the marks anyway).
+        for (int i = 0; i < 150 && grid.hasScheduledRecording(news, midday); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(false, grid.hasScheduledRecording(news, midday));
     }
 }
