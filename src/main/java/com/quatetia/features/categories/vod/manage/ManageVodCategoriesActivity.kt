@@ -62,6 +62,10 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
 
     private val movieList: MovieList get() = binding.movies
 
+    fun listView(): MovieList = movieList
+
+    fun refreshContent() = refreshFocusState()
+
     override fun getActionButton(): Button = binding.btnAddGroup
     override fun getFooter(): FooterModern = binding.footer
     override fun getCategoryList(): CategoryListView = binding.categories

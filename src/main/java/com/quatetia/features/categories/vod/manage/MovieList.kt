@@ -37,4 +37,13 @@ class MovieList(context: Context, attrs: AttributeSet?) : RowListView(context, a
     override fun isRadioCategoryList(): Boolean {
         return true
     }
+
+    @JvmName("setMovies")
+    fun setItems(movies: MutableList<MovieModel>) = setItems(movies.toList<ListItem>())
+
+    fun selectById(id: Any?): Boolean = selectMatching(unnamed.ItemMatcher(id, 3))
+
+    fun selectPosition(index: Int) = selectIndex(index)
+
+    fun scrollToSelection() = scrollToSelection(false)
 }
