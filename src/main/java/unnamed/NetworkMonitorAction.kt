@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 internal class NetworkMonitorAction(
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
-    private val player: PlayerController2,
-    private val onNetworkStatusChanged: JoinFunction
+    private val player: Player,
+    private val onNetworkStatusChanged: (suspend (Availability) -> Unit)?
 ) {
     suspend fun invoke() {
         val callbackRef = Ref.ObjectRef<Any?>()
