@@ -8,11 +8,11 @@ import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity
  */
 internal class ApplyCategoryBlock(
     private val activity: ManageVodCategoriesActivity,
-    private val category: CategoryModel,
+    private val category: CategoryItem,
 ) {
     operator fun invoke() {
         val categoryList = activity.getCategoryList()
-        val index = categoryList.indexOfFirst(ItemMatcher(category.id, 3))
+        val index = categoryList.indexOfFirst(ItemMatcher(category.categoryId, 3))
         if (index >= 0) {
             categoryList.selectIndex(index)
         }

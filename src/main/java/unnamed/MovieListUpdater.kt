@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class MovieListUpdater(
     private val activity: ManageVodCategoriesActivity,
-    private val movieSource: CategoryModel
+    private val movieSource: CategoryItem
 ) : FlowCollector<List<MovieModel>> {
 
     override suspend fun emit(movies: List<MovieModel>) {

@@ -181,4 +181,23 @@ public class ManageVodCategoriesTest {
         waitFor(() -> movies.getSize() == 2);
         assertEquals(List.of("heat", "Ronin"), names(movies.getItems()));
     }
+
+    @Test
+    public void theSelectedMovieStaysSelectedWhenAMovieIsAddedBeforeIt() throws InterruptedException {
+        long drama = category("Drama", SortOrder.SORT_BY_NAME);
+        app.db.getCategoryMovieDao().insertCategoryMovie(drama, movie("m1", "Ronin"));
+
+        Intent intent = new ManageCategoriesContract().createIntent(app, new PortalArgs2(2, 3, drama));
+        ManageVodCategoriesActivity screen = Robolectric.buildActivity(ManageVodCategoriesActivity.class, intent).setup().get();
+        CategoryListView list = screen.findViewById(R.id.categories);
+        MovieList movies = screen.findViewById(R.id.movies);
+        waitFor(() -> list.getSize() == 1);
+        list.notifyItemSelected(list.getItems().get(0));
+        waitFor(() -> movies.getSize() == 1);
+
+        app.db.getCategoryMovieDao().insertCategoryMovie(drama, movie("m2", "Heat"));
+        waitFor(() -> movies.getSize() == 2);
+        assertEquals(List.of("Heat", "Ronin"), names(movies.getItems()));
+        assertEquals("Ronin", ((MovieModel) movies.getSelectedItemOrNull()).name);
+    }
 }

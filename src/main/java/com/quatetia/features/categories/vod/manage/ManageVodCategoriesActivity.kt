@@ -25,6 +25,7 @@ import unnamed.CategoryItem
 import unnamed.CategoryRepository
 import unnamed.Injector
 import unnamed.MovieCategoryMapper
+import unnamed.MovieListUpdater
 import unnamed.MovieModel
 import unnamed.MovieNameParser
 import unnamed.MovieRepository
@@ -169,9 +170,7 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         val movies = withContext(Dispatchers.IO) {
             repository.observeMovies(categoryId, sorting, true)
         }
-        movies.asFlow().collect(MovieCategoryMapper { items ->
-            movieList.items = items
-        })
+        movies.asFlow().collect(MovieCategoryMapper(MovieListUpdater(this, category)))
     }
 
     private suspend fun loadMoviePicture(movie: MovieModel, request: MovieSearchRequest) {
