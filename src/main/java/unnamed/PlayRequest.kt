@@ -37,5 +37,19 @@ data class PlayRequest @JvmOverloads constructor(
         /** The request of a player that has played nothing yet, or was stopped. */
         @JvmStatic
         fun empty(): PlayRequest = PlayRequest()
+
+        /**
+         * [request] with the given [source] (and its uri) and [startPosition]; a bit set in [mask] keeps the request's
+         * own value of that argument (bit 1 the source, bit 4 the start position).
+         */
+        @JvmStatic
+        fun copyWith(
+            request: PlayRequest, type: RequestType?, source: PlaySource?, uri: Uri?, options: Set<PlaybackOption>?,
+            startPosition: Duration?, features: Set<RequestFeature>?, mask: Int,
+        ): PlayRequest = request.copy(
+            uri = if (mask and 2 == 0) source?.uri else request.uri,
+            source = if (mask and 2 == 0) source!! else request.source,
+            startPosition = if (mask and 16 == 0) startPosition!! else request.startPosition,
+        )
     }
 }

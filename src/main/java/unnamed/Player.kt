@@ -174,3 +174,14 @@ interface Player : com.quatetia.common.SubtitleSettings {
 
 /** The injectors' and the live TV screens' name for the player: one delegate holds it. */
 typealias PlayerController2 = Player
+
+/** The other names PlaybackPositionUpdater reads the player by: its position, its request and play. */
+val Player.position: PlaybackPosition get() = getPosition()
+
+fun Player.currentPlayRequest(): PlayRequest = getPlayRequest()
+
+fun Player.updatePlayRequest(request: PlayRequest) {
+    play(request)
+}
+
+fun PlaybackPosition.epochMillis(): Long = position.toEpochMilli()

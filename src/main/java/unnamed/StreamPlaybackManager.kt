@@ -18,7 +18,7 @@ class StreamPlaybackManager(
     private val trackRepository: ChannelTrackRepository,
     private val channelHistoryManagerLazy: Lazy<ChannelHistoryManager>,
     private val apiResolver: ApiResolver,
-    private val player: Player,
+    val player: Player,
 ) : TagMarker {
 
     companion object {

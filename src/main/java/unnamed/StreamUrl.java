@@ -27,6 +27,15 @@ public class StreamUrl implements Serializable {
         return url;
     }
 
+    /** The programme the stream plays: a catch-up stream starts where its programme starts. */
+    public final StreamUrl programInfo() {
+        return this;
+    }
+
+    public final Instant startTime() {
+        return starts;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof StreamUrl && Objects.equals(url, ((StreamUrl) other).url);
