@@ -905,7 +905,8 @@ public final class AppComponent {
         markerProvider = remoteConfigServer;
         qrCodeGenerator = scoped(QrCodeGenerator::new);
         // The connection grid's connect/open/refresh (its LocaleProvider): signs a connection in through the resolver.
-        portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get()));
+        portalHelper = scoped(() -> new PortalHelperImpl((ApiManager) apiResolverProvider.get(), lazyOf(playerProvider),
+                appVisibilityHandlerProvider.get()));
         localeProviderProvider = portalHelper;
         downloadStorageProvider = unbound("VodDownloadsActivity.downloadStorageLazy");
         loadingAnimationFactoryProvider = scoped(NavigationHandler::new);

@@ -19,6 +19,13 @@ public final class ArrayGrowth {
         }
     }
 
+    /** A migration's statements, run one after another in order. */
+    public static void executeStatements(androidx.sqlite.db.SupportSQLiteDatabase database, String... statements) {
+        for (String statement : statements) {
+            database.execSQL(statement);
+        }
+    }
+
     /** The toString step of generated value classes: the value between its prefix and suffix. */
     public static String wrap(String prefix, String value, String suffix) {
         return prefix + value + suffix;

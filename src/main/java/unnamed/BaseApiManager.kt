@@ -213,6 +213,14 @@ abstract class BaseApiManager(
      *
      * @return the posted event, or null when authentication gave no result
      */
+    /** The connection row (PortalCloseAndNotifyJob's `portal`). */
+    val portal: EpgSettings get() = settings
+
+    /** Signs in again (PortalCloseAndNotifyJob's `login`): [connect]. */
+    suspend fun login() {
+        connect()
+    }
+
     suspend fun connect(): ResumeResult? {
         // Cleared before authenticating, so isActive() is false for the whole attempt and the
         // retry helpers return empty meanwhile.

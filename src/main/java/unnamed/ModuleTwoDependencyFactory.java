@@ -17,6 +17,8 @@ public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
                         .addCallback(com.quatetia.getbuzz.core.db.impl.room.AppDatabase.schemaVersion)
                         // A version-62 database is brought to 70 through the first commit's migration.
                         .addMigrations(Migration62To70.INSTANCE)
+                        // The first commit's steps from 26 to 57 (53 to 54 is PortalDatabaseMigration's, as 13 to 14).
+                        .addMigrations(appMigrations((android.content.Context) dep(1)))
                         .allowMainThreadQueries()
                         .build();
             case 2:
@@ -26,6 +28,16 @@ public final class ModuleTwoDependencyFactory extends IndexedDependencyFactory {
             default:
                 throw notRecorded();
         }
+    }
+
+    private static androidx.room.migration.Migration[] appMigrations(android.content.Context context) {
+        androidx.room.migration.Migration[] steps = new androidx.room.migration.Migration[32];
+        for (int i = 0; i < 30; i++) {
+            steps[i] = new VersionedMigration(i);
+        }
+        steps[30] = new PortalDatabaseMigration(context, 2);
+        steps[31] = new PortalDatabaseMigration(context, 3);
+        return steps;
     }
 
     /** The database file's name (the first commit names none). */

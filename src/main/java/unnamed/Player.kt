@@ -33,6 +33,9 @@ interface Player : com.quatetia.common.SubtitleSettings {
 
     fun stopWithReason(reason: PlayerSource, error: PlayerError)
 
+    /** Stops for [reason] with no error (PortalCloseAndNotifyJob's call). */
+    fun stopPlayback(reason: PlayerSource) = stopWithReason(reason, PlayerError.NO_ERROR)
+
     /** The player was taken over or given back by [reason] (the user, the app, playback, an error). */
     fun onStateReasonChanged(reason: PlayerSource)
 

@@ -15,7 +15,7 @@ import java.nio.file.Paths;
  * Schema migration that runs one of four fixed steps, chosen by version. Some steps also copy data
  * from shared preferences or from a legacy database file when one is present.
  */
-public final class PortalDatabaseMigration extends fo6 {
+public final class PortalDatabaseMigration extends androidx.room.migration.Migration {
     public final Context context;
 
     // Selects which of the migrations below this instance runs.
@@ -42,17 +42,17 @@ public final class PortalDatabaseMigration extends fo6 {
     }
 
     @Override
-    public final void a(zca db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         Context context = this.context;
         // Version 3, and any value other than 0, 1 or 2, runs the default step.
         switch (this.version) {
             case 0: {
-                ry.r(db, "db");
-                // When b is 10 or more, the flag goes into the Preference table. Below that it
+                Intrinsics2.checkNotNullParameter(db, "db");
+                // When startVersion is 10 or more, the flag goes into the Preference table. Below that it
                 // goes to shared preferences, and the version 1 step later copies it into the
                 // table. INSERT OR REPLACE on the primary key overwrites any existing row instead
                 // of adding a duplicate.
-                if (b >= 10) {
+                if (startVersion >= 10) {
                     Object[] bindArgs = new Object[]{"reschedule_needed", 1};
                     db.execSQL("INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (@key, @long_value)",
                             bindArgs);
@@ -63,7 +63,7 @@ public final class PortalDatabaseMigration extends fo6 {
                 return;
             }
             case 1: {
-                ry.r(db, "db");
+                Intrinsics2.checkNotNullParameter(db, "db");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
                 // Moves the values kept in shared preferences into the Preference table.
                 SharedPreferences preferences = context.getSharedPreferences("androidx.work.util.preferences", 0);
@@ -115,7 +115,7 @@ public final class PortalDatabaseMigration extends fo6 {
                 return;
             }
             case 2: {
-                ry.r(db, "database");
+                Intrinsics2.checkNotNullParameter(db, "database");
                 // The new columns are nullable with no default, so existing movies hold NULL until
                 // the copy below fills them.
                 db.execSQL("alter table movies add column play_position integer;");
@@ -153,16 +153,16 @@ public final class PortalDatabaseMigration extends fo6 {
                         db.update("movies", 5, values, "portal_id = ? and portal_movie_id = ?", new Object[]{portalId, String.valueOf(movieId)});
                     }
                 } catch (Throwable e) {
-                    u8b.e(c, e);
+                    AppUtils2.closeFinally(c, e);
                     throw e;
                 }
 
-                u8b.e(c, null);
+                AppUtils2.closeFinally(c, null);
                 oldHelper.close();
                 return;
             }
             default: {
-                ry.r(db, "database");
+                Intrinsics2.checkNotNullParameter(db, "database");
                 // Each added column is not null with a default, so existing settings rows take the
                 // default instead of failing the constraint. 2147483647 is the largest int value.
                 db.execSQL("alter table `settings` add column `app_version_code` INTEGER not null default 0");
@@ -170,13 +170,13 @@ public final class PortalDatabaseMigration extends fo6 {
                 db.execSQL("alter table `settings` add column `is_first_start` INTEGER not null default 1");
                 db.execSQL("alter table `settings` add column `auto_shut_off` INTEGER not null default 2147483647");
                 db.execSQL("alter table `settings` add column `device_status` INTEGER not null default 0");
-                MigrationSql.execAll(db, "alter table `settings` add column `configuration` TEXT not null default '{}'",
+                ArrayGrowth.executeStatements(db, "alter table `settings` add column `configuration` TEXT not null default '{}'",
                         "alter table `settings` add column `player_id` TEXT not null default 'exo'",
                         "alter table `settings` add column `vod_player_id` TEXT not null default 'exo'",
                         "alter table `settings` add column `power_on_option` INTEGER not null default 0");
                 // The portals column defaults must stay in step with the fallback values used when
                 // a portal has no portal_settings row.
-                MigrationSql.execAll(db, "alter table `settings` add column `start_on_boot` INTEGER not null default 0",
+                ArrayGrowth.executeStatements(db, "alter table `settings` add column `start_on_boot` INTEGER not null default 0",
                         "alter table `settings` add column `app_password` TEXT",
                         "create table if not exists `portals` (\n`id` INTEGER primary key autoincrement not null, \n`name` TEXT not null, \n`portal_url` TEXT not null, \n`mac` TEXT, \n`user_defined_mac` INTEGER not null default 0, \n`serial_number` TEXT, \n`device_id` TEXT, \n`device_id2` TEXT, \n`device_signature` TEXT, \n`login` TEXT, \n`password` TEXT, \n`parental_password` TEXT not null default '0000', \n`cookie` TEXT, \n`portal_api` TEXT not null, \n`expiration_date` INTEGER not null default 0, \n`locked` INTEGER not null default 0, \n`xml_epg_url` TEXT, \n`epg_offset` INTEGER not null default 0, \n`buffer_time` INTEGER not null default 3, \n`info_bar_timeout` INTEGER not null default 5, \n`press_ok_to_play` INTEGER not null default 1, \n`one_button_pvr` INTEGER not null default 0, \n`hide_adult_categories` INTEGER not null default 0, \n`show_hidden_categories` INTEGER not null default 0, \n`hide_empty_categories` INTEGER not null default 1, \n`force4_3to16_9inAutoAR` INTEGER not null default 0, \n`ff_rew_with_left_right` INTEGER not null default 1, \n`server_side_favs` INTEGER not null default 0,\n`stream_format` TEXT)",
                         "create index if not exists `index_portals_portal_api` on `portals` (`portal_api`)");
@@ -270,11 +270,11 @@ public final class PortalDatabaseMigration extends fo6 {
                                     streamFormat = null;
                                 }
                             } catch (Throwable e) {
-                                u8b.e(c3, e);
+                                AppUtils2.closeFinally(c3, e);
                                 throw e;
                             }
 
-                            u8b.e(c3, null);
+                            AppUtils2.closeFinally(c3, null);
                         } catch (Exception e) {
                             // Errors are logged and rethrown, so the migration stops instead of
                             // inserting the portal with partial settings.
@@ -327,11 +327,11 @@ public final class PortalDatabaseMigration extends fo6 {
                         values.valueSet();
                     }
                 } catch (Throwable e) {
-                    u8b.e(c, e);
+                    AppUtils2.closeFinally(c, e);
                     throw e;
                 }
 
-                u8b.e(c, null);
+                AppUtils2.closeFinally(c, null);
 
                 // Because ids were inserted explicitly, the sequence is set to the highest copied
                 // id plus one. For example, with ids 1 to 7, seq becomes 8 and the next new portal
@@ -381,11 +381,11 @@ public final class PortalDatabaseMigration extends fo6 {
                         db.update("settings", 5, values, "id = ?", new Object[]{1});
                     }
                 } catch (Throwable e) {
-                    u8b.e(c2, e);
+                    AppUtils2.closeFinally(c2, e);
                     throw e;
                 }
 
-                u8b.e(c2, null);
+                AppUtils2.closeFinally(c2, null);
 
                 // Dropped only after the portals loop has read every row it needs.
                 db.execSQL("drop table portal_settings");

@@ -28,6 +28,25 @@ interface PortalHelper {
 
     fun open(activity: Activity, page: Int)
 
+    /**
+     * Stops playback, closes the other screens when [closeActivities] and signs the current connection in again
+     * (PortalCloseAndNotifyJob), then runs [onReady]; a failure goes to [onError] (ContextErrorHandler's first step).
+     */
+    suspend fun ensureConnected(
+        context: Context,
+        closeActivities: Boolean,
+        onReady: suspend () -> Unit,
+        onError: Function2<Any?, Any?, Any?>,
+    )
+
+    /** Connects the current connection again with [flags] (connectLastPortal): ContextErrorHandler's retry. */
+    suspend fun retryWithFlags(
+        context: Context,
+        flags: EnumSet<ConnectionFlags>,
+        onError: Function2<Any?, Any?, Any?>,
+        onSuccess: Function2<Any?, Any?, Any?>,
+    )
+
     /** The grid's yellow key: drops the current connection (`disconnect`) and calls `onDone`, or `onFailure`. */
     fun refreshConnection(
         activity: Activity,

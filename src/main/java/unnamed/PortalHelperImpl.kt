@@ -17,7 +17,32 @@ import java.util.EnumSet
  * is signed in through [ApiManager.ensureApi] on IO (a failure is answered as the [CoroutineScopeHolder] of its
  * exception and the connection's id); pages open on the TV screen as the launcher's buttons open them.
  */
-class PortalHelperImpl(private val apiManager: ApiManager) : PortalHelper {
+class PortalHelperImpl(
+    private val apiManager: ApiManager,
+    val playerLazy: Lazy<Player>,
+    val activityTracker: Any,
+) : PortalHelper {
+
+    /** The connection in use (PortalCloseAndNotifyJob's `apiResolver`). */
+    val apiResolver: ApiResolver get() = apiManager
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> suspendCall(function: Function2<Any?, Any?, Any?>): suspend (T) -> Unit =
+        function as suspend (T) -> Unit
+
+    override suspend fun ensureConnected(
+        context: Context,
+        closeActivities: Boolean,
+        onReady: suspend () -> Unit,
+        onError: Function2<Any?, Any?, Any?>,
+    ) = PortalCloseAndNotifyJob(this, closeActivities, context, { onReady() }, suspendCall(onError)).run()
+
+    override suspend fun retryWithFlags(
+        context: Context,
+        flags: EnumSet<PortalHelper.ConnectionFlags>,
+        onError: Function2<Any?, Any?, Any?>,
+        onSuccess: Function2<Any?, Any?, Any?>,
+    ) = SuccessResult(apiManager.currentPortalIdOrNull ?: 0L).connectLastPortal(context, this, flags, suspendCall(onError), suspendCall(onSuccess))
 
     private fun launch(activity: Context, block: suspend () -> Unit) {
         val scope = (activity as? LifecycleOwner)?.lifecycleScope ?: GlobalScope

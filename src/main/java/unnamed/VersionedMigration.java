@@ -31,7 +31,7 @@ public final class VersionedMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqliteDatabase supportSQLiteDatabase) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         // Each case checks the database argument before running its statements, then returns to
         // end the step.
         switch (version) {

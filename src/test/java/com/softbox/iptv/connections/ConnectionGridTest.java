@@ -39,6 +39,7 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.LineModel;
 import unnamed.PortalErrorArgs;
 import unnamed.PortalDao;
+import unnamed.AppVisibilityHandler;
 import unnamed.PortalHelperImpl;
 import unnamed.PortalPasswordAction;
 import unnamed.PortalPasswordArgs;
@@ -145,7 +146,7 @@ public class ConnectionGridTest {
         try (IptvStandIn server = new IptvStandIn()) {
             // Line 3 is the stand-in's account; the grid connects through the injected PortalHelperImpl.
             ApiManager manager = StreamingLineProviderTest.signIn(db, server.baseUrl + "/", "demo", "demo123");
-            app.portalHelper = new PortalHelperImpl(manager);
+            app.portalHelper = new PortalHelperImpl(manager, () -> null, new AppVisibilityHandler());
             ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
             screen.binding.thirdLayout.requestFocus();
             cards(screen, 4);
@@ -185,7 +186,8 @@ public class ConnectionGridTest {
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        app.portalHelper = new PortalHelperImpl(StreamingLineProviderTest.signIn(db, "http://127.0.0.1:" + closedPort + "/", "demo", "demo123"));
+        app.portalHelper = new PortalHelperImpl(StreamingLineProviderTest.signIn(db, "http://127.0.0.1:" + closedPort + "/", "demo", "demo123"),
+                () -> null, new AppVisibilityHandler());
         try {
             ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class).setup().get();
             screen.binding.thirdLayout.requestFocus();
