@@ -27,4 +27,19 @@ data class ApiConfigImpl(
         mask and 2 == 0 && matchSubdomains,
         if (mask and 4 != 0) EnumSet.noneOf(DeviceFeature::class.java) else compatibilityFlags!!,
     )
+
+    /**
+     * ServerHostRegistry's one-host form, with the same mask (bit 10 is the aspect-ratio override). Its requirement
+     * group, movie-name rules, flag and scale factors are not read by anything in the build yet.
+     */
+    constructor(
+        host: String, matchSubdomains: Boolean, compatibilityFlags: EnumSet<DeviceFeature>?,
+        requirements: RequirementGroup?, filenameRules: EnumSet<FilenameRule>?, flag: Boolean,
+        scaleFactors: Map<*, *>?, aspectRatioOverride: AspectRatio?, mask: Int,
+    ) : this(
+        listOf(host),
+        mask and 2 == 0 && matchSubdomains,
+        if (mask and 4 != 0) EnumSet.noneOf(DeviceFeature::class.java) else compatibilityFlags!!,
+        if (mask and 1024 != 0) null else aspectRatioOverride,
+    )
 }

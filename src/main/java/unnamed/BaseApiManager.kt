@@ -49,8 +49,10 @@ abstract class BaseApiManager(
 
     val scope = CoroutineScope(kv2.b + SupervisorJob())
 
+    /** The servers' configurations PortalConfigResolver picks from by the portal's host: the first commit's ServerHostRegistry. */
     @JvmField
-    val emptyList: List<Any> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    val emptyList: List<Any> = ServerHostRegistry.hosts as List<Any>
 
     val compatibilityFlags: EnumSet<DeviceFeature> =
         EnumSet.noneOf(DeviceFeature::class.java)

@@ -64,11 +64,17 @@ abstract class PortalBaseActivity : BaseActivity() {
         loadData()
     }
 
-    /** Loads the stored connection (or none) and makes the form's model from it. */
-    suspend fun createPortalModel(): PlaylistSource = withContext(Dispatchers.IO) {
-        networkMac = readNetworkMac()
-        val id = portalId
-        createPortalModel(if (id == null) null else portalRepository.get(id)).also { portalModel = it }
+    /** Loads the stored connection (or none) and makes the form's model from it (the first commit's refreshData, on IO). */
+    suspend fun createPortalModel(): PlaylistSource {
+        refreshData()
+        return getPortalModel()
+    }
+
+    /** refreshData's IO step (the first commit passes the form in): reads the device's MAC and the stored connection, and makes the form's model. */
+    fun refreshAll(activity: PortalBaseActivity) {
+        activity.networkMac = activity.readNetworkMac()
+        val id = activity.portalId
+        activity.portalModel = activity.createPortalModel(if (id == null) null else activity.portalRepository.get(id))
     }
 
     fun getPortalModel(): PlaylistSource = checkNotNull(portalModel) { "Portal model not created" }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import androidx.room.Room;
@@ -54,7 +55,7 @@ public class BaseApiManagerTest {
         return new BaseApiManager(new PortalApiConfiguration(portal, new NoopLiveTvWorkerTask(), new ProviderSettings() { }, new AuthStore() { },
                 prefs, new TrackingSessionImpl(), ApplicationProvider.getApplicationContext(), null, null, Collections.emptyList(), portals)) {
             @Override public EnumSet<DeviceFeature> defaultFeatures() { return EnumSet.of(DeviceFeature.FEATURE_VOD); }
-            @Override public List<Object> getEmptyList() { return configs; }
+            @Override public List<Object> getEmptyList() { return configs != null ? configs : super.getEmptyList(); }
             @Override public OkHttpClient.Builder buildClient() { return createHttpClientBuilder(); }
             @Override public void refreshSession() { refreshes++; }
             @Override public Object authenticate(Continuation<? super Integer> c) { return code; }
@@ -100,5 +101,14 @@ public class BaseApiManagerTest {
         ApiConfig config = manager(portal(1)).getSessionManager();
         assertEquals(EnumSet.of(DeviceFeature.FEATURE_VOD), ((ApiConfigImpl) config).compatibilityFlags);
         assertEquals(config.toString(), CrashReporter.getInstance().customKeys().get("portal_configuration"));
+    }
+
+    @Test
+    public void aPortalOnAServerOfTheRegistryTakesItsAspectRatioOverride() {
+        configs = null;
+        EpgSettings portal = portal(1);
+        portal.url = "http://host-q.example/c/";
+        assertEquals(AspectRatio.AR_16_9, manager(portal).getSessionManager().getAspectRatioOverride());
+        assertNull(manager(portal(2)).getSessionManager().getAspectRatioOverride());
     }
 }
