@@ -93,7 +93,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             0L
         }
 
-        channelInfoLauncher = registerForActivityResult(ChannelInfoContract()) { }
+        channelInfoLauncher = registerForActivityResult(ChannelInfoContract(), ConstantCheck(16)::onActivityResult)
         // The item menu's answer: the selected programme's recording and reminder icons follow it.
         programMenuContract = registerForActivityResult(ProgramMenuContract()) { result: ProgramMenuResult? ->
             if (result != null) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.softbox.iptv.R
+import unnamed.ConstantCheck
 import unnamed.BaseFragment
 import androidx.databinding.DataBindingUtil
 import unnamed.LifecycleScopes
@@ -38,7 +39,7 @@ class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
         ) as FavoriteRecordingsBinding
 
         resultLauncher =
-            registerForActivityResult(PvrPlaybackContract()) { }
+            registerForActivityResult(PvrPlaybackContract(), ConstantCheck(1)::onActivityResult)
 
         binding.rowList.keyMapper = keyMapper
         binding.rowList.onItemClicked = ItemClickListener(this)

@@ -378,5 +378,8 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** ConstantCheck's kinds 6 to 8 read it. */
+        const val NO_FLAGS = 0
     }
 }

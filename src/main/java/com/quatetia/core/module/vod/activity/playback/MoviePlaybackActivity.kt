@@ -16,6 +16,7 @@ import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 import com.quatetia.core.ui.views.playback.PlaybackTracker
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
+import unnamed.ConstantCheck
 import unnamed.Injector
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -228,7 +229,7 @@ class MoviePlaybackActivity : BaseActivity() {
         }
 
         val contract5 = MultiActionContract(8)
-        streamSettingsLauncher = this.registerForActivityResult(contract5) { }
+        streamSettingsLauncher = this.registerForActivityResult(contract5, ConstantCheck(10))
 
         val contract6 = MultiActionContract(9)
         // The stop dialog (2): confirmed, playback ends and the screen closes.
