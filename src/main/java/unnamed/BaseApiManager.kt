@@ -49,8 +49,10 @@ abstract class BaseApiManager(
 
     val scope = CoroutineScope(kv2.b + SupervisorJob())
 
+    /** The servers' configurations PortalConfigResolver picks from by the portal's host: the first commit's ServerHostRegistry. */
     @JvmField
-    val emptyList: List<Any> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    val emptyList: List<Any> = ServerHostRegistry.hosts as List<Any>
 
     val compatibilityFlags: EnumSet<DeviceFeature> =
         EnumSet.noneOf(DeviceFeature::class.java)
@@ -213,6 +215,14 @@ abstract class BaseApiManager(
      *
      * @return the posted event, or null when authentication gave no result
      */
+    /** The connection row (PortalCloseAndNotifyJob's `portal`). */
+    val portal: EpgSettings get() = settings
+
+    /** Signs in again (PortalCloseAndNotifyJob's `login`): [connect]. */
+    suspend fun login() {
+        connect()
+    }
+
     suspend fun connect(): ResumeResult? {
         // Cleared before authenticating, so isActive() is false for the whole attempt and the
         // retry helpers return empty meanwhile.
