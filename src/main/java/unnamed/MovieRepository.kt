@@ -26,6 +26,9 @@ interface MovieRepository {
     /** Empties Recently Watched of the movie's (row id) connection and kind: the VOD grid's blue key in that row. */
     suspend fun refreshMovie(movieId: Long)
 
+    /** Empties Recently Watched of connection [portalId]: the VOD category grid's blue key in that row. */
+    suspend fun refreshMovies(portalId: Long)
+
     /** Whether any movie of the category type (2 movies, 3 series) is stored. */
     fun hasContent(categoryType: Int): Boolean
 }

@@ -370,6 +370,10 @@ class MovieRepositoryImpl(
         )
     }
 
+    override suspend fun refreshMovies(portalId: Long) {
+        clearPlayed("update movies set played_at = 0 where played_at > 0 and portal_id = ?", portalId)
+    }
+
     private suspend fun clearPlayed(sql: String, vararg ids: Long) {
         val db = (movieDao as MovieDaoImpl).db
         CoroutineUtils.withTransaction(db) {

@@ -25,6 +25,7 @@ import javax.inject.Inject
 import unnamed.ApiManager
 import unnamed.ApiResolver
 import unnamed.Category
+import unnamed.CategoryWrapperLoadJob
 import unnamed.CategoryPager
 import unnamed.CategoryProvider
 import unnamed.CategoryFavoriteUpdater
@@ -262,7 +263,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 if (movie != null) {
                     if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                         // Recently Watched is emptied.
-                        lifecycleScope.launch(kv2.b) { clearPlayed(null) }
+                        lifecycleScope.launch(kv2.b) { CategoryWrapperLoadJob(this@CategoryGridFragment, movie).load() }
                         (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
                             showMovie(MovieInfoWrapper(MovieDataWrapper(emptyMovie, null)))
@@ -398,19 +399,11 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         ((movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl).setPlayPosition(movieId, position)
     }
 
-    /** Takes the movie [movieId] (null: each of the category's portal and type) off Recently Watched. */
-    private fun clearPlayed(movieId: Long?) {
+    /** Takes the movie [movieId] off Recently Watched. */
+    private fun clearPlayed(movieId: Long) {
         val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
         dao.db.runInTransaction {
-            val statement = if (movieId != null) {
-                dao.db.compileStatement("update movies set played_at = 0 where id = ?").apply { bindLong(1, movieId) }
-            } else {
-                dao.db.compileStatement("update movies set played_at = 0 where portal_id = ? and category_type = ?").apply {
-                    bindLong(1, category.portalId)
-                    bindLong(2, category.type.toLong())
-                }
-            }
-            statement.executeUpdateDelete()
+            dao.db.compileStatement("update movies set played_at = 0 where id = ?").apply { bindLong(1, movieId) }.executeUpdateDelete()
         }
     }
 
