@@ -17,7 +17,7 @@ import com.quatetia.core.module.vod.views.VodBackdropImage;
  * root, 1 the included header (in 13), 2 the included footer (in 14), then the views by id. Its model: the selected
  * movie (poster and title; the title hidden when the poster shows it), the category list's visibility and the page line.
  */
-public final class ActivityVodCategoryBinding extends ViewDataBinding {
+public final class ActivityVodCategoryBinding extends VodCategoryBinding {
     public static final RowTable sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CategoryHeaderBinding header;
@@ -51,7 +51,7 @@ public final class ActivityVodCategoryBinding extends ViewDataBinding {
     }
 
     private ActivityVodCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 2, (CategoryList) bindings[4]);
         this.header = (CategoryHeaderBinding) bindings[1];
         setContainedBinding(this.header);
         this.footerParent = (FooterBinding) bindings[2];

@@ -22,7 +22,7 @@ class NewCategoryArgs(@JvmField val portalId: Long = 0L) : AddCategoryArgs() {
 }
 
 /** Rename the category of row id [categoryId] (the categories list's red key). */
-class CreateCategoryArgs(@JvmField val categoryId: Long) : AddCategoryArgs() {
+open class CreateCategoryArgs(@JvmField val categoryId: Long) : AddCategoryArgs() {
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeLong(categoryId)
 
     companion object {

@@ -13,7 +13,7 @@ class CategoryItem @JvmOverloads constructor(
     val isLocked: Boolean = false,
     val isHidden: Boolean = false,
     val categoryType: CategoryType? = CategoryType.REGULAR,
-    val category: Category? = null,
+    @JvmField val category: Category? = null,
 ) : Item {
     /** A plain row: id and name only. */
     constructor(id: Long, name: String) : this(id, 0, name)

@@ -15,6 +15,10 @@ public class KeyMapper implements KeyMapper2 {
     public KeyMapper() {
     }
 
+    public int mapKeyCode(int keyCode, KeyEvent event) {
+        return mapKey(keyCode, event);
+    }
+
     @Override
     public int mapKey(int keyCode, KeyEvent event) {
         switch (keyCode) {

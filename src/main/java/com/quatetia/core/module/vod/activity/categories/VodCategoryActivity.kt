@@ -20,6 +20,7 @@ import unnamed.ApiManager
 import unnamed.BaseBrowseActivity
 import unnamed.Category
 import unnamed.VodCategoryArgs
+import unnamed.VodCategoryKeyListener
 import unnamed.CategoryHeader
 import unnamed.CategoryInfoModel
 import unnamed.CategoryLiveData
@@ -58,7 +59,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
 
     private lateinit var organizeCategoriesLauncher: ActivityResultLauncher<OrganizeCategoriesArgs?>
     private lateinit var manageCategoriesLauncher: ActivityResultLauncher<ManageCategoriesArgs?>
-    private lateinit var categoryLauncher: ActivityResultLauncher<EditCategoryNameArgs>
+    lateinit var editCategoryNameLauncher: ActivityResultLauncher<EditCategoryNameArgs>
 
     internal lateinit var currentCategory: Category
     private var categoryLiveData: CategoryLiveData? = null
@@ -156,6 +157,8 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         binding.categoryList.selectItem(currentCategory.id)
         updateListVisibility(true)
     }
+
+    fun setCategoryListExpanded(visible: Boolean) = updateListVisibility(visible)
 
     private fun updateListVisibility(visible: Boolean) {
         binding.categoryList.isVisible = visible
@@ -289,7 +292,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         // up here rather than when a key is pressed.
         organizeCategoriesLauncher = registerForActivityResult(OrganizeCategoriesContract()) { }
         manageCategoriesLauncher = registerForActivityResult(ManageCategoriesContract()) { }
-        categoryLauncher = registerForActivityResult(EditCategoryNameContract<EditCategoryNameArgs>()) { }
+        editCategoryNameLauncher = registerForActivityResult(EditCategoryNameContract<EditCategoryNameArgs>()) { }
         // The reason is set before the player stops.
         mediaPlayer.onStateReasonChanged(PlayerSource.APP)
         mediaPlayer.stop()
@@ -304,23 +307,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
                 this@VodCategoryActivity.requireViewById<View>(R.id.browse_grid).requestFocus()
             }
             // Right leaves the list for the grid; blue renames the selected category.
-            setOnKeyListener { _, keyCode, event ->
-                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
-                when (getKeyMapper().mapKey(keyCode, event)) {
-                    KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                        updateListVisibility(false)
-                        this@VodCategoryActivity.requireViewById<View>(R.id.browse_grid).requestFocus()
-                        true
-                    }
-                    KeyEvent.KEYCODE_PROG_BLUE -> {
-                        (getSelectedItemOrNull() as CategoryItem?)?.let { item ->
-                            categoryLauncher.launch(EditCategoryNameArgs(item.categoryId))
-                        }
-                        true
-                    }
-                    else -> false
-                }
-            }
+            setOnKeyListener(VodCategoryKeyListener(this@VodCategoryActivity, 0))
             // A collapsed list (under 2 px) opens when it takes the focus.
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -378,5 +365,6 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val NO_FLAGS = 0
     }
 }
