@@ -148,6 +148,7 @@ public class CatchUpStopTest {
     @Test
     public void aNumberTypedDuringCatchUpAsksToStopItAndTheConfirmationPlaysThatChannelLive() throws Exception {
         LiveTvFragment page = open();
+        settle(); // the page's first play, of channel 1, lands before the catch-up starts
         Instant start = Instant.now().minusSeconds(7200);
         LiveTvFragment.loadCatchUpList(page, start, start);
         assertTrue(page.getPlayerState().getCatchUpActive());
