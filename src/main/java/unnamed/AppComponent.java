@@ -854,8 +854,7 @@ public final class AppComponent {
         passwordManagerProvider = scoped(() -> new PasswordManagerImpl(context, cont -> ((PortalRepository) portalRepositoryProvider.get())
                 .getParentalPassword(((SettingsRepository) settingsRepositoryProvider.get()).getSettings().portalId)));
         portalRepositoryProvider = singleProvider10;
-        channelRepositoryProvider = scoped(() -> new ChannelRepositoryImpl((ApiResolver) apiResolverProvider.get(),
-                (AppDatabase) databaseProvider.get(), DoubleCheck.lazy((Provider) portalRepositoryProvider)));
+        channelRepositoryProvider = scoped(new ProviderFactory3(apiResolverProvider, databaseProvider, portalRepositoryProvider, 1));
         // The reminder overlay's due reminders, the screens' time format (timeUtils), the auto shut-off delay.
         timeSource = scoped(() -> new ReminderStore((AppDatabase) databaseProvider.get()));
         preferenceStoreProvider = scoped(() -> new TimeUtils(context));
@@ -893,8 +892,7 @@ public final class AppComponent {
         // Read by MainActivity's pages and the launcher, of types that nothing in the build implements yet: a page
         // is injected, and the call that uses one fails naming it.
         // The radio screen's channel store (ApiManager's radio categories, input 16: the database, portals, categories).
-        categoryContext = scoped(() -> new PortalCategoryContext((AppDatabase) databaseProvider.get(),
-                (PortalRepository) portalRepositoryProvider.get(), DoubleCheck.lazy((Provider) categoryRepositoryProvider)));
+        categoryContext = scoped(new ProviderFactory3(databaseProvider, portalRepositoryProvider, categoryRepositoryProvider, 2));
         // The stored downloads (the download screens' base, the VOD screens' downloadRepositoryLazy).
         downloadRepositoryProvider = scoped(() -> new FileDownloadRepository((AppDatabase) databaseProvider.get()));
         downloadRepositoryLazyProvider = downloadRepositoryProvider;
@@ -920,9 +918,6 @@ public final class AppComponent {
         // The player's error messages (MoviePlaybackActivity's message controller): the graph's, which PlayerFactory takes.
         analyticsProvider = dateFormatProvider;
         messageControllerLazy = dateFormatProvider;
-        // The VOD screens' TMDB lookup of a movie or series (by its parsed name) for the connection in use.
-        movieInfoLoaderProvider = scoped(() -> new MovieInfoLoaderImpl((TmdbConfigProvider) tmdbProviderProvider.get(),
-                new MovieNameParserImpl(), (ApiManager) apiResolverProvider.get()));
         epgDataManagerProvider = scoped(() -> new EpgLoader((ApiResolver) apiResolverProvider.get(),
                 DoubleCheck.lazy((Provider) portalRepositoryProvider), DoubleCheck.lazy((Provider) channelRepositoryProvider),
                 DoubleCheck.lazy((Provider) scoped(() -> new EpgRepository((AppDatabase) databaseProvider.get())))));
@@ -955,6 +950,8 @@ public final class AppComponent {
         // The TMDB client of the VOD screens, on a 10 MB HTTP cache of its own.
         tmdbProviderProvider = scoped(() -> new TmdbConfigProvider(
                 new okhttp3.Cache(new java.io.File(context.getCacheDir(), "tmdb"), 10L * 1024 * 1024), new LocaleHolder()));
+        // The VOD screens' TMDB lookup of a movie or series (by its parsed name) for the connection in use.
+        movieInfoLoaderProvider = scoped(new ProviderFactory3(tmdbProviderProvider, MovieNameParserImpl::new, apiResolverProvider, 0));
         appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
         // The configuration page's and the VOD screens' appConfiguration (Tagged2: the TargetAppConfig).
         taggedProvider = appConfigurationProvider;
@@ -976,8 +973,7 @@ public final class AppComponent {
         configLazyProvider = appConfigurationManagerProvider;
         playbackLauncherProvider = appConfigurationManagerProvider;
         menuNavigatorProvider = keyMapperProvider;
-        sessionRepositoryProvider = scoped(() -> new BuzzSessionManager(lazyOf(rpcManagerProvider),
-                lazyOf(settingsRepositoryProvider), lazyOf(appConfigurationManagerProvider)));
+        sessionRepositoryProvider = scoped(new ProviderFactory3(rpcManagerProvider, settingsRepositoryProvider, appConfigurationManagerProvider, 3));
         appServiceProvider = scoped(() -> new AppService(lazyOf(rpcManagerProvider), lazyOf(sessionRepositoryProvider),
                 lazyOf(() -> new AppServiceClientImpl(lazyOf(rpcManagerProvider), lazyOf(appServiceProvider))), context));
         serverMessagesHandlerProvider = scoped(() -> new ServerMessagesHandler(lazyOf(rpcManagerProvider)));

@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a {@link Function1} to {@link Function}, casting the result according to {@code kind}.
@@ -52,7 +53,7 @@ public final class ConvertingFunction implements Function {
             }
             case 5: {
                 Intrinsics2.checkNotNullParameter(transform, "$tmp0");
-                return (DateListItem) transform.invoke(p0);
+                return (DateItem) transform.invoke(p0);
             }
             case 6: {
                 Intrinsics2.checkNotNullParameter(transform, "$tmp0");
@@ -60,7 +61,7 @@ public final class ConvertingFunction implements Function {
             }
             case 7: {
                 Intrinsics2.checkNotNullParameter(transform, "$tmp0");
-                return (ConversionResult) transform.invoke(p0);
+                return (PortalInfo) transform.invoke(p0);
             }
             case 8: {
                 Intrinsics2.checkNotNullParameter(transform, "$tmp0");

@@ -1,21 +1,22 @@
 package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
+import kotlin.jvm.JvmStatic;
 
 public final class EnumValueCreator {
     /**
-     * Jackson entry point: maps a string to the first ValueKind whose getValue matches, in
+     * Jackson entry point: maps a string to the first PriorityLevel whose getValue matches, in
      * declaration order.
      */
     @JsonCreator
-    @StaticCreator
-    public final ValueKind creator(String value) {
+    @JvmStatic
+    public final PriorityLevel creator(String value) {
         Intrinsics2.checkNotNullParam(value, "value");
-        ValueKind e;
+        PriorityLevel e;
 
         label16:
         {
-            ValueKind[] kinds = ValueKind.values();
+            PriorityLevel[] kinds = PriorityLevel.values();
             int index = 0;
 
             for (int length = kinds.length; index < length; ++index) {
@@ -33,7 +34,7 @@ public final class EnumValueCreator {
         // them.
         if (e == null) {
             Log2.logger.log("Unknown enum value %s", new Object[]{value});
-            e = ValueKind.UNKNOWN;
+            e = PriorityLevel.UNKNOWN;
         }
 
         return e;

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 /**
  * The Parcelable.Creator of several classes, chosen by kind: 14 PortalResult, 16 LongIdParcel,
- * 17 NewScheduleArgs (ProgramId's 22 and ParcelableTimestamp's 28 wait for their classes to build).
+ * 17 NewScheduleArgs, 22 ProgramId, 28 ParcelableTimestamp.
  * Each case reads what the class's writeToParcel writes, in the same order.
  */
 @SuppressWarnings("rawtypes")
@@ -45,6 +45,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
             }
             case 22:
                 return new ProgramId(parcel.readString());
+            case 28:
+                return new ParcelableTimestamp(parcel.readLong());
             default:
                 throw new IllegalArgumentException("No parcel creator of kind " + kind);
         }
@@ -61,6 +63,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
                 return new NewScheduleArgs[size];
             case 22:
                 return new ProgramId[size];
+            case 28:
+                return new ParcelableTimestamp[size];
             default:
                 throw new IllegalArgumentException("No parcel creator of kind " + kind);
         }
