@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -16,6 +15,7 @@ import com.facebook.soloader.nativeloader.NativeLoaderDelegate
 import com.google.android.exoplayer2.extractor.CeaUtil
 import com.google.android.exoplayer2.extractor.TrackOutput
 import com.google.android.exoplayer2.util.ParsableByteArray
+import com.softbox.iptv.R
 import java.util.Arrays
 import java.util.OptionalInt
 import java.util.function.Predicate
@@ -33,8 +33,9 @@ object CompatUtils {
     val pool: ObjectPool = ObjectPool(4)
 
     fun clampCount(start: Int, limit: Int, end: Int): Int {
-        // Fresco's MemoryChunkUtil.adjustByteCount: the count from start to end, never negative and at most limit.
-        return MemoryChunkUtil.adjustByteCount(start, limit, end)
+        // The count from start to end is never negative and is at most limit. For example, start
+        // 3, end 10 and limit 5 give 5, and an end before the start gives 0.
+        return Math.min(Math.max(0, end - start), limit)
     }
 
     fun toStateFlow(flow: Flow2<Any?>): LiveData<Any?> {
@@ -137,8 +138,8 @@ object CompatUtils {
     }
 
     fun setOnBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
-        // androidx.activity stores the owner as a view tag.
-        view.setViewTreeOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner)
+        // The owner is stored as a view tag under this id.
+        view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
     }
 
     fun toObjectArray(collection: Collection<*>): Array<Any?> {
