@@ -9,10 +9,11 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.quatetia.features.epg.services.EpgAutoUpdateWorker
 import java.time.Duration
+import kotlin.time.toJavaDuration
 
 /** Runs the EPG's automatic updates as the work "epg-update-once" and "epg-update-periodic" (EpgAutoUpdateWorker). */
-class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateManager {
-    // enable() names no server (its caller, EpgUpdateController, is out): its work has none, as before.
+class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateManager, JobQueueConsumer {
+    // enable() names no server (its caller, EpgUpdateController, has none): its work has none, as before.
     override fun enable() = schedulePeriodicUpdate(PERIOD, -1)
 
     override fun disable() {
@@ -22,6 +23,11 @@ class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateM
     override fun updateIfIdle(minimum: Duration) {
         WorkManager.getInstance(context).enqueueUniqueWork("epg-update-once", ExistingWorkPolicy.KEEP,
             OneTimeWorkRequest.from(EpgAutoUpdateWorker::class.java))
+    }
+
+    override fun schedule(delay: kotlin.time.Duration) {
+        WorkManager.getInstance(context).enqueueUniqueWork("epg-update-once", ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequest.Builder(EpgAutoUpdateWorker::class.java).setInitialDelay(delay.toJavaDuration()).build())
     }
 
     /** The worker refreshes only the guide of the server it is scheduled for ([EpgAutoUpdateWorker.DATA_SERVER_ID]). */

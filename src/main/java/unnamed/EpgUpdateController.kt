@@ -31,28 +31,28 @@ class EpgUpdateController(
      * Only AppStart calls onComplete, and only after onStart has finished on the main thread;
      * unlisted sources do nothing.
      */
-    suspend fun handleAction(source: EpgSource, onComplete: EpgUpdateTask) {
+    suspend fun handleAction(source: EpgUpdateSource, onComplete: EpgUpdateTask) {
         when (source) {
-            EpgSource.AppStart -> {
+            EpgUpdateSource.AppStart -> {
                 withContext(Dispatchers.Main) {
                     onStart()
                 }
                 onComplete()
             }
 
-            EpgSource.AppResume -> {
+            EpgUpdateSource.AppResume -> {
                 withContext(Dispatchers.Main) {
                     onStart()
                 }
             }
 
-            EpgSource.Manual -> {
+            EpgUpdateSource.Manual -> {
                 launchCancellable(scope, appContext, refreshDelay) {
                     onChannelsLoaded()
                 }
             }
 
-            EpgSource.Setting -> {
+            EpgUpdateSource.Setting -> {
                 launchCancellable(scope, appContext, refreshDelay) {
                     // Waits one second before reapplying the auto-update setting.
                     delay(1_000)
@@ -60,7 +60,7 @@ class EpgUpdateController(
                 }
             }
 
-            EpgSource.ViewScroll -> {
+            EpgUpdateSource.ViewScroll -> {
                 launchCancellable(scope, appContext, refreshDelay) {
                     onChannelsLoaded()
                 }

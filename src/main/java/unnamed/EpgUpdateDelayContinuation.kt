@@ -6,9 +6,9 @@ class EpgUpdateDelayContinuation(private val controller: EpgUpdateController) {
         try {
             val source = (controller.settingsRepository as SettingsRepositoryImpl).settings.epgSource
             val task = EpgUpdateTask(controller)
-            EpgUpdateController.handleAction(controller, source, task)
+            controller.handleAction(source, task)
             val consumer = controller.epgAutoUpdateManagerLazy.get() as JobQueueConsumer
-            val interval = EpgUpdateController.EPG_UPDATE_DELAY
+            val interval = EpgUpdateController.refreshDelay
             // Each run schedules the next one after the fixed delay.
             consumer.schedule(interval)
         } finally {

@@ -13,4 +13,8 @@ open class QuateTiaUtils {
     open fun startIntent(intent: android.content.Intent) {}
 
     open fun startComponent(packageName: String, className: String) {}
+
+    open fun scheduleRefresh(delay: Int, force: Boolean) {}
+
+    open fun updateStatus(status: Int, force: Boolean) {}
 }
