@@ -892,7 +892,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     /** Confirms a watchdog event (ChannelTask). */
     fun launchDeferredTask(channelId: Int): Job =
-        scope.launch { makeEventConfirmRequest(channelId).awaitFirstOrNull() }
+        scope.launch { eventResponseLoader(this@StalkerBaseProvider, channelId) }
 
     companion object {
         private val START_PATTERN: Pattern = Pattern.compile("&start=(\\d+)")
