@@ -4,9 +4,9 @@ import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
 
 class ReminderMessageLoader(private val fragment: ReminderMessageFragment) {
     suspend fun load() {
-        ReminderMessageFragment.DEFAULT_VALUE.let {
+        ReminderMessageFragment.defaultValue.let {
             // The reminder task runs on the background dispatcher.
-            CoroutineUtils.runInContext(AppDispatchers.background, ReminderMessageTask(fragment, null))
+            CoroutineUtils.runInContext<Unit>(AppDispatchers.background, ReminderMessageTask(fragment, null))
         }
     }
 }

@@ -31,9 +31,9 @@ public final class TaskDelayFunction implements Function {
             case 0: {
                 Intrinsics2.checkNotNullParameter(delayTask, "task");
                 timeSource2.getClass();
-                Maybe maybe = Observable.interval(0L, 1L, TimeUnit.MINUTES, Schedulers.b)
-                        .q(new TaskTickCheck(timeSource2, delayTask))
-                        .D(new TaskMapper(delayTask, 1))
+                Maybe maybe = Observable.interval(0L, 1L, TimeUnit.MINUTES, Schedulers.computation())
+                        .filter(new TaskTickCheck(timeSource2, delayTask))
+                        .map(new TaskMapper(delayTask, 1))
                         .firstElement();
                 Intrinsics2.checkNotNullExpressionValue(maybe, "private fun waitUntilAMi\u2026    .firstElement()\n    }");
                 return maybe;
@@ -49,9 +49,9 @@ public final class TaskDelayFunction implements Function {
                 if (delayTask.getType() == 1 && !duration.isNegative()) {
                     j = duration.toMillis();
                 }
-                Logger4.log.getClass();
+                Log2.log.getClass();
 
-                return Maybe.timer(j, TimeUnit.MILLISECONDS, Schedulers.b).t(new TaskMapper(delayTask, 0));
+                return Maybe.timer(j, TimeUnit.MILLISECONDS, Schedulers.computation()).map(new TaskMapper(delayTask, 0));
             }
         }
     }
