@@ -30,6 +30,9 @@ class EpgAutoUpdateManagerImpl(@JvmField val context: Context) : IEpgAutoUpdateM
             OneTimeWorkRequest.Builder(EpgAutoUpdateWorker::class.java).setInitialDelay(delay.toJavaDuration()).build())
     }
 
+    /** The periodic update of one server's guide. */
+    fun schedule(serverId: Long) = schedulePeriodicUpdate(PERIOD, serverId)
+
     /** The worker refreshes only the guide of the server it is scheduled for ([EpgAutoUpdateWorker.DATA_SERVER_ID]). */
     fun schedulePeriodicUpdate(period: Duration, serverId: Long) {
         WorkManager.getInstance(context).enqueueUniquePeriodicWork("epg-update-periodic", ExistingPeriodicWorkPolicy.UPDATE,

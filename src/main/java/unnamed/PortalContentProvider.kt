@@ -25,7 +25,7 @@ class PortalContentProvider(
 ) : BaseApiManager(configuration) {
     private val fallbackList: List<Any> = emptyList()
     private val contentCache = ChannelContentLoader()
-    private val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager> = epgAutoUpdateManagerLazy
+    internal val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager> = epgAutoUpdateManagerLazy
     private val scope2: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val connectionsInfo: ConnectionsInfo = ConnectionsInfo(2, 2, 0)
     private val pageSize = 20
@@ -266,6 +266,9 @@ class PortalContentProvider(
     }
 
     override val epgSettings: ComponentSettings get() = serverEpgProvider
+
+    /** The playlist's XMLTV guide, as its update work asks: loaded and its next updates scheduled (runEpgUpdate). */
+    override suspend fun loadEpgWithFallback(): Boolean = runEpgUpdate(this)
 
     /** Page [i] (from 1) of movie category [categoryId]'s movies ("0": all), in playlist order. */
     override fun loadVodPage(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<List<VodItem>> {
