@@ -1,4 +1,4 @@
 package unnamed
 
-/** Loads a playlist's XMLTV guide through its provider (which reads the connection's feed, [url]): whether it loaded. */
-internal suspend fun EpgLoadCoroutine(provider: XmlEpgProvider, url: String): Boolean = provider.load()
+/** Loads a playlist's XMLTV guide from [url] through its provider: whether it loaded. */
+internal suspend fun EpgLoadCoroutine(provider: XmlEpgProvider, url: String): Boolean = provider.load(url)

@@ -115,8 +115,11 @@ class XmlEpgProvider(context: Context, loaderSource: LoaderSource?, private val 
      * programmes to its cache file (when serialization is available). A feed that can't be read
      * or parsed throws, and the listing loaded before stays in place.
      */
-    override suspend fun load(): Boolean {
-        val listing = withContext(Dispatchers.IO) { epgLoader.download(portalUri.toString()) }
+    override suspend fun load(): Boolean = load(portalUri.toString())
+
+    /** The same load from the feed at [url] (a playlist's XMLTV address, runEpgUpdate). */
+    suspend fun load(url: String): Boolean {
+        val listing = withContext(Dispatchers.IO) { epgLoader.download(url) }
         if (serializationAvailable) {
             coroutineScope { TableEntryCollector(listing.cache.entries.iterator(), this@XmlEpgProvider)(this) }
         }
