@@ -180,9 +180,14 @@ public class TvScreenTest {
     }
 
     private final HostApp app = (HostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+    private ActivityController<MainActivity> screen;
 
+    /** The main screen closes: its TV page, resumed, selects its channel again every half second, on into the next tests. */
     @After
     public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         app.db.close();
     }
 
@@ -201,7 +206,8 @@ public class TvScreenTest {
     /** As above, with News's and Music's stream URLs. */
     private MainActivity startMain(String... streams) {
         seed(streams);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        return screen.get();
     }
 
     /** The streaming line and its two channels in a new database. */
@@ -263,15 +269,15 @@ public class TvScreenTest {
             app.engine.getStateSubject().subscribe(states::add);
             String news = server.baseUrl + "/live/demo/demo123/101.ts";
             seed(news, server.baseUrl + "/live/demo/demo123/999999.ts");
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
-            MainActivity activity = main.get();
+            screen = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = screen.get();
             // The device's surface in the main video view (Robolectric's SurfaceView has none).
             FrameLayout videoParent = activity.playerView().findViewById(com.softbox.iptv.R.id.video_parent);
             videoParent.removeAllViews();
             SurfaceView deviceSurface = new VlcPlayerTest.DeviceSurfaceView(activity);
             deviceSurface.setId(com.softbox.iptv.R.id.video_surface);
             videoParent.addView(deviceSurface);
-            main.start().postCreate(null).resume().visible();
+            screen.start().postCreate(null).resume().visible();
             waitFor(() -> states.stream().anyMatch(s -> s.getState() == PlayerState.PLAYING) && app.engine.getPositionSubject().hasValue());
 
             assertEquals(Uri.parse(news), app.engine.getPlayRequest().getUri());
