@@ -45,6 +45,8 @@ abstract class ModuleConstants : BaseActivity() {
         list.downloadRepositoryLazy = downloadRepositoryLazy
         list.setOnItemSelected { onDownloadFocused(it as DownloadItemViewModel) }
         list.setOnItemClicked { item: Any? -> handle(item as DownloadItemViewModel) }
+        @Suppress("UNCHECKED_CAST")
+        list.onListEmptyListener = OnListEmptyAction(this) as () -> Unit
     }
 
     override fun onResume() {
@@ -62,6 +64,7 @@ abstract class ModuleConstants : BaseActivity() {
         lifecycleScope.launch {
             val downloads = withContext(Dispatchers.IO) { list.loadDownloads(downloadType) }
             list.setItems(downloads.map { DownloadItemViewModel(it, use24HourFormat) })
+            if (downloads.isEmpty()) list.onListEmptyListener?.invoke()
             val selected = list.selectedModel
             if (selected == null || !list.selectItem(selected.id)) {
                 list.setSelectedItemIndex(0)
@@ -72,6 +75,11 @@ abstract class ModuleConstants : BaseActivity() {
     }
 
     open fun onDownloadFocused(model: DownloadItemViewModel) {
+    }
+
+    /** Makes [model] the selected row; null (the list is empty, OnListEmptyAction) selects none. */
+    fun select(model: DownloadItemViewModel?) {
+        requireBinding().downloadList.selectedModel = model
     }
 
     /**

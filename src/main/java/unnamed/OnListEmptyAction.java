@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OnListEmptyAction extends BoundFunctionReference implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OnListEmptyAction extends ProxyFunctionReference implements Function0 {
     public OnListEmptyAction(Object obj) {
         // Invoking forwards to select(null) on the bound ModuleConstants receiver.
         super(0, obj, ModuleConstants.class, "onListEmpty", "onListEmpty()V");

@@ -14,7 +14,7 @@ class ShowInterstitialCoroutine(
         api?.release()
         // The exit step always runs on the main thread.
         withContext(Dispatchers.Main) {
-            ExitAppContinuation(activity)()
+            ExitAppContinuation(activity)(this)
         }
     }
 }
