@@ -24,6 +24,7 @@ public final class BackupController {
    public BackupOptions backupOptions;
    public Uri backupUri;
    public BackupData backupModel;
+   public final BackupEvents events = new BackupEvents();
 
    public BackupController(Activity activity, Marker13 backupManager, ActivityResultLauncher resultLauncher, ActivityResultLauncher configurationLauncher) {
       Intrinsics2.checkNotNullParameter(activity, "activity");
