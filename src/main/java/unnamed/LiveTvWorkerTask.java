@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.quatetia.features.workers.livetv.UpdateContinuation;
+import kotlin.coroutines.Continuation;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Single;
  * The methods that take a continuation return Object rather than a typed result.
  */
 public interface LiveTvWorkerTask {
-    public Object prepare(UpdateContinuation continuation);
+    public Object prepare(Continuation continuation);
 
-    public Object execute(boolean flag, ContinuationRef continuation);
+    public Object execute(boolean flag, Continuation continuation);
 
     public boolean isEnabled();
 

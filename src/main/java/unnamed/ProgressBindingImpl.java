@@ -123,7 +123,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
             progressBar.setProgress(percent);
         }
         if ((flags & 0x19L) != 0) {
-            ViewBindingAdapters.setText(progressText, progressValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(progressText, progressValue);
         }
     }
 
