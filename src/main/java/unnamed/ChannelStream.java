@@ -32,7 +32,7 @@ public interface ChannelStream extends BaseStream, StreamCapabilities, ChannelDa
 
     Object update(StreamRequest request);
 
-    Object loadImage(String key, ImageRequestInfo info, boolean flag, ContinuationBase continuation);
+    Object loadImage(String key, ImageRequestInfo info, boolean flag, Continuation continuation);
 
     void open(Uri uri, String key);
 
