@@ -1,6 +1,7 @@
 package com.quatetia.core.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AndroidInjectorHost;
 import unnamed.Download;
 import unnamed.DownloadItemView;
+import unnamed.DownloadItemViewModel;
 import unnamed.DownloadStatus;
 import unnamed.DownloadType;
 import unnamed.FileDownloadRepository;
@@ -125,5 +127,24 @@ public class CatchUpDownloadsActivityTest {
         assertEquals(0, activity.requireBinding().downloadList.getSize());
         assertTrue(activity.requireBinding().downloadList.listModel.isListEmpty());
         assertEquals(View.VISIBLE, activity.requireBinding().downloadList.binding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void anEmptyListLeavesNoRowSelected() throws Exception {
+        CatchUpDownloadsActivity activity = openAndWait(0);
+        LocalDateTime start = LocalDateTime.of(2026, 12, 16, 20, 0);
+        activity.requireBinding().downloadList.setSelectedModel(new DownloadItemViewModel(new Download(7, DownloadType.CATCHUP, 5,
+                "Gone", "{}", 0, "http://127.0.0.1/gone", Paths.get("/tmp/gone"), 1000, 1000, DownloadStatus.SUCCESSFUL,
+                start, start, start.plusMinutes(30)), false));
+
+        // Reading the list again finds none: OnListEmptyAction selects no row.
+        activity.loadDownloads();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 50 && activity.requireBinding().downloadList.getSelectedModel() != null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertNull(activity.requireBinding().downloadList.getSelectedModel());
     }
 }
