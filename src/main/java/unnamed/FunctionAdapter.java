@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Function1 to an RxJava Function. The id picks a branch, but every branch behaves
  * the same way.
  */
-public final class FunctionAdapter implements Function {
+public final class FunctionAdapter implements Function, java.util.function.Function {
 
     public final int id;
     public final Function1 function;
