@@ -71,6 +71,8 @@ object CoroutineUtils {
 
     suspend fun <T> switchContext(context: CoroutineContext, block: Any): T = withContext(context, block)
 
+    suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
     suspend fun <T> runInContext(context: CoroutineContext, block: Any): T = withContext(context, block)
 
     suspend fun <T> runWithContext(context: CoroutineContext, block: Any): T = withContext(context, block)

@@ -20,12 +20,12 @@ internal class MoviePlaybackSaver(
         val trackedMovie = TrackedMovie(movie.id)
         activity.movieTracker.movies.add(trackedMovie)
 
-        var season: DbMovie? = null
-        var episode: DbMovie? = null
+        var season: DbEpisode? = null
+        var episode: DbEpisode? = null
 
         val content = activity.args.content
         // Season and episode are filled only for episode content; otherwise both stay null.
-        if (content is EpisodeInfo) {
+        if (content is EpisodeInfoWrapper) {
             season = content.season?.toDbMovie()
             episode = movie.toDbMovie()
         }

@@ -10,32 +10,32 @@ class MoviePlaybackStarter(
 
     operator fun invoke() {
         // Marks the player stopped with no error before reconfiguring it.
-        activity.player().updateState(PlayerState(PlaybackState.STOPPED, PlayerSource.APP, ErrorCode.NO_ERROR))
+        activity.player.emitState(PlayerStateInfo(PlayerState.STOPPED, PlayerSource.APP, PlayerError.NO_ERROR))
 
         var playerId = PlayerId.EXO
 
         val startFromNativePlayer = playbackPosition > 0L
 
         // A saved position forces EXO; otherwise the player picks its VOD player id.
-        if (activity.player() is ExoPlayerWrapper) {
+        if (activity.player is ExoPlayerWrapper) {
             playerId = if (startFromNativePlayer)
                 PlayerId.EXO
             else
-                (activity.player() as PlayerVod).playerIdFor(StreamType.VOD)
+                (activity.player as ExoPlayerWrapper).resolvePlayerId(StreamType.VOD)
         }
 
         // Other player types skip configuration, but playback start is still reported.
-        if (activity.player() is ExoPlayerWrapper) {
-            val interfaceExo = activity.player() as PlayerVod
-            interfaceExo.configure(
+        if (activity.player is ExoPlayerWrapper) {
+            val interfaceExo = activity.player as ExoPlayerWrapper
+            interfaceExo.switchPlayer(
                 playerId,
                 StreamType.VOD,
-                PlayerOption.defaults()
+                ChangePlayerFlags.defaults()
             )
-            activity.player().attach(activity, true)
-            activity.player().setSource(PlayerSource.APP)
+            activity.player.attachActivity(activity, true)
+            activity.player.onStateReasonChanged(PlayerSource.APP)
         }
-        activity.onPlaybackStarted(true)
+        activity.setProgressUpdates(true)
     }
 
 }

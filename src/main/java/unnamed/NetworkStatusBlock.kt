@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Written: the block NetworkMonitorAction runs each time its owner is STARTED (the first commit's
- * NetworkStatusContinuation.kt is this block's frame): it registers a network callback in the owner's lifecycle
- * scope that hands each change to the player's PlayerNetworkStatusCollector, and keeps the callback in [handler]
- * for NetworkMonitorAction to unregister.
+ * Written: the block NetworkMonitorAction runs each time its owner is STARTED; it runs the first commit's
+ * networkStatusContinuation, which keeps the registered network callback in [handler] for NetworkMonitorAction to
+ * unregister.
  */
 internal class NetworkStatusContinuation(
     private val handler: Ref.ObjectRef<Any?>,
@@ -20,10 +19,14 @@ internal class NetworkStatusContinuation(
     private val onNetworkStatusChanged: (suspend (Availability) -> Unit)?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val collector = PlayerNetworkStatusCollector(player, onNetworkStatusChanged)
-        handler.element = registerNetworkCallback(LifecycleUtils.lifecycleScope(lifecycleOwner), context) { connected ->
+    override suspend fun invoke(scope: CoroutineScope) =
+        networkStatusContinuation(handler, lifecycleOwner, context, player, onNetworkStatusChanged)
+}
+
+/** Written (in no file): registers a Wi-Fi/Ethernet network callback in [scope] that hands each change to [collector]. */
+object NetworkStatusObserver {
+    fun observe(scope: CoroutineScope, context: Context, collector: PlayerNetworkStatusCollector): NetworkCallbackHolder =
+        registerNetworkCallback(scope, context) { connected ->
             collector.collect(if (connected) Availability.Available else Availability.NotAvailable)
         }
-    }
 }

@@ -3,18 +3,19 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 
 fun networkStatusContinuation(
     handler: Ref.ObjectRef<Any?>,
     lifecycleOwner: LifecycleOwner,
     context: Context,
-    player: PlayerHandle,
-    onNetworkStatusChanged: JoinFunction
+    player: Player,
+    onNetworkStatusChanged: (suspend (Availability) -> Unit)?
 ) {
     // The observer runs in the owner's lifecycle scope, and its handle is kept in the ref for the
     // caller.
     handler.element = NetworkStatusObserver.observe(
-        SharedUtils.lifecycleScope(lifecycleOwner),
+        LifecycleUtils.lifecycleScope(lifecycleOwner),
         context,
         PlayerNetworkStatusCollector(player, onNetworkStatusChanged, null)
     )

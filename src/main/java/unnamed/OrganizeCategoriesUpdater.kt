@@ -12,7 +12,7 @@ class OrganizeCategoriesUpdater(
         // Set first, so group moves stay enabled even if the update below throws.
         activity.isGroupMoveEnabled = true
         // Computed once, so the stored row and the views get the same toggled value.
-        val newValue = !category.isSelected
+        val newValue = !category.isHidden
         val categoryRepository = activity.categoryRepository
         val updatedRows = runInContext(
             categoryRepository.dispatcher,

@@ -8,11 +8,11 @@ public final class PlaybackArgs implements Parcelable {
      * Whatever reads these fields through CREATOR must follow the order used in writeToParcel.
      */
     public static final Parcelable.Creator<PlaybackArgs> CREATOR = new ParcelableCreators(5);
-    public final ContentInfoWrapper infoWrapper;
+    public final InfoWrapper infoWrapper;
     public final int seasonNumber;
     public final long episodeId;
 
-    public PlaybackArgs(final ContentInfoWrapper infoWrapper, final int seasonNumber, final long episodeId) {
+    public PlaybackArgs(final InfoWrapper infoWrapper, final int seasonNumber, final long episodeId) {
         Intrinsics2.checkParameterNotNull(infoWrapper, "infoWrapper");
         this.infoWrapper = infoWrapper;
         this.seasonNumber = seasonNumber;
@@ -25,9 +25,9 @@ public final class PlaybackArgs implements Parcelable {
      * null-checked.
      */
     public final EpisodeContract getEpisode() {
-        final ContentInfoWrapper infoWrapper = this.infoWrapper;
-        if (infoWrapper instanceof EpisodeInfo) {
-            final EpisodeInfo episodeInfoWrapper = (EpisodeInfo)infoWrapper;
+        final InfoWrapper infoWrapper = this.infoWrapper;
+        if (infoWrapper instanceof EpisodeInfoWrapper) {
+            final EpisodeInfoWrapper episodeInfoWrapper = (EpisodeInfoWrapper)infoWrapper;
             final EpisodeContract episode = episodeInfoWrapper.episode;
             Intrinsics2.checkExpressionNotNull(episode, "infoWrapper.getEpisode()");
             return episode;
@@ -37,7 +37,7 @@ public final class PlaybackArgs implements Parcelable {
             Intrinsics2.checkExpressionNotNull(season, "infoWrapper.season");
             return season;
         }
-        return infoWrapper.getRelatedItem();
+        return infoWrapper.baseMovie();
     }
 
     @Override

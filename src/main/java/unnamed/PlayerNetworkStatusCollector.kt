@@ -6,6 +6,8 @@ data class PlayerNetworkStatusCollector(
     val player: Player,
     val onNetworkStatusChanged: (suspend (Availability) -> Unit)?
 ) {
+    constructor(player: Player, onNetworkStatusChanged: (suspend (Availability) -> Unit)?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(player, onNetworkStatusChanged)
 
     suspend fun collect(status: Availability) {
         when (status) {

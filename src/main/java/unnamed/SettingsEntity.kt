@@ -27,4 +27,7 @@ class SettingsEntity(
     @JvmField var appPassword: String?,
     @JvmField var liveTvSeeking: Boolean,
     @JvmField var autoPlayTvShows: Boolean,
-)
+) {
+    /** When the favourites last changed (lastUpdateObserver); kept in memory only, no settings column holds it. */
+    @JvmField var favoritesUpdatedAt: Long? = null
+}

@@ -1,6 +1,7 @@
 package com.softbox.iptv.categories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,9 @@ import unnamed.FragmentCategoryListBinding;
 import unnamed.Injector;
 import unnamed.Item;
 import unnamed.KeyMapper;
+import unnamed.LocaleHolder;
+import unnamed.MovieNameParserImpl;
+import unnamed.TmdbConfigProvider;
 import unnamed.ManageCategoriesContract;
 import unnamed.MovieModel;
 import unnamed.MovieRepositoryImpl;
@@ -102,11 +108,24 @@ public class ManageVodCategoriesTest {
                 screen.categoryRepository = new CategoryRepository(db, categories);
                 screen.movieRepository = movies;
                 screen.keyMapper = new KeyMapper();
+                screen.tmdbProvider = new TmdbConfigProvider(null, new LocaleHolder());
+                screen.eventBus = new MovieNameParserImpl();
             };
         }
     }
 
     private final HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+    private static com.softbox.iptv.vod.TmdbStandIn tmdb;
+
+    @BeforeClass
+    public static void startTmdb() throws Exception {
+        tmdb = new com.softbox.iptv.vod.TmdbStandIn();
+    }
+
+    @AfterClass
+    public static void stopTmdb() {
+        tmdb.close();
+    }
 
     @After
     public void close() {
@@ -199,5 +218,24 @@ public class ManageVodCategoriesTest {
         waitFor(() -> movies.getSize() == 2);
         assertEquals(List.of("Heat", "Ronin"), names(movies.getItems()));
         assertEquals("Ronin", ((MovieModel) movies.getSelectedItemOrNull()).name);
+    }
+
+    @Test
+    public void thePickedMovieGetsItsTmdbPoster() throws InterruptedException {
+        long action = category("Action");
+        app.db.getCategoryMovieDao().insertCategoryMovie(action, movie("m1", "Heat"));
+
+        Intent intent = new ManageCategoriesContract().createIntent(app, new PortalArgs2(2, 3, action));
+        ManageVodCategoriesActivity screen = Robolectric.buildActivity(ManageVodCategoriesActivity.class, intent).setup().get();
+        CategoryListView list = screen.findViewById(R.id.categories);
+        MovieList movies = screen.findViewById(R.id.movies);
+        waitFor(() -> list.getSize() == 1);
+        list.notifyItemSelected(list.getItems().get(0));
+        waitFor(() -> movies.getSize() == 1);
+
+        MovieModel heat = (MovieModel) movies.getItems().get(0);
+        movies.notifyItemSelected(heat);
+        waitFor(() -> heat.tmdbDataUpdated);
+        assertTrue(heat.poster, heat.poster != null && heat.poster.endsWith("/heat.jpg"));
     }
 }

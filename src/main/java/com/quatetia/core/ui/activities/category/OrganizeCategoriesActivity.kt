@@ -56,15 +56,15 @@ class OrganizeCategoriesActivity : BaseActivity() {
 
     lateinit var binding: ActivityOrganizeCategoriesBinding
 
-    private var categoryId: Long = 0
+    internal var categoryId: Long = 0
 
     private lateinit var moveResultLauncher: ActivityResultLauncher<Intent>
 
     private val categoryListView: OrganizeCategoryListView
         get() = binding.categoryList
 
-    private var categoryMode = 0
-    private var isGroupMoveEnabled = false
+    internal var categoryMode = 0
+    internal var isGroupMoveEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are injected before super.onCreate so that every @Inject field is set

@@ -24,6 +24,7 @@ import unnamed.Category as CategoryEntry
 import unnamed.CategoryItem
 import unnamed.CategoryRepository
 import unnamed.Injector
+import unnamed.ManageVodCategoriesLoader
 import unnamed.MovieCategoryMapper
 import unnamed.MovieListUpdater
 import unnamed.MovieModel
@@ -47,7 +48,7 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
     }
 
 
-    private lateinit var binding: ActivityManageVodCategoriesBinding
+    internal lateinit var binding: ActivityManageVodCategoriesBinding
 
     @Inject lateinit var categoryRepository: CategoryRepository
     @Inject lateinit var movieRepository: MovieRepository
@@ -133,6 +134,7 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         // refresh.
         list.setOnItemSelected { item ->
             binding.setMovieModel(item as MovieModel)
+            lifecycleScope.launch { ManageVodCategoriesLoader(this@ManageVodCategoriesActivity) }
         }
 
         observeState()
@@ -173,7 +175,7 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         movies.asFlow().collect(MovieCategoryMapper(MovieListUpdater(this, category)))
     }
 
-    private suspend fun loadMoviePicture(movie: MovieModel, request: MovieSearchRequest) {
+    internal suspend fun loadMoviePicture(movie: MovieModel, request: MovieSearchRequest) {
         // awaitSingleOrNull yields null when the search completes empty, and the movie is then
         // left untouched.
         val result = (tmdbProvider as TmdbConfigProvider).movies.search(request).awaitSingleOrNull()
@@ -185,7 +187,7 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         }
     }
 
-    private suspend fun loadMoviePoster(movie: MovieModel, request: SeriesRequest) {
+    internal suspend fun loadMoviePoster(movie: MovieModel, request: SeriesRequest) {
         val data = (tmdbProvider as TmdbConfigProvider)
             .tvShows.search(request)
             .awaitSingleOrNull()

@@ -253,6 +253,11 @@ class RadioActivity : BaseActivity() {
     }
 
     /** Returns the "All channels" radio category, creating it first if it doesn't exist. */
+    /** The category type this screen shows (4: radio), and a category row shown as the picked one (RootCategoryLoader). */
+    val profileId get() = 4
+
+    fun showCategory(category: Category) = selectCategory(CategoryItem(category), -1L)
+
     fun getAllChannelsCategory(): Category {
         val channelRepository = radioChannelRepository
         val apiId = apiResolver.currentPortalId
