@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,17 +10,17 @@ import kotlinx.coroutines.launch
  */
 internal class PlaybackLauncherAction(
     private val playbackPosition: Long,
-    private val wrapper: MovieItem,
+    private val wrapper: InfoWrapper,
     private val owner: PlayerHolder,
     private val coroutineScope: CoroutineScope,
-    private val launcher: ToggleFavoriteLauncher,
+    private val launcher: ActivityResultLauncher<PlaybackArgs>,
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
         val args = PlaybackArgs(wrapper, 0, playbackPosition)
         val activityWrapper = owner.playerWrapper
         // VOD on an external player is started from a coroutine; everything else goes through the launcher
-        if (activityWrapper is IPlayerProxy && activityWrapper.getPlayerId(StreamType.VOD) == PlayerId.EXTERNAL) {
+        if (activityWrapper is ExoPlayerWrapper && activityWrapper.resolvePlayerId(StreamType.VOD) == PlayerId.EXTERNAL) {
             // launch returns at once, so invoke does not wait for the external start to finish.
             coroutineScope.launch {
                 owner.startExternalPlayback(context, args)
