@@ -15,12 +15,12 @@ class EpgUpdateController(
     val settingsRepository: DeviceSettings,
     val quateTiaUtils: QuateTiaUtils,
     context: Context,
-    val mediaPlayerLazy: Lazy<MediaPlayer>,
+    @JvmField val mediaPlayerLazy: Lazy<MediaPlayer>,
     val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>
 ) : UpdateControl {
 
-    val scope = CoroutineScope(Dispatchers.IO)
-    val lock = ReentrantLock()
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val lock = ReentrantLock()
     /**
      * The application context is kept so the controller does not hold on to a shorter-lived caller
      * context.

@@ -1,6 +1,11 @@
 package unnamed
 
-class EpgUpdateDelayContinuation(private val controller: EpgUpdateController) {
+class EpgUpdateDelayContinuation(private val controller: EpgUpdateController) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The screen-state receiver's launch block form (its continuation is the launch's own). */
+    constructor(controller: EpgUpdateController, continuation: kotlin.coroutines.Continuation<*>?) : this(controller)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         controller.lock.lock()
         try {

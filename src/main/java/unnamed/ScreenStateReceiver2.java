@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class ScreenStateReceiver2 extends BroadcastReceiver {
     public static ScreenStateReceiver2 instance;
     public boolean active = true;
-    public LazyHandle<PowerEventsHandler> powerEventsHandlerLazy;
+    public Lazy<UpdateControl> powerEventsHandlerLazy;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -35,11 +35,11 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
             case "android.intent.action.SCREEN_OFF":
                 if (this.active) {
                     this.active = false;
-                    LazyHandle<PowerEventsHandler> lazy = this.powerEventsHandlerLazy;
+                    Lazy<UpdateControl> lazy = this.powerEventsHandlerLazy;
                     if (lazy != null) {
                         EpgUpdateController epgUpdateController = (EpgUpdateController) lazy.get();
                         ReentrantLock reentrantLock = epgUpdateController.lock;
-                        LazyHandle<PlaybackController> lazy2 = epgUpdateController.mediaPlayerLazy;
+                        Lazy<Player> lazy2 = epgUpdateController.mediaPlayerLazy;
                         // If the controller's lock is already held, nothing is stopped, but active
                         // has already become false.
                         if (!reentrantLock.isLocked()) {
@@ -49,7 +49,7 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
                                 // releases it. The lock is released in finally even when stop or
                                 // release throws.
                                 if (!lazy2.get().isStopped()) {
-                                    lazy2.get().stop(PlayerSource.APP);
+                                    lazy2.get().stopPlayback(PlayerSource.APP);
                                 }
                                 lazy2.get().release();
                                 return;
@@ -61,7 +61,7 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
                         }
                     } else {
                         // An unset handle throws rather than being skipped.
-                        Intrinsics2.throwUninitialized("powerEventsHandlerLazy");
+                        Intrinsics2.throwUninitializedPropertyAccessException("powerEventsHandlerLazy");
                         throw null;
                     }
                 } else {
@@ -72,7 +72,7 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
         }
         if (!this.active) {
             this.active = true;
-            LazyHandle<PowerEventsHandler> lazy3 = this.powerEventsHandlerLazy;
+            Lazy<UpdateControl> lazy3 = this.powerEventsHandlerLazy;
             if (lazy3 != null) {
                 EpgUpdateController epgUpdateController2 = (EpgUpdateController) lazy3.get();
                 epgUpdateController2.getClass();
@@ -84,7 +84,7 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
                     return;
                 }
             } else {
-                Intrinsics2.throwUninitialized("powerEventsHandlerLazy");
+                Intrinsics2.throwUninitializedPropertyAccessException("powerEventsHandlerLazy");
                 throw null;
             }
         }
