@@ -5,28 +5,28 @@ public abstract class ContentTypeMappings {
   /**
    * Each table is indexed by its enum's ordinals and holds numbers starting at 1.
    */
-  public static final int[] $SwitchMap$unnamed$ContentSection;
+  public static final int[] $SwitchMap$unnamed$PortalModule;
   public static final int[] $SwitchMap$unnamed$MediaKind;
 
   static {
     // A constant not listed here keeps 0, which matches none of the numbered cases.
-    int[] sectionMap = new int[ContentSection.values().length];
+    int[] sectionMap = new int[PortalModule.values().length];
     try {
-      sectionMap[ContentSection.LIVE_TV.ordinal()] = 1;
+      sectionMap[PortalModule.LIVE_TV.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      sectionMap[ContentSection.VOD.ordinal()] = 2;
+      sectionMap[PortalModule.VOD.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      sectionMap[ContentSection.TV_SERIES.ordinal()] = 3;
+      sectionMap[PortalModule.TV_SERIES.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      sectionMap[ContentSection.RADIO.ordinal()] = 4;
+      sectionMap[PortalModule.RADIO.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      sectionMap[ContentSection.SETTINGS.ordinal()] = 5;
+      sectionMap[PortalModule.SETTINGS.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$unnamed$ContentSection = sectionMap;
+    $SwitchMap$unnamed$PortalModule = sectionMap;
     // This table is built separately, so a missing section constant does not affect it.
     int[] kindMap = new int[MediaKind.values().length];
     try {

@@ -60,4 +60,9 @@ public final class DrawableUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
+
+    /** Deletes [fileName] in [directory] (a missing file is no error). */
+    public static void deleteFile(File directory, String fileName) {
+        new File(directory, fileName).delete();
+    }
 }
