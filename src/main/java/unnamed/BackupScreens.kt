@@ -78,4 +78,6 @@ class BackupServerView(context: Context) : LinearLayout(context) {
 /** The pages of the backup configuration dialog, hosted by [BackupConfigurationActivity]. */
 abstract class BackupConfigurationFragment : BaseFragment() {
     fun requireConfigurationActivity(): BackupConfigurationActivity = requireActivity() as BackupConfigurationActivity
+
+    fun requireHostActivity(): BaseActivity = requireActivity() as BaseActivity
 }

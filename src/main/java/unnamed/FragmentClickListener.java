@@ -2,12 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import com.quatetia.features.backups.ui.popup.FragmentSelectServers;
 import com.softbox.iptv.R;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * kind selects the action: 0 saves the checked servers and opens the summary, 1 goes back, any
@@ -30,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics2.checkNotNullParameter(fragment, "this$0");
                 BackupSelection selection = fragment.getViewModel().getSelection();
-                SelectServersBinding binding = fragment.binding;
+                FragmentSelectServersBinding binding = fragment.binding;
                 // A null binding throws inside throwUninitializedProperty; the throw null after it
                 // is never reached.
                 if (binding == null) {
@@ -42,8 +47,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The selection is stored before navigate, so it holds the checks as they were at
                 // the tap.
                 selection.selectedServers = checkedServers;
-                HostActivity activity = fragment.requireHostActivity();
-                ActionDirections directions = new ActionDirections(R.id.action_show_summary);
+                BaseActivity activity = fragment.requireHostActivity();
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_show_summary);
                 NavDirectionsFactory.INSTANCE.getClass();
                 NavigationLookup.findNavController(activity).navigate(directions);
                 return;
@@ -55,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics2.checkNotNullParameter(fragment, "this$0");
-                SelectServersBinding binding = fragment.binding;
+                FragmentSelectServersBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics2.throwUninitializedProperty("binding");
                     throw null;
@@ -63,19 +68,19 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Set<Integer> checkedServers = binding.serverList.getCheckedServers();
                 // Compared as sets, so order is irrelevant. Example: servers {1,2,3} with checked
                 // {1,2,3} clears all; checked {1} checks all three.
-                Set allServers = CollectionUtils.toSet(ServerIds.idsOf((Collection) (List) fragment.servers.getValue()));
+                Set allServers = CollectionsKt.toSet((Iterable) ServerIds.idsOf((Collection) (List) fragment.servers.getValue()));
                 // Toggle: clear the selection when everything is already checked, otherwise check all
                 if (Intrinsics2.areEqual(checkedServers, allServers)) {
                     // binding is read again here, and each read is null-checked on its own.
-                    SelectServersBinding currentBinding = fragment.binding;
+                    FragmentSelectServersBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
                         Intrinsics2.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    EmptySelection empty = EmptySelection.INSTANCE;
+                    EmptySet empty = EmptySet.INSTANCE;
                     currentBinding.serverList.setChecked(empty);
                 } else {
-                    SelectServersBinding currentBinding = fragment.binding;
+                    FragmentSelectServersBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
                         Intrinsics2.throwUninitializedProperty("binding");
                         throw null;

@@ -4,20 +4,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
 import kotlinx.coroutines.launch
 import unnamed.BackupConfigurationFragment
 import unnamed.BackupServerItem
+import unnamed.FragmentClickListener
 import unnamed.FragmentSelectServersBinding
 import unnamed.KeyMapper2 as KeyMapper
 import unnamed.selectServersCoroutine
 import unnamed.Injector
+import unnamed.SelectServersModel
 
 class FragmentSelectServers : BackupConfigurationFragment() {
 
     lateinit var keyMapper: KeyMapper
     lateinit var binding: FragmentSelectServersBinding
+
+    /** FragmentClickListener's model (its kind 0 keeps the choice there; the built next keeps it in the options). */
+    val viewModel = SelectServersModel()
+
+    /** The listed servers (selectServersCoroutine sets them), whose ids select all checks. */
+    @JvmField
+    val servers = MutableLiveData<List<BackupServerItem>>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,9 +48,7 @@ class FragmentSelectServers : BackupConfigurationFragment() {
             }
         }
 
-        binding.btnBack.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
+        binding.btnBack.setOnClickListener(FragmentClickListener(this, 1))
         // Next keeps the servers checked at the tap in the options, then shows the summary.
         binding.btnNext.setOnClickListener {
             val activity = requireConfigurationActivity()
@@ -52,10 +60,7 @@ class FragmentSelectServers : BackupConfigurationFragment() {
         }
 
         // Select all clears the checks when every server is already checked, else checks them all.
-        binding.btnSelectAll.setOnClickListener {
-            val allServers = binding.serverList.list.map { it.getId() }.toSet()
-            binding.serverList.setChecked(if (binding.serverList.checkedServers == allServers) emptySet() else allServers)
-        }
+        binding.btnSelectAll.setOnClickListener(FragmentClickListener(this, 2))
 
         binding.btnBack.requestFocus()
 
