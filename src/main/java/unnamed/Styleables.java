@@ -14,6 +14,9 @@ public final class Styleables {
     public static final int[] MODERN_LIST = R.styleable.ModernList;
     public static final int[] backupBigButton = R.styleable.BackupBigButton;
 
+    /** PostProcessedImageView: 0 greyscale, 1 brightness, 2 contrast. */
+    public static final int[] PostProcessedImageView = R.styleable.PostProcessedImageView;
+
     /**
      * EpgProgramRow: 0 background, 1 padding, 2 end icon, 3 its height, 4 its width, 5 start icon, 6 its height,
      * 7 its width, 8 text color, 9 text size, 10 width of 30 minutes.

@@ -5,19 +5,19 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import unnamed.AppUtils;
 import unnamed.BrightnessPostprocessor;
 import unnamed.ContrastPostprocessor;
-import unnamed.ControllerBuilder;
-import unnamed.DecodeOptions;
-import unnamed.DecodeOptionsBuilder;
 import unnamed.GreyscalePostprocessor;
 import unnamed.ImagePostprocessor;
 import unnamed.Log2;
 import unnamed.RateLimiter2;
-import unnamed.RequestBuilder;
 import unnamed.Styleables;
 
 /**
@@ -54,10 +54,10 @@ public class PostProcessedImageView extends SimpleDraweeView {
     }
 
     @Override
-    public final void e(Uri imageUri) {
+    public final void setImageURI(Uri imageUri) {
         if (imageUri != null) {
-            DecodeOptions defaults = DecodeOptions.defaults;
-            DecodeOptionsBuilder decodeOptionsBuilder = new DecodeOptionsBuilder();
+            ImageDecodeOptions defaults = ImageDecodeOptions.defaults();
+            ImageDecodeOptionsBuilder decodeOptionsBuilder = new ImageDecodeOptionsBuilder();
             ImagePostprocessor imgTransformation = null;
             RateLimiter2 postprocessor = null;
             // Greyscale is checked first. The contrast filter also gets the brightness value, and
@@ -77,21 +77,21 @@ public class PostProcessedImageView extends SimpleDraweeView {
             // With no filter, the decode options carry no transformation and the image loads as
             // is.
             if (postprocessor != null) {
-                decodeOptionsBuilder.transformation = postprocessor;
+                decodeOptionsBuilder.setBitmapTransformation(postprocessor);
             } else {
                 Log2.instance.debug("Transformation not set", new Object[]{});
             }
 
-            ControllerBuilder controllerBuilder = AppUtils.controllerBuilderFactory.create();
-            controllerBuilder.callerContext = null;
-            controllerBuilder.oldController = getController();
-            RequestBuilder requestBuilder = RequestBuilder.fromUri(imageUri);
-            requestBuilder.decodeOptions = new DecodeOptions(decodeOptionsBuilder);
-            controllerBuilder.imageRequest = requestBuilder.build();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setCallerContext(null);
+            controllerBuilder.setOldController(getController());
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(imageUri);
+            requestBuilder.setImageDecodeOptions(new ImageDecodeOptions(decodeOptionsBuilder));
+            controllerBuilder.setImageRequest(requestBuilder.build());
             setController(controllerBuilder.build());
         } else {
             // A null URI is mapped to Uri.EMPTY, so the view shows no image.
-            setImageURI(Uri.EMPTY);
+            super.setImageURI(Uri.EMPTY);
         }
     }
 }
