@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * index picks the statement: 0 uses primaryDeleteStatement, any other value uses
@@ -8,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteCallable implements Callable {
     public final int        index;
-    public final CleanupDao database;
+    public final ProgramDao database;
     public final long       timestamp;
 
-    public DeleteCallable(final CleanupDao database, final long timestamp, final int index) {
+    public DeleteCallable(final ProgramDao database, final long timestamp, final int index) {
         this.index = index;
         this.database = database;
         this.timestamp = timestamp;
@@ -21,38 +27,38 @@ public final class DeleteCallable implements Callable {
         final Unit unit = Unit.INSTANCE;
         final int index = this.index;
         final long timestamp = this.timestamp;
-        final CleanupDao database = this.database;
+        final ProgramDao database = this.database;
         switch (index) {
             default: {
                 final Object statementPool = database.secondaryDeleteStatement;
-                final SupportSqliteStatement statement = ((SharedStatementPool) statementPool).acquire();
+                final SupportSQLiteStatement statement = ((SharedSQLiteStatement) statementPool).acquire();
                 statement.bindLong(1, timestamp);
-                ((RoomDatabase) database.roomDatabase).beginTransaction();
+                ((RoomDatabase) database.db).beginTransaction();
                 // The transaction begins before try. endTransaction in finally commits only if
                 // setTransactionSuccessful was reached, so a failing delete commits nothing. The
                 // statement always goes back to its pool afterwards.
                 try {
                     statement.executeUpdateDelete();
-                    ((RoomDatabase) database.roomDatabase).setTransactionSuccessful();
+                    ((RoomDatabase) database.db).setTransactionSuccessful();
                     return unit;
                 }
                 finally {
-                    ((RoomDatabase) database.roomDatabase).endTransaction();
-                    ((SharedStatementPool) statementPool).release(statement);
+                    ((RoomDatabase) database.db).endTransaction();
+                    ((SharedSQLiteStatement) statementPool).release(statement);
                 }
             }
             case 0: {
-                final SupportSqliteStatement statement = ((SharedStatementPool) database.primaryDeleteStatement).acquire();
+                final SupportSQLiteStatement statement = ((SharedSQLiteStatement) database.primaryDeleteStatement).acquire();
                 statement.bindLong(1, timestamp);
-                ((RoomDatabase) database.roomDatabase).beginTransaction();
+                ((RoomDatabase) database.db).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((RoomDatabase) database.roomDatabase).setTransactionSuccessful();
+                    ((RoomDatabase) database.db).setTransactionSuccessful();
                     return unit;
                 }
                 finally {
-                    ((RoomDatabase) database.roomDatabase).endTransaction();
-                    ((SharedStatementPool) database.primaryDeleteStatement).release(statement);
+                    ((RoomDatabase) database.db).endTransaction();
+                    ((SharedSQLiteStatement) database.primaryDeleteStatement).release(statement);
                 }
             }
         }

@@ -11,8 +11,8 @@ class EpgRepository(val database: AppDatabase) {
     suspend fun deleteProgramsForChannel(channelId: Long) {
         // The same delete runs with flag 1 and then flag 0, as two separate executions rather than
         // one transaction.
-        CoroutineUtils.execute(programDao.db, ChannelProgramsDeleteCallable(programDao, channelId, 1))
-        CoroutineUtils.execute(programDao.db, ChannelProgramsDeleteCallable(programDao, channelId, 0))
+        CoroutineUtils.execute(programDao.db, DeleteCallable(programDao, channelId, 1))
+        CoroutineUtils.execute(programDao.db, DeleteCallable(programDao, channelId, 0))
     }
 
     /** Deletes the stored guide of every channel of a portal. */

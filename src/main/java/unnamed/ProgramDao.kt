@@ -6,12 +6,21 @@ import androidx.room.CoroutinesRoom
 import java.util.concurrent.Callable
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import java.time.Instant
 
 /** The DAO of the `programs` and `program_metadata` tables of the app database. */
 class ProgramDao(@JvmField val db: RoomDatabase) {
     @JvmField val metadataInsert = ProgramInsertionAdapter(db, 0)
     @JvmField val programInsert = ProgramInsertionAdapter(db, 1)
+
+    /** DeleteCallable's statements: kind 0 deletes a channel's metadata rows, any other kind its programmes. */
+    @JvmField val primaryDeleteStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "delete from program_metadata where channel_id = ?"
+    }
+    @JvmField val secondaryDeleteStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "delete from programs where channel_id = ?"
+    }
 
     /** The metadata row written last for the channel, null when its guide was never stored. */
     suspend fun findMetadata(channelId: Long): ProgramMetadata? {
