@@ -77,16 +77,16 @@ public final class BinderFactory implements Mapper {
         switch (this.type) {
             case 0:
                 ((TvScreenDetailFragment) obj).getClass();
-                return new ActivityMembersInjector(this.component, (TvScreenDetailMarker) null);
+                return new ActivityMembersInjector(this.component, (TvScreenDetailFragmentKey) null);
             case 1:
                 ((TvScreenFragment) obj).getClass();
-                return new ActivityMembersInjector(this.component, (TvScreenMarker) null);
+                return new ActivityMembersInjector(this.component, (TvScreenFragmentKey) null);
             case 2:
                 ((LiveTvFragment) obj).getClass();
-                return new ActivityMembersInjector(this.component, (LiveTvMarker) null);
+                return new ActivityMembersInjector(this.component, (LiveTvFragmentKey) null);
             case 3:
                 ((UpdaterProgressBarFragment) obj).getClass();
-                return new ActivityMembersInjector(this.component, (UpdaterProgressBarMarker) null);
+                return new ActivityMembersInjector(this.component, (UpdaterProgressBarFragmentKey) null);
             case 4:
                 ((VodCategoryActivity) obj).getClass();
                 return new VodMembersInjector(this.component);
@@ -98,12 +98,12 @@ public final class BinderFactory implements Mapper {
                 return new VodMembersInjector(this.component, (Object) null);
             case 7:
                 ((VodGridFragment) obj).getClass();
-                return new VodMembersInjector(this.component, (VodGridFragmentMarker) null);
+                return new VodMembersInjector(this.component, (MathUtil) null);
             // Handles 8 and any unmatched type, so an out-of-range type still expects a
             // WeatherFragment.
             default:
                 ((WeatherFragment) obj).getClass();
-                return new VodMembersInjector(this.component, (WeatherMarker) null);
+                return new VodMembersInjector(this.component, (VodGridFactory) null);
         }
     }
 }

@@ -17,6 +17,7 @@ class DispatchingInjector(
                 "No injector bound for ${instance.javaClass.canonicalName}; bound: ${byClass.keys}"
             )
         val injector = if (bound is Provider<*>) bound.get() else bound
-        (injector as Injector).inject(instance)
+        // A factory (Mapper, such as BinderFactory) first makes the instance's injector.
+        (if (injector is Mapper) injector.create(instance) else injector as Injector).inject(instance)
     }
 }

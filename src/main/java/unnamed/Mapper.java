@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Mapper
 {
-	public Injector map(final Object input);
+	public Injector create(final Object input);
 }
