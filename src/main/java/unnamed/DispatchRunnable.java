@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 
 public final class DispatchRunnable implements Runnable {
@@ -21,7 +20,7 @@ public final class DispatchRunnable implements Runnable {
          PendingWork.execute();
          return;
       case 6:
-         boolean initialized = ChannelController.initialized;
+         boolean initialized = ChannelListFragment.isAndroid11;
          return;
       case 5:
          Log2 logger = Log2.INSTANCE;
@@ -44,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
          logger.tag("[rpc:manager]");
          return;
       case 0:
-         int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
+         // transport-runtime's AlarmManagerSchedulerBroadcastReceiver upload callback: an empty lambda.
          return;
       case 8:
          int initialIndex = ChannelListModern.initialIndex;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import java.time.Instant
 import unnamed.BaseChannelView
 import unnamed.Category
+import unnamed.DispatchRunnable
 import unnamed.ChannelId2
 import unnamed.ChannelInfo
 import unnamed.ChannelListEpgLoader
@@ -75,8 +76,7 @@ open class ChannelListModern @JvmOverloads constructor(
         if (channel == null || channel.id == 0L) return
 
         val channelId = channel.id
-        // DispatchRunnable(8) (still out: ChannelController.initialized, PendingWork) only reads initialIndex.
-        val dispatchRunnable = Runnable { initialIndex }
+        val dispatchRunnable = DispatchRunnable(8)
 
         withContext(Dispatchers.IO) { ChannelRefreshTask(category, channelId, this@ChannelListModern, dispatchRunnable) }
     }
