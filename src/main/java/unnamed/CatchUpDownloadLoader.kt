@@ -3,7 +3,7 @@ package unnamed
 import com.quatetia.core.activities.CatchUpDownloadsActivity
 import com.softbox.iptv.R
 
-private suspend fun CatchUpDownloadLoader(activity: CatchUpDownloadsActivity, model: DownloadItemViewModel?) {
+internal suspend fun CatchUpDownloadLoader(activity: CatchUpDownloadsActivity, model: DownloadItemViewModel?) {
     // A null model clears the info view instead of leaving stale data.
     if (model == null) {
         activity.programInfoView().model = null
@@ -22,13 +22,13 @@ private suspend fun CatchUpDownloadLoader(activity: CatchUpDownloadsActivity, mo
     val channel = activity.channelRepository.getChannelById(metadata.channelId)
 
     activity.programInfoView().model = NamedValue(
-        title = channel?.let {
-            activity.getString(R.string.download_catchup_full_program_name, it.name, model.name)
+        channel?.let {
+            activity.getString(R.string.download_catchup_full_program_name, it.getName(), model.name)
         } ?: model.name,
-        subtitle = channel?.logo(),
+        channel?.logo,
         null,
-        detail = channel?.let {
-            activity.epgDataManager.fetchChannelEpg(channelID = it.id, id = model.itemId.toString())?.description
+        channel?.let {
+            activity.epgDataManager.fetchChannelEpg(it.id, model.itemId.toString())?.description
         }.orEmpty(),
     )
 }

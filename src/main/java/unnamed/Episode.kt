@@ -14,4 +14,7 @@ class Episode(
     val rating: Float?,
     val released: LocalDateTime?,
     val added: LocalDateTime?,
-)
+) {
+    /** The episode's title (MappingFunction's getter): its name. */
+    val title: String get() = name
+}

@@ -56,7 +56,7 @@ public final class EpisodeDataWrapper extends androidx.databinding.BaseObservabl
         return num.intValue() >= 0;
     }
 
-    private static Optional<LocalDate> parseEpisodeDate(Episode episodeInfo) {
+    static Optional<LocalDate> parseEpisodeDate(Episode episodeInfo) {
         // The release time is tried before the time it was added. The first value kept by the filter is mapped to a date.
         return Stream.of(new LocalDateTime[]{episodeInfo.getReleased(), episodeInfo.getAdded()}).filter(java.util.Objects::nonNull).findFirst().map(LocalDateTime::toLocalDate);
     }

@@ -83,7 +83,7 @@ public final class EpisodeWrapper extends androidx.databinding.BaseObservable {
     }
 
     public long getDuration() {
-        return Optional.ofNullable(((DbEpisodeEntity) episode.getDbEpisode()).getDuration()).orElse(0L);
+        return Optional.ofNullable(((DbMovie) episode.getDbEpisode()).getDuration()).orElse(0L);
     }
 
     public void setDuration(Long duration) {
@@ -98,22 +98,22 @@ public final class EpisodeWrapper extends androidx.databinding.BaseObservable {
 
     public int getEpisodeNumber() {
         int episodeNumber = Optional.ofNullable(episode.getEpisode())
-                .map(Integer::valueOf)
+                .map(Episode::getNumber)
                 .orElse(-1);
         // Only a positive value wins. Zero, negative or missing falls back to the DB entity's
         // number.
         if (episodeNumber > 0) {
             return episodeNumber;
         }
-        return ((DbEpisodeEntity) episode.getDbEpisode()).getEpisodeNumber();
+        return ((DbMovie) episode.getDbEpisode()).getEpisodeIndex();
     }
 
     public boolean getFavorite() {
-        return ((DbEpisodeEntity) episode.getDbEpisode()).isFavorite();
+        return ((DbMovie) episode.getDbEpisode()).isFavorite();
     }
 
     public void setFavorite(boolean favorite) {
-        ((DbEpisodeEntity) episode.getDbEpisode()).setFavorite(favorite);
+        ((DbMovie) episode.getDbEpisode()).setFavorite(favorite);
         // Bound views refresh only through this notification; the entity setter alone does not
         // trigger it.
         notifyPropertyChanged(65);
@@ -143,6 +143,6 @@ public final class EpisodeWrapper extends androidx.databinding.BaseObservable {
     }
 
     public boolean isFinished() {
-        return episode.getDbEpisode().getWatchingStatus() == WatchingStatus.FINISHED;
+        return episode.getWatchingStatus() == WatchingStatus.FINISHED;
     }
 }

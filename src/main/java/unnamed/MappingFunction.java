@@ -45,37 +45,37 @@ public final class MappingFunction implements Function {
             case 11:
                 return ((ExternalEpisode) obj).getDate();
             case 12:
-                return ((MovieItem) obj).getBackdropUrl();
+                return ((MediaItem) obj).getBackdropUrl();
             case 13:
-                return ((CatalogItem) obj).getPictureUrl();
+                return ((EpisodeContract) obj).getPictureUrl();
             case 14:
-                return ((MovieItem) obj).getMovieNameImage();
+                return ((MediaItem) obj).getMovieNameImage();
             case 15:
-                return ((CatalogItem) obj).getDescription();
+                return ((EpisodeContract) obj).getDescription();
             case 16:
-                return ((CatalogItem) obj).getDate();
+                return ((EpisodeContract) obj).getDate();
             case 17:
-                return ((CatalogItem) obj).getGenreNames();
+                return ((EpisodeContract) obj).getGenreNames();
             case 18:
-                return ((CatalogItem) obj).getParentalRating();
+                return ((EpisodeContract) obj).getParentalRating();
             case 19:
-                return ((CatalogItem) obj).getRating();
+                return ((EpisodeContract) obj).getRating();
             case 20:
-                return ((CatalogItem) obj).getRating();
+                return ((EpisodeContract) obj).getRating();
             case 21:
-                return ((CatalogItem) obj).getGenreNames();
+                return ((EpisodeContract) obj).getGenreNames();
             case 22:
-                return ((CatalogItem) obj).getParentalRating();
+                return ((EpisodeContract) obj).getParentalRating();
             case 23:
-                return ((CatalogItem) obj).getPictureUrl();
+                return ((EpisodeContract) obj).getPictureUrl();
             case 24:
-                return ((MovieItem) obj).getMovieNameImage();
+                return ((MediaItem) obj).getMovieNameImage();
             case 25:
-                return ((CatalogItem) obj).getDate();
+                return ((EpisodeContract) obj).getDate();
             case 26:
-                return ((CatalogItem) obj).getDescription();
+                return ((EpisodeContract) obj).getDescription();
             case 27:
-                return ((MovieItem) obj).getBackdropUrl();
+                return ((MediaItem) obj).getBackdropUrl();
             case 28:
                 return ((Episode) obj).getTitle();
             // Any kind outside 0 to 28 behaves like kind 0.

@@ -17,6 +17,12 @@ public interface MediaItem extends Serializable {
 
     String getMovieNameImage();
 
+    /** TMDB's backdrop of the item (MappingFunction's getter), where its details were found. */
+    default String getBackdropUrl() {
+        MovieDataWrapper related = getRelatedItem();
+        return related == null || related.getDetails() == null ? null : related.getDetails().backdropPath;
+    }
+
     String getName();
 
     String getParentalRating();

@@ -17,5 +17,10 @@ public enum MediaType {
     screen,
     speech,
     tty,
-    tv;
+    tv,
+    // The VOD media types (MediaTypeSwitchMap2's movie, series with seasons, series of one flat season): a second
+    // first-commit enum the class names stand under this name; nothing reads the CSS constants.
+    MOVIE,
+    TV_SERIES_SHOW,
+    TV_SERIES_FLAT_SEASON;
 }

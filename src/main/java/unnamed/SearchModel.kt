@@ -17,6 +17,10 @@ class SearchModel(type: Int, val category: Long?, private val onTypeChanged: () 
 
     val queries = MutableStateFlow("")
 
+    /** SearchQueryRunner's names: the category searched in and the search type. */
+    val categoryType: Long? get() = category
+    val searchType: Int get() = type
+
     fun setQuery(text: String) {
         queries.value = text
     }

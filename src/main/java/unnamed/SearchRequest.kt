@@ -13,4 +13,14 @@ class SearchRequest(
     @JvmField val personId: Long,
     @JvmField val categoryType: Int,
     @JvmField val providers: SearchProviders,
-)
+) {
+    /** The connection's kind (SearchQueryRunner's portalApi), where the request names it. */
+    @JvmField var providerType: ResourceKey? = null
+
+    /** The request as SearchQueryRunner makes it: the connection's kind, the category, the search type (1 to 4), the text. */
+    constructor(portalApi: ResourceKey, categoryType: Long?, seriesFilterLevel: Int, searchProviders: SearchProviders, query: String) :
+        this(SearchType.values().getOrNull(seriesFilterLevel - 1) ?: throw SearchException("Unsupported search type $seriesFilterLevel"),
+            query, categoryType, 0L, 2, searchProviders) {
+        providerType = portalApi
+    }
+}

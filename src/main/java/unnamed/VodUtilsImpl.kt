@@ -33,6 +33,11 @@ class VodUtilsImpl {
         return Unit
     }
 
+    /** Opens the VOD player for [media] at [position] through [launcher] (SeasonInfoPlaybackStarter's step). */
+    suspend fun play(activity: Activity, scope: CoroutineScope, launcher: ActivityResultLauncher<VideoArgs>, media: MediaItem, position: Long) {
+        launcher.launch(VideoArgs(media, position))
+    }
+
     /** Opens the info screen of [movie], full screen ([isTv]: TV mode, with the cast). */
     fun openMovie(context: Context, movie: MediaItem, isTv: Boolean) {
         context.startActivity(Intent(context, MovieInfoActivity::class.java).putExtra("args", MovieArgs(movie, false, isTv)))

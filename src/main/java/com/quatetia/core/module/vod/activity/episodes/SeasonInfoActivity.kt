@@ -32,6 +32,8 @@ import unnamed.ChannelDataSource
 import unnamed.DbMovie
 import unnamed.EpisodeDto
 import unnamed.EpisodeDataWrapper
+import unnamed.MediaItem
+import unnamed.EpisodeWrapper
 import unnamed.Item
 import unnamed.LastPlayedIdSupplier
 import unnamed.MovieArgs
@@ -89,6 +91,11 @@ class SeasonInfoActivity : BaseActivity() {
          * isSortLocked.
          */
         val episodeCategoryTypes = hashSetOf(64, 65)
+
+        /** What SeasonInfoPlaybackStarter plays: the episode's stored row as a movie. */
+        @JvmStatic
+        fun buildEpisodeRequest(activity: SeasonInfoActivity, episode: EpisodeWrapper): MediaItem =
+            MovieInfoWrapper(MovieDataWrapper(episode.episode.toDbMovie() as DbMovie, null))
     }
 
     lateinit var binding: ActivitySeasonInfoBinding
@@ -156,6 +163,7 @@ class SeasonInfoActivity : BaseActivity() {
 
     lateinit var sortEpisodesLauncher: ActivityResultLauncher<SortChannelsRequest>
     lateinit var contentLauncher: ActivityResultLauncher<VideoArgs>
+    val playbackLauncher: ActivityResultLauncher<VideoArgs> get() = contentLauncher
     lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     val categoryType: Int get() = args.movie.categoryType

@@ -61,6 +61,7 @@ import unnamed.SearchActivityRunner
 import unnamed.SearchArgs
 import unnamed.SearchArgsWithQuery
 import unnamed.SearchException
+import unnamed.SearchFlowCollectJob
 import unnamed.SearchKeyHandler
 import unnamed.SearchModel
 import unnamed.SearchPager
@@ -93,7 +94,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
     lateinit var themeManager: PlaybackSettings
     lateinit var channelRepository: ChannelRepository
     lateinit var channelCategoryRepository: CategoryRepository
-    lateinit var tmdbProviderLazy: Lazy<*>
+    lateinit var tmdbProviderLazy: Lazy<ProviderHolder>
     lateinit var movieRepository: MovieRepository
     lateinit var focusHandler: Lazy<*>
     lateinit var volumeHandler: Lazy<*>
@@ -174,11 +175,8 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         // The button searches for the typed text (ClickRouter 3); Back closes the screen.
         binding.actionButton.setOnClickListener { lifecycleScope.launch { submitSearchText(editText) } }
         onBackPressedDispatcher.addCallback(this) { lifecycleScope.launch { FinishSearchCoroutine(this@SearchActivity)() } }
-        lifecycleScope.launch {
-            // collectLatest cancels an unfinished searchFor when a newer query arrives, so only
-            // the latest query's results reach the grid.
-            searchModel.queries.collectLatest { query -> searchFor(query) }
-        }
+        // While the screen is started, a text is searched once it has rested for a second (SearchFlowCollectJob).
+        lifecycleScope.launch { SearchFlowCollectJob(this@SearchActivity, searchModel.queries).run() }
         // Emits the search input's text on every change
         val inputChanges = callbackFlow {
             val watcher = binding.searchInput.doAfterTextChanged { trySend(it?.toString().orEmpty()) }
@@ -199,15 +197,22 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         val vt = resolveSession() ?: return
         // The connection is told what is searched before each query.
         SearchActivityRunner(this)(text)
-        val flow = try {
-            @Suppress("UNCHECKED_CAST")
-            SearchPager(channelRepository, movieRepository, vt, searchRequest(text)).result as Flow<PagingData<SearchResultItem>>
+        val request = try {
+            searchRequest(text)
         } catch (e: SearchException) {
             withContext(Dispatchers.Main) {
                 (crashReporter as TrackingSessionImpl).onError(e)
             }
             return
         }
+        loadResults(request, vt)
+    }
+
+    /** The grid shows what SearchPager finds for [request] (SearchQueryRunner's step). */
+    suspend fun loadResults(request: SearchRequest, api: MovieRepository2? = (this.api as ApiManager).apiOrNull) {
+        val vt = api ?: return
+        @Suppress("UNCHECKED_CAST")
+        val flow = SearchPager(channelRepository, movieRepository, vt, request).result as Flow<PagingData<SearchResultItem>>
         // Clear the grid before the new results arrive
         gridAdapter.submitData(PagingData.empty())
         // The previous collector is cancelled so an older result stream cannot submit pages over
