@@ -50,18 +50,18 @@ public final class EpisodeTitleFactory extends LambdaBase implements NoArgFuncti
         String title = itemTitle.subSequence(start, end + 1).toString();
         DbMovie movie = (DbMovie) episodeContext.movie;
         // For example "[Show, 12]". This string is also the lookup key used after saving.
-        String fullTitle = "[" + movie.getTitle() + ", " + title + "]";
+        String fullTitle = "[" + movie.getName() + ", " + title + "]";
         Log2.INSTANCE.getClass();
-        Set labels = movie.getLabels();
+        Set labels = movie.getRatings();
         long id = movie.getId();
         int categoryType = movie.getCategoryType();
         String categoryId = movie.getCategoryId();
-        String movieTitle = movie.getTitle();
+        String movieTitle = movie.getName();
         // Type 512 for category type 2, otherwise 513.
         int type = movie.getCategoryType() == 2 ? 512 : 513;
         String episodeTitle = StringConcat.concat("Episode ", title);
         // The episode number comes from both the list index and the trimmed title.
-        int episodeNumber = DrawableUtils.computeEpisodeNumber(index, title);
+        int episodeNumber = DrawableUtils.toIntOrDefault(index, title);
         String description = movie.getDescription();
         String pictureUrl = movie.getPictureUrl();
         String name = movie.getName();

@@ -24,19 +24,19 @@ public final class SeriesMapper implements Function {
             case 0: {
                 final TvSeriesEntry series = (TvSeriesEntry) o;
                 Intrinsics2.checkNotNullParameter(series, "series");
-                return ((TmdbConfigProvider) holder).tvShows.fetch(series.id, NoExtras.INSTANCE);
+                return ((TmdbConfigProvider) holder).tvShows.fetch(series.id, null);
             }
             case 1: {
                 final MovieEntry series = (MovieEntry) o;
                 Intrinsics2.checkNotNullParameter(series, "series");
-                return ((TmdbConfigProvider) holder).movies.fetch(series.id, NoExtras.INSTANCE);
+                return ((TmdbConfigProvider) holder).movies.fetch(series.id, null);
             }
             // o is a numeric id. Credits are requested in the language that is current at call
             // time.
             case 2: {
                 final int intValue = ((Number) o).intValue();
-                final CreditsSource source = ((TmdbConfigProvider) holder).search;
-                final String lang = source.languageProvider.currentLanguage();
+                final PersonApi source = ((TmdbConfigProvider) holder).people;
+                final String lang = source.languageProvider.getLanguageTag();
                 return source.api.combinedCredits(intValue, lang);
             }
             // Builds a CreditItem with a w500 image URL. A null media type counts as a movie, as

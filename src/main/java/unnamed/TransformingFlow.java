@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TransformingFlow implements Flow2 {
+public final class TransformingFlow implements Flow {
     public final VodCategoryUpdater transform;
     public final int index;
-    public final Flow2 upstream;
+    public final Flow upstream;
 
-    public TransformingFlow(BufferedFlow upstream, VodCategoryUpdater transform, int index) {
+    public TransformingFlow(Flow upstream, VodCategoryUpdater transform, int index) {
         this.upstream = upstream;
         this.transform = transform;
         this.index = index;

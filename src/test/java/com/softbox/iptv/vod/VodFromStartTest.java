@@ -660,7 +660,10 @@ public class VodFromStartTest {
             assertEquals("Download started", ShadowToast.getTextOfLatestToast());
 
             FragmentPvr pvr = pvrPage(app);
-            openDownloads(pvr, pvr.binding.catchupDownloads, CatchUpDownloadsActivity.class, programme);
+            CatchUpDownloadsActivity downloads = openDownloads(pvr, pvr.binding.catchupDownloads, CatchUpDownloadsActivity.class, programme);
+            // The focused download's details: its channel and programme (CatchUpDownloadLoader).
+            waitFor(() -> downloads.requireBinding().getModel() != null);
+            assertTrue(downloads.requireBinding().getModel().name.endsWith(": " + programme));
         }
     }
 
