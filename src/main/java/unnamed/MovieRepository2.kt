@@ -35,6 +35,14 @@ interface MovieRepository2 {
     /** The number of results a page of the connection's search holds (SearchPager's page size). */
     fun getPageSize(): Int = 20
 
+    /** The connection's titles its search finds for [name] (SearchMapper's step): its search's page [page] (from 0). */
+    fun searchByName(page: Int, name: String, flag: Boolean): io.reactivex.rxjava3.core.Flowable<out Any> =
+        (this as ChannelDataSource).loadSearchResults(page, name, flag)
+
+    /** Those of [searchByName] whose name starts with [name] (a movie's title, as the actor search matches it). */
+    fun searchByPrefix(page: Int, name: String, flag: Boolean): io.reactivex.rxjava3.core.Flowable<out Any> =
+        searchByName(page, name, flag).map { found -> (found as List<*>).filter { (it as? VodItem)?.name?.startsWith(name, true) == true } }
+
     /** The connection's movie categories (VOD). */
     val movieCategories: CategoryProvider get() = throw IllegalStateException("No VOD")
 

@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SearchMapper implements Function {
 
 	public final int mode;
@@ -24,35 +26,34 @@ public final class SearchMapper implements Function {
 		switch (mode) {
 			case 0: {
 				String name = (String)input;
-				NullCheck.checkParameter(name, "name");
+				Intrinsics2.checkNotNullParameter(name, "name");
 				// prefixMatch chooses a prefix search over a name search. Both calls pass 0 and
 				// true.
 				return prefixMatch ? repository.searchByPrefix(0, name, true) : repository.searchByName(0, name, true);
 			}
 			default: {
 				List cast = (List)input;
-				NullCheck.checkParameter(cast, "cast");
+				Intrinsics2.checkNotNullParameter(cast, "cast");
 				Flowable flowable;
 				if (cast.isEmpty()) {
 					// An empty cast list never reaches the repository.
-					flowable = Flowable.p();
+					flowable = Flowable.empty();
 				}
 				else {
 					final ArrayList result = new ArrayList<>();
 					for (final CastMember actor : (Iterable<CastMember>) cast) {
 						// Each actor adds both names, with null names skipped.
-						CollectionUtils.addAll(
-							(Iterable) ListUtils.listOfNotNull(new String[] { actor.primaryName, actor.secondaryName }),
-							result);
+						CollectionsKt.addAll(result,
+							(Iterable) CollectionsKt.listOfNotNull(new String[] { actor.primaryName, actor.secondaryName }));
 					}
 					// Duplicates are dropped so that each name is searched only once.
-					List names = ListOps.distinct(result);
-					Diagnostics.INSTANCE.getClass();
+					List names = CollectionsKt.distinct(result);
+					Log2.INSTANCE.getClass();
 					flowable = Flowable
-						.B((Iterable)names)
-						.v(new SearchMapper(prefixMatch, repository, 0))
-						.E(IntEnumMap.RESULT_FILTER)
-						.v(IntEnumMap.RESULT_MAPPER);
+						.fromIterable((Iterable)names)
+						.flatMap(new SearchMapper(prefixMatch, repository, 0))
+						.map(IntEnumMap.RESULT_FILTER)
+						.flatMap(IntEnumMap.RESULT_MAPPER);
 				}
 				return flowable;
 			}
