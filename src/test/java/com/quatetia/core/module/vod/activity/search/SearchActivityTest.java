@@ -181,7 +181,8 @@ public class SearchActivityTest {
         AppDatabase db = setUp(app, null);
         Intent intent = new Intent(app, SearchActivity.class).putExtra("args", new SearchArgsWithQuery(3, null, "city"));
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The text is searched once it has rested for a second (SearchFlowCollectJob's debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
         assertEquals(0, activity.gridAdapter.getItemCount());
         db.close();
