@@ -8,7 +8,7 @@ data class AppInfo(
     val appType: AppType,
     val isFavorite: Boolean = false,
     val label: String,
-    val packageName: String,
+    @JvmField val packageName: String,
     val versionName: String?,
     val versionCode: Long,
     val icon: AppImage? = null,

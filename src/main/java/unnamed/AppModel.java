@@ -103,7 +103,7 @@ public final class AppModel implements Item {
 
     /** The list item of an app as the launcher's app lists give it. */
     public static AppModel of(AppInfo app) {
-        return new AppModel(app.getAppType(), app.isFavorite(), app.getLabel(), app.getPackageName(),
+        return new AppModel(app.getAppType(), app.isFavorite(), app.getLabel(), app.packageName,
                 app.getVersionName(), app.getVersionCode(), app.getIcon(), app.getBanner(), app.getFlags(),
                 app.getPosition());
     }

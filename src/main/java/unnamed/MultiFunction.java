@@ -446,7 +446,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
             case 16:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    return new ScriptCheckResult(booleanValue, "load.php");
+                    return new PortalInfo(booleanValue, "load.php");
                 }
             case 17:
                 return mapToSettingsEntry((SettingsEntryRecord) obj);
@@ -470,7 +470,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                     LoadPhpScriptFilter filter = LoadPhpScriptFilter.INSTANCE;
                     // An empty Optional gives the fallback from SharedObjectFactory(5) instead of
                     // a mapped result.
-                    return (ScriptCheckResult) optional.map(new ConvertingFunction(7, filter)).orElseGet(new SharedObjectFactory(5));
+                    return (PortalInfo) optional.map(new ConvertingFunction(7, filter)).orElseGet(new SharedObjectFactory(5));
                 }
             case 20:
                 return passThrough((Flowable) obj);

@@ -33,12 +33,16 @@ data class VodRequest(
     val cmd: String,
     val isSeries: Boolean,
     val episode: Int,
-    val categoryId: String,
-    val movieId: String?,
-    val seasonId: String?,
-    val episodeId: String?,
+    @JvmField val categoryId: String,
+    @JvmField val movieId: String?,
+    @JvmField val seasonId: String?,
+    @JvmField val episodeId: String?,
     val fileId: String?,
-)
+) {
+    /** The portal's type of the item (SupplierTask's episode-info request): 2 a movie ("vod"), 3 a series. */
+    @JvmField val categoryType: Int = if (isSeries) 3 else 2
+    @JvmField val page: Int = 1
+}
 
 /** A series episode's files, as a MAC portal lists them. */
 data class TvShowQuery(val categoryId: String, val movieId: String?, val seasonId: String?, val episodeId: String?, val fileId: String?)

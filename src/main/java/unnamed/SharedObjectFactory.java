@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.networknt.schema.CollectorContext;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -26,27 +31,16 @@ public final class SharedObjectFactory implements Supplier {
             case 2 -> new LinkedHashMap();
             case 3 -> EnumSet.noneOf(VersionInfo.Feature.class);
             case 4 -> new File("/storage/emulated/0");
-            case 5 -> new ScriptCheckResult(false, null);
+            case 5 -> new PortalInfo(false, null);
             case 6 -> "";
-            case 7 -> ThresholdList.builder();
-            case 8 -> ItemSet.builder();
-            case 9 -> ItemMap.builder();
+            case 7 -> ImmutableList.builder();
+            case 8 -> ImmutableSet.builder();
+            case 9 -> ImmutableMap.builder();
             case 10 -> new File("/storage/emulated/0/Download");
-            case 11 -> {
-                // Reading the field initializes its class first.
-                CollectorConfig config = CollectorDefaults.instance;
-                yield new ErrorCollector();
-            }
-            case 12 -> {
-                // Reading the field initializes its class first.
-                int size = StreamBuffers.size;
-                yield new byte[8192];
-            }
+            case 11 -> new CollectorContext();
+            case 12 -> new byte[8192];
             // Covers negative and unknown types too and yields a new 8192-char buffer.
-            default -> {
-                int size = StreamBuffers.size;
-                yield new char[8192];
-            }
+            default -> new char[8192];
         };
     }
 }

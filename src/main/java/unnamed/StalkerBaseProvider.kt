@@ -83,6 +83,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     val deviceInfo: ServerVersion by lazy { ServerVersionProvider(this).invoke() as ServerVersion }
     /** The portal's script path ({script} of every call: load.php, portal.php), as the probe found it (the lambdas' getToken/getApiUrl). */
     var apiPath: String = ""
+    fun getToken(): String = apiPath
     /** The handshake's token as the requests' Authorization header. */
     var authorization: String = ""
     val retrofit: Retrofit by lazy {

@@ -40,7 +40,7 @@ public final class SupplierTask implements Supplier {
                 try {
                     return launcherAppRepository.packageManager.getApplicationBanner(appInfo.packageName);
                 } catch (PackageManager.NameNotFoundException e) {
-                    rr8 tree = qja.a;
+                    qja tree = qja.a;
                     e.getMessage();
                     tree.getClass();
                     return null;
@@ -54,7 +54,7 @@ public final class SupplierTask implements Supplier {
                 try {
                     return launcherAppRepository2.packageManager.getApplicationIcon(appInfo2.packageName);
                 } catch (PackageManager.NameNotFoundException e2) {
-                    rr8 tree = qja.a;
+                    qja tree = qja.a;
                     e2.getMessage();
                     tree.getClass();
                     return drawable;
@@ -62,7 +62,7 @@ public final class SupplierTask implements Supplier {
             default:
                 StalkerBaseProvider stalkerBaseProvider = (StalkerBaseProvider) owner;
                 VodRequest vodRequest = (VodRequest) argument;
-                Pattern pattern = StalkerBaseProvider.PATTERN;
+                Pattern pattern = StalkerBaseProvider.ERROR_PATTERN;
                 ry.r(stalkerBaseProvider, "this$0");
                 ry.r(vodRequest, "$request");
                 VodService vodService = stalkerBaseProvider.vodService;

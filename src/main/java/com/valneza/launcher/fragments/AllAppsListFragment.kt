@@ -27,6 +27,10 @@ import unnamed.FragmentAllAppsListBinding
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.LauncherApp
+import unnamed.LauncherAppRepository
+import unnamed.SupplierTask
+import android.graphics.drawable.Drawable
+import java.util.function.Supplier
 
 /**
  * The launcher's list of all installed apps (the all-apps screen and the home screen's all-apps
@@ -73,8 +77,8 @@ class AllAppsListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launcherDatabase.getInstalledAppDao().getAll().observe(viewLifecycleOwner) { apps ->
-            val packageManager = requireContext().packageManager
-            binding?.appsList?.setAppList(apps.map { appInfo(packageManager, it) })
+            val repository = LauncherAppRepository(requireContext(), launcherDatabase)
+            binding?.appsList?.setAppList(apps.map { appInfo(repository, it) })
         }
     }
 
@@ -84,15 +88,14 @@ class AllAppsListFragment : BaseFragment() {
     }
 
     companion object {
-        /** The app of a launcher database row, its icon and banner read from the package when shown. */
+        /** The app of a launcher database row, its icon and banner read from the package when shown (SupplierTask kinds 1 and 0). */
         @JvmStatic
-        fun appInfo(packageManager: PackageManager, app: LauncherApp): AppInfo {
-            val icon = AppImage { try { packageManager.getApplicationIcon(app.packageName) } catch (e: PackageManager.NameNotFoundException) { null } }
-            val banner = if (app.banner == 0) null else AppImage {
-                try { packageManager.getApplicationBanner(app.packageName) } catch (e: PackageManager.NameNotFoundException) { null }
-            }
-            return AppInfo(AppType.APPLICATION, app.isFavorite, app.appName ?: app.packageName, app.packageName,
-                app.versionName, app.versionCode.toLong(), icon, banner, app.flags, app.position)
+        fun appInfo(repository: LauncherAppRepository, app: LauncherApp): AppInfo {
+            val info = AppInfo(AppType.APPLICATION, app.isFavorite, app.appName ?: app.packageName, app.packageName,
+                app.versionName, app.versionCode.toLong(), null, null, app.flags, app.position)
+            @Suppress("UNCHECKED_CAST")
+            return info.copy(icon = AppImage(SupplierTask(1, repository, info) as Supplier<Drawable>),
+                banner = if (app.banner == 0) null else AppImage(SupplierTask(0, repository, info) as Supplier<Drawable>))
         }
 
         /** Starts an app by its TV (leanback) entry, else its launcher entry; an app with neither is not started. */

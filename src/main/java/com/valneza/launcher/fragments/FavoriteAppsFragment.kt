@@ -14,6 +14,7 @@ import com.valneza.launcher.database.LauncherDatabase
 import javax.inject.Inject
 import unnamed.AppItemViewModel
 import unnamed.AppModel
+import unnamed.LauncherAppRepository
 import unnamed.AppRepository
 import unnamed.AppType
 import unnamed.BaseDataBinding2
@@ -82,8 +83,8 @@ class FavoriteAppsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launcherDatabase.getInstalledAppDao().getAll().observe(viewLifecycleOwner) { apps ->
-            val packageManager = requireContext().packageManager
-            binding?.appsList?.setAppList(apps.map { AllAppsListFragment.appInfo(packageManager, it) })
+            val repository = LauncherAppRepository(requireContext(), launcherDatabase)
+            binding?.appsList?.setAppList(apps.map { AllAppsListFragment.appInfo(repository, it) })
         }
     }
 
