@@ -44,8 +44,5 @@ data class VodRequest(
     @JvmField val page: Int = 1
 }
 
-/** A series episode's files, as a MAC portal lists them. */
-data class TvShowQuery(val categoryId: String, val movieId: String?, val seasonId: String?, val episodeId: String?, val fileId: String?)
-
 /** A radio station's stream asked of a MAC portal: its id and stored address. */
 data class RadioStreamRequest(val id: String, val source: ImageRequestInfo)

@@ -274,11 +274,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         item.path("screenshot_uri").asText(null), null, emptyList<Any>(), item.path("genres_str").asText("").split(", ").filter { it.isNotEmpty() },
         emptySet<Any>(), null, null, true, item.path("fav").asInt() == 1).also { it.streamUrl = item.path("cmd").asText(null) }
 
-    suspend fun getTvShowFiles(query: TvShowQuery): List<JsonNode> {
-        val flowable = callApiFlowable(Supplier {
-            vodService.getTvShowEpisodeInfo(apiPath, "series", normalizeCategoryId(query.categoryId), query.movieId, query.seasonId,
-                query.episodeId, 1, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_EPISODE_INFO, false))
-        }).flatMap { withRetry(it, "getTvShowEpisodeInfo") }
+    suspend fun getTvShowFiles(request: VodRequest): List<JsonNode> {
+        val flowable = callApiFlowable(SupplierTask(2, this, request)).flatMap { withRetry(it, "getTvShowEpisodeInfo") }
         val response = flowable.awaitFirstOrNull() as JsonNode?
         // The episode's files, each as the portal sends it.
         return response?.path("js")?.path("data")?.toList().orEmpty()
@@ -681,9 +678,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             val vodCmd = StreamCommand.create(request.cmd, StreamType.VOD_STREAM)
             return createVodItemLink(request.itemId, request.episode, request.itemType, vodCmd)
         }
-        val query = TvShowQuery(request.categoryId, request.movieId, request.seasonId, request.episodeId, request.fileId)
         // A series with no files yields null rather than NoStream.
-        val item = getTvShowFiles(query).firstOrNull() ?: return null
+        val item = getTvShowFiles(request).firstOrNull() ?: return null
         return createVodItemStreamUrl(request, item)
     }
 
