@@ -57,6 +57,7 @@ public final class ScreenMembersInjector implements Injector {
                 mainActivity.apiLazy = LazyFactory.create(component.apiResolverProvider);
                 mainActivity.portalRepositoryLazy = LazyFactory.create(component.portalRepositoryProvider);
                 mainActivity.serverMessagesHandlerLazy = LazyFactory.create(component.serverMessagesHandlerProvider);
+                mainActivity.updateManagerLazy = LazyFactory.create(component.updateManagerProvider);
                 break;
             }
             case 1: {

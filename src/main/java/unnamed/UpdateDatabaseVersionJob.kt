@@ -10,33 +10,33 @@ import java.util.concurrent.TimeUnit
 class UpdateDatabaseVersionJob(private val context: MainActivity) {
     suspend fun run() {
         val updateManager = context.updateManagerLazy.get() as UpdateManager
-        val versionStore = updateManager.versionStore as DefaultVersionStore
-        val versionInfo = versionStore.versionInfo
+        val versionStore = updateManager.preferences as ConfigurationStateHolder
+        val versionInfo = versionStore.settings
         // Only raises the stored code. At 884 or above, nothing is written and nothing is
         // subscribed.
-        if (versionInfo.versionCode < 884) {
-            versionInfo.versionCode = 884
+        if (versionInfo.appVersionCode < 884) {
+            versionInfo.appVersionCode = 884
             // Stores the new version code through the DAO's prepared update statement
-            val dao = versionStore.dao
-            val db = dao.db
-            db.b()
-            val updateStatement = dao.updateVersionStatement
-            val statement = updateStatement.a()
+            val dao = versionStore.settingsDao
+            val db = dao.__db
+            db.assertNotSuspendingTransaction()
+            val updateStatement = dao.appVersionCodePool
+            val statement = updateStatement.acquire()
             statement.bindLong(1, 884)
-            db.c()
-            // The finally block calls db.m() and updateStatement.c(statement) even if executing
+            db.beginTransaction()
+            // The finally block calls db.endTransaction() and updateStatement.release(statement) even if executing
             // the update throws.
             try {
                 statement.executeUpdateDelete()
-                db.s()
+                db.setTransactionSuccessful()
             } finally {
-                db.m()
-                updateStatement.c(statement)
+                db.endTransaction()
+                updateStatement.release(statement)
             }
-            val disposable = Observable.R(30L, TimeUnit.SECONDS, Schedulers.c)
-                .subscribe(UpdateTimerConsumer(updateManager, 2), ErrorConsumer(15))
+            val disposable = Observable.timer(30L, TimeUnit.SECONDS, Schedulers.io())
+                .subscribe(UpdateCheckConsumer(updateManager, 2), ErrorConsumer(15))
             // The subscription is kept in updateManager.disposables rather than discarded.
-            updateManager.disposables.a(disposable)
+            updateManager.disposables.add(disposable)
         }
     }
 }

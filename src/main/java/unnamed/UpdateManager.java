@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.SerialDisposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -58,6 +59,7 @@ public final class UpdateManager {
    public Disposable pollTimer = null;
    public Disposable downloadSubscription = null;
    public final SerialDisposable checkDisposable = new SerialDisposable();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public boolean isChecking = false;
    public final SerialDisposable activityDisposable = new SerialDisposable();
    public final SerialDisposable downloadDisposable = new SerialDisposable();

@@ -53,6 +53,9 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
     @Inject
     lateinit var serverMessagesHandlerLazy: Lazy<*>
 
+    @Inject
+    lateinit var updateManagerLazy: Lazy<*>
+
     /** Reminders for the reminder overlay; each one is taken by one collector. */
     val reminderChannel = Channel<Any>(Channel.UNLIMITED)
 

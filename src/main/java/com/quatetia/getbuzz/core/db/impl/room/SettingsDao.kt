@@ -39,4 +39,5 @@ class SettingsDao(db: RoomDatabase) {
     @JvmField val startOnBootPool = update("start_on_boot")
     @JvmField val appPasswordPool = update("app_password")
     @JvmField val isFirstStartPool = update("is_first_start")
+    @JvmField val appVersionCodePool = update("app_version_code")
 }
