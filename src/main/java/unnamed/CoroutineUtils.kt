@@ -20,10 +20,6 @@ import kotlinx.coroutines.launch
  * given either as a Kotlin lambda or as one of the app's coroutine classes.
  */
 object CoroutineUtils {
-    /** Runs [block] in [context] and returns what it answers. */
-    suspend fun <T> switchContext(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T =
-        kotlinx.coroutines.withContext(context) { block(this) }
-
 
     private fun <T> asBlock(block: Any): suspend CoroutineScope.() -> T = block as suspend CoroutineScope.() -> T
 
