@@ -91,6 +91,11 @@ public final class CategoryRepository {
         return this.categoryDao.getCategoryById(id);
     }
 
+    /** The category of row id [id] (FavoritesChannelLoader's name for getCategoryById). */
+    public final Category findByPortalId(long id) {
+        return getCategoryById(id);
+    }
+
     public final Category findCategoryByPortal(long portalId) {
         return ((CategoryDaoImpl) this.categoryDao).findCategoryByPortal(portalId);
     }

@@ -24,4 +24,7 @@ interface ChannelDao {
 
     /** The same in the category's own order. */
     fun findCategoryChannelAtPosition(categoryId: Long, position: Int): DBChannel?
+
+    /** Gives channel [id] the name [name] (null: the portal's name again); how many rows changed. */
+    fun insertIfMissing(name: String?, id: Long): Int
 }

@@ -90,6 +90,13 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
         }
     }
 
+    override fun insertIfMissing(name: String?, id: Long): Int =
+        db.compileStatement("update channels set custom_name = ? where id = ?").use {
+            if (name == null) it.bindNull(1) else it.bindString(1, name)
+            it.bindLong(2, id)
+            it.executeUpdateDelete()
+        }
+
     /** Deletes the portal's channels last updated before [before] (epoch millis); how many went. */
     fun deleteStaleChannels(portalId: Long, before: Long, stopAfterDeletion: Boolean): Int =
         db.compileStatement("delete from channels where portal_id = ? and updated_at < ?").use {

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun ChannelExistsCheck(id: Long, name: String, repository: ChannelRepositoryImpl): Boolean {
+suspend fun ChannelExistsCheck(id: Long, name: String?, repository: ChannelRepositoryImpl): Boolean {
 
     Logger3.log(id)
 
@@ -11,7 +11,7 @@ suspend fun ChannelExistsCheck(id: Long, name: String, repository: ChannelReposi
 
     val exists = rowsAffected > 0
 
-    repository.categoryCache.invalidate()
+    repository.categoryCache.reset()
 
     return exists
 }

@@ -619,6 +619,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         }
     }
 
+    /** What ChannelPortalCheck calls playChannel. */
+    fun updateChannelInfo(channel: DBChannel, restart: Boolean, applyHistory: Boolean) = playChannel(channel, restart, applyHistory)
+
     fun selectChannelById(channelId: Long)  {
         /**
          * Play the channel only if the list could select it

@@ -8,7 +8,7 @@ class ChannelPortalCheck(private val fragment: ChannelListFragment, private val 
     suspend operator fun invoke() {
         // Channel info is updated here only when isPressOkToPlay is false for the current portal.
         if (!fragment.portalRepository.isPressOkToPlay(fragment.currentPortalId)) {
-            ChannelListFragment.sortEnabled
+            ChannelListFragment.isAndroid11
             fragment.updateChannelInfo(channel, false, true)
         }
         // The portal update always runs on the main thread, after the check.

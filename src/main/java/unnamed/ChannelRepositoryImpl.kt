@@ -498,13 +498,7 @@ class ChannelRepositoryImpl(
     }
 
     override suspend fun renameChannel(id: Long, name: String?) {
-        withContext(kv2.b) {
-            database.openHelper.writableDatabase.execSQL(
-                "update channels set custom_name = ? where id = ?",
-                arrayOf<Any?>(name, id),
-            )
-        }
-        categoryCache.reset()
+        withContext(kv2.b) { ChannelExistsCheck(id, name, this@ChannelRepositoryImpl) }
     }
 
     override suspend fun queryCategoryIds(channelId: Long): List<Long> =

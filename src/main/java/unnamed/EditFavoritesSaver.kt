@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 /**
  * Selects the category holding all items, then reloads it with the given result
  */
-private suspend fun EditFavoritesSaver(activity: EditFavoritesActivity, result: FavoriteChannelResult) {
+private suspend fun EditFavoritesSaver(activity: EditFavoritesActivity, result: ChannelPick) {
     // Stops silently when the portal has no all-items category.
     val filterCategory = activity.categoryRepository
         .findCategoriesBySubtype(
-            portalID = activity.args.portalId,
+            activity.args.portalId,
             1,
-            subtype = CategorySubtype.ALL_ITEMS,
+            CategorySubtype.ALL_ITEMS,
         ) ?: return
 
     // A negative index means the category isn't listed, so nothing is selected or loaded.
@@ -24,23 +24,16 @@ private suspend fun EditFavoritesSaver(activity: EditFavoritesActivity, result: 
 
     activity.categoryListView.selectIndex(selectedIndex)
 
-    val item = CategoryItem(
-        id = filterCategory.id,
-        name = filterCategory.name,
-        subtype = filterCategory.type,
-        position = filterCategory.position,
-        isHidden = filterCategory.isHidden,
-        categoryType = filterCategory.categoryType,
-    )
+    val item = CategoryItem(filterCategory)
     val id = result.channelId
 
     // The loader runs in its own job, so focus moves without waiting for it.
     activity.lifecycleScope.launch {
-        FavoriteChannelsLoaderCoroutine(activity = activity, category = item, categoryId = id)
+        activity.loadFavoriteChannels(item, id)
     }
 
     // Focus changes touch views, so they run on the main thread.
     withContext(Dispatchers.Main) {
-        activity.focusOnTargetView()
+        activity.focusChannelList()
     }
 }

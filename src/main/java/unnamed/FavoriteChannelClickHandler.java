@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quatetia.features.categories.livetv.edit.EditFavoritesActivity;
+import com.quatetia.features.categories.livetv.edit.FavChannelList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,19 +18,19 @@ public final class FavoriteChannelClickHandler extends ProxyFunctionReference im
     public final Object invoke(Object p) {
         // An argument that is not a FavChannelModel fails here with ClassCastException before any
         // list is touched.
-        FavChannelModel favChannelModel = (FavChannelModel) p;
+        ChannelListItem favChannelModel = (ChannelListItem) p;
         Intrinsics2.r(favChannelModel, "p0");
         EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) this.receiver;
         int i = EditFavoritesActivity.DEFAULT_ARGS_INDEX;
 
-        ComboListView favChannelListView = editFavoritesActivity.getFavChannelListView();
-        Integer channelId = favChannelModel.getId();
-        favChannelListView.D(channelId);
+        FavChannelList favChannelListView = editFavoritesActivity.getFavChannelListView();
+        Long channelId = favChannelModel.getId();
+        favChannelListView.removeChannel(channelId);
 
         editFavoritesActivity.syncCheckedChannels();
 
-        ComboListView channelListView = editFavoritesActivity.getChannelListView();
-        channelListView.z();
+        SelectableListView channelListView = editFavoritesActivity.getChannelListView();
+        channelListView.refreshLayout();
 
         editFavoritesActivity.updateFavCount();
         return Unit.INSTANCE;

@@ -16,16 +16,16 @@ internal object FavoritesChannelLoader {
             return
         }
 
-        binding.setCurrentCategory(Category(category.id, category.name, category.position))
+        binding.setCurrentCategory(category)
         val favChannelModels = channelRepository.getChannelsByCategoryId(args.categoryId)
-            .map { ch -> FavChannelModel(ch.id, ch.number, ch.name, ch.logo) }
+            .map { ch -> FavChannelModel(ch.id, ch.number.toLong(), ch.getName(), ch.logo) }
 
-        favChannelListView.setList(favChannelModels)
+        favChannelListView.list = favChannelModels
         updateFavCount()
         // Checked channels are only synced and refreshed when a category is already selected.
         categoryListView.selectedCategory?.let {
             syncCheckedChannels()
-            channelListView.refresh()
+            channelListView.refreshLayout()
         }
 
     }

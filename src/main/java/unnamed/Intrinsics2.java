@@ -47,6 +47,11 @@ public final class Intrinsics2 {
     }
 
     /** A parameter declared non-null received null. */
+    /** r: checkNotNullParameter under its short name. */
+    public static void r(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
     public static void checkNotNullParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }

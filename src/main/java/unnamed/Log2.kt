@@ -31,6 +31,7 @@ object Log2 {
     @JvmStatic fun e(message: String?, vararg args: Any?) = logger.e(message, *args)
     @JvmStatic fun e(t: Throwable?, message: String?, vararg args: Any?) = logger.e(t, message, *args)
     @JvmStatic fun log(message: String?, vararg args: Any?) = logger.d(message, *args)
+    @JvmStatic fun log(value: Any?) = logger.d("%s", value)
     @JvmStatic fun error(t: Throwable?) = logger.e(t)
     @JvmStatic fun error(t: Throwable?, message: String?, vararg args: Any?) = logger.e(t, message, *args)
     @JvmStatic fun logException(t: Throwable?) = logger.e(t)

@@ -335,6 +335,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     abstract fun makeHandshakeRequest(force: Boolean): Flowable<out Any>
     abstract fun makeGenresRequest(): Flowable<out Any>
+    /** The genres come in one page: [page] asks for no other. */
+    fun loadTvGenresPage(page: Int): Flowable<out Any> = makeGenresRequest()
     abstract fun makeEpgRequest(page: Int, channelId: String, period: String): Flowable<out Any>
     abstract fun makeChannelLinkRequest(cmd: String, series: Int?): Maybe<out Any>
     /** The portal's modules (stb/get_modules; AuthSupplier kind 3). */
@@ -423,7 +425,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     abstract fun makeEventConfirmRequest(eventId: Int): Flowable<out Any>
 
     override suspend fun loadTvGenres(): List<VodCategory> {
-        val single = callApiFlowable(Supplier { makeGenresRequest() })
+        val single = callApiFlowable(IndexedSupplier(0, this))
             .flatMap { withRetry(it, "loadTvGenres") }
             .flatMapIterable { (it as GenresResponse).genres }
             .toList()

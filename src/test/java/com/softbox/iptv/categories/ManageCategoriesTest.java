@@ -255,6 +255,8 @@ public class ManageCategoriesTest {
         FavChannelList favourites = editor.findViewById(R.id.favorite_channels);
         waitFor(() -> favourites.getSize() == 2);
         assertEquals(2, favourites.getSize());
+        // FavoritesChannelLoader names the edited category in the header.
+        assertEquals("Kids", editor.getBinding().getCurrentCategory().getName());
 
         // OK on a favourite takes it off the list; save stores the list as the category's channels.
         Item first = null;

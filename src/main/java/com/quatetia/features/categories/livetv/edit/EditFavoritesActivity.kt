@@ -27,6 +27,7 @@ import unnamed.editFavoritesContinuation
 import unnamed.loadFavoriteChannels
 import unnamed.EditFavoritesArgs
 import unnamed.FavChannelModel
+import unnamed.FavoritesChannelLoader
 import unnamed.FavoritesContract
 import unnamed.KeyMapper
 import unnamed.InteractionState as ListMode
@@ -119,11 +120,7 @@ class EditFavoritesActivity : BaseActivity() {
 
         val favChannelList = getFavChannelListView()
         favChannelList.setKeyMapper(keyMapper)
-        favChannelList.setOnItemClicked { item ->
-            favChannelList.removeChannel((item as FavChannelModel).id)
-            syncCheckedChannels()
-            updateFavCount()
-        }
+        favChannelList.setOnItemClicked(unnamed.FavoriteChannelClickHandler(this))
         favChannelList.setOnFocusChangeListener { _, hasFocus ->
             binding.headerRightArrowState = ArrowState(hasFocus, hasFocus)
         }
@@ -147,14 +144,7 @@ class EditFavoritesActivity : BaseActivity() {
 
         // Favorites are loaded off the main thread. Assigning the list resets its selection to the
         // first entry. The check marks and count are then rebuilt from the loaded list.
-        lifecycleScope.launch {
-            val favorites = withContext(Dispatchers.IO) {
-                channelRepository.getChannelsByCategoryId(args.categoryId).map { FavChannelModel.of(it) }
-            }
-            getFavChannelListView().list = favorites
-            syncCheckedChannels()
-            updateFavCount()
-        }
+        lifecycleScope.launch { with(FavoritesChannelLoader) { loadFavoriteChannels() } }
         // The portal's categories of the type, to pick channels from (the edited one selected).
         lifecycleScope.launch { editFavoritesContinuation(this@EditFavoritesActivity) }
 
@@ -180,6 +170,12 @@ class EditFavoritesActivity : BaseActivity() {
         // The key is still passed on to super, even when it opened the dialog.
         return super.onKeyDown(keyCode, event)
     }
+
+    /** The repository and list views under the names FavoritesChannelLoader reads. */
+    val categoryRepository: CategoryRepository get() = favoritesStore
+    val categoryListView: CategoryListView @JvmName("categoryListView") get() = binding.categories
+    val channelListView: SelectableListView @JvmName("channelListView") get() = binding.channels
+    val favChannelListView: FavChannelList @JvmName("favChannelListView") get() = binding.favoriteChannels
 
     fun getCategoryListView(): CategoryListView {
         return binding.categories
