@@ -35,6 +35,11 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         "update categories set is_hidden = ? where portal_id = ? and type = ? and (? or subtype = 0)"
     )
 
+    /** Hides the categories of type (1) of portal (2) (CategoryUpdateCallable branch 0). */
+    @JvmField val hidePool = statement("update categories set is_hidden = 1 where type = ? and portal_id = ?")
+    /** Clears the sort (sort_by -1: none) of the categories of portal (1) and type (2) (CategoryUpdateCallable branch 1). */
+    @JvmField val sortPool = statement("update categories set sort_by = -1 where portal_id = ? and type = ?")
+
     /** Adds a new category row (its id 0: the table's next); insertAndReturnId gives the row id. */
     @JvmField val insertionAdapter = object : EntityInsertionAdapter<Category>(db) {
         override fun createQuery() =

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one pooled update inside a transaction, chosen by branch. Branch 0 uses
@@ -42,9 +46,9 @@ public final class CategoryUpdateCallable implements Callable {
         Object target = this.target;
         switch (branch) {
             case 0: {
-                SharedStatementPool pool = ((CategoryDaoImpl) target).hidePool;
-                SharedStatementPool releasePool = ((CategoryDaoImpl) target).hidePool;
-                SupportSqliteStatement statement = pool.acquire();
+                SharedSQLiteStatement pool = ((CategoryDaoImpl) target).hidePool;
+                SharedSQLiteStatement releasePool = ((CategoryDaoImpl) target).hidePool;
+                SupportSQLiteStatement statement = pool.acquire();
                 // Branches 0 and default bind type then portal. Branch 1 binds portal then type.
                 // Each order must match its statement.
                 statement.bindLong(1, categoryType);
@@ -63,9 +67,9 @@ public final class CategoryUpdateCallable implements Callable {
                 }
             }
             case 1: {
-                SharedStatementPool pool = ((CategoryDaoImpl) target).sortPool;
-                SharedStatementPool releasePool = ((CategoryDaoImpl) target).sortPool;
-                SupportSqliteStatement statement = pool.acquire();
+                SharedSQLiteStatement pool = ((CategoryDaoImpl) target).sortPool;
+                SharedSQLiteStatement releasePool = ((CategoryDaoImpl) target).sortPool;
+                SupportSQLiteStatement statement = pool.acquire();
                 statement.bindLong(1, portalId);
                 statement.bindLong(2, categoryType);
                 RoomDatabase roomDatabase = ((CategoryDaoImpl) target).database;
@@ -80,9 +84,9 @@ public final class CategoryUpdateCallable implements Callable {
                 }
             }
             default: {
-                SharedStatementPool pool = ((ChannelDaoImpl) target).statementPool;
-                SharedStatementPool releasePool = ((ChannelDaoImpl) target).statementPool;
-                SupportSqliteStatement statement = pool.acquire();
+                SharedSQLiteStatement pool = ((ChannelDaoImpl) target).statementPool;
+                SharedSQLiteStatement releasePool = ((ChannelDaoImpl) target).statementPool;
+                SupportSQLiteStatement statement = pool.acquire();
                 statement.bindLong(1, categoryType);
                 statement.bindLong(2, portalId);
                 RoomDatabase roomDatabase = ((ChannelDaoImpl) target).database;

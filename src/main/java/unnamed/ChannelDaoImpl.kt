@@ -12,7 +12,7 @@ import java.time.Instant
  * is stored as its ordinal, updated_at in epoch milliseconds.
  */
 class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
-    val database: RoomDatabase get() = db
+    @JvmField val database: RoomDatabase = db
     val __db: RoomDatabase get() = db
 
     /** Deletes the channels of portal (1). */
@@ -23,6 +23,11 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
     @JvmField val setLockedStatement = statement("update channels set is_locked = ? where id = ?")
     /** Sets position (1) of channel (2). */
     @JvmField val updatePositionStatement = statement("update channels set position = ? where id = ?")
+
+    /** Takes the channels out of the categories of type (1) of portal (2) (CategoryUpdateCallable's other branch). */
+    @JvmField val statementPool = statement(
+        "delete from category_channels where category_id in (select id from categories where type = ? and portal_id = ?)"
+    )
 
     private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
         override fun createQuery() = sql

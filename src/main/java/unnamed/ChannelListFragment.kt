@@ -180,7 +180,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     lateinit var epgCurrentListModel: EpgCurrentListModel
 
     @Inject
-    lateinit var player: PlayerController2
+    override lateinit var player: PlayerController2
 
     var currentPortalId : Long = 0
     val portalId: Long get() = currentPortalId
@@ -724,6 +724,9 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     final override fun onStop() {
         super.onStop()
     }
+
+    /** A player state moves the video into the visible bounds, as the page's state subscription does. */
+    override fun collectFlow(state: PlayerStateInfo) = updateVisibleBounds()
 
     fun updateVisibleBounds() {
         val rect = visibleRect

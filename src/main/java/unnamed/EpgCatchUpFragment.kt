@@ -41,7 +41,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var channel: DBChannel
     lateinit var category: Category
     lateinit var api: ApiResolver
-    lateinit var player: PlayerController2
+    override lateinit var player: PlayerController2
     lateinit var pvrManager: PvrManager
     lateinit var fragmentLazy: Lazy<*>
     lateinit var messageControllerLazy: Lazy<*>
@@ -373,6 +373,11 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
      * Opens the player or the program info page for the current program.
      * @param isLive live
      */
+    /** Once the catch-up plays, the player page opens (as the page's download start waits for it). */
+    override fun collectFlow(state: PlayerStateInfo) {
+        if (state.state == PlayerState.PLAYING) openPlayer(false)
+    }
+
     fun openPlayer(isLive: Boolean) {
         val program = getCurrentProgram() ?: return
         val currentProgram = getCurrentProgram()

@@ -156,7 +156,7 @@ class LiveTvFragment : AppFragment() {
     }
 
     /** [channel] of [category] as the channel playing, on the info bar with its programme on now. */
-    private fun show(category: Category, channel: DBChannel) {
+    internal fun show(category: Category, channel: DBChannel) {
         currentChannel = channel
         currentCategory = category
         portalId = channel.portalId
@@ -198,7 +198,7 @@ class LiveTvFragment : AppFragment() {
     }
 
     /** Asks the guide for [channel]'s programme on now and shows it, unless another channel plays by then. */
-    private suspend fun loadProgramOnNow(channel: DBChannel) {
+    internal suspend fun loadProgramOnNow(channel: DBChannel) {
         val now = Instant.now()
         val details = ChannelDetails(channel.id, channel.getChannelKey(), channel.getName(), channel.epgId)
         val program = epgDataManager.fetch(EpgRequest2(details, now, now, 1))?.programs?.firstOrNull()

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.rx3.asFlow
 import java.nio.file.Path
 import java.time.Duration
 import java.time.Instant
@@ -182,6 +183,12 @@ typealias PlayerController2 = Player
 val Player.position: PlaybackPosition get() = getPosition()
 
 fun Player.currentPlayRequest(): PlayRequest = getPlayRequest()
+
+/** The player's states as a flow (its state subject, the current state first). */
+fun Player.events(): kotlinx.coroutines.flow.Flow<PlayerStateInfo> = getStateSubject().asFlow()
+
+/** The reason of the player's last state change, as AppStateResumeLambda reads it. */
+fun Player.currentAppScope(): AppScope = getStateReason()
 
 fun Player.updatePlayRequest(request: PlayRequest) {
     play(request)

@@ -1,7 +1,12 @@
 package unnamed
 
 /**
- * A page of the main screen that shows the player (the TV screen's channel lists, EPG catch-up). The pages declare
- * their own player field; nothing is asked of them through this type.
+ * A page of the main screen that shows the player (the TV screen's channel lists, EPG catch-up): it holds the
+ * player and takes each of its states (FlowObserver collects [Player.events] into [collectFlow]).
  */
-interface PlayerHost
+interface PlayerHost {
+    val player: PlayerController2
+
+    /** One state of the player, as the page's own state subscription handles it. */
+    fun collectFlow(state: PlayerStateInfo)
+}

@@ -105,6 +105,10 @@ data class DBChannel(
         this.locked = locked
     }
 
+    fun setFavorite(favorite:Boolean) {
+        this.favorite = favorite
+    }
+
     fun setFavoritesCount(favoritesCount:Int) {
         this.favoritesCount = favoritesCount
     }
