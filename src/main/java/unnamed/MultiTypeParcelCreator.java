@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.concurrent.TimeUnit;
 
 /** Creates one of several parcelable types, chosen by {@code type}. */
 public final class MultiTypeParcelCreator implements Parcelable.Creator {
@@ -90,7 +91,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
                 // The enum is read by constant name. Enum.valueOf throws IllegalArgumentException
                 // for a name the enum lacks and NullPointerException for a null string.
-                return new StreamSettingsArgs(parcel.readLong(), (ItemType) Enum.valueOf(ItemType.class, parcel.readString()));
+                return new StreamSettingsArgs(parcel.readLong(), (StreamType) Enum.valueOf(StreamType.class, parcel.readString()));
             case 7:
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the read order is long, enum name,
@@ -112,7 +113,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return new FlaggedParcelable(i2 != 0, parcel.readParcelable(FlaggedParcelable.class.getClassLoader()));
             case 11:
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
-                return new TimerSchedule(parcel.readInt(), (long) parcel.readLong(), (TimerUnit) Enum.valueOf(TimerUnit.class, parcel.readString()));
+                return new TimerSchedule(parcel.readInt(), (long) parcel.readLong(), (TimeUnit) Enum.valueOf(TimeUnit.class, parcel.readString()));
             case 12:
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
                 return new TimerHandle(parcel.readInt());
@@ -210,7 +211,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 long sessionLong1 = parcel.readLong();
                 long sessionLong2 = parcel.readLong();
                 // The final int is a flag, and any nonzero value reads as true.
-                return new SessionInfo(sessionLong1, sessionLong2, sessionString1, sessionString2, parcel.readInt() != 0);
+                return new SessionRecord(sessionLong1, sessionLong2, sessionString1, sessionString2, parcel.readInt() != 0);
             case 23:
                 Intrinsics2.checkNotNullParameter(parcel, "parcel");
                 BackupAction backupAction2 = (BackupAction) Enum.valueOf(BackupAction.class, parcel.readString());
@@ -302,7 +303,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 21:
                 return new BackupFlags[i];
             case 22:
-                return new SessionInfo[i];
+                return new SessionRecord[i];
             case 23:
                 return new BackupEntries[i];
             case 24:
