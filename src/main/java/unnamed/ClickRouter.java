@@ -96,20 +96,20 @@ public final class ClickRouter implements View.OnClickListener {
       }
 
       case 2: {
-        SeasonSelectHandler seasonSelectHandler = (SeasonSelectHandler) first;
-        SeasonItem seasonItem = (SeasonItem) second;
+        SeasonAdapter seasonSelectHandler = (SeasonAdapter) first;
+        SeasonAdapter.Holder seasonItem = (SeasonAdapter.Holder) second;
         seasonSelectHandler.getClass();
-        SeasonData season = seasonItem.binding.getSeason();
+        Object season = seasonSelectHandler.differ.getCurrentList().get(seasonItem.getBindingAdapterPosition());
         if (season != null) {
-          MovieInfoView movieInfoView = seasonSelectHandler.listener;
+          MovieInfoDelegate movieInfoView = seasonSelectHandler.getSeasonListener();
           if (movieInfoView != null) {
-            int e = seasonItem.position();
+            int e = seasonItem.getBindingAdapterPosition();
 
             // The listener is assumed to be a MovieInfoActivity. Any other implementation throws
             // ClassCastException here.
             MovieInfoActivity infoActivity = (MovieInfoActivity) movieInfoView;
-            Intrinsics2.requireParameter(season.data, "seasonDataWrapper");
-            MovieItem movieItem = infoActivity.currentMovie;
+            Intrinsics2.requireParameter(season, "seasonDataWrapper");
+            MediaItem movieItem = infoActivity.currentMovie;
             if (movieItem == null) {
               Intrinsics2.throwUninitialized("currentMovie");
               throw null;
@@ -122,16 +122,16 @@ public final class ClickRouter implements View.OnClickListener {
               return;
             }
 
-            SeasonListAdapter seasonAdapter = infoActivity.seasonAdapter;
+            SeasonAdapter seasonAdapter = infoActivity.seasonAdapter;
             if (seasonAdapter == null) {
               Intrinsics2.throwUninitialized("seasonAdapter");
               throw null;
             }
 
-            List list = seasonAdapter.differ.currentList;
+            List list = seasonAdapter.differ.getCurrentList();
             Intrinsics2.requireExpressionValue(list, "seasonAdapter.currentList");
             HashSet providerTypes = SeasonInfoActivity.supportedProviderTypes;
-            MovieItem movieItem1 = infoActivity.currentMovie;
+            MediaItem movieItem1 = infoActivity.currentMovie;
             if (movieItem1 == null) {
               Intrinsics2.throwUninitialized("currentMovie");
               throw null;
@@ -162,7 +162,7 @@ public final class ClickRouter implements View.OnClickListener {
       }
       case 4: {
         BaseBindingHolder holder = (BaseBindingHolder) first;
-        Owner focusable = (Owner) second;
+        SearchResultsAdapter focusable = (SearchResultsAdapter) second;
         Intrinsics2.requireParameter(holder, "$holder");
         Intrinsics2.requireParameter(focusable, "this$0");
         DiffItem binding = holder.createBinding();
@@ -173,9 +173,9 @@ public final class ClickRouter implements View.OnClickListener {
 
         // The selection is recorded before the host check, so it changes even when no host is
         // attached.
-        SelectedItem selectedItem = new SelectedItem(binding);
+        ItemModel selectedItem = new ItemModel((SearchResultItem) binding);
         focusable.selection = selectedItem;
-        ActivityHolder host = focusable.host;
+        SearchActivity host = focusable.host;
         if (host != null) {
           SearchActivity searchActivity = (SearchActivity) host;
           Log2.logger.getClass();
@@ -189,16 +189,16 @@ public final class ClickRouter implements View.OnClickListener {
 
           if (binding instanceof MovieSearchResult) {
             DbMovie movie = ((MovieSearchResult) binding).getMovie();
-            Lazy vodUtilsLazy = searchActivity.vodUtilsLazy;
+            Lazy vodUtilsLazy = searchActivity.focusHandler;
             if (vodUtilsLazy == null) {
               Intrinsics2.throwUninitialized("vodUtilsLazy");
               throw null;
             }
 
-            VodLauncher vodLauncher = (VodLauncher) vodUtilsLazy.get();
+            VodUtilsImpl vodLauncher = (VodUtilsImpl) vodUtilsLazy.get();
             MovieDataWrapper movieData = new MovieDataWrapper(movie, null);
             MovieInfoWrapper movieInfo = new MovieInfoWrapper(movieData);
-            vodLauncher.openInfo(searchActivity, movieInfo, true);
+            vodLauncher.openMovie(searchActivity, movieInfo, true);
             return;
           }
 
@@ -300,7 +300,7 @@ public final class ClickRouter implements View.OnClickListener {
       }
       case 10: {
         ActivitySortingOptions options = (ActivitySortingOptions) first;
-        SortWrapper wrapper = (SortWrapper) second;
+        SortOptionItem wrapper = (SortOptionItem) second;
         Intrinsics2.requireParameter(options, "this$0");
         Intrinsics2.requireParameter(wrapper, "$wrapper");
         Log2.logger.getClass();
@@ -314,7 +314,7 @@ public final class ClickRouter implements View.OnClickListener {
         // The result pairs the id of the request this screen was opened with and the option that
         // was clicked.
         long requestId = args.getId();
-        SortOption sortOption = wrapper.option;
+        SortOption sortOption = wrapper.getOption();
         intent.putExtra("result", new SortFilter(requestId, sortOption));
         options.setResult(-1, intent);
         options.finish();
@@ -367,7 +367,7 @@ public final class ClickRouter implements View.OnClickListener {
               Intrinsics2.requireParameter(actionName, "action");
               ActionRequest actionRequest = new ActionRequest(actionName);
               actionRequest.prepare();
-              FlowNavUtils.findNavController(hostActivity).navigate(actionRequest);
+              NavigationLookup.findNavController(hostActivity).navigate(actionRequest);
             }
 
             return;

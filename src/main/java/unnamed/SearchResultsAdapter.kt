@@ -19,6 +19,11 @@ class SearchResultsAdapter(
     @Suppress("unused") private val activity: SearchActivity,
     @Suppress("unused") private val model: SearchModel,
 ) : PagingDataAdapter<SearchResultItem, SearchResultsAdapter.Holder>(DIFF) {
+    /** The screen the cards open results on, and the result last clicked (ClickRouter kind 4). */
+    @JvmField
+    val host: SearchActivity? = activity
+    @JvmField
+    var selection: ItemModel? = null
     var keyHandler: ScreenKeyHandler? = null
     var backHandler: ScreenBackHandler? = null
     var onItemAction: ((SearchResultItem) -> Unit)? = null

@@ -41,9 +41,13 @@ import unnamed.StorageInfo
  */
 class FragmentBackupSelectStorage : BaseFragment() {
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
     private lateinit var binding: FragmentBackupSelectStorageBinding
 
-    private lateinit var selectFileLauncher: ActivityResultLauncher<Any>
+    lateinit var selectFileLauncher: ActivityResultLauncher<Any>
 
     /** A storage mounted or removed reloads the storages; a removed one is left out, and the default is chosen again. */
     private val mediaReceiver = object : BroadcastReceiver() {
@@ -55,7 +59,8 @@ class FragmentBackupSelectStorage : BaseFragment() {
 
     var storages: List<StorageInfo> = emptyList()
 
-    private var selectedStorage: StorageInfo? = null
+    @JvmField
+    var selectedStorage: StorageInfo? = null
 
     /** The mount point of the storage chosen before the page was recreated. */
     private var savedMountPoint: String? = null

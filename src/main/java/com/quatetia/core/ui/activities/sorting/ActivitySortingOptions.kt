@@ -31,7 +31,7 @@ internal class ActivitySortingOptions : BaseActivity() {
 
     // region Properties
     /* Arguments */
-    private lateinit var args: SortingArgs
+    lateinit var args: SortingArgs
 
     /* Bindings */
     private lateinit var binding: ActivitySortingOptionsBinding
