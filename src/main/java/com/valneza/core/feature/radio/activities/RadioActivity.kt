@@ -17,6 +17,7 @@ import com.softbox.iptv.R
 import java.util.EnumSet
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityChannel
@@ -72,6 +73,8 @@ class RadioActivity : BaseActivity() {
     lateinit var binding: RadioBinding
     lateinit var resultLauncher: ActivityResultLauncher<SortChannelsRequest>
     lateinit var activityModel: RadioActivityModel
+    /** The shown category's station read; a newer one cancels it, so an older read can't land last. */
+    private var stationsJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run first: the theme choice below reads themeManager.
@@ -258,6 +261,9 @@ class RadioActivity : BaseActivity() {
 
     fun showCategory(category: Category) = selectCategory(CategoryItem(category), -1L)
 
+    // Synchronized: the station load and the category list both look it up at the start, and two concurrent creations
+    // would leave one of them holding the id of a row that the other replaced.
+    @Synchronized
     fun getAllChannelsCategory(): Category {
         val channelRepository = radioChannelRepository
         val apiId = apiResolver.currentPortalId
@@ -315,7 +321,8 @@ class RadioActivity : BaseActivity() {
     private fun showStations(category: Category?, resumeAt: Long) {
         category ?: return
         val list = binding.channelList
-        lifecycleScope.launch {
+        stationsJob?.cancel()
+        stationsJob = lifecycleScope.launch {
             val stations = withContext(Dispatchers.IO) {
                 radioChannelRepository.dao.getChannels(category.portalId, category.categoryId == "-100")
             }
