@@ -28,6 +28,9 @@ data class Category(
     @Transient
     var sortOption: SortOption? = null
 
+    /** Its subtype, as CategoryValueUpdater names it. */
+    fun getCategoryType(): CategorySubtype = subtype
+
     val createdBy: CategoryCreator
         get() = creator
 

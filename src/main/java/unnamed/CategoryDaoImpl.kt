@@ -35,8 +35,8 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         "update categories set is_hidden = ? where portal_id = ? and type = ? and (? or subtype = 0)"
     )
 
-    /** Hides the categories of type (1) of portal (2) (CategoryUpdateCallable branch 0). */
-    @JvmField val hidePool = statement("update categories set is_hidden = 1 where type = ? and portal_id = ?")
+    /** Sets the position (1) of the category of id (2) (CategoryUpdateCallable branch 0, as the category order save binds it). */
+    @JvmField val hidePool = statement("update categories set position = ? where id = ?")
     /** Clears the sort (sort_by -1: none) of the categories of portal (1) and type (2) (CategoryUpdateCallable branch 1). */
     @JvmField val sortPool = statement("update categories set sort_by = -1 where portal_id = ? and type = ?")
 
@@ -101,15 +101,6 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             .use { if (it.moveToFirst()) toCategory(it) else null }
 
     /** Hides or shows the category. */
-    /** Stores [position] as the list position of category [id] (the organise screen's order). */
-    fun updatePosition(id: Long, position: Int) {
-        db.compileStatement("update categories set position = ? where id = ?").use {
-            it.bindLong(1, position.toLong())
-            it.bindLong(2, id)
-            it.executeUpdateDelete()
-        }
-    }
-
     /**
      * Stores the category, replaced when [replace] (Room's upsert), its id set as stored: CategoryRepository.hideCategory,
      * the save of each category a sync builds (LiveTvSyncer.saveCategories, ChannelSync, PortalCategoriesLoader2).

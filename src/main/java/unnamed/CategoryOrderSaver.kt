@@ -11,6 +11,7 @@ internal suspend fun OrganizeCategoryListView.saveCategoryOrder(items: List<Cate
         val categoryDao = repository.categoryDao as CategoryDaoImpl
         val position = index
         // Stores the item's list index as its new position
-        categoryDao.updatePosition(categoryId, position)
+        val orderPosition = CategoryUpdateCallable(position, 0, categoryId, categoryDao)
+        CoroutineUtils.execute(categoryDao.database, orderPosition)
     }
 }

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 internal suspend fun ChannelListFragment.CategoryValueUpdater(value: String) {
     // read the category
-    val category = api.getCategoryOrNull() ?: return
+    val category = channelListView().categoryOrNull ?: return
 
     // A missing category or no match returns quietly; only a match starts playback.
     val match = playbackController.findCategory(category, value)

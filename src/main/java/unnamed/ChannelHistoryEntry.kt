@@ -11,6 +11,10 @@ class ChannelHistoryEntry(val category: Category, val channel: DBChannel) {
     /** Read as a pair (category, channel), as the number entry does. */
     operator fun component1() = category
     operator fun component2() = channel
+
+    /** The category and the channel under the names of a Pair (CategoryValueUpdater). */
+    val first: Category get() = category
+    val second: DBChannel get() = channel
 }
 
 /** The history entry under the name some callers give it. */

@@ -247,11 +247,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         showChannelInfo(DBChannel.createEmpty())
 
         searchWidget().apply {
-            // The widget hands on the typed number: the list's channel of that number is selected.
-            callback = { number ->
-                channelListView().items.map { it as ChannelInfo }.firstOrNull { it.channel.number.toString() == number }
-                    ?.let { selectChannelById(it.id) }
-            }
+            // The widget hands on the typed number: CategoryValueUpdater finds and plays its channel.
+            callback = { number -> lifecycleScope.launch { CategoryValueUpdater(number) } }
             dismissCallback = { channelListView().requestFocus() }
         }
         searchButton().setOnClickListener { openSearch() }
@@ -926,6 +923,11 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             loadChannelsForCategory(category, selectedChannel.id, refreshCallback)
         }
     }
+
+    /** The session (tvUtils) as the number entry names it. */
+    val playbackController: PlaybackController2 get() = tvUtils as PlaybackController2
+
+    suspend fun tryPlayChannel(category: Category, channel: DBChannel, subtype: CategorySubtype) = handleChannelSelection(category, channel, subtype)
 
     suspend fun handleChannelSelection(category: Category, selectedChannel: DBChannel, subtype: CategorySubtype) {
         // For the all-items category, a favorite in a user category or a locked channel in the

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.text.StringsKt;
+import unnamed.live.ChannelGroup;
 
 import java.util.Locale;
 
@@ -19,7 +21,7 @@ public final class ItemMapper implements Function
         switch (kind) {
             default: {
                 final RawStreamInfo stream = (RawStreamInfo) p0;
-                final StreamCommand command = StreamCommands.parse(stream.cmd, StreamType.CHANNEL_STREAM);
+                final StreamCommand command = StreamCommand.create(stream.cmd, StreamType.CHANNEL_STREAM);
                 return new StreamItem(stream.id, stream.name, command, stream.number, stream.groupId,
                         stream.hasArchive, stream.censored, true, stream.archiveDays, stream.favorite);
             }
@@ -38,7 +40,7 @@ public final class ItemMapper implements Function
                 // The title is checked only when the channel isn't already flagged adult.
                 // Locale.ROOT keeps lowercasing the same on every device locale.
                 if (!adult && title != null) {
-                    adult = raa.H(title.toLowerCase(Locale.ROOT), "adult", false);
+                    adult = StringsKt.contains(title.toLowerCase(Locale.ROOT), "adult", false);
                 }
                 return new ChannelGroup(id, channel.name, title, channel.number, adult);
             }

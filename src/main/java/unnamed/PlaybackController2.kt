@@ -218,6 +218,9 @@ class PlaybackController2(
         return builder
     }
 
+    /** The channel typed as [input] and its category (the channel list's number entry's name for resolveChannelInput). */
+    suspend fun findCategory(category: Category, input: String) = resolveChannelInput(category, input)
+
     suspend fun resolveChannelInput(
         category: Category,
         input: String

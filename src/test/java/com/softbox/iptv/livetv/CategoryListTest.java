@@ -151,7 +151,7 @@ public class CategoryListTest {
         db.query(other).close();
 
         long sports = categories.getCategory(1, 1L, "7").getId();
-        db.runInTransaction(() -> categories.updatePosition(sports, 0));
+        db.runInTransaction(new unnamed.CategoryUpdateCallable(0, 0, sports, categories));
 
         waitFor(() -> seen.size() == 2);
         List<String> names = new ArrayList<>();
