@@ -20,6 +20,10 @@ object LifecycleUtils {
     suspend fun repeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
         owner.repeatOnLifecycle(state, block)
 
+    /** Runs [collector] each time [screenFlow] reaches [state] (StartedStateCollector: the guide's updates). */
+    suspend fun collectWhenStarted(screenFlow: LifecycleOwner, state: Lifecycle.State, collector: CollectStateJob) =
+        screenFlow.repeatOnLifecycle(state) { collector.run() }
+
     @JvmStatic fun <T : View> findChildViewById(rootView: View?, id: Int): T? =
         androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
 

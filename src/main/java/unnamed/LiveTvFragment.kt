@@ -33,6 +33,12 @@ class LiveTvFragment : AppFragment() {
     lateinit var pvrManager: PvrManager
     lateinit var player: Player
     lateinit var api: ApiResolver
+
+    /** The connections' API as PortalLoadCoroutine reads it (the portal in use). */
+    val streamRepository: ApiResolver get() = api
+
+    /** The page's view lifecycle, as its collectors (StartedStateCollector, LifecycleStartedCollector) name it. */
+    val screenFlow: androidx.lifecycle.LifecycleOwner get() = viewLifecycleOwner
     lateinit var roomDatabase: AppDatabase
     lateinit var categoryRepository: CategoryRepository
     lateinit var keyMapper: KeyMapper

@@ -9,13 +9,13 @@ class StartedStateCollector(
 	
 	suspend fun collect() {
 		withContext(CoroutineDispatchers.background) {
-			PortalLoadCoroutine(fragment).invoke()
+			portalLoadCoroutine(fragment)
 		}
 		this@StartedStateCollector.fragment.apply {
 			// Starts only after the background portal load completes; collection is tied to the
 			// STARTED state.
 			LifecycleUtils.collectWhenStarted(
-				screenFlow = getScreenFlow(),
+				screenFlow = screenFlow,
 				state = Lifecycle.State.STARTED,
 				collector = CollectStateJob(this),
 			)
