@@ -63,10 +63,13 @@ class LiveTvFragment : AppFragment() {
     var settings: EpgSettings? = null
 
     /** Tuning requests that arrive while either is set are dropped. */
-    var tuningBlocked: Boolean = false
-    var tuningSuspended: Boolean = false
+    @JvmField var tuningBlocked: Boolean = false
+    @JvmField var tuningSuspended: Boolean = false
 
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
+
+    /** The channels of the list playing and the one playing among them (StateConsumer2 kind 0). */
+    @JvmField val channelListState = ChannelListState()
 
     /** The info bar over the video: the channel playing, its category, favourite mark and programmes. */
     lateinit var binding: FragmentLiveTvInfoBarBinding
@@ -196,6 +199,11 @@ class LiveTvFragment : AppFragment() {
             categoryRepository.getCategoryById(result.categoryId) to channelRepository.getChannelById(result.channelId)
         }
         if (category != null && channel != null) play(category, channel, true)
+    }
+
+    /** Shows or hides the info bar over the video. */
+    fun setOverlayVisible(visible: Boolean) {
+        binding.bar?.setVisible(visible)
     }
 
     fun setCatchUpActive(active: Boolean) {

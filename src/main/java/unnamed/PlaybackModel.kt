@@ -9,4 +9,10 @@ class PlaybackModel : BaseObservable() {
     var isTimeshiftActive: Boolean = false
     var isTimeshiftAvailable: Boolean = false
     var hasPvr: Boolean = false
+
+    /** The player's timeshift status on the info bar (StateConsumer2 kind 3). */
+    fun setTimeshiftStatus(status: TimeshiftStatus) {
+        isTimeshiftAvailable = status == TimeshiftStatus.AVAILABLE
+        notifyChange()
+    }
 }

@@ -37,7 +37,7 @@ public final class StateConsumer2 implements Consumer
             case 0:
                 ry.r(item, "it");
 
-                PageLoader pageLoader = owner.channelListState;
+                ChannelListState pageLoader = owner.channelListState;
                 pageLoader.getClass();
 
                 qja.a.getClass();
@@ -60,14 +60,14 @@ public final class StateConsumer2 implements Consumer
                 owner.setCurrentChannel(item.channel);
                 Instant now = Instant.now();
                 ry.q(now, "now()");
-                owner.updatePlaybackPosition(new RecordingState(now, RecordingStatus.NONE, true), true);
+                owner.updatePlaybackPosition(new PlaybackPosition(now, PositionStatus.NONE, true), true);
                 return;
             default:
                 ry.r(item, "channel");
 
                 LiveTvFragment liveTvFragment = owner;
                 qja.a.getClass();
-                CoroutineUtils.launch(lt0.P(liveTvFragment), null, null, new ChannelLoadCoroutine(liveTvFragment, item, null), 3);
+                CoroutineUtils.launch(lt0.P(liveTvFragment), null, null, new ChannelLoadBlock(liveTvFragment, item), 3);
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class StateConsumer2 implements Consumer
                 TimeshiftStatus timeshiftStatus = (TimeshiftStatus) obj;
                 ry.r(timeshiftStatus, "it");
 
-                owner.playerState.setTimeshiftStatus(timeshiftStatus);
+                owner.getPlayerState().setTimeshiftStatus(timeshiftStatus);
                 return;
             case 4:
                 Pair channelAndCategory = (Pair) obj;
@@ -107,7 +107,7 @@ public final class StateConsumer2 implements Consumer
                     long id = first.getId();
                     Object second = channelAndCategory.second;
                     ry.q(second, "pair.second");
-                    LiveTvFragment.tuneChannel(liveTvFragment2, id, (Persistable) second, true, 16);
+                    LiveTvFragmentKt.tuneChannel(liveTvFragment2, id, (DBChannel) second, true);
                     return;
                 }
                 return;
@@ -127,7 +127,7 @@ public final class StateConsumer2 implements Consumer
                 List tasks = (List) obj;
                 ry.r(tasks, "tasks");
                 qja.a.getClass();
-                DBChannel dbChannel = owner.currentChannel;
+                DBChannel dbChannel = owner.getCurrentChannel();
                 // With no current channel the id is 0, so only tasks with channel id 0 can match.
                 long channelId = dbChannel != null ? dbChannel.getId() : 0L;
                 Iterator it = tasks.iterator();
@@ -165,9 +165,9 @@ public final class StateConsumer2 implements Consumer
                 {
                     RecordingStatus2 status = channelTask.getStatus();
                     ry.q(status, "task.status");
-                    LocalDateTime starts = channelTask.getStarts().toLocalDateTime();
-                    LocalDateTime ends = channelTask.getEnds().toLocalDateTime();
-                    pvrInfo = new PvrInfo(status, starts, ends);
+                    LocalDateTime starts = channelTask.getStarts().currentLocalDateTime();
+                    LocalDateTime ends = channelTask.getEnds().currentLocalDateTime();
+                    pvrInfo = new PvrInfo(RecordingStatus.valueOf(status.name()), starts, ends);
                 }
                 else
                 {
