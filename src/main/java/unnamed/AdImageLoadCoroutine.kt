@@ -10,6 +10,15 @@ import java.time.Duration
 import java.time.Instant
 import kotlin.time.toKotlinDuration
 
+/** The ad fragment shows [info] on the main thread (SuspendDispatcher kind 9). */
+class AdImageLoadCoroutine(
+    private val info: AdInfo,
+    private val fragment: AdFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadAdImage(info)
+}
+
 internal suspend fun AdFragment.loadAdImage(info: AdInfo) {
     // This one timestamp serves both the expiry check and the delay, so they agree.
     val now = Instant.now()

@@ -9,6 +9,6 @@ internal class AdProviderLoadContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val adProvider = adFragment.adProvider
         // collect suspends until the update flow completes or the coroutine is cancelled.
-        ProviderFlow(adProvider.updates, 5).collect(FragmentCollector(adFragment, 9))
+        ProviderFlow(adProvider.updates, 5).collect(SuspendDispatcher(adFragment, 9))
     }
 }

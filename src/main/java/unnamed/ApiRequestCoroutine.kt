@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * ApiManager's request job: forwards the API's status events into ApiManager.requestChannel
- * (SuspendDispatcher kind 14's step; SuspendDispatcher is out) until the job is cancelled. [continuation] is the lambda's completion slot, null here.
+ * (SuspendDispatcher kind 14) until the job is cancelled. [continuation] is the lambda's completion slot, null here.
  */
 class ApiRequestCoroutine(
     private val api: MovieRepository2,
@@ -13,6 +13,6 @@ class ApiRequestCoroutine(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (api as BaseApiManager).eventFlow.collect { manager.requestChannel.emit(it) }
+        (api as BaseApiManager).eventFlow.collect(SuspendDispatcher(manager, 14))
     }
 }

@@ -2,10 +2,15 @@ package unnamed
 
 import android.app.Activity
 import android.widget.Toast
+import kotlin.coroutines.Continuation
 import kotlin.system.exitProcess
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class AutoShutdownJob(private val shutdownManager: AutoShutOffRepository) {
+class AutoShutdownJob(private val shutdownManager: AutoShutOffRepository) : suspend CoroutineScope.() -> Unit {
+    constructor(shutdownManager: AutoShutOffRepository, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(shutdownManager)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The 5-second delay keeps the toast visible before every activity is finished and the process

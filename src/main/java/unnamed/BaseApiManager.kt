@@ -69,17 +69,9 @@ abstract class BaseApiManager(
     val eventFlow: SharedFlow<ResumeResult> = eventChannel.asSharedFlow()
 
     init {
-        // SuspendDispatcher kind 8's collector (nothing started it): the sign-in's status events set the state, 4
-        // (signing in) to 1, 21 (signed in) to 2, 102 to 0. Unconfined, so each event is seen as it is posted.
-        scope.launch(Dispatchers.Unconfined) {
-            eventFlow.collect {
-                when (it.code) {
-                    4 -> connectionState = 1
-                    21 -> connectionState = 2
-                    102 -> connectionState = 0
-                }
-            }
-        }
+        // The sign-in's status events set the state (SuspendDispatcher kind 8): 4 (signing in) to 1, 21 (signed in)
+        // to 2, 102 to 0. Unconfined, so each event is seen as it is posted.
+        scope.launch(Dispatchers.Unconfined) { eventFlow.collect(SuspendDispatcher(this@BaseApiManager, 8)) }
     }
 
     override val settings: EpgSettings

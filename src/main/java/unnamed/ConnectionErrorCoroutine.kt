@@ -6,8 +6,8 @@ internal class ConnectionErrorCoroutine(private val error: CoroutineScopeHolder,
     suspend fun run() {
         // Reporting is skipped when there is no exception, but the connection screen always opens.
         error.exception?.let {
-            val session = activity.trackingSession() as TrackingSessionImpl
-            session.report(it)
+            val session = activity.providerSettings as TrackingSessionImpl
+            session.onError(it)
         }
 
         activity.startActivity(Intent().apply {

@@ -50,6 +50,13 @@ public class EpgCatchUpBinding extends ViewDataBinding {
                 attachToRoot, null);
     }
 
+    /** The clock the page's rows are drawn against (SuspendDispatcher kind 17 sets a new one on each tick). */
+    public ViewTracker tracker;
+
+    public void setTracker(ViewTracker tracker) {
+        this.tracker = tracker;
+    }
+
     public void setChannel(DBChannel channel) {
         this.channel = channel;
     }

@@ -14,6 +14,14 @@ import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 import com.softbox.iptv.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Collection;
@@ -65,7 +73,7 @@ public final class SuspendDispatcher implements FlowCollector {
                 return pinged == CoroutineSingletons.COROUTINE_SUSPENDED ? pinged : unit2;
             }
             case 17: {
-                FragmentEpgCatchUpBinding fragmentEpgCatchUpBinding = ((EpgCatchUpFragment) target).binding;
+                EpgCatchUpBinding fragmentEpgCatchUpBinding = ((EpgCatchUpFragment) target).binding;
                 if (fragmentEpgCatchUpBinding == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -79,14 +87,14 @@ public final class SuspendDispatcher implements FlowCollector {
             // Serves kind 21 and every kind not listed above. The target must be a ConfigStore.
             default: {
                 Instant instantNow = Instant.now();
-                ConfigStore configStore = (ConfigStore) target;
-                Instant instant = configStore.lastUpdated;
+                AutoShutOffRepository configStore = (AutoShutOffRepository) target;
+                Instant instant = configStore.lastInteraction;
                 Duration.between(instant, instantNow);
                 DelayOption delayOption = configStore.delayOption;
                 DelayOption never = DelayOption.NEVER;
                 // Load the configured delay the first time it is needed.
                 if (delayOption == never) {
-                    DelayOption delayOption2 = ((SettingsRepositoryImpl) configStore.settingsRepository).settings.autoShutOff;
+                    DelayOption delayOption2 = ((ConfigurationStateHolder) configStore.getSettingsRepository()).settings.autoShutOff;
                     Intrinsics2.checkNotNullParameter(delayOption2, "value");
                     // If the setting is NEVER too, the field stays NEVER and the setting is read
                     // again on the next emission.
@@ -96,7 +104,7 @@ public final class SuspendDispatcher implements FlowCollector {
                 if (currentOption != never) {
                     // The deadline is lastUpdated plus the option's millis. For example, 12:00:00
                     // plus 1,800,000 ms gives 12:30:00.
-                    Instant instant2 = configStore.lastUpdated.plusMillis(currentOption.toMillis());
+                    Instant instant2 = configStore.lastInteraction.plusMillis(currentOption.toMillis());
                     // isBefore is strict, so at exactly the deadline nothing has expired yet.
                     boolean expired = instant2.isBefore(instantNow);
                     Duration.between(instantNow, instant2);
@@ -107,7 +115,7 @@ public final class SuspendDispatcher implements FlowCollector {
                     if (expired && !pending.isEmpty()) {
                         // Runs on the main dispatcher, and this collector waits until the job
                         // completes.
-                        Object result = Collections2.withContext(continuation, MainDispatcherLoader.dispatcher, new AutoShutdownJob(configStore, null));
+                        Object result = CoroutineUtils.withContext(continuation, MainDispatcherHolder.dispatcher, new AutoShutdownJob(configStore, null));
                         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return result;
                         }
@@ -127,7 +135,7 @@ public final class SuspendDispatcher implements FlowCollector {
         switch (kind) {
             case 3: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                SettingsModel settingsModel = settingsActivity.model;
+                NotificationsModel settingsModel = settingsActivity.model;
                 settingsModel.setNotifications(list);
                 return unit;
             }
@@ -145,12 +153,8 @@ public final class SuspendDispatcher implements FlowCollector {
                 return unit;
             }
             default: {
-                FragmentChannelListBinding fragmentChannelListBinding = ((ChannelsFragment) target).binding;
-                if (fragmentChannelListBinding == null) {
-                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                fragmentChannelListBinding.channelList.setList(list);
+                ChannelListModern channelList = ((ChannelListFragment) target).channelListView();
+                channelList.setItems(list);
                 return unit;
             }
         }
@@ -165,24 +169,24 @@ public final class SuspendDispatcher implements FlowCollector {
         switch (kind) {
             case 4: {
                 BaseBrowseActivity baseBrowseActivity = (BaseBrowseActivity) target;
-                Object shown = Collections2.withContext(continuation, MainDispatcherLoader.dispatcher, new ShowLoadingMessageCoroutine(baseBrowseActivity, result, null));
+                Object shown = CoroutineUtils.withContext(continuation, MainDispatcherHolder.dispatcher, new ShowLoadingMessageCoroutine(baseBrowseActivity, result, null));
                 return shown == CoroutineSingletons.COROUTINE_SUSPENDED ? shown : unit;
             }
             case 8: {
                 // Result code 4 maps to state 1, 21 to state 2 and 102 to state 0. Any other code
                 // leaves connectionState unchanged.
-                int resultCode = result.resultCode;
+                int resultCode = result.code;
                 BaseApiManager baseApiManager = (BaseApiManager) target;
                 if (resultCode != 4) {
                     if (resultCode != 21) {
                         if (resultCode == 102) {
-                            baseApiManager.connectionState = 0;
+                            baseApiManager.setConnectionState(0);
                         }
                     } else {
-                        baseApiManager.connectionState = 2;
+                        baseApiManager.setConnectionState(2);
                     }
                 } else {
-                    baseApiManager.connectionState = 1;
+                    baseApiManager.setConnectionState(1);
                 }
                 return unit;
             }
@@ -208,8 +212,8 @@ public final class SuspendDispatcher implements FlowCollector {
                 EpgGridModern epgGridModern = fragmentEpgBinding.epgGrid;
                 // Both caches and every row's EPG are cleared before the reload, so visible
                 // channels are fetched again instead of served from cache.
-                epgGridModern.reminderState.evictAll();
-                epgGridModern.windowState.cache.evictAll();
+                epgGridModern.reminderState.cancelAll();
+                epgGridModern.windowState.clear();
                 Iterator it = epgGridModern.getItems().iterator();
                 while (it.hasNext()) {
                     ((ChannelEpgState) it.next()).cleanEpg();
@@ -219,7 +223,7 @@ public final class SuspendDispatcher implements FlowCollector {
             }
             case 19: {
                 ChannelListModern channelListModern = (ChannelListModern) target;
-                channelListModern.epgCache.evictAll();
+                channelListModern.getEpgCache().clear();
                 List<ChannelInfo> list = (List<ChannelInfo>) (List) channelListModern.getItems();
                 for (ChannelInfo channelInfo : list) {
                     channelInfo.setProgram(null);
@@ -254,7 +258,7 @@ public final class SuspendDispatcher implements FlowCollector {
                 FavoriteChannelsFragment favoriteChannelsFragment = (FavoriteChannelsFragment) target;
                 FavoriteChannelsListViewModel viewModel = favoriteChannelsFragment.getViewModel();
                 // Opens the favorite channel with the emitted id on the IO dispatcher.
-                Object opened = Collections2.withContext(continuation, Dispatchers.IO, new OpenFavoriteChannelCoroutine(favoriteChannelsFragment, longValue, viewModel, null));
+                Object opened = CoroutineUtils.withContext(continuation, Dispatchers.getIO(), new OpenFavoriteChannelCoroutine(favoriteChannelsFragment, longValue, viewModel, null));
                 return opened == CoroutineSingletons.COROUTINE_SUSPENDED ? opened : unit;
             }
             case 3:
@@ -269,19 +273,19 @@ public final class SuspendDispatcher implements FlowCollector {
                 return suspendCase((Unit) obj, continuation);
             case 7: {
                 ((Boolean) obj).booleanValue();
-                Object refreshed = NewPvrScheduleActivity.refreshModel((NewPvrScheduleActivity) this.target, continuation);
+                Object refreshed = ((NewPvrScheduleActivity) this.target).refreshModel(continuation);
                 return refreshed == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshed : unit;
             }
             case 8:
                 return runSuspended((ResumeResult) obj, continuation);
             case 9: {
-                AdImage adImage = (AdImage) obj;
+                AdInfo adImage = (AdInfo) obj;
                 AdFragment adFragment = (AdFragment) target;
-                Object loaded = Collections2.withContext(continuation, MainDispatcherLoader.dispatcher, new AdImageLoadCoroutine(adImage, adFragment, null));
+                Object loaded = CoroutineUtils.withContext(continuation, MainDispatcherHolder.dispatcher, new AdImageLoadCoroutine(adImage, adFragment, null));
                 return loaded == CoroutineSingletons.COROUTINE_SUSPENDED ? loaded : unit;
             }
             case 10: {
-                RecordingState recordingState = (RecordingState) obj;
+                Recording recordingState = (Recording) obj;
                 FragmentRecordingIconBinding fragmentRecordingIconBinding = ((FragmentRecordingIcon) target).binding;
                 if (fragmentRecordingIconBinding == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +301,7 @@ public final class SuspendDispatcher implements FlowCollector {
                 applyListSuspend((List) obj, continuation);
                 return unit;
             case 13: {
-                LoadState loadState = (LoadState) obj;
+                LoadingScreenState loadState = (LoadingScreenState) obj;
                 // LoadFinished closes the activity. A LoadingState updates the message and
                 // timeout, and any other state is ignored.
                 if (Intrinsics2.areEqual(loadState, LoadFinished.INSTANCE)) {
@@ -322,14 +326,14 @@ public final class SuspendDispatcher implements FlowCollector {
                             message = string;
                         }
                     }
-                    loadingAnimationBinding.messageView.setText(message);
+                    loadingAnimationBinding.message.setText(message);
                     DurationConstants durationConstants = loadingState.timeout;
                     Object launched;
                     if (durationConstants != null) {
                         long millis = durationConstants.millis;
                         // The timeout job runs in the activity's lifecycle scope and is stored in
                         // timeoutJob.
-                        loadingAnimationActivity.timeoutJob = Collections2.launch$default(LifecycleScopes.getLifecycleScope(loadingAnimationActivity), null, null, new FinishAfterTimeoutLambda(millis, durationConstants, loadingAnimationActivity, null), 3);
+                        loadingAnimationActivity.timeoutJob = CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(loadingAnimationActivity), null, null, new FinishAfterTimeoutLambda(millis, durationConstants, loadingAnimationActivity, null), 3);
                         launched = unit;
                     } else {
                         launched = null;
@@ -354,11 +358,11 @@ public final class SuspendDispatcher implements FlowCollector {
                 // The ad is shown from now for its duration. For example, 15 seconds gives
                 // displayTo = now + 15 s.
                 Instant displayTo = instantNow.plusSeconds(details.getDurationSeconds());
-                ChannelSource2 channelSource2 = ((AdHolder) target).source;
+                MutableSharedFlow channelSource2 = ((AdHolder) target).source;
                 String imageUrl = details.getImageUrl();
                 Intrinsics2.checkNotNullExpressionValue(imageUrl, "ad.imageUrl");
                 Intrinsics2.checkNotNullExpressionValue(displayTo, "displayTo");
-                Object emitted = channelSource2.emit(new AdImage(instantNow, displayTo, imageUrl), continuation);
+                Object emitted = channelSource2.emit(new AdInfo(instantNow, displayTo, imageUrl), continuation);
                 return emitted == CoroutineSingletons.COROUTINE_SUSPENDED ? emitted : unit;
             }
             case 16:

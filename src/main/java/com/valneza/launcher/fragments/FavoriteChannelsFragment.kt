@@ -13,6 +13,7 @@ import com.valneza.launcher.view.channels.FavChannelsListView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.FavoriteChannelsListViewModel
 import unnamed.BaseFragment
 import unnamed.Category
 import unnamed.CategoryRepository
@@ -42,6 +43,7 @@ class FavoriteChannelsFragment : BaseFragment() {
     lateinit var playlistRepositoryLazy: Lazy<*>
     lateinit var pickerLauncher: ActivityResultLauncher<ScreenArgs>
     lateinit var binding: FragmentFavoriteChannelsBinding
+    val viewModel = FavoriteChannelsListViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Injector.inject(this)
@@ -73,6 +75,11 @@ class FavoriteChannelsFragment : BaseFragment() {
         val portalId = categories.database.query("select portal_id from settings where id = 1", null).use {
             if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
         } ?: return
+        loadFavorites(scope, list, portalId)
+    }
+
+    /** The favourites of live TV of connection [portalId] and its channels (SuspendDispatcher kind 2 on a new connection). */
+    internal suspend fun loadFavorites(scope: CoroutineScope, list: FavChannelsListView, portalId: Long) {
         val favorites = FavoriteCategoryLoader(this, portalId)() as Category? ?: return
         val channels = (channelRepositoryLazy.get() as ChannelRepository).getChannelsForCategory(favorites)
         FavChannelsLoadCoroutine(list, channels, favorites.id)(scope)

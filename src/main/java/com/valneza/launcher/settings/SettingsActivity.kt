@@ -66,7 +66,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    val model = NotificationsModel()
+    @JvmField val model = NotificationsModel()
 
 
     /**

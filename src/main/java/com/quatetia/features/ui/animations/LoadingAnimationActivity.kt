@@ -21,7 +21,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 
 class LoadingAnimationActivity : AppCompatActivity() {
-    private lateinit var binding: LoadingAnimationBinding
+    lateinit var binding: LoadingAnimationBinding
+
+    /** Finishes the screen when a loading message's timeout runs out (SuspendDispatcher kind 13). */
+    @JvmField
+    var timeoutJob: kotlinx.coroutines.Job? = null
     @Inject
     lateinit var viewModel: LoadingAnimationViewModel
     @Inject

@@ -142,6 +142,9 @@ open class ChannelListModern @JvmOverloads constructor(
     }
 
 
+    /** Binds the rows again, which starts the EPG load of each row without a current programme. */
+    suspend fun loadEpg() = refreshLayout()
+
     fun updateEpgState(channelId: Long) {
         // The listener fires only for the selected channel and is told whether its program is a
         // ProgramWithEnd.

@@ -53,8 +53,8 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
     internal lateinit var category: Category
     internal var channel: DBChannel = DBChannel.createEmpty()
     private var selectedProgram: EpgProgram? = null
-    internal val windowState = EpgCache()
-    internal val reminderState = EpgJobCache()
+    @JvmField internal val windowState = EpgCache()
+    @JvmField internal val reminderState = EpgJobCache()
     private var reminders = emptyList<ScheduledProgram>()
     internal var scheduledRecordings: MutableList<ScheduledProgram> = ArrayList()
     private var currentProgramListener: EpgProgramListener? = null
@@ -146,6 +146,9 @@ class EpgGridModern(context: Context, attrs: AttributeSet?) :
 
         else -> super.onKeyDown(keyCode, event)
     }
+
+    /** Binds the shown rows again, which loads each row's window that is not cached. */
+    fun loadEpgForVisibleChannels() = refreshRows()
 
     fun setCurrentProgramListener(listener: EpgProgramListener?) {
         currentProgramListener = listener
