@@ -871,19 +871,9 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
             this.playableSource = new QueuedMediaSource(reloadPlayer, reloadThread, buffer, dirSource);
         } else {
             this.playableSource = buildMediaSource(videoTrack);
-            com.google.android.exoplayer2.source.MediaSource source = this.playableSource;
-            playbackThread.execute(() -> {
-                // Live TV sets the source without a start position; other content starts at the request's
-                // position (zero: the source's default).
-                if (videoTrack.contentType == ContentType2.LIVE_TV) {
-                    player.setMediaSource(source);
-                } else {
-                    long millis = videoTrack.getStartPosition().toMillis();
-                    player.setMediaSource(source, millis == 0 ? -9223372036854775807L : millis);
-                }
-                player.setPlayWhenReady(playWhenReady);
-                player.prepare();
-            });
+            // DeferredAction (its playback kind): live TV sets the source without a start position; other content
+            // starts at the request's position (zero: the source's default).
+            playbackThread.execute(new DeferredAction(2, videoTrack, this, playWhenReady));
         }
         // attachView always applies MEDIUM. The user's saved size is applied again here for each
         // new request.
