@@ -27,7 +27,6 @@ import kotlinx.coroutines.rx3.awaitSingleOrNull
 
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -347,33 +346,10 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         val builder = createHttpClientBuilder()
         // The two fixed interceptors are added before the configuration-driven one, so they come
         // first in the chain.
-        builder.addInterceptor(Interceptor { chain -> chain.proceed(portalRequest(chain.request())) })
+        builder.addInterceptor(RequestInterceptor(this, 1))
         // ValueMapper(2) and the configuration's interceptors (ApiConfigImpl's interceptorConfig, held by
         // ServerHostRegistry, which is out) are in no file.
         return builder
-    }
-
-    /**
-     * RequestInterceptor kind 1: a portal call (it has a "type" query) gets JsHttpRequest=1-xml; every request the
-     * box's User-Agent, its model, the cookie header, the token and the Host.
-     */
-    fun portalRequest(request: Request): Request {
-        var url = request.url
-        if (url.queryParameter("type") != null && url.queryParameter("JsHttpRequest") == null) {
-            url = url.newBuilder().addQueryParameter("JsHttpRequest", "1-xml").build()
-        }
-        val builder = request.newBuilder().url(url)
-        builder.header("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 256 Safari/533.3")
-        builder.header("X-User-Agent", "Model: " + deviceInfo.imageDescription + "; Link: WiFi")
-        builder.header("Cookie", portalName)
-        builder.header("Authorization", authorization)
-        val uri = baseUri
-        val host = uri?.host
-        // When the URI has no host, no Host header is set; only a positive port is appended.
-        if (host != null) {
-            builder.header("Host", if (uri.port > 0) host + ":" + uri.port else host)
-        }
-        return builder.build()
     }
 
     abstract fun makeAllChannelsRequest(filtered: Boolean): Flowable<out Any>
