@@ -22,4 +22,11 @@ public final class DebounceOperator implements ObservableOperator {
     public DebounceOperator(TimeUnit timeUnit) {
         this.timeUnit = timeUnit;
     }
+
+    /** Keeps the downstream observer for the timer's emission and debounces through a DelegatingObserver. */
+    @Override
+    public Observer apply(Observer observer) {
+        this.observer = observer;
+        return new DelegatingObserver(this, observer);
+    }
 }

@@ -6,9 +6,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * The constructor fixes the mode. Mode 0 forwards to a downstream observer and restarts a timer on
- * each value. Mode 1 keeps the first Disposable and hands values to a g58.
+ * each value. Mode 1 keeps the first Disposable and hands values to a SendChannel.
  */
 public final class DelegatingObserver implements Observer {
 
@@ -18,7 +22,7 @@ public final class DelegatingObserver implements Observer {
 
     public final Object source;
 
-    public DelegatingObserver(k58 scope, AtomicReference reference) {
+    public DelegatingObserver(ProducerScope scope, AtomicReference reference) {
         this.mode = 1;
         this.target = scope;
         this.source = reference;
@@ -64,16 +68,16 @@ public final class DelegatingObserver implements Observer {
         switch (mode) {
             case 0:
                 DebounceOperator parent = (DebounceOperator) source;
-                parent.pending = value;
+                parent.pendingValue = value;
                 // Each value replaces pending and cancels the running timer, so only the newest
                 // value is pending when a 500-unit timer of timeUnit fires.
-                Disposable d = parent.upstreamDisposable;
+                Disposable d = parent.disposable;
                 if (d != null && !d.isDisposed()) {
-                    parent.upstreamDisposable.dispose();
-                    parent.upstreamDisposable = null;
+                    parent.disposable.dispose();
+                    parent.disposable = null;
                 }
 
-                parent.upstreamDisposable = Observable.Q(500L, parent.timeUnit).subscribe(new DebounceTickConsumer(parent, 0), new DebounceErrorConsumer(0));
+                parent.disposable = Observable.timer(500L, parent.timeUnit).subscribe(new DebounceTickConsumer(parent, 0), new DebounceErrorConsumer(0));
                 return;
 
             default:
@@ -84,12 +88,8 @@ public final class DelegatingObserver implements Observer {
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    g58 scope = (g58) this.target;
-                    Object result = scope.k(value);
-                    if (result instanceof h61) {
-                        // Fall back to a blocking send when the immediate send fails
-                        Object sendResult = ((i61) p1b.a0(new c71(scope, value, null))).a;
-                    }
+                    // Tries an immediate send and falls back to a blocking send when it fails
+                    ChannelsKt.trySendBlocking((SendChannel) this.target, value);
                 } catch (InterruptedException e) {
                 }
                 return;
@@ -104,7 +104,7 @@ public final class DelegatingObserver implements Observer {
                 return;
 
             default:
-                ((g58) target).d(null);
+                ((SendChannel) target).close(null);
                 return;
         }
     }
@@ -117,7 +117,7 @@ public final class DelegatingObserver implements Observer {
                 return;
 
             default:
-                ((g58) target).d(err);
+                ((SendChannel) target).close(err);
                 return;
         }
     }
