@@ -134,6 +134,13 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     abstract fun categoryListView(): CategoryListModern
     fun getCategoryListView(): CategoryListModern = categoryListView()
     abstract fun channelListView(): ChannelListModern
+
+    /** The view that takes the focus back: the channel list. */
+    fun focusTarget(): View = channelListView()
+
+    fun updateFocus(target: View) {
+        target.requestFocus()
+    }
     abstract fun searchWidget(): ChannelSearchEditWidget
     abstract fun rowListView(): View
     abstract fun searchButton(): TextView

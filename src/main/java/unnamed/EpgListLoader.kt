@@ -1,9 +1,16 @@
 package unnamed
 
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+
+/** [loadChannelEpg] in the model's scope, for callers outside a coroutine. */
+fun EpgCurrentListModel.loadChannel(channel: DBChannel) {
+    viewModelScope.launch { loadChannelEpg(channel) }
+}
 
 suspend fun EpgCurrentListModel.loadChannelEpg(channel: DBChannel) {
     this.channel = channel

@@ -47,6 +47,11 @@ class TvScreenDetailFragment : ChannelListFragment() {
 
     override fun categoryListView(): CategoryListModern = binding.categories
 
+    /** Where this screen's focus events go (FocusChangeRouter kind 15); no file tells of a handler, so none acts. */
+    fun eventHandler(): ScreenEventHandler = ScreenEventHandler { _, _ -> }
+
+    fun hostContext(): android.content.Context = requireContext()
+
     override fun searchWidget(): ChannelSearchEditWidget = binding.channelSearchEdit
 
     override fun footer(): FooterModern = binding.footer

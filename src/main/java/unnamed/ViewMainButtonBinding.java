@@ -28,6 +28,11 @@ public abstract class ViewMainButtonBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    /** The button's layout, scaled while focused (FocusChangeRouter kind 2). */
+    public View getContainer() {
+        return getRoot();
+    }
+
     /**
      * Inflates R.layout.view_main_button with no parent, no attachment and no binding component.
      */

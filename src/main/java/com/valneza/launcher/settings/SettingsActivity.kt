@@ -32,7 +32,7 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.QuateTiaUtils
 import unnamed.Checks
-import unnamed.FocusChangeHandler
+import unnamed.FocusChangeRouter
 import unnamed.KeyItemClickHandler
 import unnamed.KeyMapper
 import unnamed.Lazy
@@ -156,13 +156,17 @@ class SettingsActivity : BaseActivity() {
         // Apps is the button focused when the screen opens.
         binding.appButton.requestFocus()
 
-        val modeChangeListener = FocusChangeHandler(
+        val modeChangeListener = FocusChangeRouter(
             this,
             1
         )
         binding.localeSelectButton.setOnFocusChangeListener(modeChangeListener)
 
 
+    }
+
+    /** Focus on the locale button (FocusChangeRouter kind 1): no file tells of more to do, so nothing changes. */
+    fun onMenuFocused() {
     }
 
     /** The picked background image is copied in and stored, off the main thread; none picked, nothing changes. */

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import unnamed.FocusChangeHandler
+import unnamed.FocusChangeRouter
 import unnamed.ViewMainButtonBinding
 import unnamed.StyleableAttrs
 
@@ -43,7 +43,7 @@ class MainButton(
         super.onAttachedToWindow()
         // These calls go to super because this class's own setter only stores the listener. The
         // handler is registered only while the view is attached.
-        super.setOnFocusChangeListener(FocusChangeHandler(this, 2))
+        super.setOnFocusChangeListener(FocusChangeRouter(this, 2))
     }
 
     override fun onDetachedFromWindow() {

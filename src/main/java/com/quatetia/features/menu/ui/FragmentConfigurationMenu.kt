@@ -187,7 +187,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 		binding.fifthTextItem.apply {
 			pendingItems.add(this)
 			setOnClickListener(ClickListener(this@FragmentConfigurationMenu, 18))
-			setOnFocusChangeListener { item, hasFocus -> onItemFocusChanged(item as MenuItem, hasFocus) }
+			onFocusChangeListener = unnamed.FocusChangeRouter(this@FragmentConfigurationMenu, 11)
 		}
 
 		bindSummaryItem(

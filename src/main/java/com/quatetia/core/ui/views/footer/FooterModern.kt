@@ -115,6 +115,23 @@ class FooterModern(context: Context, attributeSet: AttributeSet?) : LinearLayout
 
     fun reset(notify: Boolean) = model.reset(notify)
 
+    /** The menu key's hint, shown or hidden. */
+    fun setNavigationHintVisible(visible: Boolean) = setMenuRes(if (visible) R.string.key_menu else 0)
+
+    /** The primary action is the red key, the secondary the green key. */
+    fun setPrimaryActionLabel(res: Int) = setRedRes(res)
+
+    fun setSecondaryActionLabel(res: Int) = setGreenRes(res)
+
+    fun showPrimaryAction() = showActions()
+
+    fun showSecondaryAction() = showActions()
+
+    private fun showActions() {
+        updateSeparators()
+        notifyModelChanged()
+    }
+
     fun setBlueRes(res: Int) {
         model.blue = resolveText(res)
     }

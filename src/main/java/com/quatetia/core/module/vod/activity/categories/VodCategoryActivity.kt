@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import javax.inject.Inject
 import kotlin.math.ceil
+import unnamed.MovieSelection
 import unnamed.ApiManager
 import unnamed.BaseBrowseActivity
 import unnamed.Category
@@ -159,6 +160,14 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     }
 
     fun setCategoryListExpanded(visible: Boolean) = updateListVisibility(visible)
+
+    fun expandCategoryList() = updateListVisibility(true)
+
+    /** The category list took the focus: the footer offers the category keys. */
+    fun onCategoryListFocused() = showMainFooter()
+
+    /** The category list lost the focus to the grid: the footer offers the keys of [selection] (null: none selected). */
+    fun showMovieInfo(selection: MovieSelection?) = showFooter(null)
 
     private fun updateListVisibility(visible: Boolean) {
         binding.categoryList.isVisible = visible

@@ -177,6 +177,11 @@ open class VodGridActivity : BaseBrowseActivity() {
         }
     }
 
+    fun expandCategoryList() = showCategoryList(true)
+
+    fun updateLayout(categoryHeaderMode: Boolean, movieFavoriteState: FavoriteState?, categorySubtype: CategorySubtype?) =
+        updateFooter(categoryHeaderMode, movieFavoriteState, categorySubtype)
+
     fun showCategoryList(z: Boolean) {
         val categoryList: CategoryList = binding.categoryList
         // View visibility and the binding flag are updated together so layouts bound to the flag
