@@ -47,4 +47,18 @@ public class MainButtonsTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.radioButton.getVisibility());
     }
+
+    @Test
+    public void aFocusedButtonIsShownLarger() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainButtonsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_main_buttons,
+                new FrameLayout(activity), false);
+        activity.setContentView(binding.getRoot());
+        // Attached, the button listens to its own focus: gained, it grows; lost, it shrinks back.
+        View.OnFocusChangeListener listener = binding.liveTvButton.getOnFocusChangeListener();
+        listener.onFocusChange(binding.liveTvButton, true);
+        assertEquals(1.2f, binding.liveTvButton.getBinding().getRoot().getScaleX(), 0.001f);
+        listener.onFocusChange(binding.liveTvButton, false);
+        assertEquals(1.0f, binding.liveTvButton.getBinding().getRoot().getScaleY(), 0.001f);
+    }
 }
