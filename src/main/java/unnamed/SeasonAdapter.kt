@@ -32,14 +32,7 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.Holder>() {
     }).also { holder ->
         // ClickRouter kind 2: a season opens the season screen with the whole season list and its position
         // (a movie other than a MovieInfoWrapper opens none).
-        holder.title.setOnClickListener {
-            val activity = seasonListener as? MovieInfoActivity ?: return@setOnClickListener
-            val movie = activity.currentMovie as? MovieInfoWrapper ?: return@setOnClickListener
-            @Suppress("UNCHECKED_CAST")
-            val seasons = differ.currentList as List<SeasonInfo2>
-            activity.startActivity(Intent(activity, SeasonInfoActivity::class.java)
-                .putExtra("args", SeasonInfoArgs(movie, seasons, holder.bindingAdapterPosition)))
-        }
+        holder.title.setOnClickListener(ClickRouter(2, this, holder))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

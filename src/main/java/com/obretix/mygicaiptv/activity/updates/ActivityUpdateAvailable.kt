@@ -7,6 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
+import unnamed.ClickRouter
 import androidx.databinding.DataBindingUtil
 import unnamed.Injector
 import unnamed.IntentArgs
@@ -45,10 +46,7 @@ class ActivityUpdateAvailable : BaseActivity() {
 
         binding.args = args
 
-        binding.confirmButton.setOnClickListener {
-            if (!args.skipDownload) viewModelFactory.downloadUpdate(args.update, false)
-            finish()
-        }
+        binding.confirmButton.setOnClickListener(ClickRouter(14, args, this))
 
         binding.dismissButton.setOnClickListener {
             finish()

@@ -9,6 +9,7 @@ import android.view.View
 import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.BaseActivity
+import unnamed.ClickRouter
 import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
 import unnamed.Injector
@@ -45,11 +46,7 @@ class ActivityPortalError : BaseActivity() {
         binding.messageView.text =
             getString(R.string.connection_line_msg_connection_error, args.message)
         // Retry hands the original args back under code 7. Close uses code 8 and needs no args.
-        binding.retryButton.setOnClickListener(View.OnClickListener {
-            // The result always reports the portal id from args with the flag set to true.
-            setResult(RESULT_OK, Intent().putExtra("result", PortalResult(args.portalId, true)))
-            finish()
-        })
+        binding.retryButton.setOnClickListener(ClickRouter(7, args, this))
         binding.closeButton.setOnClickListener(
             ClickListener(
                 this,

@@ -10,6 +10,7 @@ import com.softbox.iptv.R
 import javax.inject.Inject
 import unnamed.ArgsExtras
 import unnamed.BaseActivity
+import unnamed.ClickRouter
 import unnamed.ThemeManagerImpl
 import unnamed.PlaybackSettings
 import unnamed.StopCatchUpBinding
@@ -51,18 +52,7 @@ class ActivityStopCatchUp : BaseActivity() {
         val args = (parcelable as CatchUpArgs?)
             ?: throw IllegalStateException("Required value was null.")
 
-        binding.confirmButton.setOnClickListener(View.OnClickListener {
-            // Each stop-args subtype maps to its matching result. StopAllArgs always returns the one
-            // shared instance, and any other subtype throws UnknownStateException.
-            val result: StopResult = when (args) {
-                is StopByProgramArgs -> StopByProgramResult(args.categoryId, args.channelId)
-                is StopByIdArgs -> StopByIdResult(args.id)
-                is StopAllArgs -> SentinelParcelable.instance
-                else -> throw UnknownStateException()
-            }
-            setResult(RESULT_OK, Intent().putExtra("result", result))
-            finish()
-        })
+        binding.confirmButton.setOnClickListener(ClickRouter(13, args, this))
         binding.cancelButton.setOnClickListener(ClickListener(this, 23))
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
+import unnamed.ClickRouter
 import androidx.databinding.DataBindingUtil
 import unnamed.ClickListener
 import unnamed.ConnectionLineArgs
@@ -44,11 +45,7 @@ class ActivityRemoveConnectionLineDialog : BaseActivity() {
         binding.url = arguments.url
 
         // The remove listener gets the arguments, so it acts on this exact line.
-        binding.removeButton.setOnClickListener(View.OnClickListener {
-            // The dialog returns RESULT_OK with the connection id under "id" and then closes itself.
-            setResult(RESULT_OK, Intent().putExtra("id", arguments.id))
-            finish()
-        })
+        binding.removeButton.setOnClickListener(ClickRouter(0, arguments, this))
         binding.cancelButton.apply {
             setOnClickListener(ClickListener(this@ActivityRemoveConnectionLineDialog, 2))
             // Cancel takes the first focus, so the default selection never removes the line.

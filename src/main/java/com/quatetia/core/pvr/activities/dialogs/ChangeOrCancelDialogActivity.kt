@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityChangeOrCancelDialogBinding
 import unnamed.BaseActivity
+import unnamed.ClickRouter
 import androidx.databinding.DataBindingUtil
 import unnamed.ChangeOrCancelArgs
 import unnamed.loadChangeOrCancel
@@ -60,13 +61,7 @@ class ChangeOrCancelDialogActivity : BaseActivity() {
         }) ?: throw IllegalArgumentException("No arguments set")
 
         binding.apply {
-            confirmButton.setOnClickListener(View.OnClickListener {
-                // With no task loaded, nothing is cancelled and the dialog stays open.
-                if (!this@ChangeOrCancelDialogActivity::task.isInitialized) return@OnClickListener
-                (pvrManager as PvrManagerImpl).cancel(args.id)
-                setResult(RESULT_OK, Intent().putExtra("result", TaskEvent(task.programId, true)))
-                finish()
-            })
+            confirmButton.setOnClickListener(ClickRouter(5, this@ChangeOrCancelDialogActivity, args))
             cancelButton.setOnClickListener(ClickListener(this@ChangeOrCancelDialogActivity, 7))
 
             // Loading runs on the IO dispatcher and is cancelled with lifecycleScope when the

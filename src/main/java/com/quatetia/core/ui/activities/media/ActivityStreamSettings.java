@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
+import unnamed.ClickRouter;
 import unnamed.ActivityStreamSettingsBinding;
 import unnamed.AspectRatio;
 import unnamed.BaseActivity;
@@ -151,7 +152,7 @@ public class ActivityStreamSettings extends BaseActivity {
             rootView.setTag(tag);
 
             if (trackType == TrackType.AUDIO && i == 0) { // the first audio row has its own click handler
-                rootView.setOnClickListener(v -> resultLauncher.launch(new AppMessageArgs(getString(R.string.menu_media_msg_disable_audio), R.string.btn_yes, R.string.btn_cancel, tag)));
+                rootView.setOnClickListener(new ClickRouter(8, this, tag));
             } else {
                 rootView.setOnClickListener(v -> {
                     listener.accept(tag);

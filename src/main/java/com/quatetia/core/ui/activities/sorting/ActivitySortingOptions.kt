@@ -12,6 +12,7 @@ import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import unnamed.ActivitySortingOptionsBinding
+import unnamed.ClickRouter
 import unnamed.ApiResolver
 import unnamed.BaseActivity
 import unnamed.CategoryFilter
@@ -128,11 +129,7 @@ internal class ActivitySortingOptions : BaseActivity() {
             val radioButton = SortOptionButton(contextThemeWrapper, null, 0)
 
             radioButton.setText(item.titleRes)
-            radioButton.setOnClickListener {
-                // ClickRouter case 10: the answer pairs the request's id with the option clicked.
-                setResult(RESULT_OK, Intent().putExtra("result", SortFilter(args.id, item.option)))
-                finish()
-            }
+            radioButton.setOnClickListener(ClickRouter(10, this, item))
             binding.radioGroup.addView(radioButton, LinearLayout.LayoutParams(contextThemeWrapper, null))
 
             /* Checking selected item */
