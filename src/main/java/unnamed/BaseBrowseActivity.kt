@@ -98,6 +98,9 @@ abstract class BaseBrowseActivity : BaseActivity() {
         setBackdrop(movie?.pictureUrl)
     }
 
+    /** The connections' manager (WaitForSignal collects its requests). */
+    fun manager(): ApiResolver? = apiResolver
+
     /** Hands each status event of the connections (ApiManager's requests) to [handler] while the screen lives. */
     fun registerResultHandler(handler: (ResumeResult) -> Unit) {
         val api = apiResolver as ApiManager? ?: return

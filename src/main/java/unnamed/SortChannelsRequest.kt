@@ -25,16 +25,9 @@ data class SortChannelsRequest @JvmOverloads constructor(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SortChannelsRequest> = object : Parcelable.Creator<SortChannelsRequest> {
-            override fun createFromParcel(source: Parcel): SortChannelsRequest = SortChannelsRequest(
-                source.readLong(), source.readInt(),
-                source.readParcelable(SortChannelsRequest::class.java.classLoader),
-                if (source.readInt() == 0) null else source.readInt()
-            )
-
-            override fun newArray(size: Int): Array<SortChannelsRequest?> = arrayOfNulls(size)
-        }
+        val CREATOR = MultiTypeParcelCreator(13) as Parcelable.Creator<SortChannelsRequest>
     }
 }
 
