@@ -22,15 +22,8 @@ data class OrganizeCategoriesArgs(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<OrganizeCategoriesArgs> {
-            override fun createFromParcel(parcel: Parcel): OrganizeCategoriesArgs {
-                val categoryId = parcel.readLong()
-                val currentCategoryId = parcel.readLong()
-                return OrganizeCategoriesArgs(parcel.readInt(), categoryId, currentCategoryId)
-            }
-
-            override fun newArray(size: Int): Array<OrganizeCategoriesArgs?> = arrayOfNulls(size)
-        }
+        val CREATOR = MultiTypeParcelCreator(4) as Parcelable.Creator<OrganizeCategoriesArgs>
     }
 }

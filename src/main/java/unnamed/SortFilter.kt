@@ -14,12 +14,8 @@ data class SortFilter(val id: Long, val sortOption: SortOption?) : Parcelable {
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SortFilter> = object : Parcelable.Creator<SortFilter> {
-            override fun createFromParcel(source: Parcel): SortFilter =
-                SortFilter(source.readLong(), source.readParcelable(SortFilter::class.java.classLoader))
-
-            override fun newArray(size: Int): Array<SortFilter?> = arrayOfNulls(size)
-        }
+        val CREATOR = MultiTypeParcelCreator(14) as Parcelable.Creator<SortFilter>
     }
 }

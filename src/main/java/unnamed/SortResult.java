@@ -49,15 +49,5 @@ public final class SortResult implements Parcelable {
         out.writeString(sortBy.name());
     }
 
-    public static final Parcelable.Creator<SortResult> CREATOR = new Parcelable.Creator<SortResult>() {
-        @Override
-        public SortResult createFromParcel(Parcel parcel) {
-            return new SortResult(SortOrder.valueOf(parcel.readString()));
-        }
-
-        @Override
-        public SortResult[] newArray(int size) {
-            return new SortResult[size];
-        }
-    };
+    public static final Parcelable.Creator<SortResult> CREATOR = new MultiTypeParcelCreator(15);
 }
