@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quatetia.common.PvrManagerImpl;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -8,9 +9,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ResponseConsumer implements Consumer {
     public final int kind;
-    public final MessageRouter router;
+    public final PvrManagerImpl router;
 
-    public ResponseConsumer(MessageRouter messageRouter, int i) {
+    public ResponseConsumer(PvrManagerImpl messageRouter, int i) {
         this.kind = i;
         this.router = messageRouter;
     }
@@ -18,7 +19,7 @@ public final class ResponseConsumer implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
-        MessageRouter messageRouter = this.router;
+        PvrManagerImpl messageRouter = this.router;
         // kind selects which router callback this consumer serves
         switch (i) {
             case 0:
@@ -36,7 +37,7 @@ public final class ResponseConsumer implements Consumer {
                 StreamUrlResponse it = (StreamUrlResponse) obj;
                 // Fails with NullPointerException here if the router is null.
                 messageRouter.getClass();
-                messageRouter.sendResponse(messageRouter.replyTarget, MessageType.MSG_STREAM_URL_RESPONSE, it, new RouterCallback(15));
+                messageRouter.sendMessage(messageRouter.messenger, MessageType.MSG_STREAM_URL_RESPONSE, it, new RouterCallback(15));
                 return;
         }
     }

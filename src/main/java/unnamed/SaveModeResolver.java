@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
+import kotlin.jvm.JvmStatic;
 
 public final class SaveModeResolver {
    @JsonCreator
-   @StaticCreator
+   @JvmStatic
    public final SaveMode forName(String name) {
       Intrinsics2.checkParameterNotNull(name, "name");
-      return (SaveMode)CompatUtils.findEnumByName(SaveMode.values(), name);
+      return (SaveMode)CompatUtils.INSTANCE.findEnumByName(SaveMode.values(), name);
    }
 }

@@ -181,6 +181,13 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         return true;
     }
 
+    /** The session ResponseConsumer's kinds 1 and 2 keep; what gives it is in no file. */
+    public volatile unnamed.RouterSession session;
+
+    /** ResponseConsumer's kind 0; its body is in no file: it does nothing. */
+    public void onSubscribed() {
+    }
+
     /** The PVR service's settings, as last received; null until they are. */
     public volatile unnamed.PvrSettings pvrSettings;
 
