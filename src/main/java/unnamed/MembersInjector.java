@@ -247,7 +247,7 @@ public final void inject(Object instance) {
     favoriteChannelsFragment.favoriteRepositoryLazy = LazyFactory.create(component.favoriteRepositoryProvider);
     favoriteChannelsFragment.channelRepositoryLazy = LazyFactory.create(component.channelRepositoryProvider);
     favoriteChannelsFragment.categoryRepositoryLazy = LazyFactory.create(component.categoryRepositoryProvider);
-    favoriteChannelsFragment.playlistRepositoryLazy = LazyFactory.create(component.configurationStateProvider);
+    favoriteChannelsFragment.settingsRepository = LazyFactory.create(component.configurationStateProvider);
       break;
     case 21:
       FavoriteRecordingsFragment favoriteRecordingsFragment = (FavoriteRecordingsFragment) instance;

@@ -40,7 +40,7 @@ class FavoriteChannelsFragment : BaseFragment() {
     lateinit var channelRepositoryLazy: Lazy<*>
     /** The category repository (the injector's `categoryRepositoryProvider`). */
     lateinit var categoryRepositoryLazy: Lazy<CategoryRepository>
-    lateinit var playlistRepositoryLazy: Lazy<*>
+    lateinit var settingsRepository: Lazy<*>
     lateinit var pickerLauncher: ActivityResultLauncher<ScreenArgs>
     lateinit var binding: FragmentFavoriteChannelsBinding
     val viewModel = FavoriteChannelsListViewModel()

@@ -1,7 +1,10 @@
 package com.quatetia.getbuzz.core.db.impl.room
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The app database's DAO of the settings table (its single row, id 1): one pooled update statement
@@ -40,4 +43,9 @@ class SettingsDao(db: RoomDatabase) {
     @JvmField val appPasswordPool = update("app_password")
     @JvmField val isFirstStartPool = update("is_first_start")
     @JvmField val appVersionCodePool = update("app_version_code")
+
+    /** The connection in use (settings.portal_id), again on each change of the settings row; no connection emits nothing. */
+    fun portalId(): Flow<Long> = CoroutinesRoom.createFlow(__db, false, arrayOf("settings")) {
+        __db.query("select portal_id from settings where id = 1", null).use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
+    }.filterNotNull()
 }
