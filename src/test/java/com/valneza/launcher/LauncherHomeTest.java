@@ -205,6 +205,8 @@ public class LauncherHomeTest {
 
     @Test
     public void rowsShowTheFavouriteChannelsMoviesAndSeriesOfTheConnectionInUse() throws Exception {
+        // The movie cards are Fresco views; the host app, unlike the app, doesn't start Fresco.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
         app.db = Room.inMemoryDatabaseBuilder(app, LauncherDatabase.class).allowMainThreadQueries().build();
         new ConfigurationStateHolder(app.appDb).setPortalId(3);
         favourite(favourites(3, 2), 3, 2, "m1", "Heat");
