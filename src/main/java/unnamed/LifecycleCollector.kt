@@ -11,7 +11,7 @@ class LifecycleCollector(
         // it.
         activity.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            WaitForSignal(activity)
+            { WaitForSignal(activity)() }
         )
     }
 }
