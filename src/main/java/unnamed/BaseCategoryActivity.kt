@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The "put into categories" dialog (layout activity_add_item_to_category): lists the user categories and
- * favourites lists of a portal with a check mark on those the item is in; a click on a row checks or
+ * The "put into categories" dialog (layout activity_add_item_to_category): lists the user categories of a
+ * portal (CategoriesLoadJob) with a check mark on those the item is in; a click on a row checks or
  * unchecks it, save stores the checked ones (RESULT_OK), cancel leaves them as they were.
  * The subclass names the item: its arguments, the portal, the categories it is in, and how to store them.
  */
@@ -42,6 +42,8 @@ abstract class BaseCategoryActivity : BaseActivity() {
     /** The type of the categories offered (CategorySelectionResult's type). */
     fun selectionType(): Int = layoutResId
 
+    fun categoryType(): Int = layoutResId
+
     /** What the checked categories are saved for: the dialog's arguments. */
     fun checkedState(): CategoryArgs = args
 
@@ -67,21 +69,8 @@ abstract class BaseCategoryActivity : BaseActivity() {
             list.refreshLayout()
         }
 
-        lifecycleScope.launch(Dispatchers.IO) {
-            val portalId = resolveChannelCategory(args)
-            val offered = (categoryRepository.categoryDao as CategoryDaoImpl).db.query(
-                "select * from categories where portal_id = ? and type = ? and subtype in (?, ?) and is_hidden = 0 " +
-                    "order by priority desc, position",
-                arrayOf<Any>(portalId, layoutResId, CategorySubtype.FAVORITE.value, CategorySubtype.USER.value),
-            ).use { c -> buildList { while (c.moveToNext()) add(CategoryDaoImpl.toCategory(c)) } }
-            val checked = loadInitialSelections(args)
-            currentCategories = checked
-            withContext(Dispatchers.Main) {
-                list.checkedCategories = checked
-                list.list = offered.map { CategoryItem(it) }
-                list.requestFocus()
-            }
-        }
+        list.requestFocus()
+        lifecycleScope.launch { CategoriesLoadJob(this@BaseCategoryActivity).run() }
 
         binding.btnSave.setOnClickListener {
             val checked = list.checkedCategories

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Observes USER categories without forcing a refresh. This suspends for as long as the flow keeps
+ * Observes the visible USER categories, empty ones too. This suspends for as long as the flow keeps
  * emitting.
  */
 suspend fun CategoriesController.refreshCategories(portal: Long) {
     TransformedFlow(
-        categoryRepository.get().observeCategories(portal, categoryType(), CategorySubtype.USER, forceRefresh = false),
+        CategoryRepository.`observeCategories$default`(categoryRepository, portal, categoryType(), CategorySubtype.USER, false, false, 8),
         7,
     ).collect(SuspendDispatcher(this, 12))
 }

@@ -127,8 +127,8 @@ public final class SuspendDispatcher implements FlowCollector {
     }
 
     /**
-     * Handles list kinds 3 and 11. Every other kind, such as 12, treats target as a
-     * ChannelsFragment.
+     * Handles list kinds 3 and 11. Every other kind, such as 12, treats target as the category
+     * dialog (BaseCategoryActivity).
      */
     public final Object applyListSuspend(List list, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
@@ -153,8 +153,7 @@ public final class SuspendDispatcher implements FlowCollector {
                 return unit;
             }
             default: {
-                ChannelListModern channelList = ((ChannelListFragment) target).channelListView();
-                channelList.setItems(list);
+                ((BaseCategoryActivity) target).getBinding().categories.setList(list);
                 return unit;
             }
         }

@@ -57,7 +57,7 @@ import unnamed.Item;
 import unnamed.KeyMapper;
 import unnamed.MovieRepositoryImpl;
 
-/** The add-channel-to-category dialog (the channel list's yellow key): the portal's user categories and favourites lists, checked where the channel is; save stores the checks. */
+/** The add-channel-to-category dialog (the channel list's yellow key): the portal's user categories, checked where the channel is; save stores the checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AddChannelToCategoryTest.HostApp.class)
 public class AddChannelToCategoryTest {
@@ -135,7 +135,7 @@ public class AddChannelToCategoryTest {
     }
 
     @Test
-    public void theCheckedUserCategoriesAndFavouritesListsHoldTheChannelAfterSave() throws InterruptedException {
+    public void theCheckedUserCategoriesHoldTheChannelAfterSave() throws InterruptedException {
         long sports = category("Sports", 1, CategorySubtype.REGULAR);
         long favourites = category("Favourites", 1, CategorySubtype.FAVORITE);
         long kids = category("Kids", 1, CategorySubtype.USER);
@@ -149,32 +149,32 @@ public class AddChannelToCategoryTest {
         Intent intent = new AddChannelToCategoryContract().createIntent(app, new AddChannelArgs(channel));
         AddChannelToCategoryActivity dialog = Robolectric.buildActivity(AddChannelToCategoryActivity.class, intent).setup().get();
         FavCategoryList list = dialog.findViewById(R.id.categories);
-        waitFor(() -> list.getSize() == 2);
+        waitFor(() -> list.getSize() == 1);
 
-        // Only the live TV user categories and favourites lists are offered; the channel's favourites list is checked
-        // (the check set holds all the channel's categories, the regular one too).
-        assertEquals(2, list.getSize());
+        // Only the live TV user categories are offered (CategoriesLoadJob); the check set holds all the channel's
+        // categories, the regular one and the favourites list too.
+        assertEquals(1, list.getSize());
         Set<Long> offered = new HashSet<>();
         for (Item item : list.getItems()) offered.add(((CategoryItem) item).getId());
-        assertEquals(Set.of(favourites, kids), offered);
+        assertEquals(Set.of(kids), offered);
         assertEquals(Set.of(sports, favourites), list.getCheckedCategories());
         shadowOf(Looper.getMainLooper()).idle();
         Set<String> shown = new HashSet<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 1; i++) {
             android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) list.getRows().get(i)).getChildAt(0);
             shown.add(((android.widget.TextView) row.getChildAt(0)).getText().toString());
         }
-        assertEquals(Set.of("Favourites", "Kids"), shown);
+        assertEquals(Set.of("Kids"), shown);
 
         // OK on a row checks or unchecks it.
         for (Item item : list.getItems()) list.notifyItemClicked(item);
-        assertEquals(Set.of(sports, kids), list.getCheckedCategories());
+        assertEquals(Set.of(sports, favourites, kids), list.getCheckedCategories());
 
         dialog.findViewById(R.id.btn_save).performClick();
         waitFor(dialog::isFinishing);
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        assertEquals(Set.of(sports, kids), categoriesOf(channel));
+        assertEquals(Set.of(sports, favourites, kids), categoriesOf(channel));
     }
 
     @Test
