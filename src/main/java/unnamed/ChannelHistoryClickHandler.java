@@ -3,6 +3,7 @@ package unnamed;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
@@ -26,25 +27,24 @@ public final class ChannelHistoryClickHandler extends LambdaBase implements Func
       ry.r(model, "model");
 
       ActivityChannelHistory history = this.activity;
-      int defaultFlag = ActivityChannelHistory.defaultFlag;
       history.getClass();
-      DBChannel channel = model.getChannel();
+      DBChannel channel = model.channel;
       ry.q(channel, "model.channel");
-      Category item = model.getItem().category;
-      PortalRepositoryHolder utils = history.tvUtils;
+      ChannelPick item = model.getItem();
+      ExtendedListener utils = history.navigationHelper;
       if (utils != null) {
          PlaybackController2 utils2 = (PlaybackController2) utils;
-         Disposable buildPlayerTaskSingle = utils2.buildPlayerTaskSingle(history, channel).r(Schedulers.c).i(MultiFunction.DEFAULT)
+         Disposable buildPlayerTaskSingle = utils2.buildPlayerTaskSingle(history, channel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ChannelHistoryPlayConsumer(this.activity, item, channel, model), ErrorLoggingConsumer.LOG_ERROR);
 
          // The subscription is added to the activity's disposables instead of being dropped.
-         history.disposables.d(buildPlayerTaskSingle);
+         history.getManager().add(buildPlayerTaskSingle);
 
          return Unit.INSTANCE;
       } else {
          // Reached only when tvUtils was never set; throw null means the method never returns
          // normally here.
-         ry.t0("tvUtils");
+         ry.t0("navigationHelper");
          throw null;
       }
    }

@@ -67,6 +67,7 @@ public final class ScreenMembersInjector implements Injector {
                 activityChannelHistory.keyMapper = (KeyMapper) component.keyMapperProvider.get();
                 activityChannelHistory.epgDataManager = (EpgDataManager) component.epgDataManagerProvider.get();
                 activityChannelHistory.themeManager = (PlaybackSettings) component.playbackSettingsProvider.get();
+                activityChannelHistory.navigationHelper = (ExtendedListener) component.extendedListenerProvider.get();
                 break;
             }
             case 2: {

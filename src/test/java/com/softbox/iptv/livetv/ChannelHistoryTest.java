@@ -25,10 +25,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import com.quatetia.common.PvrManager;
+
+import unnamed.ApiResolver;
+import unnamed.CategoryDaoImpl;
+import unnamed.CategoryRepository;
 import unnamed.ChannelHistoryModel;
 import unnamed.ChannelHistoryParams;
 import unnamed.ChannelPick;
+import unnamed.ChannelRepository;
+import unnamed.ChannelTrackRepository;
+import unnamed.ConfigurationState;
 import unnamed.EpgDataManager;
+import unnamed.PlaybackController2;
+import unnamed.Player;
 
 /** The channel history popup: the category's channels played before, latest first, the current and deleted ones left out; OK picks one. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +77,24 @@ public class ChannelHistoryTest {
         List<Object> ids = widget.getItems().stream().map(item -> item.getId()).collect(Collectors.toList());
         assertEquals(List.of(1L, 2L), ids);
 
+        // OK asks the player task first (a recording of the channel to stop: none here), then answers.
+        screen.navigationHelper = new PlaybackController2(app, stub(ApiResolver.class), () -> null, app.database, () -> null,
+                new ChannelTrackRepository(app.database), () -> (PvrManager) Proxy.newProxyInstance(PvrManager.class.getClassLoader(),
+                        new Class<?>[]{PvrManager.class}, (proxy, method, args) -> BehaviorSubject.create()),
+                stub(ChannelRepository.class),
+                new CategoryRepository(app.database, (CategoryDaoImpl) app.database.categoryDao()), stub(ConfigurationState.class), () -> null, stub(Player.class));
         widget.notifyItemClicked(widget.getItems().get(1));
+        deadline = System.currentTimeMillis() + 5000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(new ChannelPick(2), shadowOf(screen).getResultIntent().getSerializableExtra("result"));
         app.database.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
     }
 }

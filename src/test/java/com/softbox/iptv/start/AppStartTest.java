@@ -298,6 +298,7 @@ public class AppStartTest {
             // The first row's click (what OK on it gives; the list may reload its rows under a key sent here).
             String answered = shown.get(0);
             rows.notifyItemClicked(rows.getItems().get(0));
+            waitFor(history::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
             shadowOf(activity).receiveResult(history.getIntent(), Activity.RESULT_OK, shadowOf(history).getResultIntent());
             // The page selects the answered channel in its list (and starts it: selectChannelById).

@@ -19,9 +19,8 @@ import unnamed.channelHistoryCoroutine
 import unnamed.ChannelHistoryManager
 import unnamed.ChannelHistoryLoader2
 import unnamed.ChannelHistoryBinding
-import unnamed.ChannelHistoryModel
 import unnamed.ChannelHistoryParams
-import unnamed.finishWithModelItem
+import unnamed.ChannelHistoryClickHandler
 import unnamed.EpgDataManager
 import unnamed.KeyMapper
 import unnamed.Log2
@@ -54,7 +53,7 @@ class ActivityChannelHistory : BaseActivity() {
     @Inject
     lateinit var themeManager: PlaybackSettings
 
-    private val manager = CompositeDisposable()
+    val manager = CompositeDisposable()
 
     /**
      * channelId, startTime and endTime stay 0 until onCreate copies them from the args.
@@ -125,10 +124,8 @@ class ActivityChannelHistory : BaseActivity() {
         binding.channelWidget.historyManager = channelHistoryManager
         binding.channelWidget.epgDataManager = epgDataManager
 
-        // A picked channel goes back to the caller under "result", which plays it.
-        binding.channelWidget.onItemClicked = { model: Any? ->
-            finishWithModelItem(model as ChannelHistoryModel)
-        }
+        // A picked channel goes back to the caller under "result", which plays it, once its player task allows it.
+        binding.channelWidget.onItemClicked = ChannelHistoryClickHandler(this)
         lifecycleScope.launch { channelHistoryCoroutine(this@ActivityChannelHistory) }
     }
 
