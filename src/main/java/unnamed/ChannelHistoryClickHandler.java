@@ -42,7 +42,7 @@ public final class ChannelHistoryClickHandler extends LambdaBase implements Func
 
          return Unit.INSTANCE;
       } else {
-         // Reached only when tvUtils was never set; throw null means the method never returns
+         // Reached only when navigationHelper was never set; throw null means the method never returns
          // normally here.
          ry.t0("navigationHelper");
          throw null;

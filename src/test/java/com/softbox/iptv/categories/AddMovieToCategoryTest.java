@@ -81,11 +81,12 @@ public class AddMovieToCategoryTest {
         Intent intent = new Intent(app, AddMovieToCategoryActivity.class).putExtra("args", new AddMovieArgs(movie, 2));
         AddMovieToCategoryActivity dialog = Robolectric.buildActivity(AddMovieToCategoryActivity.class, intent).setup().get();
         FavCategoryList list = dialog.findViewById(R.id.categories);
-        waitFor(() -> list.getSize() == 2);
+        waitFor(() -> list.getSize() == 1);
 
+        // Only the user categories are offered (CategoriesLoadJob); the favourites list stays checked.
         Set<Long> offered = new HashSet<>();
         for (Item item : list.getItems()) offered.add(((CategoryItem) item).getId());
-        assertEquals(Set.of(later, dads), offered);
+        assertEquals(Set.of(dads), offered);
         assertTrue(list.getCheckedCategories().contains(later));
         assertFalse(list.getCheckedCategories().contains(dads));
 
@@ -96,7 +97,7 @@ public class AddMovieToCategoryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         List<Long> ids = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> app.movies.getCategoryIds(movie, continuation));
-        assertEquals(Set.of(action, dads), new HashSet<>(ids));
-        assertFalse(app.movies.findMovie(2, 3, "m1").isFavorite());
+        assertEquals(Set.of(action, later, dads), new HashSet<>(ids));
+        assertTrue(app.movies.findMovie(2, 3, "m1").isFavorite());
     }
 }
