@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -138,6 +140,12 @@ public class ManageCategoriesTest {
     }
 
     private final HostApp app = (HostApp) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startFresco() {
+        // The screens hold Fresco views; the host app, unlike the app, doesn't start Fresco.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
+    }
 
     @After
     public void close() {
