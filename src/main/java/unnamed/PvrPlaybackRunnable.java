@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
+import com.quatetia.core.ui.infobar.PlayerController;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -29,7 +30,7 @@ public final class PvrPlaybackRunnable implements Runnable {
 				int defaultFlag = PvrPlaybackActivity.DEFAULT_FLAG;
 				Intrinsics2.checkNotNullParameter(activity, "this$0");
 				Log2.INSTANCE.getClass();
-				activity.getPlayer().sendEvent(PlayerSource.APP);
+				activity.getPlayer().onStateReasonChanged(PlayerSource.APP);
 				break;
 			}
 			case 1: {
@@ -38,12 +39,12 @@ public final class PvrPlaybackRunnable implements Runnable {
 				// Loading the recording is posted 100 ms ahead, before the controller starts.
 				activity.handler.postDelayed(new PvrPlaybackRunnable(activity, 2), 100L);
 				activity.resetBarTimer();
-				PlaybackController3 playerController = activity.playerController;
+				PlayerController playerController = activity.playerController;
 				if (playerController != null) {
-					playerController.onStart();
+					playerController.onStart(activity);
 					// Polls every 2 s after a 1 s delay. The disposable is kept in
 					// positionDisposable so it is cleared with the activity's other subscriptions.
-					Disposable disposable = Observable.interval(1L, 2L, TimeUnit.SECONDS).E(AndroidSchedulers.mainThread()).q(new DelegatingHandler(activity, 1)).D(new DelegatingHandler(activity, 6)).E(Schedulers.c).subscribe(new ActivityConsumer(activity, 1), ErrorLoggingConsumer.ON_ERROR);
+					Disposable disposable = Observable.interval(1L, 2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(tick -> activity.getPlayer().isPlaying()).map(tick -> activity.getPlayer().getPosition()).observeOn(Schedulers.io()).subscribe(new ActivityConsumer(activity, 1), ErrorLoggingConsumer.LOG_ERROR);
 					activity.positionDisposable.add(disposable);
 				} else {
 					// Starting without a playerController throws instead of proceeding.

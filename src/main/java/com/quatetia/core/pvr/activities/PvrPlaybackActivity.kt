@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import com.quatetia.core.ui.infobar.PlayerController
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
@@ -16,7 +17,7 @@ import unnamed.BaseActivity
 import unnamed.KeyMapper
 import unnamed.PlayRequest
 import unnamed.Player
-import unnamed.PlayerSource
+import unnamed.PvrPlaybackRunnable
 import unnamed.PvrManager
 import unnamed.Recording
 import unnamed.RecordingLookup
@@ -46,10 +47,13 @@ class PvrPlaybackActivity : BaseActivity() {
 
     lateinit var pvrManager: PvrManager
 
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     /** The position polls of the running playback, cleared when the screen stops. */
-    val positionDisposable = CompositeDisposable()
+    @JvmField val positionDisposable = CompositeDisposable()
+
+    /** The bar's player state; its start comes with the screen's (PvrPlaybackRunnable kind 1). */
+    lateinit var playerController: PlayerController
 
     /** The recording being played, once loaded. */
     var recording: Recording? = null
@@ -69,20 +73,20 @@ class PvrPlaybackActivity : BaseActivity() {
         // The app's player builds its engine (the VOD player the settings name) before it is given the view.
         player.setPlayerType(unnamed.StreamType.VOD)
         player.attachView(findViewById<View>(R.id.video_frame)!!)
+        playerController = PlayerController(player, this)
     }
 
     override fun onStart() {
         super.onStart()
-        // The recording is loaded shortly after the start, as the screen's first frame is drawn.
-        handler.postDelayed({ loadRecording() }, 100L)
-        resetBarTimer()
+        // The recording is loaded shortly after the start, as the screen's first frame is drawn; the position is polled.
+        PvrPlaybackRunnable(this, 1).run()
     }
 
     override fun onStop() {
         handler.removeCallbacksAndMessages(null)
         positionDisposable.clear()
         player.stop()
-        player.onStateReasonChanged(PlayerSource.APP)
+        PvrPlaybackRunnable(this, 0).run()
         super.onStop()
     }
 

@@ -10,22 +10,28 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quatetia.common.PvrManagerImpl;
 import com.softbox.iptv.R;
 import com.softbox.iptv.livetv.LiveTvTestApp;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +41,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import unnamed.MessageType;
 import unnamed.PlayRequest;
+import unnamed.PlaybackPosition;
 import unnamed.Player;
+import unnamed.PositionStatus;
 import unnamed.RecordingStatus;
 import unnamed.RecordingsContract;
 import unnamed.RequestType;
@@ -84,6 +96,7 @@ public class PvrPlaybackActivityTest {
     }
 
     private final List<PlayRequest> played = new ArrayList<>();
+    private boolean playing;
 
     @Before
     public void setUp() {
@@ -95,7 +108,24 @@ public class PvrPlaybackActivityTest {
                         played.add((PlayRequest) args[0]);
                         return true;
                     }
-                    return method.getReturnType() == boolean.class ? false : null;
+                    if (method.getName().equals("isPlaying")) {
+                        return playing;
+                    }
+                    if (method.getName().equals("getPosition")) {
+                        return new PlaybackPosition(Instant.ofEpochSecond(95), PositionStatus.values()[0], true);
+                    }
+                    // The screen's bar controller reads the player's state, aspect ratio and subjects.
+                    Class<?> type = method.getReturnType();
+                    if (type.isEnum()) {
+                        return type.getEnumConstants()[0];
+                    }
+                    if (type == BehaviorSubject.class) {
+                        return BehaviorSubject.create();
+                    }
+                    if (type == PublishSubject.class) {
+                        return PublishSubject.create();
+                    }
+                    return type == boolean.class ? false : null;
                 });
     }
 
@@ -117,6 +147,29 @@ public class PvrPlaybackActivityTest {
         assertEquals(Duration.ofSeconds(90), request.getStartPosition());
         assertEquals("Evening News", ((TextView) screen.findViewById(R.id.program_name)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.controls).getVisibility());
+    }
+
+    @Test
+    public void thePlayingPositionGoesToThePvrService() throws Exception {
+        playing = true;
+        PvrPlaybackActivity screen = open(NEWS).get();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        ((PvrManagerImpl) screen.pvrManager).messenger = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == MessageType.MSG_SET_PLAYBACK_POSITION.getValue()) {
+                    sent.add(msg.getData().getString("data"));
+                }
+            }
+        });
+
+        // The first poll comes a second after the start, on the main thread, and is sent off it.
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sent.toString(), sent.get(0).contains("\"position\":95") && sent.get(0).contains(NEWS.toString()));
     }
 
     @Test
