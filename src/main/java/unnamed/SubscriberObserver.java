@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscriberObserver implements StreamListener {
+public final class SubscriberObserver implements ResultCallback2 {
 
 	public final RecordingTaskLoader owner;
 	public final RecordingTask subscriber;
@@ -16,7 +16,7 @@ public final class SubscriberObserver implements StreamListener {
 	 */
 	@Override
 	public final void onError(Throwable throwable) {
-		owner.emitter.d(throwable);
+		owner.emitter.onError(throwable);
 	}
 
 	/**
@@ -24,6 +24,6 @@ public final class SubscriberObserver implements StreamListener {
 	 */
 	@Override
 	public final void onResult(StreamUrl result) {
-		owner.emitter.c(subscriber);
+		owner.emitter.onSuccess(subscriber);
 	}
 }
