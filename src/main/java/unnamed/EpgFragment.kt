@@ -76,7 +76,7 @@ class EpgFragment : AppFragment() {
 
     private var portalId: Long = 0
 
-    private lateinit var currentCategory: DBCategory
+    internal lateinit var currentCategory: DBCategory
     internal var activeChannel: DBChannel? = null
     private var portal: EpgSettings? = null
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
- * kind 0 takes WatchHistoryEntry, kind 1 takes SortResult, and any other kind takes GridUpdate. A
+ * kind 0 takes ChannelHistoryEntry, kind 1 takes SortFilter, and any other kind takes GridUpdate. A
  * mismatched value throws ClassCastException.
  */
-public final class EpgGridConsumer implements ValueCallback {
+public final class EpgGridConsumer implements Consumer {
     public final int kind;
     public final EpgFragment fragment;
 
@@ -19,7 +21,7 @@ public final class EpgGridConsumer implements ValueCallback {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                WatchHistoryEntry entry = (WatchHistoryEntry) obj;
+                ChannelHistoryEntry entry = (ChannelHistoryEntry) obj;
                 int startIndex = EpgFragment.START_INDEX;
                 ry.r(this.fragment, "this$0");
                 // A null entry is logged and dropped.
@@ -27,7 +29,7 @@ public final class EpgGridConsumer implements ValueCallback {
                     qja.a.a("Cannot be null");
                     return;
                 }
-                TvUtils tvUtils = this.fragment.tvUtils;
+                ExtendedListener tvUtils = this.fragment.tvUtils;
                 if (tvUtils != null) {
                     ((PlaybackController2) tvUtils).publishHistory(entry);
                     return;
@@ -37,14 +39,14 @@ public final class EpgGridConsumer implements ValueCallback {
                     throw null;
                 }
             case 1:
-                SortResult sortResult = (SortResult) obj;
+                SortFilter sortResult = (SortFilter) obj;
                 int sortStartIndex = EpgFragment.START_INDEX;
                 ry.r(this.fragment, "this$0");
                 // A null result or a null sort option is ignored.
-                if ((sortResult != null ? sortResult.sortOption : null) != null) {
+                if ((sortResult != null ? sortResult.getSortOption() : null) != null) {
                     EpgFragment epgFragment = this.fragment;
-                    SortOption sortOption = sortResult.sortOption;
-                    ChannelCategory category = epgFragment.currentCategory;
+                    SortOption sortOption = sortResult.getSortOption();
+                    Category category = epgFragment.currentCategory;
                     // The category and repository must already be set, or this throws instead of
                     // sorting.
                     if (category == null) {
@@ -73,8 +75,8 @@ public final class EpgGridConsumer implements ValueCallback {
                         ry.t0("binding");
                         throw null;
                     }
-                    EpgGridModern epgGridModern = fragmentEpgBinding.gridModern;
-                    ry.q(epgGridModern, "binding.gridModern");
+                    EpgGridModern epgGridModern = fragmentEpgBinding.epgGrid;
+                    ry.q(epgGridModern, "binding.epgGrid");
                     CoroutineUtils.launch(lt0.P(epgFragment2), kv2.b, null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
                     return;
                 }

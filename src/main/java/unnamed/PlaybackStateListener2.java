@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -8,16 +9,16 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Reacts to playback state. PLAYING opens the player with the current category, channel, program
- * and next program. Navigation to the host activity follows for every state.
+ * and next program. The loading message over the host activity is dismissed for every state.
  */
 public final class PlaybackStateListener2 implements Consumer {
    public final EpgFragment fragment;
    public final EpgChannel channelProvider;
    public final EpgProgram programProvider;
-   public final AuthService2 subscriptionHolder;
-   public final HostActivity disposable;
+   public final LoadingAnimationFactory subscriptionHolder;
+   public final Activity disposable;
 
-   public PlaybackStateListener2(EpgFragment fragment, EpgChannel channelProvider, EpgProgram programProvider, AuthService2 subscriptionHolder, HostActivity disposable) {
+   public PlaybackStateListener2(EpgFragment fragment, EpgChannel channelProvider, EpgProgram programProvider, LoadingAnimationFactory subscriptionHolder, Activity disposable) {
       this.fragment = fragment;
       this.channelProvider = channelProvider;
       this.programProvider = programProvider;
@@ -27,16 +28,16 @@ public final class PlaybackStateListener2 implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      PlaybackState2 state = (PlaybackState2) value;
+      PlayerState state = (PlayerState) value;
       Intrinsics2.checkParameter(state, "state");
       Log2.INSTANCE.getClass();
-      // Any state other than PLAYING skips straight to navigation.
-      if (PlaybackState2.PLAYING == state) {
+      // Any state other than PLAYING only dismisses the loading message.
+      if (PlayerState.PLAYING == state) {
          int startIndex = EpgFragment.START_INDEX;
          EpgFragment fragment = this.fragment;
          fragment.getClass();
          Bundle bundle = new Bundle();
-         EpgCategory currentCategory = fragment.currentCategory;
+         Category currentCategory = fragment.currentCategory;
          // Throws if the fragment's category or binding is read before it is assigned.
          if (currentCategory == null) {
             Intrinsics2.throwUninitialized("currentCategory");
@@ -50,22 +51,22 @@ public final class PlaybackStateListener2 implements Consumer {
             throw null;
          }
 
-         EpgChannelRow selectedItemOrNull = (EpgChannelRow) binding.channelGrid.getSelectedItemOrNull();
-         UpcomingProgram nextProgram;
+         ChannelEpgState selectedItemOrNull = (ChannelEpgState) binding.epgGrid.getSelectedItemOrNull();
+         ProgramItemState nextProgram;
          EpgProgram upcoming;
          // upcoming stays null when nothing is selected in the grid or the selected row has no
          // next program.
          if (selectedItemOrNull != null && (nextProgram = selectedItemOrNull.getNextProgram()) != null) {
-            upcoming = nextProgram.program;
+            upcoming = nextProgram.getProgram();
          } else {
             upcoming = null;
          }
 
          EpgProgram program = this.programProvider;
-         bundle.putParcelable("args", new PlayerArgs(currentCategory, channel, program, upcoming));
+         bundle.putParcelable("args", new LaunchArgs(currentCategory, channel, program, upcoming));
          CoroutineUtils.launch(LifecycleScopes.scopeOf(fragment), null, null, new OpenPlayerTask(fragment, bundle, null), 3);
       }
 
-      ((NavigationHandler) this.subscriptionHolder).navigate(this.disposable);
+      this.subscriptionHolder.dismiss(this.disposable);
    }
 }
