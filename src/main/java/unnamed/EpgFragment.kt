@@ -218,6 +218,8 @@ class EpgFragment : AppFragment() {
         }
         sortChannelLauncher = registerForActivityResult(SortChannelContract()) {
             binding.epgGrid.requestFocus()
+            // The chosen sort is saved for the category and the grid reloaded in its order.
+            if (it != null) EpgGridConsumer(this, 1).accept(it)
         }
         pickerLauncher = registerForActivityResult(CategoryPickerContract()) {
             binding.epgGrid.requestFocus()
