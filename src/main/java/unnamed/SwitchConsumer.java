@@ -94,7 +94,7 @@ public final class SwitchConsumer implements Consumer {
                 onPositionChanged((RecordingState) o);
                 return;
             case 9:
-                onPlaybackState((PlaybackState2) o);
+                onPlaybackState((PlayerState) o);
                 return;
             case 10:
                 onPositionChanged((RecordingState) o);
@@ -191,7 +191,7 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 23:
-                onPlaybackState((PlaybackState2) o);
+                onPlaybackState((PlayerState) o);
                 return;
             default: {
                 // The task is published to the tasks stream before refresh runs for its id.
@@ -275,7 +275,7 @@ public final class SwitchConsumer implements Consumer {
      * Kind 9 publishes a media session state. Any other kind opens the catch-up player, and only
      * on PLAYING.
      */
-    public final void onPlaybackState(PlaybackState2 playbackState2) {
+    public final void onPlaybackState(PlayerState playbackState2) {
         switch (kind) {
             case 9: {
                 Intrinsics2.checkNotNullParameter(playbackState2, "state");
@@ -329,7 +329,7 @@ public final class SwitchConsumer implements Consumer {
             default: {
                 Intrinsics2.checkNotNullParameter(playbackState2, "it");
                 Log2.tree.getClass();
-                if (PlaybackState2.PLAYING == playbackState2) {
+                if (PlayerState.PLAYING == playbackState2) {
                     ((EpgCatchUpFragment) target).openPlayer(false);
                 }
                 return;

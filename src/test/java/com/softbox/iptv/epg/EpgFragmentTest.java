@@ -88,6 +88,9 @@ import unnamed.PvrTaskBuilder;
 import unnamed.RecordingTaskData;
 import unnamed.RequestFeature;
 import unnamed.ResourceKey;
+import unnamed.SortFilter;
+import unnamed.SortOption;
+import unnamed.SortOrder;
 import unnamed.StreamFormat;
 import unnamed.StreamPlaybackManager;
 import unnamed.StreamUrl;
@@ -333,5 +336,68 @@ public class EpgFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(false, grid.hasScheduledRecording(news, midday));
+    }
+
+    /** The sort screen's answer (green key) is saved for the category and the grid lists its channels in that order. */
+    @Test
+    public void theSortScreensAnswerReordersTheGrid() throws Exception {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, null, null, false);
+        }
+        PortalDao portals = new PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        portals.insert(line);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "1", 1, "Zulu", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 102, "2", 2, "Alpha", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch102", new StreamUrl("http://127.0.0.1:8080/live/user/pw/102.ts")), false);
+        ((CategoryDaoImpl) db.categoryDao()).insert(new Category(0, line.id, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
+        Player player = proxy(Player.class, (p, m, a) -> m.getName().equals("getStateSubject") ? states
+                : m.getName().equals("getPlayRequest") ? PlayRequest.empty() : none(m));
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        CategoryRepository categories = new CategoryRepository(db, (CategoryDaoImpl) db.categoryDao());
+        EpgTestApp.screens = instance -> {
+            if (!(instance instanceof EpgFragment)) return;
+            EpgFragment page = (EpgFragment) instance;
+            page.api = resolver;
+            page.player = player;
+            page.pvrManagerLazy = () -> null;
+            page.tvUtils = new PlaybackController2(app, resolver, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
+                    new ChannelTrackRepository(db), () -> null, channels, categories, new ConfigurationStateHolder(db), () -> portals, player);
+            page.catchUpUtilsLazy = () -> null;
+            page.timeUtils = new TimeUtils(app);
+            page.appDatabase = db;
+            page.keyMapper = new KeyMapper();
+            page.loadingAnimationFactoryLazy = () -> null;
+            page.channelHistoryManager = history;
+            page.channelRepository = channels;
+            page.portalRepository = portals;
+            page.categoryRepository = categories;
+            try {
+                page.epgDataManager = XmlGuide.loader(app, db, XmlGuide.guide(), () -> channels);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        screen = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible();
+        MainActivity main = screen.get();
+        main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
+        ShadowLooper.idleMainLooper();
+        EpgGridModern grid = main.findViewById(R.id.epg_grid);
+        MainLooperWait.waitFor(() -> grid.getItems().size() == 2);
+        assertEquals("Zulu", ((ChannelEpgState) grid.getItems().get(0)).getName());
+        EpgFragment page = (EpgFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        page.onKeyDown(KeyEvent.KEYCODE_PROG_GREEN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN));
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putExtra("result", new SortFilter(0, new SortOption(SortOrder.SORT_BY_NAME, true))));
+        MainLooperWait.waitFor(() -> "Alpha".equals(((ChannelEpgState) grid.getItems().get(0)).getName()));
+        assertEquals("Zulu", ((ChannelEpgState) grid.getItems().get(1)).getName());
     }
 }
