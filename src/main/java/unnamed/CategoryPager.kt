@@ -5,12 +5,12 @@ import androidx.leanback.widget.Presenter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.paging.PagingSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * A server category's grid: its movies page by page from [provider] (VodCategoryPager's `fetchVods`), the first page
+ * A server category's grid: its movies page by page from [provider] through [VodCategoryPager], the first page
  * at once and the next one when the grid shows the last rows of those loaded, until a page comes back empty.
  * Loads stop when [lifecycleOwner] is destroyed.
  */
@@ -24,6 +24,9 @@ class CategoryPager(
 ) : IndexedPager(presenter) {
     val sortOption: SortOption = sortOption ?: SortOption.defaultSortOrder()
     private val disposables = CompositeDisposable()
+
+    /** The category's pages, in [sortOption]'s order (VodCategoryPager asks for the category's). */
+    private val source = VodCategoryPager(provider, category.also { it.sortOption = this.sortOption })
 
     /** The next page to load, or null once the last one came. */
     private var nextPage: Int? = 0
@@ -46,21 +49,19 @@ class CategoryPager(
         if (loading || disposables.isDisposed) return
         loading = true
         disposables.add(
-            provider.fetchVods(category.portalId, category.categoryId, page, sortOption)
-                .subscribeOn(Schedulers.io())
+            source.loadSingle(PagingSource.LoadParams.Append<Any>(page, source.pageSize, false))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ movies ->
+                .subscribe { result ->
                     loading = false
-                    nextPage = if (movies.isEmpty()) null else page + 1
-                    val start = items.size
-                    movies.mapTo(items) { MovieInfoWrapper(MovieDataWrapper(it, null)) }
-                    updateRange(start, movies.size)
-                }, { error ->
-                    // A failed page ends the grid where it is.
-                    loading = false
-                    nextPage = null
-                    AppLog.logger.error(error, "VOD page $page of ${category.categoryId} failed")
-                })
+                    // A failed page (VodPageFallback's error result) ends the grid where it is.
+                    val loaded = result as? PagingSource.LoadResult.Page<*, *>
+                    nextPage = loaded?.nextKey as Int?
+                    if (loaded != null) {
+                        val start = items.size
+                        loaded.data.mapTo(items) { it as MediaItem }
+                        updateRange(start, loaded.data.size)
+                    }
+                }
         )
     }
 

@@ -27,4 +27,7 @@ interface CategoryProvider {
      */
     fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<List<DbMovie>> =
         Single.just(emptyList())
+
+    /** How many movies a page of [fetchVods] holds (VodCategoryPager's page size). */
+    fun pageSize(): Int = 20
 }

@@ -4,16 +4,16 @@ import java.util.List;
 
 public final class MoviePage {
 
-    public final int page;
+    public final int totalCount;
 
     public final List movies;
 
     /**
-     * movies must be non-null, and page is stored as given.
+     * movies must be non-null, and totalCount is stored as given.
      */
-    public MoviePage(List movies, int page) {
+    public MoviePage(List movies, int totalCount) {
         ry.r(movies, "movies");
-        this.page = page;
+        this.totalCount = totalCount;
         this.movies = movies;
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodesOverlayActivity;
 
+import androidx.paging.PagingSource;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mode 0 loads a TV-show page for the movie's id. Mode 1 maps a MoviePage to a PageResult. Any
- * other mode maps a PageResponse.
+ * Mode 0 loads a TV-show page for the movie's id. Mode 1 maps a MoviePage to a paging page. Any
+ * other mode maps a portal's page (PageData2).
  */
 public final class PageMapper implements Function {
     public final int mode;
@@ -38,29 +39,29 @@ public final class PageMapper implements Function {
                 Intrinsics2.checkNotNullParameter(details, "details");
                 // tmdbProvider must be set on the activity before this mapper runs; otherwise
                 // throwUninitialized is reached.
-                TmdbProvider tmdbProvider = ((PlaybackEpisodesOverlayActivity) context).tmdbProvider;
+                ProviderHolder tmdbProvider = ((PlaybackEpisodesOverlayActivity) context).tmdbProvider;
                 if (tmdbProvider == null) {
                     Intrinsics2.throwUninitialized("tmdbProvider");
                     throw null;
                 }
-                return ((TmdbConfigProvider) tmdbProvider).tvShows.load(page, details.id);
+                return ((TmdbConfigProvider) tmdbProvider).tvShows.fetchSeason(page, details.id);
             }
             case 1: {
                 MoviePage result = (MoviePage) object;
                 Intrinsics2.checkNotNullParameter(result, "result");
-                LogTree logger = Log2.logger;
+                AppLog.Logger logger = Log2.logger;
                 VodCategoryPager pager = (VodCategoryPager) context;
-                long categoryId = pager.category.id;
+                long categoryId = pager.category.getId();
                 logger.getClass();
                 Iterable movies = (Iterable) result.movies;
-                int capacity = CollectionUtils.collectionSizeOrDefault(movies);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(movies, 10);
                 ArrayList list = new ArrayList<>(capacity);
-                for (MovieEntry entry : (Iterable<MovieEntry>) movies) {
+                for (DbMovie entry : (Iterable<DbMovie>) movies) {
                     MovieDataWrapper data = new MovieDataWrapper(entry, null);
                     list.add(new MovieInfoWrapper(data));
                 }
-                LogTree pageLogger = Log2.logger;
-                long loadedCategoryId = pager.category.id;
+                AppLog.Logger pageLogger = Log2.logger;
+                long loadedCategoryId = pager.category.getId();
                 list.size();
                 pageLogger.getClass();
                 list.size();
@@ -81,29 +82,28 @@ public final class PageMapper implements Function {
                 // Example: total 92, page 0 and 12 items give itemsAfter 80.
                 int itemsAfter = total - itemsBefore - list.size();
                 if (itemsAfter < 0) {
-                    pageLogger.logFormat("Invalid value %d for itemsAfter, must be >= 0. Total items: %d, list size: %d, page: %d, page size: %d",
+                    pageLogger.w("Invalid value %d for itemsAfter, must be >= 0. Total items: %d, list size: %d, page: %d, page size: %d",
                             itemsAfter, total, size, page, pageSize);
                     // A negative count is logged and then replaced with Integer.MIN_VALUE.
                     itemsAfter = Integer.MIN_VALUE;
                 }
-                Object empty = PageResult.EMPTY;
                 // prevKey stays null on page 0; otherwise it is page - 1.
                 if (page > 0) {
                     page--;
                     prevKey = page;
                 }
-                return new PageResult(itemsBefore, itemsAfter, prevKey, nextKey, list);
+                return new PagingSource.LoadResult.Page(list, prevKey, nextKey, itemsBefore, itemsAfter);
             }
             default: {
-                PageResponse response = (PageResponse) object;
+                PageData2 response = (PageData2) object;
                 Intrinsics2.checkNotNullParameter(response, "it");
-                PagingState state = (PagingState) context;
+                PortalPageState state = (PortalPageState) context;
                 state.getClass();
-                int total = response.getTotal();
+                int total = response.totalItems;
                 // The page size comes from each response and is stored in the state.
-                state.pageSize = response.getPageSize();
-                List items = response.getItems();
-                response.getItems().size();
+                state.pageSize = response.maxPageItems;
+                List items = response.items;
+                response.items.size();
                 int nextPage = page + 1;
                 // Capped at total. Example: total 45, pageSize 20 and page 2 give min(45, 60) =
                 // 45, so nextKey is null.
@@ -122,9 +122,8 @@ public final class PageMapper implements Function {
                 int itemsBefore = page > 0 ? pageSize * page : 0;
                 // Zero on the last page, because nextKey is null there.
                 int itemsAfter = nextKey != null ? total - loadedCount : 0;
-                Object empty = PageResult.EMPTY;
                 Iterable iterable = (Iterable) items;
-                int capacity = CollectionUtils.collectionSizeOrDefault(iterable);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList wrapped = new ArrayList<>(capacity);
                 for (PageItem item : (Iterable<PageItem>) iterable) {
                     ItemProvider provider = new ItemProvider(state, item);
@@ -135,7 +134,7 @@ public final class PageMapper implements Function {
                     page--;
                     prevKey = page;
                 }
-                return new PageResult(itemsBefore, itemsAfter, prevKey, nextKey, wrapped);
+                return new PagingSource.LoadResult.Page(wrapped, prevKey, nextKey, itemsBefore, itemsAfter);
             }
         }
     }

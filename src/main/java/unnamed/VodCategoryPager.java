@@ -1,45 +1,47 @@
 package unnamed;
 
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class VodCategoryPager extends SingleUseCase {
    public final CategoryProvider vodProvider;
-   public final VodCategory category;
-   public final boolean isRootCategory;
-   public final int itemCount;
+   public final Category category;
+   public final boolean adjustTotal;
+   public final int pageSize;
 
    /**
-    * Reads the provider count once, so itemCount does not follow later changes in the provider.
+    * Reads the provider's page size once, so pageSize does not follow later changes in the provider.
     */
-   public VodCategoryPager(CategoryProvider vodProvider, VodCategory category) {
+   public VodCategoryPager(CategoryProvider vodProvider, Category category) {
       super();
       this.vodProvider = vodProvider;
       this.category = category;
-      this.itemCount = vodProvider.count();
-      // A categoryId of exactly "0" marks the root category.
-      this.isRootCategory = Checks.areEqual(category.categoryId, "0");
+      this.pageSize = vodProvider.pageSize();
+      // A categoryId of exactly "0" marks the root category, whose reported total may be too high.
+      this.adjustTotal = Intrinsics2.areEqual(category.getCategoryId(), "0");
    }
 
    /**
-    * Returns the key after the anchored page when maxIndex is present, otherwise the key before
-    * it. For example, maxIndex 4 gives 5 and minIndex 2 gives 1. Returns null when there is no
-    * anchor or no page.
+    * Returns the key after the anchored page's previous key when it has one, otherwise the key
+    * before its next key. For example, prevKey 4 gives 5 and nextKey 2 gives 1. Returns null when
+    * there is no anchor or no page.
     */
    @Override
-   public final Object getAdjacentKey(PagingState state) {
-      Integer anchorPosition = state.anchorPosition;
+   public final Object getRefreshKey(PagingState state) {
+      Integer anchorPosition = state.getAnchorPosition();
       if (anchorPosition != null) {
-         Page page = state.findPageForIndex(anchorPosition);
+         PagingSource.LoadResult.Page page = state.closestPageToPosition(anchorPosition);
          if (page != null) {
-            Integer maxIndex = (Integer) page.maxIndex;
-            Integer minIndex = (Integer) page.minIndex;
-            if (maxIndex != null) {
-               return maxIndex.intValue() + 1;
+            Integer prevKey = (Integer) page.getPrevKey();
+            Integer nextKey = (Integer) page.getNextKey();
+            if (prevKey != null) {
+               return prevKey.intValue() + 1;
             }
 
-            if (minIndex != null) {
-               return minIndex.intValue() - 1;
+            if (nextKey != null) {
+               return nextKey.intValue() - 1;
             }
          }
       }
@@ -48,8 +50,8 @@ public final class VodCategoryPager extends SingleUseCase {
    }
 
    @Override
-   public final Single loadSingle(LoadParams params) {
-      Integer key = (Integer) params.build();
+   public final Single loadSingle(PagingSource.LoadParams params) {
+      Integer key = (Integer) params.getKey();
       int pageIndex;
       // A null key is the initial load and starts at page 0.
       if (key == null) {
@@ -58,11 +60,11 @@ public final class VodCategoryPager extends SingleUseCase {
          pageIndex = key.intValue();
       }
 
-      VodCategory category = this.category;
-      SortOption sortOption = category.sortOption;
-      // Fetches on Schedulers.c. Each callback receives the same pageIndex and sortOption so its
-      // results match the request.
-      Single single = this.vodProvider.fetchVods(category.providerId, category.categoryId, pageIndex, sortOption).X(Schedulers.c).g(new VodPageCallback(this, pageIndex, sortOption, 0)).m(new VodPageCallback(this, pageIndex, sortOption, 1)).T(new ConstantResult(DefaultJsSource.INSTANCE, 0)).m(new PageResultMapper(pageIndex, 1, this)).p(new VodPageFallback(this, pageIndex));
+      Category category = this.category;
+      SortOption sortOption = category.getSortOption();
+      // Fetches on Schedulers.io(). Each callback receives the same pageIndex and sortOption so its
+      // results match the request. (An empty page for no answer: fetchVods gives it.)
+      Single single = this.vodProvider.fetchVods(category.getPortalId(), category.getCategoryId(), pageIndex, sortOption).subscribeOn(Schedulers.io()).doOnSuccess(new VodPageCallback(this, pageIndex, sortOption, 0)).map(new VodPageCallback(this, pageIndex, sortOption, 1)).map(new PageMapper(pageIndex, 1, this)).onErrorReturn(new VodPageFallback(this, pageIndex));
       return single;
    }
 }

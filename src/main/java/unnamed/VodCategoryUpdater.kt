@@ -159,6 +159,8 @@ open class VodCategoryUpdater(
             .map { movies -> movies.toVodPage(portalId, type) }.first(emptyList())
     }
 
+    public override fun pageSize(): Int = getApi().getPageSize()
+
     public fun getApi(): BaseApiManager {
         return apiManagerLazy.get()
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class VodPagingFactory extends ViewModelBase {
-   public final gg6 pagingFlow;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import kotlinx.coroutines.flow.Flow;
 
-   public VodPagingFactory(final CategoryProvider vodProvider, VodCategory category) {
+public final class VodPagingFactory extends ViewModelBase {
+   public final Flow pagingFlow;
+
+   public VodPagingFactory(final CategoryProvider vodProvider, Category category) {
+      super();
       ry.r(vodProvider, "vodProvider");
       ry.r(category, "category");
-      super();
       // Page size comes from the provider; the other paging options are fixed.
-      Config config = new Config(vodProvider.pageSize(), 0, true, 0, 0, 56, 0);
-      this.pagingFlow = new gg6(config, new VodSourceFactory(vodProvider, category));
+      PagingConfig config = new PagingConfig(vodProvider.pageSize(), 0, true);
+      this.pagingFlow = new Pager(config, null, new VodSourceFactory(vodProvider, category)).getFlow();
    }
 }

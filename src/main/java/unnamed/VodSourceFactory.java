@@ -1,27 +1,29 @@
 package unnamed;
 
-public final class VodSourceFactory extends LambdaBase implements StreamUrlSupplier {
-    final VodProvider $vodProvider;
-    final VodCategory $category;
+import kotlin.jvm.functions.Function0;
 
-    public VodSourceFactory(VodProvider vodProvider, VodCategory category) {
+public final class VodSourceFactory extends LambdaBase implements Function0 {
+    final CategoryProvider $vodProvider;
+    final Category $category;
+
+    public VodSourceFactory(CategoryProvider vodProvider, Category category) {
+        super(0);
         $vodProvider = vodProvider;
         $category = category;
-        super(0);
     }
 
     /**
-     * Builds a new VodSource on every call. Both captured values must be non-null or the checks
+     * Builds a new VodCategoryPager on every call. Both captured values must be non-null or the checks
      * throw.
      */
     @Override
     public final Object invoke() {
-        VodProvider vodProvider = $vodProvider;
-        VodCategory category = $category;
+        CategoryProvider vodProvider = $vodProvider;
+        Category category = $category;
         Intrinsics.checkNotNullParameter(vodProvider, "vodProvider");
         Intrinsics.checkNotNullParameter(category, "category");
-        VodSource vodSource;
-        vodSource = new VodSource(vodProvider, category);
+        VodCategoryPager vodSource;
+        vodSource = new VodCategoryPager(vodProvider, category);
         return vodSource;
     }
 }

@@ -1,5 +1,6 @@
 package com.quatetia.core.module.vod.activity.grid
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
@@ -49,6 +50,7 @@ import unnamed.VodCategoryArgs
 import unnamed.VodGridActivityArgs
 import unnamed.VodGridLoader
 import unnamed.VodGridLoadCoroutine
+import unnamed.VodGridModelAction
 import unnamed.MovieVodFragmentBinding
 
 /**
@@ -373,14 +375,7 @@ open class VodGridActivity : BaseBrowseActivity() {
         binding.categoryList.apply {
             setKeyMapper(keyMapper)
             // A clicked category opens in the category screen.
-            setOnItemClicked { item: Any? ->
-                (item as CategoryItem).category?.let { category ->
-                    startActivity(
-                        Intent().setClassName(this@VodGridActivity, "com.quatetia.core.module.vod.activity.categories.VodCategoryActivity")
-                            .putExtra("args", VodCategoryArgs(category, 0))
-                    )
-                }
-            }
+            setOnItemClicked { item: Any? -> VodGridModelAction(this@VodGridActivity, item as CategoryItem).invoke() }
             // A collapsed list (under 2 px) opens when it takes the focus; the footer shows the category keys
             // while it has the focus and the movie keys after.
             setOnFocusChangeListener { _, hasFocus ->
@@ -443,6 +438,16 @@ open class VodGridActivity : BaseBrowseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens [category] (none: nothing) in the category screen (VodGridModelAction, for a category of the list). */
+        @JvmStatic
+        fun openVodCategory(activity: Activity, category: Category?) {
+            category ?: return
+            activity.startActivity(
+                Intent().setClassName(activity, "com.quatetia.core.module.vod.activity.categories.VodCategoryActivity")
+                    .putExtra("args", VodCategoryArgs(category, 0))
+            )
+        }
 
         @JvmStatic
         fun requestCategories(movieRepository: MovieRepository2, categoyType: Int) {
