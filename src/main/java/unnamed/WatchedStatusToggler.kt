@@ -6,14 +6,18 @@ import kotlinx.coroutines.withContext
 
 internal object WatchedStatusToggler {
 
-    internal suspend fun CategoryGridFragment.toggleWatchedStatus(event: Item, infoWrapper: VodInfoWrapper) {
+    internal suspend fun CategoryGridFragment.toggleWatchedStatus(event: Item2, infoWrapper: MediaItem) {
         // The new status is always the inverse of the current finished flag.
         val watched = !infoWrapper.isFinished
         infoWrapper.setWatchedStatus(watched)
-        movieRepositoryLazy.get().setFavorite(infoWrapper.id, watched)
+        // The watched state is the stored play position (at the end or 0).
+        storePlayPosition(infoWrapper.id, infoWrapper.playPosition)
         // The adapter update is switched to the main thread because views may only be touched
         // there.
-        withContext(Dispatchers.Main) { vodAdapter.update(event.adapterPosition) }
+        withContext(Dispatchers.Main) {
+            event.holder.setMovie(infoWrapper)
+            showMovieDetails(infoWrapper)
+        }
     }
 
 }

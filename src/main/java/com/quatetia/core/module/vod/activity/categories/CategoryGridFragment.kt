@@ -40,6 +40,7 @@ import unnamed.FavoritesPager
 import unnamed.GridFrameHolder
 import unnamed.IndexedPager
 import unnamed.Item2
+import unnamed.WatchedStatusToggler
 import unnamed.KeyMapper
 import unnamed.Lazy
 import androidx.leanback.app.VerticalGridSupportFragment
@@ -270,14 +271,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                         }
                     } else {
                         // Marks the movie played or unplayed: its play position goes to its end or back to 0.
-                        lifecycleScope.launch(kv2.b) {
-                            movie.setWatchedStatus(!movie.isFinished())
-                            storePlayPosition(movie.id, movie.getPlayPosition())
-                            withContext(Dispatchers.Main) {
-                                item.holder.setMovie(movie)
-                                showMovieDetails(movie)
-                            }
-                        }
+                        lifecycleScope.launch(kv2.b) { with(WatchedStatusToggler) { toggleWatchedStatus(item, movie) } }
                     }
                     return true
                 }
@@ -395,7 +389,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
     }
 
     /** Sets the stored play position of the movie [movieId] ([ResetPlaybackTask]'s statement). */
-    private fun storePlayPosition(movieId: Long, position: Long?) {
+    internal fun storePlayPosition(movieId: Long, position: Long?) {
         ((movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl).setPlayPosition(movieId, position)
     }
 
