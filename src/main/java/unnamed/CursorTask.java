@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -16,8 +19,8 @@ import java.util.concurrent.Callable;
 public final class CursorTask implements Callable<Object> {
    /**
     * Selects both the query's result type and how the cursor is read. Through call(), 0 and 1 give
-    * ArrayList<AccountRecord>, 2 gives one AccountRecord or null, 3 a Duration, 4 an Integer, 5 to
-    * 9 and 12 a Boolean, 10 PairFlags, 11 EpgSource and 13 to 16 an Instant. Any other value gives
+    * ArrayList<EpgSettings>, 2 gives one EpgSettings or null, 3 a Duration, 4 an Integer, 5 to
+    * 9 and 12 a Boolean, 10 FavoriteSettings, 11 EpgSource and 13 to 16 an Instant. Any other value gives
     * a FontSize. The kind also decides whether finalize() releases the statement.
     */
    public final int _kind;
@@ -26,13 +29,13 @@ public final class CursorTask implements Callable<Object> {
     * The task owns releasing this statement. It is released either at the end of a read in call()
     * or, for kinds 1, 2 and 10, in finalize().
     */
-   public final RoomQuery _statement;
+   public final RoomSQLiteQuery _statement;
 
    /**
     * The kind must match the statement, because the reader it selects decides which columns are
     * read, at which positions, and into which type.
     */
-   public CursorTask(DbHolder db, RoomQuery statement, int kind) {
+   public CursorTask(DbHolder db, RoomSQLiteQuery statement, int kind) {
       this._kind = kind;
       this.__db = db;
       this._statement = statement;
@@ -43,7 +46,7 @@ public final class CursorTask implements Callable<Object> {
     * ignores any further rows.
     */
    public final Boolean queryBoolean() {
-      RoomQuery _statement = this._statement;
+      RoomSQLiteQuery _statement = this._statement;
       DbHolder __db = this.__db;
       switch (_kind) {
          // Kind 5 keeps NULL apart from false. No row or a NULL value gives null, 0 gives false,
@@ -189,7 +192,7 @@ public final class CursorTask implements Callable<Object> {
     * Executor2.toInstant; any further rows are ignored.
     */
    public final Instant queryInstant() {
-      RoomQuery _statement = this._statement;
+      RoomSQLiteQuery _statement = this._statement;
       DbHolder __db = this.__db;
       switch (_kind) {
          case 13: {
@@ -206,7 +209,7 @@ public final class CursorTask implements Callable<Object> {
                   // The converter is only called with a non-null value; a NULL column or a missing
                   // row yields null.
                   if (_tmp != null) {
-                     _result = Executor2.toInstant(_tmp);
+                     _result = PortalConverters.toInstant(_tmp);
                   } else {
                      _result = null;
                   }
@@ -231,7 +234,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp = _cursor.getLong(0);
                   }
                   if (_tmp != null) {
-                     _result = Executor2.toInstant(_tmp);
+                     _result = PortalConverters.toInstant(_tmp);
                   } else {
                      _result = null;
                   }
@@ -256,7 +259,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp = _cursor.getLong(0);
                   }
                   if (_tmp != null) {
-                     _result = Executor2.toInstant(_tmp);
+                     _result = PortalConverters.toInstant(_tmp);
                   } else {
                      _result = null;
                   }
@@ -283,7 +286,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp = _cursor.getLong(0);
                   }
                   if (_tmp != null) {
-                     _result = Executor2.toInstant(_tmp);
+                     _result = PortalConverters.toInstant(_tmp);
                   } else {
                      _result = null;
                   }
@@ -300,10 +303,10 @@ public final class CursorTask implements Callable<Object> {
    }
 
    /**
-    * Used for kinds 0 and 1. Reads every row into one AccountRecord, keeping the cursor's order.
+    * Used for kinds 0 and 1. Reads every row into one EpgSettings, keeping the cursor's order.
     */
-   public final ArrayList<AccountRecord> queryAccounts() {
-      RoomQuery _statement = this._statement;
+   public final ArrayList<EpgSettings> queryAccounts() {
+      RoomSQLiteQuery _statement = this._statement;
       DbHolder __db = this.__db;
       switch (_kind) {
          case 0: {
@@ -353,7 +356,7 @@ public final class CursorTask implements Callable<Object> {
                int _cursorIndexOfSubtitleFontSize = 37;
                // The list is sized from the row count up front. An empty result gives an empty
                // list, never null; for example, 3 rows give a list of 3 records.
-               ArrayList<AccountRecord> _result = new ArrayList<AccountRecord>(_cursor.getCount());
+               ArrayList<EpgSettings> _result = new ArrayList<EpgSettings>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   // id is read with getLong and no isNull check, so every row must carry one.
                   final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -438,12 +441,12 @@ public final class CursorTask implements Callable<Object> {
                   }
                   final ResourceKey _tmpPortalApi;
                   // The converter receives null when portal_api is NULL, so it has to accept null.
-                  _tmpPortalApi = PortalApiConverter.toPortalApi(_tmp_1);
+                  _tmpPortalApi = ResourceKey.fromId(_tmp_1);
                   final LocalDateTime _tmpExpirationDate;
                   // expiration_date is read with getLong and no isNull check, so DateTimeConverter
                   // always receives a number, never null.
                   final long _tmp_2 = _cursor.getLong(_cursorIndexOfExpirationDate);
-                  _tmpExpirationDate = DateTimeConverter.toLocalDateTime(_tmp_2);
+                  _tmpExpirationDate = PortalConverters.toLocalDateTime(_tmp_2);
                   final boolean _tmpLocked;
                   final int _tmp_3 = _cursor.getInt(_cursorIndexOfLocked);
                   _tmpLocked = _tmp_3 != 0;
@@ -457,7 +460,7 @@ public final class CursorTask implements Callable<Object> {
                   // epg_offset likewise has no isNull check and always reaches DurationConverter
                   // as a number.
                   final long _tmp_4 = _cursor.getLong(_cursorIndexOfEpgOffset);
-                  _tmpEpgOffset = DurationConverter.toDuration(_tmp_4);
+                  _tmpEpgOffset = PortalConverters.toDuration(_tmp_4);
                   final int _tmpBufferTime;
                   // buffer_time and info_bar_timeout are copied as plain ints, with no conversion
                   // and no isNull check.
@@ -496,7 +499,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp_13 = _cursor.getString(_cursorIndexOfStreamFormat);
                   }
                   // stream_format may be NULL, and in that case the converter receives null.
-                  _tmpStreamFormat = StreamFormatConverter.toStreamFormat(_tmp_13);
+                  _tmpStreamFormat = PortalConverters.toStreamFormat(_tmp_13);
                   final boolean _tmpShowAdultChannelsInFavs;
                   final int _tmp_14 = _cursor.getInt(_cursorIndexOfShowAdultChannelsInFavs);
                   _tmpShowAdultChannelsInFavs = _tmp_14 != 0;
@@ -507,7 +510,7 @@ public final class CursorTask implements Callable<Object> {
                   final int _tmp_16 = _cursor.getInt(_cursorIndexOfEpgSource);
                   // epg_source is read as a plain int and handed to the converter without an
                   // isNull check.
-                  _tmpEpgSource = EpgSourceConverter.fromValue(_tmp_16);
+                  _tmpEpgSource = PortalConverters.toEpgSource(_tmp_16);
                   final boolean _tmpFastLoadingEnabled;
                   final int _tmp_17 = _cursor.getInt(_cursorIndexOfFastLoadingEnabled);
                   _tmpFastLoadingEnabled = _tmp_17 != 0;
@@ -520,7 +523,7 @@ public final class CursorTask implements Callable<Object> {
                   }
                   // The four *_updated_at columns are nullable. A NULL stays null and never
                   // reaches Executor2.toInstant.
-                  _tmpLiveTvUpdatedAt = _tmp_18 == null ? null : Executor2.toInstant(_tmp_18.longValue());
+                  _tmpLiveTvUpdatedAt = _tmp_18 == null ? null : PortalConverters.toInstant(_tmp_18.longValue());
                   final Instant _tmpVodUpdatedAt;
                   final Long _tmp_19;
                   if (_cursor.isNull(_cursorIndexOfVodUpdatedAt)) {
@@ -528,7 +531,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_19 = _cursor.getLong(_cursorIndexOfVodUpdatedAt);
                   }
-                  _tmpVodUpdatedAt = _tmp_19 == null ? null : Executor2.toInstant(_tmp_19.longValue());
+                  _tmpVodUpdatedAt = _tmp_19 == null ? null : PortalConverters.toInstant(_tmp_19.longValue());
                   final Instant _tmpTvSeriesUpdatedAt;
                   final Long _tmp_20;
                   if (_cursor.isNull(_cursorIndexOfTvSeriesUpdatedAt)) {
@@ -536,7 +539,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_20 = _cursor.getLong(_cursorIndexOfTvSeriesUpdatedAt);
                   }
-                  _tmpTvSeriesUpdatedAt = _tmp_20 == null ? null : Executor2.toInstant(_tmp_20.longValue());
+                  _tmpTvSeriesUpdatedAt = _tmp_20 == null ? null : PortalConverters.toInstant(_tmp_20.longValue());
                   final Instant _tmpRadioUpdatedAt;
                   final Long _tmp_21;
                   if (_cursor.isNull(_cursorIndexOfRadioUpdatedAt)) {
@@ -544,8 +547,8 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_21 = _cursor.getLong(_cursorIndexOfRadioUpdatedAt);
                   }
-                  _tmpRadioUpdatedAt = _tmp_21 == null ? null : Executor2.toInstant(_tmp_21.longValue());
-                  final FontSize _tmpSubtitleFontSize;
+                  _tmpRadioUpdatedAt = _tmp_21 == null ? null : PortalConverters.toInstant(_tmp_21.longValue());
+                  final Quality _tmpSubtitleFontSize;
                   final String _tmp_22;
                   if (_cursor.isNull(_cursorIndexOfSubtitleFontSize)) {
                      _tmp_22 = null;
@@ -554,11 +557,11 @@ public final class CursorTask implements Callable<Object> {
                   }
                   // subtitle_font_size reaches toFontSize even when it is null, unlike the default
                   // branch of call(), which only converts non-null strings.
-                  _tmpSubtitleFontSize = CoroutineExceptionHandlers.toFontSize(_tmp_22);
-                  // The argument order must match the AccountRecord constructor exactly.
+                  _tmpSubtitleFontSize = PortalConverters.toQuality(_tmp_22);
+                  // The argument order must match the EpgSettings constructor exactly.
                   // Neighbouring arguments share types, such as the runs of Strings and booleans,
                   // so a swap would still compile and only misplace values.
-                  final AccountRecord _item = new AccountRecord(_tmpId, _tmpName, _tmpPortalUrl, _tmpMac, _tmpUserDefinedMac, _tmpSerialNumber, _tmpDeviceId, _tmpDeviceId2, _tmpDeviceSignature, _tmpLogin, _tmpPassword, _tmpParentalPassword, _tmpCookie, _tmpPortalApi, _tmpExpirationDate, _tmpLocked, _tmpXmlEpgUrl, _tmpEpgOffset, _tmpBufferTime, _tmpInfoBarTimeout, _tmpPressOkToPlay, _tmpOneButtonPvr, _tmpHideAdultCategories, _tmpShowHiddenCategories, _tmpHideEmptyCategories, _tmpForce43To169InAutoAR, _tmpFfRewWithLeftRight, _tmpServerSideFavs, _tmpStreamFormat, _tmpShowAdultChannelsInFavs, _tmpPerCategoryNumbering, _tmpEpgSource, _tmpFastLoadingEnabled, _tmpLiveTvUpdatedAt, _tmpVodUpdatedAt, _tmpTvSeriesUpdatedAt, _tmpRadioUpdatedAt, _tmpSubtitleFontSize);
+                  final EpgSettings _item = new EpgSettings(_tmpId, _tmpName, _tmpPortalUrl, _tmpMac, _tmpUserDefinedMac, _tmpSerialNumber, _tmpDeviceId, _tmpDeviceId2, _tmpDeviceSignature, _tmpLogin, _tmpPassword, _tmpParentalPassword, _tmpCookie, _tmpPortalApi, _tmpExpirationDate, _tmpLocked, _tmpXmlEpgUrl, _tmpEpgOffset, _tmpBufferTime, _tmpInfoBarTimeout, _tmpPressOkToPlay, _tmpOneButtonPvr, _tmpHideAdultCategories, _tmpShowHiddenCategories, _tmpHideEmptyCategories, _tmpForce43To169InAutoAR, _tmpFfRewWithLeftRight, _tmpServerSideFavs, _tmpStreamFormat, _tmpShowAdultChannelsInFavs, _tmpPerCategoryNumbering, _tmpEpgSource, _tmpFastLoadingEnabled, _tmpLiveTvUpdatedAt, _tmpVodUpdatedAt, _tmpTvSeriesUpdatedAt, _tmpRadioUpdatedAt, _tmpSubtitleFontSize);
                   _result.add(_item);
                }
                return _result;
@@ -572,45 +575,45 @@ public final class CursorTask implements Callable<Object> {
             try {
                // Every kind other than 0 finds each column by name, so here the query's column
                // order does not matter.
-               int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-               int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-               int _cursorIndexOfPortalUrl = CursorColumns.indexOf(_cursor, "portal_url");
-               int _cursorIndexOfMac = CursorColumns.indexOf(_cursor, "mac");
-               int _cursorIndexOfUserDefinedMac = CursorColumns.indexOf(_cursor, "user_defined_mac");
-               int _cursorIndexOfSerialNumber = CursorColumns.indexOf(_cursor, "serial_number");
-               int _cursorIndexOfDeviceId = CursorColumns.indexOf(_cursor, "device_id");
-               int _cursorIndexOfDeviceId2 = CursorColumns.indexOf(_cursor, "device_id2");
-               int _cursorIndexOfDeviceSignature = CursorColumns.indexOf(_cursor, "device_signature");
-               int _cursorIndexOfLogin = CursorColumns.indexOf(_cursor, "login");
-               int _cursorIndexOfPassword = CursorColumns.indexOf(_cursor, "password");
-               int _cursorIndexOfParentalPassword = CursorColumns.indexOf(_cursor, "parental_password");
-               int _cursorIndexOfCookie = CursorColumns.indexOf(_cursor, "cookie");
-               int _cursorIndexOfPortalApi = CursorColumns.indexOf(_cursor, "portal_api");
-               int _cursorIndexOfExpirationDate = CursorColumns.indexOf(_cursor, "expiration_date");
-               int _cursorIndexOfLocked = CursorColumns.indexOf(_cursor, "locked");
-               int _cursorIndexOfXmlEpgUrl = CursorColumns.indexOf(_cursor, "xml_epg_url");
-               int _cursorIndexOfEpgOffset = CursorColumns.indexOf(_cursor, "epg_offset");
-               int _cursorIndexOfBufferTime = CursorColumns.indexOf(_cursor, "buffer_time");
-               int _cursorIndexOfInfoBarTimeout = CursorColumns.indexOf(_cursor, "info_bar_timeout");
-               int _cursorIndexOfPressOkToPlay = CursorColumns.indexOf(_cursor, "press_ok_to_play");
-               int _cursorIndexOfOneButtonPvr = CursorColumns.indexOf(_cursor, "one_button_pvr");
-               int _cursorIndexOfHideAdultCategories = CursorColumns.indexOf(_cursor, "hide_adult_categories");
-               int _cursorIndexOfShowHiddenCategories = CursorColumns.indexOf(_cursor, "show_hidden_categories");
-               int _cursorIndexOfHideEmptyCategories = CursorColumns.indexOf(_cursor, "hide_empty_categories");
-               int _cursorIndexOfForce4_3to16_9inAutoAR = CursorColumns.indexOf(_cursor, "force4_3to16_9inAutoAR");
-               int _cursorIndexOfFfRewWithLeftRight = CursorColumns.indexOf(_cursor, "ff_rew_with_left_right");
-               int _cursorIndexOfServerSideFavs = CursorColumns.indexOf(_cursor, "server_side_favs");
-               int _cursorIndexOfStreamFormat = CursorColumns.indexOf(_cursor, "stream_format");
-               int _cursorIndexOfShowAdultChannelsInFavs = CursorColumns.indexOf(_cursor, "show_adult_channels_in_favs");
-               int _cursorIndexOfPerCategoryNumbering = CursorColumns.indexOf(_cursor, "per_category_numbering");
-               int _cursorIndexOfEpgSource = CursorColumns.indexOf(_cursor, "epg_source");
-               int _cursorIndexOfFastLoadingEnabled = CursorColumns.indexOf(_cursor, "fast_loading_enabled");
-               int _cursorIndexOfLiveTvUpdatedAt = CursorColumns.indexOf(_cursor, "live_tv_updated_at");
-               int _cursorIndexOfVodUpdatedAt = CursorColumns.indexOf(_cursor, "vod_updated_at");
-               int _cursorIndexOfTvSeriesUpdatedAt = CursorColumns.indexOf(_cursor, "tv_series_updated_at");
-               int _cursorIndexOfRadioUpdatedAt = CursorColumns.indexOf(_cursor, "radio_updated_at");
-               int _cursorIndexOfSubtitleFontSize = CursorColumns.indexOf(_cursor, "subtitle_font_size");
-               ArrayList<AccountRecord> _result = new ArrayList<AccountRecord>(_cursor.getCount());
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfPortalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_url");
+               int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+               int _cursorIndexOfUserDefinedMac = CursorUtil.getColumnIndexOrThrow(_cursor, "user_defined_mac");
+               int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
+               int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+               int _cursorIndexOfDeviceId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id2");
+               int _cursorIndexOfDeviceSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "device_signature");
+               int _cursorIndexOfLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "login");
+               int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+               int _cursorIndexOfParentalPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_password");
+               int _cursorIndexOfCookie = CursorUtil.getColumnIndexOrThrow(_cursor, "cookie");
+               int _cursorIndexOfPortalApi = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_api");
+               int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration_date");
+               int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+               int _cursorIndexOfXmlEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "xml_epg_url");
+               int _cursorIndexOfEpgOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_offset");
+               int _cursorIndexOfBufferTime = CursorUtil.getColumnIndexOrThrow(_cursor, "buffer_time");
+               int _cursorIndexOfInfoBarTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "info_bar_timeout");
+               int _cursorIndexOfPressOkToPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "press_ok_to_play");
+               int _cursorIndexOfOneButtonPvr = CursorUtil.getColumnIndexOrThrow(_cursor, "one_button_pvr");
+               int _cursorIndexOfHideAdultCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_adult_categories");
+               int _cursorIndexOfShowHiddenCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "show_hidden_categories");
+               int _cursorIndexOfHideEmptyCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_empty_categories");
+               int _cursorIndexOfForce4_3to16_9inAutoAR = CursorUtil.getColumnIndexOrThrow(_cursor, "force4_3to16_9inAutoAR");
+               int _cursorIndexOfFfRewWithLeftRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ff_rew_with_left_right");
+               int _cursorIndexOfServerSideFavs = CursorUtil.getColumnIndexOrThrow(_cursor, "server_side_favs");
+               int _cursorIndexOfStreamFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_format");
+               int _cursorIndexOfShowAdultChannelsInFavs = CursorUtil.getColumnIndexOrThrow(_cursor, "show_adult_channels_in_favs");
+               int _cursorIndexOfPerCategoryNumbering = CursorUtil.getColumnIndexOrThrow(_cursor, "per_category_numbering");
+               int _cursorIndexOfEpgSource = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_source");
+               int _cursorIndexOfFastLoadingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fast_loading_enabled");
+               int _cursorIndexOfLiveTvUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "live_tv_updated_at");
+               int _cursorIndexOfVodUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_updated_at");
+               int _cursorIndexOfTvSeriesUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_series_updated_at");
+               int _cursorIndexOfRadioUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_updated_at");
+               int _cursorIndexOfSubtitleFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle_font_size");
+               ArrayList<EpgSettings> _result = new ArrayList<EpgSettings>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final long _tmpId = _cursor.getLong(_cursorIndexOfId);
                   final String _tmpName;
@@ -689,10 +692,10 @@ public final class CursorTask implements Callable<Object> {
                      _tmp_1 = _cursor.getString(_cursorIndexOfPortalApi);
                   }
                   final ResourceKey _tmpPortalApi;
-                  _tmpPortalApi = PortalApiConverter.toPortalApi(_tmp_1);
+                  _tmpPortalApi = ResourceKey.fromId(_tmp_1);
                   final LocalDateTime _tmpExpirationDate;
                   final long _tmp_2 = _cursor.getLong(_cursorIndexOfExpirationDate);
-                  _tmpExpirationDate = DateTimeConverter.toLocalDateTime(_tmp_2);
+                  _tmpExpirationDate = PortalConverters.toLocalDateTime(_tmp_2);
                   final boolean _tmpLocked;
                   final int _tmp_3 = _cursor.getInt(_cursorIndexOfLocked);
                   _tmpLocked = _tmp_3 != 0;
@@ -704,7 +707,7 @@ public final class CursorTask implements Callable<Object> {
                   }
                   final Duration _tmpEpgOffset;
                   final long _tmp_4 = _cursor.getLong(_cursorIndexOfEpgOffset);
-                  _tmpEpgOffset = DurationConverter.toDuration(_tmp_4);
+                  _tmpEpgOffset = PortalConverters.toDuration(_tmp_4);
                   final int _tmpBufferTime;
                   _tmpBufferTime = _cursor.getInt(_cursorIndexOfBufferTime);
                   final int _tmpInfoBarTimeout;
@@ -740,7 +743,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_13 = _cursor.getString(_cursorIndexOfStreamFormat);
                   }
-                  _tmpStreamFormat = StreamFormatConverter.toStreamFormat(_tmp_13);
+                  _tmpStreamFormat = PortalConverters.toStreamFormat(_tmp_13);
                   final boolean _tmpShowAdultChannelsInFavs;
                   final int _tmp_14 = _cursor.getInt(_cursorIndexOfShowAdultChannelsInFavs);
                   _tmpShowAdultChannelsInFavs = _tmp_14 != 0;
@@ -749,7 +752,7 @@ public final class CursorTask implements Callable<Object> {
                   _tmpPerCategoryNumbering = _tmp_15 != 0;
                   final EpgSource _tmpEpgSource;
                   final int _tmp_16 = _cursor.getInt(_cursorIndexOfEpgSource);
-                  _tmpEpgSource = EpgSourceConverter.fromValue(_tmp_16);
+                  _tmpEpgSource = PortalConverters.toEpgSource(_tmp_16);
                   final boolean _tmpFastLoadingEnabled;
                   final int _tmp_17 = _cursor.getInt(_cursorIndexOfFastLoadingEnabled);
                   _tmpFastLoadingEnabled = _tmp_17 != 0;
@@ -760,7 +763,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_18 = _cursor.getLong(_cursorIndexOfLiveTvUpdatedAt);
                   }
-                  _tmpLiveTvUpdatedAt = _tmp_18 == null ? null : Executor2.toInstant(_tmp_18.longValue());
+                  _tmpLiveTvUpdatedAt = _tmp_18 == null ? null : PortalConverters.toInstant(_tmp_18.longValue());
                   final Instant _tmpVodUpdatedAt;
                   final Long _tmp_19;
                   if (_cursor.isNull(_cursorIndexOfVodUpdatedAt)) {
@@ -768,7 +771,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_19 = _cursor.getLong(_cursorIndexOfVodUpdatedAt);
                   }
-                  _tmpVodUpdatedAt = _tmp_19 == null ? null : Executor2.toInstant(_tmp_19.longValue());
+                  _tmpVodUpdatedAt = _tmp_19 == null ? null : PortalConverters.toInstant(_tmp_19.longValue());
                   final Instant _tmpTvSeriesUpdatedAt;
                   final Long _tmp_20;
                   if (_cursor.isNull(_cursorIndexOfTvSeriesUpdatedAt)) {
@@ -776,7 +779,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_20 = _cursor.getLong(_cursorIndexOfTvSeriesUpdatedAt);
                   }
-                  _tmpTvSeriesUpdatedAt = _tmp_20 == null ? null : Executor2.toInstant(_tmp_20.longValue());
+                  _tmpTvSeriesUpdatedAt = _tmp_20 == null ? null : PortalConverters.toInstant(_tmp_20.longValue());
                   final Instant _tmpRadioUpdatedAt;
                   final Long _tmp_21;
                   if (_cursor.isNull(_cursorIndexOfRadioUpdatedAt)) {
@@ -784,16 +787,16 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_21 = _cursor.getLong(_cursorIndexOfRadioUpdatedAt);
                   }
-                  _tmpRadioUpdatedAt = _tmp_21 == null ? null : Executor2.toInstant(_tmp_21.longValue());
-                  final FontSize _tmpSubtitleFontSize;
+                  _tmpRadioUpdatedAt = _tmp_21 == null ? null : PortalConverters.toInstant(_tmp_21.longValue());
+                  final Quality _tmpSubtitleFontSize;
                   final String _tmp_22;
                   if (_cursor.isNull(_cursorIndexOfSubtitleFontSize)) {
                      _tmp_22 = null;
                   } else {
                      _tmp_22 = _cursor.getString(_cursorIndexOfSubtitleFontSize);
                   }
-                  _tmpSubtitleFontSize = CoroutineExceptionHandlers.toFontSize(_tmp_22);
-                  final AccountRecord _item = new AccountRecord(_tmpId, _tmpName, _tmpPortalUrl, _tmpMac, _tmpUserDefinedMac, _tmpSerialNumber, _tmpDeviceId, _tmpDeviceId2, _tmpDeviceSignature, _tmpLogin, _tmpPassword, _tmpParentalPassword, _tmpCookie, _tmpPortalApi, _tmpExpirationDate, _tmpLocked, _tmpXmlEpgUrl, _tmpEpgOffset, _tmpBufferTime, _tmpInfoBarTimeout, _tmpPressOkToPlay, _tmpOneButtonPvr, _tmpHideAdultCategories, _tmpShowHiddenCategories, _tmpHideEmptyCategories, _tmpForce43To169InAutoAR, _tmpFfRewWithLeftRight, _tmpServerSideFavs, _tmpStreamFormat, _tmpShowAdultChannelsInFavs, _tmpPerCategoryNumbering, _tmpEpgSource, _tmpFastLoadingEnabled, _tmpLiveTvUpdatedAt, _tmpVodUpdatedAt, _tmpTvSeriesUpdatedAt, _tmpRadioUpdatedAt, _tmpSubtitleFontSize);
+                  _tmpSubtitleFontSize = PortalConverters.toQuality(_tmp_22);
+                  final EpgSettings _item = new EpgSettings(_tmpId, _tmpName, _tmpPortalUrl, _tmpMac, _tmpUserDefinedMac, _tmpSerialNumber, _tmpDeviceId, _tmpDeviceId2, _tmpDeviceSignature, _tmpLogin, _tmpPassword, _tmpParentalPassword, _tmpCookie, _tmpPortalApi, _tmpExpirationDate, _tmpLocked, _tmpXmlEpgUrl, _tmpEpgOffset, _tmpBufferTime, _tmpInfoBarTimeout, _tmpPressOkToPlay, _tmpOneButtonPvr, _tmpHideAdultCategories, _tmpShowHiddenCategories, _tmpHideEmptyCategories, _tmpForce43To169InAutoAR, _tmpFfRewWithLeftRight, _tmpServerSideFavs, _tmpStreamFormat, _tmpShowAdultChannelsInFavs, _tmpPerCategoryNumbering, _tmpEpgSource, _tmpFastLoadingEnabled, _tmpLiveTvUpdatedAt, _tmpVodUpdatedAt, _tmpTvSeriesUpdatedAt, _tmpRadioUpdatedAt, _tmpSubtitleFontSize);
                   _result.add(_item);
                }
                return _result;
@@ -813,7 +816,7 @@ public final class CursorTask implements Callable<Object> {
     */
    @Override
    public final Object call() {
-      RoomQuery _statement = this._statement;
+      RoomSQLiteQuery _statement = this._statement;
       DbHolder __db = this.__db;
       switch (_kind) {
          // Kinds 0 and 1 share queryAccounts(), which picks by itself between fixed column
@@ -825,45 +828,45 @@ public final class CursorTask implements Callable<Object> {
          case 2: {
             Cursor _cursor = DbUtil.query(__db.database, _statement, false);
             try {
-               int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-               int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-               int _cursorIndexOfPortalUrl = CursorColumns.indexOf(_cursor, "portal_url");
-               int _cursorIndexOfMac = CursorColumns.indexOf(_cursor, "mac");
-               int _cursorIndexOfUserDefinedMac = CursorColumns.indexOf(_cursor, "user_defined_mac");
-               int _cursorIndexOfSerialNumber = CursorColumns.indexOf(_cursor, "serial_number");
-               int _cursorIndexOfDeviceId = CursorColumns.indexOf(_cursor, "device_id");
-               int _cursorIndexOfDeviceId2 = CursorColumns.indexOf(_cursor, "device_id2");
-               int _cursorIndexOfDeviceSignature = CursorColumns.indexOf(_cursor, "device_signature");
-               int _cursorIndexOfLogin = CursorColumns.indexOf(_cursor, "login");
-               int _cursorIndexOfPassword = CursorColumns.indexOf(_cursor, "password");
-               int _cursorIndexOfParentalPassword = CursorColumns.indexOf(_cursor, "parental_password");
-               int _cursorIndexOfCookie = CursorColumns.indexOf(_cursor, "cookie");
-               int _cursorIndexOfPortalApi = CursorColumns.indexOf(_cursor, "portal_api");
-               int _cursorIndexOfExpirationDate = CursorColumns.indexOf(_cursor, "expiration_date");
-               int _cursorIndexOfLocked = CursorColumns.indexOf(_cursor, "locked");
-               int _cursorIndexOfXmlEpgUrl = CursorColumns.indexOf(_cursor, "xml_epg_url");
-               int _cursorIndexOfEpgOffset = CursorColumns.indexOf(_cursor, "epg_offset");
-               int _cursorIndexOfBufferTime = CursorColumns.indexOf(_cursor, "buffer_time");
-               int _cursorIndexOfInfoBarTimeout = CursorColumns.indexOf(_cursor, "info_bar_timeout");
-               int _cursorIndexOfPressOkToPlay = CursorColumns.indexOf(_cursor, "press_ok_to_play");
-               int _cursorIndexOfOneButtonPvr = CursorColumns.indexOf(_cursor, "one_button_pvr");
-               int _cursorIndexOfHideAdultCategories = CursorColumns.indexOf(_cursor, "hide_adult_categories");
-               int _cursorIndexOfShowHiddenCategories = CursorColumns.indexOf(_cursor, "show_hidden_categories");
-               int _cursorIndexOfHideEmptyCategories = CursorColumns.indexOf(_cursor, "hide_empty_categories");
-               int _cursorIndexOfForce4_3to16_9inAutoAR = CursorColumns.indexOf(_cursor, "force4_3to16_9inAutoAR");
-               int _cursorIndexOfFfRewWithLeftRight = CursorColumns.indexOf(_cursor, "ff_rew_with_left_right");
-               int _cursorIndexOfServerSideFavs = CursorColumns.indexOf(_cursor, "server_side_favs");
-               int _cursorIndexOfStreamFormat = CursorColumns.indexOf(_cursor, "stream_format");
-               int _cursorIndexOfShowAdultChannelsInFavs = CursorColumns.indexOf(_cursor, "show_adult_channels_in_favs");
-               int _cursorIndexOfPerCategoryNumbering = CursorColumns.indexOf(_cursor, "per_category_numbering");
-               int _cursorIndexOfEpgSource = CursorColumns.indexOf(_cursor, "epg_source");
-               int _cursorIndexOfFastLoadingEnabled = CursorColumns.indexOf(_cursor, "fast_loading_enabled");
-               int _cursorIndexOfLiveTvUpdatedAt = CursorColumns.indexOf(_cursor, "live_tv_updated_at");
-               int _cursorIndexOfVodUpdatedAt = CursorColumns.indexOf(_cursor, "vod_updated_at");
-               int _cursorIndexOfTvSeriesUpdatedAt = CursorColumns.indexOf(_cursor, "tv_series_updated_at");
-               int _cursorIndexOfRadioUpdatedAt = CursorColumns.indexOf(_cursor, "radio_updated_at");
-               int _cursorIndexOfSubtitleFontSize = CursorColumns.indexOf(_cursor, "subtitle_font_size");
-               final AccountRecord _result;
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfPortalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_url");
+               int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+               int _cursorIndexOfUserDefinedMac = CursorUtil.getColumnIndexOrThrow(_cursor, "user_defined_mac");
+               int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
+               int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+               int _cursorIndexOfDeviceId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id2");
+               int _cursorIndexOfDeviceSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "device_signature");
+               int _cursorIndexOfLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "login");
+               int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+               int _cursorIndexOfParentalPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_password");
+               int _cursorIndexOfCookie = CursorUtil.getColumnIndexOrThrow(_cursor, "cookie");
+               int _cursorIndexOfPortalApi = CursorUtil.getColumnIndexOrThrow(_cursor, "portal_api");
+               int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration_date");
+               int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+               int _cursorIndexOfXmlEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "xml_epg_url");
+               int _cursorIndexOfEpgOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_offset");
+               int _cursorIndexOfBufferTime = CursorUtil.getColumnIndexOrThrow(_cursor, "buffer_time");
+               int _cursorIndexOfInfoBarTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "info_bar_timeout");
+               int _cursorIndexOfPressOkToPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "press_ok_to_play");
+               int _cursorIndexOfOneButtonPvr = CursorUtil.getColumnIndexOrThrow(_cursor, "one_button_pvr");
+               int _cursorIndexOfHideAdultCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_adult_categories");
+               int _cursorIndexOfShowHiddenCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "show_hidden_categories");
+               int _cursorIndexOfHideEmptyCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_empty_categories");
+               int _cursorIndexOfForce4_3to16_9inAutoAR = CursorUtil.getColumnIndexOrThrow(_cursor, "force4_3to16_9inAutoAR");
+               int _cursorIndexOfFfRewWithLeftRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ff_rew_with_left_right");
+               int _cursorIndexOfServerSideFavs = CursorUtil.getColumnIndexOrThrow(_cursor, "server_side_favs");
+               int _cursorIndexOfStreamFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_format");
+               int _cursorIndexOfShowAdultChannelsInFavs = CursorUtil.getColumnIndexOrThrow(_cursor, "show_adult_channels_in_favs");
+               int _cursorIndexOfPerCategoryNumbering = CursorUtil.getColumnIndexOrThrow(_cursor, "per_category_numbering");
+               int _cursorIndexOfEpgSource = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_source");
+               int _cursorIndexOfFastLoadingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fast_loading_enabled");
+               int _cursorIndexOfLiveTvUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "live_tv_updated_at");
+               int _cursorIndexOfVodUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_updated_at");
+               int _cursorIndexOfTvSeriesUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_series_updated_at");
+               int _cursorIndexOfRadioUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_updated_at");
+               int _cursorIndexOfSubtitleFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle_font_size");
+               final EpgSettings _result;
                // Only the first row is read. Further rows are ignored, and no row gives null.
                if (_cursor.moveToFirst()) {
                   final long _tmpId;
@@ -945,11 +948,11 @@ public final class CursorTask implements Callable<Object> {
                      _tmp_1 = _cursor.getString(_cursorIndexOfPortalApi);
                   }
                   final ResourceKey _tmpPortalApi;
-                  _tmpPortalApi = PortalApiConverter.toPortalApi(_tmp_1);
+                  _tmpPortalApi = ResourceKey.fromId(_tmp_1);
                   final LocalDateTime _tmpExpirationDate;
                   final long _tmp_2;
                   _tmp_2 = _cursor.getLong(_cursorIndexOfExpirationDate);
-                  _tmpExpirationDate = DateTimeConverter.toLocalDateTime(_tmp_2);
+                  _tmpExpirationDate = PortalConverters.toLocalDateTime(_tmp_2);
                   final boolean _tmpLocked;
                   final int _tmp_3;
                   _tmp_3 = _cursor.getInt(_cursorIndexOfLocked);
@@ -963,7 +966,7 @@ public final class CursorTask implements Callable<Object> {
                   final Duration _tmpEpgOffset;
                   final long _tmp_4;
                   _tmp_4 = _cursor.getLong(_cursorIndexOfEpgOffset);
-                  _tmpEpgOffset = DurationConverter.toDuration(_tmp_4);
+                  _tmpEpgOffset = PortalConverters.toDuration(_tmp_4);
                   final int _tmpBufferTime;
                   _tmpBufferTime = _cursor.getInt(_cursorIndexOfBufferTime);
                   final int _tmpInfoBarTimeout;
@@ -1007,7 +1010,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_13 = _cursor.getString(_cursorIndexOfStreamFormat);
                   }
-                  _tmpStreamFormat = StreamFormatConverter.toStreamFormat(_tmp_13);
+                  _tmpStreamFormat = PortalConverters.toStreamFormat(_tmp_13);
                   final boolean _tmpShowAdultChannelsInFavs;
                   final int _tmp_14;
                   _tmp_14 = _cursor.getInt(_cursorIndexOfShowAdultChannelsInFavs);
@@ -1019,7 +1022,7 @@ public final class CursorTask implements Callable<Object> {
                   final EpgSource _tmpEpgSource;
                   final int _tmp_16;
                   _tmp_16 = _cursor.getInt(_cursorIndexOfEpgSource);
-                  _tmpEpgSource = EpgSourceConverter.fromValue(_tmp_16);
+                  _tmpEpgSource = PortalConverters.toEpgSource(_tmp_16);
                   final boolean _tmpFastLoadingEnabled;
                   final int _tmp_17;
                   _tmp_17 = _cursor.getInt(_cursorIndexOfFastLoadingEnabled);
@@ -1031,7 +1034,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_18 = _cursor.getLong(_cursorIndexOfLiveTvUpdatedAt);
                   }
-                  _tmpLiveTvUpdatedAt = _tmp_18 == null ? null : Executor2.toInstant(_tmp_18.longValue());
+                  _tmpLiveTvUpdatedAt = _tmp_18 == null ? null : PortalConverters.toInstant(_tmp_18.longValue());
                   final Instant _tmpVodUpdatedAt;
                   final Long _tmp_19;
                   if (_cursor.isNull(_cursorIndexOfVodUpdatedAt)) {
@@ -1039,7 +1042,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_19 = _cursor.getLong(_cursorIndexOfVodUpdatedAt);
                   }
-                  _tmpVodUpdatedAt = _tmp_19 == null ? null : Executor2.toInstant(_tmp_19.longValue());
+                  _tmpVodUpdatedAt = _tmp_19 == null ? null : PortalConverters.toInstant(_tmp_19.longValue());
                   final Instant _tmpTvSeriesUpdatedAt;
                   final Long _tmp_20;
                   if (_cursor.isNull(_cursorIndexOfTvSeriesUpdatedAt)) {
@@ -1047,7 +1050,7 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_20 = _cursor.getLong(_cursorIndexOfTvSeriesUpdatedAt);
                   }
-                  _tmpTvSeriesUpdatedAt = _tmp_20 == null ? null : Executor2.toInstant(_tmp_20.longValue());
+                  _tmpTvSeriesUpdatedAt = _tmp_20 == null ? null : PortalConverters.toInstant(_tmp_20.longValue());
                   final Instant _tmpRadioUpdatedAt;
                   final Long _tmp_21;
                   if (_cursor.isNull(_cursorIndexOfRadioUpdatedAt)) {
@@ -1055,16 +1058,16 @@ public final class CursorTask implements Callable<Object> {
                   } else {
                      _tmp_21 = _cursor.getLong(_cursorIndexOfRadioUpdatedAt);
                   }
-                  _tmpRadioUpdatedAt = _tmp_21 == null ? null : Executor2.toInstant(_tmp_21.longValue());
-                  final FontSize _tmpSubtitleFontSize;
+                  _tmpRadioUpdatedAt = _tmp_21 == null ? null : PortalConverters.toInstant(_tmp_21.longValue());
+                  final Quality _tmpSubtitleFontSize;
                   final String _tmp_22;
                   if (_cursor.isNull(_cursorIndexOfSubtitleFontSize)) {
                      _tmp_22 = null;
                   } else {
                      _tmp_22 = _cursor.getString(_cursorIndexOfSubtitleFontSize);
                   }
-                  _tmpSubtitleFontSize = CoroutineExceptionHandlers.toFontSize(_tmp_22);
-                  _result = new AccountRecord(_tmpId, _tmpName, _tmpPortalUrl, _tmpMac, _tmpUserDefinedMac, _tmpSerialNumber, _tmpDeviceId, _tmpDeviceId2, _tmpDeviceSignature, _tmpLogin, _tmpPassword, _tmpParentalPassword, _tmpCookie, _tmpPortalApi, _tmpExpirationDate, _tmpLocked, _tmpXmlEpgUrl, _tmpEpgOffset, _tmpBufferTime, _tmpInfoBarTimeout, _tmpPressOkToPlay, _tmpOneButtonPvr, _tmpHideAdultCategories, _tmpShowHiddenCategories, _tmpHideEmptyCategories, _tmpForce43To169InAutoAR, _tmpFfRewWithLeftRight, _tmpServerSideFavs, _tmpStreamFormat, _tmpShowAdultChannelsInFavs, _tmpPerCategoryNumbering, _tmpEpgSource, _tmpFastLoadingEnabled, _tmpLiveTvUpdatedAt, _tmpVodUpdatedAt, _tmpTvSeriesUpdatedAt, _tmpRadioUpdatedAt, _tmpSubtitleFontSize);
+                  _tmpSubtitleFontSize = PortalConverters.toQuality(_tmp_22);
+                  _result = new EpgSettings(_tmpId, _tmpName, _tmpPortalUrl, _tmpMac, _tmpUserDefinedMac, _tmpSerialNumber, _tmpDeviceId, _tmpDeviceId2, _tmpDeviceSignature, _tmpLogin, _tmpPassword, _tmpParentalPassword, _tmpCookie, _tmpPortalApi, _tmpExpirationDate, _tmpLocked, _tmpXmlEpgUrl, _tmpEpgOffset, _tmpBufferTime, _tmpInfoBarTimeout, _tmpPressOkToPlay, _tmpOneButtonPvr, _tmpHideAdultCategories, _tmpShowHiddenCategories, _tmpHideEmptyCategories, _tmpForce43To169InAutoAR, _tmpFfRewWithLeftRight, _tmpServerSideFavs, _tmpStreamFormat, _tmpShowAdultChannelsInFavs, _tmpPerCategoryNumbering, _tmpEpgSource, _tmpFastLoadingEnabled, _tmpLiveTvUpdatedAt, _tmpVodUpdatedAt, _tmpTvSeriesUpdatedAt, _tmpRadioUpdatedAt, _tmpSubtitleFontSize);
                } else {
                   _result = null;
                }
@@ -1088,7 +1091,7 @@ public final class CursorTask implements Callable<Object> {
                   // A NULL duration maps to null, not to a zero Duration, so callers can tell an
                   // unset value from zero.
                   if (_tmp != null) {
-                     _result = DurationConverter.toDuration(_tmp);
+                     _result = PortalConverters.toDuration(_tmp);
                   } else {
                      _result = null;
                   }
@@ -1134,7 +1137,7 @@ public final class CursorTask implements Callable<Object> {
          case 10: {
             Cursor _cursor = DbUtil.query(__db.database, _statement, false);
             try {
-               final PairFlags _result;
+               final FavoriteSettings _result;
                if (_cursor.moveToFirst()) {
                   final boolean _tmp;
                   final int _tmp_1;
@@ -1144,9 +1147,9 @@ public final class CursorTask implements Callable<Object> {
                   final int _tmp_3;
                   _tmp_3 = _cursor.getInt(1);
                   _tmp_2 = _tmp_3 != 0;
-                  // The first two columns are read as flags, in this order, into the PairFlags
+                  // The first two columns are read as flags, in this order, into the FavoriteSettings
                   // constructor; any non-zero value counts as true.
-                  _result = new PairFlags(_tmp, _tmp_2);
+                  _result = new FavoriteSettings(_tmp, _tmp_2);
                } else {
                   _result = null;
                }
@@ -1165,7 +1168,7 @@ public final class CursorTask implements Callable<Object> {
                   // The integer in column 0 goes straight to the converter with no isNull check;
                   // only a missing row gives null.
                   _tmp = _cursor.getInt(0);
-                  _result = EpgSourceConverter.fromValue(_tmp);
+                  _result = PortalConverters.toEpgSource(_tmp);
                } else {
                   _result = null;
                }
@@ -1190,7 +1193,7 @@ public final class CursorTask implements Callable<Object> {
          default: {
             Cursor _cursor = DbUtil.query(__db.database, _statement, false);
             try {
-               final FontSize _result;
+               final Quality _result;
                if (_cursor.moveToFirst()) {
                   final String _tmp;
                   if (_cursor.isNull(0)) {
@@ -1201,7 +1204,7 @@ public final class CursorTask implements Callable<Object> {
                   // toFontSize is only called with a non-null string here. The account readers,
                   // however, pass it null for a NULL subtitle_font_size, so it has to accept both.
                   if (_tmp != null) {
-                     _result = CoroutineExceptionHandlers.toFontSize(_tmp);
+                     _result = PortalConverters.toQuality(_tmp);
                   } else {
                      _result = null;
                   }
@@ -1220,7 +1223,7 @@ public final class CursorTask implements Callable<Object> {
    // Kinds 1, 2 and 10 keep the statement open after call(); it is released here instead.
    @Override
    public final void finalize() throws Throwable {
-      RoomQuery _statement = this._statement;
+      RoomSQLiteQuery _statement = this._statement;
       switch (_kind) {
          case 1: {
             _statement.release();

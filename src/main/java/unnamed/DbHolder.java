@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -10,13 +11,13 @@ import java.time.LocalDateTime;
 
 /**
  * Data access for the portals table. Every write runs its adapter call inside the same b/c/s/m
- * sequence, and the single read maps one row into an AccountRecord.
+ * sequence, and the single read maps one row into an EpgSettings.
  */
-public final class DbHolder implements PortalDao {
-    public final k19 database;
+public final class DbHolder implements EntityDao {
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
-    public final DeleteUpdateAdapter deleteAdapter;
-    public final DeleteUpdateAdapter updateAdapter;
+    public final PortalStatementAdapter deleteAdapter;
+    public final PortalStatementAdapter updateAdapter;
     public final PortalStatement adapter28;
     public final PortalStatement adapter29;
     public final ReplaceAdapter replaceAdapter0;
@@ -51,12 +52,12 @@ public final class DbHolder implements PortalDao {
     /**
      * All statements are built once per holder and reused by every later call on it.
      */
-    public DbHolder(final k19 database) {
+    public DbHolder(final RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 21);
-        new DeleteUpdateAdapter(database, 0);
-        deleteAdapter = new DeleteUpdateAdapter(database, 1);
-        updateAdapter = new DeleteUpdateAdapter(database, 2);
+        new PortalStatementAdapter(database, 1);
+        deleteAdapter = new PortalStatementAdapter(database, 0);
+        updateAdapter = new PortalStatementAdapter(database, 2);
         adapter28 = new PortalStatement(database, 28);
         adapter29 = new PortalStatement(database, 29);
         replaceAdapter0 = new ReplaceAdapter(database, 0);
@@ -94,40 +95,40 @@ public final class DbHolder implements PortalDao {
 
     @Override // unnamed.PortalDao
     public final int delete(final Object entity) {
-        // The cast is unchecked, so any entity other than AccountRecord throws ClassCastException
+        // The cast is unchecked, so any entity other than EpgSettings throws ClassCastException
         // before the database is touched.
-        final AccountRecord account = (AccountRecord) entity;
-        database.b();
-        database.c();
+        final EpgSettings account = (EpgSettings) entity;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            int j = deleteAdapter.e(account) + 0;
+            int j = deleteAdapter.handle(account) + 0;
             // s() is reached only when the adapter call returns normally. m() sits in finally, so
             // a thrown exception skips s() but never skips m().
-            database.s();
+            database.setTransactionSuccessful();
             return j;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override // unnamed.PortalDao
     public final boolean save(final Object entity, final boolean flag) {
-        final AccountRecord account = (AccountRecord) entity;
+        final EpgSettings account = (EpgSettings) entity;
         // After the cast this delegates to the interface's default save, so the flag is handled
         // there.
-        return PortalDao.super.save(account, flag);
+        return EntityDao.super.save(account, flag);
     }
 
     /**
      * Returns the portal with the given id, or null when no row matches. Only the first row of the
      * result is read.
      */
-    public final AccountRecord findPortalById(long id) {
+    public final EpgSettings findPortalById(long id) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from portals where id = ?", 1);
         // SQL parameters count from 1, so the single placeholder is index 1.
         statement.bindLong(1, id);
-        database.b();
-        final Cursor cursor = mt0.n(database, statement, false);
+        database.assertNotMainThread();
+        final Cursor cursor = DbUtil.query(database, statement, false);
         try {
             // These names must match the portals table columns exactly. The indices are fixed
             // before the row is read and are used for every read below.
@@ -169,7 +170,7 @@ public final class DbHolder implements PortalDao {
             final int tvSeriesUpdatedAtIndex = lt0.M(cursor, "tv_series_updated_at");
             final int radioUpdatedAtIndex = lt0.M(cursor, "radio_updated_at");
             final int subtitleFontSizeIndex = lt0.M(cursor, "subtitle_font_size");
-            AccountRecord accountRecord;
+            EpgSettings accountRecord;
             // An empty result leaves accountRecord null rather than throwing.
             if (cursor.moveToFirst()) {
                 final long portalId = cursor.getLong(idIndex);
@@ -257,10 +258,10 @@ public final class DbHolder implements PortalDao {
                 // A null portal_api still goes through the converter, which decides what null
                 // becomes.
                 final String portalApiValue = cursor.isNull(portalApiIndex) ? null : cursor.getString(portalApiIndex);
-                final ResourceKey portalApi = CompatUtils.toResourceKey(portalApiValue);
+                final ResourceKey portalApi = ResourceKey.fromId(portalApiValue);
                 // expiration_date and epg_offset are read as plain longs with no null check,
                 // unlike the timestamp columns further down.
-                final LocalDateTime expirationDate = DateTimeConverter.toLocalDateTime(cursor.getLong(expirationDateIndex));
+                final LocalDateTime expirationDate = PortalConverters.toLocalDateTime(cursor.getLong(expirationDateIndex));
                 final boolean locked = cursor.getInt(lockedIndex) != 0;
                 String xml_epg_url;
                 if (cursor.isNull(xmlEpgUrlIndex)) {
@@ -269,7 +270,7 @@ public final class DbHolder implements PortalDao {
                 else {
                     xml_epg_url = cursor.getString(xmlEpgUrlIndex);
                 }
-                final Duration epgOffset = ResourcesFontCallback.toDuration(cursor.getLong(epgOffsetIndex));
+                final Duration epgOffset = PortalConverters.toDuration(cursor.getLong(epgOffsetIndex));
                 final int bufferTime = cursor.getInt(bufferTimeIndex);
                 final int infoBarTimeout = cursor.getInt(infoBarTimeoutIndex);
                 final boolean pressOkToPlay = cursor.getInt(pressOkToPlayIndex) != 0;
@@ -288,10 +289,10 @@ public final class DbHolder implements PortalDao {
                     streamFormatValue = cursor.getString(streamFormatIndex);
                 }
                 // A null stream_format is passed to the converter as is, like portal_api.
-                final RequestType streamFormat = StringUtils.toRequestType(streamFormatValue);
+                final StreamFormat streamFormat = PortalConverters.toStreamFormat(streamFormatValue);
                 final boolean showAdultChannelsInFavs = cursor.getInt(showAdultChannelsInFavsIndex) != 0;
                 final boolean perCategoryNumbering = cursor.getInt(perCategoryNumberingIndex) != 0;
-                final EpgSource epgSource = EpgSourceConverter.fromId(cursor.getInt(epgSourceIndex));
+                final EpgSource epgSource = PortalConverters.toEpgSource(cursor.getInt(epgSourceIndex));
                 final boolean fastLoadingEnabled = cursor.getInt(fastLoadingEnabledIndex) != 0;
                 Instant liveTvUpdatedAt;
                 // A NULL timestamp stays null, so a section with no stored time is kept apart from
@@ -300,33 +301,33 @@ public final class DbHolder implements PortalDao {
                     liveTvUpdatedAt = null;
                 }
                 else {
-                    liveTvUpdatedAt = TraceUtils.toInstant(cursor.getLong(liveTvUpdatedAtIndex));
+                    liveTvUpdatedAt = PortalConverters.toInstant(cursor.getLong(liveTvUpdatedAtIndex));
                 }
                 Instant vodUpdatedAt;
                 if (cursor.isNull(vodUpdatedAtIndex)) {
                     vodUpdatedAt = null;
                 }
                 else {
-                    vodUpdatedAt = TraceUtils.toInstant(cursor.getLong(vodUpdatedAtIndex));
+                    vodUpdatedAt = PortalConverters.toInstant(cursor.getLong(vodUpdatedAtIndex));
                 }
                 Instant tvSeriesUpdatedAt;
                 if (cursor.isNull(tvSeriesUpdatedAtIndex)) {
                     tvSeriesUpdatedAt = null;
                 }
                 else {
-                    tvSeriesUpdatedAt = TraceUtils.toInstant(cursor.getLong(tvSeriesUpdatedAtIndex));
+                    tvSeriesUpdatedAt = PortalConverters.toInstant(cursor.getLong(tvSeriesUpdatedAtIndex));
                 }
                 Instant radioUpdatedAt;
                 if (cursor.isNull(radioUpdatedAtIndex)) {
                     radioUpdatedAt = null;
                 }
                 else {
-                    radioUpdatedAt = TraceUtils.toInstant(cursor.getLong(radioUpdatedAtIndex));
+                    radioUpdatedAt = PortalConverters.toInstant(cursor.getLong(radioUpdatedAtIndex));
                 }
-                final Quality subtitleFontSize = RxAwait.toQuality(cursor.isNull(subtitleFontSizeIndex) ? null : cursor.getString(subtitleFontSizeIndex));
-                // Argument order must follow the AccountRecord constructor. Neighbouring strings
+                final Quality subtitleFontSize = PortalConverters.toQuality(cursor.isNull(subtitleFontSizeIndex) ? null : cursor.getString(subtitleFontSizeIndex));
+                // Argument order must follow the EpgSettings constructor. Neighbouring strings
                 // or booleans would swap silently if reordered, with no compile error.
-                accountRecord = new AccountRecord(portalId, name, portalUrl, mac, userDefinedMac, serialNumber, deviceId, deviceId2, deviceSignature, login, password, parental_password, cookie, portalApi, expirationDate, locked, xml_epg_url, epgOffset, bufferTime, infoBarTimeout, pressOkToPlay, oneButtonPvr, hideAdultCategories, showHiddenCategories, hideEmptyCategories, forceAspect, ffRewWithLeftRight, serverSideFavs, streamFormat, showAdultChannelsInFavs, perCategoryNumbering, epgSource, fastLoadingEnabled, liveTvUpdatedAt, vodUpdatedAt, tvSeriesUpdatedAt, radioUpdatedAt, subtitleFontSize);
+                accountRecord = new EpgSettings(portalId, name, portalUrl, mac, userDefinedMac, serialNumber, deviceId, deviceId2, deviceSignature, login, password, parental_password, cookie, portalApi, expirationDate, locked, xml_epg_url, epgOffset, bufferTime, infoBarTimeout, pressOkToPlay, oneButtonPvr, hideAdultCategories, showHiddenCategories, hideEmptyCategories, forceAspect, ffRewWithLeftRight, serverSideFavs, streamFormat, showAdultChannelsInFavs, perCategoryNumbering, epgSource, fastLoadingEnabled, liveTvUpdatedAt, vodUpdatedAt, tvSeriesUpdatedAt, radioUpdatedAt, subtitleFontSize);
             }
             else {
                 accountRecord = null;
@@ -337,39 +338,39 @@ public final class DbHolder implements PortalDao {
             // The cursor and statement are released on every path, including when a conversion
             // above throws.
             cursor.close();
-            statement.l();
+            statement.release();
         }
     }
 
     @Override // unnamed.PortalDao
     public final long insert(final Object entity) {
         // Same unchecked cast and the same b, c, s, m order as delete.
-        final AccountRecord accountRecord = (AccountRecord) entity;
-        database.b();
-        database.c();
+        final EpgSettings accountRecord = (EpgSettings) entity;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final long g = insertAdapter.g(accountRecord);
-            database.s();
+            final long g = insertAdapter.insertAndReturnId(accountRecord);
+            database.setTransactionSuccessful();
             return g;
         }
         finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override // unnamed.PortalDao
     public final int update(final Object entity) {
         // Same unchecked cast and the same b, c, s, m order as delete.
-        final AccountRecord accountRecord = (AccountRecord) entity;
-        database.b();
-        database.c();
+        final EpgSettings accountRecord = (EpgSettings) entity;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final int j = updateAdapter.e(accountRecord) + 0;
-            database.s();
+            final int j = updateAdapter.handle(accountRecord) + 0;
+            database.setTransactionSuccessful();
             return j;
         }
         finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

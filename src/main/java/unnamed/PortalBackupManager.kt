@@ -77,7 +77,7 @@ class PortalBackupManager(
             0
         )
         @Suppress("UNCHECKED_CAST")
-        val portals = CoroutinesRoom.execute(portalDao.db, false, CancellationSignal(), PortalQueryCallable(portalDao, query, 0)) as List<EpgSettings>
+        val portals = CoroutinesRoom.execute(portalDao.db, false, CancellationSignal(), CursorTask(portalDao.holder, query, 0)) as List<EpgSettings>
         val servers = mutableListOf<ServerEntry>()
 
         portals.forEachIndexed { index, portal ->

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -144,6 +145,18 @@ abstract class PortalBaseActivity : BaseActivity() {
     }
 
     companion object {
+        /** The remote's up and down keys, which leave a form field (SwitchKeyListener). */
+        @JvmField
+        val navigationKeyCodes = intArrayOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN)
+
+        /** Up or down in a form field moves the focus to the view above or below it (a guess: the body is in no file). */
+        @JvmStatic
+        fun handleKey(activity: PortalBaseActivity, view: View, event: KeyEvent): Boolean {
+            if (event.action != KeyEvent.ACTION_DOWN || event.keyCode !in navigationKeyCodes) return false
+            val next = view.focusSearch(if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP) View.FOCUS_UP else View.FOCUS_DOWN)
+            return next?.requestFocus() ?: false
+        }
+
         @JvmStatic
         fun getTextOrEmpty(view: TextView): String = view.text?.toString()?.trim() ?: ""
     }

@@ -21,26 +21,26 @@ object PortalConfigLoader {
         val login = DataMaps.optString(json, "login")
         val password = DataMaps.optString(json, "password")
         val epgUrl = DataMaps.optString(json, "xml_epg_url")
-        val p = PortalDraft(id, name, type, url, login, password, epgUrl)
+        val p = PortalDraft(name, url, type = type, epgUrl = epgUrl, login = login, password = password, parentalPassword = null)
 
         // A positive id must match a stored portal, while zero or a negative id creates one from
         // the default URL.
-        var existingPortal = if (p.id > 0L) {
-            portals.getPortal(p.id) ?: throw IllegalArgumentException("Portal not found: ${p.id}")
+        var existingPortal = if (id > 0L) {
+            portals.get(id) ?: throw IllegalArgumentException("Portal not found: $id")
         } else {
-            val defaultsImpl = defaults as PortalDefaultsImpl
+            val defaultsImpl = defaults as PortalRepositoryImpl
             val defaultUrl = defaultsImpl.context.getString(R.string.default_portal_url)
             defaultsImpl.createPortalForType(p.type, defaultUrl, false)
         }
 
         // Every field is overwritten, so a new portal's default URL is replaced by server_url.
-        existingPortal.type = p.type
+        existingPortal.api = p.type
         existingPortal.name = p.name
-        existingPortal.serverUrl = p.url
+        existingPortal.url = p.url
         existingPortal.login = p.login
         existingPortal.password = p.password
         existingPortal.xmlEpgUrl = p.epgUrl
 
-        portals.updatePortal(existingPortal)
+        portals.insert(existingPortal)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import java.time.Duration
@@ -13,11 +14,14 @@ import java.util.concurrent.Callable
  * The portals table over the app database (what Room generates for PortalDao2). Instants are stored as
  * epoch milliseconds, the expiration date as DateTimeConverter keeps it (epoch milliseconds in the device's
  * zone, as DbHolder and CursorTask read it; 0 is no expiration date), the EPG offset in
- * milliseconds, the API as ResourceKey's id, the stream format by its value, the EPG source by its id
+ * minutes, the API as ResourceKey's id, the stream format by its value, the EPG source by its id
  * and the subtitle font size by name.
  */
 class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     val database: RoomDatabase get() = db
+
+    /** The first commit's portal DAO: the row by id, its removal and the queries of CursorTask run through it. */
+    @JvmField val holder = DbHolder(db)
 
     /** A portal's account expiry, as [BaseApiManager.saveLastUpdateTime] stores it. */
     val updateLastUpdateStatement = object : SharedSQLiteStatement(db) {
@@ -50,8 +54,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         })
     }
 
-    override fun findPortalById(portalId: Long): EpgSettings? =
-        queryOne("select * from portals where id = ?", arrayOf(portalId), ::toPortal)
+    override fun findPortalById(portalId: Long): EpgSettings? = holder.findPortalById(portalId)
 
     override suspend fun updateRadioUpdatedAt(portalId: Long, updatedAt: Instant?) =
         execute { update("radio_updated_at", updatedAt?.toEpochMilli(), portalId) }
@@ -60,7 +63,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         execute { column("radio_updated_at", portalId) { Instant.ofEpochMilli(it.getLong(0)) } }
 
     override fun observePortal(portalId: Long): LiveData<EpgSettings?> =
-        db.invalidationTracker.createLiveData(arrayOf("portals"), false, Callable { findPortalById(portalId) })
+        db.invalidationTracker.createLiveData(arrayOf("portals"), false, CursorTask(holder, byId("select * from portals where id = ?", portalId), 2)) as LiveData<EpgSettings?>
 
     override suspend fun getInfoBarTimeout(portalId: Long): Int? =
         execute { column("info_bar_timeout", portalId) { it.getInt(0) } }
@@ -69,7 +72,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         execute { column("press_ok_to_play", portalId) { it.getInt(0) != 0 } }
 
     override suspend fun getEpgOffset(portalId: Long): Duration? =
-        execute { column("epg_offset", portalId) { Duration.ofMillis(it.getLong(0)) } }
+        execute { CursorTask(holder, byId("select epg_offset from portals where id = ?", portalId), 3).call() as Duration? }
 
     override suspend fun updateLiveTvUpdatedAt(portalId: Long, updatedAt: Instant?) =
         execute { update("live_tv_updated_at", updatedAt?.toEpochMilli(), portalId) }
@@ -90,7 +93,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         queryOne("select stream_format from portals where id = ?", arrayOf(portalId)) { toStreamFormat(it, 0) }
 
     override suspend fun getEpgSource(portalId: Long): EpgSource? =
-        execute { column("epg_source", portalId) { toEpgSource(it.getInt(0)) } }
+        execute { CursorTask(holder, byId("select epg_source from portals where id = ?", portalId), 11).call() as EpgSource? }
 
     override suspend fun getShowAdultChannelsInFavs(portalId: Long): Boolean? =
         execute { column("show_adult_channels_in_favs", portalId) { it.getInt(0) != 0 } }
@@ -99,11 +102,8 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         column("per_category_numbering", portalId) { it.getInt(0) != 0 } ?: false
 
     override fun observeFavoriteSettings(portalId: Long): LiveData<FavoriteSettings?> =
-        db.invalidationTracker.createLiveData(arrayOf("portals"), false, Callable {
-            queryOne("select server_side_favs, show_adult_channels_in_favs from portals where id = ?", arrayOf(portalId)) {
-                FavoriteSettings(it.getInt(0) != 0, it.getInt(1) != 0)
-            }
-        })
+        db.invalidationTracker.createLiveData(arrayOf("portals"), false,
+            CursorTask(holder, byId("select server_side_favs, show_adult_channels_in_favs from portals where id = ?", portalId), 10)) as LiveData<FavoriteSettings?>
 
     override suspend fun getFastLoadingEnabled(portalId: Long): Boolean? =
         execute { column("fast_loading_enabled", portalId) { it.getInt(0) != 0 } }
@@ -112,7 +112,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         execute { column("hide_empty_categories", portalId) { it.getInt(0) != 0 } }
 
     override suspend fun getSubtitleFontSize(portalId: Long): Quality? =
-        execute { column("subtitle_font_size", portalId) { c -> Quality.values().firstOrNull { it.name == c.getString(0) } } }
+        execute { CursorTask(holder, byId("select subtitle_font_size from portals where id = ?", portalId), 17).call() as Quality? }
 
     override fun getParentalPassword(portalId: Long): String? =
         column("parental_password", portalId) { it.getString(0) }
@@ -138,7 +138,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         execute { update("epg_source", epgSource.id, portalId) }
 
     override suspend fun updateEpgOffset(portalId: Long, epgOffset: Duration) =
-        execute { update("epg_offset", epgOffset.toMillis(), portalId) }
+        execute { update("epg_offset", epgOffset.toMinutes(), portalId) }
 
     override suspend fun updateSubtitleFontSize(portalId: Long, fontSize: Quality) =
         execute { update("subtitle_font_size", fontSize.name, portalId) }
@@ -152,11 +152,6 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     /** The info bar timeout's update, as the info bar timeout screen runs it (timeout, portal id). */
     val updateStatement = object : SharedSQLiteStatement(db) {
         override fun createQuery() = "update portals set info_bar_timeout = ? where id = ?"
-    }
-
-    /** A connection's row by id, as the connection grid removes it. */
-    val deletePortalStatement = object : SharedSQLiteStatement(db) {
-        override fun createQuery() = "delete from portals where id = ?"
     }
 
     /** One of the connection's on/off settings, as the configuration page reads and sets them. */
@@ -195,6 +190,8 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         db.runInTransaction { db.compileStatement("update portals set locked = ?").apply { bindLong(1, state.toLong()) }.executeUpdateDelete() }
     }
 
+    private fun byId(sql: String, portalId: Long) = RoomSQLiteQuery.acquire(sql, 1).apply { bindLong(1, portalId) }
+
     private fun <T> queryOne(sql: String, args: Array<Any?>, read: (Cursor) -> T?): T? =
         db.query(sql, args).use { if (it.moveToFirst()) read(it) else null }
 
@@ -218,10 +215,10 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
 
         private fun apiIds(apiTypes: Set<ResourceKey>): Array<Any?> = apiTypes.map { it.id() }.toTypedArray()
 
-        private fun values(p: EpgSettings): Array<Any?> = arrayOf(
+        fun values(p: EpgSettings): Array<Any?> = arrayOf(
             p.name ?: "", p.url ?: "", p.mac, p.userDefinedMac, p.serialNumber, p.deviceId, p.deviceId2, p.deviceSignature,
             p.login, p.password, p.parentalPassword ?: "0000", p.cookie, (p.api ?: ResourceKey.STUB).id(),
-            DateTimeConverter.toDbValue(p.expirationDate) ?: 0L, p.locked, p.xmlEpgUrl, p.epgOffset.toMillis(),
+            DateTimeConverter.toDbValue(p.expirationDate) ?: 0L, p.locked, p.xmlEpgUrl, p.epgOffset.toMinutes(),
             p.bufferTime, p.infoBarTimeout, p.pressOkToPlay, p.oneButtonPvr, p.hideAdultCategories, p.showHiddenCategories,
             p.hideEmptyCategories, p.forceAspect, p.ffRewWithLeftRight, p.serverSideFavs, p.streamFormat?.value,
             p.showAdultChannelsInFavs, p.perCategoryNumbering, p.epgSource?.id ?: 0,
@@ -229,7 +226,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
             p.tvSeriesUpdatedAt?.toEpochMilli(), p.radioUpdatedAt?.toEpochMilli(), p.subtitleFontSize?.name
         )
 
-        private fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, values: Array<Any?>) {
+        fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, values: Array<Any?>) {
             values.forEachIndexed { i, value ->
                 when (value) {
                     null -> statement.bindNull(i + 1)
@@ -260,7 +257,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
                 str("device_id"), str("device_id2"), str("device_signature"), str("login"), str("password"),
                 str("parental_password"), str("cookie"), ResourceKey.fromId(str("portal_api")),
                 if (expiration == 0L) null else DateTimeConverter.fromDbValue(expiration),
-                bool("locked"), str("xml_epg_url"), Duration.ofMillis(c.getLong(i("epg_offset"))), c.getInt(i("buffer_time")),
+                bool("locked"), str("xml_epg_url"), Duration.ofMinutes(c.getLong(i("epg_offset"))), c.getInt(i("buffer_time")),
                 c.getInt(i("info_bar_timeout")), bool("press_ok_to_play"), bool("one_button_pvr"), bool("hide_adult_categories"),
                 bool("show_hidden_categories"), bool("hide_empty_categories"), bool("force4_3to16_9inAutoAR"),
                 bool("ff_rew_with_left_right"), bool("server_side_favs"), toStreamFormat(c, i("stream_format")),

@@ -15,24 +15,8 @@ class PortalDeleteCoroutine(
                 return
             }
 
-        // Deletes the stored portal row inside a database transaction
-        val dao = (activity.portalRepository as PortalDao).dao
-        val database = dao.database
-        // Throws if called inside a suspending transaction, because a blocking one begins below.
-        database.assertNotSuspendingTransaction()
-        val deleteStatement = dao.deletePortalStatement
-        val statement = deleteStatement.acquire()
-        statement.bindLong(1, id)
-        database.beginTransaction()
-        try {
-            statement.executeUpdateDelete()
-            database.setTransactionSuccessful()
-        } finally {
-            // Runs even if the delete throws, so the transaction ends and the statement is
-            // released.
-            database.endTransaction()
-            deleteStatement.release(statement)
-        }
+        // Deletes the stored portal row inside a database transaction (DbHolder's delete)
+        (activity.portalRepository as PortalDao).dao.holder.delete(session)
 
         // Runs only after the row is removed, using the portal read earlier.
         activity.portalUtils.deletePortal(session)

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.time.Duration;
 
 /**
  * One adapter serves three statements chosen by kind: 0 deletes a portal row by id, 1 updates it
  * with OR IGNORE, and any other value updates it with OR REPLACE.
  */
-public final class PortalStatementAdapter extends SharedStatement {
+public final class PortalStatementAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
-    public PortalStatementAdapter(AppDatabase database, int kind) {
-        super(database, 0);
+    public PortalStatementAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Any kind other than 0 or 1 falls through to the REPLACE form, so unexpected values still
         // produce a full update rather than an error.
         switch (kind) {
@@ -33,7 +37,7 @@ public final class PortalStatementAdapter extends SharedStatement {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Every kind casts to EpgSettings, so passing any other entity type throws
         // ClassCastException.
         switch (kind) {
@@ -48,7 +52,7 @@ public final class PortalStatementAdapter extends SharedStatement {
      * because only their SQL differs; a column change must be made in both blocks and in both SQL
      * strings.
      */
-    public final void bindValues(SqlStatement stmt, EpgSettings value) {
+    public final void bindValues(SupportSQLiteStatement stmt, EpgSettings value) {
         switch (kind) {
             case 1: {
                 // The id is bound twice, here for SET and at 39 for WHERE. The row is matched by
@@ -59,10 +63,10 @@ public final class PortalStatementAdapter extends SharedStatement {
                 } else {
                     stmt.bindString(2, value.name);
                 }
-                if (value.portalUrl == null) {
+                if (value.url == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.portalUrl);
+                    stmt.bindString(3, value.url);
                 }
                 if (value.mac == null) {
                     stmt.bindNull(4);
@@ -113,7 +117,7 @@ public final class PortalStatementAdapter extends SharedStatement {
                     stmt.bindString(13, value.cookie);
                 }
                 // A null result from keyToString is stored as NULL rather than as text.
-                java.lang.String _tmp_1 = CompatUtils.keyToString(value.portalApi);
+                java.lang.String _tmp_1 = PortalConverters.keyToString(value.api);
                 if (_tmp_1 == null) {
                     stmt.bindNull(14);
                 } else {
@@ -121,7 +125,7 @@ public final class PortalStatementAdapter extends SharedStatement {
                 }
                 // The expiration date always goes through the converter and has no NULL branch
                 // here.
-                stmt.bindLong(15, DateTimeConverter.toTimestamp(value.expirationDate));
+                stmt.bindLong(15, PortalConverters.toTimestamp(value.expirationDate));
                 int _tmp_3 = value.locked ? 1 : 0;
                 stmt.bindLong(16, _tmp_3);
                 if (value.xmlEpgUrl == null) {
@@ -139,7 +143,7 @@ public final class PortalStatementAdapter extends SharedStatement {
                 stmt.bindLong(20, value.infoBarTimeout);
                 int _tmp_4 = value.pressOkToPlay ? 1 : 0;
                 stmt.bindLong(21, _tmp_4);
-                int _tmp_5 = value.onebuttonPvr ? 1 : 0;
+                int _tmp_5 = value.oneButtonPvr ? 1 : 0;
                 stmt.bindLong(22, _tmp_5);
                 int _tmp_6 = value.hideAdultCategories ? 1 : 0;
                 stmt.bindLong(23, _tmp_6);
@@ -147,7 +151,7 @@ public final class PortalStatementAdapter extends SharedStatement {
                 stmt.bindLong(24, _tmp_7);
                 int _tmp_8 = value.hideEmptyCategories ? 1 : 0;
                 stmt.bindLong(25, _tmp_8);
-                int _tmp_9 = value.force4To3ToInAutoAr ? 1 : 0;
+                int _tmp_9 = value.forceAspect ? 1 : 0;
                 stmt.bindLong(26, _tmp_9);
                 int _tmp_10 = value.ffRewWithLeftRight ? 1 : 0;
                 stmt.bindLong(27, _tmp_10);
@@ -168,30 +172,30 @@ public final class PortalStatementAdapter extends SharedStatement {
                 // getId.
                 EpgSource epgSource = value.epgSource;
                 Intrinsics2.checkNotNullParameter(epgSource, "source");
-                stmt.bindLong(32, epgSource.getId());
+                stmt.bindLong(32, epgSource.id);
                 int _tmp_15 = value.fastLoadingEnabled ? 1 : 0;
                 stmt.bindLong(33, _tmp_15);
                 // Each "updated at" time is nullable. Null becomes NULL, and anything else is
                 // stored as epoch milliseconds.
-                java.lang.Long _tmp_16 = value.liveTvUpdatedAt != null ? TraceUtils.toEpochMillis(value.liveTvUpdatedAt) : null;
+                java.lang.Long _tmp_16 = value.liveTvUpdatedAt != null ? PortalConverters.toEpochMillis(value.liveTvUpdatedAt) : null;
                 if (_tmp_16 == null) {
                     stmt.bindNull(34);
                 } else {
                     stmt.bindLong(34, _tmp_16);
                 }
-                java.lang.Long _tmp_17 = value.vodUpdatedAt != null ? TraceUtils.toEpochMillis(value.vodUpdatedAt) : null;
+                java.lang.Long _tmp_17 = value.vodUpdatedAt != null ? PortalConverters.toEpochMillis(value.vodUpdatedAt) : null;
                 if (_tmp_17 == null) {
                     stmt.bindNull(35);
                 } else {
                     stmt.bindLong(35, _tmp_17);
                 }
-                java.lang.Long _tmp_18 = value.tvSeriesUpdatedAt != null ? TraceUtils.toEpochMillis(value.tvSeriesUpdatedAt) : null;
+                java.lang.Long _tmp_18 = value.tvSeriesUpdatedAt != null ? PortalConverters.toEpochMillis(value.tvSeriesUpdatedAt) : null;
                 if (_tmp_18 == null) {
                     stmt.bindNull(36);
                 } else {
                     stmt.bindLong(36, _tmp_18);
                 }
-                java.lang.Long _tmp_19 = value.radioUpdatedAt != null ? TraceUtils.toEpochMillis(value.radioUpdatedAt) : null;
+                java.lang.Long _tmp_19 = value.radioUpdatedAt != null ? PortalConverters.toEpochMillis(value.radioUpdatedAt) : null;
                 if (_tmp_19 == null) {
                     stmt.bindNull(37);
                 } else {
@@ -199,9 +203,9 @@ public final class PortalStatementAdapter extends SharedStatement {
                 }
                 // The font size object itself must be non-null, but a null getValue result is
                 // still stored as NULL.
-                SubtitleFontSize subtitleFontSize = value.subtitleFontSize;
+                Quality subtitleFontSize = value.subtitleFontSize;
                 Intrinsics2.checkNotNullParameter(subtitleFontSize, "subtitleFontSize");
-                java.lang.String _tmp_20 = subtitleFontSize.getValue();
+                java.lang.String _tmp_20 = subtitleFontSize.name();
                 if (_tmp_20 == null) {
                     stmt.bindNull(38);
                 } else {
@@ -222,10 +226,10 @@ public final class PortalStatementAdapter extends SharedStatement {
                 } else {
                     stmt.bindString(2, value.name);
                 }
-                if (value.portalUrl == null) {
+                if (value.url == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.portalUrl);
+                    stmt.bindString(3, value.url);
                 }
                 if (value.mac == null) {
                     stmt.bindNull(4);
@@ -274,13 +278,13 @@ public final class PortalStatementAdapter extends SharedStatement {
                 } else {
                     stmt.bindString(13, value.cookie);
                 }
-                java.lang.String _tmp_1 = CompatUtils.keyToString(value.portalApi);
+                java.lang.String _tmp_1 = PortalConverters.keyToString(value.api);
                 if (_tmp_1 == null) {
                     stmt.bindNull(14);
                 } else {
                     stmt.bindString(14, _tmp_1);
                 }
-                stmt.bindLong(15, DateTimeConverter.toTimestamp(value.expirationDate));
+                stmt.bindLong(15, PortalConverters.toTimestamp(value.expirationDate));
                 int _tmp_3 = value.locked ? 1 : 0;
                 stmt.bindLong(16, _tmp_3);
                 if (value.xmlEpgUrl == null) {
@@ -295,7 +299,7 @@ public final class PortalStatementAdapter extends SharedStatement {
                 stmt.bindLong(20, value.infoBarTimeout);
                 int _tmp_4 = value.pressOkToPlay ? 1 : 0;
                 stmt.bindLong(21, _tmp_4);
-                int _tmp_5 = value.onebuttonPvr ? 1 : 0;
+                int _tmp_5 = value.oneButtonPvr ? 1 : 0;
                 stmt.bindLong(22, _tmp_5);
                 int _tmp_6 = value.hideAdultCategories ? 1 : 0;
                 stmt.bindLong(23, _tmp_6);
@@ -303,7 +307,7 @@ public final class PortalStatementAdapter extends SharedStatement {
                 stmt.bindLong(24, _tmp_7);
                 int _tmp_8 = value.hideEmptyCategories ? 1 : 0;
                 stmt.bindLong(25, _tmp_8);
-                int _tmp_9 = value.force4To3ToInAutoAr ? 1 : 0;
+                int _tmp_9 = value.forceAspect ? 1 : 0;
                 stmt.bindLong(26, _tmp_9);
                 int _tmp_10 = value.ffRewWithLeftRight ? 1 : 0;
                 stmt.bindLong(27, _tmp_10);
@@ -321,36 +325,36 @@ public final class PortalStatementAdapter extends SharedStatement {
                 stmt.bindLong(31, _tmp_14);
                 EpgSource epgSource = value.epgSource;
                 Intrinsics2.checkNotNullParameter(epgSource, "source");
-                stmt.bindLong(32, epgSource.getId());
+                stmt.bindLong(32, epgSource.id);
                 int _tmp_15 = value.fastLoadingEnabled ? 1 : 0;
                 stmt.bindLong(33, _tmp_15);
-                java.lang.Long _tmp_16 = value.liveTvUpdatedAt != null ? TraceUtils.toEpochMillis(value.liveTvUpdatedAt) : null;
+                java.lang.Long _tmp_16 = value.liveTvUpdatedAt != null ? PortalConverters.toEpochMillis(value.liveTvUpdatedAt) : null;
                 if (_tmp_16 == null) {
                     stmt.bindNull(34);
                 } else {
                     stmt.bindLong(34, _tmp_16);
                 }
-                java.lang.Long _tmp_17 = value.vodUpdatedAt != null ? TraceUtils.toEpochMillis(value.vodUpdatedAt) : null;
+                java.lang.Long _tmp_17 = value.vodUpdatedAt != null ? PortalConverters.toEpochMillis(value.vodUpdatedAt) : null;
                 if (_tmp_17 == null) {
                     stmt.bindNull(35);
                 } else {
                     stmt.bindLong(35, _tmp_17);
                 }
-                java.lang.Long _tmp_18 = value.tvSeriesUpdatedAt != null ? TraceUtils.toEpochMillis(value.tvSeriesUpdatedAt) : null;
+                java.lang.Long _tmp_18 = value.tvSeriesUpdatedAt != null ? PortalConverters.toEpochMillis(value.tvSeriesUpdatedAt) : null;
                 if (_tmp_18 == null) {
                     stmt.bindNull(36);
                 } else {
                     stmt.bindLong(36, _tmp_18);
                 }
-                java.lang.Long _tmp_19 = value.radioUpdatedAt != null ? TraceUtils.toEpochMillis(value.radioUpdatedAt) : null;
+                java.lang.Long _tmp_19 = value.radioUpdatedAt != null ? PortalConverters.toEpochMillis(value.radioUpdatedAt) : null;
                 if (_tmp_19 == null) {
                     stmt.bindNull(37);
                 } else {
                     stmt.bindLong(37, _tmp_19);
                 }
-                SubtitleFontSize subtitleFontSize = value.subtitleFontSize;
+                Quality subtitleFontSize = value.subtitleFontSize;
                 Intrinsics2.checkNotNullParameter(subtitleFontSize, "subtitleFontSize");
-                java.lang.String _tmp_20 = subtitleFontSize.getValue();
+                java.lang.String _tmp_20 = subtitleFontSize.name();
                 if (_tmp_20 == null) {
                     stmt.bindNull(38);
                 } else {

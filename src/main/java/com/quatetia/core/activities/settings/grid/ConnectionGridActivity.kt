@@ -54,6 +54,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
+import androidx.room.RoomSQLiteQuery
+import unnamed.CursorTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -441,15 +443,16 @@ class ConnectionGridActivity : BaseActivity() {
             ConnectionSection.STREAMING_LINE -> setOf(ResourceKey.STREAMING_LINES)
             ConnectionSection.M3U -> setOf(ResourceKey.M3U8)
         }
-        // The portals of those API types, by id (the DAO's query)
+        // The portals of those API types, by id (the DAO's query, read by CursorTask kind 1)
         val dao = (portalRepository as PortalDao).dao
+        val query = RoomSQLiteQuery.acquire("select * from portals where portal_api in (" + apiTypes.joinToString { "?" } + ") order by id", apiTypes.size)
+        apiTypes.forEachIndexed { index, apiType -> query.bindString(index + 1, apiType.id()) }
         // The LiveData re-runs the query whenever the portals table changes, so edits show up
         // without an explicit reload.
         val mapper = ConnectionListMapper(this, v0, selectedPortal)
         @Suppress("UNCHECKED_CAST")
-        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false) {
-            dao.getPortalsByApiTypes(apiTypes)
-        }.map { mapper.invoke(it) as List<LineModel> }
+        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false, CursorTask(dao.holder, query, 1))
+            .map { mapper.invoke(it) as List<LineModel> }
         portalsLiveData = liveData
         liveData.observe(this) { binding.grid.adapter.submitList(it) }
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.ActivityAddPortalConnectionBinding
 import unnamed.Credentials
+import unnamed.SwitchKeyListener
 import unnamed.EpgSettings
 import unnamed.Page
 import unnamed.PortalBaseActivity
@@ -50,6 +51,7 @@ class AddPortalConnectionActivity : PortalBaseActivity() {
         binding.credentials = Credentials(false)
 
         binding.portalUrl.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus -> if (!hasFocus) onFieldFocusLost(view) }
+        binding.portalUrl.setOnKeyListener(SwitchKeyListener(this, 0))
 
         bindButtonListeners(
             binding.btnSave,

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AddStreamingLineBinding
 import unnamed.EpgSource
+import unnamed.SwitchKeyListener
 import unnamed.CoroutineUtils
 import unnamed.EpgSettings
 import unnamed.GetContentContract
@@ -58,6 +59,7 @@ class AddStreamingLineActivity : PortalBaseActivity() {
         )
 
         binding.nameInput.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus -> if (!hasFocus) onFieldFocusLost(view) }
+        binding.nameInput.setOnKeyListener(SwitchKeyListener(this, 0))
 
         bindButtonListeners(
             binding.submitButton,
