@@ -1,6 +1,7 @@
 package com.softbox.iptv.connections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -67,6 +69,14 @@ public class AddPortalConnectionTest {
 
     private List<EpgSettings> portals() {
         return app.portals.getPortalsByApiTypes(EnumSet.allOf(ResourceKey.class));
+    }
+
+    @Test
+    public void downInTheUrlFieldMovesTheFocusOn() {
+        AddPortalConnectionActivity screen = Robolectric.buildActivity(AddPortalConnectionActivity.class).setup().get();
+        screen.binding.portalUrl.requestFocus();
+        screen.binding.portalUrl.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertFalse(screen.binding.portalUrl.hasFocus());
     }
 
     @Test
