@@ -4,22 +4,23 @@ import javax.inject.Provider
 
 /*
  * The application's injector map reads these from the component: one injector provider per screen (activity,
- * fragment, service or receiver), each the first commit's injector with the kind whose case casts to that screen;
- * the screens none of them covers (MainActivity first) get ScreenMembersInjector. They sit apart from AppComponent
+ * fragment, service or receiver), each the first commit's injector with the kind whose case casts to that screen
+ * (or the factory that makes it: BinderFactory, ScreenBinderFactory); the screens none of them covers (MainActivity
+ * first) get ScreenMembersInjector. They sit apart from AppComponent
  * because each names the injector classes, which build only once every screen they cast to builds.
  */
 
 val AppComponent.mainActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 0, 0) }
 val AppComponent.fragmentRecordingIconInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 11, 0) }
-val AppComponent.serverMessageActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 23, 0) }
+val AppComponent.serverMessageActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 27) }
 val AppComponent.updaterProgressBarFragmentInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 3) }
-val AppComponent.organizeFavoritesActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 2, 0) }
-val AppComponent.organizeCategoriesActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 1, 0) }
-val AppComponent.passwordRequestActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 5, 0) }
+val AppComponent.organizeFavoritesActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 6) }
+val AppComponent.organizeCategoriesActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 5) }
+val AppComponent.passwordRequestActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 9) }
 val AppComponent.activityChannelHistoryInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 1, 0) }
 val AppComponent.activityUpdateAvailableInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 2, 0) }
 val AppComponent.connectionGridActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 11, 0) }
-val AppComponent.scanQrCodeActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 17, 0) }
+val AppComponent.scanQrCodeActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 21) }
 val AppComponent.addM3uPlaylistActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 3, 0) }
 val AppComponent.addPortalConnectionActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 4, 0) }
 val AppComponent.addStreamingLineActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 5, 0) }
@@ -31,7 +32,7 @@ val AppComponent.activityChangeMacInjector: Provider<Injector> get() = Provider 
 val AppComponent.channelInfoActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 10, 0) }
 val AppComponent.epgGridItemMenuActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 16, 0) }
 val AppComponent.launcherMainActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 21, 0) }
-val AppComponent.settingsActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 24, 0) }
+val AppComponent.settingsActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 28) }
 val AppComponent.launcherMainButtonsFragmentInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 22, 0) }
 val AppComponent.favoriteAppsFragmentInjector: Provider<Injector> get() = Provider { MembersInjector(this, 19, 0) }
 val AppComponent.allAppsListFragmentInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 11, 0) }
@@ -54,7 +55,7 @@ val AppComponent.activityExitInjector: Provider<Injector> get() = Provider { Scr
 val AppComponent.activityPortalPasswordInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 20, 0) }
 val AppComponent.activitySortingOptionsInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 21, 0) }
 val AppComponent.activityApplyChangesInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 22, 0) }
-val AppComponent.parentalControlActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 4, 0) }
+val AppComponent.parentalControlActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 8) }
 val AppComponent.activityAppMessageInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 23, 0) }
 val AppComponent.activityStreamSettingsInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 24, 0) }
 val AppComponent.activityPortalErrorInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 25, 0) }
@@ -86,55 +87,55 @@ val AppComponent.fragmentLocaleSettingsInjector: Provider<Injector> get() = Prov
 val AppComponent.fragmentEpgSourceInjector: Provider<Injector> get() = Provider { MembersInjector(this, 29, 0) }
 val AppComponent.fragmentLoginTypeRadioInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 3, 0) }
 val AppComponent.fragmentSubtitleFontSizeInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 15, 0) }
-val AppComponent.onBootReceiverInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 0, 0) }
+val AppComponent.onBootReceiverInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 4) }
 val AppComponent.adFragmentInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 28, 0) }
-val AppComponent.epgCatchUpFragmentInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 25, 0) }
+val AppComponent.epgCatchUpFragmentInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 29) }
 val AppComponent.tvScreenFragmentInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 1) }
 val AppComponent.tvScreenDetailFragmentInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 0) }
 val AppComponent.epgFragmentInjector: Provider<Injector> get() = Provider { MembersInjector(this, 17, 0) }
-val AppComponent.reminderMessageFragmentInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 12, 0) }
+val AppComponent.reminderMessageFragmentInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 16) }
 val AppComponent.liveTvFragmentInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 2) }
 val AppComponent.activityRemoveConnectionLineDialogInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 29, 0) }
-val AppComponent.overlayMessageActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 3, 0) }
-val AppComponent.newPvrScheduleActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 28, 0) }
-val AppComponent.recordingListActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 11, 0) }
-val AppComponent.scheduleManagerActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 18, 0) }
-val AppComponent.recordingGridActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 10, 0) }
-val AppComponent.pvrPlaybackActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 8, 0) }
+val AppComponent.overlayMessageActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 7) }
+val AppComponent.newPvrScheduleActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 2) }
+val AppComponent.recordingListActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 15) }
+val AppComponent.scheduleManagerActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 22) }
+val AppComponent.recordingGridActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 14) }
+val AppComponent.pvrPlaybackActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 12) }
 val AppComponent.changeOrCancelDialogActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 9, 0) }
-val AppComponent.selectCategoryActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 21, 0) }
-val AppComponent.selectChannelActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 22, 0) }
+val AppComponent.selectCategoryActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 25) }
+val AppComponent.selectChannelActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 26) }
 val AppComponent.baseBrowseActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 4, 0) }
-val AppComponent.seasonInfoActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 20, 0) }
-val AppComponent.playbackEpisodesOverlayActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 6, 0) }
-val AppComponent.resumePlaybackDialogActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 15, 0) }
+val AppComponent.seasonInfoActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 24) }
+val AppComponent.playbackEpisodesOverlayActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 10) }
+val AppComponent.resumePlaybackDialogActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 19) }
 val AppComponent.vodDownloadsActivityInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 5) }
 val AppComponent.vodGridActivityInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 6) }
-val AppComponent.moviePlaybackActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 27, 0) }
-val AppComponent.searchActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 19, 0) }
+val AppComponent.moviePlaybackActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 1) }
+val AppComponent.searchActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 23) }
 val AppComponent.vodCategoryActivityInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 4) }
 val AppComponent.categoryGridFragmentInjector: Provider<Injector> get() = Provider { MembersInjector(this, 8, 0) }
 val AppComponent.vodGridFragmentInjector: Provider<Mapper> get() = Provider { BinderFactory(this, 7) }
-val AppComponent.movieInfoActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 26, 0) }
+val AppComponent.movieInfoActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 0) }
 val AppComponent.actorListFragmentInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 30, 0) }
 val AppComponent.activityNextEpisodeOverlayInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 31, 0) }
 val AppComponent.downloadServiceInjector: Provider<Injector> get() = Provider { MembersInjector(this, 14, 0) }
 val AppComponent.downloadPlaybackActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 13, 0) }
 val AppComponent.catchUpDownloadsActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 7, 0) }
-val AppComponent.radioActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 9, 0) }
+val AppComponent.radioActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 13) }
 val AppComponent.addCategoryActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 32, 0) }
 val AppComponent.deleteCategoryActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 12, 0) }
-val AppComponent.saveCategoryChangesActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 16, 0) }
+val AppComponent.saveCategoryChangesActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 20) }
 val AppComponent.manageLiveTvCategoriesActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 24, 0) }
 val AppComponent.editFavoritesActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 15, 0) }
 val AppComponent.addChannelToCategoryActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 33, 0) }
-val AppComponent.renameChannelActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 13, 0) }
+val AppComponent.renameChannelActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 17) }
 val AppComponent.manageVodCategoriesActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 25, 0) }
 val AppComponent.addMovieToCategoryActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 34, 0) }
 val AppComponent.bufferingFragmentInjector: Provider<Injector> get() = Provider { MembersInjector(this, 5, 0) }
 val AppComponent.loadingAnimationActivityInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 23, 0) }
 val AppComponent.backupActivityInjector: Provider<Injector> get() = Provider { ScreenMembersInjector(this, 35, 0) }
-val AppComponent.backupConfigurationActivityInjector: Provider<Injector> get() = Provider { ActivityMembersInjector(this, 14, 0) }
+val AppComponent.backupConfigurationActivityInjector: Provider<Mapper> get() = Provider { ScreenBinderFactory(this, 18) }
 val AppComponent.fragmentSelectServersInjector: Provider<Injector> get() = Provider { ComponentMembersInjector(this, 12, 0) }
 val AppComponent.backupResultActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 3, 0) }
 val AppComponent.backupFileListActivityInjector: Provider<Injector> get() = Provider { MembersInjector(this, 2, 0) }

@@ -2,7 +2,7 @@ package unnamed
 
 /*
  * The marker types of the merged injectors' typed constructors (MembersInjector, ComponentMembersInjector,
- * ActivityMembersInjector, VodMembersInjector): each constructor's marker selects its kind. Nothing builds one.
+ * ActivityMembersInjector, VodMembersInjector, ScreenBinderFactory): each constructor's marker selects its kind. Nothing builds one.
  */
 class AccountInfoKey
 class BackupConfigurationActivityKey
@@ -43,6 +43,9 @@ class ManageVodCategoriesInjectorKey
 class MovieInfoInjectorKey
 class MoviePlaybackInjectorKey
 class NewPvrScheduleInjectorKey
+class OnBootReceiverKey
+class OrganizeCategoriesKey
+class OrganizeFavoritesKey
 class OverlayMessageActivityKey
 class ParentalControlActivityKey
 class PasswordRequestActivityKey

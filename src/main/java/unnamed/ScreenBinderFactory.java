@@ -51,16 +51,16 @@ public final class ScreenBinderFactory implements Mapper {
             case 0:
                 ((MovieInfoActivity) obj).getClass();
                 // The typed null only picks a constructor overload; no tag value is ever passed.
-                return new ComponentMembersInjector(this.provider, (MovieInfoTag) null);
+                return new ComponentMembersInjector(this.provider, (MovieInfoInjectorKey) null);
             case 1:
                 ((MoviePlaybackActivity) obj).getClass();
-                return new ComponentMembersInjector(this.provider, (MoviePlaybackTag) null);
+                return new ComponentMembersInjector(this.provider, (MoviePlaybackInjectorKey) null);
             case 2:
                 ((NewPvrScheduleActivity) obj).getClass();
-                return new ComponentMembersInjector(this.provider, (NewPvrScheduleTag) null);
+                return new ComponentMembersInjector(this.provider, (NewPvrScheduleInjectorKey) null);
             case 3:
-                ((InjectableScreen) obj).getClass();
-                return new ComponentMembersInjector(this.provider, (InjectableScreenTag) null);
+                ((UpdateScheduler) obj).getClass();
+                return new ComponentMembersInjector(this.provider, (UpdateSchedulerInjectorKey) null);
             case 4:
                 ((OnBootReceiver) obj).getClass();
                 // From here on each case builds ActivityMembersInjector, and the argument after
@@ -74,75 +74,75 @@ public final class ScreenBinderFactory implements Mapper {
                 return new ActivityMembersInjector(this.provider, (Object) null);
             case 7:
                 ((OverlayMessageActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ScreenKey) null);
+                return new ActivityMembersInjector(this.provider, (OverlayMessageActivityKey) null);
             case 8:
                 ((ParentalControlActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ParentalControlTag) null);
+                return new ActivityMembersInjector(this.provider, (ParentalControlActivityKey) null);
             case 9:
                 ((PasswordRequestActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (PasswordRequestTag) null);
+                return new ActivityMembersInjector(this.provider, (PasswordRequestActivityKey) null);
             case 10:
                 ((PlaybackEpisodesOverlayActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (PlaybackEpisodesOverlayTag) null);
+                return new ActivityMembersInjector(this.provider, (PlaybackEpisodesOverlayActivityKey) null);
             case 11:
                 ((ScreenStateReceiver2) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ScreenStateReceiverTag) null);
+                return new ActivityMembersInjector(this.provider, (ScreenStateReceiverKey) null);
             case 12:
                 ((PvrPlaybackActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (PvrPlaybackTag) null);
+                return new ActivityMembersInjector(this.provider, (PvrPlaybackActivityKey) null);
             case 13:
                 ((RadioActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (RadioTag) null);
+                return new ActivityMembersInjector(this.provider, (RadioActivityKey) null);
             case 14:
                 ((RecordingGridActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (RecordingGridTag) null);
+                return new ActivityMembersInjector(this.provider, (RecordingGridActivityKey) null);
             case 15:
                 ((RecordingListActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (RecordingListTag) null);
+                return new ActivityMembersInjector(this.provider, (RecordingListActivityKey) null);
             case 16:
                 ((ReminderMessageFragment) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ReminderMessageTag) null);
+                return new ActivityMembersInjector(this.provider, (ReminderMessageFragmentKey) null);
             case 17:
                 ((RenameChannelActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (RenameChannelTag) null);
+                return new ActivityMembersInjector(this.provider, (RenameChannelActivityKey) null);
             case 18:
                 ((BackupConfigurationActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (BackupConfigurationTag) null);
+                return new ActivityMembersInjector(this.provider, (BackupConfigurationActivityKey) null);
             case 19:
                 ((ResumePlaybackDialogActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ResumePlaybackDialogTag) null);
+                return new ActivityMembersInjector(this.provider, (ResumePlaybackDialogActivityKey) null);
             case 20:
                 ((SaveCategoryChangesActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (SaveCategoryChangesTag) null);
+                return new ActivityMembersInjector(this.provider, (SaveCategoryChangesActivityKey) null);
             case 21:
                 ((ScanQrCodeActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ScanQrCodeTag) null);
+                return new ActivityMembersInjector(this.provider, (ScanQrCodeActivityKey) null);
             case 22:
                 ((ScheduleManagerActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ScheduleManagerTag) null);
+                return new ActivityMembersInjector(this.provider, (ScheduleManagerActivityKey) null);
             case 23:
                 ((SearchActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (SearchTag) null);
+                return new ActivityMembersInjector(this.provider, (SearchActivityKey) null);
             case 24:
                 ((SeasonInfoActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (SeasonInfoTag) null);
+                return new ActivityMembersInjector(this.provider, (SeasonInfoActivityKey) null);
             case 25:
                 ((SelectCategoryActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (SelectCategoryTag) null);
+                return new ActivityMembersInjector(this.provider, (SelectCategoryActivityKey) null);
             case 26:
                 ((SelectChannelActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (SelectChannelTag) null);
+                return new ActivityMembersInjector(this.provider, (SelectChannelActivityKey) null);
             case 27:
                 ((ServerMessageActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (ServerMessageTag) null);
+                return new ActivityMembersInjector(this.provider, (ServerMessageActivityKey) null);
             case 28:
                 ((SettingsActivity) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (SettingsTag) null);
-            // Reached for screenType 29, which the EpgCatchUpKey constructor sets, and for any
+                return new ActivityMembersInjector(this.provider, (SettingsActivityKey) null);
+            // Reached for screenType 29, which the EpgCatchUpFragmentKey constructor sets, and for any
             // value no case matches.
             default:
                 ((EpgCatchUpFragment) obj).getClass();
-                return new ActivityMembersInjector(this.provider, (EpgCatchUpTag) null);
+                return new ActivityMembersInjector(this.provider, (EpgCatchUpFragmentKey) null);
         }
     }
 
@@ -163,13 +163,13 @@ public final class ScreenBinderFactory implements Mapper {
     }
 
     /**
-     * A ScreenKey argument maps to index 2, the NewPvrScheduleActivity case.
+     * A NewPvrScheduleInjectorKey argument maps to index 2, the NewPvrScheduleActivity case.
      */
-    public ScreenBinderFactory(AppComponent appComponent, ScreenKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, NewPvrScheduleInjectorKey key) {
         this(appComponent, 2);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, RenameChannelKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, RenameChannelActivityKey key) {
         this(appComponent, 17);
     }
 
@@ -177,27 +177,27 @@ public final class ScreenBinderFactory implements Mapper {
         this(appComponent, 6);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, SettingsKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, SettingsActivityKey key) {
         this(appComponent, 28);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, SeasonInfoKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, SeasonInfoActivityKey key) {
         this(appComponent, 24);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, RecordingGridKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, RecordingGridActivityKey key) {
         this(appComponent, 14);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, PlaybackEpisodesOverlayKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, PlaybackEpisodesOverlayActivityKey key) {
         this(appComponent, 10);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, PasswordRequestKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, PasswordRequestActivityKey key) {
         this(appComponent, 9);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, ScheduleManagerKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, ScheduleManagerActivityKey key) {
         this(appComponent, 22);
     }
 
@@ -205,47 +205,47 @@ public final class ScreenBinderFactory implements Mapper {
         this(appComponent, 11);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, SaveCategoryChangesKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, SaveCategoryChangesActivityKey key) {
         this(appComponent, 20);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, RadioKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, RadioActivityKey key) {
         this(appComponent, 13);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, RecordingListKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, RecordingListActivityKey key) {
         this(appComponent, 15);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, SearchKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, SearchActivityKey key) {
         this(appComponent, 23);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, InjectableScreenKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, UpdateSchedulerInjectorKey key) {
         this(appComponent, 3);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, SelectChannelKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, SelectChannelActivityKey key) {
         this(appComponent, 26);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, ResumePlaybackDialogKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, ResumePlaybackDialogActivityKey key) {
         this(appComponent, 19);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, ReminderMessageKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, ReminderMessageFragmentKey key) {
         this(appComponent, 16);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, ScanQrCodeKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, ScanQrCodeActivityKey key) {
         this(appComponent, 21);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, BackupConfigurationKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, BackupConfigurationActivityKey key) {
         this(appComponent, 18);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, ParentalControlKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, ParentalControlActivityKey key) {
         this(appComponent, 8);
     }
 
@@ -253,22 +253,22 @@ public final class ScreenBinderFactory implements Mapper {
         this(appComponent, 5);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, OverlayMessageKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, OverlayMessageActivityKey key) {
         this(appComponent, 7);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, PvrPlaybackKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, PvrPlaybackActivityKey key) {
         this(appComponent, 12);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, SelectCategoryKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, SelectCategoryActivityKey key) {
         this(appComponent, 25);
     }
 
     /**
      * Index 29 has no case of its own and is served by the default branch in create.
      */
-    public ScreenBinderFactory(AppComponent appComponent, EpgCatchUpKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, EpgCatchUpFragmentKey key) {
         this(appComponent, 29);
     }
 
@@ -276,7 +276,7 @@ public final class ScreenBinderFactory implements Mapper {
         this(appComponent, 4);
     }
 
-    public ScreenBinderFactory(AppComponent appComponent, ServerMessageKey key) {
+    public ScreenBinderFactory(AppComponent appComponent, ServerMessageActivityKey key) {
         this(appComponent, 27);
     }
 
