@@ -2,8 +2,8 @@ package unnamed
 
 import com.quatetia.core.ui.activities.ActivityExit
 
-// Hands the exit screen to the common utilities.
+// Exits from the exit screen: stops the player and closes the app's task.
 suspend fun ActivityExitHandler(exit: ActivityExit) {
-    // The exit screen passes itself to its own utilities.
-    exit.commonUtils.handleExit(exit)
+    exit.exitAction.stop()
+    exit.finishAffinity()
 }

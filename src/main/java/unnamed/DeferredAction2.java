@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import com.valneza.launcher.view.network.EthernetIconView;
 import com.softbox.iptv.R;
 
-import java.net.CookieManager;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.List;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.common.collect.ImmutableList;
 
 import org.videolan.libvlc.MediaPlayer;
 
@@ -56,21 +56,19 @@ public final class DeferredAction2
     {
       EthernetIconView view = (EthernetIconView)target;
       int defaultIndex = EthernetIconView.defaultIndex;
-      EthernetIconBinding binding = view.binding;
+      IconLabelBinding binding = view.binding;
       ImageView icon = binding.icon;
       Context context = view.getContext();
       int drawableId = flag ? R.drawable.ic_ethernet_on : R.drawable.ic_ethernet_off;
-      Object lock = ContextHelper.LOCK;
       icon.setImageDrawable(DrawableLoader.getDrawable(context, drawableId));
       // 0 is View.VISIBLE and 8 is View.GONE, so the indicator is shown only while flag is true.
       int visibility = flag ? 0 : 8;
-      binding.indicator.setVisibility(visibility);
+      binding.label.setVisibility(visibility);
       return;
     }
     case 1: 
     {
       View view = (SurfaceView)target;
-      Duration duration = PlaybackDefaults.DEFAULT_DURATION;
       Log2.logger.getClass();
       view.setKeepScreenOn(flag);
       return;
@@ -78,9 +76,8 @@ public final class DeferredAction2
     case 2: 
     {
       ExoPlayerAdapter adapter = (ExoPlayerAdapter)target;
-      CookieManager cookieManager = ExoPlayerAdapter.COOKIE_MANAGER;
-      PlaybackController player = adapter.player;
-      PlayerEventListener listener = adapter.playerListener;
+      ExoPlayer player = adapter.player;
+      Player.Listener listener = adapter;
       if (flag)
       {
         player.addListener(listener);
@@ -96,19 +93,14 @@ public final class DeferredAction2
         {
           Log2.logger.getClass();
         }
-        ListWrapperBuilder builder = ListWrapper.builder();
-        List items = builder.items;
-        // If the builder has no items set, this gives an empty list, so turning the flag off
-        // applies an empty ListWrapper.
-        List list = !builder.itemsSet ? Collections.emptyList() : items;
-        adapter.applyList(new ListWrapper(list));
+        // Turning the flag off clears the subtitles with an empty cue list.
+        adapter.onCues(new CueGroup(ImmutableList.of(), 0));
       }
       return;
     }
     case 3: 
     {
       VlcPlayer vlcPlayer = (VlcPlayer)target;
-      EnumSet eventTypes = VlcPlayer.EVENT_TYPES;
       MediaPlayer mediaPlayer = vlcPlayer.mediaPlayer;
       // The media player may still be null, and then nothing happens.
       if (mediaPlayer != null) {
@@ -118,16 +110,14 @@ public final class DeferredAction2
     }
     case 4: 
     {
-      PlaybackListener playbackListener = (PlaybackListener)((ServiceHelper)target).secondary;
-      int sdkInt = PlatformUtil.SDK_INT;
-      playbackListener.onPlayingChanged(flag);
+      // ExoPlayer's audio event dispatcher: the served class tells its listener itself.
+      ((AudioRendererEventListener.EventDispatcher)target).skipSilenceEnabledChanged(flag);
       return;
     }
     // Handles kind 5 and any other value not matched above.
     default: 
     {
       LiveTvFragment fragment = (LiveTvFragment)target;
-      int defaultMode = LiveTvFragment.defaultMode;
       fragment.setOverlayVisible(flag);
       return;
     }

@@ -5,15 +5,16 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.Toast;
 
 import com.quatetia.core.feature.downloading.services.DownloadService;
 import com.quatetia.core.ui.infobar.PlayerController;
+import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.softbox.iptv.R;
 
-import java.time.Duration;
 import java.util.Objects;
 
 /**
@@ -41,7 +42,7 @@ public final class DeferredAction3 implements Runnable {
         // default branch.
         switch (kind) {
             case 0: {
-                ((AppUtils) target).onStatus(value);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(value);
                 return;
             }
             case 1: {
@@ -49,7 +50,7 @@ public final class DeferredAction3 implements Runnable {
                 ry.r(writer, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.setComponent(new ComponentName(writer.settings.packageName, writer.settings.className));
+                    intent.setComponent(new ComponentName(writer.settings.getPackageName(), writer.settings.getClassName()));
                     intent.putExtra("page", value);
                     intent.putExtra("force-page", true);
                     // SINGLE_TOP reuses an existing top instance; NEW_TASK lets the start work
@@ -58,7 +59,7 @@ public final class DeferredAction3 implements Runnable {
                     writer.context.startActivity(intent);
                 } catch (Exception ex) {
                     // A failed start is only logged; the page request is dropped.
-                    Log2.logger.warn(ex, "Cannot open page %d", value);
+                    Log2.logger.w(ex, "Cannot open page %d", value);
                 }
                 return;
             }
@@ -74,7 +75,6 @@ public final class DeferredAction3 implements Runnable {
             }
             case 3: {
                 DownloadService service = ((DownloadService) target);
-                int i = DownloadService.startFlags;
                 ry.r(service, "this$0");
                 // Here value is a string resource id; duration 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(service.getApplicationContext(), value, 1).show();
@@ -82,10 +82,7 @@ public final class DeferredAction3 implements Runnable {
             }
             case 4: {
                 BasePlayer basePlayer = ((BasePlayer) target);
-                Duration duration = BasePlayer.seekTime;
                 ry.r(basePlayer, "this$0");
-                PlayerErrorMessageMapper2 errorMapper = (PlayerErrorMessageMapper2) basePlayer.errorMapper;
-                Objects.requireNonNull(errorMapper);
                 Context context = basePlayer.appContext;
                 ry.r(context, "context");
                 // In this branch value is a string resource id.
@@ -118,41 +115,13 @@ public final class DeferredAction3 implements Runnable {
                 return;
             }
             case 8: {
-                AudioFocusState state = ((FocusListener) target).state;
-                Objects.requireNonNull(state);
-                // -3 sets mode 3 unless audioAttributes.a is 1, in which case it acts like -2:
-                // level 0, then mode 2. -1 sets level -1 and releases; 1 sets mode 1, then level
-                // 1; anything else is only logged.
-                if (value == -3 || value == -2) {
-                    if (value != -2) {
-                        t00 audioAttributes = state.audioAttributes;
-                        if (!(audioAttributes != null && audioAttributes.a == 1)) {
-                            state.setMode(3);
-                            return;
-                        }
-                    }
-                    state.setLevel(0);
-                    state.setMode(2);
-                } else if (value != -1) {
-                    if (value == 1) {
-                        state.setMode(1);
-                        state.setLevel(1);
-                    } else {
-                        LogUtil.logError();
-                    }
-                } else {
-                    state.setLevel(-1);
-                    state.release();
-                }
+                // ExoPlayer's audio focus listener: the served one hands the change to its manager itself.
+                ((AudioManager.OnAudioFocusChangeListener) target).onAudioFocusChange(value);
                 return;
             }
             case 9: {
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                View sheet = (View) sideSheetBehavior.o.get();
-                // With no sheet, the change to value is skipped, not queued.
-                if (sheet != null) {
-                    sideSheetBehavior.s(sheet, value, false);
-                }
+                // Material's own settle step is private: its public setState settles the sheet to value.
+                ((SideSheetBehavior) target).setState(value);
                 return;
             }
             default: {

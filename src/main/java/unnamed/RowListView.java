@@ -279,7 +279,7 @@ public abstract class RowListView extends FrameLayout {
         // The animated path posts the change to the main looper, so the rows change on a later
         // pass rather than during this call.
         if (useAnimator) {
-          handler.post(() -> view.setVisibility(targetVisibility));
+          handler.post(new DeferredAction3(targetVisibility, 7, view));
         } else {
           view.setVisibility(targetVisibility);
         }
@@ -538,7 +538,7 @@ public abstract class RowListView extends FrameLayout {
     Intrinsics.checkNotNullParameter(view, "view");
 
     if (view.getVisibility() != View.VISIBLE) {
-      handler.post(() -> view.setVisibility(View.VISIBLE));
+      handler.post(new DeferredAction3(View.VISIBLE, 7, view));
     }
   }
 

@@ -264,6 +264,6 @@ public final class UpdateManager {
    }
 
    public final void showToast(final int messageResId) {
-      this.mainHandler.post(() -> Toast.makeText(this.context, messageResId, Toast.LENGTH_LONG).show());
+      this.mainHandler.post(new DeferredAction3(messageResId, 10, UpdateManager.this));
    }
 }

@@ -1047,14 +1047,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void onMuteChanged(boolean isMuted) {
-        // (kind 3 of the merged DeferredAction2, which does not build) The media player may still
-        // be null, and then nothing happens.
-        Runnable runnable = () -> {
-            MediaPlayer mediaPlayer = this.mediaPlayer;
-            if (mediaPlayer != null) {
-                mediaPlayer.setVideoTrackEnabled(isMuted);
-            }
-        };
+        Runnable runnable = new DeferredAction2(this, isMuted, 3);
         this.runOnMainThread(runnable);
     }
 

@@ -1,12 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
+
 /**
  * The runtime checks that compiled Kotlin code calls, under the short names this code uses:
  * r a non-null parameter, q a non-null platform value, a equality, t0 a lateinit read before it
- * was set, A an int comparison, J and s0 the failure value of a Result and its rethrow.
+ * was set, A an int comparison, J and s0 the failure value of a Result and its rethrow; and f0,
+ * the first commit's VOD grid opener.
  */
 public final class ry {
     private ry() {
+    }
+
+    /** Opens the VOD grid of a category type (2 movies, 3 series); mask is the default-argument mask. */
+    public static void f0(Context context, int categoryType, int mask) {
+        context.startActivity(new Intent(context, VodGridActivity.class).putExtra("category_type", categoryType));
     }
 
     public static void r(Object value, String paramName) {

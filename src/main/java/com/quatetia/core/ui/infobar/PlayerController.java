@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.disposables.SerialDisposable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AspectRatio;
+import unnamed.DeferredAction3;
 import unnamed.BufferState;
 import unnamed.Log2;
 import unnamed.Player;
@@ -224,7 +225,7 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
         if (seekDirection != 0) {
             applySeekDirection(seekDirection);
         } else {
-            handler.postDelayed(() -> forwardSeekDirection(this, seekDirection), 1000);
+            handler.postDelayed(new DeferredAction3(seekDirection, 6, this), 1000);
         }
     }
 

@@ -22,7 +22,8 @@ class EthernetIconView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: IconLabelBinding
+    @JvmField
+    val binding: IconLabelBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_ethernet_icon, this, false)
