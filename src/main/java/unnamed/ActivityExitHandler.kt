@@ -2,8 +2,8 @@ package unnamed
 
 import com.quatetia.core.ui.activities.ActivityExit
 
-// Exits from the exit screen: stops the player and closes the app's task.
+// Hands the exit screen to the common utilities.
 suspend fun ActivityExitHandler(exit: ActivityExit) {
-    exit.exitAction.stop()
-    exit.finishAffinity()
+    // The exit screen passes itself to its own utilities.
+    exit.commonUtils.handleExit(exit)
 }

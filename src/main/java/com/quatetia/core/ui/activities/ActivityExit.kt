@@ -24,6 +24,17 @@ class ActivityExit : BaseActivity() {
     @Inject
     lateinit var exitAction: Player
 
+    /** What ActivityExitHandler hands the confirmed exit to. */
+    val commonUtils = ExitUtils
+
+    /** Exiting stops the player and closes the app's task. */
+    object ExitUtils {
+        fun handleExit(exit: ActivityExit) {
+            exit.exitAction.stop()
+            exit.finishAffinity()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
 
