@@ -11,10 +11,10 @@ import com.softbox.iptv.R
  */
 class ChannelSync(
     context: Context,
-    private val serverLazy: unnamed.Lazy<DataSource>,
+    private val serverLazy: unnamed.Lazy<BaseApiManager>,
     private val categoryRepositoryLazy: unnamed.Lazy<CategoryRepository>,
     private val channelRepository: PortalCategoryContext,
-    private val portalRepository: PortalRepository
+    val portalRepository: PortalRepository
 ) {
 
     private val appContext = context.applicationContext
@@ -45,7 +45,7 @@ class ChannelSync(
         for (streamEntry in channels) {
             val channelId = streamEntry.channelId
             cache.put(channelId, streamEntry.streamUrl)
-            result.add(RadioChannel(portalId = portalId, channelId = channelId, name = streamEntry.name, number = streamEntry.number, count = streamEntry.count, available = streamEntry.enabled, convertedStream = streamEntry.tempLink, favorite = streamEntry.favorite, volumeAdjust = streamEntry.volumeCorrection, hidden = streamEntry.hidden))
+            result.add(RadioChannel(portalId, channelId, streamEntry.name, streamEntry.number, streamEntry.count, streamEntry.enabled, streamEntry.tempLink, !streamEntry.hidden, streamEntry.volumeCorrection, streamEntry.favorite))
         }
         return result
     }
@@ -77,9 +77,9 @@ class ChannelSync(
             cache.put(channelId, channel.streamUrl)
             // Every channel from this source is stored as available, favorite, with count 1 and no
             // volume adjustment.
-            mapped.add(RadioChannel(portalId = portalId, channelId = channelId, name = channel.name, number = channel.number, count = 1, available = true, convertedStream = false, favorite = true, volumeAdjust = 0, hidden = channel.hidden))
+            mapped.add(RadioChannel(portalId, channelId, channel.name, channel.number, 1, true, false, !channel.hidden, 0, true))
         }
-        channelRepository.database.withTransaction(PortalCategorySaver(this, portalId, categories, mapped))
+        channelRepository.database.withTransaction { portalCategorySaver(portalId, categories, mapped) }
         synced = true
         return true
     }
@@ -88,13 +88,14 @@ class ChannelSync(
         if (synced) {
             return true
         }
-        val dataSource: DataSource = serverLazy.get()
+        val dataSource: BaseApiManager = serverLazy.get()
         val id = dataSource.settings.id
         portalRepository.getRadioUpdatedAt(id)
         try {
             // A null response is treated as an empty channel list.
             val query = dataSource.query() ?: ChannelListResponse(0, emptyList(), 0)
-            channelRepository.database.withTransaction(ChannelStoreBlock(this, id, mapChannels(id, query.entries)))
+            // The refresh's store (ChannelStoreBlock, in no file): the list's stations under the built-in categories.
+            channelRepository.database.withTransaction { portalCategorySaver(id, emptyList(), mapChannels(id, query.entries)) }
             synced = true
             return true
         } catch (e: Throwable) {

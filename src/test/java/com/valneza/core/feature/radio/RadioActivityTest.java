@@ -168,6 +168,8 @@ public class RadioActivityTest {
             assertEquals("Jazz Lounge", second.getName());
             assertEquals("All channels", activity.binding.categoryName.getText().toString());
             assertEquals("Page 1 of 1 (7 found)", activity.binding.pageIndicator.getText().toString());
+            // The sync (ChannelSync) stores the radio's favourites category beside "All channels".
+            assertEquals("Favorites", ((CategoryDaoImpl) app.db.categoryDao()).findCategory(4, 4, "-100").getName());
 
             list.notifyItemClicked(second);
             waitFor(() -> app.played.get() != null);

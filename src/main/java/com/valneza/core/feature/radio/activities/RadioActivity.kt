@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.room.RoomSQLiteQuery
 import com.quatetia.core.stb.api.radio.RadioManager
-import com.fasterxml.jackson.databind.JsonNode
 import com.softbox.iptv.R
 import java.util.EnumSet
 import java.util.concurrent.Callable
@@ -25,6 +24,7 @@ import unnamed.ApiLoadFailureLogger
 import unnamed.ApiResolver
 import unnamed.AppScope
 import unnamed.BaseActivity
+import unnamed.BaseApiManager
 import unnamed.Category
 import unnamed.CategoryCreator
 import unnamed.CategoryDaoImpl
@@ -33,11 +33,13 @@ import unnamed.CategoryQueryCallable
 import unnamed.CategoryRepository
 import unnamed.CategorySubtype
 import unnamed.ChangePlayerFlags
+import unnamed.ChannelSync
 import unnamed.ConfigurablePlayer
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.ItemMatcher
 import unnamed.KeyMapper2
+import unnamed.Lazy
 import unnamed.PlaybackOption
 import unnamed.Player
 import unnamed.PlayerId
@@ -338,17 +340,16 @@ class RadioActivity : BaseActivity() {
     }
 
     /**
-     * The station load (RadioLoadSuspendLambda): the API's stations are stored, then the category row is written
-     * again so that the shown list, which follows it, reloads.
+     * The station load (RadioLoadSuspendLambda): ChannelSync stores the API's stations and the radio's categories in
+     * one transaction; the shown list follows the category rows.
      */
     suspend fun loadStations() {
         val api = apiResolver.apiOrNull as? RadioManager ?: return
-        @Suppress("UNCHECKED_CAST")
-        val stations = api.getRadioChannels() as List<JsonNode>
         withContext(Dispatchers.IO) {
-            val all = getAllChannelsCategory()
-            radioChannelRepository.storeStations(all.portalId, stations)
-            categoryRepository.hideCategory(all)
+            // "All channels" is made here first (synchronized), so the sync's write of it keeps its row.
+            getAllChannelsCategory()
+            ChannelSync(this@RadioActivity, Lazy { api as BaseApiManager }, Lazy { categoryRepository }, radioChannelRepository, radioChannelRepository.portalRepository)
+                .refreshChannels()
         }
     }
 
