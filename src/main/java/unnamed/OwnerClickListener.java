@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
+
 /**
  * Mode 0 launches ConfirmTask in the activity's lifecycle scope. Any other mode finishes with
  * result 0, RESULT_CANCELED.
  */
 public final class OwnerClickListener implements View.OnClickListener {
     public final int mode;
-    public final ConfirmActivity activity;
+    public final ActivityToggleLockedState activity;
 
-    public OwnerClickListener(ConfirmActivity activity, int mode) {
+    public OwnerClickListener(ActivityToggleLockedState activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -18,11 +20,11 @@ public final class OwnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        ConfirmActivity activity = this.activity;
+        ActivityToggleLockedState activity = this.activity;
         switch (mode) {
             case 0:
                 Intrinsics2.checkNotNullParameter(activity, "this$0");
-                CoroutineUtils.launch(lt0.getLifecycleScope(activity), Dispatchers.b, null, new ConfirmTask(activity, null), 2);
+                CoroutineUtils.launch(lt0.P(activity), AppDispatchers.io, null, new ConfirmTask(activity, null), 2);
                 return;
             default:
                 Intrinsics2.checkNotNullParameter(activity, "this$0");

@@ -43,7 +43,7 @@ import unnamed.Channel;
 import unnamed.PasswordLockFlags;
 import unnamed.PasswordPromptCoroutine;
 import unnamed.SuccessCallback;
-import unnamed.ToggleClickListener;
+import unnamed.OwnerClickListener;
 import unnamed.ToggleLockedStateCallback;
 import unnamed.ToggleLockedStateContract;
 import unnamed.CategorySubtype;
@@ -123,7 +123,7 @@ public class ToggleLockedStateTest {
     public void okSwitchesTheLockAndTheNewStateGoesBack() throws Exception {
         ActivityToggleLockedState activity = dialogFor(false);
 
-        new ToggleClickListener(activity, 0).onClick(null);
+        new OwnerClickListener(activity, 0).onClick(null);
         waitFor(activity::isFinishing);
 
         assertEquals(List.of("0/5/true"), channels.updates);

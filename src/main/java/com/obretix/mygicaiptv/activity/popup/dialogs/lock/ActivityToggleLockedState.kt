@@ -18,7 +18,7 @@ import unnamed.CoroutineUtils
 import unnamed.KeyMapper3
 import unnamed.PlaybackSettings
 import unnamed.ThemeManagerImpl
-import unnamed.ToggleClickListener
+import unnamed.OwnerClickListener
 import unnamed.ToggleLockedStateBinding
 import unnamed.ToggleLockedStateCallback
 import unnamed.ToggleArgs
@@ -75,7 +75,7 @@ class ActivityToggleLockedState : BaseActivity() {
 
         binding.channel = channelModel
 
-        binding.secondaryButton.setOnClickListener(ToggleClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(OwnerClickListener(this, 0))
         // Only a locked channel asks for the password when the screen opens. An unlocked one goes
         // straight to the buttons.
         if (channelModel.locked) {
@@ -106,7 +106,7 @@ class ActivityToggleLockedState : BaseActivity() {
             manager.promptJob = job
         }
 
-        binding.primaryButton.setOnClickListener(ToggleClickListener(this, 1))
+        binding.primaryButton.setOnClickListener(OwnerClickListener(this, 1))
     }
 
     /** The lock was switched: the new state goes back to the caller. */
