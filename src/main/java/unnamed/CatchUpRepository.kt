@@ -6,7 +6,6 @@ import retrofit2.Retrofit
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -45,12 +44,12 @@ class CatchUpRepository(
      *
      * @return the resolved link, or null if none could be built
      */
-    override suspend fun getCatchUp(
-        channel: ChannelInfo,
+    override suspend fun requestStream(
+        channel: CatchUpChannel,
         start: Instant,
         end: Instant,
         timeRange: CatchUpTimeRange?
-    ): CatchUpResult? {
+    ): StreamUrl? {
 
         // Start at Instant.MAX: resolve from the live channel stream instead of the EPG
         if (start == Instant.MAX) {
@@ -73,7 +72,7 @@ class CatchUpRepository(
         // Fall back to the given time range when no EPG entry matches
         if (matchingProgram == null && timeRange != null && timeRange.cmd != null) {
             // cmd was checked non-null just above; the marker takes the range's own start and end.
-            matchingProgram = EpgMarker(timeRange.start, timeRange.end, timeRange.cmd!!)
+            matchingProgram = CatchUpTimeRange(timeRange.start, timeRange.end, timeRange.cmd!!)
         }
 
         // Null when neither the EPG nor the time range supplies a command.
@@ -82,9 +81,7 @@ class CatchUpRepository(
         }
 
         // A null link from the portal also ends in a null result.
-        val stubs = createCatchUpLink(matchingProgram, channel.isDownload)
-
-        return stubs?.let { CatchUpResult(it) }
+        return createCatchUpLink(matchingProgram, channel.isCatchup)
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -93,23 +90,22 @@ class CatchUpRepository(
 
 
     /**
-     * Calls the `tv_archive` API for [rec] and maps the response to an [ImageRequestInfo].
+     * Calls the `tv_archive` API for [rec] and maps the response to a [StreamUrl] starting at the program's start.
      *
      * @param rec         the program to request the link for
      * @param forDownload whether the link is requested for a download
      * @return the mapped link, or null if the portal returned none
      */
     private suspend fun createCatchUpLink(
-        rec: EpgMarker,
+        rec: CatchUpTimeRange,
         forDownload: Boolean
-    ): ImageRequestInfo? {
+    ): StreamUrl? {
         // The portal takes the download flag as 1 or 0.
         val cumInt = if (forDownload) 1 else 0
         AppLog.javaClass
-        val observable = catchUpService.tvArchiveCreateLink(channelId, rec.cmd, cumInt)
-            .map { response -> ImageRequestInfo(response, rec) }
-        // Null when the call completes without a response.
-        return observable.awaitSingleOrNull()
+        val response = catchUpService.tvArchiveCreateLink(channelId, rec.cmd, cumInt).awaitSingleOrNull()
+        // Null when the call completes without a response or the response has no link.
+        return response?.link?.let { StreamCommand.of(it) }?.let { StreamUrl(it.url(), rec.start) }
     }
 
     /**
@@ -129,20 +125,19 @@ class CatchUpRepository(
     ): List<EpgProgram2> {
         // Worked case: 3 pages gives pages 2 and 3 fetched one after another, returned as page 2,
         // page 3, then page 1.
-        val totalPages = firstPage.totalPages
-        totalPages.logPageCount(AppLog)
+        val totalPages = firstPage.pageCount
         // A count of 0 drops even the first page's programs. A count of 1 or below fetches nothing
         // more.
         if (totalPages == 0) return emptyList()
 
         val allPages = mutableListOf<List<EpgProgram2>>()
-        val firstPrograms = firstPage.programs ?: emptyList()
+        val firstPrograms = firstPage.items ?: emptyList()
 
         repeat(totalPages - 1) { index ->
             val page = index + 2 // pages are 1-indexed; first page already fetched
             // A page that comes back null is skipped, not retried.
             fetchDayTable(channelNumber, localDate, page)
-                ?.let { pageData -> allPages.add(pageData.programs ?: emptyList()) }
+                ?.let { pageData -> allPages.add(pageData.items ?: emptyList()) }
         }
 
         // Later pages come before the first page. A start time shared across pages therefore
@@ -172,7 +167,7 @@ class CatchUpRepository(
             date,
             page,
             RequestHeader(ContentType.EPG, ApiOperation.NONE, false)
-        ).awaitSingleOrNull()?.toPageData()
+        ).awaitSingleOrNull()?.js
     }
 
     /**
@@ -185,13 +180,13 @@ class CatchUpRepository(
      * @param channelNumber the portal channel ID
      * @param localDate     the target date
      * @param startDate     the start of the program being searched
-     * @return the matching [EpgMarker], or null if no EPG entry matches
+     * @return the matching program's range and command, or null if no EPG entry matches
      */
     suspend fun findProgramAt(
         channelNumber: Long,
         localDate: LocalDate,
         startDate: Instant
-    ): EpgMarker? {
+    ): CatchUpTimeRange? {
         val date = localDate.format(dateFormatter)
         // Page 1 is fetched here; if it is null, no other page is requested.
         val page = catchUpService.getSimpleDataTable(
@@ -202,16 +197,16 @@ class CatchUpRepository(
             RequestHeader(ContentType.EPG, ApiOperation.NONE, false)
         ).awaitSingleOrNull() ?: return null
 
-        val pageData = page.toPageData()
+        val pageData = page.js
 
         val allPrograms = collectPrograms(channelNumber, localDate, pageData)
         // Start times must match exactly. If the first match has no media id, the result is null
         // and later entries are not tried.
         return allPrograms.firstOrNull { program ->
-            startDate == program.start
+            startDate == program.starts
         }?.let { ep ->
-            ep.mediaId?.let { cmd ->
-                EpgMarker(ep.start, ep.end, "auto /media/${cmd}.mpg")
+            ep.id?.let { cmd ->
+                CatchUpTimeRange(ep.starts, ep.ends, "auto /media/${cmd}.mpg")
             }
         }
     }
@@ -219,50 +214,22 @@ class CatchUpRepository(
     /**
      * Resolves a catch-up stream from the live stream link of [target].
      *
-     * The first registered resolver that recognises the stream URL builds the stream;
-     * if none does, a plain stream starting one catch-up window before now is built.
+     * The link's command is read as a catch-up stream and played from its address; no timeshift
+     * resolver and no catch-up window is in the build, so [targetStart] is not used.
      *
      * @param target      the channel to resolve
      * @param targetStart the position to start playback at
-     * @return the resolved stream, or null if the portal returned no link or no stream could be built
+     * @return the resolved stream, or null if the portal returned no link
      */
-    suspend fun resolveCatchUpStream(target: ChannelInfo, targetStart: Instant): CatchUpResult? {
+    suspend fun resolveCatchUpStream(target: CatchUpChannel, targetStart: Instant): StreamUrl? {
         // No link response means no stream.
         val linkResponse = catchUpService.getLinkForChannel(channelId, target.id).awaitSingleOrNull()
             ?: return null
 
-        val cmdUrl = linkResponse.stream.url
+        val cmdUrl = linkResponse.link?.cmd ?: return null
 
-        val nowDate = Instant.now()
-        targetStart.toDisplayString()
-        ZoneId.systemDefault()
-        AppLog.javaClass
-
-        // The URL is parsed as a catch-up stream so the resolvers and the fallback see its
-        // catch-up window.
-        val streamSpec = SharingStartedConstants.parseStreamSpec(cmdUrl, StreamType.CATCH_UP_STREAM)
-
-        // First resolver that recognises the URL wins
-        val ottConfig = StreamResolvers.all
-            .firstNotNullOfOrNull { resolver ->
-                resolver.lookup(streamSpec.url).also { config ->
-                    if (config != null) {
-                        AppLog.javaClass
-                    }
-                }
-            }
-            .also { config ->
-                AppLog.javaClass
-            }
-
-        val stream = if (ottConfig != null) {
-            // Only a resolver honours targetStart. The fallback below ignores it.
-            ottConfig.resolve(streamSpec, nowDate, targetStart)
-        } else {
-            // Fallback plays from one catch-up window before now with no end; a 2 h window starts
-            // two hours ago.
-            SharingStartedConstants.createStream(streamSpec, nowDate.minus(streamSpec.catchUpWindow), Instant.MAX)
-        }
-        return stream?.let { CatchUpResult(it) }
+        // The URL is parsed as a catch-up stream.
+        val streamSpec = StreamCommand.create(cmdUrl, StreamType.CATCH_UP_STREAM)
+        return StreamUrl(streamSpec.url())
     }
 }

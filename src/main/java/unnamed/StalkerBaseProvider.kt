@@ -51,7 +51,6 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 {
     lateinit var portalInfo: String
     var refreshJob: Job? = null
-    // CatchUpRepository (out: the catch-up types it reads, CatchUpResult, EpgMarker, PageData, ..., are in no file).
     lateinit var catchUpProvider: CatchUpSource
     lateinit var authService: AuthService
     lateinit var vodService: VodService
@@ -565,7 +564,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         apiPath = encoding ?: ""
         // The catch-up provider and the EPG loader receive apiPath's value at this point. A later
         // change to apiPath is not seen by them.
-        // catchUpProvider = CatchUpRepository(retrofit, apiPath) { the server zone's offset } (out, above)
+        catchUpProvider = CatchUpRepository(retrofit, apiPath) { timeZone.toZoneId().rules.getOffset(java.time.Instant.now()) }
         authService = retrofit.create(AuthService::class.java)
         vodService = retrofit.create(VodService::class.java)
         radioService = retrofit.create(RadioService::class.java)
@@ -584,6 +583,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         // Last: BaseApiManager's starts a sign-in, which needs the services above.
         super.onUriReceived(uri, encoding)
     }
+
+    override fun streamSource(): CatchUpSource = catchUpProvider
 
     fun startBackgroundTasks() {
         // The new job is launched before the old one is cancelled. Calling this twice leaves only

@@ -1,11 +1,12 @@
 package com.quatetia.getbuzz.core.stb.api.impl.stalker.http
 
-import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Maybe
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Tag
+import unnamed.CreateLinkResponse
+import unnamed.EpgTableResult
 import unnamed.RequestHeader
 
 /**
@@ -20,7 +21,7 @@ interface CatchUpService {
         @Path(value = "script", encoded = true) script: String,
         @Query("cmd") cmd: String?,
         @Query("download") download: Int
-    ): Maybe<JsonNode>
+    ): Maybe<CreateLinkResponse>
 
     /** date is yyyy-MM-dd; p is the 1-based page. */
     @GET("{script}?type=epg&action=get_simple_data_table&JsHttpRequest=1-xml")
@@ -30,11 +31,11 @@ interface CatchUpService {
         @Query("date") date: String,
         @Query("p") page: Int,
         @Tag tag: RequestHeader?
-    ): Maybe<JsonNode>
+    ): Maybe<EpgTableResult>
 
     @GET("{script}?type=tv_archive&action=get_link_for_channel&JsHttpRequest=1-xml")
     fun getLinkForChannel(
         @Path(value = "script", encoded = true) script: String,
         @Query("ch_id") channelId: Long
-    ): Maybe<JsonNode>
+    ): Maybe<CreateLinkResponse>
 }
