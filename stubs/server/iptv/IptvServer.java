@@ -235,6 +235,15 @@ public class IptvServer {
                 json(ex, "{\"js\":{\"id\":" + str(String.valueOf(c.id)) + ",\"cmd\":" + str("ffmpeg " + streamUrl(account, c))
                         + ",\"streamer_id\":0,\"link_id\":" + c.id + ",\"load\":0,\"error\":\"\"}}");
             }
+            case "tv_archive/create_link" -> {
+                // cmd "auto /media/<programme id>.mpg", the id the guide gives: <channel>-<start>
+                String[] id = q.getOrDefault("cmd", "").replaceAll("^auto /media/|\\.mpg$", "").split("-");
+                Channel c = id.length == 2 ? byId(id[0]) : null;
+                if (c == null || !account.active) { json(ex, "{\"js\":{\"id\":null,\"cmd\":\"\",\"error\":\"nothing_to_play\"}}"); return; }
+                json(ex, "{\"js\":{\"id\":" + str(String.valueOf(c.id)) + ",\"cmd\":" + str("ffmpeg http://127.0.0.1:" + port
+                        + "/streaming/timeshift.php?username=" + account.login + "&password=" + account.password + "&stream=" + c.id
+                        + "&start=" + time(Long.parseLong(id[1]), TIMESHIFT_TIME)) + ",\"error\":\"\"}}");
+            }
             case "stb/get_modules" -> json(ex, "{\"js\":{\"all_modules\":[\"tv\",\"vclub\",\"sclub\",\"radio\",\"records\"],"
                     + "\"switchable_modules\":[],\"disabled_modules\":[],\"restricted_modules\":[]}}");
             case "radio/get_ordered_list" -> {

@@ -20,9 +20,13 @@ import com.softbox.iptv.pvr.PvrService;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ApiManager;
+import unnamed.CatchUpChannel;
 import unnamed.ChannelInfo;
 import unnamed.ConfigurationStateHolder;
 import unnamed.EpgProgram;
@@ -39,6 +44,7 @@ import unnamed.PortalRepository;
 import unnamed.RecordingsContract;
 import unnamed.ResourceKey;
 import unnamed.StreamFormat;
+import unnamed.StreamUrl;
 import unnamed.TvScreenFragment;
 import unnamed.XtreamCodesVodRepository;
 
@@ -92,6 +98,23 @@ public class MacPortalFromStartTest {
             EpgProgram onAir = guide.getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().orElse(null);
             assertTrue(String.valueOf(onAir), onAir != null && List.of("Morning Headlines", "World Report", "Business Update",
                     "Evening News").contains(onAir.getName()));
+        }
+    }
+
+    @Test
+    public void theMacApisCatchUpPlaysTheGuidesProgrammeFromThePortalsArchive() throws Exception {
+        try (IptvStandIn server = new IptvStandIn()) {
+            TvScreenFragment page = open(13, server.baseUrl + "/c/", "00:1A:79:12:34:56");
+            ApiManager api = (ApiManager) ((MainActivity) page.requireActivity()).apiLazy.get();
+            EpgCurrentList guide = page.epgCurrentList();
+            waitFor(() -> guide.getPrograms().stream().anyMatch(p -> p.isAiring(Instant.now())));
+            Instant start = guide.getPrograms().stream().filter(p -> p.isAiring(Instant.now())).findFirst().get().getStart();
+            // The programme on air, from its start: the portal's day table gives its id, tv_archive its archive link.
+            StreamUrl archive = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.getApiOrNull().streamSource()
+                    .requestStream(new CatchUpChannel(101, "World News 24", null, false), start, start, null, c));
+            assertTrue(String.valueOf(archive), archive.getUrl().contains("/streaming/timeshift.php?username=")
+                    && archive.getUrl().endsWith("&stream=101&start=" + DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(start)));
+            assertEquals(start, archive.getStarts());
         }
     }
 
