@@ -380,11 +380,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             updatePageInfo()
         }
 
-        // ResultCallbackAdapter's lock kind (onToggleLockedResult): the row's channel takes its new lock state.
-        toggleChannelLockLauncher = registerForActivityResult(ToggleLockedStateContract()) { result ->
-            if (result != null) (channelListView().findItemById(result.id) as ChannelInfo?)?.channel?.setLocked(result.locked)
-            updatePageInfo()
-        }
+        toggleChannelLockLauncher = registerForActivityResult(ToggleLockedStateContract(), ResultCallbackAdapter(this, 0)::accept)
 
         addChannelToCategoryLauncher = registerForActivityResult(AddChannelToCategoryContract()) {
             updatePageInfo()
@@ -402,11 +398,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             updatePageInfo()
         }
 
-        // ResultCallbackAdapter's sort kind (onSortOptionsResult): an order picked is stored and the list reloads in it.
-        sortChannelsLauncher = registerForActivityResult(SortChannelContract()) { result ->
-            val sortOption = result?.sortOption ?: return@registerForActivityResult
-            lifecycleScope.launch(kv2.b) { refreshChannelList(sortOption) }
-        }
+        sortChannelsLauncher = registerForActivityResult(SortChannelContract(), ResultCallbackAdapter(this, 3)::accept)
 
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
         val model = epgCurrentListModel
@@ -686,6 +678,12 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         footer().configure(requireContext()) { showChannelInfo(channel); ChannelMenuBuilder(channel, this).invoke(it) }
         updatePageInfo()
     }
+
+    /** The category list shows [category] selected (ResultCallbackAdapter's sort kind). */
+    fun selectCategory(category: Category) = categoryListView().selectItem(category.id)
+
+    /** The category list reloads, keeping its selection (ResultCallbackAdapter's sort kind). */
+    fun refreshCategories() { lifecycleScope.launch { categoryListView().reloadCategories() } }
 
     fun updatePageInfo() {
         // getString needs an attached context, so nothing updates while detached.

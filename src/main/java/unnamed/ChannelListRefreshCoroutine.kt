@@ -13,3 +13,8 @@ suspend fun ChannelListFragment.refreshChannelList(sortOption: SortOption) {
         // parameter.
         channelListModern.loadChannels(sortOption)
     }
+
+/** ResultCallbackAdapter's sort kind: the block that reloads the channel list in [sortOption]. */
+class ChannelListRefreshCoroutine(val controller: ChannelListFragment, val sortOption: SortOption, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.refreshChannelList(sortOption)
+}

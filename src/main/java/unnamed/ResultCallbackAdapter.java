@@ -1,32 +1,34 @@
 package unnamed;
 
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ToggleLockedStateResult;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
- * One adapter serves four ChannelController result callbacks: kind 0 for lock toggle, 1 for
+ * One adapter serves four ChannelListFragment result callbacks: kind 0 for lock toggle, 1 for
  * favorites, 2 for channel search, and any other value for sort options. createReference, accept,
  * equals and hashCode must keep the same mapping.
  */
 public final class ResultCallbackAdapter implements ValueCallback, ResultFunctionSource {
     public final int kind;
-    public final ChannelController target;
+    public final ChannelListFragment target;
 
-    public ResultCallbackAdapter(ChannelController channelController, int i) {
+    public ResultCallbackAdapter(ChannelListFragment channelController, int i) {
         this.kind = i;
         this.target = channelController;
     }
 
     @Override
-    public final Reference createReference() {
+    public final FunctionReference createReference() {
         switch (this.kind) {
             case 0:
-                return new ProxyFunctionReference(1, this.target, ChannelController.class, "onToggleLockedResult", "onToggleLockedResult(Lcom/obretix/mygicaiptv/activity/popup/dialogs/lock/ToggleLockedStateResult;)V");
+                return new ProxyFunctionReference(1, this.target, ChannelListFragment.class, "onToggleLockedResult", "onToggleLockedResult(Lcom/obretix/mygicaiptv/activity/popup/dialogs/lock/ToggleLockedStateResult;)V");
             case 1:
-                return new ProxyFunctionReference(1, this.target, ChannelController.class, "onFavoriteChannelsResult", "onFavoriteChannelsResult(Lcom/quatetia/features/livetv/favorites/FavoriteChannelsActivityContract$Result;)V");
+                return new ProxyFunctionReference(1, this.target, ChannelListFragment.class, "onFavoriteChannelsResult", "onFavoriteChannelsResult(Lcom/quatetia/features/livetv/favorites/FavoriteChannelsActivityContract$Result;)V");
             case 2:
-                return new ProxyFunctionReference(1, this.target, ChannelController.class, "onChannelSearchResult", "onChannelSearchResult(Lcom/quatetia/features/search/core/ChannelResult;)V");
+                return new ProxyFunctionReference(1, this.target, ChannelListFragment.class, "onChannelSearchResult", "onChannelSearchResult(Lcom/quatetia/features/search/core/ChannelResult;)V");
             default:
-                return new ProxyFunctionReference(1, this.target, ChannelController.class, "onSortOptionsResult", "onSortOptionsResult(Lcom/quatetia/core/ui/activities/sorting/SortResult;)V");
+                return new ProxyFunctionReference(1, this.target, ChannelListFragment.class, "onSortOptionsResult", "onSortOptionsResult(Lcom/quatetia/core/ui/activities/sorting/SortResult;)V");
         }
     }
 
@@ -35,26 +37,26 @@ public final class ResultCallbackAdapter implements ValueCallback, ResultFunctio
         switch (this.kind) {
             case 0:
                 ToggleLockedStateResult toggleLockedStateResult = (ToggleLockedStateResult) t;
-                ChannelController channelController = this.target;
+                ChannelListFragment channelController = this.target;
                 // A null lock result is ignored.
                 if (toggleLockedStateResult != null) {
-                    RowListView listView = channelController.getListView();
+                    RowListView listView = channelController.channelListView();
                     listView.getClass();
                     Log2.INSTANCE.getClass();
                     ChannelInfo channelInfo = (ChannelInfo) listView.findItemById(toggleLockedStateResult.id);
                     // The item may no longer be in the list. Then only the current channel is
                     // updated.
                     if (channelInfo != null) {
-                        channelInfo.setLocked(toggleLockedStateResult.locked);
+                        channelInfo.getChannel().setLocked(toggleLockedStateResult.locked);
                     }
                     // The update and the background refresh happen only when there is a current
                     // channel.
-                    DBChannel channel = channelController.getCurrentChannel();
+                    DBChannel channel = channelController.currentChannel();
                     if (channel != null) {
-                        channelController.updateChannel(channel);
+                        channelController.bindChannelFooter(channel);
                         // Launched in the controller's lifecycle scope, so the refresh stops when
                         // that lifecycle ends.
-                        CoroutineUtils.launch(Collections2.getLifecycleScope(channelController), Dispatchers.b, null, new ChannelRefreshCoroutine(channelController, channel, null), 2);
+                        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController), kv2.b, null, new ChannelRefreshCoroutine(channelController, channel, null), 2);
                         return;
                     }
                     return;
@@ -62,35 +64,35 @@ public final class ResultCallbackAdapter implements ValueCallback, ResultFunctio
                 return;
             case 1:
                 FavoriteChannelsResult favoriteChannelsResult = (FavoriteChannelsResult) t;
-                ChannelController channelController2 = this.target;
+                ChannelListFragment channelController2 = this.target;
                 channelController2.getClass();
                 Log2.INSTANCE.getClass();
                 // A null favorites result starts no load.
                 if (favoriteChannelsResult != null) {
-                    CoroutineUtils.launch(Collections2.getLifecycleScope(channelController2), Dispatchers.b, null, new CategoryChannelLoader(channelController2, favoriteChannelsResult, favoriteChannelsResult.id, null), 2);
+                    CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController2), kv2.b, null, new CategoryChannelLoader(channelController2, favoriteChannelsResult, favoriteChannelsResult.id, null), 2);
                     return;
                 }
                 return;
             case 2:
-                ChannelResult channelResult = (ChannelResult) t;
-                ChannelController channelController3 = this.target;
+                ChannelPick channelResult = (ChannelPick) t;
+                ChannelListFragment channelController3 = this.target;
                 channelController3.getClass();
                 // Here null is not filtered; the search result goes to the coroutine as received.
-                CoroutineUtils.launch(Collections2.getLifecycleScope(channelController3), Dispatchers.b, null, new ChannelSearchCoroutine(channelController3, channelResult, null), 2);
+                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController3), kv2.b, null, new ChannelSearchCoroutine(channelController3, channelResult, null), 2);
                 return;
             default:
-                SortResult sortResult = (SortResult) t;
-                ChannelController channelController4 = this.target;
+                SortFilter sortResult = (SortFilter) t;
+                ChannelListFragment channelController4 = this.target;
                 channelController4.getClass();
                 if (sortResult != null) {
-                    SortOption sortOption = sortResult.option;
+                    SortOption sortOption = sortResult.getSortOption();
                     if (sortOption != null) {
                         // The list reload runs asynchronously, and the category is reselected
                         // immediately without waiting for it.
-                        CoroutineUtils.launch(Collections2.getLifecycleScope(channelController4), Dispatchers.b, null, new ChannelListRefreshCoroutine(channelController4, sortOption, null), 2);
+                        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController4), kv2.b, null, new ChannelListRefreshCoroutine(channelController4, sortOption, null), 2);
                         // Selection and category refresh are skipped when the list view has no
                         // category.
-                        Category categoryOrNull = channelController4.getListView().getCategoryOrNull();
+                        Category categoryOrNull = channelController4.channelListView().getCategoryOrNull();
                         if (categoryOrNull != null) {
                             channelController4.selectCategory(categoryOrNull);
                             channelController4.refreshCategories();
