@@ -366,10 +366,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
 
         channelInfoLauncher = registerForActivityResult(ChannelInfoContract()) { }
 
-        searchChannelLauncher = registerForActivityResult(SearchChannelContract()) {
-            result -> result ?: return@registerForActivityResult
-            selectChannelById(result.channelId)
-        }
+        searchChannelLauncher = registerForActivityResult(SearchChannelContract(), ResultCallbackAdapter(this, 2)::accept)
 
         categoryPickerLauncher = registerForActivityResult(CategoryPickerContract()) {
             result -> result ?: return@registerForActivityResult
