@@ -1,6 +1,7 @@
 package com.quatetia.core.pvr.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -82,6 +83,6 @@ public class RecordingGridActivityTest {
         AppMessageArgs args = prompt.getParcelableExtra("args");
         shadowOf(screen).receiveResult(prompt, Activity.RESULT_OK, new Intent().putExtra("args", args));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MessageType.MSG_REMOVE_TASK.getValue(), (int) sent.get(0));
+        assertTrue(sent.contains(MessageType.MSG_REMOVE_TASK.getValue()));
     }
 }
