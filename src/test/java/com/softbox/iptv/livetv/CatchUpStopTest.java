@@ -176,6 +176,7 @@ public class CatchUpStopTest {
     @Test
     public void aNumberTypedLivePlaysItsChannelAndAnUnknownNumberNothing() throws Exception {
         LiveTvFragment page = open();
+        settle(); // the page's first play, of channel 1, lands before the typing
         played.clear();
         type(page, "9");
         type(page, "2");
