@@ -19,8 +19,8 @@ import okhttp3.ResponseBody;
 /**
  * The MAC portal's helper (AppComponent's XTREAM_CODES entry, ChannelSource.channelDefaults): its probe fetches the
  * portal's page, takes a page that declares the set-top box (StalkerPortalProvider.checkPortal) and the script the page
- * names; LoadPhpScriptFilter says whether the MAC API serves that script (MultiFunction kinds 18 and 19, at their call
- * sites). A portal already stored as this API gets the same script as its path (ScriptUrlResolver's resolveAsync).
+ * names; LoadPhpScriptFilter says whether the MAC API serves that script (MultiFunction kinds 19 and 18). A portal
+ * already stored as this API gets the same script as its path (ScriptUrlResolver's resolveAsync).
  */
 public final class MacPortalProvider extends BaseHttpConfig {
     /** A script the portal's page names (portal.php, load.php, ../server/load.php). */
@@ -29,10 +29,8 @@ public final class MacPortalProvider extends BaseHttpConfig {
     @Override
     public Maybe resolveMaybe(EpgSettings portal, Uri uri, List sslExclusiveHosts, SourceCredentials credentials) {
         Intrinsics2.checkNotNullParameter(portal, "portal");
-        // MultiFunction kind 19: the script name through LoadPhpScriptFilter, or no portal.
-        return resolveAsync(uri, sslExclusiveHosts, credentials).map(scriptName -> scriptName
-                .map(name -> (PortalInfo) LoadPhpScriptFilter.INSTANCE.invoke(name))
-                .orElseGet(() -> new PortalInfo(false, null)));
+        // The script name through LoadPhpScriptFilter, or no portal.
+        return resolveAsync(uri, sslExclusiveHosts, credentials).map(MultiFunction.KIND_19);
     }
 
     @Override
@@ -40,13 +38,8 @@ public final class MacPortalProvider extends BaseHttpConfig {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         OkHttpClient client = resolveUri(uri, sslExclusiveHosts, credentials);
         return Maybe.fromCallable(() -> findScript(client, uri)).subscribeOn(Schedulers.io())
-                // MultiFunction kind 18: every failure is no script; UrlBuildException is the only kind not logged.
-                .onErrorReturn(th -> {
-                    if (!(th instanceof UrlBuildException)) {
-                        Log2.logger.error(th);
-                    }
-                    return Optional.empty();
-                });
+                // Every failure is no script; UrlBuildException is the only kind not logged.
+                .onErrorReturn(MultiFunction.KIND_18);
     }
 
     private static Optional<String> findScript(OkHttpClient client, Uri uri) throws IOException {

@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.SharedReference;
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -21,7 +26,16 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import okhttp3.internal.Util;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+
+import okio.Buffer;
+import okio.Path;
+
+import org.reactivestreams.Publisher;
 
 import org.json.JSONObject;
 
@@ -30,7 +44,7 @@ import org.json.JSONObject;
  * selectModule, isEnabled and the helpers. parseDecimal also uses kind as its parse cursor, so
  * calling it on a shared instance changes the behaviour of every later call.
  */
-public final class MultiFunction implements Marker7, Function, Predicate, Callback4, Marker1, Marker2, Marker3, Marker4, Marker5, Marker6, EnumLiteMap2, Marker8 {
+public final class MultiFunction implements Marker7, Function, Predicate, ComponentRegistrarProcessor, Marker1, Marker2, KMappedMarker, Marker4, Marker5, Marker6, Marker8 {
     public static final MultiFunction KIND_0 = new MultiFunction(0);
     public static final MultiFunction KIND_1 = new MultiFunction(1);
     public static final MultiFunction KIND_2 = new MultiFunction(2);
@@ -152,7 +166,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
      * {@code labelIndex} on joined by dots. Returns the matching rule or null.
      */
     public static final String binarySearch(byte[] data, byte[][] labels, int labelIndex) {
-        byte[] unusedSuffixData = PublicSuffixDatabase.e;
+        PublicSuffixDatabase.Companion unusedSuffixData = PublicSuffixDatabase.Companion;
         // high is exclusive at first. After a "smaller" result it becomes the offset of the
         // newline just before the probed line.
         int high = data.length;
@@ -189,13 +203,13 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                     expectDot = false;
                 } else {
                     byte labelRaw = labels[currentLabel][labelByteIndex];
-                    byte[] unusedBytes = ByteUtil.BYTES;
+                    byte[] unusedBytes = Util.EMPTY_BYTE_ARRAY;
                     // Bytes are compared as unsigned values, so data must be sorted in unsigned
                     // byte order for the search to converge.
                     labelByte = labelRaw & 0xff;
                 }
                 byte lineRaw = data[mid + lineByteIndex];
-                byte[] unusedBytes = ByteUtil.BYTES;
+                byte[] unusedBytes = Util.EMPTY_BYTE_ARRAY;
                 compareResult = labelByte - (lineRaw & 0xff);
                 if (compareResult != 0) {
                     break;
@@ -289,8 +303,8 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
         return first;
     }
 
-    public static RateLimiter2 ofBatched(RateRule... rules) {
-        return new RateLimiter2(rules, 10);
+    public static RateRuleSet ofBatched(RateRule... rules) {
+        return new RateRuleSet(rules, 10);
     }
 
     /**
@@ -299,19 +313,18 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
      */
     public static CrashSettings defaultSettings(MultiFunction settingsSource) {
         SessionLimits sessionLimits = new SessionLimits(8, 4);
-        FeatureFlags featureFlags = new FeatureFlags(true, false, false);
+        CrashFeatureFlags featureFlags = new CrashFeatureFlags(true, false, false);
         settingsSource.getClass();
         long expiresAt = System.currentTimeMillis() + 3600000;
         return new CrashSettings(expiresAt, sessionLimits, featureFlags, 10.0, 1.2, 60);
     }
 
-    @Override
     public CrashSettings buildSettings(MultiFunction settingsSource, JSONObject json) {
         return defaultSettings(settingsSource);
     }
 
-    public static FilePath toUrl(File file) {
-        String separator = FilePath.SEPARATOR;
+    public static Path toUrl(File file) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         Intrinsics2.checkNotNullParameter(file, "<this>");
         String path = file.toString();
         Intrinsics2.checkNotNullExpressionValue(path, "toString()");
@@ -319,22 +332,22 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
         return parseUrl(path, false);
     }
 
-    public static FilePath parseUrl(String str, boolean normalize) {
+    public static Path parseUrl(String str, boolean normalize) {
         Intrinsics2.checkNotNullParameter(str, "<this>");
-        ByteSequence slash = PathUtils.SLASH;
-        DataBuffer dataBuffer = new DataBuffer();
-        dataBuffer.writeString(str);
-        return PathUtils.toPath(dataBuffer, normalize);
+        String slash = Path.DIRECTORY_SEPARATOR;
+        Buffer dataBuffer = new Buffer();
+        dataBuffer.writeUtf8(str);
+        return Path.get(dataBuffer.readUtf8(), normalize);
     }
 
     @Override
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList list = new ArrayList<>();
-        for (ComponentSpec component : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String name = component.name;
+        for (Component component : (List<Component>) (List) componentRegistrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
                 NamedComponentFactory factory = new NamedComponentFactory(name, 1, component);
-                component = new ComponentSpec(name, component.providedTypes, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents);
+                component = component.withFactory(factory);
             }
             list.add(component);
         }
@@ -353,7 +366,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                     int totalSize = list.size();
                     // The whole list is one page, so the page size and the total size are both the
                     // list's size.
-                    return new ListPage(size, list, totalSize);
+                    return new ChannelListResponse(size, list, totalSize);
                 }
             case 1:
                 {
@@ -365,7 +378,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                 {
                     ResponseEnvelope envelope = (ResponseEnvelope) obj;
                     Intrinsics2.checkNotNullParameter(envelope, "it");
-                    return Flowable.B((Iterable) envelope.body.items);
+                    return Flowable.fromIterable((Iterable) envelope.body.items);
                 }
             case 3:
                 return toFlowable((ItemsResult) obj);
@@ -375,24 +388,24 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                 return listToFlowable((List) obj);
             case 6:
                 {
-                    ValueWrapper wrapper = (ValueWrapper) obj;
+                    GenresResponse wrapper = (GenresResponse) obj;
                     Intrinsics2.checkNotNullParameter(wrapper, "it");
-                    Iterable values = (Iterable) wrapper.value;
-                    Pattern pattern = IndexedItemMapper.PATTERN;
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(values));
+                    Iterable values = (Iterable) wrapper.genres;
+                    Pattern pattern = StalkerBaseProvider.ERROR_PATTERN;
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                     int index = 0;
                     for (Object item : values) {
                         int nextIndex = index + 1;
                         // index turns negative only after Integer.MAX_VALUE items, so an index
                         // overflow is raised instead of mapping with a negative index.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        list.add(IndexedItemMapper.mapIndexed(index, (SourceItem) item));
+                        list.add(StalkerBaseProvider.toCategoryModel(index, (GenresResponse.Genre) item));
                         index = nextIndex;
                     }
-                    return Flowable.B(list);
+                    return Flowable.fromIterable(list);
                 }
             case 7:
                 {
@@ -492,24 +505,20 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
         }
     }
 
-    @Override
     public void onSuccess() {
     }
 
-    @Override
-    public void onError(SharedRef sharedRef, Throwable th) {
+    public void onError(SharedReference sharedRef, Throwable th) {
         Object value = sharedRef.get();
         // Identity hashes are printed in hex for this object and for sharedRef, and the held
         // value's class name is printed when the value is not null.
-        LeakLog.log(CloseableRef.class, "Finalized without closing: %x %x (type = %s)", Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(sharedRef)), value == null ? null : value.getClass().getName());
+        FLog.w(CloseableReference.class, "Finalized without closing: %x %x (type = %s)", Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(sharedRef)), value == null ? null : value.getClass().getName());
     }
 
-    @Override
     public long mapValue(long value) {
         return value;
     }
 
-    @Override
     public SelectionResult selectModule(Context context, String moduleId, VersionSource source) {
         // The result's selection is -1 for the local version and 1 for the remote one.
         switch (this.kind) {
@@ -560,12 +569,10 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
         }
     }
 
-    @Override
     public int extractInt(Object obj) {
         return ((IntItem) (Item) obj).getInt();
     }
 
-    @Override
     public boolean loadLibrary(String name) {
         // Failure surfaces as the exception from System.loadLibrary, so a call that returns always
         // returns true.
@@ -589,17 +596,16 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
     /**
      * Used by kinds 3 and 4 of apply.
      */
-    public StreamSource toFlowable(ItemsResult result) {
+    public Publisher toFlowable(ItemsResult result) {
         int i = this.kind;
         if (i != 3) {
             Intrinsics2.checkNotNullParameter(result, "it");
-            return Flowable.B((Iterable) result.items);
+            return Flowable.fromIterable((Iterable) result.items);
         }
         Intrinsics2.checkNotNullParameter(result, "it");
-        return Flowable.B((Iterable) result.items);
+        return Flowable.fromIterable((Iterable) result.items);
     }
 
-    @Override
     public Object then(TaskResult task) {
         // A failed fetch is only logged. The result is always null.
         if (!task.isSuccessful()) {
@@ -611,7 +617,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
     /**
      * Used by kinds 9, 20 and 22 of apply.
      */
-    public StreamSource passThrough(Flowable flowable) {
+    public Publisher passThrough(Flowable flowable) {
         int i = this.kind;
         if (i != 9) {
             Intrinsics2.checkNotNullParameter(flowable, "it");
@@ -624,14 +630,14 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
     /**
      * Used by kinds 5, 8 and 13 of apply.
      */
-    public StreamSource listToFlowable(List list) {
+    public Publisher listToFlowable(List list) {
         int i = this.kind;
         if (i != 5) {
             Intrinsics2.checkNotNullParameter(list, "it");
-            return Flowable.B((Iterable) list);
+            return Flowable.fromIterable((Iterable) list);
         }
         Intrinsics2.checkNotNullParameter(list, "it");
-        return Flowable.B((Iterable) list);
+        return Flowable.fromIterable((Iterable) list);
     }
 
     /**
@@ -656,7 +662,7 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                 {
                     ContentItem item = (ContentItem) obj;
                     Intrinsics2.checkNotNullParameter(item, "d");
-                    return Objects.nonNull(((VodItem) item).data);
+                    return Objects.nonNull(item.data);
                 }
             case 1:
                 {
@@ -683,13 +689,13 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
                 // Kinds 5 and up unbox a Boolean, so a null element throws a NullPointerException.
                 return (Boolean) obj;
             case 6:
-                return isStoppedErrorOrPlaying((PlaybackState2) obj);
+                return isStoppedErrorOrPlaying((PlayerState) obj);
             case 7:
                 return (Boolean) obj;
             case 8:
                 return (Boolean) obj;
             case 9:
-                return isStoppedErrorOrPlaying((PlaybackState2) obj);
+                return isStoppedErrorOrPlaying((PlayerState) obj);
             case 10:
                 return (Boolean) obj;
             case 11:
@@ -907,20 +913,20 @@ public final class MultiFunction implements Marker7, Function, Predicate, Callba
         return Float.NaN;
     }
 
-    public boolean isStoppedErrorOrPlaying(PlaybackState2 playbackState) {
+    public boolean isStoppedErrorOrPlaying(PlayerState playbackState) {
         int i = this.kind;
         if (i != 6) {
             Intrinsics2.checkNotNullParameter(playbackState, "t");
-            PlaybackStateCompanion companion = PlaybackState2.Companion;
+            PlayerState.Companion companion = PlayerState.Companion;
             // Used by kinds 6 and 9 of test. The state is checked with UuidMatcher against
             // STOPPED, ERROR and PLAYING.
-            PlaybackState2[] states = {PlaybackState2.STOPPED, PlaybackState2.ERROR, PlaybackState2.PLAYING};
+            PlayerState[] states = {PlayerState.STOPPED, PlayerState.ERROR, PlayerState.PLAYING};
             companion.getClass();
             return new UuidMatcher(states, 0).test(playbackState);
         }
         Intrinsics2.checkNotNullParameter(playbackState, "it");
-        PlaybackStateCompanion companion = PlaybackState2.Companion;
-        PlaybackState2[] states = {PlaybackState2.STOPPED, PlaybackState2.ERROR, PlaybackState2.PLAYING};
+        PlayerState.Companion companion = PlayerState.Companion;
+        PlayerState[] states = {PlayerState.STOPPED, PlayerState.ERROR, PlayerState.PLAYING};
         companion.getClass();
         return new UuidMatcher(states, 0).test(playbackState);
     }

@@ -13,4 +13,8 @@ enum class PlayerState {
     PAUSED,
     RESTART_REQUESTED,
     ERROR,
+    ;
+
+    /** Holds nothing: MultiFunction reads it before matching a state. */
+    companion object
 }

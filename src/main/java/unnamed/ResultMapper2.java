@@ -160,7 +160,7 @@ public final class ResultMapper2 implements Function {
                 repository.portalId = ApiUtils.signRequest(key, userAgentPrefix);
                 // Built fresh for each handshake. The auth response is mapped, moved to the io
                 // scheduler and given 3 with the shared retry predicate.
-                Maybe maybe = repository.callApiMaybe(new AuthSupplier(1, repository)).q(MultiFunction.AUTH_MAPPER).F(Schedulers.c).C(3L, MultiFunction.RETRY_PREDICATE).p(new DelegatingHandler(repository, 3));
+                Maybe maybe = repository.callApiMaybe(new AuthSupplier(1, repository)).q(MultiFunction.KIND_1).F(Schedulers.c).C(3L, MultiFunction.KIND_3).p(new DelegatingHandler(repository, 3));
                 Intrinsics2.checkNotNullExpressionValue(maybe, "@Suppress(\"MagicNumber\")\u2026 true\n            }\n    }");
                 return maybe;
             }

@@ -103,7 +103,7 @@ public final class SearchPagingSource extends SingleUseCase {
         CreditSortKey sortKey = CreditSortKey.INSTANCE;
         loadAll = flowable
             .V(Comparator.comparing(new FunctionAdapter(9, sortKey)))
-            .s(MultiFunction.creditKey)
+            .s(MultiFunction.KIND_25)
             .e(IntEnumMap.creditFilter)
             .E(new SearchResultMapper(this, 0))
             .E(new SearchResultMapper(this, 1))

@@ -398,12 +398,13 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     abstract fun makeEventConfirmRequest(eventId: Int): Flowable<out Any>
 
     override suspend fun loadTvGenres(): List<VodCategory> {
+        // MultiFunction kind 6: the genres as categories, in the portal's order (CategoryOrders.DEFAULT, in no file).
+        @Suppress("UNCHECKED_CAST")
         val single = callApiFlowable(IndexedSupplier(0, this))
             .flatMap { withRetry(it, "loadTvGenres") }
-            .flatMapIterable { (it as GenresResponse).genres }
+            .flatMap(MultiFunction.KIND_6 as io.reactivex.rxjava3.functions.Function<Any, org.reactivestreams.Publisher<VodCategory>>)
             .toList()
-        // CategoryOrders.DEFAULT (in no file) keeps the portal's order.
-        return single.await().mapIndexed(::toCategoryModel)
+        return single.await()
     }
 
     fun getTvShowInfo(categoryId: String, tvShowId: String, sortOption: SortOption, page: Int): Flowable<Any> =
@@ -474,11 +475,13 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     /** Kind 1: asks for a token (posting status 4 first); the answer's token is kept as the Authorization (DelegatingHandler kind 3). */
     fun handshake(): Maybe<JsonNode> {
         dispatchEvent(ResumeResult(settings.id, 4))
+        // MultiFunction kind 1 takes the call's answer; up to 3 retries unless the host is unknown (kind 3).
+        @Suppress("UNCHECKED_CAST")
         return callApiMaybe(AuthSupplier(1, this))
-            .flatMap { it as Maybe<JsonNode> }
+            .flatMap(MultiFunction.KIND_1 as io.reactivex.rxjava3.functions.Function<Any, Maybe<JsonNode>>)
             .map { it.path("js") }
             .subscribeOn(Schedulers.io())
-            .retry(3) { it !is ApiException }
+            .retry(3, MultiFunction.KIND_3 as io.reactivex.rxjava3.functions.Predicate<Throwable>)
             .filter { handshake ->
                 val token = handshake.path("token").asText("")
                 if (token.isNotEmpty()) {
