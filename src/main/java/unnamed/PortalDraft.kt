@@ -22,4 +22,10 @@ data class PortalDraft(
     val libcat: Boolean = false,
     val requestType: RequestType? = null,
     val favorite: Boolean = false,
-)
+) {
+    // Read by StreamHelper.buildChannelConfig; the forms leave them at the table's defaults.
+    var userDefinedMac: Boolean = false
+    var locked: Boolean = false
+    var streamFormat: StreamFormat? = null
+    var fastLoadingEnabled: Boolean = false
+}

@@ -22,15 +22,15 @@ public abstract class ServerHostRegistry {
         new RequirementGroup(kotlin.collections.CollectionsKt.listOf(
             PvrUtils.createModeTwo(RequestType.MP4, RequestType.HLS),
             PvrUtils.createModeThree(RequestType.MP4, RequestType.HLS)),
-            2), FilenameRules.withFlags(FilenameRule.EXTRACT_SPACED_YEAR), false, null, null,
+            2), StreamHelper.withFlags(FilenameRule.EXTRACT_SPACED_YEAR), false, null, null,
         2022);
     configs[3] = new ApiConfigImpl("host-d.example", false, null, null,
-        FilenameRules.withFlags(FilenameRule.EXTRACT_SPACED_YEAR), false, null, null, 2030);
+        StreamHelper.withFlags(FilenameRule.EXTRACT_SPACED_YEAR), false, null, null, 2030);
     configs[4] = new ApiConfigImpl("host-e.example", false, null, null,
-        FilenameRules.withFlags(FilenameRule.EXTRACT_CATEGORY_OR_LANGUAGE_PREFIX), false, null, null,
+        StreamHelper.withFlags(FilenameRule.EXTRACT_CATEGORY_OR_LANGUAGE_PREFIX), false, null, null,
         2030);
     configs[5] = new ApiConfigImpl(".host-f.example", true, null, null,
-        FilenameRules.withFlags(FilenameRule.EXTRACT_AUDIO_CC_SUFFIX), false, null, null, 2028);
+        StreamHelper.withFlags(FilenameRule.EXTRACT_AUDIO_CC_SUFFIX), false, null, null, 2028);
     // This entry and entries 11 and 12 take a list of host names and use the seven-argument
     // constructor instead of the nine-argument one.
     configs[6] = new ApiConfigImpl(kotlin.collections.CollectionsKt.listOf("host-g", "host-h"), true, null,
@@ -44,13 +44,13 @@ public abstract class ServerHostRegistry {
             PvrUtils.createModeThree(RequestType.MP4, RequestType.HLS)),
             2), null, false, null, null, 2038);
     configs[8] = new ApiConfigImpl("host-j.example", true, null, null,
-        FilenameRules.withFlags(FilenameRule.REMOVE_EXTRA_INFO_IN_BRACKETS),
+        StreamHelper.withFlags(FilenameRule.REMOVE_EXTRA_INFO_IN_BRACKETS),
         false, null, null, 2028);
     configs[9] = new ApiConfigImpl("host-k.example", false, null, null,
-        FilenameRules.withFlags(FilenameRule.EXTRACT_CATEGORY_OR_LANGUAGE_PREFIX), false, null, null,
+        StreamHelper.withFlags(FilenameRule.EXTRACT_CATEGORY_OR_LANGUAGE_PREFIX), false, null, null,
         2030);
     configs[10] = new ApiConfigImpl("host-l.example", true, null, null,
-        FilenameRules.withFlags(FilenameRule.REMOVE_RANDOM_WORDS), false, null, null, 2028);
+        StreamHelper.withFlags(FilenameRule.REMOVE_RANDOM_WORDS), false, null, null, 2028);
     configs[11] = new ApiConfigImpl(kotlin.collections.CollectionsKt.listOf("host-m.example", "host-n.example",
         "host-o.example"), false, null, null, null,
         new ChannelFilter(), 1534);

@@ -39,4 +39,9 @@ public final class SqlStatementUtils {
     public static long getLong(Cursor cursor, String column) {
         return cursor.getLong(lt0.M(cursor, column));
     }
+
+    /** The first column of the cursor's row as a long; null where it is NULL. */
+    public static Long readLong(Cursor cursor) {
+        return cursor.isNull(0) ? null : cursor.getLong(0);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -10,11 +12,15 @@ import java.util.Collection;
 import java.util.EnumSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 /**
  * A single stateless type serves many interfaces. The shared instances below differ only in
  * identity.
  */
-public final class StreamHelper implements Marker11, ErrorListener, HierarchyReporter, ResultSupplier, DescriptorChecker, ItemFilter, ValueProvider, FeatureFlag {
+public final class StreamHelper implements Marker11, ErrorListener, HierarchyReporter, ResultSupplier, DescriptorChecker, ValueProvider {
 
     public static StreamHelper instance;
     public static SeriesCacheSource sharedState;
@@ -51,29 +57,29 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
     }
 
     public static MultiUrlSource fromStreamUrl(ImageRequestInfo imageRequestInfo) {
-        StreamFormat streamType;
+        RequestType streamType;
         Intrinsics2.checkNotNullParameter(imageRequestInfo, "streamUrl");
 
 
         String url = imageRequestInfo.getCacheKey();
-        if (StringUtils2.endsWith(url, ".m3u8", false)) {
+        if (StringsKt.endsWith(url, ".m3u8", false)) {
 
-            streamType = StreamFormat.OTHER;
+            streamType = RequestType.OTHER;
         }
         else {
-            streamType = StreamFormat.HLS;
+            streamType = RequestType.HLS;
         }
 
         // Second entry retries the same URL with an explicitly forced stream type
         String fallbackUrl = imageRequestInfo.getCacheKey();
         Intrinsics2.checkNotNullParameter(fallbackUrl, "url");
-        UnknownEpgType hlsUrl = new UnknownEpgType(fallbackUrl, streamType, 12);
+        UnknownEpgType hlsUrl = new UnknownEpgType(fallbackUrl, streamType);
 
 
         // The list puts the original request first and the typed copy second. validate runs before
         // the source is built.
-        List list = SqlStatementUtils.listOf(imageRequestInfo, hlsUrl);
-        MultiUrlSource.validate(list);
+        List list = SqlStatementUtils.listOf(new ImageRequestInfo[]{imageRequestInfo, hlsUrl});
+        MultiUrlSource.validateUrls(list);
         return new MultiUrlSource(list);
     }
 
@@ -81,29 +87,29 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
      * Copies a stored portal into fresh EpgSettings with id 0, the minimum time and zero delay.
      * All remaining settings take fixed defaults.
      */
-    public static EpgSettings buildChannelConfig(PortalEntity portal) {
+    public static EpgSettings buildChannelConfig(PortalDraft portal) {
         Intrinsics2.checkNotNullParameter(portal, "data");
 
-        String id = portal.id;
-        String Label = portal.label;
-        String url = portal.url;
-        boolean isActive = portal.isActive;
-        String username = portal.username;
-        String password = portal.password;
-        String MacAddress = portal.macAddress;
-        String URL = portal.portalUrl;
-        PortalApiType nullCheck = portal.api;
-        String nullCheck2 = portal.extraInfo;
-        String totalCount = portal.totalCount;
-        String current_user = portal.currentUser;
-        String address = portal.address;
-        boolean useHttpTmpLink = portal.useHttpTmpLink;
+        String id = portal.getName();
+        String Label = portal.getUrl();
+        String url = portal.getMac();
+        boolean isActive = portal.getUserDefinedMac();
+        String username = portal.getDeviceId();
+        String password = portal.getDeviceId2();
+        String MacAddress = portal.getSerialNumber();
+        String URL = portal.getDeviceSignature();
+        ResourceKey nullCheck = portal.getType();
+        String nullCheck2 = portal.getEpgUrl();
+        String totalCount = portal.getLogin();
+        String current_user = portal.getPassword();
+        String address = portal.getParentalPassword();
+        boolean useHttpTmpLink = portal.getLocked();
 
 
 
-        EpgSource reason = portal.epgType;
-        boolean lockPassword = portal.lockPassword;
-        StreamFormat StreamFormat = portal.streamFormat;
+        EpgSource reason = portal.getEpgSource();
+        boolean lockPassword = portal.getFastLoadingEnabled();
+        StreamFormat StreamFormat = portal.getStreamFormat();
 
 
 
@@ -153,7 +159,7 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         Intrinsics2.checkNotNullExpressionValue(set2, "newFlags");
 
 
-        if (!CollectionUtils.intersect(set, set2).isEmpty()) {
+        if (!CollectionsKt.intersect(set, set2).isEmpty()) {
             Log2.logger.getClass();
         }
 
@@ -174,11 +180,10 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
     /**
      * Every class gets the same shared DefaultJsSource. The parameters are only checked for null.
      */
-    @Override
     public Collection getFunctions(MemberName Name, ClassDescriptor classDescriptor) {
         Intrinsics2.checkNotNullParameter(Name, "name");
         Intrinsics2.checkNotNullParameter(classDescriptor, "classDescriptor");
-        return DefaultJsSource.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -189,7 +194,6 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         }
     }
 
-    @Override
     public Object getCurrentTime() {
         List li = FlagNames.entries;
 
@@ -197,22 +201,20 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         return ((Long) TimeSource.flag.getValue()).longValue();
     }
 
-    @Override
     public Collection getNested(final ClassDescriptor gr) {
-        return DefaultJsSource.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
-    @Override
     public Collection getConstructors(final ClassDescriptor classDescriptor) {
         Intrinsics2.checkNotNullParameter(classDescriptor, "classDescriptor");
-        return DefaultJsSource.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
      * Accepts every function; only the class descriptor is checked.
      */
     @Override
-    public boolean matches(ClassDescriptor classDescriptor, DeserializedFunctionDescriptor ds) {
+    public boolean matches(ClassDescriptor classDescriptor, FunctionDescriptor ds) {
         Intrinsics2.checkNotNullParameter(classDescriptor, "classDescriptor");
         return true;
     }
@@ -222,24 +224,21 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         return Boolean.TRUE;
     }
 
-    @Override
     public Iterable getValues(final Object trackInfo) {
         // trackInfo must be a DescriptorHolder, or the cast throws.
         return (Iterable) ((DescriptorHolder) trackInfo).getDescriptor().getValues();
     }
 
-    @Override
     public Collection getSupertypes(ClassDescriptor unresolvedSuperClasses) {
         Intrinsics2.checkNotNullParameter(unresolvedSuperClasses, "classDescriptor");
-        return DefaultJsSource.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
      * For each portal id it sets state 2 and then 3. A single commit follows after the cursor is
      * closed.
      */
-    @Override
-    public void migrate(SqliteDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         Intrinsics2.checkNotNullParameter(db, "db");
 
 
@@ -259,11 +258,11 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
                 long portalId = n;
 
 
-                ChannelStateManager.updateState(db, portalId, 2);
+                ChannelStateManager.rebuildCategoryOrder(db, portalId, 2);
 
                 Log2.logger.getClass();
 
-                ChannelStateManager.updateState(db, portalId, 3);
+                ChannelStateManager.rebuildCategoryOrder(db, portalId, 3);
             }
         } catch (Throwable e) {
             // The cursor is closed with the failure passed along, and then the same failure
@@ -278,7 +277,7 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         AppUtils2.closeSafely(query, null);
 
 
-        ChannelStateManager.commit(db);
+        ChannelStateManager.refreshAllStates(db);
 
 
         Log2.logger.getClass();
