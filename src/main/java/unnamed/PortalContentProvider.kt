@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import java.io.ByteArrayInputStream
 import java.io.File
+import okio.buffer
 import java.util.EnumSet
 import java.util.Locale
 import java.util.regex.Pattern
@@ -163,7 +164,10 @@ class PortalContentProvider(
         val matcher = FILE_URI_PATTERN.matcher(url)
         val file =
                 if (matcher.find()) {
-                    File(matcher.group(1) ?: throw IllegalStateException("Required value was null.")).inputStream()
+                    // The playlist file through okio's file system (LocalFileSystems.DEFAULT), its path by MultiFunction.parseUrl.
+                    okio.FileSystem.SYSTEM.source(
+                            MultiFunction.parseUrl(matcher.group(1) ?: throw IllegalStateException("Required value was null."), false)
+                    ).buffer().inputStream()
                 } else {
                     val httpClient = e.getHttpClient()
                     // The playlist's download: its whole body, read on IO (a refusal's body is no playlist either).
