@@ -33,6 +33,11 @@ public class ActivityPortalPasswordBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    /** Shows message as the password field's error; null clears it. */
+    public void setErrorMessage(CharSequence message) {
+        password.setError(message);
+    }
+
     @Override
     protected void executeBindings() {
     }

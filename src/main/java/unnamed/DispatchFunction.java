@@ -5,16 +5,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 
-import com.quatetia.core.module.vod.views.DownloadMovieButton;
-import com.fasterxml.jackson.datatype.jsr310.util.DurationUnitConverter;
-
 import java.net.NetworkInterface;
 import java.net.SocketException;
-import java.time.temporal.TemporalUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -35,18 +30,15 @@ public final class DispatchFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         String result = null;
-        // Any index not listed, including negatives and values above 10, runs the default
-        // YamlConfig branch.
+        // Kinds 7, 10 and any index not listed are the libraries' own lambdas (src/main/library-kinds).
         switch (this.index) {
             case 0:
-                EpisodeInfo episodeInfo = (EpisodeInfo) this.captured;
+                EpisodeInfoWrapper episodeInfo = (EpisodeInfoWrapper) this.captured;
                 SeasonInfo2 seasonInfo2 = (SeasonInfo2) obj;
                 return seasonInfo2.findByNumber(episodeInfo.episode.getNumber());
             case 1:
                 DownloadException downloadException = (DownloadException) this.captured;
                 Context context = (Context) obj;
-                // static read kept so the button class gets initialised
-                int i2 = DownloadMovieButton.defaultState;
                 return context.getString(downloadException.getMessageRes());
             case 2:
                 UUID uuid = (UUID) this.captured;
@@ -121,26 +113,15 @@ public final class DispatchFunction implements Function {
                     return null;
                 }
             case 7:
-                return DurationUnitConverter.DurationSerialization.a((TemporalUnit) this.captured, (Long) obj);
+                throw new IllegalStateException("kind 7 is jackson-datatype-jsr310's own lambda: src/main/library-kinds");
             case 8:
-                return new PairFactory(this.captured, obj);
+                return new kotlin.Pair(this.captured, obj);
             case 9:
                 return ((EntryMapper) this.captured).mapEntry((Map.Entry) obj);
             case 10:
-                SchemaValidatorBase schemaValidator = (SchemaValidator) this.captured;
-                String str3 = (String) obj;
-                ConfigKey configKey = SchemaValidator.KEY;
-                // When the provider yields null, the value comes from the settings supplier
-                // instead of the mapper.
-                return Optional.ofNullable(schemaValidator.provider.get()).map(new SpliteratorMapper(20)).orElseGet(new SettingsSupplier(schemaValidator, 7));
+                throw new IllegalStateException("kind 10 is networknt json-schema-validator's own lambda: src/main/library-kinds");
             default:
-                YamlConfig yamlConfig = (YamlConfig) this.captured;
-                String str4 = (String) obj;
-                Logger3 logger = YamlConfig.logger;
-                yamlConfig.getClass();
-                // A string that does not parse throws the exception built from str4. It never
-                // returns null for an empty parse result.
-                return (Schema) DraftVersion.parse(str4).map(new SpliteratorMapper(22)).map(new SpliteratorMapper(23)).orElseThrow(new ExceptionFactory(str4, 14));
+                throw new IllegalStateException("kind " + this.index + " is networknt json-schema-validator's own lambda: src/main/library-kinds");
         }
     }
 }

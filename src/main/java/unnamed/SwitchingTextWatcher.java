@@ -1,18 +1,15 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.quatetia.core.ui.activities.portals.ActivityPortalPassword;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * One watcher class for several targets. kind decides the branch and the required target type: 0
- * SearchView, 1 DebouncedTextWatcher, 2 ActivityPortalPassword, anything else TextInputLayout. A
- * mismatch throws ClassCastException.
+ * One watcher class for several targets. kind decides the branch and the required target type: 1
+ * QueryDebouncer, 2 ActivityPortalPassword. A mismatch throws ClassCastException. Kind 0 (appcompat
+ * SearchView's own watcher) and the default kind (Material TextInputLayout's own) are the libraries'
+ * code, kept in src/main/library-kinds.
  */
 public final class SwitchingTextWatcher implements TextWatcher {
     public final int kind;
@@ -37,17 +34,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 Intrinsics2.checkNotNullParameter(editable, "editable");
                 return;
             default:
-                // The calls that follow depend on the layout's own flags L and U.
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.t(!textInputLayout.Z0, false);
-                if (textInputLayout.L) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.U) {
-                    textInputLayout.u(editable);
-                    return;
-                }
-                return;
+                throw new IllegalStateException("the default kind is Material TextInputLayout's own watcher: src/main/library-kinds");
         }
     }
 
@@ -72,34 +59,18 @@ public final class SwitchingTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                SearchView searchView = (SearchView) this.target;
-                // The text is read back from the view's field R, not taken from charSequence.
-                boolean hasText = !TextUtils.isEmpty(searchView.A0 = searchView.R.getText());
-                searchView.x(hasText);
-                // 8 and 0 are View.GONE and View.VISIBLE. b0 is made visible only in the single
-                // case where W is hidden.
-                int visibility = 8;
-                if (searchView.z0 && !searchView.s0 && !hasText) {
-                    searchView.W.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.b0.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                charSequence.toString();
-                searchView.getClass();
-                return;
+                throw new IllegalStateException("kind 0 is appcompat SearchView's own watcher: src/main/library-kinds");
             case 1:
                 Intrinsics2.checkNotNullParameter(charSequence, "s");
                 Log2.instance.getClass();
-                DebouncedTextWatcher debouncedTextWatcher = (DebouncedTextWatcher) this.target;
+                QueryDebouncer debouncedTextWatcher = (QueryDebouncer) this.target;
                 // Each change submits the whole current text, not just the changed span.
                 String text = charSequence.toString();
                 ((QueryDebouncer) debouncedTextWatcher).submit(text);
                 return;
             case 2:
                 Intrinsics2.checkNotNullParameter(charSequence, "charSequence");
-                PortalPasswordBinding portalPasswordBinding = ((ActivityPortalPassword) this.target).binding;
+                ActivityPortalPasswordBinding portalPasswordBinding = ((ActivityPortalPassword) this.target).binding;
                 // Typing clears the password error. A binding that is not yet set throws instead
                 // of being skipped.
                 if (portalPasswordBinding != null) {

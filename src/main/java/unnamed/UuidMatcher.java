@@ -6,6 +6,7 @@ import java.util.function.Predicate;
 /**
  * One class holds several small predicates; the kind given at construction picks the branch of test.
  * Kind 0: one of the given values (an array), as MultiFunction matches the player's state.
+ * Kind 2: the PVR task (RecordingTaskData) whose id is the given UUID, as DispatchFunction kind 2 looks one up.
  * Kind 3: the entry of ViewAnimationUtils' running animations whose animation is the given one.
  */
 public final class UuidMatcher implements Predicate {
@@ -23,6 +24,8 @@ public final class UuidMatcher implements Predicate {
         switch (this.kind) {
             case 0:
                 return java.util.Arrays.asList((Object[]) this.value).contains(obj);
+            case 2:
+                return ((RecordingTaskData) obj).getId().equals(this.value);
             default:
                 return ((Map.Entry) obj).getValue() == this.value;
         }

@@ -39,7 +39,7 @@ class ActivityPortalPassword : BaseActivity() {
     lateinit var args: PortalPasswordArgs
 
     /* Binding */
-    private lateinit var binding: ActivityPortalPasswordBinding
+    lateinit var binding: ActivityPortalPasswordBinding
 
     /* Repositories */
     @Inject
