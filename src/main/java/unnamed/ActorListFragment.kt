@@ -42,7 +42,7 @@ class ActorListFragment : BaseFragment() {
 
         val bn = FragmentActorListBinding.inflate(inflater, container, false)
         val contract = ParcelableArgsContract()
-        pickerLauncher = registerForActivityResult(contract) { onSearchResult(it as ParcelableResult?) }
+        pickerLauncher = registerForActivityResult(contract, CallbackBridge(this, 7)::onActivityResult)
 
         val bundle: Bundle? = getArguments()
         // API 33 and up use the typed getParcelable. Older versions use the untyped one with a

@@ -147,3 +147,24 @@ abstract class BaseBrowseActivity : BaseActivity() {
         const val INITIAL_STATE = 0
     }
 }
+
+/** The changed connection is open again (ObserverDispatcher kind 11): the screen's views are built again, on the main thread. */
+class UiThreadCoroutine(
+    private val activity: BaseBrowseActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.runOnUiThread { activity.initViews() }
+}
+
+/** The changed connection [portalId] could not be opened (ObserverDispatcher kind 11): the error shows and the screen closes. */
+class OnCreateCoroutine(
+    private val activity: BaseBrowseActivity,
+    private val portalId: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScopeHolder) -> Unit {
+    override suspend fun invoke(error: CoroutineScopeHolder) = activity.runOnUiThread {
+        Log2.logger.w("portal %d: %s", portalId, error)
+        error.exception?.let { activity.showError(it) }
+        activity.finish()
+    }
+}

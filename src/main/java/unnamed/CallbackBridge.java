@@ -14,6 +14,7 @@ import com.valneza.launcher.settings.SettingsContract;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.core.activities.settings.m3u.AddM3uPlaylistActivity;
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
+import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.module.vod.activity.grid.VodGridFragment;
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
@@ -210,7 +211,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                         result = null;
                     }
                     if (result != null) {
-                        VodGridFragment fragment = activity.getGridFragment();
+                        VodGridFragment fragment = activity.getFragment();
                         // If there is no grid fragment, the rename is dropped. Otherwise the job
                         // runs in the background in a scope tied to the fragment's view lifecycle.
                         if (fragment != null) {
@@ -235,13 +236,13 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                     }
                     DbMovie movie = ((MovieRepositoryImpl) repository).findMovieById(result.movieId);
                     if (movie != null) {
-                        VodUtils vodUtils = fragment.vodUtils;
+                        VodUtilsImpl vodUtils = fragment.vodUtils;
                         if (vodUtils == null) {
                             Intrinsics2.throwUninitializedPropertyAccessException("vodUtils");
                             throw null;
                         }
                         Context context = fragment.requireContext();
-                        PlayableItem item = new PlayableItem(new MovieSource(movie, null));
+                        MovieInfoWrapper item = new MovieInfoWrapper(new MovieDataWrapper(movie, null));
                         ((VodUtilsImpl) vodUtils).openMovie(context, item, true);
                     }
                 }
@@ -271,7 +272,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                             Intrinsics2.checkNotNullParameter(action, "action");
                             ToBackupStorageAction direction = new ToBackupStorageAction(action);
                             direction.buildArguments();
-                            NavHelper.findController(activity).navigate(direction);
+                            NavigationLookup.findNavController(activity).navigate(direction);
                             break;
                         }
                         case RESTORE: {
@@ -279,7 +280,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                             Intrinsics2.checkNotNullParameter(action, "action");
                             ToRestoreStorageAction direction = new ToRestoreStorageAction(action);
                             direction.buildArguments();
-                            NavHelper.findController(activity).navigate(direction);
+                            NavigationLookup.findNavController(activity).navigate(direction);
                             break;
                         }
                         // Types other than BACKUP and RESTORE keep the stored options but do not
@@ -327,16 +328,16 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                     if (!(item instanceof VodTarget)) {
                         throw new IllegalArgumentException("Unsupported result " + result);
                     }
-                    ItemListAdapter episodeList = activity.episodeList;
+                    ModernEpisodeList episodeList = activity.episodeList;
                     if (episodeList == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("episodeList");
                         throw null;
                     }
-                    EpisodeItem episode = (EpisodeItem) episodeList.findItem(((VodTarget) item).id);
+                    EpisodeListItem episode = (EpisodeListItem) episodeList.findItemById(((VodTarget) item).id);
                     if (episode != null) {
                         // A result counts as a favorite when it is in at least one category. For
                         // example, a count of 0 clears the flag and a count of 2 sets it.
-                        episode.setFavorite(result.categoryCount > 0);
+                        episode.episode.setFavorite(result.categoryCount > 0);
                     }
                 }
                 return;
@@ -349,17 +350,17 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                     }
                     // The last selected holder may be gone, or may have no card or movie. Any of
                     // these makes the update a no-op.
-                    MovieViewHolder holder = (MovieViewHolder) fragment.selectedHolderRef.get();
+                    MovieViewHolder holder = (MovieViewHolder) fragment.selectedPresenterRef.get();
                     if (holder != null) {
-                        MovieCardView card = holder.card;
+                        MovieViewHolder card = holder;
                         if (card != null) {
-                            MovieModel movie = card.getMovie();
+                            MediaItem movie = card.getMovie();
                             if (movie != null) {
                                 movie.setFavorite(result.categoryCount > 0);
                                 // The movie is updated first, and then its details are shown again
                                 // with the new favorite state.
-                                fragment.updateMovie(movie, true);
-                                fragment.showMovieDetails(movie);
+                                fragment.updateSelectedMovie(movie, true);
+                                fragment.updateMovieFavorite(movie);
                             }
                         }
                     }
@@ -371,10 +372,10 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                 if (result != null) {
                     // Without a current item the result is dropped. No target type check is made
                     // here.
-                    PlaybackItem item = activity.currentItem;
+                    EpisodeContract item = activity.getCurrentMovie();
                     if (item != null) {
                         item.setFavorite(result.categoryCount > 0);
-                        activity.updateFavoriteState(activity.currentItem);
+                        activity.updateFavoriteState(activity.getCurrentMovie());
                     }
                 }
                 return;
@@ -410,7 +411,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                         throw null;
                     }
                     Long categoryId = result.getId();
-                    LiveCategory category = (LiveCategory) binding.categories.findItem(categoryId);
+                    Item category = binding.categories.findItemById(categoryId);
                     // A category id that is not in the list is ignored, and no sort job starts.
                     if (category != null) {
                         CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new ApplySortJob(activity, category, result, null), 2);
@@ -456,7 +457,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                     direction.buildArguments();
                     // Navigation uses the host activity's controller and carries the picked uri
                     // along with the loading action.
-                    NavHelper.findController(activity).navigate(direction);
+                    NavigationLookup.findNavController(activity).navigate(direction);
                 }
                 return;
             }

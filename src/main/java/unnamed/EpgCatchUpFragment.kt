@@ -95,14 +95,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         channelInfoLauncher = registerForActivityResult(ChannelInfoContract(), ConstantCheck(16)::onActivityResult)
         // The item menu's answer: the selected programme's recording and reminder icons follow it.
-        programMenuContract = registerForActivityResult(ProgramMenuContract()) { result: ProgramMenuResult? ->
-            if (result != null) {
-                programList.currentProgramOrNull?.let { current ->
-                    current.reminder = result.isReminderSet
-                    current.pvr = result.isPvrSet
-                }
-            }
-        }
+        programMenuContract = registerForActivityResult(ProgramMenuContract(), ObserverDispatcher(this, 21)::onActivityResult)
         switchToLiveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 BundleCallback(this).invoke(result.data?.extras ?: Bundle())

@@ -58,10 +58,8 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         binding = inflate as FavoriteMoviesBinding
 
         // A new launcher is registered each time the view is created.
-        this.activityLauncher = registerForActivityResult(StartForResultContract()) { result ->
-            // The menu's answer sets the list's move mode; none leaves it off.
-            binding.favoriteList.setMoveMode(result?.moveFavs ?: false)
-        }
+        // The menu's answer sets the list's move mode; none leaves it off (ObserverDispatcher kind 4).
+        this.activityLauncher = registerForActivityResult(StartForResultContract(), ObserverDispatcher(this, 4)::onActivityResult)
 
         binding.favoriteList.keyMapper = keyMapper
         binding.favoriteList.movieInfoLoader = movieInfoLoader

@@ -13,3 +13,11 @@ internal suspend fun FragmentLocaleSettings.applyLocaleSettings() {
     // The activity is relaunched after the locales are set, so it is rebuilt with them.
     requireActivity().recreate()
 }
+
+/** A confirmed locale change, applied in the screen's scope (ObserverDispatcher kind 19 launches it). */
+class LocaleSettingsApplyContinuation(
+    private val fragment: FragmentLocaleSettings,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.applyLocaleSettings()
+}

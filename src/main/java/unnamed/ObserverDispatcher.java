@@ -69,20 +69,20 @@ public final class ObserverDispatcher implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 RadioActivity radioActivity = (RadioActivity) target;
-                CategoryResult categoryResult = (CategoryResult) result;
+                SortFilter categoryResult = (SortFilter) result;
                 Intrinsics2.checkNotNullParameter(radioActivity, "this$0");
                 // Only a result that carries a change starts the save. A null result, or one with
                 // no change, does nothing.
-                if (categoryResult != null && categoryResult.change != null) {
+                if (categoryResult != null && categoryResult.getSortOption() != null) {
                     // The save runs in a RadioCategorySaver coroutine instead of inline, so this
                     // callback returns at once.
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(radioActivity), AppDispatchers.background, null, new RadioCategorySaver(radioActivity, categoryResult.change, null), 2);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(radioActivity), AppDispatchers.background, null, new RadioCategorySaver(radioActivity, categoryResult.getSortOption(), null), 2);
                     return;
                 }
                 return;
             case 1:
                 FavMenuActivity favMenuActivity = (FavMenuActivity) target;
-                FavMenuOutcome favMenuOutcome = (FavMenuOutcome) result;
+                Object favMenuOutcome = result;
                 Intrinsics2.checkNotNullParameter(favMenuActivity, "this$0");
                 // Every outcome, even null, reloads the menu. The result is never read.
                 favMenuActivity.reload();
@@ -92,7 +92,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 AppMenuResult appMenuResult = (AppMenuResult) result;
                 Intrinsics2.checkNotNullParameter(allAppsListFragment, "this$0");
                 Log2.logger.getClass();
-                FragmentAllAppsListBinding allAppsBinding = allAppsListFragment.binding;
+                FragmentAllAppsListBinding allAppsBinding = allAppsListFragment.getBinding();
                 // Without a binding this branch cannot return normally. It fails instead of
                 // skipping the update silently.
                 if (allAppsBinding == null) {
@@ -117,7 +117,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                         Log2.logger.log("Result not set");
                         return;
                     } else {
-                        appsSelFragment.selectionDisposable.a(Schedulers.io().scheduleDirect(new TaskWrapper(15, appsSelFragment, parcelable)));
+                        appsSelFragment.selectionDisposable.add(Schedulers.io().scheduleDirect(new TaskWrapper(15, appsSelFragment, parcelable)));
                         return;
                     }
                 }
@@ -127,7 +127,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 FavMenuResult favMenuResult = (FavMenuResult) result;
                 Intrinsics2.checkNotNullParameter(favoriteListFragment, "this$0");
                 Log2.logger.getClass();
-                FragmentFavoriteListBinding favoriteListBinding = favoriteListFragment.binding;
+                FavoriteMoviesBinding favoriteListBinding = favoriteListFragment.binding;
                 if (favoriteListBinding == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -135,14 +135,14 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 if (favMenuResult != null) {
                     moveMode = favMenuResult.moveFavs;
                 }
-                favoriteListBinding.itemsList.setMoveMode(moveMode);
+                favoriteListBinding.favoriteList.setMoveMode(moveMode);
                 return;
             case 5:
                 FavoriteAppsFragment favoriteAppsFragment = (FavoriteAppsFragment) target;
                 AppMenuResult favoriteAppsResult = (AppMenuResult) result;
                 Intrinsics2.checkNotNullParameter(favoriteAppsFragment, "this$0");
                 Log2.logger.getClass();
-                BaseDataBinding2 favoriteAppsBinding = favoriteAppsFragment.binding;
+                BaseDataBinding2 favoriteAppsBinding = favoriteAppsFragment.getBinding();
                 if (favoriteAppsBinding == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -187,7 +187,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 // Playback work starts only once permission is granted. A denial closes the
                 // activity instead.
                 if (permitted) {
-                    downloadPlaybackActivity.disposables.d(Schedulers.io().scheduleDirect(new DownloadPlaybackTask(downloadPlaybackActivity, 0)));
+                    downloadPlaybackActivity.getDisposables().add(Schedulers.io().scheduleDirect(new DownloadPlaybackTask(downloadPlaybackActivity, 0)));
                     return;
                 } else {
                     Log2.logger.getClass();
@@ -201,7 +201,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 // A null event leaves confirmed as it was. A non-null one stores the answer as a
                 // Boolean on the model and does not act on it here.
                 if (resultEvent != null) {
-                    ((AddPlaylistModel) portalBaseActivity.getPortalModel()).confirmed = Boolean.valueOf(((ConfirmResult) resultEvent.value).confirmed);
+                    ((M3uPlaylist) portalBaseActivity.getPortalModel()).setConfirmed(Boolean.valueOf(((ConfirmResult) resultEvent.value).confirmed));
                     return;
                 }
                 return;
@@ -236,11 +236,11 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 long portalId = portalResult.portalId;
                 // A failed result or a non-positive id closes the activity, so connect only ever
                 // sees a successful result with an id of 1 or more.
-                if (!portalResult.success || portalId <= 0) {
+                if (!portalResult.changed || portalId <= 0) {
                     baseBrowseActivity.finish();
                     return;
                 }
-                PortalHelper portalHelper = baseBrowseActivity.portalHelper;
+                PortalHelper portalHelper = baseBrowseActivity.localeProvider;
                 if (portalHelper == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("portalHelper");
                     throw null;
@@ -262,7 +262,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 return;
             case 13:
                 VodGridFragment vodGridFragment = (VodGridFragment) target;
-                CategoryResult vodCategoryResult = (CategoryResult) result;
+                SortFilter vodCategoryResult = (SortFilter) result;
                 Intrinsics2.checkNotNullParameter(vodGridFragment, "this$0");
                 // A null result is ignored. Otherwise the handling runs in a VodGridResultHandler
                 // coroutine.
@@ -273,7 +273,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 return;
             case 14:
                 PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) target;
-                EpisodeSelection episodeSelection = (EpisodeSelection) result;
+                ResumeChoice episodeSelection = (ResumeChoice) result;
                 Intrinsics2.checkNotNullParameter(playbackEpisodesOverlayActivity, "this$0");
                 // Optional.ofNullable turns a null selection into a no-op, so the callback runs
                 // only for a non-null one.
@@ -292,7 +292,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                         throw null;
                     }
                     // The aspect ratio is sent as its getValue() form, not the enum itself.
-                    RecordingSettings recordingSettings = RecordingSettings.builder().recording(streamSettingsResult.recording).aspectRatio(streamSettingsResult.aspectRatio.getValue()).audioTrack(streamSettingsResult.audioTrack).subtitleTrack(streamSettingsResult.subtitleTrack).build();
+                    RecordingSettings recordingSettings = RecordingSettings.builder().recording(streamSettingsResult.itemId).aspectRatio(streamSettingsResult.aspectRatio.value()).audioTrack(streamSettingsResult.audioTrack).subtitleTrack(streamSettingsResult.subtitleTrack).build();
                     // This cast assumes pvrManager is a PvrManagerImpl. Any other implementation
                     // throws ClassCastException.
                     PvrManagerImpl pvrSettings = (PvrManagerImpl) pvrManager;
@@ -311,11 +311,11 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                     // only in the two flags: false, false when confirmed, true, true otherwise.
                     if (Boolean.valueOf(((ConfirmResult) organizeEvent.value).confirmed)) {
                         organizeCategoriesActivity.isGroupMoveEnabled = true;
-                        organizeCategoriesActivity.getCategoryRepository().loadCategories(organizeCategoriesActivity.categoryId, organizeCategoriesActivity.categoryMode, false, false);
+                        organizeCategoriesActivity.getCategoryRepository().updateCategoryVisibility(organizeCategoriesActivity.categoryId, organizeCategoriesActivity.categoryMode, false, false);
                         return;
                     } else {
                         organizeCategoriesActivity.isGroupMoveEnabled = true;
-                        organizeCategoriesActivity.getCategoryRepository().loadCategories(organizeCategoriesActivity.categoryId, organizeCategoriesActivity.categoryMode, true, true);
+                        organizeCategoriesActivity.getCategoryRepository().updateCategoryVisibility(organizeCategoriesActivity.categoryId, organizeCategoriesActivity.categoryMode, true, true);
                         return;
                     }
                 }
@@ -334,7 +334,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                     activityStreamSettings.selectTrack(track);
                     // The track is applied first, then tagged onto the children of
                     // tracksContainer.
-                    ActivityStreamSettings.setChildrenTag(activityStreamSettings.binding.tracksContainer, track);
+                    ActivityStreamSettings.setChildrenTag(activityStreamSettings.binding.audioContainer, track);
                     return;
                 }
                 return;
@@ -369,10 +369,10 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                     ThemeManagerImpl themeManagerImpl = (ThemeManagerImpl) playbackSettings;
                     // The theme is re-read from settings before playback stops and the applier
                     // runs, so the applier sees the new value. Keep this order.
-                    themeManagerImpl.theme = ((SettingsRepositoryImpl) themeManagerImpl.settingsRepository).settings.theme;
-                    dagger.Lazy playerProvider = fragmentThemeStyle.player;
+                    themeManagerImpl.currentTheme();
+                    Lazy playerProvider = fragmentThemeStyle.menuActions;
                     if (playerProvider != null) {
-                        ((Player) playerProvider.get()).stop(PlayerSource.USER);
+                        ((Player) playerProvider.get()).stopPlayback(PlayerSource.USER);
                         CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
                         return;
                     } else {
@@ -383,7 +383,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 return;
             case 21:
                 EpgCatchUpFragment epgCatchUpFragment = (EpgCatchUpFragment) target;
-                ProgramState programState = (ProgramState) result;
+                ProgramMenuResult programState = (ProgramMenuResult) result;
                 Intrinsics2.checkNotNullParameter(epgCatchUpFragment, "this$0");
                 if (programState != null) {
                     ProgramListModern programListModern = epgCatchUpFragment.programList;
@@ -393,8 +393,8 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                     }
                     ProgramData2 currentProgramOrNull = programListModern.getCurrentProgramOrNull();
                     if (currentProgramOrNull != null) {
-                        currentProgramOrNull.setReminder(programState.reminder);
-                        currentProgramOrNull.setPvr(programState.pvr);
+                        currentProgramOrNull.setReminder(programState.isReminderSet());
+                        currentProgramOrNull.setPvr(programState.isPvrSet());
                         // Marks the update. If there is no result or no current program, updated
                         // stays null and nothing is changed.
                         updated = Unit.INSTANCE;

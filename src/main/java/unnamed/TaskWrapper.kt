@@ -1,18 +1,21 @@
 package unnamed
 
 import android.content.Context
+import com.valneza.launcher.fragments.AppsSelFragment
 import android.widget.FrameLayout
 import java.io.File
 
 /**
- * The player's other steps, by [kind]: 21 gives the video surface the layout the player worked out
+ * The player's other steps, by [kind] (15 stores the app selection's pick): 21 gives the video surface the layout the player worked out
  * ([arg] is its FrameLayout.LayoutParams), 22 prepares the trust store directory ("cert" in the
  * app's files, [arg] is the context) that VlcPlayer points the default hosts' TLS at.
  */
-class TaskWrapper(@JvmField val kind: Int, private val player: BasePlayer, private val arg: Any?) : Runnable {
+class TaskWrapper(@JvmField val kind: Int, private val target: Any, private val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            21 -> player.applySurfaceLayout(arg as FrameLayout.LayoutParams)
+            // The app selection's pick (ObserverDispatcher kind 3) is stored off the main thread.
+            15 -> (target as AppsSelFragment).applySelection(arg as AppSelection)
+            21 -> (target as BasePlayer).applySurfaceLayout(arg as FrameLayout.LayoutParams)
             else -> {
                 val dir = File((arg as Context).filesDir, "cert")
                 if (!dir.isDirectory && !dir.mkdirs()) {

@@ -12,7 +12,6 @@ import com.quatetia.core.ui.views.playback.PlaybackTracker
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.BaseActivity
 import unnamed.Download
 import unnamed.DownloadItem
@@ -27,6 +26,7 @@ import unnamed.Player
 import unnamed.PlayerSource
 import unnamed.PlayerState
 import unnamed.RequestType
+import unnamed.ObserverDispatcher
 
 /**
  * Plays a finished download from its file: the intent's "download_id" is the download's row, as the downloads
@@ -65,13 +65,7 @@ class DownloadPlaybackActivity : BaseActivity() {
         binding.setController(PlayerController(player, this))
         binding.setTracker(PlaybackTracker(this, player))
         // Playback work starts only once the permission is granted; a denial closes the screen.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { permitted ->
-            if (permitted) {
-                disposables.add(Schedulers.io().scheduleDirect { loadDownload() })
-            } else {
-                finish()
-            }
-        }
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ObserverDispatcher(this, 8)::onActivityResult)
     }
 
     override fun onStart() {

@@ -31,6 +31,7 @@ import unnamed.LauncherAppRepository
 import unnamed.SupplierTask
 import android.graphics.drawable.Drawable
 import java.util.function.Supplier
+import unnamed.ObserverDispatcher
 
 /**
  * The launcher's list of all installed apps (the all-apps screen and the home screen's all-apps
@@ -58,7 +59,7 @@ class AllAppsListFragment : BaseFragment() {
             AppLaunchHandler(this).invoke(AppItemViewModel.of(item as AppModel))
         }
         // The app menu's answer (ObserverDispatcher kind 2) sets the list's move mode; none leaves it off.
-        appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract()) { result -> binding.appsList.setMoveMode(result?.moveFavs ?: false) }
+        appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract(), ObserverDispatcher(this, 2)::onActivityResult)
         // A long OK on an app opens its menu at the card (TaggedConsumer kind 0).
         binding.appsList.setOnLongClickListener(java.util.function.Consumer<unnamed.Item> { item ->
             val app = item as AppModel

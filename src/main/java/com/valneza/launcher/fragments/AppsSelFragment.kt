@@ -11,6 +11,7 @@ import com.valneza.launcher.database.LauncherDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppInfo
+import unnamed.AppSelection
 import unnamed.AppModel
 import unnamed.AppRepository
 import unnamed.BaseFragment
@@ -30,6 +31,15 @@ class AppsSelFragment : BaseFragment() {
     lateinit var channelRepositoryLazy: Lazy<LauncherDatabase>
 
     var binding: FragmentAllAppsListBinding? = null
+
+    /** The selection's pending stores (ObserverDispatcher kind 3). */
+    @JvmField
+    val selectionDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    /** Makes the picked app a favourite, or no longer one (TaskWrapper kind 15, on the IO thread). */
+    fun applySelection(selection: AppSelection) {
+        channelRepositoryLazy.get().getInstalledAppDao().setFavorite(selection.packageName, selection.favorite)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Injector.inject(this)

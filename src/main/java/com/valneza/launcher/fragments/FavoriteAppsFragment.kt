@@ -26,6 +26,7 @@ import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.FavoriteAppsLauncher
 import unnamed.Lazy
+import unnamed.ObserverDispatcher
 
 /**
  * The home screen's favourite apps row: the pinned store, the favourites in their order and the
@@ -64,7 +65,7 @@ class FavoriteAppsFragment : BaseFragment() {
             kotlin.Unit
         }
         // The app menu's answer (ObserverDispatcher kind 5) sets the row's move mode; none leaves it off.
-        val appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract()) { result -> binding.appsList.setMoveMode(result?.moveFavs ?: false) }
+        val appMenuLauncher = registerForActivityResult(AppMenuActivity.Contract(), ObserverDispatcher(this, 5)::onActivityResult)
         // A long OK on an app opens its menu at the card (as TaggedConsumer kind 0 does in the all-apps list).
         binding.appsList.setOnLongClickListener(java.util.function.Consumer<unnamed.Item> { item ->
             val app = item as AppModel

@@ -28,6 +28,7 @@ import unnamed.FragmentFavoriteChannelsBinding
 import unnamed.Injector
 import unnamed.KeyMapper
 import unnamed.Lazy
+import unnamed.ObserverDispatcher
 
 /**
  * The home screen's favourite channels row (the fragment is not in the first commit: the home layout and the
@@ -52,7 +53,7 @@ class FavoriteChannelsFragment : BaseFragment() {
         list.keyMapper = keyMapper
         list.channelRepository = dagger.Lazy { channelRepositoryLazy.get() as ChannelRepository }
         // The favourite menu's answer (ObserverDispatcher kind 6) sets the row's move mode; none leaves it off.
-        pickerLauncher = registerForActivityResult(StartForResultContract()) { result -> list.setMoveMode(result?.moveFavs ?: false) }
+        pickerLauncher = registerForActivityResult(StartForResultContract(), ObserverDispatcher(this, 6)::onActivityResult)
         // A card's click (TaggedConsumer kind 2) opens the favourite menu at the card, content type 1.
         list.onItemClicked = { item: Any? ->
             val channel = item as FavChannelItem

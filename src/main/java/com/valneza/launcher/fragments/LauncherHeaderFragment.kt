@@ -21,6 +21,7 @@ import unnamed.LauncherHeaderLifecycleCollector
 import unnamed.LauncherNotificationManager
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ValueMapImpl
+import unnamed.CallbackBridge
 
 class LauncherHeaderFragment : BaseFragment() {
     lateinit var binding: LauncherHeaderBinding
@@ -38,7 +39,7 @@ class LauncherHeaderFragment : BaseFragment() {
         binding = LauncherHeaderBinding.inflate(inflater, container, false)
         model = NotificationsModel()
         binding.model = model
-        settingsLauncher = registerForActivityResult(SettingsContract()) { output -> onSettingsResult(output) }
+        settingsLauncher = registerForActivityResult(SettingsContract(), CallbackBridge(this, 0)::onActivityResult)
         binding.button.setOnClickListener(ClickListener(this, 1))
         val notifications = ValueMapImpl.notificationState(this, notificationManager)
         // Both collectors use the view lifecycle, so they are cancelled with this view and started

@@ -41,6 +41,8 @@ import unnamed.MainDispatcherHolder
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.SettingsButtonListener
 import unnamed.SettingsLongClickListener
+import unnamed.CallbackBridge
+import unnamed.ObserverDispatcher
 
 class SettingsActivity : BaseActivity() {
 
@@ -100,13 +102,9 @@ class SettingsActivity : BaseActivity() {
         // activityLauncher's callback is handed this launcher, so it has to be registered first.
         // The picker of the background image (image documents), then the storage permission
         // asked first: granted, it opens the picker; refused, nothing opens.
-        val gotoBuzzMarket = registerForResult(
-            { uri: Uri? -> onBackgroundImageSelected(uri) },
-            ActivityResultContracts.OpenDocument())
+        val gotoBuzzMarket = registerForResult(CallbackBridge(this, 1)::onActivityResult, ActivityResultContracts.OpenDocument())
 
-        activityLauncher = registerForResult(
-            { granted: Boolean -> if (granted) gotoBuzzMarket.launch(arrayOf("image/*")) },
-            ActivityResultContracts.RequestPermission())
+        activityLauncher = registerForResult(ObserverDispatcher(gotoBuzzMarket, 7)::onActivityResult, ActivityResultContracts.RequestPermission())
 
         binding.setModel(model)
         // The second argument picks the action each button runs, 0 to 7.

@@ -15,6 +15,8 @@ import unnamed.BackupResultContract
 import unnamed.BaseActivity
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.Injector
+import unnamed.ObserverDispatcher
+import unnamed.CallbackBridge
 
 class BackupActivity : BaseActivity() {
 
@@ -37,28 +39,11 @@ class BackupActivity : BaseActivity() {
         // Launchers must be registered during onCreate. The callbacks use `backupController`,
         // which is assigned below, before any result can arrive.
         // The result screen closes the backup screen.
-        backupResultLauncher = registerForActivityResult(BackupResultContract()) { finish() }
+        backupResultLauncher = registerForActivityResult(BackupResultContract(), ObserverDispatcher(this, 18)::onActivityResult)
 
-        val configurationLauncher = registerForActivityResult(BackupConfigurationContract()) { options ->
-            onReceivedBackupOptions(options as BackupOptions?)
-        }
+        val configurationLauncher = registerForActivityResult(BackupConfigurationContract(), CallbackBridge(this, 10)::onActivityResult)
 
         // Created last because it needs both launchers.
         backupHelper = BackupController(this, backupManager, backupResultLauncher, configurationLauncher)
-    }
-
-    /**
-     * The configuration's answer: a backup goes on to choose its storage, a restore (its file already read)
-     * restores. Null options (the dialog cancelled) leave the helper untouched and navigate nowhere.
-     */
-    private fun onReceivedBackupOptions(options: BackupOptions?) {
-        if (options == null) return
-        backupHelper.backupOptions = options
-        val navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment)
-        when (options.type) {
-            BackupAction.BACKUP ->
-                navController.navigate(R.id.backup_select_storage, android.os.Bundle().apply { putString("action", BackupAction.BACKUP.value) })
-            BackupAction.RESTORE -> navController.navigate(R.id.backup_progress, unnamed.BackupProgressArgs(null, ProgressAction.RESTORE.id).toBundle())
-        }
     }
 }

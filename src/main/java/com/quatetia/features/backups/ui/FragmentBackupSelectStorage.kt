@@ -34,6 +34,7 @@ import unnamed.ProgressAction
 import unnamed.StorageActionModel
 import unnamed.StorageBackupLoader
 import unnamed.StorageInfo
+import unnamed.CallbackBridge
 
 /**
  * Lets the user choose a storage location for a backup or a restore. The required "action"
@@ -74,7 +75,8 @@ class FragmentBackupSelectStorage : BaseFragment() {
 
         binding.btnBrowse.setOnClickListener { doBrowse() }
 
-        selectFileLauncher = registerForActivityResult(BackupFileListContract()) { uri -> openRestoreBackupProgressBar(uri as Uri?) }
+        // The chosen backup file is read (then the configuration dialog asks what to restore).
+        selectFileLauncher = registerForActivityResult(BackupFileListContract(), CallbackBridge(this, 11)::onActivityResult)
 
         val arguments = requireArguments()
         // The class loader must be set before reading values, so that Parcelable entries in the
@@ -193,11 +195,5 @@ class FragmentBackupSelectStorage : BaseFragment() {
         } else {
             onStorageSelected(storage)
         }
-    }
-
-    /** The chosen backup file is read (then the configuration dialog asks what to restore). */
-    private fun openRestoreBackupProgressBar(uri: Uri?) {
-        uri ?: return
-        findNavController().navigate(R.id.backup_progress, BackupProgressArgs(uri, ProgressAction.LOADING_BACKUP.id).toBundle())
     }
 }

@@ -20,6 +20,7 @@ import unnamed.MenuLabelFormatter
 import unnamed.applyLocaleSettings
 import unnamed.ru5
 import java.util.Locale
+import unnamed.ObserverDispatcher
 
 /**
  * List of app locales; picking one re-applies the choice and recreates the activity so the new
@@ -71,11 +72,7 @@ class FragmentLocaleSettings : ItemListFragment<Locale>() {
         // Registering here happens before the fragment is started, as the result API requires;
         // each new view replaces the launcher.
         // ObserverDispatcher's kind 19: the locale is applied once the change is confirmed.
-        applyChangesLauncher = registerForActivityResult(ApplyChangesContract()) { changed ->
-            if (changed) {
-                lifecycleScope.launch { applyLocaleSettings() }
-            }
-        }
+        applyChangesLauncher = registerForActivityResult(ApplyChangesContract(), ObserverDispatcher(this, 19)::onActivityResult)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

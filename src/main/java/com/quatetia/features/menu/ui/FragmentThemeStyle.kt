@@ -23,6 +23,7 @@ import unnamed.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ObserverDispatcher
 
 class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
 
@@ -44,12 +45,7 @@ class FragmentThemeStyle : ItemListFragment<ThemeColor>() {
         // throws IllegalStateException. Registering in onCreateView meets that, but it registers
         // again each time the view is recreated.
         // ObserverDispatcher's kind 20: a confirmed change stops playback and applies the theme.
-        applyThemeLauncher = registerForActivityResult(ApplyChangesContract()) { changed ->
-            if (changed) {
-                menuActions.get().stop()
-                lifecycleScope.launch { applyThemeStyle() }
-            }
-        }
+        applyThemeLauncher = registerForActivityResult(ApplyChangesContract(), ObserverDispatcher(this, 20)::onActivityResult)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -25,6 +25,7 @@ import unnamed.PopupPositioner
 import unnamed.PopupTarget
 import unnamed.ScreenArgs
 import unnamed.VodFavoriteUtils
+import unnamed.ObserverDispatcher
 
 /**
  * The favourite channel/movie rows' item menu (StartForResultContract's extras), opened at the row's card: the first
@@ -50,7 +51,7 @@ class FavMenuActivity : BaseActivity(), PopupTarget {
         Injector.inject(this)
         super.onCreate(savedInstanceState)
         // The dialog's answer, whatever it is, reloads the menu (ObserverDispatcher kind 1).
-        toggleFavoriteLauncher = registerForActivityResult(ToggleFavoriteContract()) { reload() }
+        toggleFavoriteLauncher = registerForActivityResult(ToggleFavoriteContract(), ObserverDispatcher(this, 1)::onActivityResult)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fav_menu)
         @Suppress("DEPRECATION")
         val rect = intent.getParcelableExtra<Rect>("rect") ?: Rect()

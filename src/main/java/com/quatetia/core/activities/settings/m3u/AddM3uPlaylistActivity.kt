@@ -17,7 +17,8 @@ import unnamed.PortalBaseActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
-import java.io.File
+import unnamed.CallbackBridge
+import unnamed.SelectM3uResult
 
 class AddM3uPlaylistActivity : PortalBaseActivity() {
 
@@ -91,11 +92,7 @@ class AddM3uPlaylistActivity : PortalBaseActivity() {
         // Select file: the file list answers the chosen file's path; it becomes the URL and its name the name.
         binding.tertiaryButton.setOnClickListener { pickerLauncher.launch(Intent().setClassName(this, "com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity")) }
         pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val path = result.data?.getStringExtra("path")
-            if (path != null) {
-                binding.primaryInput.setText("file://" + path)
-                binding.secondaryInput.setText(File(path).name)
-            }
+            CallbackBridge(this, 3).onActivityResult(result.data?.getStringExtra("path")?.let { SelectM3uResult(it) })
         }
 
         bindButtonListeners(binding.secondaryButton, binding.primaryButton)

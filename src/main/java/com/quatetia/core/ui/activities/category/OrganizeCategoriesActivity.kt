@@ -56,6 +56,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
 
     lateinit var binding: ActivityOrganizeCategoriesBinding
 
+    @JvmField
     internal var categoryId: Long = 0
 
     private lateinit var moveResultLauncher: ActivityResultLauncher<Intent>
@@ -63,7 +64,9 @@ class OrganizeCategoriesActivity : BaseActivity() {
     private val categoryListView: OrganizeCategoryListView
         get() = binding.categoryList
 
+    @JvmField
     internal var categoryMode = 0
+    @JvmField
     internal var isGroupMoveEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,6 +48,8 @@ import unnamed.StreamType;
 import unnamed.ThemeManagerImpl;
 import unnamed.TrackTag;
 import unnamed.TrackType;
+import unnamed.ObserverDispatcher;
+import unnamed.ParcelResult;
 
 /**
  * Screen for choosing subtitle and audio tracks and the aspect ratio of the current player; it
@@ -86,21 +88,17 @@ public class ActivityStreamSettings extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = (ActivityStreamSettingsBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_stream_settings);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        resultLauncher = registerForResult((Parcelable track) -> {
-            // The confirmed message answers the track it was asked for; a cancel answers nothing.
-            if (track != null) {
-                selectTrack((TrackTag) track);
-                ActivityStreamSettings.setChildrenTag(binding.audioContainer, track);
-            }
-        }, new ActivityResultContract<AppMessageArgs, Parcelable>() {
+        // The confirmed message answers the track it was asked for (ObserverDispatcher kind 17); a cancel answers nothing.
+        resultLauncher = registerForResult(new ObserverDispatcher(this, 17), new ActivityResultContract<AppMessageArgs, ParcelResult>() {
             @Override
             public Intent createIntent(Context context, AppMessageArgs input) {
                 return new Intent(context, ActivityAppMessage.class).putExtra("args", input);
             }
 
             @Override
-            public Parcelable parseResult(int resultCode, Intent intent) {
-                return resultCode == Activity.RESULT_OK && intent != null ? ((AppMessageArgs) intent.getParcelableExtra("args")).extras : null;
+            public ParcelResult parseResult(int resultCode, Intent intent) {
+                boolean confirmed = resultCode == Activity.RESULT_OK && intent != null;
+                return new ParcelResult(confirmed, confirmed ? ((AppMessageArgs) intent.getParcelableExtra("args")).extras : null);
             }
         });
         // An intent without an "args" extra throws here with "Arguments not set" instead of

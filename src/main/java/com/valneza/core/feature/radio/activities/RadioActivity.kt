@@ -53,11 +53,10 @@ import unnamed.RadioPlaybackRequest
 import unnamed.RadioStartupCoroutine
 import unnamed.SortChannelContract
 import unnamed.SortChannelsRequest
-import unnamed.SortFilter
 import unnamed.ThemeColor
 import unnamed.ThemeManager
 import unnamed.loadCategories
-import unnamed.saveSelectedCategory
+import unnamed.ObserverDispatcher
 
 class RadioActivity : BaseActivity() {
 
@@ -125,12 +124,7 @@ class RadioActivity : BaseActivity() {
 
         val contract = SortChannelContract()
         // The sort screen's answer (ObserverDispatcher kind 0): a chosen option is saved in the background.
-        resultLauncher = registerForResult({ result: SortFilter? ->
-            val option = result?.sortOption
-            if (option != null) {
-                lifecycleScope.launch(Dispatchers.IO) { saveSelectedCategory(option) }
-            }
-        }, contract)
+        resultLauncher = registerForResult(ObserverDispatcher(this, 0)::onActivityResult, contract)
 
         // Only when the player isn't already playing a radio source (radio plays with NO_VIDEO, RadioController)
         if (!player.getPlayRequest().hasOption(PlaybackOption.NO_VIDEO)) {

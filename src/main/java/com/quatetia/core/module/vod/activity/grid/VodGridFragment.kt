@@ -56,6 +56,7 @@ import unnamed.VodUtilsImpl
 import unnamed.loadMovieData
 import unnamed.VodGridLoadJob
 import unnamed.VodGridFocusRequest
+import unnamed.ObserverDispatcher
 
 class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnItemViewClickedListener,
     Predicate2 {
@@ -159,15 +160,7 @@ class VodGridFragment : BrowseSupportFragment(), OnItemViewSelectedListener, OnI
         onItemViewClickedListener = this
 
         // A chosen sort is stored off the main thread with the category; then its row reloads in that order.
-        this.sortMoviesLauncher = registerForActivityResult(SortChannelContract()) { result ->
-            val sortOption = result?.sortOption
-            if (result != null && sortOption != null) {
-                lifecycleScope.launch(AppDispatchers.background) {
-                    (categoryRepositoryLazy.get() as CategoryRepository).saveSortOrder(result.id, sortOption)
-                    withContext(Dispatchers.Main) { sortRow(result.id, sortOption) }
-                }
-            }
-        }
+        this.sortMoviesLauncher = registerForActivityResult(SortChannelContract(), ObserverDispatcher(this, 13)::onActivityResult)
 
         // The category dialog's answer marks the selected card's movie and shows its new state.
         this.toggleFavoriteLauncher = registerForActivityResult(AddItemToCategoryContract()) { result ->

@@ -35,6 +35,7 @@ import unnamed.ResumePlaybackArgs
 import unnamed.SeasonInfo2
 import unnamed.SeriesHeader
 import unnamed.SortOption
+import unnamed.ObserverDispatcher
 
 /**
  * Displays an overlay allowing the user to select the next episode that should play: the episodes
@@ -76,14 +77,7 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 
 		// An episode with a stored position asks the resume dialog first; its answer (none: the
 		// overlay stays open) is this overlay's result.
-		resumeLauncher = registerForActivityResult(EpisodeResultContract()) { choice ->
-			if (choice != null) {
-				Log2.v("Selected new episode: $choice")
-				EpisodeResultCallback(this).invoke(choice)
-			} else {
-				Log2.v("Episode canceled")
-			}
-		}
+		resumeLauncher = registerForActivityResult(EpisodeResultContract(), ObserverDispatcher(this, 14)::onActivityResult)
 
 		episodeList = findViewById<PlaybackEpisodeList>(R.id.episode_list)!!
 		episodeList.setKeyMapper(keyMapper)
