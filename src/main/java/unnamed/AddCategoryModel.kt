@@ -12,11 +12,4 @@ class AddCategoryModel(private val categoryRepository: CategoryRepository) : Bas
             field = value
             notifyChange()
         }
-
-    fun load(args: AddCategoryArgs) {
-        if (args is CreateCategoryArgs) {
-            val category = categoryRepository.categoryDao.getCategoryById(args.categoryId) ?: return
-            name = category.customName ?: category.name
-        }
-    }
 }

@@ -3,24 +3,26 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to a ChannelController. Mode 0 handles a clicked ChannelInfo and mode 1
  * sets the EPG flag.
  */
-public final class ChannelCallback extends ng4 implements Function1 {
+public final class ChannelCallback extends FunctionReferenceImpl implements Function1 {
 
     public final int mode;
 
     public ChannelCallback(
-        ChannelController controller,
+        ChannelListFragment controller,
         int mode) {
         super(
             1,
             controller,
-            ChannelController.class,
+            ChannelListFragment.class,
             mode != 1 ? "onChannelClicked" : "setHasEpg",
-            mode != 1 ? "onChannelClicked(Lcom/obretix/mygicaiptv/tv/views/channels/ChannelBundle;)V" : "setHasEpg(Z)V"
+            mode != 1 ? "onChannelClicked(Lcom/obretix/mygicaiptv/tv/views/channels/ChannelBundle;)V" : "setHasEpg(Z)V",
+            0
         );
 
         this.mode = mode;
@@ -31,7 +33,7 @@ public final class ChannelCallback extends ng4 implements Function1 {
 
         ChannelInfo channelInfo;
 
-        ChannelController channelController;
+        ChannelListFragment channelController;
 
         Unit unit = Unit.INSTANCE;
 
@@ -45,9 +47,9 @@ public final class ChannelCallback extends ng4 implements Function1 {
 
                 ry.r(channelInfo, "p0");
 
-                channelController = (ChannelController) this.receiver;
+                channelController = (ChannelListFragment) this.receiver;
 
-                boolean flag = ChannelController.i1;
+                boolean flag = ChannelListFragment.isAndroid11;
 
                 channelController.getClass();
 
@@ -64,7 +66,7 @@ public final class ChannelCallback extends ng4 implements Function1 {
 
             default:
 
-                channelController = (ChannelController) this.receiver;
+                channelController = (ChannelListFragment) this.receiver;
 
                 channelController.setHasEpg(((Boolean) info).booleanValue());
 

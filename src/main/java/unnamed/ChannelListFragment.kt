@@ -148,6 +148,8 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     abstract fun currentChannel(): DBChannel?
     abstract fun epgCurrentList(): EpgCurrentList
     abstract fun footer(): FooterModern
+    /** Shows whether the selected channel's programme is known (ChannelCallback's EPG kind, from the list's EPG load). */
+    abstract fun setHasEpg(value: Boolean)
     @Inject
     lateinit var api: ApiResolver
 
@@ -278,17 +280,23 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
             setKeyListener { _, keyCode, event ->
                 handleChannelKey(keyCode, event)
             }
-            setOnChannelClicked { channel ->
-                playChannel((channel as ChannelInfo).channel, true, false)
-            }
+            // A click runs ChannelCallback's click kind: PortalChannelCoroutine plays the channel on a
+            // press-OK-to-play portal, otherwise (the selection plays) only while the player is idle.
+            @Suppress("UNCHECKED_CAST")
+            setOnChannelClicked(ChannelCallback(this@ChannelListFragment, 0) as (Item) -> Unit)
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     updateVisibleBounds()
                 }
             }
-            // The EPG load reports on its IO thread: the page line is updated on the main thread.
-            onEpgUpdatedListener = {
-                post { updatePageInfo() }
+            // The EPG load reports, on its IO thread, whether the selected channel's programme is known: the
+            // EPG flag (ChannelCallback's EPG kind) and the page line are updated on the main thread.
+            val hasEpgCallback = ChannelCallback(this@ChannelListFragment, 1)
+            onEpgUpdatedListener = { hasEpg ->
+                post {
+                    hasEpgCallback.invoke(hasEpg)
+                    updatePageInfo()
+                }
             }
             requestFocus()
         }

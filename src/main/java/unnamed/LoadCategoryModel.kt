@@ -4,18 +4,13 @@ import com.quatetia.features.categories.dialogs.add.AddCategoryActivity
 
 class LoadCategoryModel(private val activity: AddCategoryActivity) {
     operator fun invoke() {
-        val args = activity.arguments
-        // Other argument types, or a portal with no stored category, leave the current binding
+        val args = activity.args
+        // Other argument types, or an unknown category, leave the current binding
         // model untouched.
-        if (args is CategoryArgs) {
+        if (args is CreateCategoryArgs) {
             val category =
-                (activity.categoryRepository.get() as CategoryRepository).findCategoryByPortal(args.portal)
-            if (category != null) activity.binding.model = CategoryModel(
-                id = category.id,
-                name = category.name,
-                port = category.port,
-                url = category.url
-            )
+                (activity.categoryRepository.get() as CategoryRepository).getCategoryById(args.categoryId)
+            if (category != null) activity.binding.model?.name = category.customName ?: category.name
         }
     }
 }

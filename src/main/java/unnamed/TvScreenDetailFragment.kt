@@ -72,6 +72,8 @@ class TvScreenDetailFragment : ChannelListFragment() {
         binding.hasEpg = hasEpg
     }
 
+    override fun setHasEpg(value: Boolean) = bindHasEpg(value)
+
     override fun showChannelInfo(channel: DBChannel?) {
         binding.channel = channel
     }

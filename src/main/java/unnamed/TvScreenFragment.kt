@@ -73,7 +73,7 @@ class TvScreenFragment : ChannelController() {
         binding.categoryItemCounter.text = text
     }
 
-    fun setHasEpg(value: Boolean) {
+    override fun setHasEpg(value: Boolean) {
         binding.hasEpg = value
     }
     override fun onCreateView(

@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.softbox.iptv.connections.IptvStandIn;
+import com.softbox.iptv.epg.XmlGuide;
 
 import unnamed.BuzzRpcManager;
 import unnamed.ReminderStore;
@@ -120,6 +122,8 @@ public class TvScreenTest {
         BaseApiManager line;
         /** The engine the TV page plays on (null: a recording stand-in). */
         Player engine;
+        /** The TV page's guide (null: the line's, which has none here). */
+        EpgLoader guide;
         /** What the player plays (null: stopped). */
         volatile PlayRequest playing;
         /** What the player was told, and each look at the recordings the session makes before a channel starts. */
@@ -169,7 +173,7 @@ public class TvScreenTest {
                 page.portalRepository = portals;
                 page.categoryRepository = categories;
                 page.favoriteUtils = () -> null;
-                page.epgDataManager = new EpgLoader(api, () -> portals, () -> channels, () -> null);
+                page.epgDataManager = guide != null ? guide : new EpgLoader(api, () -> portals, () -> channels, () -> null);
                 Player played = engine != null ? engine : player;
                 page.player = played;
                 page.tvUtils = new PlaybackController2(this, api, () -> history, db, () -> passwords, new ChannelTrackRepository(db),
@@ -222,7 +226,7 @@ public class TvScreenTest {
                 false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
         for (int n = 1; n <= 2; n++) {
             ((ChannelDaoImpl) app.db.channelDao()).insert(new DBChannel(0, 1, 100 + n, "-1", n, n == 1 ? "News" : "Music", null, null,
-                    false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, null,
+                    false, false, false, 0, false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch10" + n,
                     new StreamUrl(streams[n - 1])), false);
         }
     }
@@ -244,7 +248,8 @@ public class TvScreenTest {
         list.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER,
                 new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
-        waitFor(() -> app.playing != null);
+        // OK asks the connection's press-OK-to-play setting on the I/O thread before the channel plays.
+        waitFor(() -> app.calls.contains("play http://127.0.0.1:8080/live/user/pw/102.ts"));
         assertEquals(List.of("stop", "recordings", "stop", "play http://127.0.0.1:8080/live/user/pw/102.ts"), app.calls);
         waitFor(() -> page.currentChannel() != null && "Music".equals(page.currentChannel().getName()));
         assertEquals("Music", page.currentChannel().getName());
@@ -371,5 +376,24 @@ public class TvScreenTest {
         assertEquals("All", binding.categoryName.getText().toString());
         waitFor(() -> page.getEpgCurrentListModel().getChannel() != null);
         assertEquals("the short guide follows the shown channel", "News", page.getEpgCurrentListModel().getChannel().getName());
+    }
+
+    /** The detail page shows its short guide list only while the channel on has a programme on now (the list's EPG flag). */
+    @Test
+    public void theDetailPageShowsItsGuideListWhenTheChannelOnHasAProgrammeOnNow() throws Exception {
+        seed("http://127.0.0.1:8080/live/user/pw/101.ts", "http://127.0.0.1:8080/live/user/pw/102.ts");
+        Instant now = Instant.now();
+        PortalDao portals = new PortalDao(app.db);
+        app.guide = XmlGuide.loader(app, app.db,
+                XmlGuide.guide(XmlGuide.programme("ch101", now.minus(30, ChronoUnit.MINUTES), now.plus(30, ChronoUnit.MINUTES), "Headlines")),
+                () -> new ChannelRepositoryImpl(null, app.db, () -> portals));
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        TvScreenDetailFragment page = new TvScreenDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(com.softbox.iptv.R.id.fragment_container, page).commitNow();
+        FragmentTvScreenDetailBinding binding = page.binding;
+        waitFor(() -> binding.getHasEpg() && binding.currentEpgList.getVisibility() == View.VISIBLE);
+        assertTrue(binding.getHasEpg());
+        assertEquals(View.VISIBLE, binding.currentEpgList.getVisibility());
     }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
 import unnamed.LifecycleUtils
+import unnamed.LoadCategoryModel
 import unnamed.MainDispatcherHolder
 import unnamed.NewCategoryArgs
 import unnamed.ThemeColor
@@ -98,7 +99,7 @@ class AddCategoryActivity : BaseActivity() {
         // Loading runs on IO in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
-            viewModel.load(args)
+            LoadCategoryModel(this@AddCategoryActivity)()
         }
 
         // The TV button adds a live TV category (type 1), the radio button a radio one (type 4); a rename ignores the type.
