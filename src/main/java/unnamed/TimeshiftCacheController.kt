@@ -112,7 +112,6 @@ class TimeshiftCacheController(
         setState(CacheState.PREPARING_SOURCE)
 
         val factory: DataSource.Factory = RecordingDataSourceProvider(MediaSourceBuilder.createDataSourceFactory(context, dataSource, playRequest))
-        val sourceByFactory = MediaSourceBuilder.createMediaSource(factory, playRequest)
 
         // Only a RecordingDataSourceProvider has a registry; adding proxy here is undone in stopCaching.
         if (factory is RecordingDataSourceProvider) {
@@ -131,12 +130,8 @@ class TimeshiftCacheController(
             }
         })
 
-        // Source setup runs on the scheduler, so PLAYING_CACHE is set before that task has run.
-        scheduler.execute {
-            player.setMediaSource(sourceByFactory)
-            player.prepare()
-            player.play()
-        }
+        // Source setup (DispatchRunnable5 kind 1) runs on the scheduler, so PLAYING_CACHE is set before that task has run.
+        scheduler.execute(DispatchRunnable5(this, playRequest))
 
         setState(CacheState.PLAYING_CACHE)
 

@@ -531,7 +531,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
         SurfaceHolder holder = surfaceView.getHolder();
         // (kind 2 of the merged DispatchRunnable5, which does not build: the VLC step is written here)
-        this.mainHandler.post(() -> this.attachSurface(holder.getSurface(), holder));
+        this.mainHandler.post(new DispatchRunnable5(2, this, holder));
 
         Media media = new Media(this.libVlc, vlcUri);
         media.setHWDecoderEnabled(true, false);

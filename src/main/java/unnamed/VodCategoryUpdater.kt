@@ -35,7 +35,7 @@ open class VodCategoryUpdater(
     private val roomDatabase: AppDatabase,
     movieNameParser: MovieNameParser,
     val categoryRepository: Lazy<CategoryRepository>,
-    private val movieRepository: MovieRepositoryImpl,
+    val movieRepository: MovieRepositoryImpl,
     private val portalRepository: PortalRepository,
 ) : CategoryProvider {
     public val apiType: Int
@@ -296,7 +296,7 @@ open class VodCategoryUpdater(
                 131072 or 2097152 or 16777216)
         }
         // All are written in one transaction (DispatchRunnable5 kind 9), then read back as stored.
-        roomDatabase.runInTransaction { movies.forEach { movieRepository.saveMovie(it) } }
+        roomDatabase.runInTransaction(DispatchRunnable5(9, movies, this))
         return movies.mapNotNull { movieRepository.findMovie(type, portalId, it.portalMovieId) }
     }
 

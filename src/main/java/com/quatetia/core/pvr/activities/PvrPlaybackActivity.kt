@@ -14,6 +14,7 @@ import java.io.File
 import java.time.Duration
 import java.util.UUID
 import unnamed.BaseActivity
+import unnamed.DispatchRunnable5
 import unnamed.KeyMapper
 import unnamed.PlayRequest
 import unnamed.Player
@@ -109,12 +110,11 @@ class PvrPlaybackActivity : BaseActivity() {
         recording = found
         findViewById<TextView>(R.id.program_name)!!.text = found.programName
         findViewById<TextView>(R.id.channel_name)!!.text = found.channelName
-        player.play(playRequest(found, found.thumbnail))
-        setControlsVisible(true)
+        DispatchRunnable5(3, this, found).run()
     }
 
     /** The recording's file (its thumbnail slot holds the file's URI) from its saved playback position. */
-    private fun playRequest(recording: Recording, file: String): PlayRequest {
+    fun playRequest(recording: Recording, file: String): PlayRequest {
         val uri = if (file.contains("://")) Uri.parse(file) else Uri.fromFile(File(file))
         val type = RequestType.ofExtension(file.substringAfterLast('.', "").lowercase())
         return PlayRequest(type, uri, Duration.ofSeconds(recording.playbackPositionSec.toLong()))

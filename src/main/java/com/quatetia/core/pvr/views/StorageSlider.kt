@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.text.format.Formatter
 import android.util.AttributeSet
-import com.quatetia.common.getStorageInfos
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.BaseSlider
+import unnamed.DispatchRunnable5
 import unnamed.Storage
 import unnamed.StorageInfo
 import unnamed.StorageType
@@ -97,10 +97,7 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
     }
 
     override fun loadStorages() {
-        disposables.set(Schedulers.io().scheduleDirect {
-            items = ArrayList(getStorageInfos(context))
-            selectDefaultMountPoint()
-        })
+        disposables.set(Schedulers.io().scheduleDirect(DispatchRunnable5(5, this, context)))
     }
 
     override fun refresh() {
@@ -144,5 +141,10 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
 
         // The follow-up is posted to the main looper rather than run inline.
         handler.post { refresh() }
+    }
+
+    companion object {
+        /** Read (unused) by the reload (DispatchRunnable5 kind 5). */
+        const val defaultFlag = 0
     }
 }

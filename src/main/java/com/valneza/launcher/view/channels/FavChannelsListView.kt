@@ -7,7 +7,7 @@ import unnamed.BindingFrameLayout
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
-import unnamed.ChannelDaoImpl
+import unnamed.DispatchRunnable5
 import unnamed.ChannelRepository
 import unnamed.ChannelRepositoryImpl
 import unnamed.FavChannelItem
@@ -52,16 +52,7 @@ class FavChannelsListView(
 
         // Each channel's list index becomes its stored position (DispatchRunnable5 kind 7), off the main thread.
         // Must be a ChannelRepositoryImpl, since its dao is used directly.
-        val dao = (channelRepository.get() as ChannelRepositoryImpl).channelDao as ChannelDaoImpl
-        Dispatchers.IO.asExecutor().execute {
-            channels.forEachIndexed { position: Int, channel: DBChannel ->
-                val statement = dao.updatePositionStatement.acquire()
-                statement.bindLong(1, position.toLong())
-                statement.bindLong(2, channel.id)
-                dao.db.runInTransaction { statement.executeUpdateDelete() }
-                dao.updatePositionStatement.release(statement)
-            }
-        }
+        Dispatchers.IO.asExecutor().execute(DispatchRunnable5(7, channels, channelRepository.get() as ChannelRepositoryImpl))
     }
 
     companion object {
