@@ -296,7 +296,7 @@ open class VodCategoryUpdater(
                 131072 or 2097152 or 16777216)
         }
         // All are written in one transaction (DispatchRunnable5 kind 9), then read back as stored.
-        roomDatabase.runInTransaction(DispatchRunnable5(9, movies, this))
+        roomDatabase.runInTransaction(DispatchRunnable5(9, movies, this@VodCategoryUpdater))
         return movies.mapNotNull { movieRepository.findMovie(type, portalId, it.portalMovieId) }
     }
 
