@@ -16,7 +16,7 @@ import unnamed.MovieInfoLoader
 import unnamed.MovieItemView
 import unnamed.MovieListItem
 import unnamed.MovieRepository
-import unnamed.MovieDaoImpl
+import unnamed.DispatchRunnable5
 import unnamed.MovieRepositoryImpl
 import unnamed.ReorderableListView
 
@@ -90,11 +90,9 @@ class FavMovieList(context: Context, attrs: AttributeSet?) :
             (it as MovieListItem).movie
         }
         val movieRepository = movieRepositoryLazy.get() as MovieRepositoryImpl
-        // hands the reordered movies over to the repository's database: their places, in one transaction
-        val dao = movieRepository.movieDao as MovieDaoImpl
-        movieRepository.database.runInTransaction {
-            movies.forEachIndexed { index, movie -> dao.updatePosition(movie.id, index + 1L) }
-        }
+        // hands the reordered movies over to the repository's database (DispatchRunnable5 kind 8: each list index
+        // becomes the movie's position)
+        movieRepository.database.runInTransaction(DispatchRunnable5(8, movies, movieRepository))
     }
 
     /** Lays the rows out again on the main thread (FavMovieListRefresh). */
