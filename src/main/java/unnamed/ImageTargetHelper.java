@@ -1,9 +1,16 @@
 package unnamed;
 
-import coil.target.GenericViewTarget;
+import coil.request.ImageResult;
+import coil.transition.CrossfadeTransition;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
 import com.quatetia.core.module.vod.views.MovieImageView;
 
+import androidx.paging.PagingSource;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -12,7 +19,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  * One object serves several unrelated callback interfaces, and each method casts its arguments to
  * the types it expects.
  */
-public final class ImageTargetHelper implements Predicate, ActionHandler, PermissionProvider, EventHandler, TransitionFactory, BiFunction, SingleTransformer {
+public final class ImageTargetHelper implements Predicate, ActionHandler, PermissionProvider, EventHandler, Transition.Factory, BiFunction, SingleTransformer {
 
     public ImageTargetHelper() {}
 
@@ -34,12 +41,18 @@ public final class ImageTargetHelper implements Predicate, ActionHandler, Permis
     }
 
     @Override
-    public ImageTarget createImageTarget(GenericViewTarget viewTarget, ImageResult imageResult) {
+    public Transition create(TransitionTarget viewTarget, ImageResult imageResult) {
         // reads a static field of MovieImageView so the class gets initialized
         int initMarker = MovieImageView.initMarker;
         ry.r(viewTarget, "target");
         ry.r(imageResult, "result");
-        return new TransitionStarter(viewTarget, imageResult, 100, false);
+        return new CrossfadeTransition(viewTarget, imageResult, 100, false);
+    }
+
+    /** SearchPagingSource's toPage(): the loaded list is one page, with no page before or after it. */
+    @Override
+    public SingleSource apply(Single upstream) {
+        return upstream.map(list -> new PagingSource.LoadResult.Page((java.util.List) list, null, null));
     }
 
     @Override
