@@ -1,13 +1,20 @@
 package unnamed;
 
 import android.database.Cursor;
-import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.multiprocess.RemoteCoroutineWorker;
+import androidx.activity.ComponentActivity;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Util;
+import com.valneza.launcher.database.LauncherDatabase;
 import com.valneza.launcher.view.network.WiFiIconView;
 import com.quatetia.core.module.vod.activity.categories.VodCategoryActivity;
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
@@ -18,9 +25,7 @@ import com.quatetia.core.ui.views.ChannelSearchEditWidget;
 import com.quatetia.features.epg.ui.grid.EpgProgramRow;
 import com.softbox.iptv.R;
 
-import java.io.Closeable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.EnumSet;
 
 import org.videolan.libvlc.MediaPlayer;
@@ -52,181 +57,28 @@ public final class FlushRunnable implements Runnable {
             Object obj = this.target;
             switch (i) {
                 case 0:
-                    ((androidx.activity.a) obj).invalidateOptionsMenu();
+                    ((ComponentActivity) obj).invalidateOptionsMenu();
                     return;
                 case 1:
-                    ViewDrawExecutor viewDrawExecutor = (ViewDrawExecutor) obj;
-                    // The task is cleared only after it returns normally. If it throws, it stays
-                    // set and a later run executes it again.
-                    Runnable runnable = viewDrawExecutor.pendingTask;
-                    if (runnable != null) {
-                        runnable.run();
-                        viewDrawExecutor.pendingTask = null;
-                        return;
-                    }
-                    return;
+                    throw new IllegalStateException("kind 1 is activity's own ReportFullyDrawnExecutor lambda: src/main/library-kinds");
                 case 2:
-                    ViewHelper.refresh((ViewHelper) obj);
-                    return;
+                    throw new IllegalStateException("kind 2 is a library's own lambda (ViewHelper, in no file): src/main/library-kinds");
                 case 5:
-                    ArrayList arrayList = (ArrayList) obj;
-                    Intrinsics2.checkNotNullParameter(arrayList, "$transitioningViews");
-                    ViewUtils.setAllVisibility(4, arrayList);
-                    return;
+                    throw new IllegalStateException("kind 5 is fragment's own FragmentTransition lambda: src/main/library-kinds");
                 case 6:
-                    BaseFragment baseFragment = (BaseFragment) obj;
-                    ScreenFlow screenFlow = baseFragment.screenFlow;
-                    Bundle bundle = baseFragment.savedState;
-                    // savedState is cleared after restore so the same bundle is applied at most
-                    // once.
-                    screenFlow.stateController.restore(bundle);
-                    baseFragment.savedState = null;
-                    return;
+                    throw new IllegalStateException("kind 6 is fragment's own Fragment lambda: src/main/library-kinds");
                 case 7:
-                    LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) obj;
-                    LifecycleOwnerHolder instance = LifecycleOwnerHolder.instance;
-                    Intrinsics2.checkNotNullParameter(lifecycleOwnerHolder, "this$0");
-                    int resumedCount = lifecycleOwnerHolder.resumedCounter;
-                    // ON_PAUSE goes out only when no resumed owners remain.
-                    if (resumedCount == 0) {
-                        lifecycleOwnerHolder.pauseSent = true;
-                        lifecycleOwnerHolder.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
-                    }
-                    // ON_STOP requires that a pause was already sent, so ON_STOP never reaches the
-                    // registry before ON_PAUSE from this path.
-                    if (lifecycleOwnerHolder.startedCounter == 0 && lifecycleOwnerHolder.pauseSent) {
-                        lifecycleOwnerHolder.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
-                        lifecycleOwnerHolder.stopSent = true;
-                        return;
-                    }
-                    return;
+                    throw new IllegalStateException("kind 7 is lifecycle-process ProcessLifecycleOwner's own lambda: src/main/library-kinds");
                 case 8:
-                    PagedViewModel pagedViewModel = (PagedViewModel) obj;
-                    int initialPage = PagedViewModel.INITIAL_PAGE;
-                    Intrinsics2.checkNotNullParameter(pagedViewModel, "this$0");
-                    pagedViewModel.reload(true);
-                    return;
+                    throw new IllegalStateException("kind 8 is paging's own LivePagedList lambda: src/main/library-kinds");
                 case 9:
-                    StreamReader2 streamReader2 = (StreamReader2) obj;
-                    // Locks are taken in the order lock, then buffer. Code that takes both must
-                    // keep this order. The closeable is closed while lock is still held, so
-                    // readers synchronized on lock never see initialized reset with the stream
-                    // still open.
-                    synchronized (streamReader2.lock) {
-                        streamReader2.initialized = false;
-                        CompressionBuffer2 compressionBuffer2 = streamReader2.buffer;
-                        synchronized (compressionBuffer2) {
-                            Arrays.fill(compressionBuffer2.flags, false);
-                            compressionBuffer2.dirty = true;
-                        }
-                        Closeable closeable = streamReader2.closeable;
-                        if (closeable != null) {
-                            closeable.close();
-                        }
-                    }
-                    return;
+                    throw new IllegalStateException("kind 9 is Room's own InvalidationTracker lambda: src/main/library-kinds");
                 case 10:
-                    CoroutineWorker coroutineWorker = (CoroutineWorker) obj;
-                    Intrinsics2.checkNotNullParameter(coroutineWorker, "this$0");
-                    // The inner job is cancelled only when the outer future has already ended in
-                    // the cancelled state. Otherwise this does nothing.
-                    if (coroutineWorker.s.value instanceof CancelledState) {
-                        coroutineWorker.r.cancel(null);
-                        return;
-                    }
-                    return;
+                    throw new IllegalStateException("kind 10 is work-runtime's own CoroutineWorker lambda: src/main/library-kinds");
                 case 11:
-                    ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) obj;
-                    Intrinsics2.checkNotNullParameter(constraintTrackingWorker, "this$0");
-                    // A future that was already cancelled is left as it is, and no delegate is
-                    // created.
-                    if (constraintTrackingWorker.x.value instanceof CancelledState) {
-                        return;
-                    }
-                    Object className = constraintTrackingWorker.d.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    String workerClassName = className instanceof String ? (String) className : null;
-                    WorkLogger logger = WorkLogger.get();
-                    String tag = ConstraintTrackingLog.TAG;
-                    Intrinsics2.checkNotNullExpressionValue(logger, "get()");
-                    // Both a missing and an empty class name end in failure before any delegate is
-                    // created.
-                    if (workerClassName == null || workerClassName.length() == 0) {
-                        logger.error(tag, "No worker to delegate to.");
-                        SettableResult noWorkerFuture = constraintTrackingWorker.x;
-                        Intrinsics2.checkNotNullExpressionValue(noWorkerFuture, "future");
-                        noWorkerFuture.set(WorkResult.failure());
-                        return;
-                    }
-                    constraintTrackingWorker.y = constraintTrackingWorker.d.h.b(constraintTrackingWorker.a, workerClassName, constraintTrackingWorker.r);
-                    BaseWorker delegate = constraintTrackingWorker.y;
-                    if (delegate == null) {
-                        SettableResult noDelegateFuture = constraintTrackingWorker.x;
-                        Intrinsics2.checkNotNullExpressionValue(noDelegateFuture, "future");
-                        noDelegateFuture.set(WorkResult.failure());
-                        return;
-                    }
-                    WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.a);
-                    String workId = constraintTrackingWorker.d.a.toString();
-                    Intrinsics2.checkNotNullExpressionValue(workId, "id.toString()");
-                    // Without a stored work spec there are no constraints to check, so the work
-                    // fails instead of retrying.
-                    WorkSpecEntry workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(workId);
-                    if (workSpec == null) {
-                        SettableResult noSpecFuture = constraintTrackingWorker.x;
-                        Intrinsics2.checkNotNullExpressionValue(noSpecFuture, "future");
-                        noSpecFuture.set(WorkResult.failure());
-                        return;
-                    }
-                    ConstraintTrackers constraintTrackers = workManager.trackers;
-                    Intrinsics2.checkNotNullExpressionValue(constraintTrackers, "workManagerImpl.trackers");
-                    ConstraintsTracker constraintsTracker = new ConstraintsTracker(constraintTrackers, constraintTrackingWorker);
-                    // The tracker watches only this one spec, so the check below concerns only
-                    // this work id.
-                    constraintsTracker.replace((Iterable) SqlStatementUtils.listOf(workSpec));
-                    String uuid = constraintTrackingWorker.d.a.toString();
-                    Intrinsics2.checkNotNullExpressionValue(uuid, "id.toString()");
-                    // Unmet constraints ask for a retry, not a failure, and the delegate is not
-                    // started.
-                    if (!constraintsTracker.areAllConstraintsMet(uuid)) {
-                        SettableResult unmetFuture = constraintTrackingWorker.x;
-                        Intrinsics2.checkNotNullExpressionValue(unmetFuture, "future");
-                        unmetFuture.set(new RetryResult());
-                        return;
-                    }
-                    try {
-                        BaseWorker startedDelegate = constraintTrackingWorker.y;
-                        Intrinsics2.checkNotNull(startedDelegate);
-                        PendingResult pendingResult = startedDelegate.startWork();
-                        Intrinsics2.checkNotNullExpressionValue(pendingResult, "delegate!!.startWork()");
-                        // The listener runs on executor d.f once the delegate's result is ready.
-                        pendingResult.addListener(new TaskWrapper(12, constraintTrackingWorker, pendingResult), constraintTrackingWorker.d.f);
-                        return;
-                    } catch (Throwable e) {
-                        // The flag t is read under lock s, so a concurrent writer holding s cannot
-                        // change it between the check and the set. Set means retry, clear means
-                        // failure.
-                        synchronized (constraintTrackingWorker.s) {
-                            if (constraintTrackingWorker.t) {
-                                SettableResult retryFuture = constraintTrackingWorker.x;
-                                Intrinsics2.checkNotNullExpressionValue(retryFuture, "future");
-                                retryFuture.set(new RetryResult());
-                            } else {
-                                SettableResult failureFuture = constraintTrackingWorker.x;
-                                Intrinsics2.checkNotNullExpressionValue(failureFuture, "future");
-                                failureFuture.set(WorkResult.failure());
-                            }
-                        }
-                        return;
-                    }
+                    throw new IllegalStateException("kind 11 is work-runtime's own ConstraintTrackingWorker lambda: src/main/library-kinds");
                 case 12:
-                    RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) obj;
-                    int remoteWorkerFlag = RemoteCoroutineWorker.L;
-                    Intrinsics2.checkNotNullParameter(remoteCoroutineWorker, "this$0");
-                    if (remoteCoroutineWorker.H.value instanceof CancelledState) {
-                        remoteCoroutineWorker.y.cancel(null);
-                        return;
-                    }
-                    return;
+                    throw new IllegalStateException("kind 12 is work-multiprocess' own RemoteCoroutineWorker lambda: src/main/library-kinds");
                 case 13:
                     final InstalledAppsTask installedAppsTask = (InstalledAppsTask) obj;
                     Intrinsics2.checkNotNullParameter(installedAppsTask, "this$0");
@@ -235,11 +87,11 @@ public final class FlushRunnable implements Runnable {
                     // The count covers non-deleted favorites. The list query below selects by
                     // is_favorite = 1 alone, ordered by position and then id.
                     RoomQuery countQuery = RoomQuery.acquire(0, "select count(*) from installed_apps where is_favorite != 0 and deleted_at = 0");
-                    AppDatabase appDatabase = installedAppsDao.database;
+                    LauncherDatabase appDatabase = installedAppsDao.database;
                     // Both queries must run off the main thread, and assertNotMainThread throws
                     // otherwise.
                     appDatabase.assertNotMainThread();
-                    Cursor countCursor = CursorQueries.query(appDatabase, countQuery, false);
+                    Cursor countCursor = DBUtil.query(appDatabase, countQuery, false);
                     int favoriteCount;
                     try {
                         favoriteCount = countCursor.moveToFirst() ? countCursor.getInt(0) : 0;
@@ -249,20 +101,20 @@ public final class FlushRunnable implements Runnable {
                     }
                     RoomQuery listQuery = RoomQuery.acquire(0, "select * from installed_apps where is_favorite = 1 order by position, id");
                     appDatabase.assertNotMainThread();
-                    Cursor cursor = CursorQueries.query(appDatabase, listQuery, false);
+                    Cursor cursor = DBUtil.query(appDatabase, listQuery, false);
                     ArrayList apps;
                     try {
-                        int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int packageNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "package_name");
-                        int appNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "app_name");
-                        int versionCodeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "version_code");
-                        int versionNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "version_name");
-                        int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
-                        int bannerIndex = CursorColumns.getColumnIndexOrThrow(cursor, "banner");
-                        int flagsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "flags");
-                        int isFavoriteIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_favorite");
-                        int positionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "position");
-                        int deletedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "deleted_at");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                        int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_name");
+                        int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_code");
+                        int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_name");
+                        int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner");
+                        int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+                        int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at");
                         apps = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(idIndex);
@@ -276,7 +128,7 @@ public final class FlushRunnable implements Runnable {
                             boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
                             int position = cursor.getInt(positionIndex);
                             long deletedAt = cursor.getLong(deletedAtIndex);
-                            apps.add(new AppInfo(id, packageName, appName, versionCode, versionName, icon, banner, flags, isFavorite, position, deletedAt));
+                            apps.add(new LauncherApp(id, packageName, appName, versionCode, versionName, icon, banner, flags, isFavorite, position, deletedAt));
                         }
                     } finally {
                         cursor.close();
@@ -285,7 +137,7 @@ public final class FlushRunnable implements Runnable {
                     // Favorites are renumbered 0, 1, 2 … in their current order, which closes
                     // gaps. For example, stored positions 2, 5, 9 become 0, 1, 2.
                     for (int index = 0; index < favoriteCount; index++) {
-                        String favoritePackage = ((AppInfo) apps.get(index)).packageName;
+                        String favoritePackage = ((LauncherApp) apps.get(index)).getPackageName();
                         AppLog.tree.getClass();
                         installedAppsDao.updatePosition(index, favoritePackage);
                     }
@@ -298,9 +150,10 @@ public final class FlushRunnable implements Runnable {
                     return;
                 case 15:
                     WiFiIconView wiFiIconView = (WiFiIconView) obj;
-                    int modeDefault = NetworkCallbackAdapter.MODE_DEFAULT;
+                    // int modeDefault = NetworkCallbackAdapter.MODE_DEFAULT; (R8's load of the lambda's host,
+                    // NetworkCallbackAdapter, WiFiIconView's network callback, which is out)
                     Intrinsics2.checkNotNullParameter(wiFiIconView, "this$0");
-                    WiFiIconView.applyLevel(wiFiIconView, 0);
+                    wiFiIconView.setLevel(0);
                     return;
                 case 16:
                     PortalBaseActivity portalBaseActivity = (PortalBaseActivity) obj;
@@ -313,7 +166,7 @@ public final class FlushRunnable implements Runnable {
                     int noFlags = VodCategoryActivity.NO_FLAGS;
                     Intrinsics2.checkNotNullParameter(vodCategoryActivity, "this$0");
                     AppLog.tree.getClass();
-                    VodCategoryBinding vodCategoryBinding = vodCategoryActivity.binding;
+                    ActivityVodCategoryBinding vodCategoryBinding = vodCategoryActivity.binding;
                     if (vodCategoryBinding != null) {
                         vodCategoryBinding.contentView.setFocusable(true);
                         return;
@@ -331,16 +184,16 @@ public final class FlushRunnable implements Runnable {
                     int unsetIndex = MoviePlaybackActivity.UNSET_INDEX;
                     Intrinsics2.checkNotNullParameter(moviePlaybackActivity, "this$0");
                     AppLog.tree.getClass();
-                    moviePlaybackActivity.getPlayerController().setPlaybackSource(PlayerSource.APP);
+                    moviePlaybackActivity.getPlayer().onStateReasonChanged(PlayerSource.APP);
                     return;
                 case 20:
                     TimeshiftSeekController timeshiftSeekController = (TimeshiftSeekController) obj;
                     EnumSet supportedCommands = TimeshiftSeekController.SUPPORTED_COMMANDS;
                     Intrinsics2.checkNotNullParameter(timeshiftSeekController, "this$0");
-                    PlayerInterface player = timeshiftSeekController.player;
-                    PlaybackController playbackController = (PlaybackController) player;
+                    ExoPlayer player = timeshiftSeekController.player;
+                    ExoPlayer playbackController = (ExoPlayer) player;
                     int currentIndex = playbackController.getCurrentMediaItemIndex();
-                    TimelineInfo timelineInfo = playbackController.getCurrentTimeline();
+                    Timeline timelineInfo = playbackController.getCurrentTimeline();
                     Intrinsics2.checkNotNullExpressionValue(timelineInfo, "player.currentTimeline");
                     int windowCount = timelineInfo.getWindowCount();
                     AppLog.tree.getClass();
@@ -350,30 +203,18 @@ public final class FlushRunnable implements Runnable {
                     // target is negative and nothing happens.
                     int targetIndex = windowCount - 2;
                     if (targetIndex >= 0 && targetIndex > currentIndex) {
-                        ((AbstractPlayer) player).seekTo(targetIndex, 0L);
+                        ((ExoPlayer) player).seekTo(targetIndex, 0L);
                         return;
                     }
                     return;
                 case 21:
                     TimeshiftCacheController timeshiftCacheController = (TimeshiftCacheController) obj;
                     Intrinsics2.checkNotNullParameter(timeshiftCacheController, "this$0");
-                    PlaybackController cachePlayer = timeshiftCacheController.player;
-                    // Player state may only be touched on its application thread, and
-                    // verifyApplicationThread checks this first.
-                    cachePlayer.verifyApplicationThread();
-                    // Clamping 0 into [0, 1] always gives 0, so this branch mutes the player.
-                    float volume = Build2.constrainValue(0.0f, 0.0f, 1.0f);
-                    // Renderers and listeners are told only when the volume actually changes. A
-                    // player that is already muted gets no message and no event.
-                    if (cachePlayer.volume != volume) {
-                        cachePlayer.volume = volume;
-                        // The renderer receives volume times the audio-focus multiplier, which is
-                        // always 0 here.
-                        cachePlayer.sendRendererMessage(1, 2, cachePlayer.audioFocus.volumeMultiplier * volume);
-                        PlaybackSpeedEvent playbackSpeedEvent = new PlaybackSpeedEvent(volume);
-                        cachePlayer.listeners.sendEvent(22, playbackSpeedEvent);
-                        return;
-                    }
+                    ExoPlayer cachePlayer = timeshiftCacheController.getPlayer();
+                    // R8 inlined ExoPlayer's own setVolume here (its application-thread check, the clamp
+                    // into [0, 1], the renderer message and volume event on a change): those lines are in
+                    // src/main/library-kinds; the served player runs them. 0 mutes the caching player.
+                    cachePlayer.setVolume(0.0f);
                     return;
                 case 22:
                     VlcPlayer vlcPlayer = (VlcPlayer) obj;
@@ -395,9 +236,9 @@ public final class FlushRunnable implements Runnable {
                     }
                     return;
                 case 23:
-                    PlayerController2 playerController2 = (PlayerController2) obj;
+                    Player playerController2 = (Player) obj;
                     int recordingInitialState = RecordingGridActivity.INITIAL_STATE;
-                    playerController2.setPlaybackSource(PlayerSource.APP);
+                    playerController2.onStateReasonChanged(PlayerSource.APP);
                     playerController2.refresh();
                     return;
                 case 24:
@@ -428,7 +269,7 @@ public final class FlushRunnable implements Runnable {
                     // field. The widget is hidden only after the callback returns.
                     channelSearchEditWidget.setText("");
                     AppLog.tree.getClass();
-                    NoArgCallback dismissCallback = channelSearchEditWidget.dismissCallback;
+                    kotlin.jvm.functions.Function0 dismissCallback = channelSearchEditWidget.getDismissCallback();
                     if (dismissCallback != null) {
                         dismissCallback.invoke();
                     }
@@ -441,18 +282,18 @@ public final class FlushRunnable implements Runnable {
                     rowListView.updateWindow(false);
                     return;
                 case 28:
-                    EpgProgramRow.invalidateRow((EpgProgramRow) obj);
+                    ((EpgProgramRow) obj).invalidate();
                     return;
                 default:
-                    SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) obj;
+                    ConfigurationStateHolder settingsRepositoryImpl = (ConfigurationStateHolder) obj;
                     Intrinsics2.checkNotNullParameter(settingsRepositoryImpl, "this$0");
                     // The in-memory configuration is dropped before the stored rows are deleted.
                     settingsRepositoryImpl.setConfiguration(null);
-                    SettingsDao settingsDao = settingsRepositoryImpl.database.settingsDao();
-                    AppDatabase settingsDatabase = settingsDao.database;
+                    com.quatetia.getbuzz.core.db.impl.room.SettingsDao settingsDao = settingsRepositoryImpl.database.getSettingsDao();
+                    RoomDatabase settingsDatabase = settingsDao.__db;
                     settingsDatabase.assertNotMainThread();
-                    SharedStatement clearStatement = settingsDao.clearStatement;
-                    SqlStatement statement = clearStatement.acquire();
+                    SharedSQLiteStatement clearStatement = settingsDao.clearStatement;
+                    SupportSQLiteStatement statement = clearStatement.acquire();
                     // The delete runs in a transaction. If executeUpdateDelete throws,
                     // endTransaction runs without setTransactionSuccessful and the change is
                     // rolled back.

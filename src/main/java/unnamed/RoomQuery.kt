@@ -19,6 +19,9 @@ class RoomQuery private constructor(private val query: String, private val count
         args.forEachIndexed { i, value -> if (value == null) statement.bindNull(i + 1) else statement.bindLong(i + 1, value) }
     }
 
+    /** Room's return of the query to its pool: this query is not pooled, so nothing is kept to free. */
+    fun release() {}
+
     companion object {
         @JvmStatic
         fun acquire(argCount: Int, sql: String): RoomQuery = RoomQuery(sql, argCount)

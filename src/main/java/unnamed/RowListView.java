@@ -847,7 +847,7 @@ public abstract class RowListView extends FrameLayout {
       parent.addView(view);
     }
 
-    handler.post(() -> updateWindow(false));
+    handler.post(new FlushRunnable(this, 27));
 
     // In edit mode a radio category list fills itself with createItem samples for the preview;
     // null samples are dropped.

@@ -73,8 +73,7 @@ class TimeshiftCacheController(
         player = playerBuilder.build()
 
         scheduler = PlaybackThread(player)
-        // (the merged FlushRunnable kind 21) the caching player is not heard: the cache's reader plays the stream.
-        scheduler.execute { player.volume = 0f }
+        scheduler.execute(FlushRunnable(this, 21))
     }
 
     override fun getCacheDir(): Path {

@@ -181,6 +181,12 @@ public final class TimeshiftSeekController implements PlaybackState
         return new SeekRange(RangeType.SEEKABLE, now, now2);
     }
     
+    public final void refreshTimeline() {
+        Log2.logger.getClass();
+        final FlushRunnable r = new FlushRunnable(this, 20);
+        this.threadHelper.execute(r);
+    }
+    
     @Override
     public final long getDuration() {
         final TimeshiftBuffer value = (TimeshiftBuffer)this.positionProvider.invoke();

@@ -929,15 +929,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void updateLayout() {
-        // (kind 22 of the merged FlushRunnable, which does not build) Views are detached only when a
-        // player exists and its output has views attached. Otherwise this does nothing.
-        Runnable runnable = () -> {
-            MediaPlayer mediaPlayer = this.mediaPlayer;
-            IVLCVout vLCVout = mediaPlayer != null ? mediaPlayer.getVLCVout() : null;
-            if (vLCVout != null && vLCVout.areViewsAttached()) {
-                vLCVout.detachViews();
-            }
-        };
+        Runnable runnable = new FlushRunnable(this, 22);
         this.runOnMainThread(runnable);
     }
 

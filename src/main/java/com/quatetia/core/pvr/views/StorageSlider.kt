@@ -10,6 +10,7 @@ import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.BaseSlider
+import unnamed.FlushRunnable
 import unnamed.Storage
 import unnamed.StorageInfo
 import unnamed.StorageType
@@ -143,6 +144,11 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
         this.selectedIndex = i
 
         // The follow-up is posted to the main looper rather than run inline.
-        handler.post { refresh() }
+        handler.post(FlushRunnable(this, 25))
+    }
+
+    companion object {
+        /** FlushRunnable's kind 25 reads it (R8's load of the slider class). */
+        const val defaultFlag = 0
     }
 }

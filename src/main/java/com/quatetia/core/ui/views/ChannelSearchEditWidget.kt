@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import androidx.appcompat.widget.AppCompatEditText
+import unnamed.FlushRunnable
 
 class ChannelSearchEditWidget(
     context: Context,
@@ -40,7 +41,7 @@ class ChannelSearchEditWidget(
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
                     searchTimer?.cancel(CancellationException("Timer stopped"))
-                    handler?.post { clear() }
+                    handler?.post(FlushRunnable(this@ChannelSearchEditWidget, 26))
                 }
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> performSearch()
                 KeyEvent.KEYCODE_PROG_RED -> {
@@ -78,7 +79,7 @@ class ChannelSearchEditWidget(
         // Cancelling here stops a pending countdown from running a second search after a direct
         // call.
         searchTimer?.cancel(CancellationException("Timer stopped"))
-        handler?.post { clear() }
+        handler?.post(FlushRunnable(this, 26))
         // Nearest view in the parent chain whose context is a LifecycleOwner
         val lifecycleOwner = generateSequence<View>(this) { it.parent as? View }
             .mapNotNull { it.context as? LifecycleOwner }
@@ -88,12 +89,6 @@ class ChannelSearchEditWidget(
         lifecycleOwner?.lifecycleScope?.launch {
             callback?.invoke(textNumber)
         }
-    }
-
-    private fun clear() {
-        setText("")
-        dismissCallback?.invoke()
-        visibility = View.GONE
     }
 
     /**

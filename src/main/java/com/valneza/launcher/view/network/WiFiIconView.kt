@@ -125,7 +125,7 @@ class WiFiIconView(
      * Any level outside 1 to 4, including 0 or a negative value, shows the empty icon and hides
      * the label.
      */
-    private fun setLevel(level: Int) {
+    fun setLevel(level: Int) {
         (binding.icon as ImageView).setImageDrawable(
             kq1.b(
                 context, when (level) {

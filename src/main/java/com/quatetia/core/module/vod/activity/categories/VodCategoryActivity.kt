@@ -17,6 +17,7 @@ import java.time.Instant
 import javax.inject.Inject
 import kotlin.math.ceil
 import unnamed.MovieSelection
+import unnamed.FlushRunnable
 import unnamed.ApiManager
 import unnamed.BaseBrowseActivity
 import unnamed.Category
@@ -291,7 +292,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
         (providerSettings as TrackingSessionImpl).put("args", args.toString())
         requireViewById<View>(R.id.browse_grid).requestFocus()
         // The runnable is posted on the main looper 500 ms after every resume.
-        handler.postDelayed({ binding.contentView.isFocusable = true }, 500)
+        handler.postDelayed(FlushRunnable(this, 17), 500)
     }
 
     override fun initViews() {

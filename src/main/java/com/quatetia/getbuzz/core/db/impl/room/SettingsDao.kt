@@ -44,6 +44,11 @@ class SettingsDao(db: RoomDatabase) {
     @JvmField val isFirstStartPool = update("is_first_start")
     @JvmField val appVersionCodePool = update("app_version_code")
 
+    /** Deletes the stored settings row (FlushRunnable's default kind, with the configuration dropped first). */
+    @JvmField val clearStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery() = "delete from settings"
+    }
+
     /** The connection in use (settings.portal_id), again on each change of the settings row; no connection emits nothing. */
     fun portalId(): Flow<Long> = CoroutinesRoom.createFlow(__db, false, arrayOf("settings")) {
         __db.query("select portal_id from settings where id = 1", null).use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
