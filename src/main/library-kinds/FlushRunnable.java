@@ -35,9 +35,6 @@ import java.util.Arrays;
 final class FlushRunnableLibraryKinds {
     static void run(int i, Object obj) throws Throwable {
             switch (i) {
-                case 2:
-                    ViewHelper.refresh((ViewHelper) obj);
-                    return;
                 case 1:
                     ViewDrawExecutor viewDrawExecutor = (ViewDrawExecutor) obj;
                     // The task is cleared only after it returns normally. If it throws, it stays
@@ -48,6 +45,9 @@ final class FlushRunnableLibraryKinds {
                         viewDrawExecutor.pendingTask = null;
                         return;
                     }
+                    return;
+                case 2:
+                    ViewHelper.refresh((ViewHelper) obj);
                     return;
                 case 5:
                     ArrayList arrayList = (ArrayList) obj;
