@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.BaseSlider
 import unnamed.DispatchRunnable5
+import unnamed.FlushRunnable
 import unnamed.Storage
 import unnamed.StorageInfo
 import unnamed.StorageType
@@ -140,11 +141,11 @@ class StorageSlider(context: Context, attrs: AttributeSet?) : BaseSlider<Storage
         this.selectedIndex = i
 
         // The follow-up is posted to the main looper rather than run inline.
-        handler.post { refresh() }
+        handler.post(FlushRunnable(this, 25))
     }
 
     companion object {
-        /** Read (unused) by the reload (DispatchRunnable5 kind 5). */
+        /** FlushRunnable kind 25 and DispatchRunnable5 kind 5 read it (R8's load of the slider class). */
         const val defaultFlag = 0
     }
 }
