@@ -1,12 +1,14 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.quatetia.core.ui.views.footer.FooterModern;
 import com.quatetia.features.epg.ui.single.DateListModern;
 import com.quatetia.features.epg.ui.single.ProgramListModern;
@@ -14,35 +16,38 @@ import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.softbox.iptv.R;
 
 /**
- * Binding of fragment_epg_catch_up (EpgCatchUpFragment): the date strip, the channel's programme list and the
- * footer. The channel, category and programme shown are held; no view of the layout shows them.
+ * Binding of fragment_epg_catch_up (EpgCatchUpFragment): the first commit's ProgramPreviewBinding is its
+ * implementation (the date strip, the channel's programme list, the footer, the preview window, the channel's
+ * logo and category, the selected programme with its time tracker).
  */
-public class EpgCatchUpBinding extends ViewDataBinding {
-    private static final SparseIntArray viewIdMap = new SparseIntArray();
+public abstract class EpgCatchUpBinding extends ViewDataBinding {
+    public final TextView categoryText;
+    public final SimpleDraweeView channelLogo;
     public final DateListModern dates;
-    public final ProgramListModern programs;
     public final FooterModern footer;
-    protected DBChannel channel;
+    public final PreviewWindowBinding preview;
+    public final TextView descriptionText;
+    public final ProgramListModern programs;
+    public final LinearLayout trackerLayout;
+    protected PreviewChannel activeChannel;
     protected Category category;
     protected ProgramInfo program;
+    protected ViewTracker tracker;
+    protected DBChannel channel;
 
-    static {
-        viewIdMap.put(R.id.dates, 1);
-        viewIdMap.put(R.id.programs, 2);
-        viewIdMap.put(R.id.footer, 3);
-    }
-
-    public EpgCatchUpBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
-    }
-
-    private EpgCatchUpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
-        dates = (DateListModern) bindings[1];
-        programs = (ProgramListModern) bindings[2];
-        footer = (FooterModern) bindings[3];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(view);
+    protected EpgCatchUpBinding(Object bindingComponent, View root, int localFieldCount, TextView categoryText,
+                                SimpleDraweeView channelLogo, DateListModern dates, FooterModern footer,
+                                PreviewWindowBinding preview, TextView descriptionText, ProgramListModern programs,
+                                LinearLayout trackerLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.categoryText = categoryText;
+        this.channelLogo = channelLogo;
+        this.dates = dates;
+        this.footer = footer;
+        this.preview = preview;
+        this.descriptionText = descriptionText;
+        this.programs = programs;
+        this.trackerLayout = trackerLayout;
     }
 
     public static EpgCatchUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -50,45 +55,14 @@ public class EpgCatchUpBinding extends ViewDataBinding {
                 attachToRoot, null);
     }
 
+    public abstract void setActiveChannel(PreviewChannel activeChannel);
+
+    public abstract void setCategory(Category category);
+
+    public abstract void setChannel(DBChannel channel);
+
+    public abstract void setProgram(ProgramInfo program);
+
     /** The clock the page's rows are drawn against (SuspendDispatcher kind 17 sets a new one on each tick). */
-    public ViewTracker tracker;
-
-    public void setTracker(ViewTracker tracker) {
-        this.tracker = tracker;
-    }
-
-    public void setChannel(DBChannel channel) {
-        this.channel = channel;
-    }
-
-    public void setCategory(Category category) {
-        this.category = category;
-    }
-
-    public void setProgram(ProgramInfo program) {
-        this.program = program;
-    }
-
-    @Override
-    public void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
+    public abstract void setTracker(ViewTracker tracker);
 }

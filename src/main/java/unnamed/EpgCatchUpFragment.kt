@@ -135,7 +135,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         val currentProgramPayload = args.payload
         val programInfo = if (currentProgramPayload != null) {
-            ProgramInfo(currentProgramPayload.name, currentProgramPayload.description)
+            ProgramInfo.ofProgram(requireContext(), currentProgramPayload)
         } else {
             null
         }
@@ -185,7 +185,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         programList.epgDataManager = epgDataManager
         programList.setOnItemSelected { item ->
             val program = (item as ProgramData2).program
-            binding.setProgram(ProgramInfo(program.name, program.description))
+            binding.setProgram(ProgramInfo.ofProgram(requireContext(), program))
             updateFooterButtons(program)
         }
         programList.setKeyListener { _, keyCode, event -> onProgramKey(keyCode, event) }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.quatetia.core.ui.views.TimePositionTrackerWidget;
 import com.quatetia.core.ui.views.footer.FooterModern;
@@ -16,8 +17,8 @@ import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.softbox.iptv.R;
 
-public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
-    public static final IncludedLayouts sIncludes;
+public final class ProgramPreviewBinding extends EpgCatchUpBinding {
+    public static final RowTable sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final TimePositionTrackerWidget trackerWidget;
@@ -26,9 +27,9 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
     public final TextView infoText;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(14);
+        RowTable includedLayouts = new RowTable(14);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"partial_layout_preview_window"}, new int[]{10}, new int[]{R.layout.partial_layout_preview_window});
+        includedLayouts.setRow(1, new String[]{"partial_layout_preview_window"}, new int[]{10}, new int[]{R.layout.partial_layout_preview_window});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.dates, 11);
@@ -84,10 +85,10 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChannelEntry activeChannel = this.activeChannel;
-        ChannelCategory category = this.category;
+        PreviewChannel activeChannel = this.activeChannel;
+        Category category = this.category;
         ProgramInfo program = this.program;
-        PlaybackTracker tracker = this.tracker;
+        ViewTracker tracker = this.tracker;
         DBChannel channel = this.channel;
         String categoryLabel;
         if ((flags & 0x44L) != 0L) {
@@ -112,7 +113,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
                 startTime = program.startTime;
                 showProgress = program.showProgress;
                 description = program.description;
-                title = program.title;
+                title = program.name;
                 info = program.info;
                 subtitle = program.subtitle;
             } else {
@@ -145,7 +146,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
         long trackerFlags = flags & 0x50L;
         long position;
         if (trackerFlags != 0L && tracker != null) {
-            position = tracker.position;
+            position = tracker.time;
         } else {
             position = 0L;
         }
@@ -163,7 +164,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryLabel);
         }
         if (channelFlags != 0L) {
-            CoroutineUtils.loadImage(this.channelLogo, logo);
+            this.channelLogo.setImageURI(logo);
         }
         if (trackerFlags != 0L) {
             this.trackerWidget.setPosition(position);
@@ -222,7 +223,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
     }
 
     @Override
-    public void setActiveChannel(ChannelEntry activeChannel) {
+    public void setActiveChannel(PreviewChannel activeChannel) {
         this.activeChannel = activeChannel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -232,7 +233,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
     }
 
     @Override
-    public void setCategory(ChannelCategory category) {
+    public void setCategory(Category category) {
         this.category = category;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -262,7 +263,7 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
     }
 
     @Override
-    public void setTracker(PlaybackTracker tracker) {
+    public void setTracker(ViewTracker tracker) {
         this.tracker = tracker;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -274,13 +275,13 @@ public final class ProgramPreviewBinding extends AbstractProgramPreviewBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (3 == variableId) {
-            setActiveChannel((ChannelEntry) value);
+            setActiveChannel((PreviewChannel) value);
         } else if (22 == variableId) {
-            setCategory((ChannelCategory) value);
+            setCategory((Category) value);
         } else if (131 == variableId) {
             setProgram((ProgramInfo) value);
         } else if (187 == variableId) {
-            setTracker((PlaybackTracker) value);
+            setTracker((ViewTracker) value);
         } else if (27 != variableId) {
             return false;
         } else {

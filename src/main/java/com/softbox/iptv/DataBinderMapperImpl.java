@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_epg_grid_item_menu", "unnamed.EpgGridItemMenuBindingImpl");
         BINDINGS.put("fragment_overlay_message", "unnamed.OverlayMessageBinding");
         BINDINGS.put("fragment_epg_new", "unnamed.FragmentEpgBinding");
-        BINDINGS.put("fragment_epg_catch_up", "unnamed.EpgCatchUpBinding");
+        BINDINGS.put("fragment_epg_catch_up", "unnamed.ProgramPreviewBinding");
         BINDINGS.put("fragment_tv_screen_simple", "unnamed.ChannelListItemBinding2");
         BINDINGS.put("partial_layout_preview_window", "unnamed.PreviewWindowBindingImpl");
         BINDINGS.put("fragment_tv_screen_detail", "unnamed.FragmentTvScreenDetailBinding");

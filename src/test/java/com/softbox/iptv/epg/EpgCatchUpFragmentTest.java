@@ -76,6 +76,7 @@ import unnamed.Player;
 import unnamed.PortalDao;
 import unnamed.PortalFeatureUtils;
 import unnamed.ProgramData2;
+import unnamed.ProgramPreviewBinding;
 import unnamed.ReminderStore;
 import unnamed.RequestFeature;
 import unnamed.ResourceKey;
@@ -218,6 +219,12 @@ public class EpgCatchUpFragmentTest {
         ProgramListModern programs = main.findViewById(R.id.programs);
         ProgramData2 selected = programs.getCurrentProgramOrNull();
         assertEquals("Midday", selected.getName());
+        // The page's programme panel (ProgramPreviewBinding) names the channel's category and the selected programme.
+        EpgCatchUpFragment shown = (EpgCatchUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ProgramPreviewBinding panel = (ProgramPreviewBinding) shown.binding;
+        panel.executePendingBindings();
+        assertEquals("Category: News", panel.categoryText.getText().toString());
+        assertEquals("Midday", panel.titleText.getText().toString());
         programs.notifyItemClicked(selected);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("101 " + start), asked);

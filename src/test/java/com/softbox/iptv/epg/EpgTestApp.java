@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.room.Room;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.overlays.OverlayMessageActivity;
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment;
@@ -37,6 +39,13 @@ public class EpgTestApp extends Application implements AndroidInjectorHost {
 
     /** What a test injects into the other screens (the app component's part for them). */
     static Injector screens = instance -> { };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // As the app's BuzzAppBase does: the catch-up page shows the channel's logo (a SimpleDraweeView).
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(this, null, null, false);
+    }
 
     @Override
     public Injector androidInjector() {
