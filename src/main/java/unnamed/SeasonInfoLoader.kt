@@ -2,29 +2,32 @@ package unnamed
 
 import androidx.paging.PagingData
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity
-import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.cachedIn
 
-private fun SeasonInfoActivity.seasonInfoLoader(
+fun SeasonInfoActivity.seasonInfoLoader(
     season: DbEpisode,
     seasonOverview: SeasonDetails?,
-    apiManager: ChannelStream
+    apiManager: ChannelDataSource
 ) {
     val api = apiManager
-    // Clears the previous season first: j runs, the list selects the first item and empty paging
+    // Clears the previous season first: its observers are removed, the list selects the first item and empty paging
     // data is submitted, so old episodes don't linger.
-    episodeLifecycleObserver?.let { lo ->
-        lo.j(this)
+    lifecycleObserver?.let { lo ->
+        lo.removeObservers(this)
 
         val list = episodeList
         val currentLifecycle = lifecycle
 
         list.setSelectedItemIndex(0)
 
-        val differ = list.differ
+        val differ = list.getDiffer()
         differ.submitData(
             currentLifecycle,
             PagingData
-                .from<DbEpisode>(emptyList())
+                .from<EpisodeListItem>(emptyList())
         )
     }
 
@@ -33,21 +36,21 @@ private fun SeasonInfoActivity.seasonInfoLoader(
         this,
         repository,
         api,
-        season as DBMovie,
+        season as DbMovie,
         sortOrder
     )
     val currentLifecycle = lifecycle
     // Replacing the observer lets the next call clear this season.
-    episodeLifecycleObserver = episodes
-        .state
+    val observer: LiveData<*> = episodes
         .flow
-        .asStateFlow()
-        .toLiveData(currentLifecycle)
+        .cachedIn(lifecycleScope)
+        .asLiveData()
+    lifecycleObserver = observer
     val provider = tmdbProvider
     // Without overview details, NoDetailsOperator is used instead of the details operator.
     val operator = if (seasonOverview == null)
         NoDetailsOperator(0)
     else
         TmdbDetailsOperator(provider, seasonOverview)
-    episodeLifecycleObserver?.d(this, ObserverAdapter(14, EpisodesUpdateCallback(this, season, operator)))
+    observer.observe(this, ObserverAdapter(14, EpisodesUpdateCallback(this, season, operator)))
 }

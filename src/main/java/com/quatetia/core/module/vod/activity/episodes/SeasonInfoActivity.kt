@@ -63,7 +63,9 @@ import unnamed.Injector
 import unnamed.CoroutineDispatchers
 import unnamed.DbEpisode
 import unnamed.DownloadUtils
-import unnamed.EpisodeDataSource
+import unnamed.EpisodeListPagingSubmitter
+import unnamed.seasonInfoLoader
+import androidx.paging.PagingData
 import unnamed.EpisodeListItem
 import unnamed.IdentifiableWrapper
 import unnamed.Lazy
@@ -205,7 +207,7 @@ class SeasonInfoActivity : BaseActivity() {
         return EpisodeInfoWrapper(series, season, item.episode)
     }
 
-    suspend fun loadEpisodes(movie: DbEpisode, source: EpisodeDataSource, transform: UnaryOperator<EpisodeDataWrapper>) {
+    suspend fun loadEpisodes(movie: DbEpisode, source: PagingData<Item>, transform: UnaryOperator<Item?>) {
         withContext(
             CoroutineDispatchers.background,
             EpisodeListSubmitTask(episodeList, -1, source, lifecycle, transform, LastPlayedIdSupplier(this, movie), null)
@@ -503,53 +505,25 @@ class SeasonInfoConsumer(private val kind: Int, private val activity: SeasonInfo
     override fun accept(details: SeasonDetails?) = activity.requestEpisodeInfo(season.season.toDbMovie(), details)
 }
 
-/**
- * The season's episodes from the connection's [api]: listed on the screen, each with TMDB's episode of the same number
- * when the season's details are known.
- */
+/** The season's episodes from the connection's [api] (SeasonInfoLoader), with the season's TMDB [details] if known. */
 class EpisodeInfoRequest(
     private val activity: SeasonInfoActivity,
     private val episode: DbEpisode,
     private val details: SeasonDetails?,
 ) : (Any) -> Unit {
-    override fun invoke(api: Any) {
-        val source = EpisodeDataSource(api as ChannelDataSource, activity.movieRepository, episode as DbMovie, activity.sortOrder)
-        val provider = activity.tmdbProvider
-        val transform = if (details == null) UnaryOperator.identity<EpisodeDataWrapper>() else UnaryOperator<EpisodeDataWrapper> { row ->
-            val tmdb = details.episodes.firstOrNull { (it as EpisodeDto).episodeNumber == row.number } as EpisodeDto?
-            if (tmdb == null) row else row.withExternalEpisode(tmdb.toEpisode(provider))
-        }
-        activity.lifecycleScope.launch { activity.loadEpisodes(episode, source, transform) }
-    }
+    override fun invoke(api: Any) = activity.seasonInfoLoader(episode, details, api as ChannelDataSource)
 }
 
-/**
- * Lists a season's episodes (run off the main thread): the [source]'s rows through [transform], shown in [list]
- * with the one numbered as [lastPlayed] gives (the last played; else the first) selected.
- */
+/** Lists a season's episode pages in [list] (EpisodeListPagingSubmitter). */
 class EpisodeListSubmitTask(
     private val list: ModernEpisodeList,
     private val seasonNumber: Int,
-    private val source: EpisodeDataSource,
+    private val source: PagingData<Item>,
     private val lifecycle: androidx.lifecycle.Lifecycle,
-    private val transform: UnaryOperator<EpisodeDataWrapper>,
+    private val transform: UnaryOperator<Item?>,
     private val lastPlayed: IntSupplier,
     continuation: Continuation<*>?,
 ) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val rows = try {
-            source.load().map { EpisodeListItem(transform.apply(it)) }
-        } catch (e: Exception) {
-            AppLog.log.logError(e, "episodes of season %d", seasonNumber)
-            emptyList()
-        }
-        val number = lastPlayed.asInt
-        withContext(kotlinx.coroutines.Dispatchers.Main) {
-            list.getDiffer().submitList(rows) {
-                val index = rows.indexOfFirst { it.episode.number == number }
-                list.selectIndex(index.coerceAtLeast(0))
-                list.notifySelectionChanged()
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        EpisodeListPagingSubmitter(list, seasonNumber, source, lifecycle, transform, lastPlayed).submit()
 }

@@ -3,6 +3,7 @@ package com.quatetia.core.module.vod.activity.episodes.list
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -12,19 +13,18 @@ import unnamed.AppLog
 import unnamed.EpisodeListItem as Episode
 import unnamed.EpisodeItemView
 import unnamed.Item
-import unnamed.ListAdapterDiffer
 import unnamed.ListItem
 import unnamed.RowListView
 
 /**
- * Episode rows backed by a ListAdapterDiffer. Size and item lookup read the differ's state, so
+ * Episode rows backed by a paging differ. Size and item lookup read the differ's state, so
  * they follow what the differ has applied.
  */
 class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
     var loading: Boolean = false
     private val disposables = CompositeDisposable()
 
-    private val differ = ListAdapterDiffer<Episode>(ContextHolder(2), DifferCallback(this, 1))
+    private val differ = AsyncPagingDataDiffer<Episode>(ContextHolder(2), DifferCallback(this, 1))
 
     override fun bindItem(selected: Boolean, view: View, item: ListItem?) {
         bindItem(selected, view as EpisodeItemView, item as Episode?)
@@ -79,20 +79,20 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
         return EpisodeItemView(context)
     }
 
-    fun getDiffer(): ListAdapterDiffer<Episode> {
+    fun getDiffer(): AsyncPagingDataDiffer<Episode> {
         return differ
     }
 
-    override fun getItems(): List<Item> = differ.currentList.toList()
+    override fun getItems(): List<Item> = differ.snapshot().items.toList()
 
     fun getOnItemsInsertedListener(): Runnable? = onItemsInsertedListener
 
     override fun getSize(): Int {
-        return differ.currentList.size
+        return differ.itemCount
     }
 
     override fun getItemAt(index: Int): ListItem? {
-        val episode = differ.currentList.getOrNull(index)
+        val episode = if (index in 0 until differ.itemCount) differ.getItem(index) else null
         return episode
     }
 
@@ -108,10 +108,10 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
         if (item != null) {
             loadThen(item, SelectionLoadedConsumer(this, 5))
             val index = selectedItemIndex
-            // Bounded by the differ's count so notifyItemChanged is never given an index past the
+            // Bounded by the differ's count so the rows are redrawn only for an index among the
             // current items.
-            if (index < differ.currentList.size) {
-                differ.notifyItemChanged(index)
+            if (index < differ.itemCount) {
+                refreshRows()
             }
         }
     }
