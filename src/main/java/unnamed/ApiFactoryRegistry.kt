@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 /**
  * Builds the API for an ApiFactory's type: STUB's PortalStubService, the streaming line's StalkerPortalProvider2 and
  * the MAC portal's XtreamCodesVodRepository (a StalkerBaseProvider) and the M3U playlist's PortalContentProvider, each
- * with LiveTvSyncer as its live TV task and VodCategoryUpdaters as its movie and series categories;
+ * with LiveTvSyncer as its live TV task and a VodCategoryUpdater as its movie and a ContentRepository as its series categories;
  * a STALKER portal's own provider is in no file.
  */
 class ApiFactoryRegistry {
@@ -16,7 +16,7 @@ class ApiFactoryRegistry {
             StalkerPortalProvider2(configuration(factory, liveTvSyncer(factory, Lazy { api!! })), factory.epgAutoUpdate!!).also {
                 api = it
                 it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
-                it.seriesCategoriesLazy = lazy { seriesCategoryUpdater(factory, it) }
+                it.seriesCategoriesLazy = lazy { seriesRepository(factory, it) }
             }
         }
         ResourceKey.XTREAM_CODES -> {
@@ -24,7 +24,7 @@ class ApiFactoryRegistry {
             XtreamCodesVodRepository(configuration(factory, liveTvSyncer(factory, Lazy { api!! }))).also {
                 api = it
                 it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
-                it.seriesCategoriesLazy = lazy { portalSeriesUpdater(factory, it) }
+                it.seriesCategoriesLazy = lazy { seriesRepository(factory, it) }
             }
         }
         ResourceKey.M3U8 -> {
@@ -33,7 +33,7 @@ class ApiFactoryRegistry {
                 .also {
                     api = it
                     it.movieCategoriesLazy = lazy { vodCategoryUpdater(factory, it) }
-                    it.seriesCategoriesLazy = lazy { playlistSeriesUpdater(factory, it) }
+                    it.seriesCategoriesLazy = lazy { seriesRepository(factory, it) }
                 }
         }
         else -> throw IllegalStateException("No API for ${factory.apiType}")
@@ -44,40 +44,12 @@ class ApiFactoryRegistry {
         f.channelRepository!!, f.categoryRepository!!, Lazy { f.channelHistory!! }, Lazy { f.epgDataManager }, f.portalRepository!!)
 
     /** The connection's movie categories and movies: VodCategoryUpdater stores the API's. */
-    private fun vodCategoryUpdater(f: ApiFactory, api: BaseApiManager) = VodCategoryUpdater(f.context!!, Lazy { api }, f.appDatabase!!,
+    private fun vodCategoryUpdater(f: ApiFactory, api: BaseApiManager) = VodCategoryUpdater<BaseApiManager>(f.context!!, Lazy { api }, f.appDatabase!!,
         f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl, f.portalRepository!!)
 
-    /** The line's series categories and series: the updater of type 3 on the line's series part. */
-    private fun seriesCategoryUpdater(f: ApiFactory, api: StalkerPortalProvider2) = object : VodCategoryUpdater(f.context!!,
-        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
-        f.portalRepository!!) {
-        override val categoryType: Int get() = 3
-        override suspend fun fetchVodMovies() = api.fetchSeries()
-        override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
-        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
-            api.loadSeriesPage(category, sortOption, page)
-    }
-
-    /** The portal's series categories and series: the updater of type 3 on its series requests (a page from 1, as sent). */
-    private fun portalSeriesUpdater(f: ApiFactory, api: XtreamCodesVodRepository) = object : VodCategoryUpdater(f.context!!,
-        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
-        f.portalRepository!!) {
-        override val categoryType: Int get() = 3
-        override suspend fun fetchVodMovies() {}
-        override suspend fun fetchCategories(): List<VodCategory> = api.loadCategories()
-        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
-            api.getVodMovies(category, sortOption, isFavorites, page).map { it.items.map(api::toVodItem) }
-    }
-
-    /** The playlist's series categories and series: the updater of type 3 on the playlist's series entries. */
-    private fun playlistSeriesUpdater(f: ApiFactory, api: PortalContentProvider) = object : VodCategoryUpdater(f.context!!,
-        Lazy { api }, f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl,
-        f.portalRepository!!) {
-        override val categoryType: Int get() = 3
-        override suspend fun fetchCategories(): List<VodCategory> = api.getSeriesCategories()
-        override fun loadVodPageSafe(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
-            api.loadSeriesPage(category, page)
-    }
+    /** The connection's series categories and series: ContentRepository (type 3) on the API's series requests. */
+    private fun seriesRepository(f: ApiFactory, api: VodContentApi) = ContentRepository(f.context!!, Lazy<VodContentApi?> { api },
+        f.appDatabase!!, f.movieNameParser!!, Lazy { f.categoryRepository!! }, f.movieRepository as MovieRepositoryImpl, f.portalRepository!!)
 
     /** The connection's configuration from the component's inputs and its live TV task; it keeps no sign-in. */
     private fun configuration(f: ApiFactory, liveTv: PortalDataSource): PortalApiConfiguration {

@@ -19,6 +19,8 @@ class EpisodeDataSource(
     fun load(): List<EpisodeDataWrapper> {
         val episodes = api.loadEpisodes(season.categoryId, season.parentId, season.episodeIndex.toString(), sortOption, 1)
             .blockingFirst(emptyList<Episode2>())
+        // A playlist answers with the season's EpisodesResult (SortedSeasonEpisodesFetcher), a line or portal with its episodes.
+        if (episodes is EpisodesResult) return episodes.episodes.map { EpisodeDataWrapper(store(it), null, null) }
         return (episodes as List<*>).map { EpisodeDataWrapper(store(it as Episode2), null, null) }
     }
 
@@ -35,6 +37,19 @@ class EpisodeDataSource(
         )
         repository.saveMovie(movie)
         return repository.findMovie(season.categoryType, season.portalId, episode.id) ?: movie
+    }
+
+    /** A playlist's episode: its entry's id, title, picture and address, and its number in the season. */
+    private fun store(episode: Episode): DbMovie {
+        val id = episode.id!!
+        repository.findMovie(season.categoryType, season.portalId, id)?.let { return it }
+        val movie = DbMovie(
+            0L, season.portalId, season.categoryId, season.categoryType, id, season.portalMovieId, season.movieId,
+            64, episode.name, null, null, episode.pictureUrl, episode.url, false, null, season.genres, episode.number,
+            HashSet<Rating>(), null, null, null, AspectRatio.AUTO, System.currentTimeMillis(), 0L, SortOrder.UNSORTED, false, 0L, false, 0
+        )
+        repository.saveMovie(movie)
+        return repository.findMovie(season.categoryType, season.portalId, id) ?: movie
     }
 
     /** A streaming line's episode plays from <base>/series/<user>/<password>/<id>.<container_extension>; other APIs give none here. */

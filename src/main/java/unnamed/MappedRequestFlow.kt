@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedRequestFlow(val upstream: FlowCollector<DbMovie?>, val config: VodCategoryUpdater, val pageSize: Int) :
+class MappedRequestFlow(val upstream: FlowCollector<DbMovie?>, val config: VodCategoryUpdater<*>, val pageSize: Int) :
     FlowCollector<MovieItem> {
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 class PortalCategoriesLoader2(
-    private val updater: VodCategoryUpdater,
+    private val updater: VodCategoryUpdater<*>,
     private val portalId: Long,
     private val categories: List<Category>,
 ) {

@@ -22,7 +22,7 @@ import okhttp3.Request
 class PortalContentProvider(
         configuration: ApiConfiguration,
         epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>
-) : BaseApiManager(configuration) {
+) : BaseApiManager(configuration), VodContentApi {
     private val fallbackList: List<Any> = emptyList()
     private val contentCache = ChannelContentLoader()
     internal val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager> = epgAutoUpdateManagerLazy
@@ -207,6 +207,13 @@ class PortalContentProvider(
     /** Page [i] (from 1) of the series of series category [categoryId]. */
     override fun loadChannels(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<Any> = loadSeriesPage(categoryId, i).map<Any> { it }
 
+    /** The series requests as ContentRepository (the series updater) reads them; the playlist is loaded as for movies. */
+    override fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) = loadSeriesPage(category, page)
+    override suspend fun getContentCategories() = getSeriesCategories()
+    override fun getIsChildSeries(id: String) = isWatched(id)
+    override fun getIsGenreSeries(id: String) = isFavorite(id)
+    override suspend fun getContent() = fetchMovies()
+
     /** [loadChannels] as the series updater reads it. */
     fun loadSeriesPage(categoryId: String, i: Int): Flowable<List<VodItem>> {
         // Every call starts a new job in scope2; the Flowable emits the single result and
@@ -334,7 +341,7 @@ class PortalContentProvider(
 
     companion object {
         val FILE_URI_PATTERN: Pattern = Pattern.compile("^file://(.+?)$", 0)
-        private val EPISODE_PATTERN = Regex("""^(.*?)\s*S(\d+)\s*E\d+""", RegexOption.IGNORE_CASE)
+        internal val EPISODE_PATTERN = Regex("""^(.*?)\s*S(\d+)\s*E\d+""", RegexOption.IGNORE_CASE)
     }
 
     /**
@@ -349,7 +356,7 @@ class PortalContentProvider(
         return true
     }
 
-    /** A season's episodes (loadSeasonEpisodes): by name, else in playlist order; descending reverses it. */
+    /** A season's episodes: SortedSeasonEpisodesFetcher's EpisodesResult (by name, else by number; descending reverses it). */
     override fun loadEpisodes(
             categoryId: String,
             tvShowId: String,
@@ -358,9 +365,7 @@ class PortalContentProvider(
             i: Int
     ): Flowable<Any> {
         return scope2.async {
-            val episodes = seriesIndex(categoryId)[tvShowId]?.get(seasonId.toInt()).orEmpty().map { it.toVodItem(4, it.url, it.attributes.title) }
-            val sorted = if (sortOption.sortOrder == SortOrder.SORT_BY_NAME) episodes.sortedBy { it.name } else episodes
-            if (sortOption.isSortReverse) sorted else sorted.reversed()
+            loadSortedSeasonEpisodes(sortOption, this@PortalContentProvider, categoryId, tvShowId, seasonId)
         }.asSingle(Dispatchers.Default).toFlowable().map<Any> { it }
     }
 

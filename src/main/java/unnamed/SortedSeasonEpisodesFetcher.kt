@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDateTime
 import java.util.Comparator
 
-private suspend fun loadSortedSeasonEpisodes(
+internal suspend fun loadSortedSeasonEpisodes(
     sortOption: SortOption,
     portal: PortalContentProvider,
     categoryId: String,
@@ -12,17 +12,17 @@ private suspend fun loadSortedSeasonEpisodes(
 ): EpisodesResult {
     // Any order other than SORT_BY_NAME sorts by number; descending reverses the comparator, not
     // the list.
-    var comparator: Comparator<Episode> = when (sortOption.order) {
+    var comparator: Comparator<Episode> = when (sortOption.sortOrder) {
         SortOrder.SORT_BY_NAME -> Comparator.comparing(Episode::name)
         else -> Comparator.comparing(Episode::number)
     }
-    if (!sortOption.ascending) {
+    if (!sortOption.isSortReverse) {
         comparator = comparator.reversed()
     }
 
     // A ContentLoadException from the portal is rethrown wrapped in ContentUnavailableException.
     val seasonMap = try {
-        val categoriesData = portal.getFeatureFlags()
+        val categoriesData = portal.updateFeatureFlags(portal)
         SeasonEpisodeMap(categoriesData.groupedChannels)
     } catch (e: ContentLoadException) {
         throw ContentUnavailableException(e)
@@ -54,7 +54,7 @@ private suspend fun loadSortedSeasonEpisodes(
         val time = LocalDateTime.MIN
         Episode(
             129,
-            Math.abs(episode.name.hashCode()).toString(),
+            Math.abs(episode.attributes.title.hashCode()).toString(),
             data.id,
             data.number,
             data.tvShowId,
@@ -64,12 +64,12 @@ private suspend fun loadSortedSeasonEpisodes(
             time,
             time,
             null,
-            episode.name,
+            episode.attributes.title,
             true,
             null,
             null,
-            episode.url.value,
-            episode.imageUrl?.value,
+            episode.url,
+            episode.attributes.logo,
             null,
             null,
             1156096
@@ -82,6 +82,6 @@ private suspend fun loadSortedSeasonEpisodes(
         data.number,
         data.episodes.size,
         data.episodes.size,
-        data.episodes.firstNotNullOfOrNull { it.imageUrl?.value }
+        data.episodes.firstNotNullOfOrNull { it.attributes.logo }
     )
 }

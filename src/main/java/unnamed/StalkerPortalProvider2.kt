@@ -22,7 +22,7 @@ import java.util.TimeZone
 class StalkerPortalProvider2(
     configuration: ApiConfiguration,
     val epgAutoUpdateManager: IEpgAutoUpdateManager
-) : BaseApiManager(configuration) {
+) : BaseApiManager(configuration), VodContentApi {
 
     var portalCredentials: PortalCredentials? = null
     private var baseUrl: String? = null
@@ -53,7 +53,7 @@ class StalkerPortalProvider2(
     override val movieCategories: CategoryProvider get() = movieCategoriesLazy.value
     private val vodContent: VodContentLoader by lazy { VodContentLoader(this, LiveStreamsListener(this), retrofit) }
 
-    /** The line's series categories and series (a VodCategoryUpdater of type 3), as ApiFactoryRegistry builds them. */
+    /** The line's series categories and series (a ContentRepository, type 3), as ApiFactoryRegistry builds them. */
     lateinit var seriesCategoriesLazy: kotlin.Lazy<CategoryProvider>
     override val seriesCategories: CategoryProvider get() = seriesCategoriesLazy.value
 
@@ -64,6 +64,14 @@ class StalkerPortalProvider2(
 
     fun loadSeriesPage(categoryId: String, sortOption: SortOption, page: Int): Flowable<List<VodItem>> =
         seriesProvider.loadChannels(categoryId, sortOption, false, page)
+
+    /** The series requests as ContentRepository (the series updater) reads them. */
+    override fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int) =
+        loadSeriesPage(category, sortOption, page)
+    override suspend fun getContentCategories() = getSeriesCategories()
+    override fun getIsChildSeries(id: String) = isWatched(id)
+    override fun getIsGenreSeries(id: String) = isFavorite(id)
+    override suspend fun getContent() = fetchSeries()
 
     override suspend fun fetchMovies() {
         vodCategoriesAndMoviesLoader(vodContent)

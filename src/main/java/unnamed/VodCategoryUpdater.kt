@@ -29,14 +29,14 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
-open class VodCategoryUpdater(
+open class VodCategoryUpdater<T>(
     private val context: Context,
-    private val apiManagerLazy: Lazy<BaseApiManager>,
+    private val apiManagerLazy: Lazy<T>,
     private val roomDatabase: AppDatabase,
     movieNameParser: MovieNameParser,
     val categoryRepository: Lazy<CategoryRepository>,
     private val movieRepository: MovieRepositoryImpl,
-    private val portalRepository: PortalRepository,
+    protected val portalRepository: PortalRepository,
 ) : CategoryProvider {
     public val apiType: Int
         get() = getApi().settings.api!!.ordinal
@@ -162,8 +162,11 @@ open class VodCategoryUpdater(
     public override fun pageSize(): Int = getApi().getPageSize()
 
     public fun getApi(): BaseApiManager {
-        return apiManagerLazy.get()
+        return apiManagerLazy.get() as BaseApiManager
     }
+
+    /** The API as the content type's own calls see it (ContentRepository's series requests). */
+    protected fun contentDao(): T = apiManagerLazy.get()
 
     /** Puts the "all items", favorites and recently watched categories at the top of the list. */
     public fun addSpecialCategories(categories: ArrayList<Category>) {
@@ -332,7 +335,7 @@ open class VodCategoryUpdater(
 
         /** PortalCategoriesLoader2's way to the updater's saveMovieNames. */
         @JvmStatic
-        internal suspend fun saveMovieNames(updater: VodCategoryUpdater, dbServerId: Long, categories: List<Category>) =
+        internal suspend fun saveMovieNames(updater: VodCategoryUpdater<*>, dbServerId: Long, categories: List<Category>) =
             updater.saveMovieNames(dbServerId, categories)
     }
 }

@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 /**
  * A class for working with Xtream Codes API.
  */
-class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBaseProvider(configuration) {
+class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBaseProvider(configuration), VodContentApi {
     companion object {
         @JvmField
         val SEASON_PATTERN: Pattern = Pattern.compile("Season (\\d+)")
@@ -155,6 +155,14 @@ class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBasePro
         ), "searchTvSeriesFlow"
     )
         .map { it.page }
+
+    /** The series requests as ContentRepository (the series updater) reads them: a page from 1, as sent; no series list to load first. */
+    override fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
+        getVodMovies(category, sortOption, isFavorites, page).map { it.items.map(::toVodItem) }
+    override suspend fun getContentCategories() = loadCategories()
+    override fun getIsChildSeries(id: String) = isWatched(id)
+    override fun getIsGenreSeries(id: String) = isFavorite(id)
+    override suspend fun getContent() {}
 
     suspend fun loadCategories(): List<VodCategory> {
         // Progress of 40 is reported before the categories request starts.
