@@ -38,6 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -59,6 +60,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ApiManager;
+import unnamed.ApiResolver;
+import unnamed.AspectRatio;
 import unnamed.Category;
 import unnamed.BaseApiManager;
 import unnamed.ChangePlayerFlags;
@@ -72,7 +75,12 @@ import unnamed.PlayerState;
 import unnamed.StreamType;
 import unnamed.PortalErrorArgs;
 import unnamed.CategoryDaoImpl;
+import unnamed.ChannelDataSource;
 import unnamed.ChannelInfo;
+import unnamed.EpisodeDataSource;
+import unnamed.EpisodeDataWrapper;
+import unnamed.MovieRepositoryImpl;
+import unnamed.SortOrder;
 import unnamed.RecordingsContract;
 import unnamed.TvScreenFragment;
 
@@ -222,6 +230,14 @@ public class M3uPlaylistFromStartTest {
             List<?> seasons = (List<?>) ((BaseApiManager) api).loadTvShowSeasons("Crime Series", "City Detectives",
                     SortOption.defaultSortOrder(), 1).blockingFirst();
             assertEquals(2, seasons.size());
+            // Season 1's episodes, as the season screen's EpisodeDataSource lists and stores them.
+            DbMovie season = new DbMovie(0L, page.api.getCurrentPortalId(), "Crime Series", 3, "City Detectives:1", "City Detectives",
+                    "City Detectives:1", 65, "Season 1", null, null, null, null, false, null, List.of(), 1, new HashSet<>(), null, null,
+                    null, AspectRatio.AUTO, 0L, 0L, SortOrder.UNSORTED, false, 0L, false, 3);
+            MovieRepositoryImpl movies = new MovieRepositoryImpl((ApiResolver) page.api, (AppDatabase) app.roomDatabaseLazy.get());
+            List<String> episodes = screens.onWorker(() -> new EpisodeDataSource((ChannelDataSource) api, movies, season,
+                    SortOption.defaultSortOrder()).load().stream().map(EpisodeDataWrapper::getName).collect(Collectors.toList()));
+            assertEquals(List.of("City Detectives S01 E01", "City Detectives S01 E02", "City Detectives S01 E03"), episodes);
         }
     }
 

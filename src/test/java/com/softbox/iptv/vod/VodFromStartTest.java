@@ -93,8 +93,10 @@ import unnamed.ActorListFragment;
 import unnamed.ApiManager;
 import unnamed.CategoryItem;
 import unnamed.BuzzRpcManager;
+import unnamed.CategoryProvider;
 import unnamed.DownloadItemViewModel;
 import unnamed.ModuleConstants;
+import unnamed.MovieRepository2;
 import unnamed.StorageDirectory;
 import unnamed.TvScreenFragment;
 import unnamed.ClockedScheduler;
@@ -251,6 +253,27 @@ public class VodFromStartTest {
             play(season, season.binding.playButton::performClick, new CopyOnWriteArrayList<>(), playing);
             waitFor(() -> !playing.isEmpty());
             assertEquals(Uri.parse(server.baseUrl + "/series/demo/demo123/7011.mp4"), playing.get(0).getUri());
+        }
+    }
+
+    /** The connection's next update time of [categories] (movies or series), as the VOD update worker reads it. */
+    private Instant nextUpdate(CategoryProvider categories) throws Exception {
+        return screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> categories.getNextUpdateTime(c)));
+    }
+
+    @Test
+    public void aSeriesUpdateDoesNotMarkTheMoviesUpToDate() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            // The movies are due again (no update time); the series update then runs.
+            screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    ((PortalRepository) app.portalRepositoryLazy.get()).updateVodUpdatedAt(ChosenLine.ID, null, c)));
+            update(app, ChosenLine.ID, 3);
+            MovieRepository2 api = ((ApiManager) screens.open(VodGridActivity.class,
+                    new Intent(app, VodGridActivity.class).putExtra("category_type", 2)).apiResolver).getApiOrNull();
+            assertNull("the movies stay due", nextUpdate(api.getMovieCategories()));
+            assertNotNull("the series are up to date", nextUpdate(api.getSeriesCategories()));
         }
     }
 
