@@ -261,17 +261,23 @@ public class VodFromStartTest {
         return screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> categories.getNextUpdateTime(c)));
     }
 
+    /** [categories]' update (movies or series), as the VOD update worker runs it. */
+    private boolean work(CategoryProvider categories) throws Exception {
+        return screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> categories.doWork(c)));
+    }
+
     @Test
     public void aSeriesUpdateDoesNotMarkTheMoviesUpToDate() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
             lineWithVod(app, server, 2);
+            MovieRepository2 api = ((ApiManager) screens.open(VodGridActivity.class,
+                    new Intent(app, VodGridActivity.class).putExtra("category_type", 2)).apiResolver).getApiOrNull();
+            assertTrue(work(api.getMovieCategories()));
             // The movies are due again (no update time); the series update then runs.
             screens.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                     ((PortalRepository) app.portalRepositoryLazy.get()).updateVodUpdatedAt(ChosenLine.ID, null, c)));
-            update(app, ChosenLine.ID, 3);
-            MovieRepository2 api = ((ApiManager) screens.open(VodGridActivity.class,
-                    new Intent(app, VodGridActivity.class).putExtra("category_type", 2)).apiResolver).getApiOrNull();
+            assertTrue(work(api.getSeriesCategories()));
             assertNull("the movies stay due", nextUpdate(api.getMovieCategories()));
             assertNotNull("the series are up to date", nextUpdate(api.getSeriesCategories()));
         }
