@@ -107,9 +107,9 @@ abstract class BaseBrowseActivity : BaseActivity() {
         lifecycleScope.launch { api.requestFlow.collect { handler(it) } }
     }
 
-    /** Runs [task] on the main thread once the views are built. */
-    fun runWhenReady(task: Runnable) {
-        window.decorView.post(task)
+    /** Runs [task] on the main thread once the views are built (VodGridInitializer). */
+    fun runWhenReady(task: () -> Any?) {
+        window.decorView.post { task() }
     }
 
     /** Sends [keyCode] through the screen's key handling as a press and release. */

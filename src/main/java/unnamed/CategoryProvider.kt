@@ -30,4 +30,7 @@ interface CategoryProvider {
 
     /** How many movies a page of [fetchVods] holds (VodCategoryPager's page size). */
     fun pageSize(): Int = 20
+
+    /** Queues the categories' periodic refresh (VodGridInitializer, as the grid opens); a provider that pages nothing has none. */
+    fun enqueueUpdateWork() {}
 }

@@ -2,9 +2,9 @@ package unnamed
 
 class CategoryRefreshAction(private val updater: VodCategoryUpdater) {
     /**
-     * Any controller that is not a VodController throws ClassCastException here.
+     * Posts the connection's status event 81 (as ShowErrorCoroutine posts 82).
      */
     suspend operator fun invoke() {
-        (updater.getController() as VodController).onAction(81)
+        updater.getApi().postStatusEvent(81)
     }
 }

@@ -57,6 +57,15 @@ object RecordingLookup {
         type, item.name.orEmpty(), item.description, null, item.screenshotUri, item.cmd, item.fav == 1, null,
         item.genres.orEmpty().split(", ").filter { it.isNotEmpty() }, 0, null, 0L, false, 0, 1024 or 16384 or 131072 or 2097152 or 16777216)
 
+    /**
+     * A search result (MovieLookup) as the movie row it is kept as: portal [portalId], content [type] (movies 2,
+     * series 3), the result's id as its id on the portal, its name and picture (as MovieSearchSource keeps a title).
+     */
+    @JvmStatic
+    fun create(portalId: Long, type: Int, item: SearchResultItem): DbMovie = DbMovie(portalId, "0", type, item.id.toString(),
+        item.id.toString(), if (type == 3) 17 else 256, item.name, null, null, item.pictureUrl, null, item.getFavorite(), null,
+        emptyList<Any>(), 0, HashSet<Any>(), System.currentTimeMillis(), false, 0, 2097152 or 16777216)
+
     private fun <T> query(context: Context, uri: Uri, selection: String?, args: Array<String>?, map: (Cursor) -> T): List<T> {
         val rows = ArrayList<T>()
         context.contentResolver.query(uri, COLUMNS, selection, args, "starts desc")?.use { cursor ->

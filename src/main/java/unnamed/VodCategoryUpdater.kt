@@ -121,7 +121,7 @@ open class VodCategoryUpdater(
         return fetchVods(movieCategory.portalId, movieCategory.categoryId, 0, sortOption).toFlowable()
     }
 
-    public fun enqueueUpdateWork() {
+    public override fun enqueueUpdateWork() {
         val inputData = workDataOf(
             "server_id" to getApi().settings.id,
             "category_type" to categoryType

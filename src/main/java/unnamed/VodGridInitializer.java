@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import kotlin.Unit;
@@ -16,31 +16,31 @@ public final class VodGridInitializer extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        LifecycleCoroutineScopeImpl scope = lt0.P(this.outer);
+        LifecycleCoroutineScope scope = lt0.P(this.outer);
         CoroutineUtils.launch(scope, null, null, new VodGridLoader(this.outer, null), 3);
-        // gridState is assigned before setupGrid is called. Keep that order if setupGrid reads it.
-        this.outer.gridState = ((ApiManager) this.outer.getApiManager()).getGridState();
+        // The portal loaded (onNewIntent compares it) is assigned before setupGrid, which reads it.
+        this.outer.setLoadedPortalId(((ApiManager) this.outer.apiResolver).getRefreshInterval());
         this.outer.setupGrid();
         VodGridActivity activity = this.outer;
-        int mode = activity.getGridMode();
-        ApiManager manager = (ApiManager) activity.getApiManager();
+        int mode = activity.getCategoryType();
+        ApiManager manager = (ApiManager) activity.apiResolver;
         CategoryProvider provider;
-        // Mode 2 uses the secondary provider and every other mode the primary. A null stream or
-        // provider falls back to EmptyContentSource or DefaultBridge, so load() always has a
+        // Mode 2 uses the movie categories and every other mode the series'. A null stream or
+        // provider falls back to EmptyContentSource or DefaultBridge, so enqueueUpdateWork() always has a
         // target.
         if (mode == 2) {
-            ChannelStream stream = manager.stream;
-            if (stream == null || (provider = ((BaseApiManager) stream).secondaryProvider) == null) {
+            MovieRepository2 stream = manager.getApiOrNull();
+            if (stream == null || (provider = stream.getMovieCategories()) == null) {
                 provider = new EmptyContentSource();
             }
         } else {
-            ChannelStream stream = manager.stream;
-            if (stream == null || (provider = ((BaseApiManager) stream).primaryProvider) == null) {
+            MovieRepository2 stream = manager.getApiOrNull();
+            if (stream == null || (provider = stream.getSeriesCategories()) == null) {
                 provider = new DefaultBridge();
             }
         }
 
-        provider.load();
+        provider.enqueueUpdateWork();
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ import unnamed.SearchArgs
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.VodCategoryArgs
 import unnamed.VodGridActivityArgs
-import unnamed.VodGridLoader
+import unnamed.VodGridInitializer
 import unnamed.VodGridLoadCoroutine
 import unnamed.VodGridModelAction
 import unnamed.MovieVodFragmentBinding
@@ -144,10 +144,7 @@ open class VodGridActivity : BaseBrowseActivity() {
                 if ((getCategoryType() == 2)) R.string.vod_category_bottom_info else R.string.tv_series_category_bottom_info
             )
         )
-        // VodGridInitializer: the grid loads once the views are built (VodGridLoader, on the main thread).
-        runWhenReady {
-            lifecycleScope.launch { VodGridLoader.load(this@VodGridActivity) }
-        }
+        runWhenReady(VodGridInitializer(this))
     }
 
     /**
@@ -174,12 +171,27 @@ open class VodGridActivity : BaseBrowseActivity() {
             // the load runs for the new type with no stale selection.
             fragment.favoriteCategory = args.categoryType
             fragment.updateSelectedMovie(null, false)
-            loadedPortalId = (apiResolver as ApiManager).getRefreshInterval()
             fragment.lifecycleScope.launch { VodGridLoadCoroutine(fragment).run(this) }
         }
     }
 
     fun expandCategoryList() = showCategoryList(true)
+
+    /**
+     * The category list follows the visible categories of this type of the portal loaded ([loadedPortalId],
+     * VodGridInitializer sets it first); a new intent for another type or portal switches it over.
+     */
+    fun setupGrid() {
+        val portalId = loadedPortalId ?: return
+        if (::differ.isInitialized) differ.liveData.removeObservers(this)
+        differ = ViewModelProvider(
+            this,
+            CategoryViewModelFactory(categoryRepository!!, portalId, args.categoryType, true),
+        ).get("categories-$portalId-${args.categoryType}", CategoryLiveData::class.java)
+        differ.liveData.observe(this) { categories ->
+            binding.categoryList.setItems(ArrayList<Item>(categories.map { CategoryItem(it) }))
+        }
+    }
 
     fun updateLayout(categoryHeaderMode: Boolean, movieFavoriteState: FavoriteState?, categorySubtype: CategorySubtype?) =
         updateFooter(categoryHeaderMode, movieFavoriteState, categorySubtype)
@@ -420,15 +432,6 @@ open class VodGridActivity : BaseBrowseActivity() {
         }
 
         binding.poster.setOnImageLoaded { loaded -> binding.setHideMovieName(loaded) }
-
-        // GridStateCollector: the category list follows the portal's visible categories of this type.
-        differ = ViewModelProvider(
-            this,
-            CategoryViewModelFactory(categoryRepository!!, (apiResolver as ApiManager).getRefreshInterval(), args.categoryType, true),
-        ).get(CategoryLiveData::class.java)
-        differ.liveData.observe(this) { categories ->
-            binding.categoryList.setItems(ArrayList<Item>(categories.map { CategoryItem(it) }))
-        }
 
         // With no favorite state the footer starts on "add to favorites", "sort" and "mark as
         // played".
