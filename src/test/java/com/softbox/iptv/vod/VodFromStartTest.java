@@ -207,6 +207,31 @@ public class VodFromStartTest {
         }
     }
 
+    /** The names the grid's category list shows. */
+    private static List<String> categoryNames(VodGridActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < screen.binding.categoryList.getSize(); i++) {
+            names.add(((unnamed.CategoryItem) screen.binding.categoryList.getItemAt(i)).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void theGridSentOnToTheSeriesListsTheLinesSeriesCategories() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            update(app, ChosenLine.ID, 3);
+            ActivityController<VodGridActivity> grid = screens.add(Robolectric.buildActivity(VodGridActivity.class,
+                    new Intent(app, VodGridActivity.class).putExtra("category_type", 2)).setup());
+            waitFor(() -> categoryNames(grid.get()).contains("Action"));
+            // VodGridInitializer runs again for the new intent: the list follows the series' categories.
+            grid.newIntent(new Intent(app, VodGridActivity.class).putExtra("category_type", 3));
+            waitFor(() -> categoryNames(grid.get()).contains("Crime Series"));
+            assertTrue(!categoryNames(grid.get()).contains("Action"));
+        }
+    }
+
     @Test
     @Config(shadows = DeviceSurfaceShadow.class)
     public void theLaunchersMoviesButtonOpensTheGridOnTheLinesMovieCategories() throws Exception {
