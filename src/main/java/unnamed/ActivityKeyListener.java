@@ -80,7 +80,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
               Intrinsics2.throwUninitialized("binding");
               throw null;
             }
-            DateListModern dateList = binding.dateList;
+            DateListModern dateList = binding.dates;
             dateList.getClass();
             LocalDate today = LocalDate.now(ZoneId.systemDefault());
             Intrinsics2.checkNotNullValue(today, "now(ZoneId.systemDefault())");
@@ -91,7 +91,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 LifecycleUtils.lifecycleScope(epgCatchUpFragment),
                 null,
                 null,
-                new StopKeyTask(epgCatchUpFragment, null),
+                new CatchUpTask(epgCatchUpFragment, null),
                 3);
             Job previousJob = epgCatchUpFragment.activeJob;
             if (previousJob != null) {
@@ -132,15 +132,12 @@ public final class ActivityKeyListener implements View.OnKeyListener {
               }
 
               EpgProgram program = currentProgramOrNull.getProgram();
-              ProgramInfo programInfo = new ProgramInfo(program.title, program.description);
+              ProgramInfo programInfo = new ProgramInfo(program.getName(), program.getDescription());
               Intrinsics2.checkNotNullParam(categoryName, "categoryName");
-              CategoryInfo categoryInfo = new CategoryInfo(categoryName);
               int channelNumber = channel.getNumber();
               String channelName = channel.getName();
               String channelLogo = channel.getLogo();
-              int channelId = channel.getChannelId();
-              ChannelInfo channelInfo = new ChannelInfo(channelName, channelNumber, channelLogo, channelId);
-              channelInfoLauncher.launch(new ChannelInfoArgs(categoryInfo, channelInfo, programInfo));
+              channelInfoLauncher.launch(new ChannelInfoArgs(categoryName, channelName, channelNumber, channelLogo, programInfo));
               launched = kotlin.Unit.INSTANCE;
             }
 
@@ -174,7 +171,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
               Intrinsics2.throwUninitialized("binding");
               throw null;
             }
-            DateListModern dateList = binding.dateList;
+            DateListModern dateList = binding.dates;
             dateList.getClass();
             LocalDate today = LocalDate.now(ZoneId.systemDefault());
             Intrinsics2.checkNotNullValue(today, "now(ZoneId.systemDefault())");
@@ -204,7 +201,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 Instant now = Instant.now();
                 // Only programs that ended strictly before now qualify; one still airing, or
                 // ending at this exact instant, is skipped.
-                if (!selectedProgram.endTime.isBefore(now)) {
+                if (!selectedProgram.getEnd().isBefore(now)) {
                   finishedProgram = null;
                 }
 
@@ -277,9 +274,9 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             reminderMessageFragment.reminderId = null;
 
             if (reminderId != null) {
-              ((ReminderManager) reminderMessageFragment.getPvrManager()).cancel(reminderId);
+              ((com.quatetia.common.PvrManagerImpl) reminderMessageFragment.pvrManager).cancel(reminderId);
             } else {
-              Reminder pendingReminder = reminderMessageFragment.pendingReminder;
+              PendingReminder pendingReminder = reminderMessageFragment.pendingReminder;
               if (pendingReminder != null) {
                 // Dismissal runs on CoroutineDispatchers.background; every other launch here
                 // passes null for the dispatcher.
@@ -300,7 +297,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             Log2.logger.getClass();
             handled = true;
 
-            Reminder pendingReminder = reminderMessageFragment.pendingReminder;
+            PendingReminder pendingReminder = reminderMessageFragment.pendingReminder;
             // Confirm prefers the pending reminder and falls back to the id; with neither, only
             // the reset runs.
             if (pendingReminder != null) {
@@ -374,7 +371,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
         // category's sort; with nothing selected, the key is still consumed.
         switch (categoriesKeyMapper.mapKey(keyCode, event)) {
           case 183: {
-            ChannelItem2 item = (ChannelItem2) manageLiveTvCategoriesActivity.getChannelList().getSelectedItemOrNull();
+            ChannelListItem item = (ChannelListItem) manageLiveTvCategoriesActivity.getChannelList().getSelectedItemOrNull();
             if (item != null) {
               androidx.activity.result.ActivityResultLauncher renameChannelLauncher = manageLiveTvCategoriesActivity.renameChannelLauncher;
               if (renameChannelLauncher == null) {
@@ -388,13 +385,13 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             break;
           }
           case 184: {
-            ManageCategoriesBinding binding = manageLiveTvCategoriesActivity.binding;
+            CategoriesBinding binding = manageLiveTvCategoriesActivity.binding;
             if (binding == null) {
               Intrinsics2.throwUninitialized("binding");
               throw null;
             }
 
-            CategoryModel categoryData = (CategoryModel) binding.categoryList.getSelectedItemOrNull();
+            CategoryItem categoryData = (CategoryItem) binding.categories.getSelectedItemOrNull();
             if (categoryData != null) {
               androidx.activity.result.ActivityResultLauncher changeSortOptionLauncher = manageLiveTvCategoriesActivity.changeSortOptionLauncher;
               if (changeSortOptionLauncher == null) {
@@ -403,8 +400,8 @@ public final class ActivityKeyListener implements View.OnKeyListener {
               }
 
               long categoryId = categoryData.getId();
-              int sortIndex = categoryData.sortIndex;
-              SortOption sortOption = categoryData.sortOption;
+              int sortIndex = categoryData.category.getType();
+              SortOption sortOption = categoryData.category.getSortOption();
               changeSortOptionLauncher.launch(new SortChannelsRequest(categoryId, sortIndex, sortOption));
             }
             break;
@@ -445,7 +442,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             break;
           }
           case 186: {
-            CategoryModel category = (CategoryModel) baseCategoryFragment.getCategoryList().getSelectedItemOrNull();
+            CategoryItem category = (CategoryItem) baseCategoryFragment.getCategoryList().getSelectedItemOrNull();
             if (category != null) {
               androidx.activity.result.ActivityResultLauncher deleteCategoryLauncher = baseCategoryFragment.deleteCategoryLauncher;
               if (deleteCategoryLauncher == null) {
@@ -453,7 +450,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 throw null;
               }
 
-              deleteCategoryLauncher.launch(new IdNameArgs(category.getId(), category.name));
+              deleteCategoryLauncher.launch(new IdNameArgs(category.getId(), category.getName()));
             }
             break;
           }
@@ -492,7 +489,8 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             // View.getHandler() is null while the widget is detached, and the flush is then
             // skipped.
             if (handler != null) {
-              handler.post(new FlushRunnable(channelSearchEditWidget, 26));
+              // FlushRunnable kind 26 (FlushRunnable is still out): the widget's clear.
+              handler.post(channelSearchEditWidget::clear);
             }
             break;
           }
@@ -585,7 +583,8 @@ public final class ActivityKeyListener implements View.OnKeyListener {
           case 185: {
             CategoryItem selectedItem = (CategoryItem) organizeCategoriesActivity.getCategoryListView().getSelectedItemOrNull();
             if (selectedItem != null) {
-              PasswordManager passwordManager = organizeCategoriesActivity.passwordManager;
+              // The screen's keyStore is the password manager.
+              KeyMapper3 passwordManager = organizeCategoriesActivity.keyStore;
               if (passwordManager == null) {
                 Intrinsics2.throwUninitialized("passwordManager");
                 throw null;
@@ -593,8 +592,8 @@ public final class ActivityKeyListener implements View.OnKeyListener {
 
               // The request is marked hidden only for a restricted item whose subtype is CENSORED.
               boolean hidden = false;
-              if (selectedItem.restricted) {
-                CategorySubtype subtype = selectedItem.subtype;
+              if (selectedItem.isLocked()) {
+                CategorySubtype subtype = selectedItem.getSubtype();
                 if (subtype == CategorySubtype.CENSORED) {
                   hidden = true;
                 }
@@ -609,23 +608,23 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             break;
           }
           case 186: {
-            CategoryListMode mode = organizeCategoriesActivity.getCategoryListView().getMode();
+            SelectionMode mode = organizeCategoriesActivity.getCategoryListView().getMode();
             // NOT_SET enters GROUP_MOVING only when items are selected, and GROUP_MOVING resets.
             // Any other mode is left as is, yet the key is still consumed.
             switch (mode) {
               case NOT_SET:
-                if (!organizeCategoriesActivity.getCategoryListView().selectedItems.isEmpty()) {
+                if (!organizeCategoriesActivity.getCategoryListView().getActivatedCategoryIds().isEmpty()) {
                   OrganizeCategoriesBinding binding = organizeCategoriesActivity.binding;
                   if (binding == null) {
                     Intrinsics2.throwUninitialized("binding");
                     throw null;
                   }
 
-                  binding.actionHints.setHint(R.string.action_key_stop_moving_category);
-                  organizeCategoriesActivity.getCategoryListView().setMode(CategoryListMode.GROUP_MOVING);
+                  binding.header.setTitle(R.string.action_key_stop_moving_category);
+                  organizeCategoriesActivity.getCategoryListView().setMode(SelectionMode.GROUP_MOVING);
                   // The list is refreshed after the mode change, so items are redrawn under
                   // GROUP_MOVING.
-                  organizeCategoriesActivity.getCategoryListView().refreshItems();
+                  organizeCategoriesActivity.getCategoryListView().refreshRows();
                 } else {
                   Log2.logger.getClass();
                 }

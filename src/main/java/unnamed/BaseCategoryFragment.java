@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.Button;
 
-import android.view.KeyEvent;
-
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.quatetia.core.ui.views.footer.FooterModern;
@@ -65,7 +63,7 @@ public abstract class BaseCategoryFragment extends BaseActivity {
         categoryList.setKeyMapper(keyMapper);
         // The initial selection is taken from the current UI state's categoryId.
         categoryList.setSelectedCategory(getUiState().categoryId);
-        categoryList.setOnKeyListener((view, keyCode, event) -> onCategoryKey(keyCode, event));
+        categoryList.setOnKeyListener(new ActivityKeyListener(this, 3));
         categoryList.setOnFocusChangeListener((view, hasFocus) -> {
             categoryList.refreshLayout();
             refreshFocusState();
@@ -97,33 +95,5 @@ public abstract class BaseCategoryFragment extends BaseActivity {
     /** The loading state shows while the category list or the action button has focus. */
     public final void refreshFocusState() {
         setLoading(getCategoryList().isFocused() || getActionButton().isFocused());
-    }
-
-    /**
-     * The category list's keys: red (183) renames the selected category in the add-category dialog, blue (186)
-     * asks to delete it; both are consumed even with no selection.
-     */
-    private boolean onCategoryKey(int keyCode, KeyEvent event) {
-        if (event.getAction() != KeyEvent.ACTION_DOWN) {
-            return false;
-        }
-        switch (getKeyMapper().mapKey(keyCode, event)) {
-            case 183: {
-                Long selectedCategory = getCategoryList().getSelectedCategory();
-                if (selectedCategory != null) {
-                    createCategoryLauncher.launch(new CreateCategoryArgs(selectedCategory));
-                }
-                return true;
-            }
-            case 186: {
-                CategoryItem category = (CategoryItem) getCategoryList().getSelectedItemOrNull();
-                if (category != null) {
-                    deleteCategoryLauncher.launch(new IdNameArgs(category.getId(), category.getName()));
-                }
-                return true;
-            }
-            default:
-                return false;
-        }
     }
 }

@@ -6,6 +6,7 @@ import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,16 +22,17 @@ class CategoryOrderLoader(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         if (this.label == 0) {
-            val categoryRepository = activity.getCategoryRepository()
+            val categoryRepository = activity.categoryRepository
             val contentID = activity.categoryId
             val category = activity.categoryMode
             // Set before the call, so that resuming after suspension lands in the label 1 branch
             // instead of starting the task again.
             this.label = 1
             val dao = categoryRepository.categoryDao as CategoryDaoImpl
-            val task = SaveCategoryOrderTask(dao, contentID, category)
+            // CategoryUpdateCallable's sort branch: the sort of the portal's categories of this type is cleared.
+            val task = CategoryUpdateCallable(dao, contentID, category)
             // Runs the update on the category database and suspends until it is done
-            val outcome = p1b.A(dao.db, task, this)
+            val outcome = (suspend { CoroutineUtils.execute(dao.database, task) }).startCoroutineUninterceptedOrReturn(this)
             if (outcome === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }

@@ -56,8 +56,9 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var channelRepository: ChannelRepository
     lateinit var portalFeatureUtils: PortalFeatureUtils
     lateinit var epgDataManager: EpgDataManager
-    // The blue key's downloads (CatchUpDownloadTask's, in no file; set by the injector's case 25).
+    // The blue key's downloads (CatchUpDownloadTask's; set by the injector's case 25).
     lateinit var catchUpDownloadManager: CatchUpDownloadManager
+    @JvmField
     var hasCatchUp = false
     lateinit var args: CategoryChannelTime
     lateinit var channelInfoLauncher: ActivityResultLauncher<ChannelInfoArgs?>
@@ -69,6 +70,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     var catchUpDownloadEnabled = false
     var portalId: Long? = null
     /** The latest stop or play job (the stop key's, a programme's click): a new one cancels it. */
+    @JvmField
     var activeJob: Job? = null
     val disposables = CompositeDisposable()
     val visibleRect = Rect()
@@ -188,7 +190,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             binding.setProgram(ProgramInfo(program.name, program.description))
             updateFooterButtons(program)
         }
-        programList.setKeyListener { _, keyCode, event -> onProgramKey(keyCode, event) }
+        programList.setKeyListener(ActivityKeyListener(this, 7))
         programList.setOnItemClicked { item ->
             val program = (item as ProgramData2).program
             val job = LifecycleScopes.scopeOf(this).launch { resumeCatchUp(program, this@EpgCatchUpFragment) }
@@ -429,54 +431,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     }
 
     /**
-     * The programme list's keys (mapped codes): 86 stop (today's programmes, back to the live channel), 165 the
-     * channel's info, 185 (yellow, "live") today's programmes. The matched keys are consumed.
-     */
-    fun onProgramKey(keyCode: Int, event: KeyEvent): Boolean {
-        // Only ACTION_DOWN (0) is handled; key-up events are returned unconsumed.
-        if (event.action != KeyEvent.ACTION_DOWN) return false
-        when (keyMapper.mapKey(keyCode, event)) {
-            86 -> {
-                binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))
-                // Only the latest stop or play job is kept in activeJob.
-                val stopJob = LifecycleScopes.scopeOf(this).launch { TuRefreshCoroutine(this@EpgCatchUpFragment) }
-                activeJob?.cancel(null)
-                activeJob = stopJob
-            }
-            165 -> {
-                // With no current program nothing is launched, yet the key is still consumed.
-                val program = programList.currentProgramOrNull?.program
-                if (program != null) {
-                    channelInfoLauncher.launch(ChannelInfoArgs(category.name, channel.getName(), channel.getNumber(),
-                        channel.getLogo(), ProgramInfo(program.name, program.description)))
-                }
-            }
-            // Red (the footer's "record" on a coming programme): records the programme, or removes its schedule.
-            183 -> LifecycleScopes.scopeOf(this).launch {
-                try {
-                    PvrRecordingSyncTask(this@EpgCatchUpFragment).run()
-                } catch (e: IllegalStateException) {
-                    Log2.logger.error(e, "Cannot record the programme")
-                }
-            }
-            // Green (the footer's "reminder" on a coming programme): GreenKeyTask, in no file, is the reminder toggle.
-            184 -> ProgramReminderToggle(this).invoke()
-            185 -> binding.dates.selectDate(LocalDate.now(ZoneId.systemDefault()))
-            // Blue: a download needs both catchUpDownloadEnabled and hasCatchUp; the key is consumed either way.
-            186 -> if (catchUpDownloadEnabled && hasCatchUp) {
-                val program = programList.currentProgramOrNull?.program
-                // Only programmes that ended strictly before now qualify.
-                if (program != null && program.end.isBefore(Instant.now())) {
-                    LifecycleScopes.scopeOf(this).launch { downloadProgram(requireContext(), program) }
-                }
-            }
-            else -> return false
-        }
-        return true
-    }
-
-    /**
-     * CatchUpDownloadTask (in no file): stores the ended [program]'s download and starts it off the main thread; the
+     * CatchUpDownloadTask's body: stores the ended [program]'s download and starts it off the main thread; the
      * started message shows, or the download's error (DownloadException's message).
      */
     suspend fun downloadProgram(context: android.content.Context, program: EpgProgram) {

@@ -38,5 +38,8 @@ class ProgramData2(
             notifyPropertyChanged(140)
         }
 
+    /** Whether the blue key may still download the programme: cleared as its download starts (ActivityKeyListener 7). */
+    var downloadEnabled: Boolean = true
+
     override fun getId(): Any = program.id
 }

@@ -1,8 +1,10 @@
 package com.softbox.iptv.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -32,9 +34,13 @@ import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
 import unnamed.Item;
+import unnamed.ItemOptionArgs;
 import unnamed.OrganizeCategoriesArgs;
 
-/** Organise categories: pick a category with OK, blue to move, up moves it and the new order is stored. */
+/**
+ * Organise categories: pick a category with OK, blue to move, up moves it and the new order is stored; red offers
+ * hiding or showing them all.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTvTestApp.class)
 public class OrganizeCategoriesTest {
@@ -68,6 +74,37 @@ public class OrganizeCategoriesTest {
         List<String> stored = new ArrayList<>();
         for (Category category : categories.getCategories(5)) stored.add(category.getName());
         assertEquals(List.of("News", "Sport", "Arts"), stored);
+        db.close();
+    }
+
+    @Test
+    public void redOffersHideAllAndPickingItHidesTheCategories() throws Exception {
+        LiveTvTestApp app = ApplicationProvider.getApplicationContext();
+        AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class)
+                .addCallback(AppDatabase.schemaVersion).allowMainThreadQueries().build();
+        CategoryDaoImpl categories = (CategoryDaoImpl) db.categoryDao();
+        app.database = db;
+        app.categoryRepository = new CategoryRepository(db, categories);
+        String[] names = {"News", "Arts"};
+        for (int i = 0; i < names.length; i++) {
+            categories.insert(new Category(0, 5, "c" + i, 1, CategorySubtype.REGULAR, null, names[i], null, false, false,
+                    i, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        }
+
+        Intent intent = new Intent(app, OrganizeCategoriesActivity.class).putExtra("args", new OrganizeCategoriesArgs(1, 5, 0));
+        OrganizeCategoriesActivity activity = Robolectric.buildActivity(OrganizeCategoriesActivity.class, intent).setup().get();
+        OrganizeCategoryListView view = activity.binding.categoryList;
+        waitFor(() -> view.getSize() == 2);
+
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+        Intent options = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ItemOptionArgs offered = options.getParcelableExtra("args");
+        assertEquals(List.of("Hide all", "Show all"), offered.items);
+        shadowOf(activity).receiveResult(options, Activity.RESULT_OK, new Intent().putExtra("result", 0));
+        waitFor(() -> categories.getCategories(5).isEmpty());
+
+        // The list of the portal's shown categories is empty: both are hidden.
+        assertTrue(categories.getCategories(5).isEmpty());
         db.close();
     }
 

@@ -47,11 +47,14 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
     @Inject internal lateinit var mainScope: Lazy<ChannelRepository>
 
     private var savedFocus: View? = null
-    private var reminderId: UUID? = null
-    private var scheduledJob: Job? = null
+    @JvmField
+    var reminderId: UUID? = null
+    @JvmField
+    var scheduledJob: Job? = null
 
     lateinit var binding: ReminderMessageBinding
-    private var pendingReminder: PendingReminder? = null
+    @JvmField
+    var pendingReminder: PendingReminder? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,7 +153,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             categoryId,
         )
 
-    private fun buildReminder(channel: Channel?): PlaybackRequest? =
+    internal fun buildReminder(channel: Channel?): PlaybackRequest? =
         channel?.let {
             val category = findReminder(it.categoryId)
 

@@ -2,7 +2,6 @@ package com.quatetia.core.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +11,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import androidx.appcompat.widget.AppCompatEditText
+import unnamed.ActivityKeyListener
 
 class ChannelSearchEditWidget(
     context: Context,
@@ -26,7 +26,8 @@ class ChannelSearchEditWidget(
 
     }
 
-    private var searchTimer: Job? = null
+    @JvmField
+    var searchTimer: Job? = null
     var callback: ((String) -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
 
@@ -34,26 +35,7 @@ class ChannelSearchEditWidget(
     init {
         setText("")
         setTextIsSelectable(true)
-        setOnKeyListener { _, keyCode, event ->
-            if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
-            restartSearchTimer()
-            when (keyCode) {
-                KeyEvent.KEYCODE_BACK -> {
-                    searchTimer?.cancel(CancellationException("Timer stopped"))
-                    handler?.post { clear() }
-                }
-                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> performSearch()
-                KeyEvent.KEYCODE_PROG_RED -> {
-                    val currentText = text?.toString() ?: ""
-                    if (currentText.isNotEmpty()) {
-                        setText(currentText.substring(0, currentText.length - 1))
-                        setSelection(currentText.length - 1)
-                    }
-                }
-                else -> return@setOnKeyListener false
-            }
-            true
-        }
+        setOnKeyListener(ActivityKeyListener(this, 2))
     }
 
     /**
@@ -90,7 +72,8 @@ class ChannelSearchEditWidget(
         }
     }
 
-    private fun clear() {
+    /** FlushRunnable kind 26 (FlushRunnable is still out): empties the field, tells dismissCallback, hides it. */
+    fun clear() {
         setText("")
         dismissCallback?.invoke()
         visibility = View.GONE

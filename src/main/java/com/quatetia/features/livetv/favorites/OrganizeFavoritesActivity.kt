@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import com.softbox.iptv.R
 import javax.inject.Inject
+import unnamed.ActivityKeyListener
 import unnamed.ActivityOrganizeFavoritesBinding
 import unnamed.BaseActivity
 import unnamed.CategoryRepository
@@ -120,15 +121,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
         // The footer's setOptionsVisibility(custom, hide, keys, sort): only the sort key's (green) label shows.
         binding.footer.setSeparators(yellow = false, blue = false, green = true, red = false)
         binding.favoritesList.onItemClicked = { item: Any? -> favoritesView.setActivatedChannel(item as FavoriteItem) }
-        // The merged ActivityKeyListener's kind 5: up and down move the activated rows while moving.
-        binding.favoritesList.setOnKeyListener { _, keyCode, event ->
-            if (event.action != KeyEvent.ACTION_DOWN) false
-            else when ((keyMapper as KeyMapper).mapKey(keyCode, event)) {
-                19 -> selectGroup(true)
-                20 -> selectGroup(false)
-                else -> false
-            }
-        }
+        binding.favoritesList.setOnKeyListener(ActivityKeyListener(this, 5))
 
         CoroutineUtils.launch(LifecycleScopes.of(this)) { FavoritesSortLoader(this@OrganizeFavoritesActivity).load() }
     }

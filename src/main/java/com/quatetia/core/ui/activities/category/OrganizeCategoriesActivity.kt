@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -16,7 +15,11 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.softbox.iptv.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.ActivityKeyListener
 import unnamed.ActivityOrganizeCategoriesBinding
+import unnamed.CategoryActionsArgs
+import unnamed.CategoryActionsContract
+import unnamed.applyCategoryAction
 import unnamed.BackPressedCallback
 import unnamed.BaseActivity
 import unnamed.CategoryItem
@@ -25,7 +28,6 @@ import unnamed.CategoryLiveData
 import unnamed.CategoryRepository
 import unnamed.CategoryViewModelFactory
 import unnamed.Item
-import unnamed.KeyMapper
 import unnamed.KeyMapper2
 import unnamed.KeyMapper3
 import unnamed.SelectionMode
@@ -60,7 +62,10 @@ class OrganizeCategoriesActivity : BaseActivity() {
 
     private lateinit var moveResultLauncher: ActivityResultLauncher<Intent>
 
-    private val categoryListView: OrganizeCategoryListView
+    /** The red key's list: hide all the categories, or show them all. */
+    lateinit var categoryActionsLauncher: ActivityResultLauncher<CategoryActionsArgs>
+
+    val categoryListView: OrganizeCategoryListView
         get() = binding.categoryList
 
     internal var categoryMode = 0
@@ -103,25 +108,7 @@ class OrganizeCategoriesActivity : BaseActivity() {
             setOnItemClicked {
                 setActivatedCategory(it as CategoryItem)
             }
-            // The merged ActivityKeyListener's kind 1 (its moving keys): up and down move the picked rows,
-            // blue starts moving them or stops.
-            setOnKeyListener { _, keyCode, event ->
-                if (event.action != KeyEvent.ACTION_DOWN) false
-                else when ((keyMapper as KeyMapper).mapKey(keyCode, event)) {
-                    19 -> moveGroupIfMoving(true)
-                    20 -> moveGroupIfMoving(false)
-                    186 -> {
-                        if (mode == SelectionMode.GROUP_MOVING) resetMoveState()
-                        else if (activatedCategoryIds.isNotEmpty()) {
-                            binding.header.setTitle(R.string.action_key_stop_moving_category)
-                            mode = SelectionMode.GROUP_MOVING
-                            refreshRows()
-                        }
-                        true
-                    }
-                    else -> false
-                }
-            }
+            setOnKeyListener(ActivityKeyListener(this@OrganizeCategoriesActivity, 1))
             setOnItemSelected(this@OrganizeCategoriesActivity::onCategorySelected)
             currentCategoryId = args.currentCategoryId
             requestFocus()
@@ -144,6 +131,8 @@ class OrganizeCategoriesActivity : BaseActivity() {
                     resetMoveState()
                 }
             }
+
+        categoryActionsLauncher = registerForActivityResult(CategoryActionsContract()) { applyCategoryAction(it) }
 
         onBackPressedDispatcher.addCallback(BackPressedCallback(this))
     }

@@ -31,6 +31,10 @@ import unnamed.CategoriesBinding as ManageLiveTvCategoriesBinding
 import unnamed.PortalArgs2 as PortalArgs
 import unnamed.Injector
 import unnamed.RenameChannelContract
+import unnamed.ActivityKeyListener
+import unnamed.SortChannelContract
+import unnamed.SortChannelsRequest
+import unnamed.saveSortOrder
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.SelectableListView
 import unnamed.ThemeColor
@@ -62,6 +66,7 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
     lateinit var categoryGroupLauncher: ActivityResultLauncher<EditFavoritesArgs>
 
     lateinit var renameChannelLauncher: ActivityResultLauncher<RenameArguments>
+    lateinit var changeSortOptionLauncher: ActivityResultLauncher<SortChannelsRequest>
 
     /**
      * Focus goes to the channel list only when it has items; with no channels, the category list
@@ -146,6 +151,16 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
         manageCategoryLauncher = registerForResult({ observeState() }, ManageCategoryContract())
         categoryGroupLauncher = registerForResult({ observeState() }, CategoryGroupContract())
         renameChannelLauncher = registerForResult({ observeState() }, RenameChannelContract())
+        // The sort screen's choice is stored for its category (the sort screen stores none).
+        changeSortOptionLauncher = registerForResult({ result ->
+            val sortOption = result?.sortOption
+            if (sortOption != null) {
+                lifecycleScope.launch {
+                    categoryRepository.saveSortOrder(result.id, sortOption)
+                    observeState()
+                }
+            }
+        }, SortChannelContract())
 
         this.bindActions()
 
@@ -211,14 +226,6 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
             }
         }
         getChannelList().setOnItemClicked { item -> manageCategoryLauncher.launch(AddChannelArgs((item as ChannelListItem).channelId)) }
-        getChannelList().setKeyListener { _, keyCode, event ->
-            val channel = getChannelList().getSelectedItemOrNull() as ChannelListItem?
-            if (event.action == KeyEvent.ACTION_DOWN && keyMapper.mapKey(keyCode, event) == 183 && channel != null) {
-                renameChannelLauncher.launch(RenameArguments(channel.channelId))
-                true
-            } else {
-                false
-            }
-        }
+        getChannelList().setKeyListener(ActivityKeyListener(this, 4))
     }
 }

@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.KeyEvent
-import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.widget.doAfterTextChanged
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActivityKeyListener
 import unnamed.AddItemToCategoryContract
 import unnamed.ActivitySearchBinding
 import unnamed.ApiManager
@@ -161,14 +161,8 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         val keyboard = binding.keyboard
         keyboard.onKeyPress = keyForwarder
         val firstCol = keyboard.firstColumnViews
-        // Left from the keyboard's first column goes to the results (ActivityKeyListener 0).
-        val onKeyListener = View.OnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_DOWN && keyMapper.mapKey(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-                binding.resultsGrid.requestFocus(View.FOCUS_RIGHT)
-            } else {
-                false
-            }
-        }
+        // Left from the keyboard's first column goes to the results.
+        val onKeyListener = ActivityKeyListener(this, 0)
         for (view in firstCol) {
             view.setOnKeyListener(onKeyListener)
         }
