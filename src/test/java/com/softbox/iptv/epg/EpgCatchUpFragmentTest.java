@@ -327,22 +327,21 @@ public class EpgCatchUpFragmentTest {
             Thread.sleep(10);
         }
         assertEquals("Soon", programs.getCurrentProgramOrNull().getName());
-        EpgCatchUpFragment page = (EpgCatchUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         KeyEvent green = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN);
 
-        assertTrue(page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green));
+        assertTrue(programs.keyListener.onKey(programs, KeyEvent.KEYCODE_PROG_GREEN, green));
         assertTrue(programs.getCurrentProgramOrNull().getReminder());
         assertEquals(1, reminderRows());
-        page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
+        programs.keyListener.onKey(programs, KeyEvent.KEYCODE_PROG_GREEN, green);
         assertEquals(false, programs.getCurrentProgramOrNull().getReminder());
         assertEquals(0, reminderRows());
         // On the programme on air green sets nothing.
         programs.selectMatching(item -> "Now".equals(((ProgramData2) item).getName()));
-        page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
+        programs.keyListener.onKey(programs, KeyEvent.KEYCODE_PROG_GREEN, green);
         assertEquals(false, programs.getCurrentProgramOrNull().getReminder());
         assertEquals(0, reminderRows());
         programs.selectMatching(item -> "Soon".equals(((ProgramData2) item).getName()));
-        page.onProgramKey(KeyEvent.KEYCODE_PROG_GREEN, green);
+        programs.keyListener.onKey(programs, KeyEvent.KEYCODE_PROG_GREEN, green);
 
         View overlay = main.getSupportFragmentManager().findFragmentById(R.id.reminder_overlay).requireView();
         assertEquals(View.GONE, overlay.getVisibility());
@@ -375,9 +374,8 @@ public class EpgCatchUpFragmentTest {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        EpgCatchUpFragment page = (EpgCatchUpFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
-        assertTrue(page.onProgramKey(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED)));
+        assertTrue(programs.keyListener.onKey(programs, KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED)));
         for (int i = 0; i < 500 && scheduled.isEmpty(); i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
