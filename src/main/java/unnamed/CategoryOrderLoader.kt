@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves the category order for categoryId and categoryMode through SaveCategoryOrderTask on the
- * category database.
+ * The organise screen's green key: clears the stored sort of the categories of categoryId (the
+ * portal) and categoryMode (the type), CategoryUpdateCallable's sort branch (SaveCategoryOrderTask).
  */
 class CategoryOrderLoader(
     private val activity: OrganizeCategoriesActivity,
