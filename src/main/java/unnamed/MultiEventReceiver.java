@@ -3,14 +3,11 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.telephony.TelephonyManager;
 
 import com.valneza.launcher.view.network.BluetoothIconView;
 
-import org.chromium.net.ProxyChangeListener;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,14 +28,6 @@ public final class MultiEventReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Kind 6 has no case of its own and is handled by the default branch as a proxy change.
-     */
-    public MultiEventReceiver(ProxyChangeListener listener) {
-        this.kind = 6;
-        this.target = listener;
-    }
-
-    /**
      * Kind 3 handles media mount and unmount broadcasts.
      */
     public MultiEventReceiver(MediaEventCallback callback) {
@@ -46,122 +35,18 @@ public final class MultiEventReceiver extends BroadcastReceiver {
         this.target = callback;
     }
 
-    /**
-     * Kind 4 posts work to the host's handler.
-     */
-    public MultiEventReceiver(ReceiverHost host) {
-        this(host, 4);
-    }
-
-    /**
-     * Kind 5 detects the active network type and reports it to the observer.
-     */
-    public MultiEventReceiver(n57 observer) {
-        this(observer, 5);
-    }
-
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Fields are read into locals once, so one broadcast is handled with a single kind and
         // target.
         int kind = this.kind;
-        int networkType = 0;
         Object target = this.target;
         switch (kind) {
             case 0:
                 ((BroadcastTarget) target).onBroadcast();
                 return;
-            // Kind 1 expects an ak0 target; its g field picks the broadcast family.
-            case 1: {
-                ry.r(context, "context");
-                ry.r(intent, "intent");
-                ak0 tracker = (ak0) target;
-                // g 0 means charging events, 1 battery level, any other value storage level.
-                switch (tracker.g) {
-                    case 0: {
-                        String action = intent.getAction();
-                        if (action == null) {
-                            break;
-                        }
-
-                        m66 logger = m66.c();
-                        String tag = bk0.a;
-                        logger.getClass();
-                        // Plug events and charging-state events report the same boolean; unknown
-                        // actions leave the tracker unchanged.
-                        switch (action) {
-                            case "android.intent.action.ACTION_POWER_CONNECTED":
-                                tracker.c(true);
-                                break;
-                            case "android.intent.action.ACTION_POWER_DISCONNECTED":
-                                tracker.c(false);
-                                break;
-                            case "android.os.action.CHARGING":
-                                tracker.c(true);
-                                break;
-                            case "android.os.action.DISCHARGING":
-                                tracker.c(false);
-                                break;
-                            default:
-                                break;
-                        }
-                        break;
-                    }
-                    case 1: {
-                        if (intent.getAction() == null) {
-                            break;
-                        }
-
-                        m66 logger = m66.c();
-                        String tag = ck0.a;
-                        intent.getAction();
-                        logger.getClass();
-                        String action = intent.getAction();
-                        if (action != null) {
-                            // BATTERY_LOW reports false and BATTERY_OKAY reports true; other
-                            // actions are ignored.
-                            switch (action) {
-                                case "android.intent.action.BATTERY_LOW":
-                                    tracker.c(false);
-                                    break;
-                                case "android.intent.action.BATTERY_OKAY":
-                                    tracker.c(true);
-                                    break;
-                                default:
-                                    break;
-                            }
-                        }
-                        break;
-                    }
-                    default: {
-                        if (intent.getAction() == null) {
-                            break;
-                        }
-
-                        m66 logger = m66.c();
-                        int tag = m6a.a;
-                        intent.getAction();
-                        logger.getClass();
-                        String action = intent.getAction();
-                        if (action != null) {
-                            // DEVICE_STORAGE_LOW reports false and DEVICE_STORAGE_OK reports true;
-                            // other actions are ignored.
-                            switch (action) {
-                                case "android.intent.action.DEVICE_STORAGE_LOW":
-                                    tracker.c(false);
-                                    break;
-                                case "android.intent.action.DEVICE_STORAGE_OK":
-                                    tracker.c(true);
-                                    break;
-                                default:
-                                    break;
-                            }
-                        }
-                        break;
-                    }
-                }
-                return;
-            }
+            case 1:
+                throw new IllegalStateException("kind 1 is work-runtime's own BroadcastReceiverConstraintTracker receiver: src/main/library-kinds");
             // Kind 2 expects a BluetoothIconView target.
             case 2:
                 ry.r(context, "context");
@@ -173,21 +58,21 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE)) {
                         case 10:
                             qja.a.getClass();
-                            BluetoothIconView.applyActive((BluetoothIconView) target, false);
+                            ((BluetoothIconView) target).setActive(false);
                             break;
                         // Transitional states count as their destination: turning on shows active,
                         // turning off shows inactive.
                         case 11:
                             qja.a.getClass();
-                            BluetoothIconView.applyActive((BluetoothIconView) target, true);
+                            ((BluetoothIconView) target).setActive(true);
                             break;
                         case 12:
                             qja.a.getClass();
-                            BluetoothIconView.applyActive((BluetoothIconView) target, true);
+                            ((BluetoothIconView) target).setActive(true);
                             break;
                         case 13:
                             qja.a.getClass();
-                            BluetoothIconView.applyActive((BluetoothIconView) target, false);
+                            ((BluetoothIconView) target).setActive(false);
                             break;
                         default:
                             break;
@@ -203,7 +88,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     Function1 callback;
                     switch (action) {
                         // All four removal actions share one path; a missing data URI is replaced
-                        // by Uri.EMPTY, so fromUri never receives null.
+                        // by Uri.EMPTY, so the list never holds null.
                         case "android.intent.action.MEDIA_BAD_REMOVAL":
                         case "android.intent.action.MEDIA_EJECT":
                         case "android.intent.action.MEDIA_REMOVED":
@@ -214,12 +99,12 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                 data = Uri.EMPTY;
                             }
 
-                            callback.invoke(SqlStatementUtils.fromUri(data));
+                            callback.invoke(SqlStatementUtils.toSingleStatement(data));
                             break;
                         case "android.intent.action.MEDIA_MOUNTED":
                             callback = (Function1) target;
-                            // A mount reports a fixed singleton, not the mounted URI.
-                            callback.invoke(KeyValuesSchema.INSTANCE);
+                            // A mount reports the empty list, not the mounted URI.
+                            callback.invoke(CollectionsKt.emptyList());
                             break;
                         default:
                             break;
@@ -227,122 +112,12 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            case 4: {
-                ReceiverHost host = (ReceiverHost) target;
-                // Work is posted to the host's handler instead of running inside onReceive.
-                host.handler.post(new TaskRunnable2(host, 1));
-                return;
-            }
-            case 5: {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-                // networkType stays 0 when no connectivity information is available
-                detect: {
-                    if (connectivityManager != null) {
-                        NetworkInfo activeNetworkInfo;
-                        try {
-                            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                        } catch (SecurityException e) {
-                            // Lacking permission to query connectivity is treated as no
-                            // information, so networkType stays 0.
-                            break detect;
-                        }
-
-                        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                            int type = activeNetworkInfo.getType();
-                            // connection types 0, 4 and 5 are mobile and fall through to the subtype check
-                            if (type != 0) {
-                                // Non-mobile types map as type 1 to 2, 6 to 5, 9 to 7, and any
-                                // other type to 8.
-                                if (type == 1) {
-                                    networkType = 2;
-                                    break detect;
-                                }
-                                if (type != 4 && type != 5) {
-                                    if (type != 6) {
-                                        if (type != 9) {
-                                            networkType = 8;
-                                            break detect;
-                                        }
-                                        networkType = 7;
-                                        break detect;
-                                    }
-                                    networkType = 5;
-                                    break detect;
-                                }
-                            }
-                            // Mobile subtypes map 1-2 to 3; 3-12, 14, 15 and 17 to 4; 13 to 5; 18
-                            // to 2; unlisted ones to 6.
-                            switch (activeNetworkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
-                                    networkType = 3;
-                                    break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
-                                    networkType = 4;
-                                    break;
-                                case 13:
-                                    networkType = 5;
-                                    break;
-                                case 18:
-                                    networkType = 2;
-                                    break;
-                                case 20:
-                                    // Subtype 20 yields 9 only when v8b.a is at least 29;
-                                    // otherwise networkType stays 0.
-                                    if (v8b.a >= 29) {
-                                        networkType = 9;
-                                    }
-                                    break;
-                                default:
-                                    networkType = 6;
-                                    break;
-                            }
-                        } else {
-                            // No active network, or one that is not connected, reports 1.
-                            networkType = 1;
-                        }
-                    }
-                }
-
-                // At v8b.a 31 and above, a result of 5 goes through a telephony callback that is
-                // registered and at once unregistered, instead of being reported directly.
-                if (v8b.a >= 31 && networkType == 5) {
-                    n57 observer = (n57) target;
-                    try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                        // getClass throws NullPointerException for a missing service, and the
-                        // catch below then reports 5.
-                        telephonyManager.getClass();
-                        m57 callback = new m57(observer);
-                        telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
-                        telephonyManager.unregisterTelephonyCallback(callback);
-                    } catch (RuntimeException e) {
-                        n57.a(5, observer);
-                    }
-                } else {
-                    n57.a(networkType, (n57) target);
-                }
-                return;
-            }
+            case 4:
+                throw new IllegalStateException("kind 4 is ExoPlayer's own StreamVolumeManager receiver: src/main/library-kinds");
+            case 5:
+                throw new IllegalStateException("kind 5 is ExoPlayer's own NetworkTypeObserver receiver: src/main/library-kinds");
             default:
-                // Every kind outside 0-5 lands here, including 6; a null action throws
-                // NullPointerException.
-                if (intent.getAction().equals("android.intent.action.PROXY_CHANGE")) {
-                    ((ProxyChangeListener) target).updateProxyConfigFromConnectivityManager(intent);
-                }
-                return;
+                throw new IllegalStateException("kind 6 is Cronet's own ProxyChangeListener receiver: src/main/library-kinds");
         }
     }
 }

@@ -18,8 +18,6 @@ import kotlinx.coroutines.launch
 import unnamed.BackupAction
 import unnamed.BaseFragment
 import android.app.AlertDialog
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.net.Uri
 import java.nio.file.Paths
 import java.time.LocalDateTime
@@ -29,6 +27,8 @@ import java.time.temporal.ChronoField
 import java.util.Locale
 import unnamed.BackupFileListContract
 import unnamed.BackupProgressArgs
+import unnamed.MediaEventCallback
+import unnamed.MultiEventReceiver
 import unnamed.FragmentBackupSelectStorageBinding
 import unnamed.ProgressAction
 import unnamed.StorageActionModel
@@ -49,13 +49,7 @@ class FragmentBackupSelectStorage : BaseFragment() {
 
     lateinit var selectFileLauncher: ActivityResultLauncher<Any>
 
-    /** A storage mounted or removed reloads the storages; a removed one is left out, and the default is chosen again. */
-    private val mediaReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            val ignorePaths = if (intent.action == Intent.ACTION_MEDIA_MOUNTED) emptyList() else listOfNotNull(intent.data?.path?.let(Uri::parse))
-            lifecycleScope.launch(Dispatchers.IO) { StorageBackupLoader(this@FragmentBackupSelectStorage, ignorePaths, true).run() }
-        }
-    }
+    private val mediaReceiver = MultiEventReceiver(MediaEventCallback(this))
 
     var storages: List<StorageInfo> = emptyList()
 

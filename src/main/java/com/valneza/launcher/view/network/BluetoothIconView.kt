@@ -63,7 +63,7 @@ class BluetoothIconView(
 
     // endregion
 
-    private fun setActive(active: Boolean) {
+    fun setActive(active: Boolean) {
         binding.icon.setImageDrawable(
             kq1.b(
                 context,
