@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.valneza.launcher.view.network.EthernetIconView;
 import com.valneza.launcher.view.network.WiFiIconView;
 
-import org.chromium.net.NetworkChangeNotifierAutoDetect;
-
 /**
  * Network callback shared by several owners; {@code mode} selects which owner type
  * {@code target} is and how each event is forwarded to it.
@@ -26,13 +24,6 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public static final int MODE_DEFAULT = 0;
     public final Object target;
     public int mode;
-
-    /**
-     * The auto-detector always uses mode 4, and mode 4's handlers never read the Network argument.
-     */
-    public NetworkCallbackAdapter(NetworkChangeNotifierAutoDetect networkChangeNotifierAutoDetect) {
-        this((Object) networkChangeNotifierAutoDetect, 4);
-    }
 
     /**
      * The caller must pass an owner that matches the mode: 0 NetworkStatusReporter, 1
@@ -50,28 +41,21 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         Object obj = this.target;
         switch (i) {
             case 1:
-                NetworkStateListener.onNetworkChanged((NetworkStateListener) obj, network, true);
-                return;
+                throw new IllegalStateException("mode 1 is Coil's own RealNetworkObserver callback: src/main/library-kinds");
             case 2:
-                ParameterChecks.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
-                Log.instance.getClass();
-                EthernetIconView.applyActive((EthernetIconView) obj, true);
+                qja.a.getClass();
+                ((EthernetIconView) obj).setActive(true);
                 return;
             case 3:
-                ParameterChecks.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
-                Log.instance.getClass();
+                qja.a.getClass();
                 ((WiFiIconView) obj).scanSignalLevel();
                 return;
             case 4:
-                NetworkChangeNotifierAutoDetect networkChangeNotifierAutoDetect = (NetworkChangeNotifierAutoDetect) obj;
-                // g runs only when e returns true. Otherwise the event has no effect.
-                if (NetworkChangeNotifierAutoDetect.e(networkChangeNotifierAutoDetect)) {
-                    NetworkChangeNotifierAutoDetect.g(networkChangeNotifierAutoDetect);
-                    return;
-                }
-                return;
+                throw new IllegalStateException("mode 4 is Cronet's own NetworkChangeNotifierAutoDetect callback: src/main/library-kinds");
             default:
                 super.onAvailable(network);
                 return;
@@ -85,37 +69,27 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         Object obj = this.target;
         switch (i) {
             case 0:
-                ParameterChecks.checkNotNullParameter(network, "network");
-                ParameterChecks.checkNotNullParameter(networkCapabilities, "capabilities");
-                WorkLog workLog = WorkLog.getInstance();
-                String str = NetworkInfoHelper.TAG;
-                networkCapabilities.toString();
-                workLog.getClass();
-                // The reported state is read again from the ConnectivityManager, not derived from
-                // this callback's arguments.
-                NetworkStatusReporter networkStatusReporter = (NetworkStatusReporter) obj;
-                networkStatusReporter.setState(NetworkInfoHelper.readNetworkState(networkStatusReporter.connectivityManager));
-                return;
+                throw new IllegalStateException("mode 0 is work-runtime's own NetworkStateTracker24 callback: src/main/library-kinds");
             case 2:
-                ParameterChecks.checkNotNullParameter(network, "network");
-                ParameterChecks.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+                Intrinsics2.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                 super.onCapabilitiesChanged(network, networkCapabilities);
-                Log.instance.getClass();
+                qja.a.getClass();
                 return;
             case 3:
-                ParameterChecks.checkNotNullParameter(network, "network");
-                ParameterChecks.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+                Intrinsics2.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                 super.onCapabilitiesChanged(network, networkCapabilities);
-                Log.instance.getClass();
+                qja.a.getClass();
                 WiFiIconView wiFiIconView = (WiFiIconView) obj;
                 wiFiIconView.scanSignalLevel();
                 // getWifiStandard exists only from API 30. On older releases, or when there is no
                 // connection info, only the signal level is refreshed.
-                if (Build.VERSION.SDK_INT >= 30 && (connectionInfo = WiFiIconView.wifiManagerOf(wiFiIconView).getConnectionInfo()) != null) {
+                if (Build.VERSION.SDK_INT >= 30 && (connectionInfo = wiFiIconView.getWifiManager().getConnectionInfo()) != null) {
                     int wifiStandard = connectionInfo.getWifiStandard();
                     // Visibility 0 is View.VISIBLE. It is read before posting and handed to the
                     // updater together with the standard.
-                    boolean isVisible = ((TextView) wiFiIconView.binding.textView).getVisibility() == 0;
+                    boolean isVisible = ((TextView) wiFiIconView.getBinding().wifiVersion).getVisibility() == 0;
                     Handler handler = wiFiIconView.getHandler();
                     // getHandler returns null while the view is detached, and in that case the
                     // standard update is dropped.
@@ -138,23 +112,20 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         Object obj = this.target;
         switch (i) {
             case 2:
-                ParameterChecks.checkNotNullParameter(network, "network");
-                ParameterChecks.checkNotNullParameter(linkProperties, "linkProperties");
+                Intrinsics2.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(linkProperties, "linkProperties");
                 super.onLinkPropertiesChanged(network, linkProperties);
-                Log.instance.getClass();
+                qja.a.getClass();
                 return;
             case 3:
-                ParameterChecks.checkNotNullParameter(network, "network");
-                ParameterChecks.checkNotNullParameter(linkProperties, "linkProperties");
+                Intrinsics2.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(linkProperties, "linkProperties");
                 super.onLinkPropertiesChanged(network, linkProperties);
-                Log.instance.getClass();
+                qja.a.getClass();
                 ((WiFiIconView) obj).scanSignalLevel();
                 return;
             case 4:
-                // Mode 4 reruns the availability path. Passing null is fine because that path
-                // ignores the network.
-                onAvailable(null);
-                return;
+                throw new IllegalStateException("mode 4 is Cronet's own NetworkChangeNotifierAutoDetect callback: src/main/library-kinds");
             default:
                 super.onLinkPropertiesChanged(network, linkProperties);
                 return;
@@ -165,14 +136,14 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public final void onLosing(Network network, int i) {
         switch (mode) {
             case 2:
-                ParameterChecks.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLosing(network, i);
-                Log.instance.getClass();
+                qja.a.getClass();
                 return;
             case 3:
-                ParameterChecks.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLosing(network, i);
-                Log.instance.getClass();
+                qja.a.getClass();
                 return;
             default:
                 super.onLosing(network, i);
@@ -186,42 +157,31 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         Object obj = this.target;
         switch (i) {
             case 0:
-                ParameterChecks.checkNotNullParameter(network, "network");
-                WorkLog workLog = WorkLog.getInstance();
-                String str = NetworkInfoHelper.TAG;
-                workLog.getClass();
-                NetworkStatusReporter networkStatusReporter = (NetworkStatusReporter) obj;
-                networkStatusReporter.setState(NetworkInfoHelper.readNetworkState(networkStatusReporter.connectivityManager));
-                return;
+                throw new IllegalStateException("mode 0 is work-runtime's own NetworkStateTracker24 callback: src/main/library-kinds");
             case 1:
-                // Mode 1 uses the same listener entry point as onAvailable, with false marking the
-                // loss.
-                NetworkStateListener.onNetworkChanged((NetworkStateListener) obj, network, false);
-                return;
+                throw new IllegalStateException("mode 1 is Coil's own RealNetworkObserver callback: src/main/library-kinds");
             case 2:
-                ParameterChecks.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLost(network);
-                Log.instance.getClass();
-                EthernetIconView.applyActive((EthernetIconView) obj, false);
+                qja.a.getClass();
+                ((EthernetIconView) obj).setActive(false);
                 return;
             case 3:
-                ParameterChecks.checkNotNullParameter(network, "network");
+                Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLost(network);
-                Log.instance.getClass();
+                qja.a.getClass();
                 WiFiIconView wiFiIconView = (WiFiIconView) obj;
                 // As with capability updates, a detached view has no handler and the flush is
                 // skipped.
                 Handler handler = wiFiIconView.getHandler();
                 if (handler != null) {
-                    handler.post(new FlushRunnable(wiFiIconView, 15));
+                    // FlushRunnable(wiFiIconView, 15) once FlushRunnable is in (it is on s45-h4): it sets level 0.
+                    handler.post(() -> wiFiIconView.setLevel(0));
                     return;
                 }
                 return;
             default:
-                // Every mode other than 0 to 3 reaches onAvailable with a null network. Mode 4
-                // ignores it, and any other mode passes null on to the base callback.
-                onAvailable(null);
-                return;
+                throw new IllegalStateException("mode 4 is Cronet's own NetworkChangeNotifierAutoDetect callback: src/main/library-kinds");
         }
     }
 
@@ -232,13 +192,13 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         switch (i) {
             case 2:
                 super.onUnavailable();
-                Log.instance.getClass();
-                EthernetIconView.applyActive((EthernetIconView) obj, false);
+                qja.a.getClass();
+                ((EthernetIconView) obj).setActive(false);
                 return;
             case 3:
                 super.onUnavailable();
                 ((WiFiIconView) obj).scanSignalLevel();
-                Log.instance.getClass();
+                qja.a.getClass();
                 return;
             default:
                 super.onUnavailable();

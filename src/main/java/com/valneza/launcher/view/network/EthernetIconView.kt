@@ -71,7 +71,7 @@ class EthernetIconView(
     // endregion
 
     // Callbacks arrive off the main thread, so the view update is posted
-    private fun setActive(active: Boolean) {
+    fun setActive(active: Boolean) {
         // handler is null while the view is detached, so updates arriving then are dropped.
         handler?.post {
             binding.icon.isActivated = active

@@ -34,9 +34,9 @@ class WiFiIconView(
     private val wifiManagerLazy = lazy {
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
-    private val wifiManager get() = wifiManagerLazy.value
+    val wifiManager get() = wifiManagerLazy.value
 
-    private val binding: WifiIconBinding
+    val binding: WifiIconBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_wifi_icon, this, false)
@@ -125,7 +125,7 @@ class WiFiIconView(
      * Any level outside 1 to 4, including 0 or a negative value, shows the empty icon and hides
      * the label.
      */
-    private fun setLevel(level: Int) {
+    fun setLevel(level: Int) {
         (binding.icon as ImageView).setImageDrawable(
             kq1.b(
                 context, when (level) {
