@@ -34,9 +34,9 @@ class WiFiIconView(
     private val wifiManagerLazy = lazy {
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
-    private val wifiManager get() = wifiManagerLazy.value
+    val wifiManager get() = wifiManagerLazy.value
 
-    private val binding: WifiIconBinding
+    val binding: WifiIconBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_wifi_icon, this, false)
