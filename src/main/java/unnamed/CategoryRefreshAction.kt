@@ -1,6 +1,6 @@
 package unnamed
 
-class CategoryRefreshAction(private val updater: VodCategoryUpdater) {
+class CategoryRefreshAction(private val updater: VodCategoryUpdater<*>) {
     /**
      * Posts the connection's status event 81 (as ShowErrorCoroutine posts 82).
      */
