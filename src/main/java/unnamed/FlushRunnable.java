@@ -150,8 +150,7 @@ public final class FlushRunnable implements Runnable {
                     return;
                 case 15:
                     WiFiIconView wiFiIconView = (WiFiIconView) obj;
-                    // int modeDefault = NetworkCallbackAdapter.MODE_DEFAULT; (R8's load of the lambda's host,
-                    // NetworkCallbackAdapter, WiFiIconView's network callback, which is out)
+                    int modeDefault = NetworkCallbackAdapter.MODE_DEFAULT;
                     Intrinsics2.checkNotNullParameter(wiFiIconView, "this$0");
                     wiFiIconView.setLevel(0);
                     return;

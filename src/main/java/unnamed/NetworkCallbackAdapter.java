@@ -175,8 +175,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 // skipped.
                 Handler handler = wiFiIconView.getHandler();
                 if (handler != null) {
-                    // FlushRunnable(wiFiIconView, 15) once FlushRunnable is in (it is on s45-h4): it sets level 0.
-                    handler.post(() -> wiFiIconView.setLevel(0));
+                    handler.post(new FlushRunnable(wiFiIconView, 15));
                     return;
                 }
                 return;
