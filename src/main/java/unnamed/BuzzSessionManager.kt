@@ -49,7 +49,7 @@ class BuzzSessionManager(
             put(IBuzzRpcManager.REQUEST_KEY, "ping")
         }
     )
-    private var sessionId: String? = null
+    var sessionId: String? = null
     var pendingRequest: kotlinx.coroutines.Job? = null
 
     override fun getSessionEvents(): PublishSubject<SessionState> = sessionEvents

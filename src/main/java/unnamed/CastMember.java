@@ -17,11 +17,15 @@ public final class CastMember {
     /** A person's role (their movie credits): the movie's title and original title, which SearchMapper searches. */
     public final String primaryName;
     public final String secondaryName;
+    /** A credit's poster and kind (a person's combined credits: movie or tv). */
+    public final String posterPath;
+    public final VideoType mediaType;
 
     @JsonCreator
     public CastMember(@JsonProperty("id") long id, @JsonProperty("name") String name, @JsonProperty("character") String character,
                       @JsonProperty("profile_path") String profilePath, @JsonProperty("order") int order,
-                      @JsonProperty("title") String primaryName, @JsonProperty("original_title") String secondaryName) {
+                      @JsonProperty("title") String primaryName, @JsonProperty("original_title") String secondaryName,
+                      @JsonProperty("poster_path") String posterPath, @JsonProperty("media_type") VideoType mediaType) {
         this.id = id;
         this.name = name;
         this.character = character;
@@ -29,5 +33,7 @@ public final class CastMember {
         this.order = order;
         this.primaryName = primaryName;
         this.secondaryName = secondaryName;
+        this.posterPath = posterPath;
+        this.mediaType = mediaType;
     }
 }

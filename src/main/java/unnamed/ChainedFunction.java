@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
+import com.quatetia.common.PvrManager;
+import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 
 import io.reactivex.rxjava3.core.Emitter;
@@ -13,6 +15,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeEmitter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
+import io.grpc.stub.StreamObserver;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -25,14 +28,16 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 
 /**
  * One class serves several callbacks. kind picks the branch, and first and second hold that
  * branch's context. The same kind number means different things in apply and in the
- * ResultSubscriber methods.
+ * StreamObserver methods.
  */
-public final class ChainedFunction implements ResultSubscriber, Function {
+public final class ChainedFunction implements StreamObserver, Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -59,13 +64,13 @@ public final class ChainedFunction implements ResultSubscriber, Function {
             case 0: {
                 // Attaches the converted external episode to the captured EpisodeInfo. It changes
                 // that same object and returns it.
-                Episode4 episode4 = (Episode4) t;
+                EpisodeDto episode4 = (EpisodeDto) t;
                 ry.r(episode4, "result");
                 ProviderHolder providerHolder = (ProviderHolder) this.first;
                 ry.q(providerHolder, "tmdbProvider");
-                ExternalEpisode externalEpisode = episode4.toModel(providerHolder);
+                ExternalEpisode externalEpisode = episode4.toEpisode(providerHolder);
                 EpisodeInfo episodeInfo = (EpisodeInfo) this.second;
-                episodeInfo.episode = episodeInfo.episode.withExternalEpisode(externalEpisode);
+                episodeInfo.setEpisode(episodeInfo.getEpisode().withExternalEpisode(externalEpisode));
                 return episodeInfo;
             }
             case 1: {
@@ -78,31 +83,31 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                     throw null;
                 }
                 MovieDataWrapper relatedItem = mediaItem.getRelatedItem();
-                SearchParams build = ((MovieInfoLoaderImpl) movieInfoLoader).buildSearchParams(relatedItem);
+                SearchParams build = movieInfoLoader.buildSearchParams(relatedItem);
                 Maybe maybe;
                 // An episode needs a season. Without one the result is an empty Maybe, not an
                 // error, so the caller sees no data.
                 if (mediaItem instanceof EpisodeInfo) {
-                    Logger4 logger = Log2.logger;
+                    AppLog.Logger logger = Log2.logger;
                     logger.getClass();
                     EpisodeInfo episodeInfo = (EpisodeInfo) mediaItem;
-                    SeasonInfo2 season = episodeInfo.season;
+                    EpisodeContract season = episodeInfo.getSeason();
                     if (season == null) {
                         logger.warn("season not set");
                         maybe = Maybe.empty();
                         ry.q(maybe, "empty()");
                     } else {
                         int number = season.getNumber();
-                        int number2 = episodeInfo.episode.getNumber();
-                        SeriesRequest seriesRequest = new SeriesRequest(build.query, build.region, build.year, false, 24);
-                        ru5 tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
+                        int number2 = episodeInfo.getEpisode().getNumber();
+                        SeriesRequest seriesRequest = new SeriesRequest(build.getQuery(), build.getRegion(), build.getYear(), false, 24);
+                        Lazy tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
                         if (tmdbProviderLazy == null) {
                             ry.t0("tmdbProviderLazy");
                             throw null;
                         }
                         ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
-                        maybe = ((ProviderHolderImpl) tmdbProvider).seriesSearch.search(seriesRequest).q(new SeriesMapper(tmdbProvider, 0)).q(new EpisodeMapper(vodDownloadsActivity, tmdbProvider, number, number2))
-                                .t(new ChainedFunction(0, tmdbProvider, episodeInfo));
+                        maybe = ((TmdbConfigProvider) tmdbProvider).tvShows.search(seriesRequest).flatMap(new SeriesMapper(tmdbProvider, 0)).flatMap(new EpisodeMapper(vodDownloadsActivity, tmdbProvider, number, number2))
+                                .map(new ChainedFunction(0, tmdbProvider, episodeInfo));
                         ry.q(maybe, "private fun loadEpisodeI\u2026apper\n            }\n    }");
                     }
                 } else {
@@ -111,14 +116,14 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                     if (mediaItem instanceof MovieInfoWrapper) {
                         if (!mediaItem.hasSeasons()) {
                             Log2.logger.getClass();
-                            MovieSearchRequest movieSearchRequest = new MovieSearchRequest(build.query, build.region, build.year, false, 116);
-                            ru5 tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
+                            MovieSearchRequest movieSearchRequest = new MovieSearchRequest(build.getQuery(), build.getRegion(), build.getYear(), false, 116);
+                            Lazy tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
                             if (tmdbProviderLazy == null) {
                                 ry.t0("tmdbProviderLazy");
                                 throw null;
                             }
                             ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
-                            maybe = ((ProviderHolderImpl) tmdbProvider).movieSearch.search(movieSearchRequest).q(new SeriesMapper(tmdbProvider, 1)).t(new MovieInfoMapper(0, mediaItem, tmdbProvider, vodDownloadsActivity));
+                            maybe = ((TmdbConfigProvider) tmdbProvider).movies.search(movieSearchRequest).flatMap(new SeriesMapper(tmdbProvider, 1)).map(new MovieInfoMapper(0, mediaItem, tmdbProvider, vodDownloadsActivity));
                             ry.q(maybe, "private fun loadMovieInf\u2026apper\n            }\n    }");
                             return maybe;
                         }
@@ -138,13 +143,13 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                 MovieRepository2 movieRepository2 = searchPagingSource.api;
                 Flowable flowable;
                 if (i == 2) {
-                    CreditsHolder creditsHolder = ((ProviderHolderImpl) this.first).credits;
-                    String language = creditsHolder.localeProvider.getLanguage();
-                    flowable = SearchPagingSource.resolveProvider(searchPagingSource, movieRepository2, creditsHolder.creditsService.movieCredits(intValue, language), true);
+                    PersonApi creditsHolder = ((TmdbConfigProvider) this.first).people;
+                    String language = creditsHolder.languageProvider.getLanguageTag();
+                    flowable = SearchPagingSource.resolveProvider(searchPagingSource, movieRepository2, creditsHolder.api.movieCredits(intValue, language), true);
                 } else if (i == 3) {
-                    CreditsHolder creditsHolder2 = ((ProviderHolderImpl) this.first).credits;
-                    String language2 = creditsHolder2.localeProvider.getLanguage();
-                    flowable = SearchPagingSource.resolveProvider(searchPagingSource, movieRepository2, creditsHolder2.creditsService.seriesCredits(intValue, language2), false);
+                    PersonApi creditsHolder2 = ((TmdbConfigProvider) this.first).people;
+                    String language2 = creditsHolder2.languageProvider.getLanguageTag();
+                    flowable = SearchPagingSource.resolveProvider(searchPagingSource, movieRepository2, creditsHolder2.api.seriesCredits(intValue, language2), false);
                 } else {
                     throw new IllegalStateException(("Category type not supported: " + searchPagingSource.searchParams).toString());
                 }
@@ -160,27 +165,27 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                 String seasonId = (String) this.first;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : seasons) {
-                    if (ry.a(seasonId, ((SeasonEntry) obj2).getId())) {
+                    if (ry.a(seasonId, ((Season) obj2).id)) {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(ff1.B0(arrayList));
-                for (SeasonEntry seasonEntry : (ArrayList<SeasonEntry>) arrayList) {
-                    arrayList2.add(Integer.valueOf(seasonEntry.seasonNumber));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                for (Season seasonEntry : (ArrayList<Season>) arrayList) {
+                    arrayList2.add(Integer.valueOf(seasonEntry.number));
                 }
-                Integer num = (Integer) CollectionUtils.firstOrNull(arrayList2);
+                Integer num = (Integer) CollectionsKt.firstOrNull(arrayList2);
                 int parseInt;
                 if (num != null) {
                     parseInt = num;
                 } else {
                     parseInt = Integer.parseInt(seasonId);
                 }
-                SeriesDetails seriesDetails = (SeriesDetails) CollectionUtils.firstOrNull(tvSeriesInfo.info);
+                SeriesInfo seriesDetails = (SeriesInfo) CollectionsKt.firstOrNull(tvSeriesInfo.info);
                 // The title is null when the info list is empty.
                 String str = seriesDetails != null ? seriesDetails.title : null;
                 Log2.logger.getClass();
-                return Flowable.B((Iterable) tvSeriesInfo.episodes).s(new IntEnumMap(parseInt)).V((Comparator) this.second).c0().w()
-                        .E(new SeasonFunction(seasonId, parseInt, tvSeriesInfo, str));
+                return Flowable.fromIterable((Iterable) tvSeriesInfo.episodes).filter(new IntEnumMap(7, parseInt)).sorted((Comparator) this.second).toList().toFlowable()
+                        .map(new SeasonFunction(seasonId, parseInt, tvSeriesInfo, str));
             }
             case 4: {
                 EpisodesResponse episodesResponse = (EpisodesResponse) t;
@@ -196,10 +201,10 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                 AtomicInteger atomicInteger = new AtomicInteger(1);
                 Iterable episodes = (Iterable) page.episodes;
                 EpisodeOrder episodeOrder = EpisodeOrder.INSTANCE;
-                Iterable sortedWith = (Iterable) CollectionUtils.sortedWith(episodes, new FunctionComparator(episodeOrder, 2));
-                ArrayList arrayList3 = new ArrayList(ff1.B0(sortedWith));
-                for (EpisodeDto episodeDto : (Iterable<EpisodeDto>) sortedWith) {
-                    Logger4 logger = Log2.logger;
+                Iterable sortedWith = (Iterable) CollectionsKt.sortedWith(episodes, new FunctionComparator(episodeOrder, 2));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
+                for (SeriesEpisodeDto episodeDto : (Iterable<SeriesEpisodeDto>) sortedWith) {
+                    AppLog.Logger logger = Log2.logger;
                     logger.getClass();
                     Pattern pattern = XtreamCodesVodRepository.SEASON_PATTERN;
                     String code = episodeDto.code;
@@ -290,8 +295,7 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                     List cast = episodeDto.cast;
                     // cast must be non-null; its size is stored next to the list itself.
                     int castSize = cast.size();
-                    Rating.Companion.getClass();
-                    Set ratings = CommonUtils.singletonSet(new Rating(RatingSource.IMDB, episodeDto.ratingValue, episodeDto.ratingCount));
+                    Set ratings = SetsKt.setOf(new Rating(RatingSource.IMDB, episodeDto.ratingValue, episodeDto.ratingCount));
                     String backdropPath = episodeDto.backdropPath;
                     String posterPath = episodeDto.posterPath;
                     String homepage = episodeDto.homepage;
@@ -306,20 +310,20 @@ public final class ChainedFunction implements ResultSubscriber, Function {
                 // The recording task only has to be present; the returned Single comes from
                 // ContextTask over the captured Context.
                 ry.r((RecordingTaskData) t, "t");
-                Logger4 logger = Log2.logger;
+                AppLog.Logger logger = Log2.logger;
                 ((DBChannel) this.first).getClass();
                 logger.getClass();
                 Context context = (Context) this.second;
-                return Single.e(new ContextTask(context, 4));
+                return Single.fromCallable(new ContextTask(context, 4));
             }
             default: {
                 Single single;
                 // t must be a non-null Boolean, because unboxing null throws. Only true cancels
                 // the recording of the captured task; both outcomes emit the same flag.
                 if ((Boolean) t) {
-                    PvrManager pvrManager = (PvrManager) ((RecordingScheduler) this.first).pvrManager.get();
+                    PvrManager pvrManager = (PvrManager) ((EpgFragment) this.first).getPvrManagerLazy().get();
                     UUID id = ((RecordingTaskData) this.second).getId();
-                    ((PvrManagerImpl) pvrManager).cancelRecording(id);
+                    ((PvrManagerImpl) pvrManager).cancel(id);
                     single = Single.just(Boolean.TRUE);
                 } else {
                     single = Single.just(Boolean.FALSE);
@@ -329,8 +333,8 @@ public final class ChainedFunction implements ResultSubscriber, Function {
         }
     }
 
-    @Override // unnamed.ResultSubscriber
-    public void onComplete() {
+    @Override // io.grpc.stub.StreamObserver
+    public void onCompleted() {
         switch (this.kind) {
             case 0:
                 Log2.logger.getClass();
@@ -343,8 +347,8 @@ public final class ChainedFunction implements ResultSubscriber, Function {
         }
     }
 
-    @Override // unnamed.ResultSubscriber
-    public void onError(RpcException th) {
+    @Override // io.grpc.stub.StreamObserver
+    public void onError(Throwable th) {
         switch (this.kind) {
             case 0:
                 Log2.logger.getClass();
@@ -361,30 +365,30 @@ public final class ChainedFunction implements ResultSubscriber, Function {
         }
     }
 
-    @Override // unnamed.ResultSubscriber
+    @Override // io.grpc.stub.StreamObserver
     public void onNext(Object obj) {
         switch (this.kind) {
             case 0: {
                 CommandListMessage commandListMessage = (CommandListMessage) obj;
                 ry.r(commandListMessage, "value");
                 ((MaybeEmitter) this.first).onSuccess(commandListMessage);
-                ((ProviderInstance) ((ProviderWrapper) this.second).provider.get()).getClass();
+                ((ProviderWrapper) this.second).provider.get().getClass();
                 Log2.logger.getClass();
                 return;
             }
             case 1: {
-                SessionResponse sessionResponse = (SessionResponse) obj;
+                StartResponse sessionResponse = (StartResponse) obj;
                 ry.r(sessionResponse, "value");
                 Log2.logger.tag("[rpc:buzz-sess-manager]");
-                ((BuzzSessionManager) this.first).sessionId = sessionResponse.getToken();
+                ((BuzzSessionManager) this.first).setSessionId(sessionResponse.getSessionId());
                 Continuation continuation = (Continuation) this.second;
-                String token = sessionResponse.getToken();
+                String token = sessionResponse.getSessionId();
                 ry.q(token, "value.token");
                 continuation.resumeWith(new TokenSuccess(token));
                 return;
             }
             default: {
-                UpdateEvent updateEvent = (UpdateEvent) obj;
+                AppUpdateInfo updateEvent = (AppUpdateInfo) obj;
                 Log2.logger.tag("[updates:manager]");
                 Emitter emitter = (FlowableEmitter) this.first;
                 emitter.onNext(updateEvent);

@@ -33,7 +33,7 @@ class MovieSearchSource(
                 val found = (api as ChannelDataSource).loadSearchResults(page, query, false).awaitFirstOrNull() as List<*>?
                 found.orEmpty().filterIsInstance<VodItem>()
                     .filter { category == null || it.category == category.toString() }
-                    .map { MovieSearchResult(store(it)) }
+                    .map { MovieSearchResult(store(movieRepository, api.settings.id, type, it)) }
             }
             LoadResult.Page(items, if (page == 0) null else page - 1, if (items.isEmpty()) null else page + 1)
         } catch (e: Exception) {
@@ -41,17 +41,19 @@ class MovieSearchSource(
         }
     }
 
-    /** The title's stored row, stored first when it is new (as the grid stores a category's titles). */
-    private fun store(item: VodItem): DbMovie {
-        val portalId = api.settings.id
-        movieRepository.findMovie(type, portalId, item.id)?.let { return it }
-        // Bits 2097152 and 16777216: the default aspect ratio and sort order; the type is a series' (17) or a movie's.
-        val movie = DbMovie(
-            portalId, item.category, type, item.id, item.movieId, if (type == 3) 17 else 256, item.name, item.description,
-            null, item.imageUrl, null, item.favorite, null, item.genres ?: emptyList<Any>(), 0, HashSet<Any>(),
-            System.currentTimeMillis(), false, 0, 2097152 or 16777216,
-        )
-        movieRepository.saveMovie(movie)
-        return movieRepository.findMovie(type, portalId, item.id) ?: movie
+    companion object {
+        /** The title's stored row, stored first when it is new (as the grid stores a category's titles). */
+        @JvmStatic
+        fun store(movieRepository: MovieRepository, portalId: Long, type: Int, item: VodItem): DbMovie {
+            movieRepository.findMovie(type, portalId, item.id)?.let { return it }
+            // Bits 2097152 and 16777216: the default aspect ratio and sort order; the type is a series' (17) or a movie's.
+            val movie = DbMovie(
+                portalId, item.category, type, item.id, item.movieId, if (type == 3) 17 else 256, item.name, item.description,
+                null, item.imageUrl, null, item.favorite, null, item.genres ?: emptyList<Any>(), 0, HashSet<Any>(),
+                System.currentTimeMillis(), false, 0, 2097152 or 16777216,
+            )
+            movieRepository.saveMovie(movie)
+            return movieRepository.findMovie(type, portalId, item.id) ?: movie
+        }
     }
 }

@@ -30,8 +30,9 @@ public final class SearchPager extends ViewModelBase {
                 contentPagingSource = new MovieSearchSource(movieRepository, apiManager, searchParams.category, searchParams.type, searchParams.query);
                 break;
             case 4:
-                // SearchPagingSource is still out: its branch for a line or playlist (ActorSearchSource) stands in.
-                contentPagingSource = new ActorSearchSource(movieRepository, apiManager, (TmdbConfigProvider) searchParams.providers.tmdbProvider, searchParams.categoryType, searchParams.personId, searchParams.query);
+                // The connection searches the credits' type (the screen told it its own type 4).
+                ((BaseApiManager) apiManager).sendRequest(new RequestHeader(searchParams.categoryType == 3 ? ContentType.TV_SERIES : ContentType.VOD, ApiOperation.NONE, false));
+                contentPagingSource = new SearchPagingSource(apiManager, movieRepository, searchParams);
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported search type " + searchParams.type);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
@@ -7,19 +10,21 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Comparator;
 
+import kotlin.collections.EmptyList;
+
 public final class SearchPagingSource extends SingleUseCase {
 
   public final MovieRepository2 api;
   public final MovieRepository movieRepository;
-  public final SearchParams searchParams;
+  public final SearchRequest searchParams;
   public final long sourceId;
-  public final ContentType3 sourceType;
+  public final SearchType sourceType;
   public final int personId;
 
   public SearchPagingSource(
       MovieRepository2 api,
       MovieRepository movieRepository,
-      SearchParams searchParams) {
+      SearchRequest searchParams) {
     super();
     Intrinsics2.checkNotNullParameter(api, "api");
     Intrinsics2.checkNotNullParameter(movieRepository, "movieRepository");
@@ -27,8 +32,8 @@ public final class SearchPagingSource extends SingleUseCase {
     this.api = api;
     this.movieRepository = movieRepository;
     this.searchParams = searchParams;
-    this.sourceId = ((BaseApiManager) api).settings.id;
-    this.sourceType = searchParams.contentType;
+    this.sourceId = ((BaseApiManager) api).getSettings().id;
+    this.sourceType = searchParams.type;
     // Narrowed to int, so an id above Integer.MAX_VALUE wraps; zero means the person is looked up
     // by name.
     this.personId = (int) searchParams.personId;
@@ -43,9 +48,9 @@ public final class SearchPagingSource extends SingleUseCase {
     // Throws NullPointerException at once if source is null.
     source.getClass();
     Flowable flowable = tmdbResult
-        .L()
-        .E(IntEnumMap.resultItems)
-        .v(new SearchMapper(singlePage, tmdbProvider, 1));
+        .toFlowable()
+        .map(IntEnumMap.CREDITS_CAST)
+        .flatMap(new SearchMapper(singlePage, tmdbProvider, 1));
     Intrinsics2.checkNotNullExpressionValue(flowable, "provider: IApiManager<Ro\u2026rable(it) }\n            }");
     return flowable;
   }
@@ -59,9 +64,9 @@ public final class SearchPagingSource extends SingleUseCase {
   }
 
   @Override
-  public final Single loadSingle2(Descriptor params) {
+  public final Single loadSingle(PagingSource.LoadParams params) {
     Intrinsics2.checkNotNullParameter(params, "params");
-    SearchParams searchParams = this.searchParams;
+    SearchRequest searchParams = this.searchParams;
     long searchPersonId = searchParams.personId;
     String query = searchParams.query;
     Single loadAll;
@@ -71,12 +76,12 @@ public final class SearchPagingSource extends SingleUseCase {
       Log2.tree.getClass();
       loadAll =
           Single.just(
-              new LoadPage(
-                  Integer.MIN_VALUE,
-                  Integer.MIN_VALUE,
+              new PagingSource.LoadResult.Page(
+                  EmptyList.INSTANCE,
                   null,
                   null,
-                  KeyValuesSchema.INSTANCE));
+                  Integer.MIN_VALUE,
+                  Integer.MIN_VALUE));
       Intrinsics2.checkNotNullExpressionValue(loadAll, "just(\n                Lo\u2026          )\n            )");
     } else {
       ProviderHolder tmdbProvider = searchParams.providers.tmdbProvider;
@@ -84,10 +89,10 @@ public final class SearchPagingSource extends SingleUseCase {
       Maybe personIdResult;
       // No id was given, so one is taken from a people search on the query text.
       if (personId == 0) {
-        PeopleRepository people = ((TmdbConfigProvider) tmdbProvider).people;
+        SearchApi people = ((TmdbConfigProvider) tmdbProvider).search;
         people.getClass();
         Intrinsics2.checkNotNullParameter(query, "name");
-        personIdResult = people.service.searchPerson(query, null, people.config.getLanguage(), 1, false).t(IntEnumMap.personResults).L().v(IntEnumMap.flattenPeople).t().t(IntEnumMap.personIdOf).w();
+        personIdResult = people.api.searchPerson(query, null, people.languageProvider.getLanguageTag(), 1, false).map(IntEnumMap.PERSON_RESULTS).toFlowable().flatMap(IntEnumMap.RESULT_MAPPER).firstElement().map(IntEnumMap.PERSON_ID).onErrorComplete();
       } else {
         personIdResult = Maybe.just(personId);
       }
@@ -99,26 +104,26 @@ public final class SearchPagingSource extends SingleUseCase {
       // credit key and filtered.
       if (providerType != stalker
           && providerType != ResourceKey.XTREAM_CODES) {
-        Flowable flowable = personIdResult.L().v(new ChainedFunction(this, tmdbProvider));
+        Flowable flowable = personIdResult.toFlowable().flatMap(new ChainedFunction(this, tmdbProvider));
         CreditSortKey sortKey = CreditSortKey.INSTANCE;
         loadAll = flowable
-            .V(Comparator.comparing(new FunctionAdapter(9, sortKey)))
-            .s(MultiFunction.KIND_25)
-            .e(IntEnumMap.creditFilter)
-            .E(new SearchResultMapper(this, 0))
-            .E(new SearchResultMapper(this, 1))
-            .d0(new ArrayListSupplier2(1))
+            .sorted(Comparator.comparing(new FunctionAdapter(9, sortKey)))
+            .distinct(IntEnumMap.TITLE_ID)
+            .filter(IntEnumMap.NAMED)
+            .map(new SearchResultMapper(this, 0))
+            .map(new SearchResultMapper(this, 1))
+            .toList(new ArrayListSupplier2(1))
             .compose(new ImageTargetHelper());
         Intrinsics2.checkNotNullExpressionValue(loadAll, "@Contract(\" -> new\")\n   \u2026toPage())\n        }\n    }");
       } else {
         Log2.tree.getClass();
         loadAll = personIdResult
-            .q(new SeriesMapper(tmdbProvider, 2))
-            .t(IntEnumMap.creditsOf)
-            .L()
-            .v(IntEnumMap.flattenCredits)
-            .E(new SeriesMapper(tmdbProvider, 3))
-            .d0(new ArrayListSupplier2(0))
+            .flatMap(new SeriesMapper(tmdbProvider, 2))
+            .map(IntEnumMap.CREDIT_ENTRIES)
+            .toFlowable()
+            .flatMap(IntEnumMap.RESULT_MAPPER)
+            .map(new SeriesMapper(tmdbProvider, 3))
+            .toList(new ArrayListSupplier2(0))
             .compose(new ImageTargetHelper());
         Intrinsics2.checkNotNullExpressionValue(loadAll, "tmdbProvider = searchPar\u2026mpose(toPage())\n        }");
       }
