@@ -14,7 +14,10 @@ public final class CastMember {
     public final String character;
     public final String profilePath;
     public final int order;
-    /** A person's role (their movie credits): the movie's title and original title, which SearchMapper searches. */
+    /**
+     * A person's role (their credits): the movie's title and original title, or a series' name and original name, which
+     * SearchMapper searches.
+     */
     public final String primaryName;
     public final String secondaryName;
     /** A credit's poster and kind (a person's combined credits: movie or tv). */
@@ -25,14 +28,16 @@ public final class CastMember {
     public CastMember(@JsonProperty("id") long id, @JsonProperty("name") String name, @JsonProperty("character") String character,
                       @JsonProperty("profile_path") String profilePath, @JsonProperty("order") int order,
                       @JsonProperty("title") String primaryName, @JsonProperty("original_title") String secondaryName,
-                      @JsonProperty("poster_path") String posterPath, @JsonProperty("media_type") VideoType mediaType) {
+                      @JsonProperty("poster_path") String posterPath, @JsonProperty("media_type") VideoType mediaType,
+                      @JsonProperty("original_name") String originalName) {
         this.id = id;
         this.name = name;
         this.character = character;
         this.profilePath = profilePath;
         this.order = order;
-        this.primaryName = primaryName;
-        this.secondaryName = secondaryName;
+        // A series credit has a name and an original name where a movie credit has a title and an original title.
+        this.primaryName = primaryName != null ? primaryName : originalName != null ? name : null;
+        this.secondaryName = secondaryName != null ? secondaryName : originalName;
         this.posterPath = posterPath;
         this.mediaType = mediaType;
     }
