@@ -33,6 +33,11 @@ public final class EpisodeInfoWrapper implements Serializable, InfoWrapper {
         return season;
     }
 
+    /** TMDB's details of the season, where the season carries them (a SeasonInfo2); else null. */
+    public SeasonDetails getDetails() {
+        return season instanceof SeasonInfo2 ? ((SeasonInfo2) season).details : null;
+    }
+
     public EpisodeContract getEpisode() {
         return episode;
     }

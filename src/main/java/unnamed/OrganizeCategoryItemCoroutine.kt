@@ -8,6 +8,6 @@ suspend fun organizeCategoryItem(activity: OrganizeCategoriesActivity, item: Cat
     // Applies the item's visibility on the main thread and suspends until done.
     withContext(
         Dispatchers.Main,
-        CategoryVisibilityContinuation(activity, item.visible)
+        CategoryVisibilityContinuation(activity, item.isHidden)
     )
 }

@@ -30,7 +30,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Spliterator;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.ObjIntConsumer;
@@ -65,9 +64,9 @@ public final class TaggedConsumer implements Consumer {
                 // even when the binding is also unset.
                 androidx.activity.result.ActivityResultLauncher appPickerLauncher = allAppsListFragment.appMenuLauncher;
                 if (appPickerLauncher != null) {
-                    AllAppsBinding allAppsBinding = allAppsListFragment.binding;
+                    FragmentAllAppsListBinding allAppsBinding = allAppsListFragment.getBinding();
                     if (allAppsBinding != null) {
-                        AppListView appList = allAppsBinding.appList;
+                        AppListView appList = allAppsBinding.appsList;
                         Intrinsics2.checkNotNullExpressionValue(appList, "binding.appList");
                         AppListBinder.bindToActivity(appPickerLauncher, appList, appModel);
                         return;
@@ -81,30 +80,30 @@ public final class TaggedConsumer implements Consumer {
             case 1:
                 FavoriteListFragment favoriteListFragment = (FavoriteListFragment) this.target;
                 MovieModel it = (MovieModel) obj;
-                FavoriteListBinding favoriteListBinding = favoriteListFragment.binding;
+                FavoriteMoviesBinding favoriteListBinding = favoriteListFragment.binding;
                 if (favoriteListBinding == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The binding is read and null-checked again before each use, so each grid call
                 // sees the value current at that moment.
-                Long movieId = it.getId();
+                Long movieId = (Long) it.getId();
                 Intrinsics2.checkNotNullExpressionValue(movieId, "model.id");
-                int indexOf = favoriteListBinding.grid.indexOf(movieId);
-                FavoriteListBinding favoriteListBinding2 = favoriteListFragment.binding;
+                int indexOf = favoriteListBinding.favoriteList.indexOfItem(movieId);
+                FavoriteMoviesBinding favoriteListBinding2 = favoriteListFragment.binding;
                 if (favoriteListBinding2 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int size = favoriteListBinding2.grid.getSize();
-                FavoriteListBinding favoriteListBinding3 = favoriteListFragment.binding;
+                int size = favoriteListBinding2.favoriteList.getSize();
+                FavoriteMoviesBinding favoriteListBinding3 = favoriteListFragment.binding;
                 if (favoriteListBinding3 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Long movieId2 = it.getId();
+                Long movieId2 = (Long) it.getId();
                 Intrinsics2.checkNotNullExpressionValue(movieId2, "model.id");
-                View view = (MovieItemView) favoriteListBinding3.grid.findView(movieId2);
+                View view = (MovieItemView) favoriteListBinding3.favoriteList.getRowView(movieId2);
                 // If the grid has no view for this id, nothing is launched.
                 if (view != null) {
                     Rect rect = new Rect();
@@ -114,7 +113,7 @@ public final class TaggedConsumer implements Consumer {
                     rect.offset(8, -249);
                     androidx.activity.result.ActivityResultLauncher launcher = favoriteListFragment.activityLauncher;
                     if (launcher != null) {
-                        Number id = it.getId();
+                        Number id = (Number) it.getId();
                         Intrinsics2.checkNotNullExpressionValue(id, "model.id");
                         long longValue3 = id.longValue();
                         int contentType = favoriteListFragment.getContentType();
@@ -130,24 +129,24 @@ public final class TaggedConsumer implements Consumer {
             case 2:
                 FavoriteChannelsFragment favoriteChannelsFragment = (FavoriteChannelsFragment) this.target;
                 ChannelModel channelModel = (ChannelModel) obj;
-                FavoriteChannelsBinding favoriteChannelsBinding = favoriteChannelsFragment.binding;
+                FragmentFavoriteChannelsBinding favoriteChannelsBinding = favoriteChannelsFragment.binding;
                 if (favoriteChannelsBinding == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int indexOf2 = favoriteChannelsBinding.grid.indexOf(channelModel.getId());
-                FavoriteChannelsBinding favoriteChannelsBinding2 = favoriteChannelsFragment.binding;
+                int indexOf2 = favoriteChannelsBinding.channelsList.indexOfItem(channelModel.getChannelId());
+                FragmentFavoriteChannelsBinding favoriteChannelsBinding2 = favoriteChannelsFragment.binding;
                 if (favoriteChannelsBinding2 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int size2 = favoriteChannelsBinding2.grid.getSize();
-                FavoriteChannelsBinding favoriteChannelsBinding3 = favoriteChannelsFragment.binding;
+                int size2 = favoriteChannelsBinding2.channelsList.getSize();
+                FragmentFavoriteChannelsBinding favoriteChannelsBinding3 = favoriteChannelsFragment.binding;
                 if (favoriteChannelsBinding3 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = (ChannelItemView) favoriteChannelsBinding3.grid.findView(channelModel.getId());
+                View view2 = (ChannelItemView) favoriteChannelsBinding3.channelsList.getRowView(channelModel.getChannelId());
                 // Nothing is launched when the channel has no view in the grid.
                 if (view2 != null) {
                     Rect rect2 = new Rect();
@@ -159,7 +158,7 @@ public final class TaggedConsumer implements Consumer {
                         // The content type is fixed at 1 here, where the movie branch reads it
                         // from the fragment. The corner follows the same last-item rule as the
                         // movie branch.
-                        launcher2.launch(new ScreenArgs(channelModel.getId().longValue(), 1, rect2, indexOf2 < size2 + (-1) ? Corner.BOTTOM_LEFT : Corner.BOTTOM_RIGHT));
+                        launcher2.launch(new ScreenArgs(channelModel.getChannelId(), 1, rect2, indexOf2 < size2 + (-1) ? Corner.BOTTOM_LEFT : Corner.BOTTOM_RIGHT));
                         return;
                     } else {
                         Intrinsics2.throwUninitializedPropertyAccessException("launcher");
@@ -185,28 +184,28 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 5:
                 ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
-                Movie it3 = (Movie) obj;
+                EpisodeListItem it3 = (EpisodeListItem) obj;
                 int i15 = ModernEpisodeList.DEFAULT_VALUE;
                 Intrinsics2.checkNotNullParameter(modernEpisodeList, "this$0");
                 Intrinsics2.checkNotNullParameter(it3, "model");
-                modernEpisodeList.load(it3);
+                modernEpisodeList.notifyItemSelected(it3);
                 return;
             case 6:
                 PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) this.target;
-                Movie episode = (Movie) obj;
+                EpisodeListItem episode = (EpisodeListItem) obj;
                 int i4 = PlaybackEpisodeList.defaultValue;
-                playbackEpisodeList.load(episode);
+                playbackEpisodeList.selectLoaded(episode);
                 return;
             case 7:
                 ((EpisodeCardView) this.target).setModel((Movie) obj);
                 return;
             case 8:
                 PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) this.target;
-                OverlayDetails it4 = (OverlayDetails) obj;
+                SeasonDetails it4 = (SeasonDetails) obj;
                 int i5 = PlaybackEpisodesOverlayActivity.defaultValue;
                 Intrinsics2.checkNotNullParameter(playbackEpisodesOverlayActivity, "this$0");
                 AppLog.Logger log2 = Log2.log;
-                OverlayArgs overlayArgs0 = playbackEpisodesOverlayActivity.args;
+                EpisodeInfoWrapper overlayArgs0 = playbackEpisodesOverlayActivity.args;
                 if (overlayArgs0 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("args");
                     throw null;
@@ -228,7 +227,7 @@ public final class TaggedConsumer implements Consumer {
                     }
                     // A null details value gets EmptyOperator in place of the TMDB-based mapper.
                     UnaryOperator tmpMapper = it4 != null ? new TmdbOperator(providerHolder, it4) : new EmptyOperator(0);
-                    OverlayArgs overlayArgs = playbackEpisodesOverlayActivity.args;
+                    EpisodeInfoWrapper overlayArgs = playbackEpisodesOverlayActivity.args;
                     if (overlayArgs == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("args");
                         throw null;
@@ -241,18 +240,18 @@ public final class TaggedConsumer implements Consumer {
                     }
                     Integer number = episodeContract.getNumber();
                     String name = episodeContract.getName();
-                    OverlayArgs overlayArgs2 = playbackEpisodesOverlayActivity.args;
+                    EpisodeInfoWrapper overlayArgs2 = playbackEpisodesOverlayActivity.args;
                     if (overlayArgs2 == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("args");
                         throw null;
                     }
                     SeriesHeader seriesHeader = new SeriesHeader(number, name, overlayArgs2.movie.getName());
-                    androidx.lifecycle.b liveData = playbackEpisodesOverlayActivity.flowJob;
+                    androidx.lifecycle.LiveData liveData = playbackEpisodesOverlayActivity.getFlowJob();
                     // If this is null, no observer is attached and the header and mapper go
                     // unused.
                     if (liveData != null) {
                         DefaultStyle0 styleProvider = new DefaultStyle0(17, new SeasonCallback(playbackEpisodesOverlayActivity, seriesHeader, tmpMapper));
-                        liveData.d(playbackEpisodesOverlayActivity, styleProvider);
+                        liveData.observe(playbackEpisodesOverlayActivity, styleProvider);
                         return;
                     }
                     return;
@@ -285,7 +284,10 @@ public final class TaggedConsumer implements Consumer {
                 // The callbacks are run and the list is cleared under one lock on that list. Each
                 // held callback therefore runs once here, and the list ends empty.
                 synchronized (pvrMessageHandler.listener.pendingCallbacks) {
-                    pvrMessageHandler.listener.pendingCallbacks.forEach(new IndexedConsumer(16));
+                    pvrMessageHandler.listener.pendingCallbacks.forEach(new IndexedConsumer(16, callback -> {
+                        ((Runnable) callback).run();
+                        return kotlin.Unit.INSTANCE;
+                    }));
                     pvrMessageHandler.listener.pendingCallbacks.clear();
                 }
                 return;
@@ -304,7 +306,7 @@ public final class TaggedConsumer implements Consumer {
                     Pair pair = (Pair) found;
                     // Posting defers the work to the handler's thread, so it runs after this call
                     // returns.
-                    recordingGridActivity.handler.post(new DispatchRunnable5(4, recordingGridActivity, pair));
+                    recordingGridActivity.getHandler().post(new DispatchRunnable5(4, recordingGridActivity, pair));
                     return;
                 }
                 return;
@@ -315,7 +317,7 @@ public final class TaggedConsumer implements Consumer {
                 recordingListActivity.getClass();
                 // Playback is started on the background dispatcher, not the lifecycle scope's
                 // default.
-                CoroutineUtils.launch(LifecycleScopes.getScope(recordingListActivity), AppDispatchers.background, null, new RecordingPlayCoroutine(recordingListActivity, recording2, null), 2);
+                CoroutineUtils.launch(LifecycleScopes.getScope(recordingListActivity), AppDispatchers.background, null, (kotlin.jvm.functions.Function2) (scope, completion) -> RecordingPlayCoroutineKt.RecordingPlayCoroutine(recordingListActivity, recording2, (kotlin.coroutines.Continuation) completion), 2);
                 return;
             case 14:
                 ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) this.target;
@@ -348,14 +350,14 @@ public final class TaggedConsumer implements Consumer {
                     throw null;
                 }
             case 15:
-                ((StalkerPortalProvider2) this.target).onResult((ResumeResult) obj);
+                ((StalkerPortalProvider2) this.target).dispatchEvent((ResumeResult) obj);
                 return;
             case 16:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) this.target;
-                CategoryEntry it6 = (CategoryEntry) obj;
+                CategoryItem it6 = (CategoryItem) obj;
                 Intrinsics2.checkNotNullParameter(organizeCategoriesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(it6, "item");
-                CoroutineUtils.launch(LifecycleScopes.getScope(organizeCategoriesActivity), null, null, new OrganizeCategoryItemCoroutine(organizeCategoriesActivity, it6, null), 3);
+                CoroutineUtils.launch(LifecycleScopes.getScope(organizeCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> OrganizeCategoryItemCoroutineKt.organizeCategoryItem(organizeCategoriesActivity, it6, (kotlin.coroutines.Continuation) completion), 3);
                 return;
             case 17:
                 View it7 = (View) obj;
@@ -368,15 +370,15 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 18:
                 EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) this.target;
-                CategoryModel category = (CategoryModel) obj;
+                CategoryItem category = (CategoryItem) obj;
                 Intrinsics2.checkNotNullParameter(editFavoritesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(category, "category");
-                MediaTypeFlags binding2 = editFavoritesActivity.binding;
+                CategoryBindingBase binding2 = editFavoritesActivity.binding;
                 if (binding2 != null) {
                     // The selected category is set on the binding before the favorites load
                     // starts, so the UI shows the choice right away.
-                    binding2.setSelectedCategory(new CategoryBindingBase(category.getId().longValue(), category.name, category.sortOrder));
-                    CoroutineUtils.launch(LifecycleScopes.getScope(editFavoritesActivity), null, null, new FavoriteChannelsLoaderCoroutine(editFavoritesActivity, category, null, null), 3);
+                    binding2.setSelectedCategory(category.category);
+                    CoroutineUtils.launch(LifecycleScopes.getScope(editFavoritesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> FavoriteChannelsLoaderCoroutineKt.loadFavoriteChannels(editFavoritesActivity, category, null, (kotlin.coroutines.Continuation) completion), 3);
                     return;
                 } else {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
@@ -384,7 +386,7 @@ public final class TaggedConsumer implements Consumer {
                 }
             case 19:
                 ManageLiveTvCategoriesActivity manageLiveTvCategoriesActivity = (ManageLiveTvCategoriesActivity) this.target;
-                CategoryModel category2 = (CategoryModel) obj;
+                CategoryItem category2 = (CategoryItem) obj;
                 Intrinsics2.checkNotNullParameter(manageLiveTvCategoriesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(category2, "category");
                 Log2.log.getClass();
@@ -394,7 +396,7 @@ public final class TaggedConsumer implements Consumer {
                     // The channel list is reset and emptied before loading, so old channels are
                     // not shown alongside new ones.
                     manageLiveTvCategoriesActivity.getChannelList().items.clear();
-                    CoroutineUtils.launch(LifecycleScopes.getScope(manageLiveTvCategoriesActivity), null, null, new ManageCategoryCoroutine(manageLiveTvCategoriesActivity, category2, null), 3);
+                    CoroutineUtils.launch(LifecycleScopes.getScope(manageLiveTvCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> manageLiveTvCategoriesActivity.loadChannels(category2, (kotlin.coroutines.Continuation) completion), 3);
                     return;
                 }
                 return;
@@ -406,11 +408,7 @@ public final class TaggedConsumer implements Consumer {
                 CoroutineUtils.launch(LifecycleScopes.getScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
                 return;
             case 21:
-                MappedSpliterator mappedSpliterator = (MappedSpliterator) this.target;
-                // This replaces the current spliterator with the one mapped from the element.
-                // Later traversal reads from the new one.
-                mappedSpliterator.spliterator = (Spliterator) mappedSpliterator.mapper.apply(obj);
-                return;
+                throw new IllegalStateException("kind 21 is Guava's own flat-map spliterator lambda: src/main/library-kinds");
             case 22:
                 BiConsumer biConsumer = (BiConsumer) this.target;
                 Map.Entry entry = (Map.Entry) obj;
@@ -437,7 +435,7 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 25:
                 ActivityChannelHistory activityChannelHistory = (ActivityChannelHistory) this.target;
-                ChannelHistoryEvent it9 = (ChannelHistoryEvent) obj;
+                ChannelItem it9 = (ChannelItem) obj;
                 Intrinsics2.checkNotNullParameter(activityChannelHistory, "this$0");
                 Intrinsics2.checkNotNullParameter(it9, "it");
                 CoroutineUtils.launch(LifecycleScopes.getScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);

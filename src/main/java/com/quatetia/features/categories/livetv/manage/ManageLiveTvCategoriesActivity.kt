@@ -209,7 +209,7 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
         loadChannels(CategoryItem(category))
     }
 
-    private suspend fun loadChannels(category: CategoryItem) {
+    suspend fun loadChannels(category: CategoryItem) {
         val stored = category.category ?: return
         val channels = withContext(Dispatchers.IO) { navigator.getChannelsForCategory(stored).map { ChannelListItem.of(it) } }
         showDialog(stored)

@@ -106,7 +106,8 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
     override fun notifySelectionChanged() {
         val item = getSelectedItemOrNull() as Episode?
         if (item != null) {
-            loadThen(item, SelectionLoadedConsumer(this, 5))
+            @Suppress("UNCHECKED_CAST")
+            loadThen(item, unnamed.TaggedConsumer(this, 5) as Consumer<Episode>)
             val index = selectedItemIndex
             // Bounded by the differ's count so the rows are redrawn only for an index among the
             // current items.
@@ -171,9 +172,4 @@ class ConsumerForwarder(private val kind: Int, private val block: Consumer<Episo
 class LoadErrorHandler(private val episode: Episode, private val kind: Int) :
     io.reactivex.rxjava3.functions.Consumer<Throwable> {
     override fun accept(error: Throwable) = AppLog.log.logError(error, "episode %s", episode.id)
-}
-
-/** The selected episode, loaded (kind 5): the list's selection listener gets it. */
-class SelectionLoadedConsumer(private val list: ModernEpisodeList, private val kind: Int) : Consumer<Episode> {
-    override fun accept(episode: Episode) = list.notifyItemSelected(episode)
 }

@@ -81,6 +81,12 @@ class PlaybackEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(
 		}
 	}
 
+	// The loaded selected episode (TaggedConsumer kind 6): its number marks the activated row.
+	fun selectLoaded(loadedItem: EpisodeListItem) {
+		selectedEpisodeNumber = loadedItem.episode.number
+		refreshRows()
+	}
+
 	fun getDiffer(): ListAdapterDiffer<EpisodeListItem> = differ
 
 	override fun getItems(): List<Item> {
@@ -108,10 +114,8 @@ class PlaybackEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(
 		// runs, so the previous episode stays activated.
 		val item = getSelectedItemOrNull() as EpisodeListItem?
 		if (item != null) {
-			load(item, Consumer { loadedItem ->
-				selectedEpisodeNumber = loadedItem.episode.number
-				refreshRows()
-			})
+			@Suppress("UNCHECKED_CAST")
+			load(item, unnamed.TaggedConsumer(this, 6) as Consumer<EpisodeListItem>)
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.quatetia.core.module.vod.activity.playback.episodes
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
 import java.util.function.UnaryOperator
@@ -18,6 +19,7 @@ import unnamed.ChannelDataSource
 import unnamed.DbMovie
 import unnamed.EpisodeClickHandler
 import unnamed.EpisodeDataSource
+import unnamed.EmptyOperator
 import unnamed.EpisodeDataWrapper
 import unnamed.EpisodeDto
 import unnamed.EpisodeInfoWrapper
@@ -35,6 +37,7 @@ import unnamed.ResumePlaybackArgs
 import unnamed.SeasonInfo2
 import unnamed.SeriesHeader
 import unnamed.SortOption
+import unnamed.TmdbOperator
 import unnamed.ObserverDispatcher
 
 /**
@@ -65,6 +68,8 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 	lateinit var episodeList: PlaybackEpisodeList
 	lateinit var args: EpisodeInfoWrapper
 	lateinit var resumeLauncher: ActivityResultLauncher<ResumePlaybackArgs>
+	// The playback session's state (TaggedConsumer kind 8 observes it); nothing in the build sets it.
+	var flowJob: LiveData<*>? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		Injector.inject(this)
@@ -96,10 +101,7 @@ class PlaybackEpisodesOverlayActivity : BaseActivity() {
 		val season = args.season ?: return
 		val details = (season as? SeasonInfo2)?.details
 		// TMDB's episode of the same number names the row when the season's TMDB details are known.
-		val transform = if (details == null) UnaryOperator.identity<EpisodeDataWrapper>() else UnaryOperator<EpisodeDataWrapper> { row ->
-			val tmdb = details.episodes.firstOrNull { (it as EpisodeDto).episodeNumber == row.number } as EpisodeDto?
-			if (tmdb == null) row else row.withExternalEpisode(tmdb.toEpisode(tmdbProvider))
-		}
+		val transform: UnaryOperator<EpisodeDataWrapper> = if (details == null) EmptyOperator(0) else TmdbOperator(tmdbProvider, details)
 		val source = EpisodeDataSource(line as ChannelDataSource, movieRepository, season.toDbMovie() as DbMovie, SortOption.defaultSortOrder())
 		lifecycleScope.launch {
 			// Errors become an empty list, so the list is still set and takes focus instead of
