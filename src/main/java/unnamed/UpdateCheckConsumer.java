@@ -73,7 +73,7 @@ public final class UpdateCheckConsumer implements Consumer {
                     cursor.close();
                     query.release();
                 }
-                Optional.ofNullable((EventRecord) record).ifPresent(update -> updateManager.showUpdateDialog(new UpdateInfo(update.releaseNotes, "", "", update.versionCode, update.forced), true));
+                Optional.ofNullable((EventRecord) record).ifPresent(new TaggedConsumer(updateManager, 26));
                 return;
             default:
                 Disposable pollTimer = updateManager.pollTimer;

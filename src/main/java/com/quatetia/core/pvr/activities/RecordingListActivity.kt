@@ -14,7 +14,6 @@ import com.softbox.iptv.R
 import unnamed.AppMessageArgs
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.AppDispatchers
 import unnamed.KeyMapper
 import unnamed.Log2
 import unnamed.OpenDocumentContract
@@ -29,7 +28,6 @@ import unnamed.RecordingItemClickHandler
 import unnamed.Recording2
 import unnamed.RecordingListBinding
 import unnamed.RecordingListRefresher
-import unnamed.RecordingPlayCoroutine
 import unnamed.RecordingStatus2
 import unnamed.RecordingTaskFactory
 import unnamed.delayRefresh
@@ -80,9 +78,8 @@ class RecordingListActivity : BaseActivity() {
         recordingList.setKeyMapper(this.keyMapper)
         recordingList.database = this.database
         // The selected row's recording fills the footer; the lookup runs on the background dispatcher.
-        this.binding.recordingList.setOnItemSelected {
-            LifecycleScopes.getScope(this).launch(AppDispatchers.background) { RecordingPlayCoroutine(this@RecordingListActivity, it as Recording2) }
-        }
+        @Suppress("UNCHECKED_CAST")
+        this.binding.recordingList.setOnItemSelected(unnamed.TaggedConsumer(this, 13) as java.util.function.Consumer<unnamed.Item>)
         this.binding.recordingList.setOnItemClicked(RecordingItemClickHandler(this))
         this.binding.footer.setSeparators(true, true, true, true)
 

@@ -61,11 +61,8 @@ class ScheduleManagerActivity : BaseActivity() {
         scheduleList.setKeyMapper(this.keyMapper)
         scheduleList.refreshDisposable = this.disposable
         // The footer shows only when the list is empty; then the focus view takes focus.
-        this.binding.scheduleList.setOnListChanged { list ->
-            binding.footer.visibility = if (list.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
-            if (list.isEmpty()) runOnUiThread { binding.focusView.requestFocus(); updateFooter(false) }
-            else updateFooter(binding.scheduleList.hasFocus())
-        }
+        @Suppress("UNCHECKED_CAST")
+        this.binding.scheduleList.setOnListChanged(unnamed.TaggedConsumer(this, 14) as java.util.function.Consumer<List<ScheduleItem>>)
         this.binding.scheduleList.setOnFocusChangeListener { _, hasFocus -> updateFooter(hasFocus) }
         this.binding.footer.setSeparators(true, false, false, true)
 

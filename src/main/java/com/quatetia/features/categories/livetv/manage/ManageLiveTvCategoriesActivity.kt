@@ -19,7 +19,6 @@ import unnamed.Category
 import unnamed.CategoryItem
 import unnamed.ChannelListItem
 import unnamed.EditFavoritesArgs
-import unnamed.InteractionState
 import unnamed.Item
 import unnamed.RenameArguments
 import unnamed.AddChannelArgs
@@ -119,9 +118,8 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
         this.registerLaunchers()
 
         // Setup category click listeners
-        getCategoryList().setOnItemSelected { category ->
-            selectCategory(category)
-        }
+        @Suppress("UNCHECKED_CAST")
+        getCategoryList().setOnItemSelected(unnamed.TaggedConsumer(this, 19) as java.util.function.Consumer<Item>)
 
         // Setup channel list
         val channelList = getChannelList()
@@ -193,15 +191,6 @@ internal class ManageLiveTvCategoriesActivity : BaseCategoryFragment() {
     }
 
     fun getChannelList(): SelectableListView = binding.channels
-    /** A category picked in the category list (while it has focus) shows its channels. */
-    private fun selectCategory(category: Item) {
-        if (getCategoryList().hasFocus()) {
-            getChannelList().setListMode(InteractionState.NOT_SET)
-            // Emptied before loading, so old channels are not shown alongside new ones.
-            getChannelList().setItems(ArrayList())
-            lifecycleScope.launch { loadChannels(category as CategoryItem) }
-        }
-    }
 
     /** The channels of the category the screen was opened with. */
     private suspend fun loadManageCategoriesData() {
