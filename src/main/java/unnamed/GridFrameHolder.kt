@@ -2,23 +2,31 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.FocusFinder
 import android.view.View
 import androidx.leanback.widget.BrowseFrameLayout
 import java.lang.ref.WeakReference
 
 /**
- * The VOD category grid's frame (leanback's grid_frame), held weakly. [hasFocus] follows whether a card has
- * the focus; a move left out of the grid goes to the view the fragment's tag names as android:nextFocusLeft.
+ * The VOD grid's frame (leanback's grid_frame), held weakly. [hasFocus] follows whether a card has the focus; a
+ * focus search out of the grid goes to the view the fragment's tag names as android:nextFocusLeft/Up/Right/Down
+ * (TaggedDispatcher's focus search, tag 2), shown first where [revealHidden] and it is invisible.
  */
-class GridFrameHolder(@JvmField var hasFocus: Boolean) {
+class GridFrameHolder(@JvmField val revealHidden: Boolean) {
+    @JvmField var hasFocus = false
     @JvmField var frameRef = WeakReference<View>(null)
-    private var nextFocusLeftId = View.NO_ID
+    @JvmField var leftId = 0
+    @JvmField var rightId = 0
+    @JvmField var upId = 0
+    @JvmField var downId = 0
 
-    /** Reads android:nextFocusLeft of the fragment's tag in its layout. */
+    /** Reads android:nextFocusLeft, Right, Up and Down of the fragment's tag in its layout (in attribute id order). */
     fun readAttributes(context: Context, attrs: AttributeSet) {
-        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.nextFocusLeft))
-        nextFocusLeftId = values.getResourceId(0, View.NO_ID)
+        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.nextFocusLeft,
+            android.R.attr.nextFocusRight, android.R.attr.nextFocusUp, android.R.attr.nextFocusDown))
+        leftId = values.getResourceId(0, 0)
+        rightId = values.getResourceId(1, 0)
+        upId = values.getResourceId(2, 0)
+        downId = values.getResourceId(3, 0)
         values.recycle()
     }
 
@@ -31,14 +39,6 @@ class GridFrameHolder(@JvmField var hasFocus: Boolean) {
                 hasFocus = focused != null
             }
         })
-        frame.setOnFocusSearchListener { focused, direction ->
-            if (direction == View.FOCUS_LEFT && nextFocusLeftId != View.NO_ID &&
-                FocusFinder.getInstance().findNextFocus(frame, focused, direction) == null
-            ) {
-                frame.rootView.findViewById(nextFocusLeftId)
-            } else {
-                null
-            }
-        }
+        frame.setOnFocusSearchListener(TaggedDispatcher(this, 2))
     }
 }

@@ -28,7 +28,6 @@ import kotlinx.coroutines.rx3.awaitSingleOrNull
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.Response
 
 import retrofit2.Retrofit
@@ -451,11 +450,12 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         if (isLoggedIn()) {
             return 21
         }
-        // HandshakeSource: the portal's version file.
-        val maybe = Maybe.fromCallable { parsePortalVersion(getHttpClient().newCall(Request.Builder().url("$portalBaseUrl/c/version.js").build()).execute()) }
+        // The portal's version file (TaggedDispatcher tag 5, the first commit's HandshakeSource): a failed fetch
+        // gives PortalVersion.UNKNOWN and the sign-in goes on.
+        val maybe = Maybe.create(TaggedDispatcher(this, 5))
         return maybe.map { version ->
                 // Stores the portal version and the cookie header; one saved in settings wins.
-                portalVersion = version
+                portalVersion = version as PortalVersion
                 portalName = settings.cookie ?: buildCookieHeader("")
                 1
             }

@@ -18,8 +18,10 @@ import android.widget.TextView
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import unnamed.TaggedDispatcher
 import unnamed.WifiIconBinding
 import unnamed.kq1
 import unnamed.v75
@@ -90,10 +92,10 @@ class WiFiIconView(
     fun scanSignalLevel() {
         scanDisposable.set(
             Single
-                .create<Int> { emitter -> emitter.onSuccess(getSignalLevel()) }
+                .create(TaggedDispatcher(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { level -> setLevel(level) }
+                .subscribe { level -> setLevel(level as Int) }
         )
     }
 
@@ -171,5 +173,11 @@ class WiFiIconView(
 
     companion object {
         const val defaultLevel = 0
+
+        /** The signal level read off the main thread (TaggedDispatcher tag 1, the Single scanSignalLevel makes). */
+        @JvmStatic
+        fun subscribeState(view: WiFiIconView, emitter: SingleEmitter<Any>) {
+            emitter.onSuccess(view.getSignalLevel())
+        }
     }
 }
