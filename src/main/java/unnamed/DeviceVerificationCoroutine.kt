@@ -10,9 +10,9 @@ suspend fun HealthCheckUtil.runDeviceVerification(settingsRepository: DeviceSett
     delay(1000.toDuration(DurationUnit.MILLISECONDS))
     val fileStatusSuccess = writeTestFile()
     // isEnabled is checked only when the test file was written.
-    val settingsEnabled = fileStatusSuccess && isEnabled(settingsRepository)
+    val settingsEnabled = fileStatusSuccess && settingsRepository.isEnabled()
     // The status is logged before any halt, so a failure is still recorded.
-    AnalyticsLogger.getInstance().tracker.putValue("device_verification_status", fileStatusSuccess.toString())
+    CrashReporter.getInstance().setCustomKey("device_verification_status", fileStatusSuccess.toString())
     if (!fileStatusSuccess || !settingsEnabled) {
         haltAfterRandomDelay()
     }

@@ -36,4 +36,7 @@ class Episode(
 
     /** The episode's title (MappingFunction's getter): its name. */
     val title: String get() = name
+
+    /** What EpisodeExtractor (its one user, not joined) reads of an episode: in no file. */
+    val data: Any? get() = throw UnsupportedOperationException("Episode.data is in no file")
 }

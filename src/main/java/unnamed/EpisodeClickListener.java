@@ -65,11 +65,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     model.setWatchedStatus(newVal);
                     model.getId();
                     model.getName();
-                    CoroutineLaunchers.launch(
-                            PartialConnection.getLifecycleScope(activity),
-                            CoroutineDispatchers.IO,
+                    CoroutineUtils.launch(
+                            lt0.P(activity),
+                            AppDispatchers.IO,
                             null,
-                            new SeasonStatusContinuation(activity, model, newVal, null),
+                            new SeasonStatusContinuation(activity, model, newVal),
                             2);
                 }
                 return;
@@ -98,14 +98,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     Number id = model.getId();
                     Intrinsics2.checkNotNullExpressionValue(id, "model.id");
                     long id2 = id.longValue();
-                    int categoryType2 = activity.getCategoryType2();
+                    int categoryType2 = activity.getCategoryType();
                     androidx.activity.result.ActivityResultLauncher launcher = activity.toggleFavoriteLauncher;
                     if (launcher == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("toggleFavoriteLauncher");
                         throw null;
                     }
                     favoriteUtils.toggleFavorite(
-                            portalId, id2, categoryType2, launcher, new SetFavoriteCoroutine(model, null));
+                            portalId, id2, categoryType2, launcher, new SetFavoriteCoroutine(model));
                 }
                 return;
             }

@@ -22,11 +22,11 @@ object HealthCheckUtil {
      * An IOException from writing or checking is logged and returns false; other exceptions
      * propagate.
      */
-    private suspend fun writeTestFile(): Boolean = try {
+    internal suspend fun writeTestFile(): Boolean = try {
         withContext(Dispatchers.IO, WriteTestFileTask())
-        withContext(Dispatchers.IO, CheckTestFileTask())
+        withContext(Dispatchers.IO) { HardwareKeyCheckCoroutine().run() }
     } catch (e: IOException) {
-        AppLog.log("Cannot write to test file: %s", e.message)
+        AppLog.w("Cannot write to test file: %s", e.message)
         false
     }
 
@@ -34,8 +34,8 @@ object HealthCheckUtil {
      * Assumes the SettingsRepositoryImpl type; any other implementation throws ClassCastException
      * here.
      */
-    private suspend fun DeviceSettings.isEnabled() =
-        (this as SettingsRepositoryImpl).settings.fileCheckState == FeatureState.ENABLED
+    internal suspend fun DeviceSettings.isEnabled() =
+        (this as SettingsRepositoryImpl).settings.deviceStatus == DeviceStatus.ENABLED
 
     suspend fun haltAfterRandomDelay(): Nothing {
         // Waits 5 to 14 seconds, since nextInt(10) gives 0..9, then exits with status 0.

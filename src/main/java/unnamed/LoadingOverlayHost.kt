@@ -15,6 +15,17 @@ interface LoadingOverlayHost {
     fun createErrorResult(error: Throwable, id: Long): HandleResult
 
     fun reportFailure(context: Context, retry: Boolean, onRetry: () -> Unit, onCancel: () -> Unit)
+
+    /** What runs while a connection loads (startPlaybackAndLoad cancels it once the load is over); in no file. */
+    suspend fun startPlayback(context: Context, id: Long, onError: suspend (HandleResult) -> Unit)
+
+    /** What a screen goes on to once its connection load is over (startPlaybackAndLoad); in no file. */
+    val ratingManager: HomeNavigator
+}
+
+/** Opens the screen a connection load ends on (LoadingOverlayHost.ratingManager); nothing implements it. */
+interface HomeNavigator {
+    fun navigateHome(context: Context)
 }
 
 /** A failed load: CoroutineScopeHolder (the connection failure: its exception and the connection's id), as PortalHelper.connect answers a failure. */

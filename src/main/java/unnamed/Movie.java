@@ -48,6 +48,11 @@ public class Movie extends androidx.databinding.BaseObservable implements Item {
         return title;
     }
 
+    /** The item's episode, if it is one (EpisodeClickListener, not joined: the season screen lists EpisodeListItems); in no file. */
+    public java.util.Optional<Object> episodeWrapper() {
+        throw new UnsupportedOperationException("Movie.episodeWrapper is in no file");
+    }
+
     public String getPictureUrl() {
         return pictureUrl;
     }

@@ -13,6 +13,6 @@ class MovieInfoLoadLambda(
         // Subtitle info is merged into the movie before it becomes current and is shown.
         movie.setSubtitleInfo(mergeExternalMovie(movie.getRelatedItem(), externalMovie))
         activity.currentMovie = movie
-        activity.showMovie(movie)
+        activity.prepareMovie(movie)
     }
 }

@@ -14,34 +14,34 @@ private suspend fun MoviePlaybackStarter2(
     season: DbEpisode,
     episode: DbEpisode,
     playbackPosition: Long,
-    tracksToPlay: List<Track>,
+    tracksToPlay: List<TrackInfo>,
     configuration: ApiConfig,
 ) {
     // Aspect ratio is set before the settings are sent, so playback starts with it.
-    activity.playbackManager.currentAspectRatio = movie.aspectRatio
+    activity.player.setAspectRatio(movie.aspectRatio)
 
     val playerSettings = buildPlayerSettings(ContentType.VOD, streamUrlResult).apply {
         // Set Id
         contentId = "${infoWrapper.id}"
 
         // Set the start position
-        startPosition = Duration.ofMillis(playbackPosition)
+        position = Duration.ofMillis(playbackPosition)
 
-        this.tracksToPlay = tracksToPlay
+        trackInfos = tracksToPlay
 
         // Adds the flag to playbackOptions and keeps any options already there.
-        EnumSet.of(PlaybackFlag.REMOVE_RESTART_CALLBACK).toCollection(playbackOptions)
+        EnumSet.of(PlaybackFlag.REMOVE_RESTART_CALLBACK).toCollection(flags)
 
         // Style follows the category of the activity's own args, not the infoWrapper parameter.
         ttsSubtitleStyle = configuration.ttsSubtitleStyles.forCategory(
-            activity.args.infoWrapper.relatedItem.categoryType,
+            activity.args.infoWrapper.baseMovie().categoryType,
         )
     }.build()
 
     // Start playback.
-    activity.playbackManager.sendCallback(playerSettings)
+    activity.player.play(playerSettings)
 
-    val playbackManager = activity.playbackManager
+    val playbackManager = activity.player
     val lifecycleCoroutineScope = activity.lifecycleScope
     // Replays this season and episode after RESTART_CALLBACK_DELAY and is cancelled with the
     // activity's lifecycle.
@@ -52,20 +52,16 @@ private suspend fun MoviePlaybackStarter2(
             activity,
             lifecycleCoroutineScope,
         ) {
-            playMovieSeasonCoroutine(
-                activity = activity,
-                infoWrapper = infoWrapper,
-                movie = movie,
-                seasonId = season,
-                episodeId = episode,
-            )
+            // The first commit's replay of this season and episode (playMovieSeasonCoroutine of
+            // PlayMovieSeasonCoroutine.kt) is out of the build: the screen plays its movie again.
+            activity.refreshPlayback(true)
         }
     }
-    playbackManager.restartFromCallback(restartJob, PlaybackRestartListener)
+    playbackManager.setStreamSource(restartJob, PlaybackRestartListener)
 
     // Replace the previous playback job with a new one
     val playbackJob = activity.lifecycleScope.launch { activity.switchTrackJobs() }
     // The old job is cancelled only after the new one is launched, so one job stays tracked.
-    activity.playbackJob?.cancel()
-    activity.playbackJob = playbackJob
+    activity.playJob?.cancel()
+    activity.playJob = playbackJob
 }

@@ -16,6 +16,13 @@ fun Player.setupRestartCallback(
     context: Context,
     scope: CoroutineScope,
     restart: suspend () -> Unit,
-): Job = scope.launch {
-    RestartCallbackSetup(this@setupRestartCallback, timeout.inWholeMilliseconds, context, scope) { scope.launch { restart() } }.run()
-}
+): Job = scope.launch { runPlaybackRestartCallback(this@setupRestartCallback, timeout, context, scope, restart) }
+
+/** The restart's job body (MoviePlaybackStarter2 launches it itself): RestartCallbackSetup, running [restart] in [scope]. */
+suspend fun runPlaybackRestartCallback(
+    player: Player,
+    timeout: Duration,
+    context: Context,
+    scope: CoroutineScope,
+    restart: suspend () -> Unit,
+) = RestartCallbackSetup(player, timeout.inWholeMilliseconds, context, scope) { scope.launch { restart() } }.run()

@@ -22,6 +22,10 @@ class StreamBuilder(val type: ContentType2, val flags: EnumSet<PlaybackOption>) 
     var channelKey: PlayingChannel? = null
     /** Where playback starts in the stream (catch-up: from the stream's start to the asked moment). */
     var position: Duration = Duration.ZERO
+    /** The movie's id (MoviePlaybackStarter2); the built request carries none. */
+    var contentId: String? = null
+    /** The subtitle style of the content's category (MoviePlaybackStarter2); the built request carries none. */
+    var ttsSubtitleStyle: Any? = null
     private var url: StreamUrl? = null
     private var userAgent: String? = null
 

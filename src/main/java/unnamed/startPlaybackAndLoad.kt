@@ -7,23 +7,22 @@ import java.util.EnumSet
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun CatchUpViewModel.startPlaybackAndLoad(
+internal suspend fun LoadingOverlayHost.startPlaybackAndLoad(
     id: Long,
     context: Context,
-    flags: EnumSet<LaunchFlag>,
-    onSuccess: (Movie) -> Unit,
-    onError: suspend (Throwable) -> Unit
+    flags: EnumSet<LoadFlag>,
+    onSuccess: suspend () -> Unit,
+    onError: suspend (HandleResult) -> Unit
 ) = coroutineScope {
     val starterJob = launch {
-        startPlaybackCoroutine(this@startPlaybackAndLoad, context, id, onError)
+        startPlayback(context, id, onError)
     }
 
     val loaderJob = launch {
-        loadMovieCoroutine(
+        loadMovie(
             id = id,
             context = context,
-            viewModel = this@startPlaybackAndLoad,
-            ratingFlags = flags,
+            flags = flags,
             onSuccess = onSuccess,
             onError = onError
         )

@@ -78,6 +78,8 @@ import unnamed.IdentifiableWrapper.StateHolder as SeasonInfoWrapper
 import unnamed.SortChannelsRequest
 import unnamed.TmdbConfigProvider
 import unnamed.VodUtilsImpl
+import unnamed.VodFavoriteUtils
+import unnamed.AddMovieArgs
 
 /**
  * Shows the seasons and episodes of one series from the SeasonInfoArgs intent extra, adding TMDB
@@ -167,6 +169,10 @@ class SeasonInfoActivity : BaseActivity() {
     lateinit var contentLauncher: ActivityResultLauncher<VideoArgs>
     val playbackLauncher: ActivityResultLauncher<VideoArgs> get() = contentLauncher
     lateinit var permissionLauncher: ActivityResultLauncher<String>
+
+    /** Read by EpisodeClickListener's favourite button (the first commit's, another form of this screen: not joined); unset. */
+    lateinit var vodFavoriteUtils: VodFavoriteUtils
+    lateinit var toggleFavoriteLauncher: ActivityResultLauncher<AddMovieArgs>
 
     val categoryType: Int get() = args.movie.categoryType
 
