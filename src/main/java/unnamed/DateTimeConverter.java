@@ -36,4 +36,9 @@ public final class DateTimeConverter {
     public static LocalDateTime toLocalDateTime(long millis) {
         return fromDbValue(millis);
     }
+
+    /** The PVR service's recordings (TaskDispatcher kind 3 looks up the playback screen's one among them). */
+    public static java.util.List<Recording2> recordingsFor(android.content.Context context) {
+        return RecordingLookup.find(context, RecordingsContract.buildUri("tasks"));
+    }
 }

@@ -1,34 +1,33 @@
 package unnamed
 
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.rx3.asFlow
 
 internal suspend fun ReminderMessageFragment.loadReminderTasks() {
     val initialDelay = 0L
     // Ticks immediately, then every 30 seconds.
-    val timeIncReceiver = TickerEmitter(
+    val timeIncReceiver = PeriodicFlowLambda(
         initialDelay,
-        DurationUtils.toDuration(30, DurationUnitType.SECONDS),
-        null
+        30_000L
     )
-    val timerFlow = BlockFlow(timeIncReceiver)
-    val updatedTimer = FlowTransform(timerFlow, this, 4)
-    val receiver = TimerTickHandler(null)
-    val timer = FlowWithHandler(updatedTimer, receiver)
+    val timerFlow = CategoryFlow(timeIncReceiver)
+    // Each tick, and each change of the tasks' state below, hands the PVR service's task list to the collector.
+    val serviceTasks = { (pvrManager as PvrManagerImpl).tasks.value ?: emptyList<RecordingTaskData>() }
+    val timer = timerFlow.map { serviceTasks() }
 
     val subscriber = (pvrManager as PvrManagerImpl).simpleTaskData
-    val taskFlow = RxFlows.asFlow(subscriber)
-    val taskReceiver = TaskDataHandler(null)
-    val tasks = FlowWithHandler(taskFlow, taskReceiver)
+    val taskFlow = subscriber.asFlow()
+    val tasks = taskFlow.map { serviceTasks() }
 
-    val pager = arrayOf(timer, tasks).asIterable()
-    val combinedCollector = EmptyContext.INSTANCE
     // Merges timer ticks and task data updates into a single stream.
-    val combinedFlow = MergedFlow(pager, combinedCollector, -2, OverflowPolicy.SUSPEND)
-    val pagingEmitter = ReminderTaskCollector(this)
+    val combinedFlow = merge(timer, tasks)
+    val pagingEmitter = ReminderListCollector(this)
     // collect suspends while the merged flow runs. The task request below is sent only after
     // collection ends.
     combinedFlow.collect(pagingEmitter)
 
     val serviceManager = pvrManager as PvrManagerImpl
-    serviceManager.sendMessage(serviceManager.messenger, PvrMessage.MSG_GET_TASKS, null, PvrCallback(9))
+    serviceManager.sendMessage(serviceManager.messenger, MessageType.MSG_GET_TASKS, null, null)
 }

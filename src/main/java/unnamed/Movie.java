@@ -33,6 +33,11 @@ public class Movie extends androidx.databinding.BaseObservable implements Item {
     public long playPosition;
     public boolean favorite;
 
+    /** TaskDispatcher kind 1's callable, whose body no first-commit file holds: the movie as it stands. */
+    public static Movie resolve(Movie movie) {
+        return movie;
+    }
+
     public Movie(long id, String title, int type) {
         this.id = id;
         this.title = title;

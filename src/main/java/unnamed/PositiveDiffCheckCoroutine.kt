@@ -5,4 +5,4 @@ import kotlin.jvm.internal.Ref
 /**
  * Strictly greater than zero, so a zero diff returns false.
  */
-private suspend fun positiveDiffCheck(diff: Ref.LongRef): Boolean = diff.element > 0L
+internal suspend fun positiveDiffCheck(diff: Ref.LongRef): Boolean = diff.element > 0L

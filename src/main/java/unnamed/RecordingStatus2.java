@@ -47,4 +47,9 @@ public enum RecordingStatus2 {
     public boolean isFinished() {
         return this == FINISHED || this == FAILED;
     }
+
+    /** A recording that can be played: its recording has finished. */
+    public boolean isReady() {
+        return this == FINISHED;
+    }
 }

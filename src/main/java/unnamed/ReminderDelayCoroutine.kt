@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.takeWhile
 
 suspend fun ReminderDelayCoroutine(
     delayTime: Int, fragment: ReminderMessageFragment, task: RecordingTaskData
@@ -17,9 +17,9 @@ suspend fun ReminderDelayCoroutine(
         val timeoutMs = delayTime.seconds
         // delayTime is in seconds, so 30 waits thirty seconds.
         delay(timeoutMs)
-        val recordingTask = (fragment.pvrManager as PvrSettings)
+        val recordingTask = (fragment.pvrManager as PvrManagerImpl)
             .loadTask(task.id)
-            .g()
+            .blockingGet()
 
         // If the task no longer loads, no reminder runs and the refresh is skipped.
         if (recordingTask == null) {
@@ -32,19 +32,16 @@ suspend fun ReminderDelayCoroutine(
         counter.element = 1L
         val delayMs = 1.seconds
         // Emits from 0 at one-second intervals.
-        val startFlow = PeriodicFlowLambda(0L, delayMs, null)
+        val startFlow = PeriodicFlowLambda(0L, delayMs.inWholeMilliseconds)
 
         val flowObj = CategoryFlow(startFlow)
 
-        val countedFlow = OwnedFlowCatcher(
-            PositiveDiffCheckCoroutine(counter, null),
-            flowObj
-        )
+        val countedFlow = flowObj.takeWhile { positiveDiffCheck(counter) }
 
         ReminderScheduleBlock(counter, task, fragment, recordingTask).let { flowObj -> countedFlow.collect(flowObj) }
 
         // The refresh runs on the main thread only after collection completes.
-        withContext(Dispatchers.Main, ReminderRefreshCoroutine(fragment, null))
+        CoroutineUtils.withContext<Unit>(Dispatchers.Main, ReminderRefreshCoroutine(fragment, null))
     } catch (_: CancellationException) {
     } catch (e: Throwable) {
         Log2.logger.error(e, "Reminder error")

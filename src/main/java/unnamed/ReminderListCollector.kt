@@ -1,10 +1,16 @@
 package unnamed
 
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : qu3 {
+class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : FlowCollector<Any?> {
 
-    fun collectReminders(list: List<*>, continuation: xq1): Any? {
+    fun collectReminders(list: List<*>?, continuation: Continuation<Any?>): Any? {
         val state: ReminderListContinuation
         // A set sign bit on the label marks a state object being re-entered. The bit is cleared
         // before the label is read; otherwise a fresh state wraps the caller's continuation.
@@ -15,7 +21,7 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : q
             state = ReminderListContinuation(this, continuation)
         }
         val result = state.result
-        val suspended = ps1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var found: Any? = null
         var matched = false
         val collector: ReminderListCollector
@@ -33,7 +39,8 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : q
             matched = result as Boolean
         } else {
             ry.s0(result)
-            val sorted = jf1.o1(list, SortComparator(14)) as Iterable<*>
+            // By start time, the earliest first (the first commit's comparator kind 14 is in no file).
+            val sorted = list!!.sortedWith(compareBy { (it as RecordingTaskData).startTime }) as Iterable<*>
             // Reminders that are still pending and start within the next minute
             val due = ArrayList<Any?>()
             for (element in sorted) {
@@ -69,7 +76,7 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : q
             state.`L$2` = iterator
             state.`L$3` = found
             state.label = 1
-            val accepted = ReminderMessageFragment.shouldShowReminder(target, candidate, state)
+            val accepted = (suspend { ReminderMessageFragment.shouldShowReminder(target, candidate) }).startCoroutineUninterceptedOrReturn(state)
             if (accepted === suspended) {
                 return suspended
             }
@@ -88,18 +95,19 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : q
                 val max = Math.max(((reminder.startTime - System.currentTimeMillis()) / 1000).toInt() - 30, 0)
                 val job = owner.scheduledJob
                 if (job != null) {
-                    job.b(null)
+                    job.cancel(null)
                 }
-                owner.scheduledJob = CoroutineUtils.launch(lt0.P(owner), null, null, ReminderDelayCoroutine(max, owner, reminder, null), 3)
+                val delayed: suspend CoroutineScope.() -> Unit = { ReminderDelayCoroutine(max, owner, reminder) }
+                owner.scheduledJob = CoroutineUtils.launch(lt0.P(owner), null, null, delayed, 3)
             }
         }
-        return i5b.a
+        return Unit
     }
 
     /**
      * A non-List value fails the cast here.
      */
-    override fun c(obj: Any?, continuation: xq1): Any? {
-        return collectReminders(obj as List<*>, continuation)
+    override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> collectReminders(value as List<*>, continuation) }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed
 
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import io.reactivex.rxjava3.subjects.Subject
 import java.time.Duration
 import java.time.Instant
 
 /** The reminders' keeper (the PVR manager): the app database whose reminders table holds them. */
 interface ReminderManager {
     val database: AppDatabase
+
+    /** Tells each time a reminder is set or removed. */
+    val remindedFlow: Subject<Unit>
 
     /**
      * Sets a reminder (type 1, the overlay's "starts soon") on the programme [title] of channel [channelId] (the
@@ -19,6 +23,7 @@ interface ReminderManager {
             "insert into reminders (portal_id, type, channel_id, program_name, `from`, `to`) values (?, 1, ?, ?, ?, ?)",
             arrayOf<Any>(portalId, channelId, title, start.toEpochMilli(), end.toEpochMilli())
         )
+        remindedFlow.onNext(Unit)
         return seconds
     }
 
@@ -27,5 +32,6 @@ interface ReminderManager {
         database.openHelper.writableDatabase.delete(
             "reminders", "portal_id = ? and channel_id = ? and `from` = ?", arrayOf<Any>(portalId, channelId, start.toEpochMilli())
         )
+        remindedFlow.onNext(Unit)
     }
 }

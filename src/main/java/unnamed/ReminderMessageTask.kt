@@ -4,11 +4,10 @@ import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** ReminderMessageLoader's background task: the reminder overlay shows each reminder as it comes due. */
+/** ReminderMessageLoader's background task: the reminders of the PVR tasks as they come due (loadReminderTasks). */
 class ReminderMessageTask(
     private val fragment: ReminderMessageFragment,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        fragment.reminderStore.pendingReminders.collect { fragment.scheduleReminder(it) }
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadReminderTasks()
 }

@@ -5,7 +5,7 @@ import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
 /**
  * Suspends while collecting and reloads findTarget data on every remindedFlow emission.
  */
-private suspend fun ReminderRemindJob(fragment: ReminderMessageFragment) {
+internal suspend fun ReminderRemindJob(fragment: ReminderMessageFragment) {
     FlowHelpers.observe(fragment.remindManager.remindedFlow)
         .collect { fragment.findTarget.loadData() }
 }

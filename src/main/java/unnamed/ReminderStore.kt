@@ -2,24 +2,31 @@ package unnamed
 
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import java.time.Instant
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The reminders set in the EPG item menu (rows of the reminders table) as they come due, for the reminder overlay:
- * looked at once and then every 30 seconds, each reminder whose programme starts within the next minute (and has not
- * ended) is told once (the rule of the first commit's ReminderListCollector and LoadReminderTasksLambda).
+ * looked at once and then every 30 seconds (or at once when reminders change), each reminder whose programme starts
+ * within the next minute (and has not ended) is told once (the rule of the first commit's ReminderListCollector).
  */
 class ReminderStore(private val database: AppDatabase) {
     private val told = HashSet<Long>()
+    private val reload = Channel<Unit>(Channel.CONFLATED)
 
     val pendingReminders: Flow<PendingReminder> = flow {
         while (true) {
             for (reminder in due(System.currentTimeMillis())) if (told.add(reminder.id)) emit(reminder)
-            delay(30_000)
+            withTimeoutOrNull(30_000) { reload.receive() }
         }
+    }
+
+    /** Reads the due reminders again now (ReminderRemindJob, when reminders are set or removed). */
+    fun loadData() {
+        reload.trySend(Unit)
     }
 
     /** Dismissals of the reminder shown. */

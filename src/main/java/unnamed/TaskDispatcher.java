@@ -3,33 +3,19 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.work.impl.WorkDatabase;
-
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingGridActivity;
 
-import java.io.BufferedWriter;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.nio.charset.Charset;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -47,12 +33,10 @@ public final class TaskDispatcher implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        Map map;
-        Map<String, Object> entries;
         // The task id selects which job runs against the captured receiver.
         switch (this.taskId) {
             case 0:
-                return StringUtils.nextId((WorkDatabase) ((AlarmHolder) this.receiver).database, "next_alarm_manager_id");
+                throw new IllegalStateException("kind 0 is androidx.work's own IdGenerator callable: src/main/library-kinds");
             case 1:
                 return Movie.resolve((Movie) this.receiver);
             case 2:
@@ -111,7 +95,7 @@ public final class TaskDispatcher implements Callable {
                 // sort below decides the final order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Object task : visibleTasks) {
-                    LocalDate localDate = ((Recording2) task).starts.toLocalDate();
+                    LocalDate localDate = ((Recording2) task).startTime.toLocalDate();
                     Intrinsics2.checkNotNullExpressionValue(localDate, "starts.toLocalDate()");
                     Object group = linkedHashMap.get(localDate);
                     if (group == null) {
@@ -125,7 +109,7 @@ public final class TaskDispatcher implements Callable {
                 DateHeaderFactory dateHeaderFactory = new DateHeaderFactory(recordingGridActivity);
                 // For each day, headers gets one DateItem. Rows gets a LocalDateKey marker
                 // followed by that day's recordings, so the two lists stay aligned by day.
-                for (Map.Entry entry : (List<Map.Entry>) CollectionUtils.sortedEntries(entrySet, new FunctionComparator(dateHeaderFactory, 0))) {
+                for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith(entrySet, new FunctionComparator(dateHeaderFactory, 0))) {
                     Intrinsics2.checkNotNullExpressionValue(entry, "(key, value)");
                     LocalDate day = (LocalDate) entry.getKey();
                     List list = (List) entry.getValue();
@@ -134,95 +118,32 @@ public final class TaskDispatcher implements Callable {
                     rows.add(new LocalDateKey(day));
                     Intrinsics2.checkNotNullExpressionValue(list, "value");
                     // Within a day, the latest start comes first.
-                    Iterable sortedRecordings = (Iterable) CollectionUtils.sortedEntries(list, Comparator.comparing(new MappingFunction2(19, RowStartsMapper.INSTANCE)).reversed());
-                    ArrayList dayRows = new ArrayList(ff1.B0(sortedRecordings));
+                    Iterable sortedRecordings = (Iterable) CollectionsKt.sortedWith(list, Comparator.comparing(new MappingFunction2(19, RowStartsMapper.INSTANCE)).reversed());
+                    ArrayList dayRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedRecordings, 10));
                     Iterator it = sortedRecordings.iterator();
                     while (it.hasNext()) {
                         Recording2 recording = (Recording2) it.next();
-                        dayRows.add(new RecordingRow(recording.id, recording.title, recording.starts, recording.ends, recording.duration, recording.elapsed));
+                        dayRows.add(new RecordingRow(recording.id, recording.epgTitle, recording.startTime, recording.endTime, recording.duration, recording.playbackPosition));
                     }
                     rows.addAll(dayRows);
                 }
-                RecordingGridBinding recordingGridBinding = recordingGridActivity.binding;
+                RecordingBinding recordingGridBinding = recordingGridActivity.binding;
                 if (recordingGridBinding != null) {
                     // The grid receives only the headers; the row list is returned to the caller.
-                    recordingGridBinding.grid.setList(headers);
+                    recordingGridBinding.selector.setList(headers);
                     return rows;
                 }
                 // Throws when the binding is unset; the following throw is never reached.
                 Intrinsics2.throwUninitialized("binding");
                 throw null;
             case 5:
-                MetadataWriter metadataWriter = (MetadataWriter) this.receiver;
-                AtomicReference atomicReference = (AtomicReference) metadataWriter.pending;
-                // This is cleared before the snapshot is taken, so changes queued after this point
-                // are not part of this write.
-                atomicReference.set(null);
-                synchronized (metadataWriter) {
-                    // The mark flags unsaved entries. Without it there is nothing to write, and
-                    // map stays null.
-                    if (((AtomicMarkableReference) metadataWriter.cache).isMarked()) {
-                        MetadataHolder metadataHolder = (MetadataHolder) ((AtomicMarkableReference) metadataWriter.cache).getReference();
-                        synchronized (metadataHolder) {
-                            entries = metadataHolder.entries;
-                            // The copy is made under the holder's lock, so the JSON is built from
-                            // a fixed snapshot outside both locks.
-                            map = Collections.unmodifiableMap(new HashMap(entries));
-                        }
-                        // Keeps the same holder but clears the mark, so a later run writes nothing
-                        // until entries are marked again.
-                        Object cache = metadataWriter.cache;
-                        ((AtomicMarkableReference) cache).set((MetadataHolder) ((AtomicMarkableReference) cache).getReference(), false);
-                    } else {
-                        map = null;
-                    }
-                }
-                if (map != null) {
-                    MetadataTarget metadataTarget = (MetadataTarget) metadataWriter.target;
-                    MetadataFiles metadataFiles = (MetadataFiles) metadataTarget.files;
-                    String str = (String) metadataTarget.sessionId;
-                    // The internal flag selects which of the two files is written.
-                    File resolve = metadataWriter.internal ? metadataFiles.directory.resolve(str, "internal-keys") : metadataFiles.directory.resolve(str, "keys");
-                    BufferedWriter bufferedWriter = null;
-                    try {
-                        String jSONObject = new JSONObject(map).toString();
-                        FileOutputStream fileOutputStream = new FileOutputStream(resolve);
-                        Charset charset = MetadataFiles.CHARSET;
-                        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
-                        bufferedWriter = new BufferedWriter(outputStreamWriter);
-                        bufferedWriter.write(jSONObject);
-                        bufferedWriter.flush();
-                    } catch (Exception unused) {
-                        // Any failure deletes the file, so no partial JSON is left behind; the
-                        // exception is not rethrown.
-                        MetadataFiles.deleteFile(resolve);
-                    } finally {
-                        // Runs even when the writer was never created, in which case it is null.
-                        RxAwait.closeQuietly(bufferedWriter, "Failed to close key/value metadata file.");
-                    }
-                }
-                return null;
+                throw new IllegalStateException("kind 5 is Firebase Crashlytics' own metadata writer: src/main/library-kinds");
             case 6:
-                return ((ConfigProvider) this.receiver).getValue("firebase");
+                throw new IllegalStateException("kind 6 is Firebase Remote Config's own callable: src/main/library-kinds");
             default:
-                // Handles every taskId from 7 upward and every negative id.
-                JsonFileReader jsonFileReader = (JsonFileReader) this.receiver;
-                synchronized (jsonFileReader) {
-                    FileInputStream openFileInput = null;
-                    try {
-                        openFileInput = jsonFileReader.context.openFileInput(jsonFileReader.fileName);
-                        int available = openFileInput.available();
-                        byte[] bytes = new byte[available];
-                        openFileInput.read(bytes, 0, available);
-                        return JsonDecoder.decode(new JSONObject(new String(bytes, "UTF-8")));
-                    } catch (JSONException | FileNotFoundException unused) {
-                        return null;
-                    } finally {
-                        if (openFileInput != null) {
-                            openFileInput.close();
-                        }
-                    }
-                }
+                // Kinds 0, 5, 6 and every taskId from 7 upward (and every negative id) are the libraries' own
+                // callables (src/main/library-kinds).
+                throw new IllegalStateException("kind " + this.taskId + " is Firebase Remote Config's own callable: src/main/library-kinds");
         }
     }
 }

@@ -401,6 +401,13 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         return database;
     }
 
+    public final io.reactivex.rxjava3.subjects.Subject<kotlin.Unit> remindedFlow = io.reactivex.rxjava3.subjects.PublishSubject.<kotlin.Unit>create().toSerialized();
+
+    @Override
+    public io.reactivex.rxjava3.subjects.Subject<kotlin.Unit> getRemindedFlow() {
+        return remindedFlow;
+    }
+
     @Override
     public long addReminder(com.quatetia.getbuzz.core.db.impl.room.DBChannel channel, ProgramResult program, long type) {
         if (!program.getStart().isAfter(java.time.Instant.now())) {
@@ -414,7 +421,9 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         insert.bindString(4, program.getName());
         insert.bindLong(5, program.getStart().toEpochMilli());
         insert.bindLong(6, program.getEnd().toEpochMilli());
-        return insert.executeInsert();
+        long id = insert.executeInsert();
+        remindedFlow.onNext(kotlin.Unit.INSTANCE);
+        return id;
     }
 
     @Override
@@ -434,6 +443,7 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
     @Override
     public void removeReminder(unnamed.PendingReminder reminder) {
         database.getOpenHelper().getWritableDatabase().delete("reminders", "id = ?", new Object[]{reminder.getId()});
+        remindedFlow.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.softbox.iptv.epg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,8 +21,12 @@ import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.softbox.iptv.R;
+import com.softbox.iptv.pvr.PvrService;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.EnumSet;
 import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +58,12 @@ import unnamed.ChannelDaoImpl;
 import unnamed.EpgSettings;
 import unnamed.MovieRepository2;
 import unnamed.ProgramResult;
+import unnamed.PvrTask;
+import unnamed.RecordingStatus;
+import unnamed.RecordingsContract;
 import unnamed.ReminderStore;
+import unnamed.RepeatMode;
+import unnamed.TaskRepeatMode;
 
 /**
  * The reminder overlay over the main screen: a reminder set on a programme that starts within the minute is shown with its channel at the
@@ -76,7 +88,7 @@ public class ReminderMessageFragmentTest {
                 + " values (1, 1, 101, ?, ?, ?)", new Object[] {name, from, from + 3_600_000});
     }
 
-    private final PvrManagerImpl pvr = new PvrManagerImpl(context);
+    private PvrManagerImpl pvr = new PvrManagerImpl(context);
     private final List<PlaybackRequest> played = new ArrayList<>();
 
     private ReminderMessageFragment open() {
@@ -115,14 +127,12 @@ public class ReminderMessageFragmentTest {
         assertTrue(pvr.reminderListeners.contains(overlay));
         View root = overlay.requireView();
 
-        // Set while the overlay is up, as the item menu sets it (the PVR manager's reminders), it is told at the store's
-        // next look, 30 s on.
+        // Set while the overlay is up, as the item menu sets it (the PVR manager's reminders), it is told at once: the
+        // manager tells that reminders changed (ReminderRemindJob) and the store looks again.
         pvr.database = db;
+        assertEquals(View.GONE, root.getVisibility());
         Instant start = Instant.now().plusSeconds(30);
         assertTrue(pvr.addReminder(news, new ProgramResult(1, 1, "p1", start, start.plusSeconds(3600), "Evening film", null), 1) > 0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, root.getVisibility());
-        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
         for (int i = 0; i < 1000 && root.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -157,5 +167,31 @@ public class ReminderMessageFragmentTest {
         assertEquals(1, played.size());
         assertEquals(news, played.get(0).channel);
         assertEquals("10", played.get(0).category.getCategoryId());
+    }
+
+    @Test
+    public void aScheduledRecordingIsToldHalfAMinuteBeforeItStartsAndBackHidesIt() throws Exception {
+        // The box's PVR service (its stand-in), bound as the PVR manager binds it.
+        shadowOf((Application) context).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(RecordingsContract.SERVICE),
+                RecordingsContract.SERVICE, Robolectric.buildService(PvrService.class).create().get().onBind(null));
+        Robolectric.buildContentProvider(PvrService.Tasks.class).create(RecordingsContract.AUTHORITY);
+        pvr = new PvrManagerImpl(context);
+        View root = open().requireView();
+        ShadowLooper.idleMainLooper();
+
+        // Its reminder comes 30 s before its start (ReminderListCollector, ReminderDelayCoroutine).
+        LocalDateTime starts = LocalDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis() + 40_000), ZoneId.systemDefault());
+        pvr.schedule(PvrTask.builder().id(UUID.randomUUID()).channelId(101).channelName("News").programName("Late news")
+                .starts(starts).ends(starts.plusHours(1)).status(RecordingStatus.SCHEDULED)
+                .repeatMode(new TaskRepeatMode(EnumSet.noneOf(RepeatMode.class))));
+        for (int i = 0; i < 300 && root.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.VISIBLE, root.getVisibility());
+        assertEquals("Late news starts soon on News", ((TextView) root.findViewById(R.id.message_text)).getText().toString());
+
+        root.findViewById(R.id.container).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, root.getVisibility());
     }
 }

@@ -5,7 +5,9 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +30,12 @@ import unnamed.PlaybackRequest
 import unnamed.PvrManager
 import unnamed.PvrManagerImpl
 import unnamed.Recorder
+import unnamed.RecordingStatus2
 import unnamed.RecordingTaskData
+import unnamed.ReminderManager
+import unnamed.ReminderMessageLoader
+import unnamed.ReminderRemindJob
+import unnamed.dismissedTaskReminders
 import unnamed.ReminderListener
 import unnamed.ReminderMessageBinding
 import unnamed.ReminderStore
@@ -53,6 +60,10 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
     var scheduledJob: Job? = null
 
     lateinit var binding: ReminderMessageBinding
+    /** The reminders' keeper (the PVR manager), which tells when reminders are set or removed. */
+    internal val remindManager: ReminderManager get() = pvrManager as ReminderManager
+    /** What reads the due reminders again when reminders change. */
+    internal val findTarget: ReminderStore get() = reminderStore
     @JvmField
     var pendingReminder: PendingReminder? = null
 
@@ -97,6 +108,15 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
                     buildReminder(task.channel)?.let { programRepository.requestPlayback(it) }
                 }
             }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The reminders are read again whenever one is set or removed, while the view is started.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ReminderRemindJob(this@ReminderMessageFragment) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The PVR tasks' reminders load while the overlay is started (ReminderMessageLoader).
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { ReminderMessageLoader(this@ReminderMessageFragment).load() }
         }
 
         return binding.root
@@ -175,14 +195,17 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             savedFocus?.requestFocus()
         }
 
-        // Only a reset drops the reminder; Back merely hides it.
+        // Only a reset drops the reminder; Back merely hides it (a PVR task's reminder is not told again).
+        if (!reset) {
+            reminderId?.let { dismissedTaskReminders.add(it) }
+        }
         if (reset) {
             pendingReminder = null
             reminderId = null
         }
     }
 
-    private fun showReminderView() {
+    internal fun showReminderView() {
         // The current focus is kept so resetReminder can return focus there.
         savedFocus = requireActivity().currentFocus
         binding.root.visibility = View.VISIBLE
@@ -218,5 +241,10 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
 
     companion object {
         const val defaultValue = 0
+
+        /** Whether the overlay tells of the PVR [task] (ReminderListCollector): a task still waiting to record. */
+        @JvmStatic
+        suspend fun shouldShowReminder(fragment: ReminderMessageFragment, task: RecordingTaskData): Boolean =
+            task.status == RecordingStatus2.SCHEDULED
     }
 }
