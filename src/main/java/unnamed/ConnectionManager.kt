@@ -30,6 +30,9 @@ class ConnectionManager(@JvmField val context: Context) {
 
     fun buildMac(prefix: String): String = getMacAddress(prefix)
 
+    /** SystemInfoProvider's network address of the device: its LAN MAC, empty where the system hides it. */
+    fun getDeviceAddress(): String = lanMac ?: ""
+
     companion object {
         /** "aa:bb:..." of the interface, or null when it has no 6-byte address. */
         @JvmStatic

@@ -18,7 +18,7 @@ internal class EpgIndexMaintenanceTask(
     suspend fun run() {
         val database = helper.writableDatabase
         try {
-            val tables = getEpgTableNames(database)
+            val tables = DatabaseHelper.getEpgTableNames(database)
             val indices = tables.iterator()
             var table = indices.nextExistingTable(database)
             while (table != null) {
@@ -52,7 +52,7 @@ internal class EpgIndexMaintenanceTask(
     private fun Iterator<String>.nextExistingTable(database: SupportSQLiteDatabase): String? {
         while (hasNext()) {
             val table = next()
-            if (database.tableExists(table)) {
+            if (DatabaseHelper.tableExists(database, table)) {
                 return table
             }
         }

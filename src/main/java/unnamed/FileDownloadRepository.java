@@ -120,9 +120,7 @@ public final class FileDownloadRepository {
             Path _tmpPath = DiskUtils.getPath(cursor.isNull(_cursorIndexOfPath) ? null : cursor.getString(_cursorIndexOfPath));
             long _tmpTotalSize = cursor.getLong(_cursorIndexOfTotalSize);
             long _tmpDownloadedSize = cursor.getLong(_cursorIndexOfDownloadedSize);
-            // AppUtils.statusFromString's rule (first matching value, else NONE); AppUtils itself is out of the build.
-            final String _tmpStatusValue = cursor.isNull(_cursorIndexOfStatus) ? null : cursor.getString(_cursorIndexOfStatus);
-            DownloadStatus _tmpStatus = java.util.Arrays.stream(DownloadStatus.values()).filter(it -> it.getValue().equals(_tmpStatusValue)).findFirst().orElse(DownloadStatus.NONE);
+            DownloadStatus _tmpStatus = AppUtils.statusFromString(cursor.isNull(_cursorIndexOfStatus) ? null : cursor.getString(_cursorIndexOfStatus));
             Long startedAtValue;
             if (cursor.isNull(_cursorIndexOfStartedAt)) {
                startedAtValue = null;

@@ -47,7 +47,7 @@ public final class Migration62To70 extends Migration {
         // When a backup table of that name is already present, the rename is skipped so ALTER
         // TABLE does not fail on the name clash. The copy below then reads from that existing
         // backup.
-        if (!DatabaseExtensions.tableExists(database, oldTableName)) {
+        if (!DatabaseHelper.tableExists(database, oldTableName)) {
             database.execSQL("alter table `" + tableName + "` rename to `" + oldTableName + "`");
         }
         // This must follow the rename. With IF NOT EXISTS, creating while the original table still
@@ -86,7 +86,7 @@ public final class Migration62To70 extends Migration {
         // The epg table is moved aside under "epg_" plus the current millisecond clock; this
         // method does not copy it back.
         String epgBackupName = "epg_" + System.currentTimeMillis();
-        if (!DatabaseExtensions.tableExists(database, epgBackupName)) {
+        if (!DatabaseHelper.tableExists(database, epgBackupName)) {
             database.execSQL("alter table `epg` rename to `" + epgBackupName + "`");
         }
         // Columns left out of the copy below take their defaults: subtype 0, editable 1,

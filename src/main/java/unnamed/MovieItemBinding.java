@@ -138,7 +138,7 @@ public final class MovieItemBinding extends MovieItemBindingBase {
                 DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
                 Intrinsics2.checkNotNull(context, "context");
                 // Converts milliseconds to rounded minutes: 5,400,000 ms gives 90.0, shown as 90.
-                durationString = context.getString(R.string.duration_as_string_minutes_short, Integer.valueOf(Math.round(((float) duration) / 60000)));
+                durationString = context.getString(R.string.duration_as_string_minutes_short, Integer.valueOf(AppUtils.roundFloatToInt(((float) duration) / 60000)));
                 Intrinsics2.checkNotNullExpressionValue(durationString, "context.getString(R.stri…roundMinutes(durationMs))");
                 // A zero or negative duration hides the duration views (8 is View.GONE), but the
                 // text is still formatted.

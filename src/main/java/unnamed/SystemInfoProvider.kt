@@ -28,14 +28,14 @@ class SystemInfoProvider(
             Settings.Secure.getString(context.getContentResolver(), "android_id")
         // Generic setter names carry Build.VERSION fields, such as count holding SDK_INT and url
         // holding RELEASE; readers must use the same mapping.
-        val buildBuilder = BuildInfo.newBuilder()
+        val buildBuilder = ItemBuilder()
         buildBuilder.setTitle(Build.VERSION.BASE_OS)
         buildBuilder.setSubtitle(Build.VERSION.CODENAME)
         buildBuilder.setCount(Build.VERSION.SDK_INT)
         buildBuilder.setDescription(Build.VERSION.INCREMENTAL)
         buildBuilder.setUrl(Build.VERSION.RELEASE)
         buildBuilder.setIcon(Build.VERSION.SECURITY_PATCH)
-        val buildInfo = buildBuilder.build() as BuildInfo
+        val buildInfo = buildBuilder.build() as ItemMessage
         val deviceModel =
             DeviceModel
                 .newBuilder()
@@ -54,17 +54,17 @@ class SystemInfoProvider(
         val deviceInfo =
             DeviceInfo
                 .newBuilder()
-                .setSerialNumber(SystemUtils.getSystemProperty("ro.serialno") ?: "N/A")
+                .setSerialNumber(AppUtils.getSystemProperty("ro.serialno") ?: "N/A")
                 .setDeviceId(androidId)
                 .build() as DeviceInfo
         val systemInfo =
             SystemInfo
                 .newBuilder()
-                .setDeviceId((rpcManagerLazy.get() as RpcManager).deviceId)
+                .setDeviceId((rpcManagerLazy.get() as IBuzzRpcManager).clientId)
                 .setAndroidId(androidId)
                 .setModel(Build.MODEL)
                 .setSystemDetails(
-                    DeviceSettings
+                    SystemDetails
                         .newBuilder()
                         .setBuildInfo(buildInfo)
                         .setDeviceModel(deviceModel)
@@ -82,25 +82,26 @@ class SystemInfoProvider(
                                         context.applicationContext.getSystemService("activity")
                                             as ActivityManager
                                     systemService.getMemoryInfo(memoryInfo)
-                                    addInfo(
+                                    setSettings(
                                         ConfigMessage
                                             .newBuilder()
-                                            .setType(ConfigValue.RAM)
-                                            .setOffsetMillis(memoryInfo.totalMem)
-                                            .setDurationMillis(memoryInfo.availMem)
-                                            .build() as ConfigMessage,
+                                            .apply {
+                                                setConfig(ConfigValue.RAM)
+                                                setOffsetMillis(memoryInfo.totalMem)
+                                                setDurationMillis(memoryInfo.availMem)
+                                            }.build() as ConfigMessage,
                                     )
                                     // If the data directory is missing, getStorageSize returns an
                                     // empty builder and only the type is set.
-                                    addInfo(
+                                    setSettings(
                                         getStorageSize(Environment.getDataDirectory())
-                                            .setType(ConfigValue.INTERNAL)
+                                            .apply { setConfig(ConfigValue.INTERNAL) }
                                             .build() as ConfigMessage,
                                     )
-                                    addInfo(
+                                    setSettings(
                                         if (Environment.getExternalStorageState() == "mounted") {
                                             getStorageSize(Environment.getExternalStorageDirectory())
-                                                .setType(ConfigValue.EXTERNAL)
+                                                .apply { setConfig(ConfigValue.EXTERNAL) }
                                                 .build() as ConfigMessage
                                         } else {
                                             ConfigMessage
@@ -110,7 +111,7 @@ class SystemInfoProvider(
                                     )
                                 }.build() as InfoList,
                         ).setNetworkInfo(
-                            AppUtils
+                            NetworkInfo
                                 .newBuilder()
                                 .setAddress(networkUtils.getDeviceAddress())
                                 .setNetwork(
@@ -123,7 +124,7 @@ class SystemInfoProvider(
                                         .map(IndexedMapper(16))
                                         .map(IndexedMapper(17))
                                         .orElse("") as String,
-                                ).build() as AppUtils,
+                                ).build() as NetworkInfo,
                         ),
                 ).build() as SystemInfo
         this.systemInfo = systemInfo

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.AppLog
-import unnamed.BitmapScaling
+import unnamed.AppUtils
 import unnamed.EpgProgramListener
 import unnamed.ProgramItemState
 import unnamed.Styleables
@@ -266,7 +266,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
             val height = getPositiveDimension(array, heightIndex)
             return when (drawable) {
                 is BitmapDrawable -> {
-                    BitmapScaling.scaleBitmap(
+                    AppUtils.scaleBitmap(
                         drawable.bitmap, width,
                         height
                     )
@@ -279,7 +279,7 @@ class EpgProgramRow(context: Context, attrs: AttributeSet?) :
                         val canvas = Canvas(this)
                         drawable.setBounds(0, 0, canvas.width, canvas.height)
                         drawable.draw(canvas)
-                        BitmapScaling.scaleBitmap(this, width, height)
+                        AppUtils.scaleBitmap(this, width, height)
                     }
                 }
                 else -> throw IllegalArgumentException(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What SystemInfoProvider is to its users (the first commit names the type and no member of it). */
+interface SystemInfoSource
