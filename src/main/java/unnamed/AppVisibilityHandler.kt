@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import java.lang.ref.WeakReference
 
 /**
@@ -35,6 +37,8 @@ class AppVisibilityHandler : Application.ActivityLifecycleCallbacks {
         synchronized(activities) {
             activities.removeAll { it.get() == null || it.get() === activity }
         }
+        // Once the last activity is gone the app is in the background and the player stops (TaskRunnable2 kind 14).
+        Handler(Looper.getMainLooper()).post(TaskRunnable2(this, 14))
     }
 
     override fun onActivityResumed(activity: Activity) {}

@@ -27,8 +27,8 @@ public final class AppsListCallback2 extends LambdaBase implements Function1 {
         Intrinsics2.checkNotNullExpressionValue(list, "list");
         appsListAdapter.getClass();
         appsListAdapter.submitList(list, SortMode.DEFAULT);
-        BaseFragment baseFragment = this.fragment;
-        baseFragment.liveData.observe(baseFragment.observer);
+        AppsSelFragment baseFragment = this.fragment;
+        baseFragment.liveData.observe(baseFragment.getViewLifecycleOwner(), baseFragment.observer);
         this.fragment.getListView().requestFocus();
         return Unit.INSTANCE;
     }

@@ -793,16 +793,9 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
 
         // This task runs on the main thread 5 seconds after this point, once onCreate has
         // returned.
-        // The merged TaskRunnable2's kind 13, as a lambda: starts the power-off options service in the
-        // foreground; a start that is not allowed (IllegalStateException) is logged.
-        Handler(Looper.getMainLooper()).postDelayed({
-            try {
-                val applicationContext = applicationContext
-                applicationContext.startForegroundService(Intent(applicationContext, PowerOffOptionsService::class.java))
-            } catch (e: IllegalStateException) {
-                AppLog.logger.logThrowable(e)
-            }
-        }, 5000L)
+        // TaskRunnable2's kind 13 starts the power-off options service in the foreground; a start that is
+        // not allowed (IllegalStateException) is logged.
+        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable2(this, 13), 5000L)
 
         registerActivityLifecycleCallbacks(appVisibilityHandler)
 

@@ -45,6 +45,8 @@ import javax.inject.Inject
  */
 abstract class ChannelListFragment : AppFragment(), PlayerHost {
     companion object {
+        const val DEFAULT_FLAG = false
+
         @JvmField
         val isAndroid11: Boolean = Build.VERSION.SDK_INT == Build.VERSION_CODES.R
 

@@ -73,6 +73,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     @JvmField
     var activeJob: Job? = null
     val disposables = CompositeDisposable()
+    @JvmField
     val visibleRect = Rect()
 
     override fun onCreateView(
@@ -199,6 +200,8 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
             programList.selectMatching { (it as ProgramData2).program.isAiring(currentTime) }
         }
 
+        // Once laid out, the player's video takes the preview window's on-screen bounds (TaskRunnable2 kind 15).
+        binding.root.post(TaskRunnable2(this, 15))
         programList.requestFocus()
 
         return binding.root

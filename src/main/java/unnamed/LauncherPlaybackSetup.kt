@@ -5,16 +5,16 @@ import com.softbox.iptv.R
 
 class LauncherPlaybackSetup(
     private val fragment: LauncherMainButtonsFragment,
-    private val player: PlayerController,
+    private val player: Player,
     private val playRequest: PlayRequest,
 ) {
     suspend operator fun invoke() {
         LauncherMainButtonsFragment.updatePreviewVisibility(fragment, player)
         // The player gets its context and view before the model and preview visibility are set.
-        player.attachContext(fragment.playbackContext, attachPlaybackLauncher = false)
-        player.attachPlayerView(fragment.binding.playerView)
+        player.attachActivity(fragment.activity, createView = false)
+        player.attachView(fragment.binding.videoPlayer)
 
-        if (playRequest.type == ContentType2.RADIO) {
+        if (playRequest.contentType == ContentType2.RADIO) {
             // A RADIO request without a RadioSource still gets the placeholder, with number 0 and
             // no name.
             val radio = playRequest.source as? RadioSource
@@ -24,7 +24,7 @@ class LauncherPlaybackSetup(
             )
 
             // Radio hides the preview; every other type shows it.
-            player.setPreviewVisible(false)
+            fragment.fragmentModel.setPreviewVisible(false)
         } else {
             (playRequest.source as? VodSource)
                 ?.let {
@@ -35,7 +35,7 @@ class LauncherPlaybackSetup(
                     fragment.fragmentModel.setVideoModel(it ?: VideoModel(0, 0, null))
                 }
 
-            player.setPreviewVisible(true)
+            fragment.fragmentModel.setPreviewVisible(true)
         }
     }
 }

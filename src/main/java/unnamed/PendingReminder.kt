@@ -6,12 +6,15 @@ import java.time.Instant
 data class PendingReminder(
     val id: Long,
     val portalId: Long,
-    val type: Int,
+    override val type: Int,
     val channelId: Long,
     val programName: String,
     val from: Instant,
     val to: Instant,
-) {
+) : DelayTask {
+    /** The time it is waited for: its programme's start. */
+    override fun getTimestamp(): Instant = from
+
     /** What the reminder's title is looked up by: its channel. */
     fun referenceId(): Long = channelId
 

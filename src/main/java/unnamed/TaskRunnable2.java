@@ -4,29 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
-import android.graphics.SurfaceTexture;
 import android.os.Process;
-import android.view.Surface;
 import android.view.View;
 
 import com.valneza.services.PowerOffOptionsService;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedList;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import org.chromium.base.TraceEvent;
 
 /**
  * taskId picks the action, and target is cast to the type that case expects, so a mismatched pair
- * throws ClassCastException. Ids not listed, including 8, fall to the default branch.
+ * throws ClassCastException. Ids not listed, including 8, fall to the default branch. The libraries' kinds (0-3, 5-7,
+ * 9-12 and the default) are kept out of the build in src/main/library-kinds/TaskRunnable2.java and throw here.
  */
 public final class TaskRunnable2 implements Runnable {
     public final int taskId;
@@ -42,126 +40,30 @@ public final class TaskRunnable2 implements Runnable {
         Runnable runnable;
         switch (this.taskId) {
             case 0:
-                StoreClient client = (StoreClient) this.target;
-                client.getClass();
-                TaggedDispatcher dispatcher = new TaggedDispatcher(client, 10);
-                ((EventStore) client.store).enqueue(dispatcher);
-                return;
+                throw new IllegalStateException("kind 0 is Firebase DataTransport's own store-client task: src/main/library-kinds");
             case 1:
-                ReceiverHost receiverHost = (ReceiverHost) this.target;
-                int defaultKind = MultiEventReceiver.DEFAULT_KIND;
-                receiverHost.update();
-                return;
+                throw new IllegalStateException("kind 1 is ExoPlayer's own StreamVolumeManager update: src/main/library-kinds");
             case 2:
-                PlaybackAnalyticsCollector analyticsCollector = (PlaybackAnalyticsCollector) this.target;
-                AnalyticsEventTime eventTime = analyticsCollector.currentPlayerEventTime();
-                // Event 1028 is sent before the listeners are released, so they still receive it.
-                analyticsCollector.sendEvent(eventTime, 1028, new AnalyticsEventLambda(eventTime, 4));
-                analyticsCollector.listeners.release();
-                return;
+                throw new IllegalStateException("kind 2 is ExoPlayer's own DefaultAnalyticsCollector release: src/main/library-kinds");
             case 3:
-                SessionRegistration registration = (SessionRegistration) this.target;
-                // The released flag makes repeated runs no-ops. The listener is notified before
-                // the registration is removed.
-                if (!registration.released) {
-                    ReleaseListener releaseListener = registration.listener;
-                    if (releaseListener != null) {
-                        releaseListener.onReleased(registration.session);
-                    }
-                    registration.owner.registrations.remove(registration);
-                    registration.released = true;
-                    return;
-                }
-                return;
+                throw new IllegalStateException("kind 3 is ExoPlayer's own DefaultDrmSessionManager preacquired-session release: src/main/library-kinds");
             case 4:
                 ((ResultCallback) this.target).onResult(null);
                 return;
             case 5:
-                CountdownTask countdown = (CountdownTask) this.target;
-                synchronized (countdown.lock) {
-                    boolean closed = countdown.closed;
-                    if (!closed) {
-                        // Decrements under the lock, and only an exact zero completes. Going below
-                        // zero records an IllegalStateException instead, and a closed countdown is
-                        // left untouched. The nested lock is the same monitor, so re-entry does
-                        // not block.
-                        long remaining = countdown.pendingCount - 1;
-                        countdown.pendingCount = remaining;
-                        if (remaining <= 0) {
-                            if (remaining < 0) {
-                                IllegalStateException illegalStateException = new IllegalStateException();
-                                synchronized (countdown.lock) {
-                                    countdown.error = illegalStateException;
-                                }
-                                return;
-                            }
-                            countdown.complete();
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
+                throw new IllegalStateException("kind 5 is a library's own countdown (unidentified): src/main/library-kinds");
             case 6:
-                RefreshableView refreshableView = (RefreshableView) this.target;
-                int defaultMode = RefreshableView.DEFAULT_MODE;
-                refreshableView.refresh();
-                return;
+                throw new IllegalStateException("kind 6 is a library's own refresh (unidentified): src/main/library-kinds");
             case 7:
-                VideoSurfaceView surfaceView = (VideoSurfaceView) this.target;
-                Surface surface = surfaceView.surface;
-                if (surface != null) {
-                    Iterator it = ((CopyOnWriteArrayList) surfaceView.listeners).iterator();
-                    while (it.hasNext()) {
-                        SurfaceListener surfaceListener = (SurfaceListener) it.next();
-                        // Video output is detached from every listener's player before the surface
-                        // is released, so no player renders into a released surface.
-                        surfaceListener.player.setVideoOutput(null);
-                    }
-                }
-                SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                // Both fields are cleared so that a second run releases nothing.
-                surfaceView.surfaceTexture = null;
-                surfaceView.surface = null;
-                return;
+                throw new IllegalStateException("kind 7 is ExoPlayer's own SphericalGLSurfaceView surface release: src/main/library-kinds");
             case 9:
-                SettlingTracker settlingTracker = (SettlingTracker) this.target;
-                // The posted flag is cleared first so that continueSettlingToState can post again.
-                settlingTracker.continueSettlingRunnablePosted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
-                    return;
-                } else {
-                    // 2 is STATE_SETTLING in the Material sheet behaviors. Once dragging stops
-                    // settling, the target state is applied.
-                    if (sideSheetBehavior.state == 2) {
-                        sideSheetBehavior.setStateInternal(settlingTracker.targetState);
-                        return;
-                    }
-                    return;
-                }
+                throw new IllegalStateException("kind 9 is Material's own SideSheetBehavior settling runnable: src/main/library-kinds");
             case 10:
-                ((ToggleableView) this.target).setActive(true);
-                return;
+                throw new IllegalStateException("kind 10 is a library's own activation (unidentified): src/main/library-kinds");
             case 11:
-                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.target;
-                boolean isPopupShowing = dropdownDelegate.autoCompleteTextView.isPopupShowing();
-                dropdownDelegate.setEndIconChecked(isPopupShowing);
-                dropdownDelegate.dropdownPopupDirty = isPopupShowing;
-                return;
+                throw new IllegalStateException("kind 11 is Material's own DropdownMenuEndIconDelegate popup check: src/main/library-kinds");
             case 12:
-                DelayedTask delayedTask = (DelayedTask) this.target;
-                Object sharedLock = DelayedTask.SHARED_LOCK;
-                delayedTask.finish(false);
-                return;
+                throw new IllegalStateException("kind 12 is a library's own delayed-task timeout (unidentified): src/main/library-kinds");
             case 13:
                 BuzzAppBase app = (BuzzAppBase) this.target;
                 int defaultValue = BuzzAppBase.DEFAULT_VALUE;
@@ -191,7 +93,7 @@ public final class TaskRunnable2 implements Runnable {
                     activityTracker.foreground = false;
                     Lazy playerLazy = activityTracker.playerLazy;
                     if (playerLazy != null) {
-                        ((AppPlayer) playerLazy.get()).stop(PlayerSource.APP);
+                        ((Player) playerLazy.get()).stopPlayback(PlayerSource.APP);
                         return;
                     } else {
                         Intrinsics2.throwUninitializedPropertyAccessException("playerLazy");
@@ -206,17 +108,17 @@ public final class TaskRunnable2 implements Runnable {
                 Log2.tree.getClass();
                 EpgCatchUpBinding binding = epgCatchUpFragment.binding;
                 if (binding != null) {
-                    binding.playerLayout.videoFrame.invalidate();
+                    binding.preview.previewWindow.invalidate();
                     EpgCatchUpBinding binding2 = epgCatchUpFragment.binding;
                     if (binding2 != null) {
-                        View view = binding2.playerLayout.videoFrame;
+                        View view = binding2.preview.previewWindow;
                         Rect rect = epgCatchUpFragment.visibleRect;
                         // Fills the shared visibleRect. A zero width or height means the frame is
                         // not visible, and the player's display rect is left unchanged.
                         view.getGlobalVisibleRect(rect);
                         rect.toString();
                         if (rect.width() > 0 && rect.height() > 0) {
-                            epgCatchUpFragment.getPlayer().setDisplayRect(rect.left, rect.top, rect.width(), rect.height());
+                            epgCatchUpFragment.getPlayer().setVideoBounds(rect.left, rect.top, rect.width(), rect.height());
                             return;
                         }
                         return;
@@ -233,13 +135,13 @@ public final class TaskRunnable2 implements Runnable {
                 AppDatabase appDatabase = SystemTimeSource.database;
                 ReminderDao reminderDao = appDatabase.reminderDao();
                 long currentTimeMillis = System.currentTimeMillis();
-                RoomDatabaseCore roomDatabase = reminderDao.database;
+                RoomDatabase roomDatabase = reminderDao.db;
                 // Deletes reminders that have expired as of now in milliseconds, inside a
                 // transaction. The pooled statement is returned in finally even if the delete
                 // throws.
                 roomDatabase.assertNotSuspendingTransaction();
-                SharedStatementPool sharedSQLiteStatement = reminderDao.deleteExpiredStatement;
-                SupportSqliteStatement statement = sharedSQLiteStatement.acquire();
+                SharedSQLiteStatement sharedSQLiteStatement = reminderDao.deleteExpiredStatement;
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 statement.bindLong(1, currentTimeMillis);
                 roomDatabase.beginTransaction();
                 try {
@@ -254,9 +156,9 @@ public final class TaskRunnable2 implements Runnable {
                 // Column indexes 0 to 6 follow the select order, and only program_name may be
                 // null. Rows come sorted by from.
                 RoomQuery query = RoomQuery.acquire(0, "select `reminders`.`id` AS `id`, `reminders`.`portal_id` AS `portal_id`, `reminders`.`type` AS `type`, `reminders`.`channel_id` AS `channel_id`, `reminders`.`program_name` AS `program_name`, `reminders`.`from` AS `from`, `reminders`.`to` AS `to` from reminders order by `from` ");
-                RoomDatabaseCore roomDatabase2 = reminderDao2.database;
+                RoomDatabase roomDatabase2 = reminderDao2.db;
                 roomDatabase2.assertNotSuspendingTransaction();
-                Cursor cursor = CursorQueries.query(roomDatabase2, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase2, query, false, null);
                 ArrayList arrayList;
                 try {
                     arrayList = new ArrayList(cursor.getCount());
@@ -266,9 +168,9 @@ public final class TaskRunnable2 implements Runnable {
                         int type = cursor.getInt(2);
                         long channelId = cursor.getLong(3);
                         String programName = cursor.isNull(4) ? null : cursor.getString(4);
-                        Instant from = TraceUtils.toInstant(cursor.getLong(5));
-                        Instant to = TraceUtils.toInstant(cursor.getLong(6));
-                        arrayList.add(new Reminder(id, portalId, type, channelId, programName, from, to));
+                        Instant from = Instant.ofEpochMilli(cursor.getLong(5));
+                        Instant to = Instant.ofEpochMilli(cursor.getLong(6));
+                        arrayList.add(new PendingReminder(id, portalId, type, channelId, programName, from, to));
                     }
                 } finally {
                     cursor.close();
@@ -276,7 +178,14 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 Observable observable = Observable.fromIterable(arrayList);
                 Intrinsics2.checkNotNullExpressionValue(observable, "fromIterable(database.reminderDao().all())");
-                Disposable subscribe = observable.m(ViolationHandler.REMINDER_OPERATOR).r().q(new TaskDelayFunction(SystemTimeSource, 0)).q(new TaskDelayFunction(SystemTimeSource, 1)).subscribe(new SwitchConsumer(SystemTimeSource, 24), ViolationHandler.ERROR_HANDLER);
+                // The next reminder whose programme has not started yet is waited for (the reminder filter, in no file,
+                // stands here as a lambda: a guess). Once due, it is published to the tasks stream before refresh runs
+                // for its id (SwitchConsumer's kind 24, its default, as a lambda until SwitchConsumer is built); an
+                // error is logged.
+                Disposable subscribe = observable.filter(reminder -> ((PendingReminder) reminder).getFrom().isAfter(Instant.now())).firstElement().flatMap(new TaskDelayFunction(SystemTimeSource, 0)).flatMap(new TaskDelayFunction(SystemTimeSource, 1)).subscribe(task -> {
+                    SystemTimeSource.tasks.onNext(task);
+                    SystemTimeSource.refresh(((PendingReminder) task).getId());
+                }, throwable -> Log2.error((Throwable) throwable));
                 // Kept in disposables so the subscription can be disposed together with its owner.
                 SystemTimeSource.disposables.add(subscribe);
                 return;
@@ -284,7 +193,7 @@ public final class TaskRunnable2 implements Runnable {
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.target;
                 boolean defaultFlag = ChannelListFragment.DEFAULT_FLAG;
                 Intrinsics2.checkNotNullParameter(channelListFragment, "this$0");
-                channelListFragment.reloadChannels();
+                channelListFragment.updatePageInfo();
                 return;
             case 18:
                 runnable = (Runnable) this.target;
@@ -294,53 +203,7 @@ public final class TaskRunnable2 implements Runnable {
                 runnable.run();
                 return;
             default:
-                PreNativeTaskRunner taskRunner = (PreNativeTaskRunner) this.target;
-                TraceEvent traceEvent = TraceEvent.scoped(taskRunner.traceName);
-                runnable = null;
-                boolean hasQueue = false;
-                try {
-                    synchronized (taskRunner.lock) {
-                        LinkedList pendingTasks = taskRunner.pendingTasks;
-                        // A null pendingTasks means there is no queue, and nothing runs.
-                        if (pendingTasks != null) {
-                            runnable = (Runnable) pendingTasks.poll();
-                            hasQueue = true;
-                        }
-                    }
-                    if (hasQueue) {
-                        // Thread priority follows the runner's priority level.
-                        int priority = taskRunner.priority;
-                        // Priorities 0 and 1 map to 10 (background), 2 and 3 to 0 (default), and 4
-                        // and 5 to -1. Any other value leaves the thread priority unchanged.
-                        if (priority != 0 && priority != 1) {
-                            if (priority != 2 && priority != 3) {
-                                if (priority == 4 || priority == 5) {
-                                    Process.setThreadPriority(-1);
-                                }
-                            } else {
-                                Process.setThreadPriority(0);
-                            }
-                        } else {
-                            Process.setThreadPriority(10);
-                        }
-                        runnable.run();
-                    }
-                } catch (Throwable th) {
-                    // The trace is closed on both paths; a failure while closing is attached to
-                    // the original error as suppressed.
-                    if (traceEvent != null) {
-                        try {
-                            traceEvent.close();
-                        } catch (Throwable suppressed) {
-                            th.addSuppressed(suppressed);
-                        }
-                    }
-                    throw th;
-                }
-                if (traceEvent != null) {
-                    traceEvent.close();
-                }
-                return;
+                throw new IllegalStateException("kind " + this.taskId + " is Cronet's own pre-native task runner: src/main/library-kinds");
         }
     }
 }

@@ -5,12 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
 import com.valneza.launcher.database.LauncherDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppInfo
+import unnamed.AppsListAdapter
+import unnamed.AppsListCallback2
 import unnamed.AppSelection
 import unnamed.AppModel
 import unnamed.AppRepository
@@ -23,14 +26,25 @@ import unnamed.Lazy
 /**
  * The app selection's list (AppsSelActivity, opened by the favourite apps row's "add favourite" tile): the
  * launcher database's apps, favourites starred; OK on an app makes it a favourite, or no longer one. The injector
- * gives the app list and the launcher database. Its first-commit list (`AppsListAdapter`, `SortMode`) and
- * result (`AppSelection`) are in no file: it shows the all-apps list.
+ * gives the app list and the launcher database. Each list of the installed apps store goes to the all-apps list
+ * through AppsListCallback2 (its adapter, written); its first-commit result (`AppSelection`) is in no file.
  */
 class AppsSelFragment : BaseFragment() {
     lateinit var appUtils: AppRepository
     lateinit var channelRepositoryLazy: Lazy<LauncherDatabase>
 
     var binding: FragmentAllAppsListBinding? = null
+
+    /** Hands each apps list to the list view (AppsListCallback2). */
+    @JvmField
+    val listAdapter = AppsListAdapter { binding?.appsList }
+
+    /** The installed apps (InstalledAppsStore) and their observer, AppsListCallback2. */
+    lateinit var liveData: LiveData<Any?>
+    @JvmField
+    val observer = Observer<Any?> { AppsListCallback2(this).invoke(it) }
+
+    fun getListView(): View = binding!!.appsList
 
     /** The selection's pending stores (ObserverDispatcher kind 3). */
     @JvmField
@@ -58,11 +72,9 @@ class AppsSelFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The installed apps as cards (InstalledAppsStore, its mapper InstalledAppsMapper).
-        InstalledAppsStore(appUtils).installedApps.observe(viewLifecycleOwner) { apps ->
-            @Suppress("UNCHECKED_CAST")
-            binding?.appsList?.setAppList(apps as List<AppInfo>)
-            binding?.appsList?.requestFocus()
-        }
+        @Suppress("UNCHECKED_CAST")
+        liveData = InstalledAppsStore(appUtils).installedApps as LiveData<Any?>
+        liveData.observe(viewLifecycleOwner, observer)
     }
 
     override fun onDestroyView() {

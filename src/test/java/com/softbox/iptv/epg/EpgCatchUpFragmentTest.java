@@ -114,6 +114,7 @@ public class EpgCatchUpFragmentTest {
     private final List<String> asked = new ArrayList<>();
     private final List<PlayRequest> played = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
+    private final List<List<Object>> bounds = new ArrayList<>();
     private ChannelHistoryManager history;
     private DBChannel news;
     private ChannelRepositoryImpl channels;
@@ -154,6 +155,7 @@ public class EpgCatchUpFragmentTest {
         BehaviorSubject<Object> states = BehaviorSubject.create();
         Player player = proxy(Player.class, (p, m, a) -> {
             if (m.getName().equals("play")) played.add((PlayRequest) a[0]);
+            if (m.getName().equals("setVideoBounds")) bounds.add(List.of(a));
             return m.getName().equals("getStateSubject") ? states
                     : m.getName().equals("isPlaying") ? (Object) !played.isEmpty()
                     : m.getName().equals("getPlayRequest") ? (played.isEmpty() ? PlayRequest.empty() : played.get(played.size() - 1)) : none(m);
@@ -241,6 +243,17 @@ public class EpgCatchUpFragmentTest {
         Intent dialog = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(OverlayMessageActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("Switch to live TV?", dialog.getStringExtra("title"));
+    }
+
+    /** Once the page is laid out, the player's video takes the preview window's bounds on the screen (TaskRunnable2 15). */
+    @Test
+    public void thePlayerVideoTakesThePreviewWindowsBounds() throws Exception {
+        MainActivity main = openYesterdayNoon();
+        View window = main.findViewById(R.id.preview_window);
+        android.graphics.Rect rect = new android.graphics.Rect();
+        window.getGlobalVisibleRect(rect);
+        assertTrue(rect.width() > 0);
+        assertEquals(List.of(rect.left, rect.top, rect.width(), rect.height()), bounds.get(0));
     }
 
     /** A channel without archive: OK on its ended programme asks for no stream and plays nothing, and no loading shows. */
