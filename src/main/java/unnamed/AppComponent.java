@@ -502,8 +502,8 @@ public final class AppComponent {
         mapBuilder.put(PortalApiConverter.newTrackGroup(xtreamCodes, 10, false, new ResourceKey[]{stalker}, true), ChannelSource.channelDefaults);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.M3U8, 20, false, new ResourceKey[0], false), DbUtil.cursorHelper);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STREAMING_LINES, 20, false, new ResourceKey[]{xtreamCodes}, true),
-                // CommonUtils (out) holds this one as defaultSpec: the streaming line's own helper.
-                (Factory<Object>) StalkerPortalProvider::new);
+                // CommonUtils.defaultSpec: the streaming line's own helper.
+                CommonUtils.defaultSpec);
         mapBuilder.put(PortalApiConverter.newTrackGroup(ResourceKey.STUB, 0, true, new ResourceKey[0], true), ChannelLogger.stubValue);
         // The builder's backing map is a LinkedHashMap. That map keeps insertion order, so
         // reordering the calls above changes the iteration order of portalFactoryMap.

@@ -421,8 +421,8 @@ abstract class BaseApiManager(
     open suspend fun fetchCategories(): List<VodCategory> = emptyList()
 
     /** One page (from 1) of a movie category's items in [sortOption]'s order; empty past the last page. */
-    open fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
-        Flowable.just(emptyList())
+    open fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<VodPageResult> =
+        Flowable.just(VodPageResult(0, getPageSize(), emptyList()))
 
     /** Whether the server keeps favourites of category type [categoryType]. */
     open fun isFavoritesSupported(categoryType: Int): Boolean = false

@@ -22,11 +22,11 @@ interface CategoryProvider {
     fun observeMovies(sortOption: SortOption): Flowable<*>
 
     /**
-     * One page (from 0) of a category's movies from the server, in [sortOption]'s order; empty past the last page.
+     * One page (from 0) of a category's movies from the server, in [sortOption]'s order, with the server's total; empty past the last page.
      * A provider that pages nothing (EmptyContentSource) gives an empty page.
      */
-    fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<List<DbMovie>> =
-        Single.just(emptyList())
+    fun fetchVods(portalId: Long, categoryId: String, page: Int, sortOption: SortOption): Single<MoviePage> =
+        Single.just(MoviePage(emptyList<DbMovie>(), 0))
 
     /** How many movies a page of [fetchVods] holds (VodCategoryPager's page size). */
     fun pageSize(): Int = 20

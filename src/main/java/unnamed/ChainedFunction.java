@@ -123,7 +123,7 @@ public final class ChainedFunction implements StreamObserver, Function {
                                 throw null;
                             }
                             ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
-                            maybe = ((TmdbConfigProvider) tmdbProvider).movies.search(movieSearchRequest).flatMap(new SeriesMapper(tmdbProvider, 1)).map(new MovieInfoMapper(0, mediaItem, tmdbProvider, vodDownloadsActivity));
+                            maybe = ((TmdbConfigProvider) tmdbProvider).movies.search(movieSearchRequest).flatMap(new SeriesMapper(tmdbProvider, 1)).map(new DownloadMappingFunction(0, mediaItem, tmdbProvider, vodDownloadsActivity));
                             ry.q(maybe, "private fun loadMovieInf\u2026apper\n            }\n    }");
                             return maybe;
                         }

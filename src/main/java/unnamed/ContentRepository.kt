@@ -49,7 +49,7 @@ class ContentRepository(
         sortOption: SortOption,
         loadMultiplybyCategory: Boolean,
         selectTagId: Int
-    ): Flowable<List<VodItem>> = contentDao()!!.getContent(
+    ): Flowable<VodPageResult> = contentDao()!!.getContent(
         category, sortOption, loadMultiplybyCategory, selectTagId
     )
 

@@ -6,21 +6,21 @@ import java.io.Serializable
 
 /**
  * callback picks the mapping: 0 turns a TmdbMovie into the updated MovieInfoWrapper, and any other
- * value turns a SeasonsResponse into a SeasonsResult. Each branch casts itemSpec, idProvider and
+ * value turns a SeasonsResponse into a SeasonPage. Each branch casts itemSpec, idProvider and
  * context to its own types, so a mismatch throws ClassCastException.
  */
 internal class DownloadMappingFunction(private val callback: Int, private val itemSpec: Serializable, private val idProvider: Any, private val context: Any) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         when (callback) {
             0 -> {
-                val movie = t as TmdbMovie
+                val movie = t as MovieDetails
                 val tmdbProvider = idProvider as ProviderHolder
                 val imageUrl = movie.fetchDetails(tmdbProvider)
                 val movieInfo = itemSpec as MovieInfoWrapper
                 val movieDataWrapper = MovieDataWrapper.withDetails(movieInfo.getRelatedItem(), imageUrl)
                 movieInfo.setSubtitleInfo(movieDataWrapper)
                 val activity = context as VodDownloadsActivity
-                VodDownloadsActivity.loadPoster(activity, imageUrl.slug)
+                VodDownloadsActivity.loadPoster(activity, imageUrl.backdropPath)
                 return movieInfo
             }
             else -> {
@@ -44,32 +44,37 @@ internal class DownloadMappingFunction(private val callback: Int, private val it
                     val seasonNumber = season.seasonNumber
                     val description = season.seasonOriginalName
                     val episodes = season.seasonSeries
-                    val itemCount = season.videoId
 
-                    // tvShow here is itemSpec, while SeasonsResult takes context as its tvShow;
-                    // info carries season.videoId.
+                    // The category is itemSpec and the show context; the season's video id has no slot.
                     SeasonItem(
-                        type = sourceType,
-                        tvShow = categoryId,
+                        kind = sourceType,
+                        categoryId = categoryId,
                         id = seasonId,
-                        info = itemCount,
-                        season = seasonNumber,
+                        showId = tvShow,
+                        number = seasonNumber,
                         name = seasonName,
+                        title = name,
+                        episodeCount = episodes.size,
+                        poster = null,
+                        released = added,
+                        updated = lastModified,
                         description = description,
-                        episodes = episodes,
-                        added = added,
-                        lastModified = lastModified,
-                        episodeName = name,
-                        isSeason = isSeason,
-                        originalAirDate = "",
-                        frMsUpdateDate = "",
+                        available = isSeason,
+                        rating = null,
+                        genres = null,
+                        cast = null,
+                        director = null,
+                        trailer = null,
+                        seriesName = null,
+                        plot = null,
+                        flags = 0,
                     )
                 }
-                return SeasonsResult(
-                    tvShow = tvShow,
-                    itemCount = count,
-                    maxPages = response.maxPages,
-                    items = items,
+                return SeasonPage(
+                    tvShow,
+                    count,
+                    response.maxPages,
+                    items,
                 )
             }
         }

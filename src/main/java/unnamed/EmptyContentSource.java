@@ -33,9 +33,9 @@ public class EmptyContentSource implements CategoryProvider {
     }
 
     /** No page of a category: the stream by category, empty. */
-    public final Single<List<DbMovie>> fetchVods(long portalId, String categoryId, int page, SortOption sortOption) {
+    public final Single<MoviePage> fetchVods(long portalId, String categoryId, int page, SortOption sortOption) {
         Flowable<DbMovie> movies = streamByCategory(portalId, categoryId, page, sortOption);
-        return movies.toList();
+        return movies.toList().map(list -> new MoviePage(list, list.size()));
     }
 
     public final Object loadMetadata(final com.quatetia.features.workers.vod.VodWorkerArgs args) { return null; }

@@ -22,7 +22,7 @@ internal class EpgIndexMaintenanceTask(
             val indices = tables.iterator()
             var table = indices.nextExistingTable(database)
             while (table != null) {
-                database.processTableInBatches(table, 1_000)
+                CommonUtils.trimTableRows(database, table, 1_000)
                 val indexNames = listOf(
                     "index_epg_has_reminder",
                     "index_epg_recording",

@@ -1,11 +1,10 @@
 package unnamed
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import kotlinx.coroutines.delay
 import java.util.regex.Pattern
 
 // The SQLite steps of EpgIndexMaintenanceTask. The first commit holds them as DatabaseHelper's getEpgTableNames and
-// tableExists and CommonUtils' trimTableRows (both files still out); these go once those come in.
+// tableExists (still out); these go once it comes in. (Its batch delete is CommonUtils.trimTableRows.)
 
 /** The old per-portal guide tables: "epg_" and digits (epg_12). */
 internal fun getEpgTableNames(database: SupportSQLiteDatabase): List<String> {
@@ -18,14 +17,3 @@ internal fun getEpgTableNames(database: SupportSQLiteDatabase): List<String> {
 internal fun SupportSQLiteDatabase.tableExists(name: String): Boolean =
     query("select count(*) from sqlite_master where type='table' and name=?", arrayOf<Any>(name)).use { it.moveToFirst() && it.getInt(0) == 1 }
 
-/** Deletes the table's rows [batch] at a time, pausing between batches, then drops the table. */
-internal suspend fun SupportSQLiteDatabase.processTableInBatches(table: String, batch: Int) {
-    while (delete(table, "ROWID IN (SELECT ROWID FROM `$table` limit ?1)", arrayOf<Any>(batch)) != 0) {
-        delay(500L)
-    }
-    try {
-        execSQL("drop table if exists `$table`")
-    } catch (e: Exception) {
-        Log2.logger.error(e, "Cannot drop table %s", table)
-    }
-}

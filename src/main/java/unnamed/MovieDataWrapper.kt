@@ -57,5 +57,9 @@ class MovieDataWrapper(val movie: DbMovie, val details: PagedItem?) : Serializab
 
     companion object {
         private const val serialVersionUID = 1L
+
+        /** [wrapper]'s movie with TMDB's [details] (DownloadMappingFunction). */
+        @JvmStatic
+        fun withDetails(wrapper: MovieDataWrapper, details: PagedItem?): MovieDataWrapper = MovieDataWrapper(wrapper.movie, details)
     }
 }

@@ -52,4 +52,9 @@ public final class MovieDetails implements Source {
     public Videos getVideos() {
         return videos;
     }
+
+    /** The movie as the VOD screens keep TMDB's details (a search result: DownloadMappingFunction); paths stay relative. */
+    public PagedItem fetchDetails(ProviderHolder provider) {
+        return new PagedItem(id, title, null, overview, posterPath, backdropPath, releaseDate, null, voteAverage);
+    }
 }

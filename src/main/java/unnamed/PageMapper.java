@@ -77,8 +77,8 @@ public final class PageMapper implements Function {
                 }
                 // Pages are zero-based. Example: page 2 with pageSize 20 gives itemsBefore 40.
                 int itemsBefore = page * pageSize;
-                // Example: total 45, page 2 and pageSize 20 give 45 > 40, so nextKey is 3.
-                Integer nextKey = total > itemsBefore ? Integer.valueOf(page + 1) : null;
+                // Example: total 45, page 2 and pageSize 20 give 45 > 60 false, so nextKey is null.
+                Integer nextKey = total > itemsBefore + pageSize ? Integer.valueOf(page + 1) : null;
                 // Example: total 92, page 0 and 12 items give itemsAfter 80.
                 int itemsAfter = total - itemsBefore - list.size();
                 if (itemsAfter < 0) {

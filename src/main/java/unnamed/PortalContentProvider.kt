@@ -219,11 +219,11 @@ class PortalContentProvider(
     override suspend fun getContent() = fetchMovies()
 
     /** [loadChannels] as the series updater reads it. */
-    fun loadSeriesPage(categoryId: String, i: Int): Flowable<List<VodItem>> {
+    fun loadSeriesPage(categoryId: String, i: Int): Flowable<VodPageResult> {
         // Every call starts a new job in scope2; the Flowable emits the single result and
         // completes.
         return scope2.async {
-            seriesIndex(categoryId).map { (show, seasons) -> seasons.values.first().first().toVodItem(2, show, show) }.page(i)
+            seriesIndex(categoryId).map { (show, seasons) -> seasons.values.first().first().toVodItem(2, show, show) }.vodPage(i)
         }.asSingle(Dispatchers.Default).toFlowable()
     }
 
@@ -237,6 +237,9 @@ class PortalContentProvider(
 
     /** One page of [pageSize] items, [i] from 1. */
     private fun <T> List<T>.page(i: Int): List<T> = drop((i - 1).coerceAtLeast(0) * pageSize).take(pageSize)
+
+    /** [page] [i] with the list's size as the server's total. */
+    private fun List<VodItem>.vodPage(i: Int): VodPageResult = VodPageResult(size, pageSize, page(i))
 
     /** Series category [categoryId]'s episodes by series and season: "Name S01 E02" is Name's season 1 (else season 1). */
     private suspend fun seriesIndex(categoryId: String): Map<String, Map<Int, List<M3uTrack>>> {
@@ -269,10 +272,15 @@ class PortalContentProvider(
         } else {
             comparator.reversed()
         }
-        // The show's seasons, each numbered by its id.
+        // The show's seasons, each numbered by its id, as the season list reads them (a SeasonPage of kind-65 seasons).
         return scope2.async {
-            seriesIndex(categoryId)[tvShowId].orEmpty().map { (number, episodes) -> episodes.first().toVodItem(3, "$number", "Season $number") }
+            val episodesOf = seriesIndex(categoryId)[tvShowId].orEmpty()
+            val seasons = episodesOf.map { (number, episodes) -> episodes.first().toVodItem(3, "$number", "Season $number") }
                 .sortedWith(finalComparator)
+            SeasonPage(tvShowId, seasons.size, seasons.size, seasons.map {
+                SeasonItem(65, categoryId, "$tvShowId:${it.id}", tvShowId, it.id.toInt(), it.name, it.name, episodesOf[it.id.toInt()].orEmpty().size,
+                    it.imageUrl, null, null, null, true, null, null, null, null, null, tvShowId, null, 0)
+            })
         }.asSingle(Dispatchers.Default).toFlowable()
     }
 
@@ -282,10 +290,10 @@ class PortalContentProvider(
     override suspend fun loadEpgWithFallback(): Boolean = runEpgUpdate(this)
 
     /** Page [i] (from 1) of movie category [categoryId]'s movies ("0": all), in playlist order. */
-    override fun loadVodPage(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<List<VodItem>> {
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, z: Boolean, i: Int): Flowable<VodPageResult> {
         return scope2.async {
             updateFeatureFlags(this@PortalContentProvider).getVod().items.filter { categoryId == "0" || it.attributes.groupTitle == categoryId }
-                .map { it.toVodItem(1, it.url, it.attributes.title) }.page(i)
+                .map { it.toVodItem(1, it.url, it.attributes.title) }.vodPage(i)
         }.asSingle(Dispatchers.IO).toFlowable()
     }
 

@@ -21,13 +21,14 @@ public final class SeriesMapper implements Function {
         final int kind = this.kind;
         final ProviderHolder holder = this.holder;
         switch (kind) {
+            // Kinds 0 and 1 take TMDB's search result (MovieApi/SeriesApi.search emit a PagedItem).
             case 0: {
-                final TvSeriesEntry series = (TvSeriesEntry) o;
+                final PagedItem series = (PagedItem) o;
                 Intrinsics2.checkNotNullParameter(series, "series");
                 return ((TmdbConfigProvider) holder).tvShows.fetch(series.id, null);
             }
             case 1: {
-                final MovieEntry series = (MovieEntry) o;
+                final PagedItem series = (PagedItem) o;
                 Intrinsics2.checkNotNullParameter(series, "series");
                 return ((TmdbConfigProvider) holder).movies.fetch(series.id, null);
             }

@@ -62,7 +62,7 @@ class StalkerPortalProvider2(
         seriesProvider.resetState()
     }
 
-    fun loadSeriesPage(categoryId: String, sortOption: SortOption, page: Int): Flowable<List<VodItem>> =
+    fun loadSeriesPage(categoryId: String, sortOption: SortOption, page: Int): Flowable<VodPageResult> =
         seriesProvider.loadChannels(categoryId, sortOption, false, page)
 
     /** The series requests as ContentRepository (the series updater) reads them. */
@@ -79,7 +79,7 @@ class StalkerPortalProvider2(
 
     override suspend fun fetchCategories(): List<VodCategory> = vodContent.categories ?: throw IllegalStateException("Movie categories not loaded")
 
-    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<VodPageResult> =
         vodContent.loadVodPage(categoryId, sortOption, page)
 
     suspend fun getLiveChannels(): List<LiveTvStreamResponse> {
@@ -490,7 +490,7 @@ class StalkerPortalProvider2(
         serverEpgLoader = loader
     }
 
-    fun loadPagedSeriesItems(categoryId: String, sortOption: SortOption, flag: Boolean, page: Int): Flowable<List<VodItem>> {
+    fun loadPagedSeriesItems(categoryId: String, sortOption: SortOption, flag: Boolean, page: Int): Flowable<VodPageResult> {
         return seriesProvider.loadChannels(categoryId, sortOption, flag, page)
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.valneza.launcher.fragments.AppsSelFragment
 import android.widget.FrameLayout
+import com.quatetia.core.module.vod.views.DownloadMovieButton
 import java.io.File
 
 /**
@@ -15,6 +16,8 @@ class TaskWrapper(@JvmField val kind: Int, private val target: Any, private val 
         when (kind) {
             // The app selection's pick (ObserverDispatcher kind 3) is stored off the main thread.
             15 -> (target as AppsSelFragment).applySelection(arg as AppSelection)
+            // A download button's error (DownloadButtonCallback), shown on the main thread.
+            20 -> (target as DownloadMovieButton).showError(arg as Throwable)
             21 -> (target as BasePlayer).applySurfaceLayout(arg as FrameLayout.LayoutParams)
             else -> {
                 val dir = File((arg as Context).filesDir, "cert")

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 interface TvSeriesApi {
     suspend fun resetState(): Boolean
 
-    fun loadChannels(categoryId: String, sortOption: SortOption, includeAdult: Boolean, page: Int): Flowable<List<VodItem>>
+    fun loadChannels(categoryId: String, sortOption: SortOption, includeAdult: Boolean, page: Int): Flowable<VodPageResult>
 
     suspend fun getSeriesCategories(): List<VodCategory>
 

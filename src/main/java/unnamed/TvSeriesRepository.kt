@@ -69,12 +69,12 @@ class TvSeriesRepository(
         sortOption: SortOption,
         includeAdult: Boolean,
         page: Int
-    ): Flowable<List<VodItem>> {
+    ): Flowable<VodPageResult> {
         ensureLoaded()
         // Category "0" returns every series without filtering.
         val channels = if (categoryId == "0") tvSeriesList!! else tvSeriesList!!.filter { vodItem -> vodItem.category == categoryId }
         // The page is passed as page - 1 here, while search passes it unchanged.
-        val result = VodUtils.mkVodResult(channels.sortedWith(VodUtils.sortComparator(sortOption)), page - 1)
+        val result = CommonUtils.getPage(page - 1, channels.sortedWith(CommonUtils.sortComparator(sortOption)))
         return Flowable.just(result)
     }
 
@@ -87,8 +87,8 @@ class TvSeriesRepository(
         ensureLoaded()
         val filtered = tvSeriesList!!.filter { it.name.contains(name, ignoreCase = true) }
         // includeAdult is not used. Results are always sorted with a fixed by-name option.
-        val result = VodUtils.mkSearchResult(filtered.sortedWith(VodUtils.sortComparator(SortOption(SortOrder.SORT_BY_NAME, true))), page)
-        return Flowable.just(result)
+        val result = CommonUtils.getPagedSlice(page, filtered.sortedWith(CommonUtils.sortComparator(SortOption(SortOrder.SORT_BY_NAME, true))))
+        return Flowable.just(result.items as List<VodItem>)
     }
 
     override fun loadSeasonEpisodes(

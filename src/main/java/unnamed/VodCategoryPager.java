@@ -62,9 +62,9 @@ public final class VodCategoryPager extends SingleUseCase {
 
       Category category = this.category;
       SortOption sortOption = category.getSortOption();
-      // Fetches on Schedulers.io(). Each callback receives the same pageIndex and sortOption so its
-      // results match the request. (An empty page for no answer: fetchVods gives it.)
-      Single single = this.vodProvider.fetchVods(category.getPortalId(), category.getCategoryId(), pageIndex, sortOption).subscribeOn(Schedulers.io()).doOnSuccess(new VodPageCallback(this, pageIndex, sortOption, 0)).map(new VodPageCallback(this, pageIndex, sortOption, 1)).map(new PageMapper(pageIndex, 1, this)).onErrorReturn(new VodPageFallback(this, pageIndex));
+      // Fetches on Schedulers.io(). Each callback receives the same pageIndex so its results match the
+      // request. (An empty page for no answer: fetchVods gives it, a MoviePage with the server's total.)
+      Single single = this.vodProvider.fetchVods(category.getPortalId(), category.getCategoryId(), pageIndex, sortOption).subscribeOn(Schedulers.io()).map(new PageMapper(pageIndex, 1, this)).onErrorReturn(new VodPageFallback(this, pageIndex));
       return single;
    }
 }

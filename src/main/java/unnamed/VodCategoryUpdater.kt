@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 open class VodCategoryUpdater<T>(
     private val context: Context,
     private val apiManagerLazy: Lazy<T>,
-    private val roomDatabase: AppDatabase,
+    @JvmField val database: AppDatabase,
     movieNameParser: MovieNameParser,
     val categoryRepository: Lazy<CategoryRepository>,
     val movieRepository: MovieRepositoryImpl,
@@ -45,7 +45,7 @@ open class VodCategoryUpdater<T>(
     public open val categoryType: Int
         get() = 2
 
-    internal var serverId: Long = 0
+    @JvmField internal var serverId: Long = 0
 
     private var vodSynced: Boolean = false
 
@@ -76,7 +76,7 @@ open class VodCategoryUpdater<T>(
             val currentServerId = serverId
             // Deleting stale categories and saving the new ones commit together; if either throws,
             // both roll back.
-            roomDatabase.withTransaction {
+            database.withTransaction {
                 PortalCategoriesLoader2(this, currentServerId, categories).load()
             }
             if (syncFavoritesEnabled) {
@@ -118,7 +118,7 @@ open class VodCategoryUpdater<T>(
     public override fun observeMovies(sortOption: SortOption): Flowable<List<DbMovie>> {
         val movieCategory = categoryRepository.get()
             .findCategory(categoryType, this.serverId, "0")!!
-        return fetchVods(movieCategory.portalId, movieCategory.categoryId, 0, sortOption).toFlowable()
+        return fetchVods(movieCategory.portalId, movieCategory.categoryId, 0, sortOption).map { it.movies as List<DbMovie> }.toFlowable()
     }
 
     public override fun enqueueUpdateWork() {
@@ -148,15 +148,17 @@ open class VodCategoryUpdater<T>(
         categoryId: String,
         page: Int,
         sortOption: SortOption,
-    ): Single<List<DbMovie>> {
+    ): Single<MoviePage> {
         val type = categoryType
         // "-100" is the favorites category, which loadFavorites() serves instead.
         if (categoryId == "-100") {
             throw IllegalStateException("Local favorites enabled, but loadVodPage() was called!")
         }
         // Callers count pages from 0, the API from 1: page 0 requests page 1.
+        // The page is stored (VodPageResultMapper), and the server's total kept as the category's item count.
+        val rowId = categoryRepository.get().findCategoryRowId(type, portalId, categoryId) ?: 0L
         return loadVodPageSafe(categoryId, sortOption, false, page + 1)
-            .map { movies -> movies.toVodPage(portalId, type) }.first(emptyList())
+            .map(VodPageResultMapper(this, rowId, type, type)).first(MoviePage(emptyList<DbMovie>(), 0)).map { it as MoviePage }
     }
 
     public override fun pageSize(): Int = getApi().getPageSize()
@@ -215,7 +217,7 @@ open class VodCategoryUpdater<T>(
         sortOption: SortOption,
         isFavorites: Boolean,
         page: Int,
-    ): Flowable<List<VodItem>> {
+    ): Flowable<VodPageResult> {
         return getApi().loadVodPage(category, sortOption, isFavorites, page)
     }
 
@@ -251,7 +253,7 @@ open class VodCategoryUpdater<T>(
         }
         val localFavorites = updateFavoriteItems()
         val remoteFavorites = loadVodPageSafe("-100", SortOption(SortOrder.SORT_BY_NAME, true), true, 1)
-            .map { movies -> movies.toVodPage(serverId, categoryType) }
+            .map(VodPageResultMapper(this, favoritesRowId(), categoryType, categoryType)).map { (it as MoviePage).movies as List<DbMovie> }
             .asFlow()
         return withContext(Dispatchers.IO) {
             // Local favorites are emitted before the server's list.
@@ -283,25 +285,13 @@ open class VodCategoryUpdater<T>(
             }
             .toList()
         val type = categoryType
-        roomDatabase.withTransaction {
+        database.withTransaction {
             categoryRepository.get().countCategoryItems(categoryRepository.get().findCategory(type, serverId, "-100")!!)
         }
     }
 
     private fun favoritesRowId(): Long = categoryRepository.get().findCategoryRowId(categoryType, serverId, "-100")!!
 
-    /** Stores a page of the server's items as this server's movies of [type] (VodPageResultMapper) and gives the stored rows. */
-    private fun List<VodItem>.toVodPage(portalId: Long, type: Int): List<DbMovie> {
-        val movies = map {
-            // A series is stored with a series' movie type (17, as the search stores one), a movie with its variant.
-            DbMovie(portalId, it.category, type, it.id, it.movieId, if (type == 3) 17 else it.variant, it.name, it.description, null, it.imageUrl, it.streamUrl,
-                false, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
-                131072 or 2097152 or 16777216)
-        }
-        // All are written in one transaction (DispatchRunnable5 kind 9), then read back as stored.
-        roomDatabase.runInTransaction(DispatchRunnable5(9, movies, this@VodCategoryUpdater))
-        return movies.mapNotNull { movieRepository.findMovie(type, portalId, it.portalMovieId) }
-    }
 
     public open suspend fun hasCategoryContent(categoryId: String, isFavorite: Boolean): Boolean {
         val request = if (isFavorite) {
@@ -332,6 +322,14 @@ open class VodCategoryUpdater<T>(
 
     companion object {
         private val SIX_HOURS: Long = 6
+
+        /** A server's item as server [portalId]'s movie of [type] (VodPageResultMapper's entity, stored as it is built). */
+        @JvmStatic
+        fun toEntity(portalId: Long, type: Int, it: VodItem): DbMovie =
+            // A series is stored with a series' movie type (17, as the search stores one), a movie with its variant.
+            DbMovie(portalId, it.category, type, it.id, it.movieId, if (type == 3) 17 else it.variant, it.name, it.description, null, it.imageUrl, it.streamUrl,
+                false, null, it.genres, 0, null, it.releaseInstant?.toEpochMilli() ?: 0L, false, 0,
+                131072 or 2097152 or 16777216)
 
         /** PortalCategoriesLoader2's way to the updater's saveMovieNames. */
         @JvmStatic

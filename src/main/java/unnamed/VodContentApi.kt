@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 /** An API's series requests, as ContentRepository (the series updater, category type 3) reads them. */
 interface VodContentApi {
     /** A page (from 1) of a series category's series. */
-    fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>>
+    fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<VodPageResult>
 
     suspend fun getContentCategories(): List<VodCategory>
 

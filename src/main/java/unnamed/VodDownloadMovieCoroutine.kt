@@ -2,11 +2,11 @@ package unnamed
 
 import com.quatetia.core.module.vod.activity.VodDownloadsActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.rx3.rxMaybe
 
 class VodDownloadMovieCoroutine(
     private val activity: VodDownloadsActivity,
@@ -42,12 +42,13 @@ class VodDownloadMovieCoroutine(
         }
         val metadataExtractor = movie
         val client: MediaItem = MovieInfoWrapper(MovieDataWrapper(metadataExtractor, null))
-        // The chain ends observing on the Android main thread. Its search is MovieInfoLoader's
-        // (a movie's or a series' TMDB details by the stored name); no match or a failed search
-        // shows the stored movie.
+        // The chain ends observing on the Android main thread. Its search is ChainedFunction kind 1's
+        // (a movie's TMDB details by the stored name, DownloadMappingFunction kind 0); no match or a
+        // failed search shows the stored movie.
         val task = (cachingSource as TmdbConfigProvider)
             .preloadAsync()
-            .flatMap<Any> { rxMaybe<Any> { activity.movieInfoLoader.loadMovieInfo(client) ?: client } }
+            .flatMap<Any>(ChainedFunction(1, activity, client) as io.reactivex.rxjava3.functions.Function<Any, MaybeSource<Any>>)
+            .defaultIfEmpty(client)
             .map<NamedValue> { info -> (info as MediaItem).toNamedValue() }
             .onErrorReturn { client.toNamedValue() }
             .subscribeOn(Schedulers.io())

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Maps one page of API items: stores them, reloads the stored rows and records sync progress.
+ * Maps one page of API items: stores them, reloads the stored rows and stores the server's total as the category's
+ * item count (VodCategoryUpdater.fetchVods; categoryRowId is the category's row).
  */
 public final class VodPageResultMapper implements Function {
     public final VodCategoryUpdater repository;
@@ -26,11 +27,11 @@ public final class VodPageResultMapper implements Function {
         VodPageResult response = (VodPageResult) responseObject;
         Intrinsics2.checkNotNullParameter(response, "result");
         int totalCount = response.total;
-        // Negative totals become 0 only for updateSyncedAt. MoviePage still receives the raw
+        // Negative totals become 0 only for countItems. MoviePage still receives the raw
         // total, so -1 gives 0 and -1.
         int clampedCount = totalCount < 0 ? 0 : totalCount;
         Iterable entities = (Iterable) response.items;
-        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(entities));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10));
         Iterator itemIterator = entities.iterator();
         int movieType;
         VodCategoryUpdater vodCategoryUpdater;
@@ -41,9 +42,9 @@ public final class VodPageResultMapper implements Function {
             if (!hasNext) {
                 break;
             }
-            ApiItem apiRecord = (ApiItem) itemIterator.next();
+            VodItem apiRecord = (VodItem) itemIterator.next();
             // Each item becomes an entity tagged with this repository's serverId and this.type.
-            result.add(RecordingLookup.toEntity(vodCategoryUpdater.serverId, movieType, apiRecord));
+            result.add(VodCategoryUpdater.toEntity(vodCategoryUpdater.serverId, movieType, apiRecord));
         }
 
         vodCategoryUpdater.getClass();
@@ -58,18 +59,18 @@ public final class VodPageResultMapper implements Function {
         while (dbItemIterator.hasNext()) {
             DbMovie dbMovie = (DbMovie) dbItemIterator.next();
             long playlistId = vodCategoryUpdater.serverId;
-            String itemId = dbMovie.getItemId();
+            String itemId = dbMovie.getPortalMovieId();
             // Rows are re-read by type, server id and item id. Rows not found are left out, so
             // dbItems may be shorter than the page.
-            DbMovie item = ((MovieLookupDao) vodCategoryUpdater.movieRepository).findMovie(movieType, playlistId, itemId);
+            DbMovie item = ((MovieRepositoryImpl) vodCategoryUpdater.getMovieRepository()).findMovie(movieType, playlistId, itemId);
             if (item != null) {
                 dbItems.add(item);
             }
         }
         CategoryDao categoryDao = db.categoryDao();
-        // The sync time is updated only after the insert and the read-back.
+        // The count is stored only after the insert and the read-back.
         long cutoff = this.cutoffTime;
-        ((CategoryDaoImpl) categoryDao).updateSyncedAt(clampedCount, cutoff);
+        ((CategoryDaoImpl) categoryDao).countItems(clampedCount, cutoff);
         return new MoviePage(dbItems, totalCount);
     }
 }

@@ -34,8 +34,10 @@ class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBasePro
     /** The movie updater's hooks: the portal's VOD categories and a page (from 1) of a category's movies. */
     override suspend fun fetchCategories(): List<VodCategory> = loadVodCategories().map { it as VodCategory }
 
-    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
-        loadVodMovies(categoryId, sortOption, isFavorites, page - 1).map { js -> (js as JsonNode).path("data").map(::toVodItem) }
+    override fun loadVodPage(categoryId: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<VodPageResult> =
+        loadVodMovies(categoryId, sortOption, isFavorites, page - 1).map { js ->
+            VodPageResult((js as JsonNode).path("total_items").asInt(), js.path("max_page_items").asInt(), js.path("data").map(::toVodItem))
+        }
 
     /** The handshake (in no file for this provider): AuthService's. */
     override fun makeHandshakeRequest(force: Boolean): Flowable<out Any> = authService.handshake(apiPath, null).toFlowable()
@@ -157,8 +159,8 @@ class XtreamCodesVodRepository(configuration: ApiConfiguration) : StalkerBasePro
         .map { it.page }
 
     /** The series requests as ContentRepository (the series updater) reads them: a page from 1, as sent; no series list to load first. */
-    override fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<List<VodItem>> =
-        getVodMovies(category, sortOption, isFavorites, page).map { it.items.map(::toVodItem) }
+    override fun getContent(category: String, sortOption: SortOption, isFavorites: Boolean, page: Int): Flowable<VodPageResult> =
+        getVodMovies(category, sortOption, isFavorites, page).map { VodPageResult(it.totalItems, it.maxPageItems, it.items.map(::toVodItem)) }
     override suspend fun getContentCategories() = loadCategories()
     override fun getIsChildSeries(id: String) = isWatched(id)
     override fun getIsGenreSeries(id: String) = isFavorite(id)

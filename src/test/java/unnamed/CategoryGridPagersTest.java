@@ -145,13 +145,13 @@ public class CategoryGridPagersTest {
         }
 
         @Override
-        public Single<List<DbMovie>> fetchVods(long portalId, String categoryId, int page, SortOption sortOption) {
+        public Single<MoviePage> fetchVods(long portalId, String categoryId, int page, SortOption sortOption) {
             pagesAsked.add(page);
             List<DbMovie> movies = new ArrayList<>();
             for (int i = page * pageSize; i < Math.min(total, (page + 1) * pageSize); i++) {
                 movies.add(MovieFactory.create(2, portalId, String.valueOf(i)));
             }
-            return Single.just(movies);
+            return Single.just(new MoviePage(movies, total));
         }
 
         @Override public Object getNextUpdateTime(Continuation<? super Instant> completion) { return null; }
@@ -160,7 +160,7 @@ public class CategoryGridPagersTest {
     }
 
     @Test
-    public void aServerCategoryLoadsTheNextPageWhenItsLastRowsAreShownUntilAnEmptyPage() {
+    public void aServerCategoryLoadsTheNextPageWhenItsLastRowsAreShownUpToTheServersTotal() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         long portalId = addPortal("Line");
         Category action = category(portalId, "11", CategorySubtype.REGULAR);
@@ -181,6 +181,7 @@ public class CategoryGridPagersTest {
         shadowOf(Looper.getMainLooper()).idle();
         pager.get(49);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(0, 1, 2), server.pagesAsked);
+        // The server's total (50) ends the pages: no page past it is asked.
+        assertEquals(List.of(0, 1), server.pagesAsked);
     }
 }

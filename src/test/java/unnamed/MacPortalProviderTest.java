@@ -144,10 +144,10 @@ public class MacPortalProviderTest {
             CategoryProvider movies = manager.getApiOrNull().getMovieCategories();
             SortOption byName = new SortOption(SortOrder.SORT_BY_NAME, true);
             List<String> action = new ArrayList<>();
-            for (DbMovie m : movies.fetchVods(4, "11", 0, byName).blockingGet()) action.add(m.getName());
+            for (Object m : movies.fetchVods(4, "11", 0, byName).blockingGet().movies) action.add(((DbMovie) m).getName());
             assertEquals(List.of("Heat Wave", "Night Runner"), action);
-            assertEquals(5, movies.fetchVods(4, "0", 0, byName).blockingGet().size());
-            assertTrue(movies.fetchVods(4, "0", 1, byName).blockingGet().isEmpty());
+            assertEquals(5, movies.fetchVods(4, "0", 0, byName).blockingGet().movies.size());
+            assertTrue(movies.fetchVods(4, "0", 1, byName).blockingGet().movies.isEmpty());
         } finally {
             db.close();
         }

@@ -148,9 +148,9 @@ public class StreamingLineProviderTest {
             TvSeriesRepository series = new TvSeriesRepository(api, new LiveStreamsListener(api), new RetrofitInitializer(api).invoke());
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> series.resetState(c));
 
-            List<VodItem> crime = series.loadChannels("21", SortOptionFactory.ascending(SortOrder.SORT_BY_NAME), false, 1).blockingFirst();
+            List<?> crime = series.loadChannels("21", SortOptionFactory.ascending(SortOrder.SORT_BY_NAME), false, 1).blockingFirst().items;
             assertEquals(1, crime.size());
-            assertEquals("City Detectives", crime.get(0).name);
+            assertEquals("City Detectives", ((VodItem) crime.get(0)).name);
             SeasonPage seasons = (SeasonPage) series.loadTvShowSeasons("21", "701", SortOptionFactory.ascending(SortOrder.SORT_BY_NUMBER), 0).blockingFirst();
             List<String> counts = new ArrayList<>();
             for (SeasonItem season : seasons.items) {

@@ -62,8 +62,10 @@ public class StreamingLineVodUpdateTest {
             assertEquals(List.of("501 Heat Wave", "502 The Long Road", "503 Night Runner", "504 Deep Blue Planet", "505 Quiet Harbour"),
                     rows(db, "select portal_movie_id, name from movies where portal_id = 3 and category_type = 2 order by portal_movie_id"));
             // The category grid's pager (fetchVods) pages a category from the stored list.
-            List<DbMovie> action = manager.getApiOrNull().getMovieCategories().fetchVods(3, "11", 0, SortOption.defaultSortOrder()).blockingGet();
-            assertEquals(2, action.size());
+            MoviePage action = manager.getApiOrNull().getMovieCategories().fetchVods(3, "11", 0, SortOption.defaultSortOrder()).blockingGet();
+            assertEquals(2, action.movies.size());
+            // The server's total of the category rides with the page.
+            assertEquals(2, action.totalCount);
         } finally {
             db.close();
         }

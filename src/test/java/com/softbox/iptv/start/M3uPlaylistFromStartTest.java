@@ -64,6 +64,7 @@ import unnamed.ApiResolver;
 import unnamed.AspectRatio;
 import unnamed.Category;
 import unnamed.BaseApiManager;
+import unnamed.SeasonPage;
 import unnamed.ChangePlayerFlags;
 import unnamed.ContentLoadException;
 import unnamed.DbMovie;
@@ -224,11 +225,11 @@ public class M3uPlaylistFromStartTest {
             assertEquals(List.of("All TV Series", "Favorites", "Recently watched", "Crime Series", "Comedy Series"), vodUpdate(page, 3));
             // The series category's series, and a series' seasons with their episodes.
             MovieRepository2 api = ((ApiManager) page.api).getApiOrNull();
-            List<DbMovie> crime = api.getSeriesCategories().fetchVods(page.api.getCurrentPortalId(), "Crime Series", 0,
-                    SortOption.defaultSortOrder()).blockingGet();
+            List<DbMovie> crime = (List<DbMovie>) api.getSeriesCategories().fetchVods(page.api.getCurrentPortalId(), "Crime Series", 0,
+                    SortOption.defaultSortOrder()).blockingGet().movies;
             assertEquals(List.of("City Detectives"), crime.stream().map(DbMovie::getName).collect(Collectors.toList()));
-            List<?> seasons = (List<?>) ((BaseApiManager) api).loadTvShowSeasons("Crime Series", "City Detectives",
-                    SortOption.defaultSortOrder(), 1).blockingFirst();
+            List<?> seasons = ((SeasonPage) ((BaseApiManager) api).loadTvShowSeasons("Crime Series", "City Detectives",
+                    SortOption.defaultSortOrder(), 1).blockingFirst()).items;
             assertEquals(2, seasons.size());
             // Season 1's episodes, as the season screen's EpisodeDataSource lists and stores them.
             DbMovie season = new DbMovie(0L, page.api.getCurrentPortalId(), "Crime Series", 3, "City Detectives:1", "City Detectives",

@@ -11,12 +11,16 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Download
+import unnamed.DownloadButtonCallback
+import unnamed.DownloadException
+import unnamed.DownloadItem
 import unnamed.DownloadStartedToastTask
 import unnamed.DownloadStatus
 import unnamed.DownloadType
 import unnamed.DownloadUtils
 import unnamed.FileDownloadRepository
 import unnamed.Lazy
+import unnamed.AppLog
 import unnamed.MediaItem
 
 /**
@@ -49,14 +53,41 @@ class DownloadMovieButton(context: Context, attrs: AttributeSet?) : AppCompatBut
         val movie = movie ?: return
         val url = movie.relatedItem.movie.streamUrl ?: return
         MainScope().launch {
-            val download = withContext(Dispatchers.IO) {
-                val path = Paths.get(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.path,
-                    movie.name + "." + url.substringAfterLast('.'))
-                downloadRepositoryLazy.get().insert(Download(0, DownloadType.MOVIE, movie.id, movie.name, "{}", 0, url, path,
-                    0, 0, DownloadStatus.PENDING, LocalDateTime.now(), null, null))
+            try {
+                val download = withContext(Dispatchers.IO) {
+                    val path = Paths.get(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.path,
+                        movie.name + "." + url.substringAfterLast('.'))
+                    downloadRepositoryLazy.get().insert(Download(0, DownloadType.MOVIE, movie.id, movie.name, "{}", 0, url, path,
+                        0, 0, DownloadStatus.PENDING, LocalDateTime.now(), null, null))
+                }
+                downloadUtilsLazy.get().startDownload(context, download, movie.name)
+                DownloadStartedToastTask(context).run()
+                // The stored download (DownloadButtonCallback kind 1) marks the button.
+                DownloadButtonCallback(this@DownloadMovieButton, 1).accept(DownloadItem(download.id, null, movie.name, url))
+            } catch (e: Exception) {
+                // A failed start is shown on the main thread (DownloadButtonCallback's error kind).
+                DownloadButtonCallback(this@DownloadMovieButton, 2).accept(e)
             }
-            downloadUtilsLazy.get().startDownload(context, download, movie.name)
-            DownloadStartedToastTask(context).run()
         }
+    }
+
+    /** A download tick (DownloadButtonCallback kind 0): the stored download is read again. */
+    fun updateProgress() = updateState()
+
+    /** The movie's download changed (DownloadButtonCallback kind 1): activated once the movie has a stored download. */
+    fun updateState() {
+        val movie = movie ?: return
+        isActivated = movie.isDownloaded || downloadRepositoryLazy.get().findLatestByItemId(movie.id) != null
+    }
+
+    /** A download could not be started (TaskWrapper kind 20, on the main thread): logged, a DownloadException's message shown. */
+    fun showError(error: Throwable) {
+        AppLog.log.logError(error, "download of %s", movie?.name)
+        if (error is DownloadException) android.widget.Toast.makeText(context, error.messageRes, android.widget.Toast.LENGTH_LONG).show()
+    }
+
+    companion object {
+        /** The button's state before it knows of a download (DownloadButtonCallback reads it). */
+        const val DEFAULT_STATE = 0
     }
 }
