@@ -157,6 +157,7 @@ public class CategoryGridPagersTest {
         @Override public Object getNextUpdateTime(Continuation<? super Instant> completion) { return null; }
         @Override public Object doWork(Continuation<? super Boolean> completion) { return true; }
         @Override public Flowable<?> observeMovies(SortOption sortOption) { return Flowable.empty(); }
+        @Override public int pageSize() { return pageSize; }
     }
 
     @Test
