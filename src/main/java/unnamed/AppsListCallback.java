@@ -25,12 +25,12 @@ public final class AppsListCallback extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object o) {
         List list = (List) o;
-        AppListAdapter adapter = fragment.appListAdapter;
-        adapter.submitList(list, AppListCallbacks.DEFAULT);
+        AppsListAdapter adapter = fragment.appListAdapter;
+        adapter.submitList(list, SortMode.DEFAULT);
         BaseListFragment listFragment = fragment;
         // Selection is restored only after the new list is submitted, then focus returns to the
         // content view.
-        listFragment.listController.restoreSelection(listFragment.selectedPosition);
+        listFragment.listController.selectIndex(listFragment.selectedPosition);
         fragment.getContentView().requestFocus();
         return Unit.INSTANCE;
     }
