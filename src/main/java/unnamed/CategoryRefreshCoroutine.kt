@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class CategoryRefreshCoroutine(
     internal val controller: ChannelController,
-    internal val category: ChannelCategory,
+    internal val category: Category,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     internal var label = 0
@@ -33,7 +33,7 @@ class CategoryRefreshCoroutine(
         }
         result.getOrThrow()
         controller.selectCategory(category)
-        controller.refreshChannels()
+        controller.refreshCategories()
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,13 +14,13 @@ class LiveStreamUrlLoader(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val player = recorder.player
-        // The current request is copied, so its other fields stay; streams come from the resolved
-        // result while url keeps the raw string.
-        return player.startPlayback(
-            player.currentRequest().copy(
+        // The current request is copied, so its other fields stay; the source comes from the resolved
+        // result while the uri keeps the raw string.
+        return player.play(
+            player.getPlayRequest().copy(
                 contentType = ContentType2.LIVE_TV,
-                streams = toStreamItems(streamUrlResult, null),
-                url = rawUrl
+                source = PlaySource(streamUrlResult.url?.let(Uri::parse)),
+                uri = Uri.parse(rawUrl)
             )
         )
     }

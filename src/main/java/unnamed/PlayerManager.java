@@ -426,18 +426,26 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         }
     }
 
+    /** Written (StreamRecorder asks it): the engine records since startRecording answered true, until toggleRecording. */
+    public volatile boolean recording;
+
+    public final boolean isRecording() {
+        return this.recording;
+    }
+
     @Override
     public final boolean startRecording(Path file, RecordingListener listener) {
         ry.r(file, "file");
         ry.r(listener, "listener");
         if (this.player != null) {
-            return this.player.startRecording(file, listener);
+            return this.recording = this.player.startRecording(file, listener);
         }
         return false;
     }
 
     @Override
     public final boolean toggleRecording() {
+        this.recording = false;
         if (this.player != null) {
             return this.player.toggleRecording();
         }

@@ -15,11 +15,11 @@ public final class RecordingFunction implements Function {
      */
     public final int useCase;
 
-    public final RecordingController recorder;
+    public final StreamRecorder recorder;
 
     public final Object staticInfo;
 
-    public RecordingFunction(RecordingController recorder, Object staticInfo, int useCase) {
+    public RecordingFunction(StreamRecorder recorder, Object staticInfo, int useCase) {
         this.useCase = useCase;
         this.recorder = recorder;
         this.staticInfo = staticInfo;
@@ -37,18 +37,18 @@ public final class RecordingFunction implements Function {
                 RequestStartPlayerRecording request = (RequestStartPlayerRecording) staticInfo;
                 // The missing-model check comes first, so a start result with no current recording
                 // always ends as an error.
-                if (recorder.currentRecording == null) {
+                if (recorder.getCurrentRecording() == null) {
 
-                    return RecordingController.finishStart(recorder, new IllegalStateException("Recording model not set"), request);
+                    return recorder.deferStart(new IllegalStateException("Recording model not set"), request);
                 } else if (started) {
-                    recorder.currentRecording.startTime = LocalDateTime.now();
+                    recorder.getCurrentRecording().startTime = LocalDateTime.now();
                     Maybe<Boolean> bool = Maybe.just(Boolean.TRUE);
                     Intrinsics2.checkNotNullExpressionValue(bool, "{\n                      \u2026                        }");
                     return bool;
                 } else {
                     // An unsuccessful start releases the recording and finishes with no error.
-                    recorder.releaseRecording();
-                    return RecordingController.finishStart(recorder, null, request);
+                    recorder.release();
+                    return recorder.deferStart(null, request);
                 }
 
             case 1:
@@ -56,16 +56,16 @@ public final class RecordingFunction implements Function {
                 Throwable error = (Throwable) obj;
                 Intrinsics2.checkNotNullParameter(error, "it");
                 final RequestStartPlayerRecording failedRequest = (RequestStartPlayerRecording) staticInfo;
-                return RecordingController.finishStart(recorder, error, failedRequest);
+                return recorder.deferStart(error, failedRequest);
 
             default:
 
                 ((Number) obj).longValue();
 
                 final Path path = (Path) staticInfo;
-                final RecordingController playerBridge = recorder;
+                final StreamRecorder playerBridge = recorder;
 
-                final Maybe maybe = playerBridge.player.record(path, playerBridge);
+                final Maybe maybe = Maybe.just(playerBridge.player.startRecording(path, playerBridge));
 
                 return maybe;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 public final class RecordingResultConsumer implements Consumer {
@@ -28,18 +29,18 @@ public final class RecordingResultConsumer implements Consumer {
         if (booleanValue) {
             UUID taskId = requestStartPlayerRecording.getTaskId();
             if (taskId != null) {
-                PlayerRecordingResult build = PlayerRecordingResult.builderWithTaskId(taskId).status(RecordingStatus2.RECORDING).errorCode(ErrorCode.NO_ERROR).build();
+                PlayerRecordingResult build = PlayerRecordingResult.builderWithTaskId(taskId).status(RecordingStatus2.RECORDING).errorCode(ErrorCode.NO_ERROR).recordings(new ArrayList()).build();
                 Intrinsics2.checkNotNullExpressionValue(build, "recording(request.taskId).build()");
-                StreamRecorder.notifyListener(streamRecorder, build);
+                streamRecorder.notifyListener(build);
             } else {
                 // This throw skips the release below, so the task stays held.
                 throw new NullPointerException("taskId is marked non-null but is null");
             }
         } else {
             // On false, reports UNKNOWN, passing the task id even if it is null.
-            PlayerRecordingResult build2 = PlayerRecordingResult.builderWithErrorCode(requestStartPlayerRecording.getTaskId(), ErrorCode.UNKNOWN).build();
+            PlayerRecordingResult build2 = PlayerRecordingResult.builderWithErrorCode(requestStartPlayerRecording.getTaskId(), ErrorCode.UNKNOWN).recordings(new ArrayList()).build();
             Intrinsics2.checkNotNullExpressionValue(build2, "error(request.taskId, Pv\u2026rrorCode.UNKNOWN).build()");
-            StreamRecorder.notifyListener(streamRecorder, build2);
+            streamRecorder.notifyListener(build2);
         }
         // Runs after either report so the task is released whether recording started or failed.
         streamRecorder.recordingConfig.release(this.task);

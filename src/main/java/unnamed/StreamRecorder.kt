@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -6,6 +8,8 @@ import android.webkit.MimeTypeMap
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -22,11 +26,11 @@ import kotlinx.coroutines.withContext
 
 class StreamRecorder(
     private val appContext: Context,
-    private val player: PlayerBase,
+    @JvmField val player: PlayerManager,
     private val tvUtils: ExtendedListener,
-    private val recordingConfig: RecordingConfig?,
+    @JvmField val recordingConfig: RecordingConfig?,
     private val channelRepository: ChannelRepository
-) : Recorder, RecorderCallback {
+) : PlayerRecorder, RecordingListener {
 
     companion object {
         val HLS_EXTENSIONS: List<String> = listOf("m3u8")
@@ -35,28 +39,28 @@ class StreamRecorder(
     override var currentRecording: RecordingTask? = null
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val fileWatcher = FileWatcher(DatabaseHelper())
+    private val fileWatcher = FileWatcher()
 
     fun deferStart(e: Throwable?, request: RequestStartPlayerRecording?): Maybe<Boolean> {
         if (e != null) {
             Log2.logger.error(e, "Error happened")
         }
         val maybe = Maybe.defer(DeferredStartSupplier(this, request))
-            .F(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
         return maybe
     }
 
     // Switches the player to its live TV output and starts the channel on the main thread.
     suspend fun prepareFileRecording(request: RequestStartPlayerRecording?): Boolean {
         // If live TV output is already active, nothing is reopened and this counts as success.
-        if (player.currentOutput === player.outputFor(StreamType.LIVE_TV)) {
+        if (player.getPlayerType() === player.resolvePlayerId(StreamType.LIVE_TV)) {
             return true
         }
 
-        player.setSource(PlayerSource.APP)
-        val output = player.outputFor(StreamType.LIVE_TV)
+        player.onStateReasonChanged(PlayerSource.APP)
+        val output = player.resolvePlayerId(StreamType.LIVE_TV)
 
-        player.open(output, StreamType.LIVE_TV, PlaybackOptions.defaults())
+        player.switchPlayer(output, StreamType.LIVE_TV, emptySet<PlaybackOption>())
 
         // The output has already been switched by this point, even when this returns false.
         if (request == null) {
@@ -65,10 +69,10 @@ class StreamRecorder(
         }
 
         val channelId = request.channelId
-        val channelRealId = NumberUtils.toLong(request.channelRealId)
-        val channel = tvUtils.loadChannel(channelId, channelRealId, false) ?: return false
-        // A missing channel or a non-OK load result stops the start.
-        if (!channel.result().isOk()) return false
+        val channelRealId = request.channelRealId.toLongOrNull() ?: 0L
+        val channel = channelRepository.getChannelById(channelId) ?: return false
+        // A missing channel or one of another channel id stops the start.
+        if (channel.channelId != channelRealId) return false
 
         val url = channelRepository.getStreamSource(request.channelId).url()
         withContext(Dispatchers.Main, StartRecordingBlock(this, channel, url))
@@ -91,25 +95,25 @@ class StreamRecorder(
         // Stops the player only if it is still recording; the follow-up block then runs on the IO
         // scope.
         if (player.isRecording()) {
-            player.stopRecording()
+            player.toggleRecording()
             scope.launch(block = StopRecordingBlock(this, model))
         }
 
         // Detaches the watcher so it keeps no callback once the recording ends.
         val watched = fileWatcher.current
         if (watched != null) {
-            watched.disposable?.c()
+            watched.disposable?.dispose()
             watched.disposable = null
             watched.callback = null
             watched.observer.stopWatching()
         }
         fileWatcher.current = null
 
-        val tempFileName = model.tempFileName
+        val tempFileName = model.label
         val path: Path?
         if (tempFileName != null) {
             // Rename the temporary file to the request's base file name
-            val outputDir = model.outputDir()
+            val outputDir = model.outputDir
             val baseFileName = model.recordingRequest.baseFileName
             val fromFile = outputDir.resolve(tempFileName)
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fromFile.toFile()).toString())
@@ -128,10 +132,10 @@ class StreamRecorder(
                 null
             }
             // If the move failed, the result points at the temporary file instead.
-            path = model.outputDir().resolve(storedFile?.name ?: tempFileName)
-        } else if (player.hasFlag(PlayerFlag.RECORDING_STATIC_FILE_NAME)) {
+            path = model.outputDir.resolve(storedFile?.name ?: tempFileName)
+        } else if (player.supportsFeature(PlayerFeature.RECORDING_STATIC_FILE_NAME)) {
             // Without a temp file, the static path is used only when the player has this flag.
-            path = model.staticFilePath
+            path = model.outputPath
         } else {
             Log2.logger.warn("temp file not found")
             path = null
@@ -143,7 +147,7 @@ class StreamRecorder(
         RecordingTasks.complete(model, errorCode, resultBuilder)
     }
 
-    override fun onRecorderError(error: Throwable) {
+    override fun onError(error: Throwable) {
         Log2.logger.error(error)
         notifyStatus(RecordingStatus2.FAILED, ErrorCode.RECORDER_DIED)
     }
@@ -164,55 +168,54 @@ class StreamRecorder(
         }
 
         val streamSource = channelRepository.getStreamSource(request.channelId)
-        model.streamSource = streamSource
 
-        val mediaContext = player.currentMedia()
-        val mediaSourceEquals = mediaContext.url == streamSource.url()
+        val mediaContext = player.getPlayRequest()
+        val mediaSourceEquals = mediaContext.source.uri?.toString() == streamSource.url()
         // Playback restarts only when the playing URL differs from the channel's stream source.
         if (!mediaSourceEquals) {
             request.streamUrl
-            val mediaSource = PlaybackRequests.builder(
-                ContentType2.LIVE_TV,
-                LinkSource(StreamLink(request.streamUrl, null))
+            val mediaSource = PlayRequest(
+                uri = Uri.parse(request.streamUrl),
+                options = EnumSet.of(PlaybackFlag.REMOVE_RESTART_CALLBACK),
+                source = PlaySource(streamSource.url()?.let(Uri::parse)),
+                contentType = ContentType2.LIVE_TV
             )
-            mediaSource.extras = ExtrasUtils.withUrl(mediaSource.extras, streamSource.url())
-            EnumSet.of(PlaybackFlag.REMOVE_RESTART_CALLBACK).toCollection(mediaSource.flags)
-            player.play(mediaSource.build())
+            player.play(mediaSource)
         }
 
         val streamUrl = request.streamUrl
-        val capabilities = player.capabilities()
+        val capabilities = player.getCapabilities()
         // Start is delayed only if the player needs it, live TV output is not active, and the URL
         // ends in m3u8, as in "a.m3u8".
         val delayedStart =
-            if (capabilities.flags.contains(CapabilityFlag.M3U_DELAY_REQUIRED)) {
+            if (capabilities.recordingFlags.contains(RecordingCapabilityFlags.M3U_DELAY_REQUIRED)) {
                 val fileExtension = MimeTypeMap.getFileExtensionFromUrl(streamUrl)
-                player.currentOutput !== player.outputFor(StreamType.LIVE_TV) &&
+                player.getPlayerType() !== player.resolvePlayerId(StreamType.LIVE_TV) &&
                     HLS_EXTENSIONS.contains(fileExtension)
             } else {
                 false
             }
 
         val requestDisposable = Maybe.just(true)
-            .l(RecordingTaskStep(this, model, 0))
-            .v(Schedulers.c)
-            .l(RecordingTaskStep(this, model, 1))
-            .q(TaskFunction(2, this, model, delayedStart))
-            .q(RequestStep(this, request, 0))
-            .v(Schedulers.b)
-            .y(RequestStep(this, request, 1))
-            .g(false)
-            .subscribe(RecordingStartObserver(this, request, model), RequestErrorConsumer(this, request, 2))
+            .doOnSuccess(RecordingTaskStep(this, model, 0))
+            .observeOn(Schedulers.io())
+            .doOnSuccess(RecordingTaskStep(this, model, 1))
+            .flatMap(TaskFunction(2, this, model, delayedStart))
+            .flatMap(RecordingFunction(this, request, 0) as Function<Boolean, MaybeSource<Boolean>>)
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext(RecordingFunction(this, request, 1) as Function<Throwable, MaybeSource<Boolean>>)
+            .defaultIfEmpty(false)
+            .subscribe(RecordingResultConsumer(this, request, model), RequestErrorConsumer(this, request, 2))
         // Kept on the model so release() can reach it.
-        model.startDisposable.a(requestDisposable)
+        model.startDisposable.set(requestDisposable)
     }
 
     fun release() {
         val model = currentRecording
         if (model != null) {
-            model.startDisposable.c()
-            model.stopDisposable.c()
-            model.timerDisposable.c()
+            model.startDisposable.dispose()
+            model.stopDisposable.dispose()
+            model.timerDisposable.dispose()
             currentRecording = null
         }
     }
