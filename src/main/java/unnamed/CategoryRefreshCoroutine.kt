@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class CategoryRefreshCoroutine(
-    internal val controller: ChannelController,
+    internal val controller: ChannelListFragment,
     internal val category: Category,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {

@@ -14,4 +14,12 @@ class ChannelTrackRepository(private val database: AppDatabase) {
                 TrackInfo(TrackType.values()[cursor.getInt(0)], cursor.getInt(1))
             }
         }
+
+    /** Stores [index] as the [type] track chosen for the item (DispatchRunnable2 kind 8); it replaces the one stored before. */
+    fun insert(channelId: Long, type: TrackType, index: Int) {
+        database.assertNotMainThread()
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT OR REPLACE INTO channel_tracks (channel_id, track_type, track_index) VALUES (?, ?, ?)", arrayOf<Any?>(channelId, type.ordinal, index)
+        )
+    }
 }

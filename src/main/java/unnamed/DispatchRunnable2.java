@@ -156,65 +156,41 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 8:
                 ActivityStreamSettings activityStreamSettings = (ActivityStreamSettings) this.first;
-                QueryType queryType = (QueryType) this.second;
-                TrackSelection trackSelection = (TrackSelection) this.third;
+                TrackType queryType = (TrackType) this.second;
+                TrackTag trackSelection = (TrackTag) this.third;
                 int noValue = ActivityStreamSettings.NO_VALUE;
                 activityStreamSettings.getClass();
                 int trackIndex = trackSelection.index;
                 activityStreamSettings.player.getTrackInfo(queryType, trackIndex);
-                ChannelCategoryType categoryType = activityStreamSettings.args.categoryType;
-                // Only LIVE_TV, VOD and TV_SERIES store the chosen track; VOD_DOWNLOAD and PVR
-                // store nothing. Any other category throws IllegalArgumentException.
+                StreamType categoryType = activityStreamSettings.args.type;
+                // Only LIVE_TV, VOD and TV_SERIES (VOD_STREAM) store the chosen track; PVR stores
+                // nothing. Any other category throws IllegalArgumentException.
                 switch (categoryType) {
                     case LIVE_TV:
-                        long liveStartTime = activityStreamSettings.args.startTime;
+                        long liveStartTime = activityStreamSettings.args.itemId;
                         // A start time of 0 or less stores nothing.
                         if (liveStartTime > 0) {
                             Intrinsics2.checkNotNullParameter(queryType, "trackType");
-                            LiveTvRecord liveTvRecord = new LiveTvRecord(0L, liveStartTime, queryType, trackIndex);
-                            LiveTvStore liveTvStore = activityStreamSettings.liveTvStore;
+                            ChannelTrackRepository liveTvStore = activityStreamSettings.liveTvStore;
                             liveTvStore.getClass();
                             Log2.logger.getClass();
-                            DatabaseHolder databaseHolder = liveTvStore.holder;
-                            LocalDatabase liveDatabase = (LocalDatabase) databaseHolder.database;
-                            liveDatabase.beginTransaction();
-                            liveDatabase.assertNotMainThread();
-                            // endTransaction in finally rolls the insert back when it throws,
-                            // because setTransactionSuccessful is then never reached.
-                            try {
-                                ((LiveTvDao) databaseHolder.dao).insert(liveTvRecord);
-                                liveDatabase.setTransactionSuccessful();
-                                return;
-                            } finally {
-                                liveDatabase.endTransaction();
-                            }
+                            liveTvStore.insert(liveStartTime, queryType, trackIndex);
+                            return;
                         } else {
                             return;
                         }
-                    case VOD_DOWNLOAD:
-                    case PVR:
+                    case PVR_STREAM:
                         return;
                     case VOD:
-                    case TV_SERIES:
-                        long vodStartTime = activityStreamSettings.args.startTime;
-                        // Same rule as live TV: only a positive start time is stored, and the
-                        // finally block rolls back a failed insert.
+                    case VOD_STREAM:
+                        long vodStartTime = activityStreamSettings.args.itemId;
+                        // Same rule as live TV: only a positive start time is stored.
                         if (vodStartTime > 0) {
-                            VodRecord.Companion.getClass();
                             Intrinsics2.checkNotNullParameter(queryType, "trackType");
-                            VodRecord vodRecord = new VodRecord(0L, vodStartTime, queryType, trackIndex);
-                            VodStoreHolder vodStoreHolder = activityStreamSettings.vodStore;
-                            vodStoreHolder.getClass();
-                            VodStore vodStore = vodStoreHolder.store;
-                            ((LocalDatabase) vodStore.database).beginTransaction();
-                            ((LocalDatabase) vodStore.database).assertNotMainThread();
-                            try {
-                                ((VodDao) vodStore.dao).insert(vodRecord);
-                                ((LocalDatabase) vodStore.database).setTransactionSuccessful();
-                                return;
-                            } finally {
-                                ((LocalDatabase) vodStore.database).endTransaction();
-                            }
+                            TrackRepository vodStore = activityStreamSettings.vodStore;
+                            vodStore.getClass();
+                            vodStore.insert(vodStartTime, queryType, trackIndex);
+                            return;
                         } else {
                             return;
                         }

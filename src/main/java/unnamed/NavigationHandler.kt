@@ -8,7 +8,7 @@ import java.util.WeakHashMap
 /**
  * The loading message shown over a screen while it loads (the graph's `loadingAnimationFactoryProvider`, the injectors'
  * `ContextProvider`; the first commit's `ShowLoadingMessageCoroutine` casts it to this name). Its message step is the
- * first commit's DispatchRunnable2 kind 22: one ProgressDialog per activity, kept in a weak map.
+ * DispatchRunnable2 kind 22: one ProgressDialog per activity, kept in a weak map.
  */
 class NavigationHandler : LoadingAnimationFactory {
     val dialogs: MutableMap<Activity, ProgressDialog> = WeakHashMap()
@@ -17,13 +17,7 @@ class NavigationHandler : LoadingAnimationFactory {
 
     override fun showMessage(activity: Activity, message: Int) = showMessage(activity, activity.getString(message))
 
-    fun showMessage(activity: Activity, message: String) = activity.runOnUiThread {
-        val dialog = synchronized(dialogs) { dialogs.getOrPut(activity) { ProgressDialog(activity) } }
-        // A finishing or destroyed activity gets no show call, but its dialog's message is still set.
-        if (!activity.isFinishing && !activity.isDestroyed) dialog.show()
-        dialog.setMessage(message)
-        dialog.incrementProgressBy(100)
-    }
+    fun showMessage(activity: Activity, message: String) = activity.runOnUiThread(DispatchRunnable2(22, this, activity, message))
 
     override fun dismiss(activity: Activity) = activity.runOnUiThread {
         synchronized(dialogs) { dialogs.remove(activity) }?.dismiss()

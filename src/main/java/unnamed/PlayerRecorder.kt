@@ -6,7 +6,7 @@ package unnamed
  * One recording at a time, [currentRecording]; a stop ends it through [onRecordingFinished].
  */
 interface PlayerRecorder {
-    var currentRecording: RecordingTask?
+    val currentRecording: RecordingTask?
 
     fun isRecording(): Boolean
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.webkit.MimeTypeMap;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -20,6 +21,7 @@ import java.util.UUID;
 import java.util.function.Consumer;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The player's recording session (the PVR manager's {@code recordingSessions}; DispatchRunnable2's
@@ -32,9 +34,27 @@ import kotlin.Unit;
  * the player, so the session reads the stream itself. The recording is a {@link RecordingTask}: its request, file,
  * listener and start; its startDisposable holds the open stream, so a stop closes it.
  */
-public final class RecordingSession {
+public final class RecordingSession implements RecordingConfig {
     public final CompositeDisposable disposables = new CompositeDisposable();
     private volatile RecordingTask current;
+    /** What DispatchRunnable2 kind 7 gives the recorder it picks (StreamRecorder or FallbackRecorder). */
+    public Context context;
+    public PlayerManager configProvider;
+    public ExtendedListener config;
+    public ChannelRepository repository;
+    public CoroutineScope scope;
+    /** The recorder of the current (or last) recording; kind 7 replaces it at each start. */
+    public volatile PlayerRecorder recorder = new FallbackRecorder(null, null, null, null, null, this);
+
+    /** The task the session records itself (FallbackRecorder's), or null. */
+    public RecordingTask getCurrent() {
+        return current;
+    }
+
+    /** A recorder's start of {@code task} is over; the session holds nothing for it (the recorder keeps the task). */
+    @Override
+    public void release(RecordingTask task) {
+    }
 
     /** True while the session records the task {@code taskId}. */
     public boolean isRecording(UUID taskId) {
@@ -121,7 +141,7 @@ public final class RecordingSession {
     }
 
     /** Ends {@code active} once (the stop and the stream's end may both come): FINISHED with its file, or FAILED. */
-    private void finish(RecordingTask active, ErrorCode error, String message) {
+    void finish(RecordingTask active, ErrorCode error, String message) {
         synchronized (this) {
             if (current != active) {
                 return;

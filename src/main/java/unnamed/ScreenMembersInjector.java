@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obretix.mygicaiptv.MainActivity;
 import com.valneza.launcher.database.LauncherDatabase;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
 import com.obretix.mygicaiptv.activity.tv.catchup.ActivityStopCatchUp;
 import com.obretix.mygicaiptv.activity.tv.history.ActivityChannelHistory;
@@ -194,6 +195,8 @@ public final class ScreenMembersInjector implements Injector {
                 activityStreamSettings.config = (PlaybackSettings) component.playbackSettingsProvider.get();
                 activityStreamSettings.player = (Player) component.playerProvider.get();
                 activityStreamSettings.keyMapper = (KeyMapper) component.keyMapperProvider.get();
+                activityStreamSettings.liveTvStore = new ChannelTrackRepository((AppDatabase) component.databaseProvider.get());
+                activityStreamSettings.vodStore = (TrackRepository) component.streamRepositoryProvider.get();
                 break;
             }
             case 25: {

@@ -13,4 +13,12 @@ class TrackRepository(private val database: AppDatabase) {
                 TrackInfo(TrackType.values()[cursor.getInt(0)], cursor.getInt(1))
             }
         }
+
+    /** Stores [index] as the [type] track chosen for the item (DispatchRunnable2 kind 8); it replaces the one stored before. */
+    fun insert(movieId: Long, type: TrackType, index: Int) {
+        database.assertNotMainThread()
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT OR REPLACE INTO movie_tracks (movie_id, track_type, track_index) VALUES (?, ?, ?)", arrayOf<Any?>(movieId, type.ordinal, index)
+        )
+    }
 }

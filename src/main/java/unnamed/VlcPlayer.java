@@ -971,53 +971,8 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void attachSurface(Surface surface, SurfaceHolder holder) {
-        // (kind 6 of the merged DispatchRunnable2, which does not build)
-        Runnable runnable = () -> this.attachVideoSurface(holder, surface);
+        Runnable runnable = new DispatchRunnable2(6, this, holder, surface);
         this.runOnMainThread(runnable);
-    }
-
-    /**
-     * Gives libvlc's video output the new surface. Nothing happens, and surfaceRef is not updated,
-     * when the player or its video output is absent.
-     */
-    public final void attachVideoSurface(SurfaceHolder surfaceHolder, Surface surface) {
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null) {
-            IVLCVout vLCVout = mediaPlayer.getVLCVout();
-            if (vLCVout != null) {
-                Surface currentSurface = (Surface) this.surfaceRef.get();
-                // The views stay attached when the surface is unchanged and still shows video
-                boolean keepSurface = false;
-                if (currentSurface != null && Objects.equals(currentSurface, surface)) {
-                    keepSurface = true;
-                    // The surface is kept only if the player still has a video track; -1 means no
-                    // track. If getVideoTrack throws IllegalStateException, keepSurface stays true
-                    // and the views are left as they are.
-                    try {
-                        MediaPlayer currentPlayer = this.mediaPlayer;
-                        keepSurface = currentPlayer != null && currentPlayer.getVideoTrack() != -1;
-                    } catch (IllegalStateException unused) {
-                        Log2.logger.getClass();
-                    }
-                }
-                if (!keepSurface) {
-                    // Views are detached before a new surface is attached, so the output is never
-                    // attached twice.
-                    if (vLCVout.areViewsAttached()) {
-                        vLCVout.detachViews();
-                    }
-                    // A null or released surface leaves the views detached until a later call
-                    // passes a valid one.
-                    if (surface != null && surface.isValid()) {
-                        vLCVout.setVideoSurface(surface, surfaceHolder);
-                        vLCVout.attachViews(this);
-                    }
-                }
-                // This is stored even for a null or invalid surface. Being weak, a collected
-                // surface reads back as null, and the next call then reattaches.
-                this.surfaceRef = new WeakReference(surface);
-            }
-        }
     }
 
     @Override

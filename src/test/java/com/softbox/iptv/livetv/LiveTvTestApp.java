@@ -125,6 +125,8 @@ public class LiveTvTestApp extends Application implements AndroidInjectorHost {
                 ((ActivityStreamSettings) instance).config = themeManager;
                 ((ActivityStreamSettings) instance).keyMapper = new KeyMapper();
                 ((ActivityStreamSettings) instance).player = player;
+                ((ActivityStreamSettings) instance).liveTvStore = new unnamed.ChannelTrackRepository(database);
+                ((ActivityStreamSettings) instance).vodStore = new unnamed.TrackRepository(database);
             } else if (instance instanceof ChannelInfoActivity) {
                 ((ChannelInfoActivity) instance).themeManager = themeManager;
                 ((ChannelInfoActivity) instance).keyMapper = new KeyMapper();

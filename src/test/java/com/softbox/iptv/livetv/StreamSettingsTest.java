@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.ViewGroup;
 
+import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quatetia.core.ui.activities.media.ActivityStreamSettings;
+import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.quatetia.core.ui.activities.message.ActivityAppMessage;
 import com.softbox.iptv.R;
 
@@ -39,7 +42,7 @@ import unnamed.StreamType;
 import unnamed.TrackList;
 import unnamed.TrackType;
 
-/** Stream settings: picking an audio track selects it in the player and marks its row; the first one asks first. */
+/** Stream settings: picking an audio track selects it in the player, stores it and marks its row; the first one asks first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTvTestApp.class)
 public class StreamSettingsTest {
@@ -53,6 +56,7 @@ public class StreamSettingsTest {
     private ActivityStreamSettings open() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         LiveTvTestApp app = ApplicationProvider.getApplicationContext();
+        app.database = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build();
         app.player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -85,6 +89,14 @@ public class StreamSettingsTest {
 
         assertEquals(List.of("AUDIO 1"), selected);
         assertTrue(audio.getChildAt(1).isActivated());
+        // The channel's choice is stored (DispatchRunnable2 kind 8): its track type's ordinal and index.
+        LiveTvTestApp app = ApplicationProvider.getApplicationContext();
+        try (Cursor stored = app.database.getOpenHelper().getReadableDatabase()
+                .query("SELECT track_type, track_index FROM channel_tracks WHERE channel_id = 7")) {
+            assertTrue(stored.moveToFirst());
+            assertEquals(TrackType.AUDIO.ordinal(), stored.getInt(0));
+            assertEquals(1, stored.getInt(1));
+        }
     }
 
     @Test

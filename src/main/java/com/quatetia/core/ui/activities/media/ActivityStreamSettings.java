@@ -50,6 +50,9 @@ import unnamed.TrackTag;
 import unnamed.TrackType;
 import unnamed.ObserverDispatcher;
 import unnamed.ParcelResult;
+import unnamed.ChannelTrackRepository;
+import unnamed.DispatchRunnable2;
+import unnamed.TrackRepository;
 
 /**
  * Screen for choosing subtitle and audio tracks and the aspect ratio of the current player; it
@@ -64,6 +67,11 @@ public class ActivityStreamSettings extends BaseActivity {
     public Player player;
 
     public KeyMapper keyMapper;
+
+    /** The stores of the chosen tracks (DispatchRunnable2 kind 8): a channel's, a movie's. */
+    public ChannelTrackRepository liveTvStore;
+
+    public TrackRepository vodStore;
 
     public StreamSettingsArgs args = new StreamSettingsArgs(0L, StreamType.NONE);
 
@@ -161,14 +169,14 @@ public class ActivityStreamSettings extends BaseActivity {
     }
 
     /**
-     * Only AUDIO and SUBTITLES tags are accepted; any other type throws. The selection runs as a
-     * TrackSelectionTask handed to Schedulers instead of running inline.
+     * Only AUDIO and SUBTITLES tags are accepted; any other type throws. The selection runs as
+     * DispatchRunnable2 kind 8 handed to Schedulers instead of running inline; it stores the track too.
      */
     public final void selectTrack(final TrackTag tag) {
         switch (tag.type) {
             case AUDIO:
             case SUBTITLES:
-                Schedulers.io().scheduleDirect(() -> player.getTrackInfo(tag.type, tag.index));
+                Schedulers.io().scheduleDirect(new DispatchRunnable2(8, this, tag.type, tag));
                 break;
 
             default:
