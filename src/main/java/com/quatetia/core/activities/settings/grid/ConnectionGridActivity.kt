@@ -24,6 +24,7 @@ import unnamed.BackupSourceType
 import unnamed.BaseActivity
 import unnamed.ConnectionGridConnector
 import unnamed.ConnectionGridRefresher
+import unnamed.ConnectionGridLoader
 import unnamed.ConnectionGridResultHandler
 import unnamed.SuccessResult
 import unnamed.ConnectionKeyHandler
@@ -425,14 +426,29 @@ class ConnectionGridActivity : BaseActivity() {
         }
     }
 
-    /** Reads the current tab's list again (ConnectionGridRefresher). */
-    fun reload(force: Boolean) = loadConnectionsFor(currentSection)
+    /** Reads the current tab's list again on IO (ConnectionGridRefresher -> ConnectionGridLoader). */
+    fun reload(force: Boolean) {
+        lifecycleScope.launch { ConnectionGridLoader(this@ConnectionGridActivity) }
+    }
 
     fun loadConnectionsFor(v0: ConnectionSection) {
         currentSection = v0
         // The id of the current portal, or 0 when there is none, is passed to the mapper.
         val selectedPortal = api.getCurrentPortal()?.id ?: 0L
         portalsLiveData?.removeObservers(this)
+        val dao = (portalRepository as PortalDao).dao
+        // The LiveData re-runs the query whenever the portals table changes, so edits show up
+        // without an explicit reload.
+        val mapper = ConnectionListMapper(this, v0, selectedPortal)
+        @Suppress("UNCHECKED_CAST")
+        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false, connectionsQuery(v0))
+            .map { mapper.invoke(it) as List<LineModel> }
+        portalsLiveData = liveData
+        liveData.observe(this) { binding.grid.adapter.submitList(it) }
+    }
+
+    /** The section's portals, by id (the DAO's query, read by CursorTask kind 1). */
+    fun connectionsQuery(v0: ConnectionSection): CursorTask {
         val apiTypes = when (v0) {
             // NONE loads the same API types as the portals tab.
             ConnectionSection.PORTAL, ConnectionSection.NONE -> setOf(
@@ -443,18 +459,10 @@ class ConnectionGridActivity : BaseActivity() {
             ConnectionSection.STREAMING_LINE -> setOf(ResourceKey.STREAMING_LINES)
             ConnectionSection.M3U -> setOf(ResourceKey.M3U8)
         }
-        // The portals of those API types, by id (the DAO's query, read by CursorTask kind 1)
         val dao = (portalRepository as PortalDao).dao
         val query = RoomSQLiteQuery.acquire("select * from portals where portal_api in (" + apiTypes.joinToString { "?" } + ") order by id", apiTypes.size)
         apiTypes.forEachIndexed { index, apiType -> query.bindString(index + 1, apiType.id()) }
-        // The LiveData re-runs the query whenever the portals table changes, so edits show up
-        // without an explicit reload.
-        val mapper = ConnectionListMapper(this, v0, selectedPortal)
-        @Suppress("UNCHECKED_CAST")
-        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false, CursorTask(dao.holder, query, 1))
-            .map { mapper.invoke(it) as List<LineModel> }
-        portalsLiveData = liveData
-        liveData.observe(this) { binding.grid.adapter.submitList(it) }
+        return CursorTask(dao.holder, query, 1)
     }
 
     fun handleIntentArgs(intent: Intent) {
