@@ -121,7 +121,7 @@ abstract class BasePlayer(
     private val scheduler = MutableStateFlow<Any?>(SourceIdle)
     private val eventBus = scheduler.asStateFlow()
     @JvmField protected val appContext: Context = context.applicationContext
-    @JvmField protected var playerEngine = PlaybackEngine(this, EmptyPlaybackState(), IgnoringCallback(1))
+    @JvmField protected var playerEngine = VirtualSeekController(this, EmptyPlaybackState(), IgnoringCallback(1))
     private val engineCallback = SurfaceCallback(this)
 
     init {
@@ -163,7 +163,7 @@ abstract class BasePlayer(
     }
 
     final override fun isSeekPending(): Boolean {
-        return playerEngine.seekState is PendingSeek
+        return playerEngine.delegate is PendingSeek
     }
 
     fun seekInternal(
@@ -175,7 +175,7 @@ abstract class BasePlayer(
         val engine = playerEngine
         // The seek starts from the engine's current time. The offset is carried by instant.
         engine.seek(
-            engine.currentTime(),
+            engine.getRange(),
             instant,
             0L,
             timeType,
@@ -283,7 +283,7 @@ abstract class BasePlayer(
         }
         mainHandler.post(PlayerTask(this, 0))
         abandonAudioFocus()
-        playerEngine.shutdown()
+        playerEngine.disposeAll()
         // Capture the current source before it is replaced. replaceMediaSource may already
         // schedule a task for it (type 0) when the ids differ, and a type 1 task for the same
         // source is always scheduled below.
@@ -353,7 +353,7 @@ abstract class BasePlayer(
     }
 
     final override fun isSeekable(position: Instant): Boolean {
-        return playerEngine.isSeekable(position)
+        return playerEngine.canSeekTo(position)
     }
 
     final override fun seekTo(position: Instant) {
@@ -362,7 +362,7 @@ abstract class BasePlayer(
         // until the engine is replaced again.
         replaceEngine(
             PendingSeek(
-                playerEngine.seekState,
+                playerEngine.delegate,
                 position,
             ),
         )
@@ -379,7 +379,7 @@ abstract class BasePlayer(
     }
 
     final override fun releaseEngine() {
-        playerEngine.releaseEngine()
+        playerEngine.disposeAll()
     }
 
     fun getSurfaceHolderOpt(): Optional<SurfaceHolder> {
@@ -779,7 +779,7 @@ abstract class BasePlayer(
     }
 
     override fun handleCommand(command: PlayerCommand): Boolean {
-        return playerEngine.handleCommand(command)
+        return playerEngine.sendCommand(command)
     }
 
     fun createDisabledTrack(type: TrackType, isDisabled: Boolean): TrackFormat {
@@ -916,11 +916,11 @@ abstract class BasePlayer(
         Log2.logger.javaClass
         // The old engine is shut down before its replacement is created, so only one engine is
         // live at a time.
-        playerEngine.shutdown()
-        playerEngine = PlaybackEngine(
+        playerEngine.disposeAll()
+        playerEngine = VirtualSeekController(
             this,
             newEngine,
-            PlayerCallback(this, 9),
+            TaggedConsumer(this, 9),
         )
     }
 }

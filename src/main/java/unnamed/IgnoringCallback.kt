@@ -1,6 +1,8 @@
 package unnamed
 
+import java.util.function.Consumer
+
 /** A seek engine's position callback that drops the position (the engine before any stream). */
-class IgnoringCallback(@JvmField val kind: Int) : (PlaybackPosition) -> Unit {
-    override fun invoke(position: PlaybackPosition) = Unit
+class IgnoringCallback(@JvmField val kind: Int) : Consumer<PlaybackPosition> {
+    override fun accept(position: PlaybackPosition) = Unit
 }

@@ -1,4 +1,6 @@
 package unnamed
 
-/** Options of a seek (BasePlayer passes none). */
-enum class SeekFlag
+/** Options of a seek (BasePlayer passes none): an INSTANT seek goes straight to the seek state. */
+enum class SeekFlag {
+    INSTANT,
+}

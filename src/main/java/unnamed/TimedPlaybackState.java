@@ -29,6 +29,11 @@ public final class TimedPlaybackState extends SeekableState {
     }
 
     @Override
+    public boolean isPlaying() {
+        return !player.isReleased() && player.isPlaying();
+    }
+
+    @Override
     public long getDuration() {
         return player.isReleased() ? 0L : player.getLength();
     }

@@ -21,20 +21,20 @@ import java.util.function.Consumer;
  * Keeps a virtual seek position (a base start plus an accumulated diff) for non-instant seeks and
  * reports it as SEEKING. Other calls go straight to the delegate.
  */
-public final class VirtualSeekController implements SeekablePlayer {
+public final class VirtualSeekController implements PlaybackState {
     /**
      * A single thread shared by all instances; every controller's one-second tick runs on it.
      */
     public static final ExecutorService seekExecutor;
 
-    public SeekState virtualPosition;
+    public VirtualSeekState virtualPosition;
     public final Consumer positionListener;
     public final SerialDisposable tickDisposable;
-    public final SeekablePlayer delegate;
+    public final PlaybackState delegate;
     public final SerialDisposable seekDisposable;
 
-    public VirtualSeekController(PlayerController2 player,
-                                 SeekablePlayer delegate,
+    public VirtualSeekController(Player player,
+                                 PlaybackState delegate,
                                  Consumer positionListener) {
         Intrinsics.checkNotNullParameter(player, "player");
         this.seekDisposable = new SerialDisposable();
@@ -44,7 +44,7 @@ public final class VirtualSeekController implements SeekablePlayer {
         Intrinsics.checkNotNullExpressionValue(epoch, "EPOCH");
         // An EPOCH start means no virtual seek is active; seek and getPosition both test
         // isAfter(EPOCH).
-        this.virtualPosition = new SeekState(epoch);
+        this.virtualPosition = new VirtualSeekState(epoch);
         // Wrapping another VirtualSeekController is refused, so the delegate is never itself
         // virtual.
         if (delegate instanceof VirtualSeekController) {
@@ -54,10 +54,11 @@ public final class VirtualSeekController implements SeekablePlayer {
             this.delegate = delegate;
             this.positionListener = positionListener;
             // The tick starts at 0 and repeats every second on seekExecutor. Its subscription is
-            // kept in tickDisposable so disposeAll can reach it.
-            Disposable ticks = Observable.A(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).q(new DelegatingHandler(player, 0)).D(new DelegatingHandler(this, 5)).subscribe(new SwitchConsumer(this, 8), ErrorLoggingConsumer.ERROR_HANDLER);
+            // kept in tickDisposable so disposeAll can reach it. (The lambdas are DelegatingHandler
+            // kinds 0 and 5 and SwitchConsumer kind 8, merged classes still out of the build.)
+            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter(tick -> player.isPlaying()).map(tick -> getPosition()).subscribe(this::dispatchPosition, ErrorLoggingConsumer.LOG_ERROR);
 
-            this.tickDisposable.a(ticks);
+            this.tickDisposable.set(ticks);
         }
     }
 
@@ -65,10 +66,10 @@ public final class VirtualSeekController implements SeekablePlayer {
     public final void seek(SeekRange range, Instant value, long duration, SeekDirection direction, EnumSet options) {
         Intrinsics.checkNotNullParameter(range, "range");
         Intrinsics.checkNotNullParameter(direction, "direction");
-        AppLog log = Logging.DEFAULT;
+        AppLog.Logger log = Log2.logger;
         log.getClass();
-        // Once g() reports true, seek only logs and changes nothing.
-        boolean disposed = this.seekDisposable.g();
+        // Once isDisposed() reports true, seek only logs and changes nothing.
+        boolean disposed = this.seekDisposable.isDisposed();
 
         boolean skip = false;
 
@@ -79,7 +80,7 @@ public final class VirtualSeekController implements SeekablePlayer {
 
         if (!skip) {
             // INSTANT seeks go straight to the delegate and leave the virtual position untouched.
-            if (options.contains(SeekOption.INSTANT)) {
+            if (options.contains(SeekFlag.INSTANT)) {
                 this.delegate.seek(range, value, duration, direction, options);
                 return;
             }
@@ -90,18 +91,18 @@ public final class VirtualSeekController implements SeekablePlayer {
                 if (!this.virtualPosition.startPosition.isAfter(Instant.EPOCH)) {
                     PlaybackPosition current = this.delegate.getPosition();
                     Intrinsics.checkNotNullParameter(current, "startPosition");
-                    Instant currentStart = current.position;
+                    Instant currentStart = current.getPosition();
 
                     log.getClass();
 
-                    this.virtualPosition = new SeekState(currentStart);
+                    this.virtualPosition = new VirtualSeekState(currentStart);
                 }
             }
 
             // On an empty range nothing is moved or dispatched, though the base above may already
             // have been captured.
             if (!range.empty) {
-                SeekState state = this.virtualPosition;
+                VirtualSeekState state = this.virtualPosition;
                 state.getClass();
 
                 // The epoch millis of value act as a signed offset. For example, a diff of 10 s
@@ -131,7 +132,7 @@ public final class VirtualSeekController implements SeekablePlayer {
                 // clamped point.
                 Duration newDiff = Duration.between(start, target);
                 Intrinsics.checkNotNullExpressionValue(newDiff, "newDiff");
-                SeekState newState = new SeekState(start, newDiff);
+                VirtualSeekState newState = new VirtualSeekState(start, newDiff);
                 this.virtualPosition = newState;
                 Instant newPosition = newState.startPosition.plus(newState.diff);
 
@@ -139,25 +140,25 @@ public final class VirtualSeekController implements SeekablePlayer {
                 // step.
                 boolean forward = !this.virtualPosition.diff.isNegative();
                 Intrinsics.checkNotNullExpressionValue(newPosition, "startPosition.plus(diff)");
-                this.dispatchPosition(new PlaybackPosition(newPosition, RecordingStatus.SEEKING, forward));
+                this.dispatchPosition(new PlaybackPosition(newPosition, PositionStatus.SEEKING, forward));
             }
         }
     }
 
     @Override
-    public final Set getAvailableCommands() {
-        return this.delegate.getAvailableCommands();
+    public final Set getCommands() {
+        return this.delegate.getCommands();
     }
 
     @Override
-    public final SeekRange getSeekRange() {
+    public final SeekRange getRange() {
         // Once disposed, this returns an EMPTY range from EPOCH to EPOCH instead of asking the
         // delegate.
-        boolean disposed = this.seekDisposable.g();
+        boolean disposed = this.seekDisposable.isDisposed();
         boolean empty = false;
         SeekRange result;
         if (disposed) {
-            AppLog log = Logging.DEFAULT;
+            AppLog.Logger log = Log2.logger;
             log.log("Controller is already disposed");
             empty = true;
         }
@@ -165,7 +166,7 @@ public final class VirtualSeekController implements SeekablePlayer {
         if (empty) {
             result = new SeekRange(RangeType.EMPTY, Instant.EPOCH, Instant.EPOCH);
         } else {
-            result = this.delegate.getSeekRange();
+            result = this.delegate.getRange();
         }
 
         return result;
@@ -176,12 +177,12 @@ public final class VirtualSeekController implements SeekablePlayer {
      * tickDisposable holds the tick subscription.
      */
     public final void disposeAll() {
-        if (this.seekDisposable.g()) {
-            Logging.DEFAULT.getClass();
+        if (this.seekDisposable.isDisposed()) {
+            Log2.logger.getClass();
         }
 
-        this.seekDisposable.c();
-        this.tickDisposable.c();
+        this.seekDisposable.dispose();
+        this.tickDisposable.dispose();
     }
 
     @Override
@@ -210,14 +211,14 @@ public final class VirtualSeekController implements SeekablePlayer {
     @Override
     public final PlaybackPosition getPosition() {
         PlaybackPosition result;
-        SeekablePlayer player = this.delegate;
+        PlaybackState player = this.delegate;
         // The virtual position is reported only while a base is set and the delegate is playing.
         // It always carries status NONE and forward true.
         if (this.virtualPosition.startPosition.isAfter(Instant.EPOCH) && player.isPlaying()) {
-            SeekState state = this.virtualPosition;
+            VirtualSeekState state = this.virtualPosition;
             Instant position = state.startPosition.plus(state.diff);
             Intrinsics.checkNotNullExpressionValue(position, "startPosition.plus(diff)");
-            result = new PlaybackPosition(position, RecordingStatus.NONE, true);
+            result = new PlaybackPosition(position, PositionStatus.NONE, true);
         } else {
             result = player.getPosition();
         }
@@ -230,11 +231,11 @@ public final class VirtualSeekController implements SeekablePlayer {
 
         // Each SEEKING dispatch schedules a TaskWrapper 1000 ms later and keeps it in
         // seekDisposable.
-        if (position.state == RecordingStatus.SEEKING) {
-            Scheduler s = Schedulers.b;
+        if (position.getStatus() == PositionStatus.SEEKING) {
+            Scheduler s = Schedulers.computation();
             TaskWrapper runnable = new TaskWrapper(27, this, position);
-            Disposable d = s.c(runnable, 1000L, TimeUnit.MILLISECONDS);
-            this.seekDisposable.a(d);
+            Disposable d = s.scheduleDirect(runnable, 1000L, TimeUnit.MILLISECONDS);
+            this.seekDisposable.set(d);
         }
     }
 
@@ -242,7 +243,7 @@ public final class VirtualSeekController implements SeekablePlayer {
     public final boolean sendCommand(PlayerCommand command) {
         Intrinsics.checkNotNullParameter(command, "command");
         boolean res = delegate.sendCommand(command);
-        Logging.DEFAULT.getClass();
+        Log2.logger.getClass();
         return res;
     }
 

@@ -308,7 +308,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
 
     @Override
     public final void onReleaseSurface() {
-        this.playerEngine.ensureActive();
+        this.playerEngine.stop();
         this.removeSurfaceCallbacks();
         this.onStateReasonChanged(PlayerSource.APP);
         MediaPlayer mediaPlayer = this.mediaPlayer;

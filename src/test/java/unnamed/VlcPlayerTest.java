@@ -27,6 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.function.Predicate;
@@ -246,7 +247,10 @@ public class VlcPlayerTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** A stream with a start position (catch-up, resume) starts there, whole seconds; a seek forward moves ten seconds on. */
+    /**
+     * A stream with a start position (catch-up, resume) starts there, whole seconds; the stand-in's stream has no length,
+     * so a seek forward leaves it there (the seek engine seeks within a stream's length only).
+     */
     @Test
     public void startsAtTheRequestedPositionAndSeeksForward() throws Exception {
         PlayRequest request = new PlayRequest(RequestType.TS, Uri.parse(liveUrl), Duration.ofMillis(90_700));
@@ -257,7 +261,36 @@ public class VlcPlayerTest {
 
         player.seekForward();
         long moved = player.getPosition().getPosition().toEpochMilli();
-        assertTrue(moved >= start + 10_000);
+        assertTrue(moved >= start && moved < start + 10_000);
+    }
+
+    /**
+     * In a stream with a length a seek forward is shown at once (a SEEKING position on the seek events, and as the
+     * player's position); the stream itself is moved there a second later.
+     */
+    @Test
+    public void aSeekIsShownAtOnceAndDoneASecondLater() throws Exception {
+        List<Object> seeks = Collections.synchronizedList(new ArrayList<>());
+        player.getSeekEventSubject().subscribe(seeks::add);
+        long[] time = {90_000};
+        ((BasePlayer) player).replaceEngine(new SeekableState() {
+            @Override protected long time() { return time[0]; }
+            @Override protected void moveTo(long position) { time[0] = position; }
+            @Override public long getDuration() { return 600_000; }
+            @Override public boolean isPlaying() { return true; }
+        });
+
+        player.seekForward();
+        assertTrue(seeks.stream().anyMatch(p -> ((PlaybackPosition) p).getStatus() == PositionStatus.SEEKING
+                && ((PlaybackPosition) p).getPosition().toEpochMilli() == 100_000));
+        assertEquals(100_000, player.getPosition().getPosition().toEpochMilli());
+        assertEquals(90_000, time[0]);
+        long end = System.currentTimeMillis() + 5_000;
+        while (time[0] != 100_000 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(100_000, time[0]);
+        assertEquals(100_000, player.getPosition().getPosition().toEpochMilli());
     }
 
     @Test
