@@ -3,12 +3,20 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodeList;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.fasterxml.jackson.core.JsonParseException;
+
+import retrofit2.HttpException;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -18,6 +26,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -32,7 +42,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /* Shared callback; the behaviour of every method is chosen by switching_field. */
-public final class DelegatingHandler implements ResultSubscriber, t16, ResultCallback, Function, StateListener, Predicate {
+public final class DelegatingHandler implements ResultSubscriber, ListUpdateCallback, ResultCallback, Function, StateListener, Predicate {
     public final int switching_field;
     public final Object target;
 
@@ -95,9 +105,9 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 ry.r(th, "p0");
                 RetryHandler retryHandler = (RetryHandler) obj2;
                 retryHandler.getClass();
-                if (th instanceof HttpStatusException) {
-                    Logger4 logger4 = Log2.logger;
-                    HttpStatusException exception = (HttpStatusException) th;
+                if (th instanceof HttpException) {
+                    AppLog.Logger logger4 = Log2.logger;
+                    HttpException exception = (HttpException) th;
                     th.getMessage();
                     logger4.getClass();
                     if (exception.code() == 500 && retryHandler.maxRetries > 3) {
@@ -107,11 +117,11 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                         retryHandler.maxRetries = 1;
                     }
                 } else if (th instanceof JsonParseException) {
-                    Logger4 logger4 = Log2.logger;
+                    AppLog.Logger logger4 = Log2.logger;
                     th.getMessage();
                     logger4.getClass();
                     String message = th.getMessage();
-                    if (message != null ? StringChecks.matchesText(message, "Unrecognized token 'Authorization'", false) : z) {
+                    if (message != null ? kotlin.text.StringsKt.contains(message, "Unrecognized token 'Authorization'", false) : z) {
                         retryHandler.maxRetries = 3;
                     } else {
                         retryHandler.maxRetries = 1;
@@ -144,7 +154,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 }
                 if (maybe == null) {
                     ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) activity.getPresenter();
-                    Set set = SetFactory.singleton(ContentType.VIDEOS);
+                    Set set = java.util.Collections.singleton(ContentType.VOD);
                     maybe = presenter.repository.loadSeries(id, set).l(new CacheSeriesFunction(activity, id));
                     ry.q(maybe, "run {\n                  \u2026t }\n                    }");
                 }
@@ -166,16 +176,16 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 return pong;
             }
             case 10: {
-                ProgramsResponse response = (ProgramsResponse) obj;
+                EpgTableResult response = (EpgTableResult) obj;
                 ry.r(response, "response");
-                ProgramsPage page = response.page;
-                int pageNumber = page.number;
-                int pageCount = page.count;
-                Iterable entries = (Iterable) page.entries;
+                PageData page = response.getJs();
+                int pageNumber = page.curPage;
+                int pageCount = page.pageCount;
+                Iterable entries = (Iterable) page.items;
                 Pattern pattern = StalkerBaseProvider.PATTERN;
-                int size = IterableSizes.sizeOrDefault(entries);
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList list = new ArrayList<>(size);
-                for (ProgramEntry entry : (Iterable<ProgramEntry>) entries) {
+                for (EpgProgram2 entry : (Iterable<EpgProgram2>) entries) {
                     String id = entry.id;
                     LocalDateTime start = entry.start;
                     LocalDateTime end = entry.end;
@@ -203,9 +213,9 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 return new ListPage(size, size1, list);
             }
             case 12: {
-                LinkResponse response = (LinkResponse) obj;
+                CreateLinkResponse response = (CreateLinkResponse) obj;
                 ry.r(response, "link");
-                StreamLink link = response.link;
+                Link link = response.link;
                 Object result;
                 if (link == null) {
                     Log2.logger.getClass();
@@ -216,7 +226,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                     CatchUpProgram program = (CatchUpProgram) obj2;
                     Instant start = program.start;
                     ry.r(type, "type");
-                    String url = link.url;
+                    String url = link.cmd;
                     result = url == null ? StreamResults.empty() : StreamResults.withStart(StreamResults.of(url, type), start, program.duration);
                 }
                 return result;
@@ -239,7 +249,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     @Override
-    public final void b(int i, int i2) {
+    public final void onMoved(int i, int i2) {
         switch (this.switching_field) {
             case 0:
                 BaseParallelFlow.DEBUG.booleanValue();
@@ -258,7 +268,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) this.target;
                 ((Category) portalHolder.category).getName();
                 logger4.getClass();
@@ -268,7 +278,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     @Override
-    public final void c(int i, int i2) {
+    public final void onRemoved(int i, int i2) {
         switch (this.switching_field) {
             case 0:
                 BaseParallelFlow.DEBUG.booleanValue();
@@ -287,7 +297,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 ((Category) ((PortalHolder) this.target).category).getName();
                 logger4.getClass();
                 return;
@@ -295,7 +305,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     @Override
-    public final void d(int i, int i2) {
+    public final void onInserted(int i, int i2) {
         int i3 = this.switching_field;
         Object obj = this.target;
         switch (i3) {
@@ -326,7 +336,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) obj;
                 ((Category) portalHolder.category).getName();
                 logger4.getClass();
@@ -348,15 +358,15 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 Log2.logger.getClass();
                 return;
             default:
-                EventProducer producer = (EventProducer) ((ProducerHandle) this.target);
+                ProducerScope producer = (ProducerScope) this.target;
                 producer.getClass();
-                producer.emit(new Failure2(false, error));
+                producer.trySend(new Failure2(false, error));
                 return;
         }
     }
 
     @Override
-    public final void f(int i, int i2, Object obj) {
+    public final void onChanged(int i, int i2, Object obj) {
         switch (this.switching_field) {
             case 0:
                 BaseParallelFlow.DEBUG.booleanValue();
@@ -375,7 +385,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) this.target;
                 ((Category) portalHolder.category).getName();
                 logger4.getClass();
@@ -384,7 +394,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
         }
     }
 
-    public final RecordingState getPosition() {
+    public final PlaybackPosition getPosition() {
         switch (this.switching_field) {
             case 5:
                 return ((VirtualSeekController) this.target).getPosition();
@@ -411,44 +421,15 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     public final int getEndWithMargin(View view) {
-        switch (this.switching_field) {
-            case 0:
-                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager.getDecoratedRight(view) + baseLayoutParams.rightMargin;
-            default:
-                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams2 = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager2.getDecoratedBottom(view) + baseLayoutParams2.bottomMargin;
-        }
+        throw new IllegalStateException("androidx.recyclerview's own OrientationHelper (kinds 0, 1): src/main/library-kinds");
     }
 
     public final int getStartWithMargin(View view) {
-        switch (this.switching_field) {
-            case 0:
-                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager.getDecoratedLeft(view) - baseLayoutParams.leftMargin;
-            default:
-                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams2 = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager2.getDecoratedTop(view) - baseLayoutParams2.topMargin;
-        }
+        throw new IllegalStateException("androidx.recyclerview's own OrientationHelper (kinds 0, 1): src/main/library-kinds");
     }
 
     public final int getTotalSpace() {
-        int i;
-        int i2;
-        switch (this.switching_field) {
-            case 0:
-                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
-                i = layoutManager.width;
-                return i - layoutManager.getPaddingRight();
-            default:
-                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
-                i2 = layoutManager2.height;
-                return i2 - layoutManager2.getPaddingBottom();
-        }
+        throw new IllegalStateException("androidx.recyclerview's own OrientationHelper (kinds 0, 1): src/main/library-kinds");
     }
 
     @Override
@@ -466,7 +447,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     public final boolean isPlaying() {
         switch (this.switching_field) {
             case 0:
-                return ((PlaybackControl) this.target).isPlaying();
+                return ((Player) this.target).isPlaying();
             case 1:
                 return ((PvrPlaybackActivity) this.target).getPlayer().isPlaying();
             default:
@@ -497,7 +478,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 PongMessage pong = (PongMessage) obj;
                 ry.r(pong, "pong");
                 Log2.logger.getClass();
-                ((EventProducer) ((ProducerHandle) obj2)).emit(pong);
+                ((ProducerScope) obj2).trySend(pong);
                 return;
         }
     }
@@ -522,7 +503,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 String token = result.token;
                 if (token != null) {
                     StalkerBaseProvider stalkerBaseProvider = (StalkerBaseProvider) this.target;
-                    stalkerBaseProvider.authorization = "Bearer ".concat(token);
+                    stalkerBaseProvider.setAuthorization("Bearer ".concat(token));
                     String cookie;
                     if (result.hasCookie) {
                         cookie = "__cfduid=" + result.cookie;
@@ -531,21 +512,21 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                     }
                     stalkerBaseProvider.cookie = cookie;
                     String sessionData = stalkerBaseProvider.sessionData = StalkerBaseProvider.buildSessionData(stalkerBaseProvider, cookie);
-                    EpgSettings epgSettings = stalkerBaseProvider.settings;
+                    EpgSettings epgSettings = stalkerBaseProvider.getSettings();
                     long id = epgSettings.id;
                     PortalDaoImpl portalDao = ((PortalDao2) stalkerBaseProvider.portalDao).dao;
-                    k19 database = portalDao.database;
-                    database.b();
-                    SharedStatementPool sharedStatementPool = portalDao.updateSessionStatement;
-                    hda statement = sharedStatementPool.acquire();
+                    RoomDatabase database = portalDao.database;
+                    database.assertNotMainThread();
+                    SharedSQLiteStatement sharedStatementPool = portalDao.updateSessionStatement;
+                    SupportSQLiteStatement statement = sharedStatementPool.acquire();
                     statement.bindString(1, sessionData);
                     statement.bindLong(2, id);
-                    database.c();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.s();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.m();
+                        database.endTransaction();
                         sharedStatementPool.release(statement);
                     }
                     epgSettings.sessionData = stalkerBaseProvider.sessionData;
