@@ -539,8 +539,8 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             }
             case 4:
                 ry.r((DBChannel) obj, "it");
-                ChannelController channelController = (ChannelController) this.target;
-                if (channelController.getChannelList().isFocused()) {
+                ChannelListFragment channelController = (ChannelListFragment) this.target;
+                if (channelController.channelListView().isFocused()) {
                     return true;
                 }
                 return false;
