@@ -4,16 +4,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodeList;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import com.fasterxml.jackson.core.JsonParseException;
 
 import retrofit2.HttpException;
