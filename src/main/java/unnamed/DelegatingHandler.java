@@ -143,7 +143,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 ry.r(seriesItem, "series");
                 ManageVodCategoriesActivity activity = (ManageVodCategoriesActivity) obj2;
                 LinkedHashMap seriesCache = activity.seriesCache;
-                long id = seriesItem.id;
+                long id = seriesItem.getId();
                 SeriesDetails details = (SeriesDetails) seriesCache.get(id);
                 Maybe maybe;
                 if (details != null) {
@@ -152,9 +152,10 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                     maybe = null;
                 }
                 if (maybe == null) {
-                    ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) activity.getPresenter();
+                    // The build's getPresenter() is the CategoryRepository; the series presenter is another object.
+                    ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) (Object) activity.getPresenter();
                     Set set = java.util.Collections.singleton(ContentType.VOD);
-                    maybe = presenter.repository.loadSeries(id, set).l(new CacheSeriesFunction(activity, id));
+                    maybe = presenter.repository.loadSeries(id, set).map(new CacheSeriesFunction(activity, id));
                     ry.q(maybe, "run {\n                  \u2026t }\n                    }");
                 }
                 return maybe;
@@ -167,7 +168,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 RemoteManager manager = (RemoteManager) obj2;
                 iterable.forEach(new PongItemConsumer(manager, 0));
                 Stream stream = pong.getChanged().stream();
-                ItemFilter filter = ItemFilter.INSTANCE;
+                PongItemFilter filter = PongItemFilter.INSTANCE;
                 Stream filtered = stream.filter(new PredicateWrapper(17, filter));
                 ItemHandler handler = new ItemHandler(manager);
                 filtered.forEach(new ConsumerWrapper(27, handler));
@@ -181,16 +182,15 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 int pageNumber = page.curPage;
                 int pageCount = page.pageCount;
                 Iterable entries = (Iterable) page.items;
-                Pattern pattern = StalkerBaseProvider.PATTERN;
                 int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList list = new ArrayList<>(size);
                 for (EpgProgram2 entry : (Iterable<EpgProgram2>) entries) {
                     String id = entry.id;
-                    LocalDateTime start = entry.start;
-                    LocalDateTime end = entry.end;
-                    boolean available = entry.available;
-                    String genre = (String) Optional.ofNullable(entry.genre).orElse("");
-                    String title = entry.title;
+                    LocalDateTime start = entry.time;
+                    LocalDateTime end = entry.timeTo;
+                    boolean available = entry.markArchive;
+                    String genre = (String) Optional.ofNullable(entry.category).orElse("");
+                    String title = entry.name;
                     List tags = entry.tags;
                     String url = entry.url;
                     String description = entry.description;
@@ -218,15 +218,14 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 Object result;
                 if (link == null) {
                     Log2.logger.getClass();
-                    result = NoLink.INSTANCE;
+                    result = StreamUrlResult.NoStream.INSTANCE;
                 } else {
-                    Pattern pattern = StreamPatterns.PATTERN;
                     StreamType type = StreamType.CATCH_UP_STREAM;
                     CatchUpProgram program = (CatchUpProgram) obj2;
                     Instant start = program.start;
                     ry.r(type, "type");
                     String url = link.cmd;
-                    result = url == null ? StreamResults.empty() : StreamResults.withStart(StreamResults.of(url, type), start, program.duration);
+                    result = url == null ? StreamUrlResult.NoStream.INSTANCE : new StreamUrl(StreamCommand.create(url, type).url(), start);
                 }
                 return result;
             }
@@ -359,7 +358,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             default:
                 ProducerScope producer = (ProducerScope) this.target;
                 producer.getClass();
-                producer.trySend(new Failure2(false, error));
+                producer.offer(new Failure2(false, error));
                 return;
         }
     }
@@ -412,7 +411,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             }
             default: {
                 ry.r(list, "list");
-                SeriesSelection selection = (SeriesSelection) this.target;
+                ContentSelection selection = (ContentSelection) this.target;
                 String id = selection.id;
                 return SelectionUtils.findById(selection.items, id, list);
             }
@@ -450,7 +449,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             case 1:
                 return ((PvrPlaybackActivity) this.target).getPlayer().isPlaying();
             default:
-                return ((PlayerScreen) this.target).player.isPlaying();
+                return ((com.quatetia.core.ui.activities.media.ActivityStreamSettings) this.target).player.isPlaying();
         }
     }
 
@@ -465,19 +464,19 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 RemoteManager manager = (RemoteManager) obj2;
                 manager.getClass();
                 Log2.logger.getClass();
-                String str = "/storage/emulated/0/Download/" + response.getVersion() + "-" + UUID.randomUUID() + ".apk";
-                String url = response.getUrl();
+                String str = "/storage/emulated/0/Download/" + response.versionCode + "-" + UUID.randomUUID() + ".apk";
+                String url = response.downloadUrl;
                 ry.q(url, "response.url");
-                Flowable flowable = Flowable.create(new EmitterSource(3, url, str), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.c);
+                Flowable flowable = Flowable.create(new EmitterSource(3, url, str), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
                 ry.q(flowable, "create({ emitter: Flowab\u2026scribeOn(Schedulers.io())");
-                Disposable disposable = flowable.subscribe(ErrorLoggingConsumer.IGNORE, new DownloadConsumer(0, str, response, manager), new DeleteFileAction(manager, str));
+                Disposable disposable = flowable.subscribe(ErrorLoggingConsumer.IGNORE_ERROR, new DownloadConsumer(0, str, response, manager), new DeleteFileAction(manager, str));
                 manager.disposables.add(disposable);
                 return;
             default:
-                PongMessage pong = (PongMessage) obj;
+                PingResponse pong = (PingResponse) obj;
                 ry.r(pong, "pong");
                 Log2.logger.getClass();
-                ((ProducerScope) obj2).trySend(pong);
+                ((ProducerScope) obj2).offer(pong);
                 return;
         }
     }
@@ -510,13 +509,15 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                         cookie = "";
                     }
                     stalkerBaseProvider.cookie = cookie;
-                    String sessionData = stalkerBaseProvider.sessionData = StalkerBaseProvider.buildSessionData(stalkerBaseProvider, cookie);
+                    // The session data is the cookie header, which the build keeps as portalName.
+                    stalkerBaseProvider.setPortalName(stalkerBaseProvider.buildCookieHeader(cookie));
+                    String sessionData = stalkerBaseProvider.getPortalName();
                     EpgSettings epgSettings = stalkerBaseProvider.getSettings();
                     long id = epgSettings.id;
-                    PortalDaoImpl portalDao = ((PortalDao2) stalkerBaseProvider.portalDao).dao;
-                    RoomDatabase database = portalDao.database;
+                    PortalDaoImpl portalDao = ((PortalDao) stalkerBaseProvider.portalDao).getDao();
+                    RoomDatabase database = portalDao.db;
                     database.assertNotMainThread();
-                    SharedSQLiteStatement sharedStatementPool = portalDao.updateSessionStatement;
+                    SharedSQLiteStatement sharedStatementPool = portalDao.getUpdateSessionStatement();
                     SupportSQLiteStatement statement = sharedStatementPool.acquire();
                     statement.bindString(1, sessionData);
                     statement.bindLong(2, id);
@@ -528,7 +529,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                         database.endTransaction();
                         sharedStatementPool.release(statement);
                     }
-                    epgSettings.sessionData = stalkerBaseProvider.sessionData;
+                    epgSettings.cookie = stalkerBaseProvider.getPortalName();
                     Log2.logger.getClass();
                 } else {
                     Log2.logger.getClass();
@@ -546,7 +547,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             default:
                 ChannelEpgState channelEpgState = (ChannelEpgState) obj;
                 ry.r(channelEpgState, "it");
-                EpgSettings epgSettings2 = ((EpgFragment) this.target).epgSettings;
+                EpgSettings epgSettings2 = ((EpgFragment) this.target).portal;
                 if (epgSettings2 != null && epgSettings2.hidden) {
                     return false;
                 }

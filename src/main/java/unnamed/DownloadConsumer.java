@@ -7,13 +7,23 @@ public final class DownloadConsumer implements Consumer<Integer> {
     public final UpdateManager manager;
     public final UpdateInfo updateInfo;
 
+    public final RemoteManager remote;
+
     public DownloadConsumer(UpdateManager manager, UpdateInfo updateInfo) {
         this.manager = manager;
         this.updateInfo = updateInfo;
+        this.remote = null;
+    }
+
+    /** A remote manager's download into path (kind 0, DelegatingHandler's onNext). */
+    public DownloadConsumer(int kind, String path, UpdateInfo updateInfo, RemoteManager remote) {
+        this.manager = null;
+        this.updateInfo = updateInfo;
+        this.remote = remote;
     }
 
     @Override
     public void accept(Integer percent) {
-        manager.progressSubject.onNext(percent);
+        (remote != null ? remote.progressSubject : manager.progressSubject).onNext(percent);
     }
 }

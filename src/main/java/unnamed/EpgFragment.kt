@@ -78,7 +78,7 @@ class EpgFragment : AppFragment() {
 
     internal lateinit var currentCategory: DBCategory
     internal var activeChannel: DBChannel? = null
-    private var portal: EpgSettings? = null
+    @JvmField var portal: EpgSettings? = null
 
     private var portalSubscription: Disposable? = null
     private var debounceSubscription: Disposable? = null

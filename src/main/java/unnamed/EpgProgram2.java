@@ -2,12 +2,14 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.util.List;
 
 /**
  * An immutable programme-guide entry that Jackson builds through the annotated constructor.
@@ -40,6 +42,11 @@ public final class EpgProgram2 {
     public final String onDate;
     public final String displayName;
     public final String displayDescription;
+    /** A programme page's tags, address, number and image (DelegatingHandler kind 10); no JSON field fills them. */
+    @JsonIgnore public List tags;
+    @JsonIgnore public String url;
+    @JsonIgnore public int number;
+    @JsonIgnore public String image;
 
     /**
      * Date-times arrive as "yyyy-MM-dd HH:mm:ss" text and the start and stop timestamps as integer

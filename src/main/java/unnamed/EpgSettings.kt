@@ -22,7 +22,7 @@ data class EpgSettings(
     @JvmField var login: String?,
     @JvmField var password: String?,
     @JvmField val parentalPassword: String?,
-    @JvmField val cookie: String?,
+    @JvmField var cookie: String?,
     @JvmField var api: ResourceKey?,
     @JvmField var expirationDate: LocalDateTime?,
     @JvmField var locked: Boolean,
@@ -57,4 +57,7 @@ data class EpgSettings(
 
     /** What FunctionMapper kind 8 maps a connection to; no first-commit caller shows what it holds, so nothing sets it. */
     @JvmField var value: Any? = null
+
+    /** Whether the EPG of this connection is hidden (DelegatingHandler's last test kind); nothing built sets it. */
+    @JvmField var hidden: Boolean = false
 }

@@ -154,6 +154,11 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         override fun createQuery() = "update portals set info_bar_timeout = ? where id = ?"
     }
 
+    /** The session (cookie header) a handshake gives, as DelegatingHandler kind 3 saves it (cookie, portal id). */
+    val updateSessionStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery() = "update portals set cookie = ? where id = ?"
+    }
+
     /** One of the connection's on/off settings, as the configuration page reads and sets them. */
     suspend fun getFlag(name: String, portalId: Long): Boolean = execute { column(name, portalId) { it.getInt(0) != 0 } } ?: false
 

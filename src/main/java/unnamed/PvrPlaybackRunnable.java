@@ -44,7 +44,7 @@ public final class PvrPlaybackRunnable implements Runnable {
 					playerController.onStart(activity);
 					// Polls every 2 s after a 1 s delay. The disposable is kept in
 					// positionDisposable so it is cleared with the activity's other subscriptions.
-					Disposable disposable = Observable.interval(1L, 2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(tick -> activity.getPlayer().isPlaying()).map(tick -> activity.getPlayer().getPosition()).observeOn(Schedulers.io()).subscribe(new ActivityConsumer(activity, 1), ErrorLoggingConsumer.LOG_ERROR);
+					Disposable disposable = Observable.interval(1L, 2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(new DelegatingHandler(activity, 1)).map(new DelegatingHandler(activity, 6)).observeOn(Schedulers.io()).subscribe(new ActivityConsumer(activity, 1), ErrorLoggingConsumer.LOG_ERROR);
 					activity.positionDisposable.add(disposable);
 				} else {
 					// Starting without a playerController throws instead of proceeding.

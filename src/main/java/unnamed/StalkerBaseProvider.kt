@@ -84,6 +84,12 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     fun getToken(): String = apiPath
     /** The handshake's token as the requests' Authorization header. */
     var authorization: String = ""
+
+    /** The handshake's cookie, as DelegatingHandler kind 3 keeps it; the cookie header made of it is [portalName]. */
+    @JvmField var cookie: String = ""
+
+    /** The portals the session is saved to (DelegatingHandler kind 3); nothing built sets it. */
+    @JvmField var portalDao: PortalRepository? = null
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(buildBaseUrl(baseUri!!))

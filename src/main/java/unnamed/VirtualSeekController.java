@@ -4,6 +4,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -54,9 +56,9 @@ public final class VirtualSeekController implements PlaybackState {
             this.delegate = delegate;
             this.positionListener = positionListener;
             // The tick starts at 0 and repeats every second on seekExecutor. Its subscription is
-            // kept in tickDisposable so disposeAll can reach it. (The lambdas are DelegatingHandler
-            // kinds 0 and 5 and SwitchConsumer kind 8, merged classes still out of the build.)
-            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter(tick -> player.isPlaying()).map(tick -> getPosition()).subscribe(this::dispatchPosition, ErrorLoggingConsumer.LOG_ERROR);
+            // kept in tickDisposable so disposeAll can reach it. (The subscriber is SwitchConsumer kind 8, a
+            // merged class still out of the build.)
+            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter((Predicate<Long>) new DelegatingHandler(player, 0)).map((Function<Long, PlaybackPosition>) new DelegatingHandler(this, 5)).subscribe(this::dispatchPosition, ErrorLoggingConsumer.LOG_ERROR);
 
             this.tickDisposable.set(ticks);
         }

@@ -50,6 +50,9 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
 
     internal lateinit var binding: ActivityManageVodCategoriesBinding
 
+    /** A series' details once loaded, by the series id (DelegatingHandler kind 8, CacheSeriesFunction). */
+    @JvmField val seriesCache = LinkedHashMap<Long, unnamed.SeriesDetails>()
+
     @Inject lateinit var categoryRepository: CategoryRepository
     @Inject lateinit var movieRepository: MovieRepository
     @Inject lateinit var themeManager: ThemeManager

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.function.Consumer
 import unnamed.AppLog
+import unnamed.DelegatingHandler
 import unnamed.EpisodeListItem as Episode
 import unnamed.EpisodeItemView
 import unnamed.Item
@@ -24,7 +24,7 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
     var loading: Boolean = false
     private val disposables = CompositeDisposable()
 
-    private val differ = AsyncPagingDataDiffer<Episode>(ContextHolder(2), DifferCallback(this, 1))
+    private val differ = AsyncPagingDataDiffer<Episode>(ContextHolder(2), DelegatingHandler(this, 1))
 
     override fun bindItem(selected: Boolean, view: View, item: ListItem?) {
         bindItem(selected, view as EpisodeItemView, item as Episode?)
@@ -143,23 +143,6 @@ class ContextHolder(private val kind: Int) : DiffUtil.ItemCallback<Episode>() {
     override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean = oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: Episode, newItem: Episode): Boolean = oldItem == newItem
-}
-
-/**
- * The episode list's differ changes (kind 1): the rows are bound again, and an insertion is told to the list's
- * listener (the season screen's SeasonInfoUiCallback).
- */
-class DifferCallback(private val list: ModernEpisodeList, private val kind: Int) : ListUpdateCallback {
-    override fun onInserted(position: Int, count: Int) {
-        list.refreshLayout()
-        list.getOnItemsInsertedListener()?.run()
-    }
-
-    override fun onRemoved(position: Int, count: Int) = list.refreshLayout()
-
-    override fun onMoved(fromPosition: Int, toPosition: Int) = list.refreshLayout()
-
-    override fun onChanged(position: Int, count: Int, payload: Any?) = list.refreshRows()
 }
 
 /** A loaded episode handed on to the block that waited for it (kind 0). */

@@ -3,12 +3,12 @@ package com.quatetia.core.module.vod.activity.playback.episodes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.recyclerview.widget.ListUpdateCallback
 import com.quatetia.core.module.vod.activity.episodes.list.ContextHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.function.Consumer
 import unnamed.AppLog
+import unnamed.DelegatingHandler
 import unnamed.EpisodeCardView
 import unnamed.EpisodeDataWrapper
 import unnamed.EpisodeListItem
@@ -29,21 +29,8 @@ class PlaybackEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(
 	private var selectedEpisodeNumber = 0
 	private val disposables = CompositeDisposable()
 
-	// The differ's changes lay the rows out again; the first rows inserted select the first episode.
-	private val differ = ListAdapterDiffer<EpisodeListItem>(ContextHolder(2), object : ListUpdateCallback {
-		override fun onInserted(position: Int, count: Int) {
-			if (position == 0) {
-				notifySelectionChanged()
-			}
-			refreshLayout()
-		}
-
-		override fun onRemoved(position: Int, count: Int) = refreshLayout()
-
-		override fun onMoved(fromPosition: Int, toPosition: Int) = refreshLayout()
-
-		override fun onChanged(position: Int, count: Int, payload: Any?) = refreshLayout()
-	})
+	// The differ's changes lay the rows out again; the first rows inserted select the first episode (DelegatingHandler kind 2).
+	private val differ = ListAdapterDiffer<EpisodeListItem>(ContextHolder(2), DelegatingHandler(this, 2))
 
 	override fun createRowView(context: Context): View {
 		return EpisodeCardView(context)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a bytes result (DelegatingHandler's other result kind). */
+public interface ByteHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A series list: what it shows comes from its source. */
+public final class SeriesListModel {
+    public Object source;
+}
