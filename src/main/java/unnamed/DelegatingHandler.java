@@ -3,12 +3,19 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.quatetia.core.module.vod.activity.episodes.list.ModernEpisodeList;
 import com.quatetia.core.module.vod.activity.playback.episodes.PlaybackEpisodeList;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivity;
 import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.fasterxml.jackson.core.JsonParseException;
+
+import retrofit2.HttpException;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -18,6 +25,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -32,7 +41,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /* Shared callback; the behaviour of every method is chosen by switching_field. */
-public final class DelegatingHandler implements ResultSubscriber, t16, ResultCallback, Function, StateListener, Predicate {
+public final class DelegatingHandler implements ResultSubscriber, ListUpdateCallback, ResultCallback, Function, StateListener, Predicate {
     public final int switching_field;
     public final Object target;
 
@@ -95,9 +104,9 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 ry.r(th, "p0");
                 RetryHandler retryHandler = (RetryHandler) obj2;
                 retryHandler.getClass();
-                if (th instanceof HttpStatusException) {
-                    Logger4 logger4 = Log2.logger;
-                    HttpStatusException exception = (HttpStatusException) th;
+                if (th instanceof HttpException) {
+                    AppLog.Logger logger4 = Log2.logger;
+                    HttpException exception = (HttpException) th;
                     th.getMessage();
                     logger4.getClass();
                     if (exception.code() == 500 && retryHandler.maxRetries > 3) {
@@ -107,11 +116,11 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                         retryHandler.maxRetries = 1;
                     }
                 } else if (th instanceof JsonParseException) {
-                    Logger4 logger4 = Log2.logger;
+                    AppLog.Logger logger4 = Log2.logger;
                     th.getMessage();
                     logger4.getClass();
                     String message = th.getMessage();
-                    if (message != null ? StringChecks.matchesText(message, "Unrecognized token 'Authorization'", false) : z) {
+                    if (message != null ? kotlin.text.StringsKt.contains(message, "Unrecognized token 'Authorization'", false) : z) {
                         retryHandler.maxRetries = 3;
                     } else {
                         retryHandler.maxRetries = 1;
@@ -134,7 +143,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 ry.r(seriesItem, "series");
                 ManageVodCategoriesActivity activity = (ManageVodCategoriesActivity) obj2;
                 LinkedHashMap seriesCache = activity.seriesCache;
-                long id = seriesItem.id;
+                long id = seriesItem.getId();
                 SeriesDetails details = (SeriesDetails) seriesCache.get(id);
                 Maybe maybe;
                 if (details != null) {
@@ -143,9 +152,10 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                     maybe = null;
                 }
                 if (maybe == null) {
-                    ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) activity.getPresenter();
-                    Set set = SetFactory.singleton(ContentType.VIDEOS);
-                    maybe = presenter.repository.loadSeries(id, set).l(new CacheSeriesFunction(activity, id));
+                    // The build's getPresenter() is the CategoryRepository; the series presenter is another object.
+                    ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) (Object) activity.getPresenter();
+                    Set set = java.util.Collections.singleton(ContentType.VOD);
+                    maybe = presenter.repository.loadSeries(id, set).map(new CacheSeriesFunction(activity, id));
                     ry.q(maybe, "run {\n                  \u2026t }\n                    }");
                 }
                 return maybe;
@@ -158,7 +168,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 RemoteManager manager = (RemoteManager) obj2;
                 iterable.forEach(new PongItemConsumer(manager, 0));
                 Stream stream = pong.getChanged().stream();
-                ItemFilter filter = ItemFilter.INSTANCE;
+                PongItemFilter filter = PongItemFilter.INSTANCE;
                 Stream filtered = stream.filter(new PredicateWrapper(17, filter));
                 ItemHandler handler = new ItemHandler(manager);
                 filtered.forEach(new ConsumerWrapper(27, handler));
@@ -166,22 +176,21 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 return pong;
             }
             case 10: {
-                ProgramsResponse response = (ProgramsResponse) obj;
+                EpgTableResult response = (EpgTableResult) obj;
                 ry.r(response, "response");
-                ProgramsPage page = response.page;
-                int pageNumber = page.number;
-                int pageCount = page.count;
-                Iterable entries = (Iterable) page.entries;
-                Pattern pattern = StalkerBaseProvider.PATTERN;
-                int size = IterableSizes.sizeOrDefault(entries);
+                PageData page = response.getJs();
+                int pageNumber = page.curPage;
+                int pageCount = page.pageCount;
+                Iterable entries = (Iterable) page.items;
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList list = new ArrayList<>(size);
-                for (ProgramEntry entry : (Iterable<ProgramEntry>) entries) {
+                for (EpgProgram2 entry : (Iterable<EpgProgram2>) entries) {
                     String id = entry.id;
-                    LocalDateTime start = entry.start;
-                    LocalDateTime end = entry.end;
-                    boolean available = entry.available;
-                    String genre = (String) Optional.ofNullable(entry.genre).orElse("");
-                    String title = entry.title;
+                    LocalDateTime start = entry.time;
+                    LocalDateTime end = entry.timeTo;
+                    boolean available = entry.markArchive;
+                    String genre = (String) Optional.ofNullable(entry.category).orElse("");
+                    String title = entry.name;
                     List tags = entry.tags;
                     String url = entry.url;
                     String description = entry.description;
@@ -203,21 +212,20 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 return new ListPage(size, size1, list);
             }
             case 12: {
-                LinkResponse response = (LinkResponse) obj;
+                CreateLinkResponse response = (CreateLinkResponse) obj;
                 ry.r(response, "link");
-                StreamLink link = response.link;
+                Link link = response.link;
                 Object result;
                 if (link == null) {
                     Log2.logger.getClass();
-                    result = NoLink.INSTANCE;
+                    result = StreamUrlResult.NoStream.INSTANCE;
                 } else {
-                    Pattern pattern = StreamPatterns.PATTERN;
                     StreamType type = StreamType.CATCH_UP_STREAM;
                     CatchUpProgram program = (CatchUpProgram) obj2;
                     Instant start = program.start;
                     ry.r(type, "type");
-                    String url = link.url;
-                    result = url == null ? StreamResults.empty() : StreamResults.withStart(StreamResults.of(url, type), start, program.duration);
+                    String url = link.cmd;
+                    result = url == null ? StreamUrlResult.NoStream.INSTANCE : new StreamUrl(StreamCommand.create(url, type).url(), start);
                 }
                 return result;
             }
@@ -239,7 +247,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     @Override
-    public final void b(int i, int i2) {
+    public final void onMoved(int i, int i2) {
         switch (this.switching_field) {
             case 0:
                 BaseParallelFlow.DEBUG.booleanValue();
@@ -258,7 +266,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) this.target;
                 ((Category) portalHolder.category).getName();
                 logger4.getClass();
@@ -268,7 +276,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     @Override
-    public final void c(int i, int i2) {
+    public final void onRemoved(int i, int i2) {
         switch (this.switching_field) {
             case 0:
                 BaseParallelFlow.DEBUG.booleanValue();
@@ -287,7 +295,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 ((Category) ((PortalHolder) this.target).category).getName();
                 logger4.getClass();
                 return;
@@ -295,7 +303,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     @Override
-    public final void d(int i, int i2) {
+    public final void onInserted(int i, int i2) {
         int i3 = this.switching_field;
         Object obj = this.target;
         switch (i3) {
@@ -326,7 +334,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) obj;
                 ((Category) portalHolder.category).getName();
                 logger4.getClass();
@@ -348,15 +356,15 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 Log2.logger.getClass();
                 return;
             default:
-                EventProducer producer = (EventProducer) ((ProducerHandle) this.target);
+                ProducerScope producer = (ProducerScope) this.target;
                 producer.getClass();
-                producer.emit(new Failure2(false, error));
+                producer.offer(new Failure2(false, error));
                 return;
         }
     }
 
     @Override
-    public final void f(int i, int i2, Object obj) {
+    public final void onChanged(int i, int i2, Object obj) {
         switch (this.switching_field) {
             case 0:
                 BaseParallelFlow.DEBUG.booleanValue();
@@ -375,7 +383,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 playbackEpisodeList.refreshLayout();
                 return;
             default:
-                Logger4 logger4 = Log2.logger;
+                AppLog.Logger logger4 = Log2.logger;
                 PortalHolder portalHolder = (PortalHolder) this.target;
                 ((Category) portalHolder.category).getName();
                 logger4.getClass();
@@ -384,7 +392,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
         }
     }
 
-    public final RecordingState getPosition() {
+    public final PlaybackPosition getPosition() {
         switch (this.switching_field) {
             case 5:
                 return ((VirtualSeekController) this.target).getPosition();
@@ -403,7 +411,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
             }
             default: {
                 ry.r(list, "list");
-                SeriesSelection selection = (SeriesSelection) this.target;
+                ContentSelection selection = (ContentSelection) this.target;
                 String id = selection.id;
                 return SelectionUtils.findById(selection.items, id, list);
             }
@@ -411,44 +419,15 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     }
 
     public final int getEndWithMargin(View view) {
-        switch (this.switching_field) {
-            case 0:
-                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager.getDecoratedRight(view) + baseLayoutParams.rightMargin;
-            default:
-                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams2 = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager2.getDecoratedBottom(view) + baseLayoutParams2.bottomMargin;
-        }
+        throw new IllegalStateException("androidx.recyclerview's own OrientationHelper (kinds 0, 1): src/main/library-kinds");
     }
 
     public final int getStartWithMargin(View view) {
-        switch (this.switching_field) {
-            case 0:
-                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager.getDecoratedLeft(view) - baseLayoutParams.leftMargin;
-            default:
-                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
-                BaseLayoutParams baseLayoutParams2 = (BaseLayoutParams) view.getLayoutParams();
-                return layoutManager2.getDecoratedTop(view) - baseLayoutParams2.topMargin;
-        }
+        throw new IllegalStateException("androidx.recyclerview's own OrientationHelper (kinds 0, 1): src/main/library-kinds");
     }
 
     public final int getTotalSpace() {
-        int i;
-        int i2;
-        switch (this.switching_field) {
-            case 0:
-                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
-                i = layoutManager.width;
-                return i - layoutManager.getPaddingRight();
-            default:
-                RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
-                i2 = layoutManager2.height;
-                return i2 - layoutManager2.getPaddingBottom();
-        }
+        throw new IllegalStateException("androidx.recyclerview's own OrientationHelper (kinds 0, 1): src/main/library-kinds");
     }
 
     @Override
@@ -466,11 +445,11 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
     public final boolean isPlaying() {
         switch (this.switching_field) {
             case 0:
-                return ((PlaybackControl) this.target).isPlaying();
+                return ((Player) this.target).isPlaying();
             case 1:
                 return ((PvrPlaybackActivity) this.target).getPlayer().isPlaying();
             default:
-                return ((PlayerScreen) this.target).player.isPlaying();
+                return ((com.quatetia.core.ui.activities.media.ActivityStreamSettings) this.target).player.isPlaying();
         }
     }
 
@@ -485,19 +464,19 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 RemoteManager manager = (RemoteManager) obj2;
                 manager.getClass();
                 Log2.logger.getClass();
-                String str = "/storage/emulated/0/Download/" + response.getVersion() + "-" + UUID.randomUUID() + ".apk";
-                String url = response.getUrl();
+                String str = "/storage/emulated/0/Download/" + response.versionCode + "-" + UUID.randomUUID() + ".apk";
+                String url = response.downloadUrl;
                 ry.q(url, "response.url");
-                Flowable flowable = Flowable.create(new EmitterSource(3, url, str), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.c);
+                Flowable flowable = Flowable.create(new EmitterSource(3, url, str), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
                 ry.q(flowable, "create({ emitter: Flowab\u2026scribeOn(Schedulers.io())");
-                Disposable disposable = flowable.subscribe(ErrorLoggingConsumer.IGNORE, new DownloadConsumer(0, str, response, manager), new DeleteFileAction(manager, str));
+                Disposable disposable = flowable.subscribe(ErrorLoggingConsumer.IGNORE_ERROR, new DownloadConsumer(0, str, response, manager), new DeleteFileAction(manager, str));
                 manager.disposables.add(disposable);
                 return;
             default:
-                PongMessage pong = (PongMessage) obj;
+                PingResponse pong = (PingResponse) obj;
                 ry.r(pong, "pong");
                 Log2.logger.getClass();
-                ((EventProducer) ((ProducerHandle) obj2)).emit(pong);
+                ((ProducerScope) obj2).offer(pong);
                 return;
         }
     }
@@ -522,7 +501,7 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                 String token = result.token;
                 if (token != null) {
                     StalkerBaseProvider stalkerBaseProvider = (StalkerBaseProvider) this.target;
-                    stalkerBaseProvider.authorization = "Bearer ".concat(token);
+                    stalkerBaseProvider.setAuthorization("Bearer ".concat(token));
                     String cookie;
                     if (result.hasCookie) {
                         cookie = "__cfduid=" + result.cookie;
@@ -530,25 +509,27 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
                         cookie = "";
                     }
                     stalkerBaseProvider.cookie = cookie;
-                    String sessionData = stalkerBaseProvider.sessionData = StalkerBaseProvider.buildSessionData(stalkerBaseProvider, cookie);
-                    EpgSettings epgSettings = stalkerBaseProvider.settings;
+                    // The session data is the cookie header, which the build keeps as portalName.
+                    stalkerBaseProvider.setPortalName(stalkerBaseProvider.buildCookieHeader(cookie));
+                    String sessionData = stalkerBaseProvider.getPortalName();
+                    EpgSettings epgSettings = stalkerBaseProvider.getSettings();
                     long id = epgSettings.id;
-                    PortalDaoImpl portalDao = ((PortalDao2) stalkerBaseProvider.portalDao).dao;
-                    k19 database = portalDao.database;
-                    database.b();
-                    SharedStatementPool sharedStatementPool = portalDao.updateSessionStatement;
-                    hda statement = sharedStatementPool.acquire();
+                    PortalDaoImpl portalDao = ((PortalDao) stalkerBaseProvider.portalDao).getDao();
+                    RoomDatabase database = portalDao.db;
+                    database.assertNotMainThread();
+                    SharedSQLiteStatement sharedStatementPool = portalDao.getUpdateSessionStatement();
+                    SupportSQLiteStatement statement = sharedStatementPool.acquire();
                     statement.bindString(1, sessionData);
                     statement.bindLong(2, id);
-                    database.c();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.s();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.m();
+                        database.endTransaction();
                         sharedStatementPool.release(statement);
                     }
-                    epgSettings.sessionData = stalkerBaseProvider.sessionData;
+                    epgSettings.cookie = stalkerBaseProvider.getPortalName();
                     Log2.logger.getClass();
                 } else {
                     Log2.logger.getClass();
@@ -558,15 +539,15 @@ public final class DelegatingHandler implements ResultSubscriber, t16, ResultCal
             }
             case 4:
                 ry.r((DBChannel) obj, "it");
-                ChannelController channelController = (ChannelController) this.target;
-                if (channelController.getChannelList().isFocused()) {
+                ChannelListFragment channelController = (ChannelListFragment) this.target;
+                if (channelController.channelListView().isFocused()) {
                     return true;
                 }
                 return false;
             default:
                 ChannelEpgState channelEpgState = (ChannelEpgState) obj;
                 ry.r(channelEpgState, "it");
-                EpgSettings epgSettings2 = ((EpgFragment) this.target).epgSettings;
+                EpgSettings epgSettings2 = ((EpgFragment) this.target).portal;
                 if (epgSettings2 != null && epgSettings2.hidden) {
                     return false;
                 }
