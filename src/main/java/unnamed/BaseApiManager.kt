@@ -107,7 +107,7 @@ abstract class BaseApiManager(
      */
     val portalFeaturesLazy = lazy { defaultFeatures() }
 
-    var accountData = AccountInfo()
+    @JvmField var accountData = AccountInfo()
 
     val sessionManagerLazy: kotlin.Lazy<ApiConfig> = lazy {
         PortalConfigResolver(this).invoke() as ApiConfig

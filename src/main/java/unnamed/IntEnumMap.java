@@ -24,6 +24,7 @@ public final class IntEnumMap implements Function, Predicate {
     public static final IntEnumMap PERSON_ID = new IntEnumMap(5);
     public static final IntEnumMap TITLE_ID = new IntEnumMap(6);
     public static final IntEnumMap NAMED = new IntEnumMap(8);
+    public static final IntEnumMap RADIO_MAPPER = new IntEnumMap(9);
 
     public final int kind;
     public final int value;
@@ -66,6 +67,9 @@ public final class IntEnumMap implements Function, Predicate {
                 return ((PersonDto) value).id;
             case 6:
                 return ((VodItem) value).id;
+            case 9:
+                // A radio list answer's page (its "js").
+                return RadioListResponse.of(((com.fasterxml.jackson.databind.JsonNode) value).path("js"));
             default:
                 return Flowable.fromIterable((Iterable<?>) value);
         }

@@ -21,6 +21,10 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import kotlin.collections.CollectionsKt;
+import org.reactivestreams.Publisher;
+
 /**
  * One Function whose behaviour is chosen by type. Each instance serves a single step of the
  * repository's pipelines, so the int passed in must match a case in apply.
@@ -38,7 +42,7 @@ public final class ResultMapper2 implements Function {
      * Wraps a request stream in the repository's retry handling, tagged with the operation name.
      * Any type without a case of its own here is tagged searchMovieFlow.
      */
-    public final StreamSource callRepository(Flowable it) {
+    public final Publisher callRepository(Flowable it) {
         int type = this.type;
         BaseApiManager baseApiManager = this.repository;
         switch (type) {
@@ -71,7 +75,7 @@ public final class ResultMapper2 implements Function {
                 // Throws NullPointerException when no repository was given, before the scheduler
                 // is read.
                 baseApiManager.getClass();
-                Scheduler io2 = Schedulers.c;
+                Scheduler io2 = Schedulers.io();
                 Intrinsics2.checkNotNullExpressionValue(io2, "io()");
                 // logPlay alone goes through retryFlowableOn on the io scheduler with 1 as the
                 // last argument, instead of subscribeWithRetry.
@@ -91,14 +95,14 @@ public final class ResultMapper2 implements Function {
     /**
      * Both branches convert the same way; type only selects the case.
      */
-    public final VodItem convertItem(StalkerMovie it) {
+    public final VodItem convertItem(JsonNode it) {
         switch (this.type) {
             case 26:
                 Intrinsics2.checkNotNullParameter(it, "it");
-                return BindingAdapters.toVodItem(this.repository, it);
+                return this.repository.toVodItem(it);
             default:
                 Intrinsics2.checkNotNullParameter(it, "it");
-                return BindingAdapters.toVodItem(this.repository, it);
+                return this.repository.toVodItem(it);
         }
     }
 
@@ -112,16 +116,16 @@ public final class ResultMapper2 implements Function {
         switch (type) {
             case 4:
                 Intrinsics2.checkNotNullParameter(s, "s");
-                return StalkerBaseProvider.wrapCallWithRetry(stalkerBaseProvider, s, "authenticate");
+                return stalkerBaseProvider.wrapCallWithRetry(s, "authenticate");
             case 5:
                 Intrinsics2.checkNotNullParameter(s, "it");
-                return StalkerBaseProvider.wrapCallWithRetry(stalkerBaseProvider, s, "createTvChannelLink");
+                return stalkerBaseProvider.wrapCallWithRetry(s, "createTvChannelLink");
             case 6:
                 Intrinsics2.checkNotNullParameter(s, "it");
                 return stalkerBaseProvider.retryMaybe(s, "createVodLink", 3);
             default:
                 Intrinsics2.checkNotNullParameter(s, "response");
-                return StalkerBaseProvider.wrapCallWithRetry(stalkerBaseProvider, s, "getProfile");
+                return stalkerBaseProvider.wrapCallWithRetry(s, "getProfile");
         }
     }
 
@@ -135,32 +139,31 @@ public final class ResultMapper2 implements Function {
             case 0: {
                 PortalVersion version = (PortalVersion) obj;
                 Intrinsics2.checkNotNullParameter(version, "version");
-                repository.portalVersion = version;
-                String string = repository.settings.cookieHeader;
+                repository.setPortalVersion(version);
+                String string = repository.getSettings().cookie;
                 if (string == null) {
-                    string = StalkerBaseProvider.buildCookieHeader(repository, "");
+                    string = repository.buildCookieHeader("");
                 }
-                repository.cookieHeader = string;
+                repository.setPortalName(string);
                 return 1;
             }
             case 1: {
                 ((Number) obj).intValue();
-                repository.dispatchEvent(new ResumeResult(repository.settings.id, 4));
+                repository.dispatchEvent(new ResumeResult(repository.getSettings().id, 4));
                 LogTree tree = Log2.tree;
-                repository.getSessionToken();
+                repository.getToken();
                 tree.getClass();
-                Pattern pattern = StalkerBaseProvider.PATTERN;
-                String key = ((DeviceKeys) repository.deviceKeys.getValue()).key;
+                String key = ((DeviceKeys) repository.getDeviceKeys().getValue()).key;
                 String userAgentPrefix = repository
                         .buildUserAgent()
                         .substring(0, 56);
                 Intrinsics2.checkNotNullExpressionValue(userAgentPrefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Set before the auth call is built; derived from the device key and the first 56
                 // characters of the user agent.
-                repository.portalId = ApiUtils.signRequest(key, userAgentPrefix);
+                repository.setPortalId(ApiUtils.signRequest(key, userAgentPrefix));
                 // Built fresh for each handshake. The auth response is mapped, moved to the io
                 // scheduler and given 3 with the shared retry predicate.
-                Maybe maybe = repository.callApiMaybe(new AuthSupplier(1, repository)).q(MultiFunction.KIND_1).F(Schedulers.c).C(3L, MultiFunction.KIND_3).p(new DelegatingHandler(repository, 3));
+                Maybe maybe = repository.callApiMaybe(new AuthSupplier(1, repository)).flatMap(MultiFunction.KIND_1).subscribeOn(Schedulers.io()).retry(3L, MultiFunction.KIND_3).map(new DelegatingHandler(repository, 3));
                 Intrinsics2.checkNotNullExpressionValue(maybe, "@Suppress(\"MagicNumber\")\u2026 true\n            }\n    }");
                 return maybe;
             }
@@ -172,18 +175,18 @@ public final class ResultMapper2 implements Function {
                 // Missing either gives ClientError -2 without a network call. A failed handshake
                 // goes to getProfile2 with the response.
                 if (response.status.success) {
-                    PortalSettings settings = repository.settings;
+                    EpgSettings settings = repository.getSettings();
                     String login = settings.login == null ? "" : settings.login;
                     String password = settings.password != null ? settings.password : "";
                     if (login.length() != 0 && password.length() != 0) {
-                        o = StalkerBaseProvider.sendCredentials(repository);
+                        o = repository.sendCredentials();
                     } else {
-                        String string = repository.context.getString(com.softbox.iptv.R.string.client_error_empty_login_or_password);
+                        String string = repository.getAppContext().getString(com.softbox.iptv.R.string.client_error_empty_login_or_password);
                         Intrinsics2.checkNotNullExpressionValue(string, "context.getString(stringId)");
-                        o = new ClientError(-2, string).toMaybe();
+                        o = Maybe.error(new PortalException(-2, string));
                     }
                 } else {
-                    o = StalkerBaseProvider.getProfile2(repository, response);
+                    o = repository.loadProfile(response.js);
                 }
                 return o;
             }
@@ -193,7 +196,7 @@ public final class ResultMapper2 implements Function {
                 // Deferred, so the auth supplier runs at each subscription rather than when this
                 // mapper is applied.
                 Maybe m = Maybe
-                        .h(new DeferredAuthSupplier(portalId, repository));
+                        .defer(new DeferredAuthSupplier(portalId, repository));
                 Intrinsics2.checkNotNullExpressionValue(m, "defer {\n            Timb\u2026}\n            }\n        }");
                 return m;
             }
@@ -209,10 +212,10 @@ public final class ResultMapper2 implements Function {
                 Log2.tree.getClass();
                 // Status fields come from the info. The last-update time in param is still the
                 // stored one, which the midnight check below compares against.
-                AccountInfo param = repository.accountData = AccountInfo.copy(repository.accountData, null, null, null, info.status, info.statusDetails, 20479);
+                AccountInfo a = repository.accountData;
+                AccountInfo param = repository.accountData = a.copy(a.serverId, a.login, a.tariff, a.trial, a.expiresAt, a.maxConnections, a.activeConnections, a.timeZone, a.pvrLimit, a.multiConnection, info.status, info.statusDetails, a.lastUpdateTime);
                 LocalDateTime dateTimeUtc = info.lastUpdate;
                 if (dateTimeUtc != null) {
-                    DateTimeFormatter fmt = DateFormats.DATE_TIME;
                     // a time of exactly midnight carries only a date; skip it when that date is already stored
                     if (dateTimeUtc.getHour() == 0 && dateTimeUtc.getMinute() == 0 && dateTimeUtc.getSecond() == 0) {
                         LocalDate date = dateTimeUtc.toLocalDate();
@@ -221,14 +224,15 @@ public final class ResultMapper2 implements Function {
                             return Boolean.TRUE;
                         }
                     }
-                    TimeZone timeZone = repository.defaultTimezone;
+                    TimeZone timeZone = repository.getTimeZone();
                     Intrinsics2.checkNotNullExpressionValue(timeZone, "defaultTimezone");
                     ZoneId zone = timeZone.toZoneId();
                     Intrinsics2.checkNotNullExpressionValue(zone, "serverTimeZone.toZoneId()");
                     // Saved with the default timezone's zone, then copied into accountData. A null
                     // lastUpdate leaves the stored time unchanged.
                     repository.saveLastUpdateTime(dateTimeUtc, zone);
-                    repository.accountData = AccountInfo.copy(repository.accountData, dateTimeUtc, null, null, null, null, 32751);
+                    a = repository.accountData;
+                    repository.accountData = a.copy(a.serverId, a.login, a.tariff, a.trial, a.expiresAt, a.maxConnections, a.activeConnections, a.timeZone, a.pvrLimit, a.multiConnection, a.status, a.statusDetails, dateTimeUtc);
                 }
                 return Boolean.TRUE;
             }
@@ -238,17 +242,17 @@ public final class ResultMapper2 implements Function {
                 repository.getClass();
                 ChannelsPage data = it3.data;
                 Iterable channels = (Iterable) data.items;
-                ArrayList arrayList = new ArrayList(Iterables2.collectionSizeOrDefault(channels));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 for (StalkerChannel ch : (Iterable<StalkerChannel>) channels) {
-                    arrayList.add(repository.toTvChannel(ch, ((ApiConfigImpl) repository.getSessionManager()).channelOptions));
+                    arrayList.add(repository.mapChannel(ch, false));
                 }
                 // Channels with an empty stream URL are dropped after conversion, but the totals
                 // stay as the server sent them. For example, 20 items with 3 empty URLs give a
                 // page of 17 that still reports 20.
                 ArrayList destination = new ArrayList();
                 for (Object element : arrayList) {
-                    TvChannel channel = (TvChannel) element;
-                    if (channel.streamUrl.length() > 0) {
+                    EpgEntry channel = (EpgEntry) element;
+                    if (channel.getUrl() != null && channel.getUrl().getUrl() != null && channel.getUrl().getUrl().length() > 0) {
                         destination.add(element);
                     }
                 }
@@ -266,10 +270,10 @@ public final class ResultMapper2 implements Function {
                     Intrinsics2.throwUninitializedPropertyAccessException("radioService");
                     throw null;
                 }
-                Flowable f = radioService.getRadioList(repository.getSessionToken(), pageNumber)
-                        .t(IntEnumMap.RADIO_MAPPER)
-                        .L()
-                        .c(new RadioItemsTransformer(0));
+                Flowable f = radioService.getRadioList(repository.getToken(), pageNumber)
+                        .map(IntEnumMap.RADIO_MAPPER)
+                        .toFlowable()
+                        .compose(new RadioItemsTransformer(0));
                 Intrinsics2.checkNotNullExpressionValue(f, "radioService.getRadioLis\u2026     .compose(radioItems)");
                 return f;
             }
@@ -281,19 +285,19 @@ public final class ResultMapper2 implements Function {
                 // 0 pages and returns at once.
                 int pages = (int) Math.ceil((float) response.totalItems / response.maxPageItems);
                 if (pages == 0) {
-                    return Flowable.p();
+                    return Flowable.empty();
                 }
                 else {
-                    Flowable first = Flowable.D(response);
+                    Flowable first = Flowable.just(response);
                     repository.getClass();
-                    Flowable firstPage = first.c(new RadioItemsTransformer(0));
+                    Flowable firstPage = first.compose(new RadioItemsTransformer(0));
                     // From here pages counts only the pages still to fetch: 3 becomes 2, for pages
                     // 2 and 3.
                     pages--;
                     // the first page is already loaded, the remaining ones start at page 2
-                    return firstPage.G(Flowable.Q(2, pages)
-                            .l(ErrorLoggingConsumer.PAGE_LOGGER)
-                            .v(new ResultMapper2(10, repository)));
+                    return firstPage.concatWith(Flowable.range(2, pages)
+                            .doOnNext(ErrorLoggingConsumer.IGNORE_INTEGER)
+                            .concatMap(new ResultMapper2(10, repository)));
                 }
             }
             case 12:
@@ -307,7 +311,7 @@ public final class ResultMapper2 implements Function {
             case 16: {
                 StalkerChannel it8 = (StalkerChannel) obj;
                 Intrinsics2.checkNotNullParameter(it8, "it");
-                return repository.toTvChannel(it8, ((ApiConfigImpl) repository.getSessionManager()).channelOptions);
+                return repository.mapChannel(it8, false);
             }
             case 17:
                 return callRepository((Flowable) obj);
@@ -326,7 +330,7 @@ public final class ResultMapper2 implements Function {
                 addFeatures.addAll(enumSetOf0);
 
                 ArrayList arrayList = new ArrayList();
-                Iterator it10 = features.modules.iterator();
+                Iterator it10 = features.allModules.iterator();
                 while (it10.hasNext()) {
                     Object next = it10.next();
                     // Modules the portal marks as unsupported add nothing.
@@ -335,7 +339,7 @@ public final class ResultMapper2 implements Function {
                     }
                 }
 
-                ArrayList featureSets = new ArrayList(Iterables2.collectionSizeOrDefault(arrayList));
+                ArrayList featureSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (PortalModule module : (ArrayList<PortalModule>) arrayList) {
                     Intrinsics2.checkNotNullParameter(module, "module");
                     Log2.tree.getClass();
@@ -381,7 +385,7 @@ public final class ResultMapper2 implements Function {
                 ((Boolean) obj).booleanValue();
                 // The boolean is ignored. Features are loaded with retry (type 17) and then mapped
                 // by type 18.
-                return repository.callApiFlowable(new AuthSupplier(3, repository)).v(new ResultMapper2(17, repository)).E(new ResultMapper2(18, repository)).t();
+                return repository.callApiFlowable(new AuthSupplier(3, repository)).flatMap(new ResultMapper2(17, repository)).map(new ResultMapper2(18, repository)).firstElement();
             }
             case 20:
                 return callRepository((Flowable) obj);
@@ -398,28 +402,28 @@ public final class ResultMapper2 implements Function {
                     MoviesPage page = res.data;
                     if (page != null) {
                         Iterable items = (Iterable) page.items;
-                        ArrayList movies = new ArrayList(Iterables2.collectionSizeOrDefault(items));
-                        for (StalkerMovie it13 : (Iterable<StalkerMovie>) items) {
-                            movies.add(BindingAdapters.toVodItem(repository, it13));
+                        ArrayList movies = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                        for (JsonNode it13 : (Iterable<JsonNode>) items) {
+                            movies.add(repository.toVodItem(it13));
                         }
                         int totalItems = page.totalItems;
                         int maxPageItems = page.maxPageItems;
-                        return new MoviePage(totalItems, maxPageItems, movies);
+                        return new MoviePage(movies, totalItems);
                     }
                 }
-                KeyValuesSchema emptyList = KeyValuesSchema.INSTANCE;
-                return new MoviePage(0, 0, emptyList);
+                java.util.List emptyList = CollectionsKt.emptyList();
+                return new MoviePage(emptyList, 0);
             }
             case 24:
                 return callRepository((Flowable) obj);
             case 25:
                 return callRepository((Flowable) obj);
             case 26:
-                return convertItem((StalkerMovie) obj);
+                return convertItem((JsonNode) obj);
             case 27:
                 return callRepository((Flowable) obj);
             case 28:
-                return convertItem((StalkerMovie) obj);
+                return convertItem((JsonNode) obj);
             default:
                 return callRepository((Flowable) obj);
         }

@@ -38,6 +38,7 @@ import timber.log.Timber
 
 import java.util.ArrayList
 import java.util.EnumSet
+import org.reactivestreams.Publisher
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
@@ -138,7 +139,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         page: Int
     ): Flowable<Any> =
         callApiFlowable(VodEpisodesSupplier(this, categoryId, tvShowId, seasonId, sortOption, page))
-            .flatMap { withRetry(it, "getTvShowSeasonInfo") }
+            .flatMap(step<Any, Publisher<Any>>(14))
             .map { (it as JsonNode).path("js") }
 
     /** A series' seasons, pages from 1 (getTvShowSeasons with no season: StalkerCallback 14, BoundFunction 10's seasons). */
@@ -198,7 +199,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         val details = "item: '" + item.replace("'", "\\'") + "', cmd: '" + cmd + "', episode: " + episode
         Timber.d("[vod] create stream link %s", details)
         val maybe = callApiMaybe(DeferredRequest(this, cmd, episode, 0))
-            .flatMap { retryMaybe(it as Maybe<Any>, "createVodLink", 3) }
+            .flatMap(step<Any, Maybe<Any>>(6))
         // A missing response, missing link or link without cmd all give NoStream rather than an
         // error.
         val response = maybe.awaitSingleOrNull() as JsonNode? ?: return StreamUrlResult.NoStream
@@ -222,7 +223,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             else -> { Timber.tag("[stb-api:stalker:base]"); "" }
         }
         return callApiFlowable(Supplier { makeEpgRequest(page, normalizedCategoryId, sortStr) })
-            .flatMap { withRetry(it, "loadTvChannels") }
+            .flatMap(step<Any, Publisher<Any>>(20))
             .map { (it as ChannelsResponse).data }
     }
 
@@ -259,7 +260,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             vodService.getTvShowSeasonSeries(apiPath, normalizeCategoryId(categoryId), null, null, getVodSortKey(sortOption.sortOrder),
                 page + 1, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_MOVIES, false))
         })
-            .flatMap { withRetry(it, "loadVodMovies") }
+            .flatMap(step<Any, Publisher<Any>>(22))
             .map { (it as JsonNode).path("js") }
 
     /**
@@ -272,7 +273,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         emptySet<Any>(), null, null, true, item.path("fav").asInt() == 1).also { it.streamUrl = item.path("cmd").asText(null) }
 
     suspend fun getTvShowFiles(request: VodRequest): List<JsonNode> {
-        val flowable = callApiFlowable(SupplierTask(2, this, request)).flatMap { withRetry(it, "getTvShowEpisodeInfo") }
+        val flowable = callApiFlowable(SupplierTask(2, this, request)).flatMap(step<Any, Publisher<Any>>(12))
         val response = flowable.awaitFirstOrNull() as JsonNode?
         // The episode's files, each as the portal sends it.
         return response?.path("js")?.path("data")?.toList().orEmpty()
@@ -313,7 +314,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     override suspend fun loadAllChannels(): List<EpgEntry> =
         callApiFlowable(AuthSupplier(4, this))
-            .flatMap { withRetry(it, "loadAllChannels") }
+            .flatMap(step<Any, Publisher<Any>>(15))
             .flatMapIterable { (it as ChannelsResponse).data.items }
             .map { mapChannel(it, false) }
             // Channels with an empty stream command are dropped (ResultMapper2 kind 8).
@@ -325,7 +326,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     fun searchMovies(query: String): Flowable<Any> =
         callApiFlowable(Supplier { makeSearchMovieRequest(1, query) })
-            .flatMap { withRetry(it, "searchMovies") }
+            .flatMap(step<Any, Publisher<Any>>(25))
             .map { (it as JsonNode).path("js") }
 
     abstract fun makeHandshakeRequest(force: Boolean): Flowable<out Any>
@@ -400,7 +401,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         // MultiFunction kind 6: the genres as categories, in the portal's order (CategoryOrders.DEFAULT, in no file).
         @Suppress("UNCHECKED_CAST")
         val single = callApiFlowable(IndexedSupplier(0, this))
-            .flatMap { withRetry(it, "loadTvGenres") }
+            .flatMap(step<Any, Publisher<Any>>(21))
             .flatMap(MultiFunction.KIND_6 as io.reactivex.rxjava3.functions.Function<Any, org.reactivestreams.Publisher<VodCategory>>)
             .toList()
         return single.await()
@@ -411,7 +412,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             vodService.getTvShowSeasonSeries(apiPath, normalizeCategoryId(categoryId), tvShowId, null, getVodSortKey(sortOption.sortOrder),
                 page + 1, RequestHeader(ContentType.VOD, ApiOperation.VOD_GET_SEASONS, false))
         })
-            .flatMap { withRetry(it, "getTvShowInfo") }
+            .flatMap(step<Any, Publisher<Any>>(13))
             .map { (it as JsonNode).path("js") }
 
     suspend fun createVodItemLink(id: String, episode: Int, itemType: Int, command: StreamCommand): StreamUrlResult {
@@ -453,12 +454,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         // The portal's version file (TaggedDispatcher tag 5, the first commit's HandshakeSource): a failed fetch
         // gives PortalVersion.UNKNOWN and the sign-in goes on.
         val maybe = Maybe.create(TaggedDispatcher(this, 5))
-        return maybe.map { version ->
-                // Stores the portal version and the cookie header; one saved in settings wins.
-                portalVersion = version as PortalVersion
-                portalName = settings.cookie ?: buildCookieHeader("")
-                1
-            }
+        // Kind 0 stores the portal version and the cookie header (one saved in settings wins).
+        return maybe.map(step<Any, Any>(0))
             .flatMap { handshake() }
             .flatMap { handshake ->
                 // A connection with a login signs in with it (do_auth) before its profile is read.
@@ -468,7 +465,8 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
                     loadProfile(handshake)
                 }
             }
-            .flatMap { loadFeatures() }
+            // Kind 3: the portal's modules as its features (DeferredAuthSupplier -> loadFeatures), made at subscription.
+            .flatMap(step<Any, Maybe<Any>>(3))
             .awaitSingleOrNull() as Int?
     }
 
@@ -499,7 +497,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     /** Kinds 19 and 18: the portal's modules make its features (live TV, EPG, PVR and server settings always); 21. */
     fun loadFeatures(): Maybe<Int> =
         callApiFlowable(AuthSupplier(3, this))
-            .flatMap { withRetry(it, "loadFeatures") }
+            .flatMap(step<Any, Publisher<Any>>(17))
             .map { response ->
                 val modules = (response as ModulesResponse).data
                 portalFeatures.clear()
@@ -532,7 +530,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
                 .toStreamUrlResult()
         }
         val maybe = callApiMaybe(Supplier { makeChannelLinkRequest(url, if (isPvr) 1 else null) })
-            .flatMap { wrapCallWithRetry(it as Maybe<Any>, "createTvChannelLink") }
+            .flatMap(step<Any, Maybe<Any>>(5))
         val response = maybe.awaitSingleOrNull() as CreateLinkResponse?
         Timber.tag("[stb-api:stalker:base]")
         if (response == null) {
@@ -652,7 +650,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     fun searchMoviesPage(page: Int, name: String, asList: Boolean): Flowable<Any> =
         callApiFlowable(DeferredRequest(this, name, page, 1))
-            .flatMap { withRetry(it, "searchMovieFlow") }
+            .flatMap(step<Any, Publisher<Any>>(29))
             .map { (it as JsonNode).path("js") }
 
     suspend fun createVodStreamUrl(request: VodRequest): StreamUrlResult? {
@@ -688,19 +686,13 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     /** The portal's stations, page after page (ResultMapper2 kinds 10 and 11); none when it fails. */
     override suspend fun getRadioChannels(): Any {
+        // The first page (IntEnumMap.RADIO_MAPPER), then kind 11: its stations and those of the pages after it (kind 10).
         val single = radioService
             .getRadioList(apiPath, 1)
             .subscribeOn(Schedulers.io())
-            .map { it.path("js") }
+            .map(IntEnumMap.RADIO_MAPPER as io.reactivex.rxjava3.functions.Function<JsonNode, Any>)
             .toFlowable()
-            .concatMap { first ->
-                val max = first.path("max_page_items").asInt()
-                // Rounded up: 45 items at 20 per page give 3 pages.
-                val pages = if (max > 0) Math.ceil(first.path("total_items").asDouble() / max).toInt() else 0
-                Flowable.just(first).concatWith(Flowable.range(2, maxOf(0, pages - 1))
-                    .concatMapMaybe { radioService.getRadioList(apiPath, it).map { page -> page.path("js") } })
-            }
-            .concatMapIterable { it.path("data").toList() }
+            .concatMap(step<Any, Publisher<Any>>(11))
             .toList()
             .onErrorReturnItem(emptyList())
         return single.await()
@@ -760,6 +752,17 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
         return Maybe.just(func.get())
     }
 
+    /** The pipeline step of that kind (ResultMapper2, the first commit's StalkerCallback). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any, R : Any> step(kind: Int): io.reactivex.rxjava3.functions.Function<T, R> =
+        ResultMapper2(kind, this) as io.reactivex.rxjava3.functions.Function<T, R>
+
+    /** The key the handshake is signed with (ResultMapper2 kind 1): the device's signature. */
+    val deviceKeys: kotlin.Lazy<DeviceKeys> = lazy { DeviceKeys(settings.deviceSignature.orEmpty()) }
+
+    /** The User-Agent the portal's requests carry (ResultMapper2 kind 1 signs its first 56 characters). */
+    fun buildUserAgent(): String = RequestInterceptor.USER_AGENT
+
     /** A request stream in the API's retry handling, tagged with the operation (ResultMapper2.callRepository). */
     @Suppress("UNCHECKED_CAST")
     fun withRetry(call: Any, tag: String): Flowable<Any> = subscribeWithRetry(call as Flowable<Any>, tag)
@@ -809,7 +812,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
             authService.getProfile(apiPath, if (forceAuth.isEmpty()) null else 1, serialNum, imageVersion, deviceId,
                 config.deviceSignature, metrics)
         })
-            .flatMap { wrapCallWithRetry(it as Maybe<Any>, "getProfile") }
+            .flatMap(step<Any, Maybe<Any>>(9))
         return profile.flatMap { acceptProfile((it as JsonNode).path("js")) }
     }
 
@@ -828,7 +831,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
 
     suspend fun logPlaybackEvent(time: Int, state: String, postback: Int, stopped: Int, initiatedByUser: String): Any? {
         val flowable = callApiFlowable(Supplier { makeLogEventRequest(state, time, postback, stopped, initiatedByUser) })
-            .flatMap { retryFlowableOn(it as Flowable<Any>, "logPlay", Schedulers.io(), 1) }
+            .flatMap(step<Any, Publisher<Any>>(24))
         return flowable.awaitFirstOrNull()
     }
 
@@ -860,7 +863,7 @@ abstract class StalkerBaseProvider(configuration: ApiConfiguration)
     fun sendCredentials(): Maybe<Any> {
         dispatchEvent(ResumeResult(settings.id, 10))
         val mapped = callApiMaybe(AuthSupplier(2, this))
-            .flatMap { wrapCallWithRetry(it as Maybe<Any>, "authenticate") }
+            .flatMap(step<Any, Maybe<Any>>(4))
             .retry(3)
         // ResponseHandler kind 1: a refused login ends the sign-in.
         return mapped.flatMap {
