@@ -535,11 +535,8 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         RxJavaPlugins.setInitIoSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 1))
         RxJavaPlugins.setInitComputationSchedulerHandler(SchedulerHandler(function1, rxExceptionHandler, 2))
         RxJavaPlugins.setScheduleHandler(SchedulerHandler(function1, rxExceptionHandler, 3))
-        // The merged SwitchConsumer's kind 21 (RxErrorHost), as a lambda: an undeliverable RxJava error is
-        // logged with the current thread's name.
-        RxJavaPlugins.setErrorHandler { throwable ->
-            AppLog.logger.logError(throwable, "RxJava error [Thread %s]", Thread.currentThread().name)
-        }
+        // An undeliverable RxJava error is logged with the current thread's name.
+        RxJavaPlugins.setErrorHandler(SwitchConsumer(this, 21))
 
         val stopAt = System.currentTimeMillis()
 

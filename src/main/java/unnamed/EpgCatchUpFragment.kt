@@ -549,7 +549,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                         .map { it.state }
                         .filter { it == PlayerState.PLAYING }
                         .take(1)
-                        .subscribe({ fragment.openPlayer(false) }, { })
+                        .subscribe(SwitchConsumer(fragment, 23), { })
 
                     fragment.disposables.add(disposable)
                 }

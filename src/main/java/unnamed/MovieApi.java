@@ -16,15 +16,12 @@ public final class MovieApi {
     }
 
     /**
-     * Searches movies in the user's language; the years are sent only when positive, as
-     * TmdbSearchFunction builds the same request. Emits the first result, or completes empty when
-     * there is none (as ChainedFunction and the category manager read it).
+     * Searches movies in the user's language (TmdbSearchFunction kind 0 builds the request). Emits the
+     * first result, or completes empty when there is none (as ChainedFunction and the category manager read it).
      */
+    @SuppressWarnings("unchecked")
     public final Maybe<PagedItem> search(MovieSearchRequest request) {
-        Integer year = request.year > 0 ? request.year : null;
-        Integer primaryReleaseYear = request.primaryReleaseYear > 0 ? request.primaryReleaseYear : null;
-        return api.search(request.query, languageProvider.getLanguageTag(), request.region, year,
-                primaryReleaseYear, request.includeAdult, request.page)
+        return ((Maybe<PagedResponse>) new TmdbSearchFunction(0, request, this, false).apply(api))
                 .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just((PagedItem) response.results.get(0)));
     }
 

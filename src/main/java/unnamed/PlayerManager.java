@@ -890,10 +890,10 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         // Unlike the four streams above, seek events and the result stream are subscribed with
         // separate value and error consumers, and their Disposables are handed to the two
         // SerialDisposable fields.
-        final Disposable subscribe2 = baseInstance.getSeekEventSubject().subscribe(eventSubject::onNext, error -> Log2.INSTANCE.error((Throwable) error, "Seek events failed"));
+        final Disposable subscribe2 = baseInstance.getSeekEventSubject().subscribe(new SwitchConsumer(eventSubject, 10), new SwitchConsumer(this, 11));
         this.playerDisposable.set(subscribe2);
         final BehaviorSubject resultSubject = this.resultSubject;
-        final Disposable subscribe3 = baseInstance.getResultStream().subscribe(resultSubject::onNext, ErrorLoggingConsumer.TIMESHIFT_STATUS);
+        final Disposable subscribe3 = baseInstance.getResultStream().subscribe(new SwitchConsumer(resultSubject, 12), ErrorLoggingConsumer.TIMESHIFT_STATUS);
         this.statusDisposable.set(subscribe3);
         // Resume happens only if the old engine was PLAYING or PAUSED, or if FORCE_PLAY_IF_STOPPED
         // is set. While a stream sink job is held, a restart request is emitted instead of calling

@@ -9,6 +9,8 @@ import retrofit2.Retrofit;
 public final class SeriesApi {
     public final SeriesService api;
     public final LocaleHolder languageProvider;
+    /** The last value SwitchConsumer kind 2 hands it (no subscription to it in the build). */
+    public Object value;
 
     public SeriesApi(Retrofit retrofit, LocaleHolder languageProvider) {
         this.api = retrofit.create(SeriesService.class);
@@ -16,14 +18,13 @@ public final class SeriesApi {
     }
 
     /**
-     * Searches series in the request's language, else the user's; the year is sent only when
-     * positive, as TmdbSearchFunction builds the same request. Emits the first result, or completes empty
-     * when there is none (as ChainedFunction and the category manager read it).
+     * Searches series in the request's language, else the user's (TmdbSearchFunction kind 1 builds the
+     * request). Emits the first result, or completes empty when there is none (as ChainedFunction and the
+     * category manager read it).
      */
+    @SuppressWarnings("unchecked")
     public final Maybe<SearchItem> search(SeriesRequest request) {
-        String language = request.language != null ? request.language : languageProvider.getLanguageTag();
-        Integer year = request.year != null && request.year > 0 ? request.year : null;
-        return api.search(request.query, language, year, request.includeAdult, request.page)
+        return ((Maybe<SearchResponse>) new TmdbSearchFunction(1, request, this, false).apply(api))
                 .flatMap(response -> response.results.isEmpty() ? Maybe.empty() : Maybe.just(response.results.get(0)));
     }
 

@@ -200,7 +200,7 @@ class StreamRecorder(
             .doOnSuccess(RecordingTaskStep(this, model, 0))
             .observeOn(Schedulers.io())
             .doOnSuccess(RecordingTaskStep(this, model, 1))
-            .flatMap(TaskFunction(2, this, model, delayedStart))
+            .flatMap(TmdbSearchFunction(2, this, model, delayedStart) as Function<Boolean, MaybeSource<Boolean>>)
             .flatMap(RecordingFunction(this, request, 0) as Function<Boolean, MaybeSource<Boolean>>)
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(RecordingFunction(this, request, 1) as Function<Throwable, MaybeSource<Boolean>>)

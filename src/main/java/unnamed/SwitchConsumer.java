@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.valneza.launcher.view.network.WiFiIconView;
@@ -8,16 +9,15 @@ import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingGridActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
-import com.obretix.mygicaiptv.MainActivity;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import retrofit2.HttpException;
+
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 // One consumer class shared by many subscriptions: kind selects the handler, target is its receiver.
 public final class SwitchConsumer implements Consumer {
@@ -61,7 +61,7 @@ public final class SwitchConsumer implements Consumer {
                 handleIndex(((Number) o).intValue());
                 return;
             case 4: {
-                final DownloadProgress progress = (DownloadProgress) o;
+                final Download progress = (Download) o;
                 Intrinsics2.checkNotNullParameter(progress, "progress");
                 final DownloadProgressHandler handler = (DownloadProgressHandler) target;
                 handler.getClass();
@@ -91,26 +91,27 @@ public final class SwitchConsumer implements Consumer {
                 onPosition(((Number) o).longValue());
                 return;
             case 8:
-                onPositionChanged((RecordingState) o);
+                onPositionChanged((PlaybackPosition) o);
                 return;
             case 9:
                 onPlaybackState((PlayerState) o);
                 return;
             case 10:
-                onPositionChanged((RecordingState) o);
+                onPositionChanged((PlaybackPosition) o);
                 return;
             case 11:
                 onError((Throwable) o);
                 return;
             case 12: {
-                final StateUpdate update = (StateUpdate) o;
+                // The player's result stream carries Any.
+                final Object update = o;
                 Intrinsics2.checkNotNullParameter(update, "p0");
                 ((BehaviorSubject) target).onNext(update);
                 return;
             }
             case 13: {
                 final Recording recording = (Recording) o;
-                final RecordingGridBinding binding = ((RecordingGridActivity) target).binding;
+                final RecordingBinding binding = ((RecordingGridActivity) target).binding;
                 // A missing binding never returns normally: if the helper does not throw, throw
                 // null raises a NullPointerException.
                 if (binding == null) {
@@ -123,7 +124,7 @@ public final class SwitchConsumer implements Consumer {
             case 14: {
                 final NewScheduleArgs task = (NewScheduleArgs) o;
                 Intrinsics2.checkNotNullParameter(task, "task");
-                ScheduleNavigation.openSchedule((ScheduleManagerActivity) target, task);
+                ((ScheduleManagerActivity) target).scheduleLauncher.launch(task);
                 return;
             }
             case 15: {
@@ -135,13 +136,13 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 16: {
-                final PlayerState playerState = (PlayerState) o;
+                final PlayerStateInfo playerState = (PlayerStateInfo) o;
                 Intrinsics2.checkNotNullParameter(playerState, "<name for destructuring parameter 0>");
                 Log2.tree.getClass();
                 // Only ERROR and STOPPED reach the recorder. ERROR reports FAILED with
                 // RECORDER_DIED, and STOPPED reports FINISHED with NO_ERROR. Other statuses are
                 // ignored.
-                switch (playerState.status) {
+                switch (playerState.getState()) {
                     case ERROR: {
                         RecordingStatus2 status = RecordingStatus2.FAILED;
                         ErrorCode error = ErrorCode.RECORDER_DIED;
@@ -174,28 +175,16 @@ public final class SwitchConsumer implements Consumer {
             case 21:
                 onError((Throwable) o);
                 return;
-            case 22: {
-                final PortalStatus status3 = (PortalStatus) o;
-                Intrinsics2.checkNotNullParameter(status3, "status");
-                Log2.tree.getClass();
-                // Only DISABLED acts. The order is fixed: the portal collector goes through
-                // runBlocking first, then playback stops as a user action, and only after that is
-                // the follow-up launched in the activity's lifecycle scope.
-                if (status3 == PortalStatus.DISABLED) {
-                    MainActivity activity = (MainActivity) target;
-                    CoroutineUtils.runBlocking(new MainActivityPortalCollector(activity, null));
-                    PlayerSource source = PlayerSource.USER;
-                    activity.getPlaybackViewModel().stopPlayback(source);
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new MainActivityCommonUtilsContinuation(activity, null), 3);
-                }
-                return;
-            }
+            case 22:
+                // A portal status on another MainActivity than the built one (its playback model, portal
+                // collector and commonUtils setup are in no file): body in src/main/library-kinds/SwitchConsumer.java.
+                throw new UnsupportedOperationException("SwitchConsumer kind 22: MainActivity's portal status, not built");
             case 23:
                 onPlaybackState((PlayerState) o);
                 return;
             default: {
                 // The task is published to the tasks stream before refresh runs for its id.
-                final ScheduledTask task = (ScheduledTask) o;
+                final PendingReminder task = (PendingReminder) o;
                 Intrinsics2.checkNotNullParameter(task, "task");
                 Log2.tree.getClass();
                 TimeSource2 timeSource2 = (TimeSource2) target;
@@ -209,7 +198,7 @@ public final class SwitchConsumer implements Consumer {
     public final void handleIndex(int i) {
         switch (kind) {
             case 3:
-                WiFiIconView.applyLevel((WiFiIconView) target, i);
+                ((WiFiIconView) target).setLevel(i);
                 return;
             default:
                 Log2.tree.getClass();
@@ -229,26 +218,26 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 11:
                 Intrinsics2.checkNotNullParameter(throwable, "throwable");
-                ((PlaybackEventSource) target).events.onError(throwable);
+                ((PlayerManager) target).eventSubject.onError(throwable);
                 return;
             case 19: {
                 final ApiManager apiManager = (ApiManager) target;
                 apiManager.getClass();
                 // HTTP and I/O failures get an extra message first. Every throwable is then logged
                 // under the tag.
-                if (throwable instanceof HttpStatusException) {
+                if (throwable instanceof HttpException) {
                     Log2.tree.logMessage("HttpException error");
                 } else if (throwable instanceof IOException) {
                     Log2.tree.logMessage("IOException error");
                 }
-                final LogTree tree = Log2.tree;
+                final AppLog.Logger tree = Log2.tree;
                 tree.tag("[api-manager:generic]");
                 tree.logThrowable(throwable);
                 return;
             }
             default: {
                 Intrinsics2.checkNotNullParameter(throwable, "p0");
-                final RxErrorHost host = (RxErrorHost) target;
+                final BuzzAppBase host = (BuzzAppBase) target;
                 host.getClass();
                 Log2.tree.logError(throwable, "RxJava error [Thread %s]", Thread.currentThread().getName());
                 return;
@@ -297,18 +286,17 @@ public final class SwitchConsumer implements Consumer {
                         break;
                 }
                 // The state is stored before the session checks. The holder keeps the latest state
-                // even with no channel path or an inactive session.
+                // even with no session or an inactive one.
                 channelStateHolder.playbackState = state;
                 Log2.tree.getClass();
-                final ChannelPath channelPath = channelStateHolder.channelPath;
-                if (channelPath != null) {
-                    if (!((SessionController) channelPath.session).isActive()) {
+                final MediaSessionCompat session = channelStateHolder.session;
+                if (session != null) {
+                    if (!session.isActive()) {
                         return;
                     }
                     final Player player = channelStateHolder.player;
                     // -1 marks the position as unknown when nothing is playing.
-                    final long n = player.isPlaying() ? player.getPosition().time.toEpochMilli() : -1L;
-                    final ArrayList list = new ArrayList<>();
+                    final long n = player.isPlaying() ? player.getPosition().getPosition().toEpochMilli() : -1L;
                     final int e = channelStateHolder.playbackState;
                     // The playing state advertises a different action mask than the paused,
                     // stopped and error states.
@@ -317,7 +305,7 @@ public final class SwitchConsumer implements Consumer {
                     // the position from.
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
                     try {
-                        ((SessionController) channelPath.session).setPlaybackState(new PlaybackStateCompat(e, n, 0L, 1.0f, n2, 0, null, elapsedRealtime, (List<PlaybackStateCompat.CustomAction>) list, -1L, null));
+                        session.setPlaybackState(new PlaybackStateCompat.Builder().setState(e, n, 1.0f, elapsedRealtime).setActions(n2).build());
                     }
                     catch (IllegalStateException ex) {
                         // A failed session update is dropped, and the stored state stays.
@@ -345,23 +333,23 @@ public final class SwitchConsumer implements Consumer {
         switch (kind) {
             case 7: {
                 final MoviePlaybackActivity moviePlaybackActivity = (MoviePlaybackActivity) target;
-                moviePlaybackActivity.setOverlayVisible(false);
+                moviePlaybackActivity.setInfoBarVisible(false);
                 return;
             }
             case 17: {
-                final LogTree tree = Log2.tree;
+                final AppLog.Logger tree = Log2.tree;
                 tree.getClass();
-                final FileWatcher watcher = (FileWatcher) target;
+                final FileWatcher.WatchedFile watcher = (FileWatcher.WatchedFile) target;
                 watcher.getClass();
                 tree.getClass();
-                final Disposable subscription = watcher.subscription;
+                final Disposable subscription = watcher.getDisposable();
                 if (subscription != null) {
-                    subscription.c();
+                    subscription.dispose();
                 }
                 // The fields are cleared whether or not a subscription existed.
-                watcher.subscription = null;
-                watcher.listener = null;
-                watcher.observer.stopWatching();
+                watcher.setDisposable(null);
+                watcher.setCallback(null);
+                watcher.getObserver().stopWatching();
                 return;
             }
             default:
@@ -374,7 +362,7 @@ public final class SwitchConsumer implements Consumer {
      * Kind 8 hands the position to the seek controller. Other kinds publish it on the target
      * subject.
      */
-    public final void onPositionChanged(RecordingState recordingState) {
+    public final void onPositionChanged(PlaybackPosition recordingState) {
         switch (kind) {
             case 8: {
                 Intrinsics2.checkNotNullParameter(recordingState, "position");

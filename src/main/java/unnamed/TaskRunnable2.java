@@ -180,12 +180,8 @@ public final class TaskRunnable2 implements Runnable {
                 Intrinsics2.checkNotNullExpressionValue(observable, "fromIterable(database.reminderDao().all())");
                 // The next reminder whose programme has not started yet is waited for (the reminder filter, in no file,
                 // stands here as a lambda: a guess). Once due, it is published to the tasks stream before refresh runs
-                // for its id (SwitchConsumer's kind 24, its default, as a lambda until SwitchConsumer is built); an
-                // error is logged.
-                Disposable subscribe = observable.filter(reminder -> ((PendingReminder) reminder).getFrom().isAfter(Instant.now())).firstElement().flatMap(new TaskDelayFunction(SystemTimeSource, 0)).flatMap(new TaskDelayFunction(SystemTimeSource, 1)).subscribe(task -> {
-                    SystemTimeSource.tasks.onNext(task);
-                    SystemTimeSource.refresh(((PendingReminder) task).getId());
-                }, throwable -> Log2.error((Throwable) throwable));
+                // for its id (SwitchConsumer's kind 24, its default); an error is logged.
+                Disposable subscribe = observable.filter(reminder -> ((PendingReminder) reminder).getFrom().isAfter(Instant.now())).firstElement().flatMap(new TaskDelayFunction(SystemTimeSource, 0)).flatMap(new TaskDelayFunction(SystemTimeSource, 1)).subscribe(new SwitchConsumer(SystemTimeSource, 24), throwable -> Log2.error((Throwable) throwable));
                 // Kept in disposables so the subscription can be disposed together with its owner.
                 SystemTimeSource.disposables.add(subscribe);
                 return;

@@ -112,7 +112,7 @@ public final class TmdbConfigProvider implements ProviderHolder {
             Intrinsics.checkNotNullExpressionValue(cached, "{\n            Maybe.just(this)\n        }");
             return cached;
         }
-        Maybe loaded = this.tmdbService.getConfiguration().subscribeOn(Schedulers.io()).doOnSuccess(it -> this.configuration = (TmdbConfiguration) it);
+        Maybe loaded = this.tmdbService.getConfiguration().subscribeOn(Schedulers.io()).doOnSuccess(new SwitchConsumer(this, 0));
         Intrinsics.checkNotNullExpressionValue(loaded, "fun getConfiguration(): \u2026onfiguration = it }\n    }");
         Maybe result = loaded.map(new ConstantMapper(this, 0));
         Intrinsics.checkNotNullExpressionValue(result, "override fun preload(): \u2026ust(this)\n        }\n    }");
@@ -128,7 +128,7 @@ public final class TmdbConfigProvider implements ProviderHolder {
         if (this.configuration != null) {
             return this;
         }
-        Maybe loaded = this.tmdbService.getConfiguration().subscribeOn(Schedulers.io()).doOnSuccess(it -> this.configuration = (TmdbConfiguration) it);
+        Maybe loaded = this.tmdbService.getConfiguration().subscribeOn(Schedulers.io()).doOnSuccess(new SwitchConsumer(this, 0));
         Intrinsics.checkNotNullExpressionValue(loaded, "fun getConfiguration(): \u2026onfiguration = it }\n    }");
         Maybe mapped = loaded.map(new ConstantMapper(this, 1));
         Intrinsics.checkNotNullExpressionValue(mapped, "override suspend fun pre\u2026awaitSingleOrNull()\n    }");

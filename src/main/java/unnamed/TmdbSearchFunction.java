@@ -57,17 +57,19 @@ public final class TmdbSearchFunction implements Function {
 
                 MovieSearchRequest movieRequest = (MovieSearchRequest) arg;
 
-                s = movieRequest.a;
+                s = movieRequest.query;
 
-                String locale = ((MovieApi) context).a.b();
-                String str = movieRequest.c;
-                Integer year = movieRequest.d;
+                String locale = ((MovieApi) context).languageProvider.getLanguageTag();
+                String str = movieRequest.region;
+                Integer year = movieRequest.year;
 
                 // The year is sent only when it is positive and flag is false; otherwise null is
                 // passed. A null year throws at intValue().
                 n = ((year.intValue() > 0) && !(flag)) ? 1 : 0;
 
-                return movieService.search(s, locale, str, (n != 0) ? year : null, movieRequest.e, movieRequest.f, movieRequest.g);
+                // MovieSearchRequest holds no primary release year as 0: sent as none (TMDB would match year 0).
+                Integer primaryReleaseYear = movieRequest.primaryReleaseYear > 0 ? movieRequest.primaryReleaseYear : null;
+                return movieService.search(s, locale, str, (n != 0) ? year : null, primaryReleaseYear, movieRequest.includeAdult, movieRequest.page);
 
             case 1:
 
@@ -77,16 +79,16 @@ public final class TmdbSearchFunction implements Function {
 
                 SeriesRequest seriesRequest = (SeriesRequest) arg;
 
-                s = seriesRequest.a;
+                s = seriesRequest.query;
 
-                String seriesLocale = seriesRequest.b;
+                String seriesLocale = seriesRequest.language;
 
                 // A null request locale falls back to the one taken from the SeriesApi context.
                 if (seriesLocale == null) {
-                    seriesLocale = ((SeriesApi) context).a.b();
+                    seriesLocale = ((SeriesApi) context).languageProvider.getLanguageTag();
                 }
 
-                year = seriesRequest.c;
+                year = seriesRequest.year;
 
                 // This uses the same year rule as movies: a non-positive year, or flag set, sends
                 // null.
@@ -94,36 +96,37 @@ public final class TmdbSearchFunction implements Function {
                     n = 0;
                 }
 
-                return seriesService.search(s, seriesLocale, (n != 0) ? year : null, seriesRequest.d, seriesRequest.e);
+                return seriesService.search(s, seriesLocale, (n != 0) ? year : null, seriesRequest.includeAdult, seriesRequest.page);
             default:
 
                 ((Boolean) obj).booleanValue();
 
                 StreamRecorder recorder = (StreamRecorder) arg;
 
-                Path targetFile = ((RecordingTask) context).c;
+                Path targetFile = ((RecordingTask) context).outputPath;
 
-                List list = StreamRecorder.HLS_EXTENSIONS;
+                List list = StreamRecorder.Companion.getHLS_EXTENSIONS();
 
                 recorder.getClass();
 
                 Maybe maybe;
 
-                // Without flag, the file is checked once through sk2. With flag, a timed
-                // Observable built from 12000 ms and 1000 ms feeds RecordingFunction instead.
+                // Without flag, the player is asked once (sk2, a lambda in no file: the player's answer). With
+                // flag, a timed Observable built from 12000 ms and 1000 ms feeds RecordingFunction instead, on the
+                // first tick the player plays (sw6.Y, a stateless lambda in no file, is not known: left out).
                 if (!(flag)) {
 
-                    maybe = Maybe.f(new sk2(2, recorder, targetFile));
+                    maybe = Maybe.create(emitter -> emitter.onSuccess(recorder.player.startRecording(targetFile, recorder)));
                     ry.q(maybe, "create { emitter: MaybeE\u2026Success(ok)\n            }");
 
                 } else {
 
-                    qja logger = qja.a;
+                    AppLog.Logger logger = Log2.logger;
 
                     logger.getClass();
 
-                    maybe = Observable.z(12000L, 1000L, TimeUnit.MILLISECONDS).q(new DelegatingHandler(recorder, 2)).r().q(sw6.Y)
-                            .t(new RecordingFunction(recorder, targetFile, 2));
+                    maybe = Observable.interval(12000L, 1000L, TimeUnit.MILLISECONDS).filter(new DelegatingHandler(recorder, 2)).firstElement()
+                            .flatMap(new RecordingFunction(recorder, targetFile, 2));
                     ry.q(maybe, "@WorkerThread\n    @Sched\u2026targetFile, this) }\n    }");
                 }
 

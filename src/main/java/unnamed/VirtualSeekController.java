@@ -55,8 +55,8 @@ public final class VirtualSeekController implements PlaybackState {
             this.positionListener = positionListener;
             // The tick starts at 0 and repeats every second on seekExecutor. Its subscription is
             // kept in tickDisposable so disposeAll can reach it. (The lambdas are DelegatingHandler
-            // kinds 0 and 5 and SwitchConsumer kind 8, merged classes still out of the build.)
-            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter(tick -> player.isPlaying()).map(tick -> getPosition()).subscribe(this::dispatchPosition, ErrorLoggingConsumer.LOG_ERROR);
+            // kinds 0 and 5, a merged class still out of the build.)
+            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter(tick -> player.isPlaying()).map(tick -> getPosition()).subscribe(new SwitchConsumer(this, 8), ErrorLoggingConsumer.LOG_ERROR);
 
             this.tickDisposable.set(ticks);
         }

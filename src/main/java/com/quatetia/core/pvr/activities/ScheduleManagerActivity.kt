@@ -22,6 +22,7 @@ import unnamed.ScheduleHeader as ScheduleItem
 import unnamed.ScheduleManagerBinding
 import unnamed.NewPvrScheduleContract
 import unnamed.RecordingTaskFactory
+import unnamed.SwitchConsumer
 import unnamed.ThemeManager
 
 class ScheduleManagerActivity : BaseActivity() {
@@ -114,7 +115,7 @@ class ScheduleManagerActivity : BaseActivity() {
                     val selected = this.binding.scheduleList.getSelectedItemOrNull() as ScheduleItem?
                     if (selected?.program != null) {
                         this.pvrManager.loadTask(UUID.fromString(selected.getId())).map(RecordingTaskFactory::fromTask)
-                            .subscribe { this.scheduleLauncher.launch(it) }
+                            .subscribe(SwitchConsumer(this, 14))
                     }
                     true
                 }

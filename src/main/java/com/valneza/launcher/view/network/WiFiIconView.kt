@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import unnamed.SwitchConsumer
 import unnamed.TaggedDispatcher
 import unnamed.WifiIconBinding
 import unnamed.kq1
@@ -95,7 +96,7 @@ class WiFiIconView(
                 .create(TaggedDispatcher(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { level -> setLevel(level as Int) }
+                .subscribe(SwitchConsumer(this, 3))
         )
     }
 

@@ -51,6 +51,7 @@ import unnamed.MovieDaoImpl
 import unnamed.NextEpisodeLaunchCoroutine
 import unnamed.StalkerBaseProvider
 import unnamed.StreamType
+import unnamed.SwitchConsumer
 import unnamed.VodRequest
 import unnamed.VideoArgs
 import kotlinx.coroutines.CoroutineScope
@@ -665,7 +666,7 @@ class MoviePlaybackActivity : BaseActivity() {
     fun scheduleInfoBarHide() {
         // 5000 ms equals INFO_BAR_TIMEOUT. Timer errors are ignored.
         val disposable = Single.timer(5000L, TimeUnit.MILLISECONDS)
-            .subscribe({ setInfoBarVisible(false) }, ErrorLoggingConsumer.IGNORE_ERROR)
+            .subscribe(SwitchConsumer(this, 7), ErrorLoggingConsumer.IGNORE_ERROR)
         infoBarTimer.set(disposable)
     }
 
