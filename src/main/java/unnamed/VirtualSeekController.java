@@ -56,9 +56,8 @@ public final class VirtualSeekController implements PlaybackState {
             this.delegate = delegate;
             this.positionListener = positionListener;
             // The tick starts at 0 and repeats every second on seekExecutor. Its subscription is
-            // kept in tickDisposable so disposeAll can reach it. (The subscriber is SwitchConsumer kind 8, a
-            // merged class still out of the build.)
-            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter((Predicate<Long>) new DelegatingHandler(player, 0)).map((Function<Long, PlaybackPosition>) new DelegatingHandler(this, 5)).subscribe(this::dispatchPosition, ErrorLoggingConsumer.LOG_ERROR);
+            // kept in tickDisposable so disposeAll can reach it.
+            Disposable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, new ExecutorScheduler(seekExecutor, false, false)).filter((Predicate<Long>) new DelegatingHandler(player, 0)).map((Function<Long, PlaybackPosition>) new DelegatingHandler(this, 5)).subscribe(new SwitchConsumer(this, 8), ErrorLoggingConsumer.LOG_ERROR);
 
             this.tickDisposable.set(ticks);
         }
