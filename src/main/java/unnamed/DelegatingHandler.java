@@ -449,7 +449,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             case 1:
                 return ((PvrPlaybackActivity) this.target).getPlayer().isPlaying();
             default:
-                return ((com.quatetia.core.ui.activities.media.ActivityStreamSettings) this.target).player.isPlaying();
+                return ((StreamRecorder) this.target).player.isPlaying();
         }
     }
 
