@@ -5,6 +5,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.rx3.RxMaybeKt;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -57,31 +61,32 @@ public final class RecordingEventHandler implements Consumer {
                     if (foundPortal.id != portalId) {
                         MessageType responseType = MessageType.MSG_STREAM_URL_RESPONSE;
                         StreamUrlResponse response = builder.protocol("").url("").params(new String[0]).recorder(Recorder.FFMPEG).errorCode(ErrorCode.NOT_CONNECTED_TO_PORTAL).errorMessage("Not connected to portal").build();
-                        ResultCallback callback = new ResultCallback(11);
+                        RouterCallback callback = new RouterCallback(11);
 
-                        pvrSettings.dispatch(pvrSettings.executor, responseType, response, callback);
+                        pvrSettings.sendMessage(pvrSettings.messenger, responseType, response, callback);
                         return;
                     }
                     maybe = Maybe.just(Boolean.TRUE);
                 } else {
                     Maybe mapToBoolean;
                     try {
-                        MaybeAwaitCoroutine maybeAwaitCoroutine = new MaybeAwaitCoroutine(CoroutineUtils.launch(apiManager.scope, null, new RecordingFetchCoroutine(apiManager, portalId, null), 3), null);
-                        mapToBoolean = RxAwait.awaitMaybe(Dispatchers.IO, maybeAwaitCoroutine);
+                        long connectId = portalId;
+                        Function2 maybeAwaitCoroutine = (scope, continuation) -> new RecordingFetchCoroutine(apiManager, connectId).invoke((Continuation) continuation);
+                        mapToBoolean = RxMaybeKt.rxMaybe(Dispatchers.getIO(), maybeAwaitCoroutine);
                     } catch (Throwable th) {
                         mapToBoolean = Maybe.error(th);
                         Intrinsics2.checkNotNullExpressionValue(mapToBoolean, "error(throwable)");
                     }
 
-                    maybe = mapToBoolean.t(new MaybeIdentity(1)).q(new OwnerCallback(pvrSettings, 1));
+                    maybe = mapToBoolean.map(new MaybeIdentity(1)).flatMap(new OwnerCallback(pvrSettings, 1));
                 }
 
-                Maybe observed = maybe.q(new RecordingStartAction(pvrSettings, streamUrlRequest)).v(AndroidSchedulers.mainThread());
+                Maybe observed = maybe.flatMap(new RecordingStartAction(pvrSettings, streamUrlRequest)).observeOn(AndroidSchedulers.mainThread());
 
                 ResponseBuilderUpdater updater = new ResponseBuilderUpdater(pvrSettings, builder, streamUrlRequest);
-                Maybe updated = observed.t(updater);
+                Maybe updated = observed.map(updater);
                 ResponseBuilderFinisher finalizer = new ResponseBuilderFinisher(builder);
-                Maybe finished = updated.H(finalizer);
+                Maybe finished = updated.switchIfEmpty(Maybe.fromSupplier(finalizer));
 
                 ResponseConsumer responseConsumer = new ResponseConsumer(pvrSettings, 3);
                 ErrorLogger errorLogger = new ErrorLogger(2);
@@ -92,7 +97,7 @@ public final class RecordingEventHandler implements Consumer {
                 return;
             case 3:
                 RequestStartPlayerRecording requestStartPlayerRecording = (RequestStartPlayerRecording) obj;
-                RecordingSession recordingSession = (RecordingSession) pvrSettings.recordingSessions.get();
+                RecordingSession recordingSession = pvrSettings.recordingSessions;
 
 
                 if (recordingSession.isRecording(requestStartPlayerRecording.getTaskId())) {
@@ -102,7 +107,7 @@ public final class RecordingEventHandler implements Consumer {
                     recordingSession.cancelHandler = new DispatchFunction(pvrSettings, 3);
 
                     RecordingTaskRunnable runnable = new RecordingTaskRunnable(pvrSettings, requestStartPlayerRecording);
-                    Disposable subscribe1 = Schedulers.c.scheduleDirect(new DispatchRunnable2(7, recordingSession, requestStartPlayerRecording, runnable));
+                    Disposable subscribe1 = Schedulers.io().scheduleDirect(new DispatchRunnable2(7, recordingSession, requestStartPlayerRecording, runnable));
 
 
                     recordingSession.disposables.add(subscribe1);
@@ -131,20 +136,19 @@ public final class RecordingEventHandler implements Consumer {
                 LocalDateTime time = programRequest.getTime();
                 DateTimeFormatter formatter = DateFormats.formatter;
                 String programId = String.valueOf(PvrUtils.toInstant2(time).getEpochSecond());
-                EpgLoader epgLoader = (EpgLoader) epgDataManager;
-                epgLoader.getClass();
                 Intrinsics2.checkNotNullParameter(programId, "programId");
-                Object objBlocking = CoroutineUtils.runBlocking(new ProgramIdLookupCoroutine(epgLoader, channelId, programId, null));
+                Function2 programIdLookupCoroutine = (scope, continuation) -> epgDataManager.fetchChannelEpg(channelId, programId, (Continuation) continuation);
+                Object objBlocking = CoroutineUtils.runBlocking(programIdLookupCoroutine);
                 ProgramResult programResult = (ProgramResult) objBlocking;
                 RecordingProgramInfo.RecordingProgramInfoBuilder builder2 = RecordingProgramInfo.builder().taskId(programRequest.getTaskId());
                 ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
                 if (programResult != null) {
-                    builder2.programName(programResult.name).programDescription(programResult.description).starts(LocalDateTime.ofInstant(programResult.start, zoneIdSystemDefault)).ends(LocalDateTime.ofInstant(programResult.end, zoneIdSystemDefault));
+                    builder2.programName(programResult.getName()).programDescription(programResult.getDescription()).starts(LocalDateTime.ofInstant(programResult.getStart(), zoneIdSystemDefault)).ends(LocalDateTime.ofInstant(programResult.getEnd(), zoneIdSystemDefault));
                 }
                 MessageType responseType2 = MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING;
                 RecordingProgramInfo response2 = builder2.build();
-                ResultCallback callback2 = new ResultCallback(12);
-                pvrSettings.dispatch(pvrSettings.executor, responseType2, response2, callback2);
+                RouterCallback callback2 = new RouterCallback(12);
+                pvrSettings.sendMessage(pvrSettings.messenger, responseType2, response2, callback2);
                 return;
         }
 

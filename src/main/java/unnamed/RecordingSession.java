@@ -34,6 +34,8 @@ import kotlin.Unit;
  */
 public final class RecordingSession {
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Set by RecordingEventHandler kind 3 as it starts a recording (the service's keep-alive, DispatchFunction kind 3). */
+    public volatile java.util.function.Function cancelHandler;
     private volatile RecordingTask current;
 
     /** True while the session records the task {@code taskId}. */

@@ -272,113 +272,15 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         return simpleTaskData;
     }
 
-    // The service's requests, as PvrMessageHandler decodes them. Their bodies are the kinds of
-    // RecordingEventHandler (0 state, 2 stream URL, 3 start and 4 stop player recording, 5 delete
-    // a recording's file, 6 program data); kind 2 waits for it (ApiManager) and is logged
-    // unanswered until then.
-
-    /** The service's API error state; kind 0 takes no action on it. */
-    public void onStatePvr(PvrStatusMessage message) {
-    }
+    // The service's requests, as PvrMessageHandler decodes them, are the kinds of RecordingEventHandler (0 state,
+    // 2 stream URL, 3 start and 4 stop player recording, 5 delete a recording's file, 6 program data).
 
     /** The connections' APIs and the channels, for the service's stream URL requests; null until they are provided. */
     public volatile unnamed.ApiResolver resolver;
     public volatile unnamed.ChannelRepository channelRepository;
 
-    /**
-     * Answers the service's stream request of a task (kind 2): the channel's stream from the current connection's
-     * API, off the main thread; NOT_CONNECTED_TO_PORTAL when the task's connection (the settings' one when the task
-     * names none) is not the one in use, INVALID_URL when the API gives no stream.
-     */
-    public void onStreamUrlRetrieved(StreamUrlRequest request) {
-        unnamed.ApiResolver apiResolver = resolver;
-        unnamed.StreamUrlResponseBuilder builder = unnamed.StreamUrlResponse.builder().taskId(request.getTaskId())
-                .protocol("").url("").params(new String[0]).recorder(request.getRecorder());
-        long portalId = request.getPortalId() == 0 ? apiResolver.getRefreshInterval() : request.getPortalId();
-        unnamed.EpgSettings portal = apiResolver.getCurrentPortal();
-        unnamed.MovieRepository2 api = apiResolver.getApiOrNull();
-        if (portal == null || portal.id != portalId || api == null) {
-            sendMessage(messenger, MessageType.MSG_STREAM_URL_RESPONSE, builder.recorder(unnamed.Recorder.FFMPEG)
-                    .errorCode(unnamed.ErrorCode.NOT_CONNECTED_TO_PORTAL).errorMessage("Not connected to portal").build(), null);
-            return;
-        }
-        disposables.add(Schedulers.io().scheduleDirect(() -> {
-            unnamed.StreamUrl streamUrl;
-            try {
-                streamUrl = (unnamed.StreamUrl) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        api.fetchStreamUrl(request.getChannelRealId(), channelRepository.getStreamSource(request.getChannelId()), false, continuation));
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            if (streamUrl == null || streamUrl.getUrl() == null) {
-                builder.errorCode(unnamed.ErrorCode.INVALID_URL).errorMessage("No stream for channel " + request.getChannelId());
-            } else {
-                android.net.Uri uri = android.net.Uri.parse(streamUrl.getUrl());
-                builder.protocol(uri.getScheme() == null ? "" : uri.getScheme()).url(streamUrl.getUrl()).errorCode(unnamed.ErrorCode.NO_ERROR);
-            }
-            sendMessage(messenger, MessageType.MSG_STREAM_URL_RESPONSE, builder.build(), null);
-        }));
-    }
-
-    /** Stops the player's recording of the task; the result goes back to the service. */
-    public void onPvrFeatureStatusReq(RecordingStatusRequest request) {
-        stopRecording(request.getTaskId());
-    }
-
     public void stopRecording(UUID taskId) {
         recordingSessions.stop(taskId, result -> sendMessage(messenger, MessageType.MSG_PLAYER_RECORDING_STATUS_CHANGED, result, null));
-    }
-
-    /** Records the task by the player, off the main thread; each change goes back to the service. */
-    public void onStartPlayerRecordingReq(RequestStartPlayerRecording request) {
-        RecordingSession recordingSession = recordingSessions;
-        if (recordingSession.isRecording(request.getTaskId())) {
-            Log2.logger.log("Player is already recording task %s", request.getTaskId());
-        } else {
-            RecordingTaskRunnable runnable = new RecordingTaskRunnable(this, request);
-            recordingSession.disposables.add(Schedulers.io().scheduleDirect(() -> recordingSession.start(request, runnable)));
-        }
-    }
-
-    /** Deletes the recording's file, as the service asks when a recording is removed. */
-    public void onStopPlayerRecordingReq(RequestStopPlayerRecording request) {
-        try {
-            Files.deleteIfExists(Paths.get(request.getFileName()));
-        } catch (IOException e) {
-            Log2.logException(e);
-        }
-    }
-
-    /**
-     * Answers the program a task records: the EPG's program of the channel whose id is the
-     * request time's epoch second; only the task id when the EPG has none.
-     */
-    public void onScheduledListReq(RequestScheduleList request) {
-        Provider<EpgDataManager> epg = epgManagers;
-        if (epg == null) {
-            Log2.logger.w("PVR program data request for task %s not answered: no EPG", request.getTaskId());
-            return;
-        }
-        EpgDataManager epgDataManager = epg.get();
-        long channelId = request.getChannelId();
-        String programId = String.valueOf(request.getTime().atZone(ZoneId.systemDefault()).toInstant().getEpochSecond());
-        ProgramResult programResult;
-        try {
-            programResult = (ProgramResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> epgDataManager.fetchChannelEpg(channelId, programId, continuation));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return;
-        }
-        RecordingProgramInfo.RecordingProgramInfoBuilder builder = RecordingProgramInfo.builder().taskId(request.getTaskId());
-        ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
-        if (programResult != null) {
-            builder.programName(programResult.getName()).programDescription(programResult.getDescription())
-                    .starts(LocalDateTime.ofInstant(programResult.getStart(), zoneIdSystemDefault))
-                    .ends(LocalDateTime.ofInstant(programResult.getEnd(), zoneIdSystemDefault));
-        }
-        sendMessage(messenger, MessageType.MSG_GET_PROGRAM_DATA_FOR_RECORDING, builder.build(), null);
     }
 
     // Reminders: rows of the reminders table of the app database (set with the database).

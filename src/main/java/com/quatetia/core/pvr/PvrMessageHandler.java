@@ -18,6 +18,7 @@ import unnamed.MessageType;
 import unnamed.MessageTypeMatcher;
 import com.quatetia.common.PvrManagerImpl;
 import unnamed.PvrTask;
+import unnamed.RecordingEventHandler;
 import unnamed.RecordingTaskData;
 import unnamed.RequestStartPlayerRecording;
 import unnamed.RequestStopPlayerRecording;
@@ -55,7 +56,7 @@ public final class PvrMessageHandler extends Handler {
                 RpcData.consumeFromMessage(msg, VersionInfo.class, info -> listener.onVersionUpdated(info));
                 return;
             case 3:
-                RpcData.consumeFromMessage(msg, PvrStatusMessage.class, listener::onStatePvr);
+                RpcData.consumeFromMessage(msg, PvrStatusMessage.class, new RecordingEventHandler(listener, 0));
                 return;
             case 11:
                 PvrTask message = (PvrTask) msg.obj;
@@ -92,22 +93,22 @@ public final class PvrMessageHandler extends Handler {
                 return;
             }
             case 13:
-                RpcData.consumeFromMessage(msg, StreamUrlRequest.class, listener::onStreamUrlRetrieved);
+                RpcData.consumeFromMessage(msg, StreamUrlRequest.class, new RecordingEventHandler(listener, 2));
                 return;
             case 22:
-                RpcData.consumeFromMessage(msg, RequestStartPlayerRecording.class, listener::onStartPlayerRecordingReq);
+                RpcData.consumeFromMessage(msg, RequestStartPlayerRecording.class, new RecordingEventHandler(listener, 3));
                 return;
             case 23:
-                RpcData.consumeFromMessage(msg, RecordingStatusRequest.class, listener::onPvrFeatureStatusReq);
+                RpcData.consumeFromMessage(msg, RecordingStatusRequest.class, new RecordingEventHandler(listener, 4));
                 return;
             case 18:
-                RpcData.consumeFromMessage(msg, RequestStopPlayerRecording.class, listener::onStopPlayerRecordingReq);
+                RpcData.consumeFromMessage(msg, RequestStopPlayerRecording.class, new RecordingEventHandler(listener, 5));
                 return;
             case 25:
                 listener.onResponse(type, msg);
                 return;
             case 17:
-                RpcData.consumeFromMessage(msg, RequestScheduleList.class, listener::onScheduledListReq);
+                RpcData.consumeFromMessage(msg, RequestScheduleList.class, new RecordingEventHandler(listener, 6));
                 return;
         }
     }
