@@ -36,6 +36,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RecordingSession implements RecordingConfig {
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Set by RecordingEventHandler kind 3 as it starts a recording (the service's keep-alive, DispatchFunction kind 3). */
+    public volatile java.util.function.Function cancelHandler;
     private volatile RecordingTask current;
     /** What DispatchRunnable2 kind 7 gives the recorder it picks (StreamRecorder or FallbackRecorder). */
     public Context context;
