@@ -929,6 +929,13 @@ public final class AppComponent {
             manager.channelRepository = (ChannelRepository) channelRepositoryProvider.get();
             manager.epgManagers = (Provider) epgDataManagerProvider;
             manager.database = (AppDatabase) databaseProvider.get();
+            // The player's recorders (DispatchRunnable2 kind 7) record what the player and the live TV session play.
+            RecordingSession session = manager.recordingSessions;
+            session.context = context;
+            session.configProvider = (PlayerManager) playerProvider.get();
+            session.config = (ExtendedListener) extendedListenerProvider.get();
+            session.repository = manager.channelRepository;
+            session.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
             return manager;
         });
         keyMapperProvider = scoped(KeyMapper::new);

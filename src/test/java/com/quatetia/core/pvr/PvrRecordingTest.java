@@ -14,6 +14,7 @@ import android.os.Messenger;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.obretix.mygicaiptv.MainActivity;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.core.pvr.activities.PvrPlaybackActivityTest;
 import com.softbox.iptv.connections.IptvStandIn;
@@ -36,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
+import unnamed.ActivityClassName;
+import unnamed.AppComponent;
+import unnamed.ApplicationModule;
 import unnamed.EpgDataManager;
 import unnamed.EpgEvent;
 import unnamed.EpgRequest;
@@ -45,12 +49,17 @@ import unnamed.ProgramResult;
 import unnamed.MessageType;
 import unnamed.PlayerRecordingResult;
 import unnamed.PvrTask;
+import unnamed.PvrUtils;
 import unnamed.RecordingsContract;
 import unnamed.RecordingStatus;
 import unnamed.RecordingStatus2;
 import unnamed.RepeatMode;
+import unnamed.RepositoryModule;
 import unnamed.RpcData;
+import unnamed.ServiceModule;
 import unnamed.TaskRepeatMode;
+import unnamed.ViewModelFactoryBase;
+import unnamed.WorkerModule;
 
 /**
  * Scheduling and recording as the PVR manager speaks with the PVR service: the service is played
@@ -60,7 +69,10 @@ import unnamed.TaskRepeatMode;
 public class PvrRecordingTest {
     private static final UUID TASK = UUID.fromString("00000000-0000-0000-0000-000000000007");
 
-    private final PvrManagerImpl manager = new PvrManagerImpl(ApplicationProvider.getApplicationContext());
+    /** The app's PVR manager, as its graph builds it (with the player's recording session). */
+    private final PvrManagerImpl manager = (PvrManagerImpl) new AppComponent(new ApplicationModule(27), new RepositoryModule(27),
+            new ServiceModule(21), new WorkerModule(), new PvrUtils(), new ViewModelFactoryBase(), ApplicationProvider.getApplicationContext(),
+            "eth0", MainActivity.class.getName(), new ActivityClassName(MainActivity.class.getName())).pvrManagerProvider.get();
     private final PvrMessageHandler handler = new PvrMessageHandler(manager, Looper.getMainLooper());
     /** What the app sent to the service: the message type and its JSON. */
     private final List<Object[]> sent = new ArrayList<>();
