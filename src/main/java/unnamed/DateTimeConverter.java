@@ -38,7 +38,7 @@ public final class DateTimeConverter {
     }
 
     /** The PVR service's recordings (TaskDispatcher kind 3 looks up the playback screen's one among them). */
-    public static java.util.List<Recording2> recordingsFor(android.content.Context context) {
-        return RecordingLookup.find(context, RecordingsContract.buildUri("tasks"));
+    public static java.util.List<Recording> recordingsFor(android.content.Context context) {
+        return RecordingLookup.findRecords(context, RecordingsContract.buildUri("tasks"));
     }
 }

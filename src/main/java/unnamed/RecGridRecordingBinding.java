@@ -11,16 +11,16 @@ import com.softbox.iptv.R;
 
 /**
  * Binding of item_rec_grid_recording, a recording of the recordings grid (RecordingGridAdapter, which names
- * it RecordingItemBinding): the programme's title (the channel's name without one) and the channel's name.
+ * it RecordingItemBinding): the row's (TaskDispatcher kind 4) programme title and its start and end times.
  */
 public class RecGridRecordingBinding extends ViewDataBinding {
     public final TextView title;
-    public final TextView channelName;
+    public final TextView times;
 
     public RecGridRecordingBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         title = root.findViewById(R.id.title);
-        channelName = root.findViewById(R.id.channel_name);
+        times = root.findViewById(R.id.times);
         root.setTag(null);
         setRootTag(root);
     }
@@ -29,9 +29,9 @@ public class RecGridRecordingBinding extends ViewDataBinding {
         return new RecGridRecordingBinding(null, inflater.inflate(R.layout.item_rec_grid_recording, parent, attachToParent));
     }
 
-    public void setRecording(Recording2 recording) {
-        title.setText(recording.epgTitle != null ? recording.epgTitle : recording.channelName);
-        channelName.setText(recording.channelName);
+    public void setRecording(RecordingRow recording) {
+        title.setText(recording.title);
+        times.setText(DateFormats.formatTime(getRoot().getContext(), recording.starts) + " - " + DateFormats.formatTime(getRoot().getContext(), recording.ends));
     }
 
     @Override

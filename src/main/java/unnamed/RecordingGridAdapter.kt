@@ -8,11 +8,11 @@ import com.quatetia.core.pvr.activities.RecordingGridActivity
 
 class RecordingGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var host: RecordingGridActivity? = null
-    val items = mutableListOf<ListItem>()
+    val items = mutableListOf<KeyedRow>()
     override fun getItemCount(): Int = synchronized(items) { items.size }
 
     override fun getItemId(position: Int): Long = synchronized(items) {
-        items[position].id.hashCode().toLong()
+        items[position].id()
     }
 
     /**
@@ -22,7 +22,7 @@ class RecordingGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int = if (position < 0) -1 else{
         val item = synchronized(items) { items[position] }
         when (item) {
-            is DateItem -> 1
+            is LocalDateKey -> 1
             else -> 2
         }
     }
@@ -30,10 +30,10 @@ class RecordingGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Int) {
         val actualItem = items[item]
         when (val viewType = getItemViewType(item)) {
-            1 -> ((holder as BindingViewHolder).binding as RecGridDateItemBinding).setDate(actualItem as DateItem)
+            1 -> ((holder as BindingViewHolder).binding as RecGridDateItemBinding).setDate(DateItem((actualItem as LocalDateKey).date))
             2 -> {
                 holder as BindingViewHolder2
-                val task = actualItem as Recording2? ?: error("Task cannot be null")
+                val task = actualItem as RecordingRow? ?: error("Task cannot be null")
                 val binding = holder.binding
                 binding.setRecording(task)
                 val root: View = binding.root

@@ -14,6 +14,6 @@ public final class RecordingIdMatcher implements Function1 {
 
     @Override
     public Object invoke(Object recording) {
-        return ((Recording2) recording).id.equals(activity.getIntent().getSerializableExtra("args"));
+        return ((Recording) recording).recordingId.equals(activity.getIntent().getSerializableExtra("args"));
     }
 }

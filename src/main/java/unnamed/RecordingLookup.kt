@@ -30,6 +30,11 @@ object RecordingLookup {
     fun find(context: Context, uri: Uri): List<Recording2> =
         query(context, uri, null, null) { toScheduledTask(it) }
 
+    /** Every task of [uri] with its programme's description and file, newest start first (TaskDispatcher kind 3). */
+    @JvmStatic
+    fun findRecords(context: Context, uri: Uri): List<Recording> =
+        query(context, uri, null, null) { toRecord(it) }
+
     /** The task [id] with its programme's description, as the recording list's footer shows it. */
     @JvmStatic
     fun find(context: Context, id: UUID): Optional<Recording> =

@@ -54,6 +54,7 @@ import unnamed.Player;
 import unnamed.PvrSettings;
 import unnamed.Recording2;
 import unnamed.RecordingLookup;
+import unnamed.RecordingRow;
 import unnamed.RecordingStatus2;
 import unnamed.RecordingsContract;
 import unnamed.TvScreenFragment;
@@ -187,8 +188,8 @@ public class PvrFromStartTest {
 
             // The grid style lists it too, under its day.
             RecordingGridActivity grid = open(RecordingGridActivity.class, new Intent().setClassName(app, RecordingGridActivity.class.getName()));
-            waitFor(() -> grid.gridAdapter.getItems().stream().anyMatch(i -> i instanceof Recording2 && ((Recording2) i).id.equals(recording.id)));
-            assertTrue(grid.gridAdapter.getItems().stream().anyMatch(i -> i instanceof Recording2 && ((Recording2) i).id.equals(recording.id)));
+            waitFor(() -> grid.gridAdapter.getItems().stream().anyMatch(i -> i instanceof RecordingRow && ((RecordingRow) i).uuid.equals(recording.id)));
+            assertTrue(grid.gridAdapter.getItems().stream().anyMatch(i -> i instanceof RecordingRow && ((RecordingRow) i).uuid.equals(recording.id)));
 
             recordings.binding.recordingList.selectItem(recording.id);
             recordings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));

@@ -12,7 +12,7 @@ import com.softbox.iptv.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.time.Duration
-import java.util.UUID
+import java.util.Optional
 import unnamed.BaseActivity
 import unnamed.DispatchRunnable5
 import unnamed.KeyMapper
@@ -21,8 +21,8 @@ import unnamed.Player
 import unnamed.PvrPlaybackRunnable
 import unnamed.PvrManager
 import unnamed.Recording
-import unnamed.RecordingLookup
 import unnamed.RequestType
+import unnamed.TaskDispatcher
 import unnamed.ThemeManager
 
 /**
@@ -98,10 +98,10 @@ class PvrPlaybackActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    /** Reads the intent's recording and plays it; an unknown recording closes the screen. */
+    /** Reads the intent's recording (TaskDispatcher kind 3) and plays it; an unknown recording closes the screen. */
     fun loadRecording() {
-        val id = intent.getSerializableExtra("args") as? UUID
-        val found = if (id == null) null else RecordingLookup.find(this, id).orElse(null)
+        @Suppress("UNCHECKED_CAST")
+        val found = (TaskDispatcher(this, 3).call() as Optional<Recording>).orElse(null)
         // A recording without a file (not recorded yet, or failed) cannot be played either.
         if (found?.thumbnail == null) {
             finish()

@@ -25,23 +25,23 @@ import androidx.databinding.DataBindingUtil
 import unnamed.DateItem
 import unnamed.GetContentContract
 import unnamed.KeyMapper
+import unnamed.KeyedRow
 import unnamed.Lazy
 import unnamed.LifecycleScopes
-import unnamed.ListItem
+import unnamed.LocalDateKey
 import unnamed.Log2
 import unnamed.OpenDocumentContract
 import unnamed.PvrManager
 import unnamed.PvrPlaybackContract
-import unnamed.Recording2
 import unnamed.RecordingGridAdapter
 import unnamed.RecordingBinding
 import unnamed.RecordingGridCallback
 import unnamed.RecordingGridRefresher2
 import unnamed.RecordingGridStart
 import unnamed.RecordingLookup
-import unnamed.RecordingStatus2
+import unnamed.RecordingRow
 import unnamed.RecordingTaskFactory
-import unnamed.RecordingsContract
+import unnamed.TaskDispatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -200,8 +200,8 @@ class RecordingGridActivity : BaseActivity() {
         val items = this.gridAdapter.items
         val indices = IntStream.range(0, items.size)
         val mapped = indices.mapToObj { Pair(it, items[it]) }
-        val filtered1 = mapped.filter { it.second is DateItem }
-        val mapped2 = filtered1.map { Pair(it.first, (it.second as DateItem).date) }
+        val filtered1 = mapped.filter { it.second is LocalDateKey }
+        val mapped2 = filtered1.map { Pair(it.first, (it.second as LocalDateKey).date) }
         val filtered2 = mapped2.filter { it.second != null }
         return filtered2.filter { it.second == date }
             .findFirst()
@@ -212,12 +212,13 @@ class RecordingGridActivity : BaseActivity() {
      * can touch views. force is passed straight to the subscriber, and errors are logged.
      */
     fun loadRecordings(force: Boolean) {
-        val observable = Observable.fromCallable { loadRows() }
+        val observable = Observable.fromCallable(TaskDispatcher(this, 4))
         val subscribeOn = observable.subscribeOn(Schedulers.io())
         val observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread())
-        val disposable = observeOn.subscribe({ (headers, rows) ->
-            // The date column gets the headers; the grid its rows, replaced when forced or changed.
-            binding.selector.setList(headers)
+        val disposable = observeOn.subscribe({ loaded ->
+            // The loader gave the date column its headers; the grid gets its rows, replaced when forced or changed.
+            @Suppress("UNCHECKED_CAST")
+            val rows = loaded as List<KeyedRow>
             if (force || gridAdapter.items != rows) {
                 synchronized(gridAdapter.items) { gridAdapter.items.clear(); gridAdapter.items.addAll(rows) }
                 gridAdapter.notifyDataSetChanged()
@@ -227,42 +228,22 @@ class RecordingGridActivity : BaseActivity() {
         this.loadDisposable.set(disposable)
     }
 
-    /**
-     * The service's recordings that are recording, creating a thumbnail, waiting for a stream URL or
-     * ready, grouped by start day, latest day first: a header per day, and the rows (each day's header
-     * followed by its recordings, the latest start first).
-     */
-    fun loadRows(): Pair<List<DateItem>, List<ListItem>> {
-        val tasks = RecordingLookup.find(this, RecordingsContract.buildUri("tasks"))
-        val visibleTasks = tasks.filter {
-            it.status == RecordingStatus2.RECORDING || it.status == RecordingStatus2.CREATING_THUMBNAIL || it.status == RecordingStatus2.WAITING_FOR_STREAM_URL || it.status == RecordingStatus2.FINISHED
-        }
-        val headers = ArrayList<DateItem>()
-        val rows = ArrayList<ListItem>()
-        for ((day, list) in visibleTasks.groupBy { it.startTime.toLocalDate() }.entries.sortedByDescending { it.key }) {
-            headers.add(DateItem(day))
-            rows.add(DateItem(day))
-            rows.addAll(list.sortedByDescending { it.startTime })
-        }
-        return Pair(headers, rows)
-    }
-
     /** OK on a recording plays it. */
-    fun onRecordingClicked(task: Recording2) {
-        this.playbackLauncher.launch(task.id)
+    fun onRecordingClicked(task: RecordingRow) {
+        this.playbackLauncher.launch(task.uuid)
     }
 
     /** A focused recording fills the info panel; the lookup runs on the io scheduler. */
-    fun onRecordingFocused(task: Recording2) {
-        this.focusDisposable.set(Observable.fromCallable { RecordingLookup.find(this, task.id) }
+    fun onRecordingFocused(task: RecordingRow) {
+        this.focusDisposable.set(Observable.fromCallable { RecordingLookup.find(this, task.uuid) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it.ifPresent { recording -> binding.setRecording(recording) } }, { Timber.e(it) }))
     }
 
     /** Blue on a recording asks and removes it (its id as the message's extras). */
-    fun onRecordingKey(task: Recording2, keyCode: Int, event: KeyEvent): Boolean {
+    fun onRecordingKey(task: RecordingRow, keyCode: Int, event: KeyEvent): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN || this.keyMapper.mapKey(keyCode, event) != 186) return false
-        this.fileLauncher.launch(AppMessageArgs(getString(R.string.pvr_remove_recording_prompt_message), R.string.btn_yes, R.string.btn_cancel, ParcelUuid(task.id)))
+        this.fileLauncher.launch(AppMessageArgs(getString(R.string.pvr_remove_recording_prompt_message), R.string.btn_yes, R.string.btn_cancel, ParcelUuid(task.uuid)))
         return true
     }
 }

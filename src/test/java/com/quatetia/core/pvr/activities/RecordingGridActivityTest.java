@@ -33,8 +33,9 @@ import org.robolectric.annotation.Config;
 import unnamed.AppMessageArgs;
 import unnamed.DateItem;
 import unnamed.MessageType;
-import unnamed.Recording2;
+import unnamed.LocalDateKey;
 import unnamed.RecordingItemBinding;
+import unnamed.RecordingRow;
 import unnamed.RecordingsContract;
 
 /** The recordings grid: the PVR service's recordings under their day's header; OK plays one, focus shows it, blue asks and removes it. */
@@ -57,8 +58,8 @@ public class RecordingGridActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of(new DateItem(LocalDate.of(2026, 12, 16))), screen.binding.selector.getItems());
-        assertEquals(new DateItem(LocalDate.of(2026, 12, 16)), screen.gridAdapter.getItems().get(0));
-        assertEquals(NEWS, ((Recording2) screen.gridAdapter.getItems().get(1)).id);
+        assertEquals(LocalDate.of(2026, 12, 16), ((LocalDateKey) screen.gridAdapter.getItems().get(0)).date);
+        assertEquals(NEWS, ((RecordingRow) screen.gridAdapter.getItems().get(1)).uuid);
 
         screen.binding.recordingGrid.measure(1920, 1080);
         screen.binding.recordingGrid.layout(0, 0, 1920, 1080);
