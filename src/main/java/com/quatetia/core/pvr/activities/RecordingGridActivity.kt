@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.ParcelUuid
+import android.util.Pair
 import android.view.KeyEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quatetia.common.PvrManagerImpl
@@ -22,7 +23,6 @@ import java.util.stream.IntStream
 import unnamed.AppMessageArgs
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
-import unnamed.DateItem
 import unnamed.GetContentContract
 import unnamed.KeyMapper
 import unnamed.KeyedRow
@@ -110,10 +110,8 @@ class RecordingGridActivity : BaseActivity() {
         // The placeholders pass the focus on to the date column and the grid.
         this.binding.primaryPane.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.selector.requestFocus() }
         this.binding.secondaryPane.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.recordingGrid.requestFocus() }
-        // A date picked in the date column scrolls the grid to that date's header.
-        this.binding.selector.setOnItemSelected { d ->
-            findItemByDate((d as DateItem).date).ifPresent { pair -> handler.post { gridLayoutManager.scrollToPositionWithOffset(pair.first, 0) } }
-        }
+        // A date picked in the date column scrolls the grid to that date's header (TaggedConsumer kind 12).
+        this.binding.selector.setOnItemSelected(unnamed.TaggedConsumer(this, 12) as java.util.function.Consumer<unnamed.Item>)
         this.binding.footer.setSeparators(true, true, false, false)
 
         // All launchers are created here, before onStart launches permissionRequestLauncher.

@@ -60,6 +60,10 @@ public class RecordingGridActivityTest {
         assertEquals(List.of(new DateItem(LocalDate.of(2026, 12, 16))), screen.binding.selector.getItems());
         assertEquals(LocalDate.of(2026, 12, 16), ((LocalDateKey) screen.gridAdapter.getItems().get(0)).date);
         assertEquals(NEWS, ((RecordingRow) screen.gridAdapter.getItems().get(1)).uuid);
+        // Picking the day in the date column scrolls to its header (TaggedConsumer kind 12 -> findItemByDate).
+        assertEquals(0, (int) screen.findItemByDate(LocalDate.of(2026, 12, 16)).get().first);
+        screen.binding.selector.notifyItemSelected(new DateItem(LocalDate.of(2026, 12, 16)));
+        shadowOf(Looper.getMainLooper()).idle();
 
         screen.binding.recordingGrid.measure(1920, 1080);
         screen.binding.recordingGrid.layout(0, 0, 1920, 1080);
