@@ -183,6 +183,14 @@ data class PortalRepositoryImpl(
         }
     }
 
+    /**
+     * A disabled connection lets go of the player before its playback stops (MainActivity's portal collect,
+     * SwitchConsumer kind 22): the stream job and URL supplier that would fetch its stream again are dropped.
+     */
+    suspend fun collect(player: Player) {
+        player.clearStreamSource()
+    }
+
     override fun createDefaultPortal(
         name: String?,
         url: String,

@@ -56,9 +56,11 @@ public final class ScreenMembersInjector implements Injector {
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj;
                 mainActivity.apiLazy = LazyFactory.create(component.apiResolverProvider);
-                mainActivity.portalRepositoryLazy = LazyFactory.create(component.portalRepositoryProvider);
+                // Read as the PortalRepositoryImpl (the portal collect): the graph's portalDefaultsProvider.
+                mainActivity.portalRepositoryLazy = LazyFactory.create(component.portalDefaultsProvider);
                 mainActivity.serverMessagesHandlerLazy = LazyFactory.create(component.serverMessagesHandlerProvider);
                 mainActivity.updateManagerLazy = LazyFactory.create(component.updateManagerProvider);
+                mainActivity.player = (Player) component.playerProvider.get();
                 break;
             }
             case 1: {

@@ -9,6 +9,7 @@ import com.quatetia.core.module.vod.activity.VodDownloadsActivity;
 import com.quatetia.core.module.vod.activity.playback.MoviePlaybackActivity;
 import com.quatetia.core.pvr.activities.RecordingGridActivity;
 import com.quatetia.core.pvr.activities.ScheduleManagerActivity;
+import com.obretix.mygicaiptv.MainActivity;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -175,10 +176,22 @@ public final class SwitchConsumer implements Consumer {
             case 21:
                 onError((Throwable) o);
                 return;
-            case 22:
-                // A portal status on another MainActivity than the built one (its playback model, portal
-                // collector and commonUtils setup are in no file): body in src/main/library-kinds/SwitchConsumer.java.
-                throw new UnsupportedOperationException("SwitchConsumer kind 22: MainActivity's portal status, not built");
+            case 22: {
+                final PortalStatus status3 = (PortalStatus) o;
+                Intrinsics2.checkNotNullParameter(status3, "status");
+                Log2.tree.getClass();
+                // Only DISABLED acts. The order is fixed: the portal collector goes through
+                // runBlocking first, then playback stops as a user action, and only after that is
+                // the follow-up launched in the activity's lifecycle scope.
+                if (status3 == PortalStatus.DISABLED) {
+                    MainActivity activity = (MainActivity) target;
+                    CoroutineUtils.runBlocking(new MainActivityPortalCollector(activity, null));
+                    PlayerSource source = PlayerSource.USER;
+                    activity.getPlaybackViewModel().stopPlayback(source);
+                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new MainActivityCommonUtilsContinuation(activity, null), 3);
+                }
+                return;
+            }
             case 23:
                 onPlaybackState((PlayerState) o);
                 return;

@@ -30,6 +30,7 @@ import unnamed.BaseActivity
 import unnamed.Injector
 import unnamed.Lazy
 import unnamed.MainViewModel
+import unnamed.Player
 import unnamed.Marker5
 import unnamed.ServerMessagesStarter
 
@@ -56,6 +57,13 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
     @Inject
     lateinit var updateManagerLazy: Lazy<*>
 
+    /** The player the main screen shows, as its pages have it. */
+    @Inject
+    lateinit var player: Player
+
+    /** Sets the screen up on a connection again (a disabled one's, MainActivityCommonUtilsContinuation). */
+    val commonUtils: Lazy<ConnectionSetup> = Lazy { ConnectionSetup }
+
     /** Reminders for the reminder overlay; each one is taken by one collector. */
     val reminderChannel = Channel<Any>(Channel.UNLIMITED)
 
@@ -73,8 +81,7 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         route = intent.getSerializableExtra(getString(R.string.app_route))
         if (route == SyncRoutes.Choose) {
             // No connection chosen yet: the connections screen adds and chooses one, then opens this screen on it.
-            startActivity(Intent(this, ConnectionGridActivity::class.java))
-            finish()
+            commonUtils.get().setup(this)
             return
         }
         // The server messages show over this screen (ServerMessagesStarter hands it to the handler).
@@ -121,6 +128,9 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
     /** The main screen's view model, which its pages share. */
     fun viewModel(): MainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
+    /** The playback a disabled connection stops (SwitchConsumer kind 22): the player. */
+    fun getPlaybackViewModel(): Player = player
+
     /** A key a page hands on: the main screen's own handling, past the page. */
     fun processKey(keyCode: Int) {
         super.onKeyDown(keyCode, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
@@ -148,6 +158,14 @@ class MainActivity : BaseActivity(), ActivityHost, Marker5 {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment, page.toString())
             .commit()
+    }
+
+    /** The connections screen adds or chooses a connection and opens the main screen on it; this one ends. */
+    object ConnectionSetup {
+        fun setup(activity: MainActivity) {
+            activity.startActivity(Intent(activity, ConnectionGridActivity::class.java))
+            activity.finish()
+        }
     }
 
     companion object {
