@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 import unnamed.ApiResolver;
@@ -149,6 +151,21 @@ public class EpgGridItemMenuActivityTest {
         EpgGridItemMenuActivity menu = open("past");
         setReminder(menu, true);
         assertEquals(0, pvr.getRemindersForProgram(menu.program, 1).size());
+    }
+
+    @Test
+    public void aProgrammeNoLongerInTheGuideOnlyLeavesTheMenuEmpty() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            EpgGridItemMenuActivity menu = open("gone");
+            assertEquals(List.of(), uncaught);
+            menu.findViewById(R.id.done_button).performClick();
+            assertTrue(menu.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

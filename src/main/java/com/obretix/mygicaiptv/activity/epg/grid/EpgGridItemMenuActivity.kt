@@ -127,10 +127,10 @@ class EpgGridItemMenuActivity : BaseActivity() {
     suspend fun loadProgramModel() {
         portalId = api.currentPortalId
 
-        // Throws IllegalArgumentException if the channel or program is not found, which ends the
+        // Returns early if the channel or program is not found, which ends the
         // load coroutine.
-        channel = requireNotNull(channelRepository.getChannelById(args.channelId))
-        program = requireNotNull(epgDataManager.fetchChannelEpg(args.channelId, args.program))
+        channel = channelRepository.getChannelById(args.channelId) ?: return
+        program = epgDataManager.fetchChannelEpg(args.channelId, args.program) ?: return
 
         // Looks up a reminder of type 1 for this channel's portal starting at the program's start time
         val reminderDao = remindManager.database.reminderDao()
