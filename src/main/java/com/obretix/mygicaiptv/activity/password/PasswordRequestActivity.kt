@@ -3,6 +3,7 @@ package com.obretix.mygicaiptv.activity.password
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
@@ -61,7 +62,10 @@ class PasswordRequestActivity : BaseActivity() {
         binding.channel = args.channel
 
         // The keyboard's done key submits like OK; clicking the field brings up the keyboard.
-        binding.passwordInput.setOnEditorActionListener { _, _, _ -> submitPassword(); true }
+        binding.passwordInput.setOnEditorActionListener { _, _, event ->
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) submitPassword()
+            true
+        }
         binding.passwordInput.setOnClickListener {
             getSystemService(InputMethodManager::class.java)?.showSoftInput(binding.passwordInput, 0)
         }
