@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,6 +91,7 @@ public class ReminderMessageFragmentTest {
 
     private PvrManagerImpl pvr = new PvrManagerImpl(context);
     private final List<PlaybackRequest> played = new ArrayList<>();
+    private ActivityController<MainActivity> main;
 
     private ReminderMessageFragment open() {
         EpgTestApp.screens = instance -> {
@@ -108,8 +110,8 @@ public class ReminderMessageFragmentTest {
             overlay.programRepository = played::add;
         };
         // The main screen hosts the overlay over its pages (restored, so without its TV page first).
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible().get();
-        return (ReminderMessageFragment) main.getSupportFragmentManager().findFragmentById(R.id.reminder_overlay);
+        main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible();
+        return (ReminderMessageFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.reminder_overlay);
     }
 
     private DBChannel channel(long id, String categoryId) {
@@ -139,6 +141,19 @@ public class ReminderMessageFragmentTest {
         }
         assertEquals(View.VISIBLE, root.getVisibility());
         assertEquals("Evening film starts soon on News", ((TextView) root.findViewById(R.id.message_text)).getText().toString());
+
+        root.findViewById(R.id.container).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, root.getVisibility());
+    }
+
+    @Test
+    public void backHidesTheReminderAfterTheMainScreenComesBack() {
+        ReminderMessageFragment overlay = open();
+        main.pause().stop().restart().resume();
+        View root = overlay.requireView();
+        root.setVisibility(View.VISIBLE);
+        root.findViewById(R.id.container).requestFocus();
+        ShadowLooper.idleMainLooper();
 
         root.findViewById(R.id.container).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, root.getVisibility());

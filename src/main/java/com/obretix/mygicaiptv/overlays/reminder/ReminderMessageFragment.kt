@@ -54,6 +54,18 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
     @Inject internal lateinit var mainScope: Lazy<ChannelRepository>
 
     private var savedFocus: View? = null
+    // Back is consumed on both key down and key up so it never reaches the activity. The
+    // reminder hides only on ACTION_UP, and pendingReminder and reminderId are kept.
+    private val backKeyListener = View.OnKeyListener { _, keyCode, event ->
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_UP) {
+                resetReminder(false)
+            }
+            true
+        } else {
+            false
+        }
+    }
     @JvmField
     var reminderId: UUID? = null
     @JvmField
@@ -79,18 +91,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
 
         binding.container.isFocusable = true
         binding.container.isFocusableInTouchMode = true
-        // Back is consumed on both key down and key up so it never reaches the activity. The
-        // reminder hides only on ACTION_UP, and pendingReminder and reminderId are kept.
-        binding.container.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (event.action == KeyEvent.ACTION_UP) {
-                    resetReminder(false)
-                }
-                true
-            } else {
-                false
-            }
-        }
+        binding.container.setOnKeyListener(backKeyListener)
 
         viewLifecycleOwner.lifecycleScope.launch {
             reminderStore.pendingReminders.collect { scheduleReminder(it) }
@@ -126,6 +127,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
         super.onStart()
         // The overlay stays hidden until a reminder is scheduled.
         binding.root.visibility = View.GONE
+        binding.container.setOnKeyListener(backKeyListener)
         (pvrManager as PvrManagerImpl).reminderListeners.add(this)
     }
 
@@ -159,7 +161,7 @@ class ReminderMessageFragment() : BaseFragment(), ReminderListener {
             // with active 2 passes, max 2 with active 3 fails.
             maxConnections <= 1 || maxConnections >= activeConnections
         } catch (ignore: CancellationException) {
-            true
+            throw ignore
         } catch (t: Throwable) {
             Logger.error(t, "Cannot get connection info")
             true
