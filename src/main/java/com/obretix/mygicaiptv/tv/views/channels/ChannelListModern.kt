@@ -173,7 +173,8 @@ open class ChannelListModern @JvmOverloads constructor(
     }
 
     final override fun onDetachedFromWindow() {
-        // Clears the cached EPG jobs before the view leaves the window.
+        // Cancels and clears the cached EPG jobs before the view leaves the window.
+        epgCache.values.forEach { it.cancel() }
         epgCache.clear()
         super.onDetachedFromWindow()
     }
