@@ -317,13 +317,22 @@ public class PvrManagerImpl implements PvrManager, unnamed.ReminderManager {
         }
         androidx.sqlite.db.SupportSQLiteStatement insert = database.getOpenHelper().getWritableDatabase().compileStatement(
                 "insert into reminders (portal_id, type, channel_id, program_name, `from`, `to`) values (?, ?, ?, ?, ?, ?)");
-        insert.bindLong(1, channel.portalId);
-        insert.bindLong(2, type);
-        insert.bindLong(3, channel.channelId);
-        insert.bindString(4, program.getName());
-        insert.bindLong(5, program.getStart().toEpochMilli());
-        insert.bindLong(6, program.getEnd().toEpochMilli());
-        long id = insert.executeInsert();
+        long id;
+        try {
+            insert.bindLong(1, channel.portalId);
+            insert.bindLong(2, type);
+            insert.bindLong(3, channel.channelId);
+            insert.bindString(4, program.getName());
+            insert.bindLong(5, program.getStart().toEpochMilli());
+            insert.bindLong(6, program.getEnd().toEpochMilli());
+            id = insert.executeInsert();
+        } finally {
+            try {
+                insert.close();
+            } catch (IOException e) {
+                Log2.logException(e);
+            }
+        }
         remindedFlow.onNext(kotlin.Unit.INSTANCE);
         return id;
     }
