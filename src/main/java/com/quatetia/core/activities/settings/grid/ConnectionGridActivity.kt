@@ -211,7 +211,9 @@ class ConnectionGridActivity : BaseActivity() {
         // screen through onPortalErrorLauncher.
         // The error screen answers a PortalResult: a changed connection is connected again.
         onPortalErrorLauncher = registerForResult({ r ->
-            val p = r.data?.getParcelableExtra("result", PortalResult::class.java)
+            val p = if (Build.VERSION.SDK_INT >= 33) {
+                r.data?.getParcelableExtra("result", PortalResult::class.java)
+            } else r.data?.getParcelableExtra<Parcelable>("result") as? PortalResult
             if (p != null && p.changed && p.portalId > 0L) {
                 refreshConnection(p.portalId)
             }
