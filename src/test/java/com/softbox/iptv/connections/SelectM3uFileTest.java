@@ -1,6 +1,7 @@
 package com.softbox.iptv.connections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -121,5 +123,25 @@ public class SelectM3uFileTest {
         SelectM3uFileActivity screen = Robolectric.buildActivity(SelectM3uFileActivity.class).setup().get();
 
         assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void backFromTheSystemSettingWithoutAllFilesAccessItSaysSoAndCloses() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ActivityController<SelectM3uFileActivity> controller = Robolectric.buildActivity(SelectM3uFileActivity.class).setup();
+        SelectM3uFileActivity screen = controller.get();
+        assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", shadowOf(screen).getNextStartedActivity().getAction());
+
+        // The user leaves the setting without granting the access.
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(app.getString(R.string.select_m3u_file_no_storage_permission), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 }

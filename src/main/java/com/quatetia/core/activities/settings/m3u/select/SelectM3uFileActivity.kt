@@ -23,6 +23,8 @@ class SelectM3uFileActivity : BaseActivity() {
 
     lateinit var requestReadStoragePermissionLauncher: ActivityResultLauncher<String>
 
+    private var allFilesAccessRequested = false
+
     companion object {
 
         const val defaultValue = 0
@@ -58,7 +60,14 @@ class SelectM3uFileActivity : BaseActivity() {
                 // Granted, the storages are listed; from API 30 all-files access is a separate grant, asked for in
                 // the system settings.
                 SelectM3uFileLauncher(this).invoke()
+            } else if (allFilesAccessRequested) {
+                Toast.makeText(
+                    this, getString(R.string.select_m3u_file_no_storage_permission), Toast.LENGTH_SHORT
+                ).show()
+
+                finish()
             } else {
+                allFilesAccessRequested = true
                 startActivity(Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"))
             }
         }
