@@ -397,7 +397,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
     private fun clearPlayed(movieId: Long) {
         val dao = (movieRepositoryLazy.get() as MovieRepositoryImpl).movieDao as MovieDaoImpl
         dao.db.runInTransaction {
-            dao.db.compileStatement("update movies set played_at = 0 where id = ?").apply { bindLong(1, movieId) }.executeUpdateDelete()
+            dao.db.compileStatement("update movies set played_at = 0 where id = ?").use { it.bindLong(1, movieId); it.executeUpdateDelete() }
         }
     }
 
