@@ -357,6 +357,8 @@ class SeasonInfoActivity : BaseActivity() {
         } else {
             val seasonNumber = season.season.number
             val consumer = SeasonInfoConsumer(1, this, season)
+            // A season fetch still running for an earlier selection is dropped.
+            pendingSubscriptions.clear()
             // TMDB is only asked for the season when series metadata has loaded and the number is
             // not negative; otherwise the consumer gets null at once.
             if (seasonLoadState.data != null && seasonNumber >= 0) {
@@ -364,7 +366,7 @@ class SeasonInfoActivity : BaseActivity() {
                 provider.tvShows.fetchSeason(seasonNumber, seasonLoadState.data!!.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(EpisodeClickListener(this, seasonNumber, consumer), SeasonInfoConsumer2(seasonNumber, consumer))
-                    .also { subscriptions.add(it) }
+                    .also { pendingSubscriptions.add(it) }
             } else {
                 consumer.accept(null)
             }
