@@ -7,6 +7,7 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.WeakHashMap
 import java.util.function.Consumer
 import unnamed.AppLog
 import unnamed.DelegatingHandler
@@ -23,6 +24,7 @@ import unnamed.RowListView
 class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(context, attrs, 0) {
     var loading: Boolean = false
     private val disposables = CompositeDisposable()
+    private val boundItems = WeakHashMap<EpisodeItemView, Episode>()
 
     private val differ = AsyncPagingDataDiffer<Episode>(ContextHolder(2), DelegatingHandler(this, 1))
 
@@ -62,6 +64,7 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
     fun bindItem(selected: Boolean, view: EpisodeItemView, item: Episode?) {
         super.bindItem(selected, view, item)
         val next = ItemBinder(view, selected, this)
+        if (item == null) boundItems.remove(view) else boundItems[view] = item
         // A null item never triggers a load. The binder runs at once with null.
         if (item == null) {
             next(null)
@@ -69,7 +72,7 @@ class ModernEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(co
         }
         // Row state is set right away without waiting for the load. When the load finishes, the
         // binder sets it again using the focus state at that later moment.
-        loadThen(item) { next(it) }
+        loadThen(item) { if (boundItems[view] === item) next(it) }
         val focused = isFocused
         view.setSelected(selected)
         view.setActivated(focused)
