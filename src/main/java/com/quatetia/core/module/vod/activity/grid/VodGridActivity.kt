@@ -329,7 +329,7 @@ open class VodGridActivity : BaseBrowseActivity() {
 
         val categorySource = (apiResolver as ApiManager).apiOrNull
         if (categorySource != null) {
-            requestCategories(categorySource, prevType)
+            requestCategories(categorySource, args.categoryType)
         }
         updateHeader(false)
         setupCategoryInfo()
