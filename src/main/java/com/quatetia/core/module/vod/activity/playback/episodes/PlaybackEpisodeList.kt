@@ -28,6 +28,7 @@ class PlaybackEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(
 	var seasonData: SeriesHeader? = null
 	private var selectedEpisodeNumber = 0
 	private val disposables = CompositeDisposable()
+	private val boundItems = java.util.WeakHashMap<View, Item?>()
 
 	// The differ's changes lay the rows out again; the first rows inserted select the first episode (DelegatingHandler kind 2).
 	private val differ = ListAdapterDiffer<EpisodeListItem>(ContextHolder(2), DelegatingHandler(this, 2))
@@ -40,13 +41,14 @@ class PlaybackEpisodeList(context: Context, attrs: AttributeSet?) : RowListView(
 		val cardView = view as EpisodeCardView
 		super.bindView(selected, cardView, item)
 		cardView.setSeason(seasonData)
+		boundItems[cardView] = item
 		if (item == null) {
 			return
 		}
 
 		// Loaded episodes bind immediately, and others bind when their load emits on the main
-		// thread.
-		load(item as EpisodeListItem, Consumer { loadedItem -> cardView.setModel(cardModel(loadedItem.episode)) })
+		// thread, if the card still shows that item.
+		load(item as EpisodeListItem, Consumer { loadedItem -> if (boundItems[cardView] === item) cardView.setModel(cardModel(loadedItem.episode)) })
 
 		// Selected follows the row selection. Activated marks the episode whose number matches the
 		// last selected one, which is 0 before any selection.
