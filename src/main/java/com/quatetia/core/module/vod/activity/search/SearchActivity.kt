@@ -129,6 +129,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
         val initialCategoryId = args.category
         val model = SearchModel(initialQuery, initialCategoryId) { applyCategory() }
         searchModel = model
+        (args as? SearchArgsWithQuery)?.let { model.setQuery(it.query) }
         binding.setModel(model)
         val layout = KeyboardLayouts.LAYOUTS[KeyboardLayoutId.ENGLISH]
         binding.setKeyboardLayout(layout)
