@@ -23,7 +23,7 @@ class DownloadUtils(@JvmField val objectMapper: ObjectMapper, private val settin
     /** The file of [name]'s download from [uri]: its video extension, else a TS stream's. */
     fun buildFileName(uri: Uri, name: String): String {
         val extension = uri.lastPathSegment.orEmpty().substringAfterLast('.', "").lowercase()
-        return name + "." + (if (extension in setOf("ts", "mp4", "mkv", "avi")) extension else "ts")
+        return name.replace('/', '_').replace('\\', '_') + "." + (if (extension in setOf("ts", "mp4", "mkv", "avi")) extension else "ts")
     }
 
     /** Hands the stored [download] to DownloadService, which writes its url's body to its path under [name]. */

@@ -56,7 +56,7 @@ class DownloadMovieButton(context: Context, attrs: AttributeSet?) : AppCompatBut
             try {
                 val download = withContext(Dispatchers.IO) {
                     val path = Paths.get(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.path,
-                        movie.name + "." + url.substringAfterLast('.'))
+                        movie.name.replace('/', '_').replace('\\', '_') + extensionOf(url))
                     downloadRepositoryLazy.get().insert(Download(0, DownloadType.MOVIE, movie.id, movie.name, "{}", 0, url, path,
                         0, 0, DownloadStatus.PENDING, LocalDateTime.now(), null, null))
                 }
@@ -84,6 +84,12 @@ class DownloadMovieButton(context: Context, attrs: AttributeSet?) : AppCompatBut
     fun showError(error: Throwable) {
         AppLog.log.logError(error, "download of %s", movie?.name)
         if (error is DownloadException) android.widget.Toast.makeText(context, error.messageRes, android.widget.Toast.LENGTH_LONG).show()
+    }
+
+    /** The stream address's file extension with its dot, taken from the last path segment; empty when it has none. */
+    private fun extensionOf(url: String): String {
+        val last = url.substringBefore('?').substringBefore('#').substringAfterLast('/')
+        return if ('.' in last) "." + last.substringAfterLast('.') else ""
     }
 
     companion object {
