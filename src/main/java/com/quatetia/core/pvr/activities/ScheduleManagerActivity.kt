@@ -44,6 +44,7 @@ class ScheduleManagerActivity : BaseActivity() {
     lateinit var binding: ScheduleManagerBinding
 
     val disposable = SerialDisposable()
+    private val editDisposable = SerialDisposable()
     lateinit var scheduleLauncher: ActivityResultLauncher<Any>
     lateinit var permissionRequestLauncher: ActivityResultLauncher<Array<String>>
 
@@ -87,6 +88,7 @@ class ScheduleManagerActivity : BaseActivity() {
     override fun onDestroy() {
         // Releases the held subscription before the activity is torn down.
         this.disposable.dispose()
+        this.editDisposable.dispose()
         super.onDestroy()
     }
 
@@ -114,8 +116,8 @@ class ScheduleManagerActivity : BaseActivity() {
                 185 -> {
                     val selected = this.binding.scheduleList.getSelectedItemOrNull() as ScheduleItem?
                     if (selected?.program != null) {
-                        this.pvrManager.loadTask(UUID.fromString(selected.getId())).map(RecordingTaskFactory::fromTask)
-                            .subscribe(SwitchConsumer(this, 14))
+                        this.editDisposable.set(this.pvrManager.loadTask(UUID.fromString(selected.getId())).map(RecordingTaskFactory::fromTask)
+                            .subscribe(SwitchConsumer(this, 14)))
                     }
                     true
                 }
