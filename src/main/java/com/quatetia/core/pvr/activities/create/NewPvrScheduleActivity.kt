@@ -84,6 +84,8 @@ class NewPvrScheduleActivity : BaseActivity() {
 
     lateinit var onUsbMountedReceiver: BroadcastReceiver
 
+    private var timesInitialized = false
+
     lateinit var selectCategory: ActivityResultLauncher<CategorySelected>
     lateinit var selectChannel: ActivityResultLauncher<ChannelSelected>
 
@@ -229,19 +231,22 @@ class NewPvrScheduleActivity : BaseActivity() {
         binding.endTimeContainer.setOnKeyListener(binding.endTimeSlider)
         binding.storageContainer.setOnKeyListener(binding.storageSlider)
 
-        // A new task always starts now and ignores args.starts.
-        val start = if (args.isNewTask) {
-            LocalDateTime.now()
-        } else {
-            args.starts ?: LocalDateTime.now()
-        }
-        binding.startDateSlider.current = start.toLocalDate()
-        binding.startTimeSlider.current = start.toLocalTime()
+        if (!timesInitialized) {
+            // A new task always starts now and ignores args.starts.
+            val start = if (args.isNewTask) {
+                LocalDateTime.now()
+            } else {
+                args.starts ?: LocalDateTime.now()
+            }
+            binding.startDateSlider.current = start.toLocalDate()
+            binding.startTimeSlider.current = start.toLocalTime()
 
-        // Without an end, the end equals the start, giving a zero-length span.
-        val end = args.ends ?: start
-        binding.endDateSlider.current = end.toLocalDate()
-        binding.endTimeSlider.current = end.toLocalTime()
+            // Without an end, the end equals the start, giving a zero-length span.
+            val end = args.ends ?: start
+            binding.endDateSlider.current = end.toLocalDate()
+            binding.endTimeSlider.current = end.toLocalTime()
+            timesInitialized = true
+        }
 
         binding.startDateSlider.setOnValueChanged { lifecycleScope.launch { PvrScheduleActivityCoroutine(this@NewPvrScheduleActivity) } }
         binding.startTimeSlider.setOnValueChanged { lifecycleScope.launch { PvrScheduleActivityCoroutine(this@NewPvrScheduleActivity) } }

@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -164,6 +165,24 @@ public class NewPvrScheduleActivityTest {
         assertTrue(change.get("starts").isNull());
         assertTrue(change.get("mount_point").isNull());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void theChosenEndStaysWhenTheScreenComesBack() {
+        NewScheduleArgs args = new NewScheduleArgs(UUID.randomUUID(), new SchedulePortal(1, "Line"), null, null, null,
+                LocalDateTime.now().plusHours(1), RecordingStatus.SCHEDULED, new TaskRepeatMode(EnumSet.of(RepeatMode.ONCE)),
+                false, true, null);
+        ActivityController<NewPvrScheduleActivity> controller = Robolectric.buildActivity(NewPvrScheduleActivity.class,
+                new Intent(app, NewPvrScheduleActivity.class).putExtra("args", args)).setup();
+        NewPvrScheduleActivity screen = controller.get();
+        LocalDateTime end = LocalDateTime.now().plusDays(1).withHour(23).withMinute(0).withSecond(0).withNano(0);
+        screen.binding.endDateSlider.setCurrent(end.toLocalDate());
+        screen.binding.endTimeSlider.setCurrent(end.toLocalTime());
+
+        // Another screen (the channel picker) covers it, then it comes back.
+        controller.pause().stop().restart().resume();
+
+        assertEquals(end, screen.getEndTime());
     }
 
     @Test
