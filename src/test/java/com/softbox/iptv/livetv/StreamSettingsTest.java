@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppMessageArgs;
@@ -52,6 +53,7 @@ public class StreamSettingsTest {
     }
 
     private final List<String> selected = new ArrayList<>();
+    private ActivityController<ActivityStreamSettings> controller;
 
     private ActivityStreamSettings open() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -78,7 +80,8 @@ public class StreamSettingsTest {
                 });
         Intent intent = new Intent(app, ActivityStreamSettings.class)
                 .putExtra("args", new StreamSettingsArgs(7L, StreamType.LIVE_TV));
-        return Robolectric.buildActivity(ActivityStreamSettings.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ActivityStreamSettings.class, intent).setup();
+        return controller.get();
     }
 
     @Test
@@ -111,5 +114,15 @@ public class StreamSettingsTest {
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("args",
                 (AppMessageArgs) ask.getParcelableExtra("args")));
         assertEquals(List.of("AUDIO 0"), selected);
+    }
+
+    @Test
+    public void showingTheScreenAgainOffersEachAspectRatioOnce() {
+        ActivityStreamSettings activity = open();
+        ViewGroup ratios = activity.findViewById(R.id.aspect_ratio_container);
+        assertEquals(9, ratios.getChildCount());
+        controller.pause().stop().start().resume();
+
+        assertEquals(9, ratios.getChildCount());
     }
 }

@@ -217,6 +217,7 @@ public class ActivityStreamSettings extends BaseActivity {
         // Read once and passed to every option, so all options compare against the same ratio.
         AspectRatio current = player.getAspectRatio();
         // The order of these pairs is the order in which the aspect-ratio options are offered.
+        binding.aspectRatioContainer.removeAllViews();
         Stream.of(
                 new Pair(AspectRatio.AUTO, getString(R.string.menu_media_aspect_ratio_auto)),
                 new Pair(AspectRatio.STRETCH, getString(R.string.menu_media_aspect_ratio_stretch)),
