@@ -55,6 +55,8 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
 
     public Runnable onAfterStop = null;
 
+    private Runnable pendingSeekClear = null;
+
     /**
      * Reads the status and the aspect-ratio name once. This class updates the ratio name only
      * here.
@@ -222,10 +224,16 @@ public class PlayerController extends BaseObservable implements DefaultLifecycle
      * 1000 ms delay, so the indicator stays visible briefly.
      */
     public void setSeekDirection(int seekDirection) {
+        if (pendingSeekClear != null) {
+            handler.removeCallbacks(pendingSeekClear);
+            pendingSeekClear = null;
+        }
+
         if (seekDirection != 0) {
             applySeekDirection(seekDirection);
         } else {
-            handler.postDelayed(new DeferredAction3(seekDirection, 6, this), 1000);
+            pendingSeekClear = new DeferredAction3(seekDirection, 6, this);
+            handler.postDelayed(pendingSeekClear, 1000);
         }
     }
 
