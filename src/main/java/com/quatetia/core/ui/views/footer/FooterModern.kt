@@ -53,9 +53,7 @@ class FooterModern(context: Context, attributeSet: AttributeSet?) : LinearLayout
             model.blue
         ).forEachIndexed { index, item ->
             if (item.isNotEmpty()) {
-                if (hasPrevious) {
-                    setSeparator(index, true)
-                }
+                setSeparator(index, hasPrevious)
                 hasPrevious = true
             } else {
                 setSeparator(index, false)
