@@ -192,4 +192,18 @@ public class BackupActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         assertEquals(0, usb.listFiles().length);
     }
+
+    @Test
+    public void aStorageRemovedBeforeTheRestoreLeavesNoneChosenAndTheRestoreDoesNothing() throws Exception {
+        BackupActivity screen = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        screen.findViewById(R.id.second_button).performClick();
+        waitFor(() -> screen.findViewById(R.id.storage) != null
+                && "USB drive".contentEquals(((TextView) screen.findViewById(R.id.storage)).getText()));
+        TextView storage = screen.findViewById(R.id.storage);
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, android.net.Uri.fromFile(usb)));
+        waitFor(() -> storage.getText().length() == 0);
+        screen.findViewById(R.id.btn_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
 }

@@ -158,7 +158,7 @@ class FragmentBackupSelectStorage : BaseFragment() {
                 (requireActivity() as BackupActivity).backupHelper.backupUri = uri
                 findNavController().navigate(R.id.backup_progress, BackupProgressArgs(null, ProgressAction.BACKUP.id).toBundle())
             }
-            BackupAction.RESTORE -> selectFileLauncher.launch(checkNotNull(selectedStorage).mountPoint)
+            BackupAction.RESTORE -> selectFileLauncher.launch((selectedStorage ?: return).mountPoint)
         }
     }
 
