@@ -149,6 +149,10 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
 
     override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onPostCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
 
         lifecycleScope.launch(Dispatchers.IO) {
             handleState()
