@@ -23,7 +23,7 @@ public final class EpgGridLoadContinuation extends ContinuationImpl {
         // ORing in the sign bit keeps the step index in the low bits, so label 2 becomes
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        Object obj = EpgGridModern.fetchWindowData(grid, null, null, this);
+        Object obj = grid.fetchWindowData(null, null, this);
         // The suspension marker is returned unchanged, without wrapping.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
