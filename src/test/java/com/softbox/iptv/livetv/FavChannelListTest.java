@@ -141,6 +141,10 @@ public class FavChannelListTest {
         }
     }
 
+    private static String shownList(ActivityFavChannelList activity) {
+        return activity.binding.getModel() == null ? "" : activity.binding.getModel().name;
+    }
+
     private int favoritesCount(long channel) {
         return repository.getChannelById(channel).favoritesCount;
     }
@@ -214,5 +218,24 @@ public class FavChannelListTest {
                 (scope, c) -> repository.shiftForward(2, c)));
         assertEquals(2, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> repository.shiftForward(1, c)));
+    }
+
+    @Test
+    public void rightAndLeftMoveFromTheShownListNotFromTheChannelRow() throws Exception {
+        favoritesList("fav1");
+        long second = favoritesList("fav2");
+        favoritesList("fav3");
+        toggle(second, channel(100, 1, "News", null));
+
+        Intent intent = new Intent(app, ActivityFavChannelList.class).putExtra("args", new FavoriteArgs(second));
+        ActivityFavChannelList activity = Robolectric.buildActivity(ActivityFavChannelList.class, intent).setup().get();
+        waitFor(() -> activity.getFavoriteLists().size() == 3 && activity.getSelectedIndex() == 1);
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        waitFor(() -> shownList(activity).equals("Favourites fav3"));
+        assertEquals("Favourites fav3", shownList(activity));
+
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        waitFor(() -> shownList(activity).equals("Favourites fav2"));
+        assertEquals("Favourites fav2", shownList(activity));
     }
 }

@@ -127,8 +127,7 @@ class ActivityFavChannelList : BaseActivity() {
             }
         }
 
-        // Tracks the last selected row for the left and right keys. It stays 0 until a selection
-        // arrives.
+        // Tracks the last selected row. It stays 0 until a selection arrives.
         channelList.setOnItemSelected {
             pendingIndex = channelList.selectedItemIndex
         }
@@ -171,7 +170,7 @@ class ActivityFavChannelList : BaseActivity() {
 
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
                 lifecycleScope.launch {
-                    selectFavChannelModel(channelRepository.shiftForward(pendingIndex))
+                    selectFavChannelModel(channelRepository.shiftForward(selectedIndex))
                 }
             }
         }
