@@ -35,7 +35,11 @@ constructor(
         cacheDir.listFiles(FileFilter { file -> file.name !in excludedNames })?.forEach {
             // Root-level directories are passed with isRecursive false, so they are kept even when
             // emptied.
-            totalBytesDeleted += deleteExpiredFiles(it, morethan7daysago, false)
+            totalBytesDeleted += if (it.isFile) {
+                deleteIfExpired(it, morethan7daysago)
+            } else {
+                deleteExpiredFiles(it, morethan7daysago, false)
+            }
         }
         Timber.d("deleted $totalBytesDeleted bytes! (${Formatter.formatFileSize(applicationContext, totalBytesDeleted)})")
         return Result.success()
