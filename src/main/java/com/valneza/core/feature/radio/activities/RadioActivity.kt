@@ -245,7 +245,7 @@ class RadioActivity : BaseActivity() {
         val channelIndex = binding.channelList.getSelectedItemIndex()
         val itemsPerPage = binding.channelList.getMaxRows()
         // getMaxRows() must be non-zero, or the integer division throws ArithmeticException.
-        val pageCount = (channelSize / itemsPerPage) + 1
+        val pageCount = maxOf(1, (channelSize + itemsPerPage - 1) / itemsPerPage)
         // Index 12 with 10 rows per page gives page 2.
         val pageNumber = (channelIndex / itemsPerPage) + 1
         binding.pageIndicator.text = getString(R.string.page_of_found_text, pageNumber, pageCount, channelSize)
