@@ -46,11 +46,10 @@ class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
 
         binding.rowList.setOnKeyListener(this)
 
-        // This scope follows the fragment's lifecycle, not viewLifecycleOwner, so the collector is
-        // not tied to this view instance.
-        val scope = LifecycleScopes.lifecycleScope(this)
+        // This scope follows viewLifecycleOwner, so the collector is tied to this view instance.
+        val scope = LifecycleScopes.lifecycleScope(viewLifecycleOwner)
         CoroutineUtils.launch(scope) {
-            lifecycle.RepeatOnLifecycleCoroutine { FavoriteRecordingsLoader(this@FavoriteRecordingsFragment)() }
+            viewLifecycleOwner.lifecycle.RepeatOnLifecycleCoroutine { FavoriteRecordingsLoader(this@FavoriteRecordingsFragment)() }
         }
 
         return binding.root
