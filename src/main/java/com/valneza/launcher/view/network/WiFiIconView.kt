@@ -120,7 +120,7 @@ class WiFiIconView(
 
         override fun onLost(network: Network) {
             // On loss the icon drops straight to level 0 without reading the signal.
-            setLevel(0)
+            scanDisposable.set(AndroidSchedulers.mainThread().scheduleDirect { setLevel(0) })
         }
     }
 
