@@ -36,6 +36,8 @@ class FavMovieList(context: Context, attrs: AttributeSet?) :
             if (movieInfoLoader.loadMovieInfo(movieItem.wrapper) != null) {
                 movieItem.notifyChange()
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             AppLog.logger.error(ex, "Cannot load movie")
         }
