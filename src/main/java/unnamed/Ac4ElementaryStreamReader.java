@@ -100,11 +100,11 @@ public final class Ac4ElementaryStreamReader implements ElementaryStreamReader {
                     // differ, so repeated identical headers do not re-signal.
                     if (current == null || frameInfo.channelCount != current.channelCount || frameInfo.sampleRate != current.sampleRate || !"audio/ac4".equals(current.sampleMimeType)) {
                         FormatBuilder builder = new FormatBuilder();
-                        builder.language = this.language;
+                        builder.language = this.trackId;
                         builder.sampleMimeType = "audio/ac4";
                         builder.channelCount = frameInfo.channelCount;
                         builder.sampleRate = frameInfo.sampleRate;
-                        builder.id = this.trackId;
+                        builder.id = this.language;
                         this.format = new Format(builder);
                         this.trackOutput.format(this.format);
                     }
