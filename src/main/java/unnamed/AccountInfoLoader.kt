@@ -19,6 +19,7 @@ class AccountInfoLoader(
 
         } catch (e: CancellationException) {
             Logger.warn("Cannot load account data: request cancelled")
+            throw e
 
         } catch (e: Exception) {
             Logger.error(e, "Cannot load account data")
