@@ -18,6 +18,7 @@ public class ActivitySortingOptionsBinding extends ViewDataBinding {
     public final TextView title;
     public final LinearLayout radioGroup;
     private TitleData data;
+    private boolean dirty;
 
     public ActivitySortingOptionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
@@ -37,21 +38,24 @@ public class ActivitySortingOptionsBinding extends ViewDataBinding {
 
     public void setData(TitleData data) {
         this.data = data;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         title.setText(data == null ? null : data.getTitle());
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
