@@ -32,6 +32,7 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
     private boolean hideMovieName;
     private boolean categoryListVisible;
     private CategoryInfoModel categoryInfoModel;
+    private boolean dirty;
 
     static {
         sIncludes = new RowTable(15);
@@ -75,6 +76,7 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
 
     public void setMovie(Movie movie) {
         this.movie = movie;
+        dirty = true;
         requestRebind();
     }
 
@@ -84,6 +86,7 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
 
     public void setHideMovieName(boolean hideMovieName) {
         this.hideMovieName = hideMovieName;
+        dirty = true;
         requestRebind();
     }
 
@@ -93,6 +96,7 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
 
     public void setCategoryListVisible(boolean categoryListVisible) {
         this.categoryListVisible = categoryListVisible;
+        dirty = true;
         requestRebind();
     }
 
@@ -102,11 +106,13 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
 
     public void setCategoryInfoModel(CategoryInfoModel categoryInfoModel) {
         this.categoryInfoModel = categoryInfoModel;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         header.invalidateAll();
         footerParent.invalidateAll();
         requestRebind();
@@ -114,7 +120,7 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return header.hasPendingBindings() || footerParent.hasPendingBindings();
+        return dirty || header.hasPendingBindings() || footerParent.hasPendingBindings();
     }
 
     @Override
@@ -129,10 +135,12 @@ public final class ActivityVodCategoryBinding extends VodCategoryBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         Movie movie = this.movie;
         posterView.setPictureUrl(movie != null ? movie.pictureUrl : null);
         titleView.setText(movie != null ? movie.title : null);
         titleView.setVisibility(hideMovieName ? View.GONE : View.VISIBLE);
+        categoryList.setVisibility(categoryListVisible ? View.VISIBLE : View.GONE);
         footerParent.setCategoryInfoModel(categoryInfoModel);
         executeBindingsOn(header);
         executeBindingsOn(footerParent);
