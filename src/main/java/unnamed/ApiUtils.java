@@ -3,7 +3,7 @@ package unnamed;
 public final class ApiUtils {
     public static final StreamCommand parseStreamLink(Link response) {
         StreamCommand command;
-        if (response.error == null) {
+        if (response.error != null && !response.error.isEmpty()) {
             Log2.log.warn("invalid stream link response: %s", response);
             command = null;
         } else {
