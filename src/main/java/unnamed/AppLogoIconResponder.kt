@@ -24,6 +24,6 @@ class AppLogoIconResponder(private val server: AppHttpServer) {
                 }
 
         // The length is the byte array size, so it matches the body.
-        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "image/x-icon", outputStream.inputStream(), outputStream.size.toLong())
+        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "image/jpeg", outputStream.inputStream(), outputStream.size.toLong())
     }
 }

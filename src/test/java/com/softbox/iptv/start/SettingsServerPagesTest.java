@@ -33,7 +33,7 @@ public class SettingsServerPagesTest {
         assertEquals(404, page.getResponseCode());
         HttpURLConnection icon = (HttpURLConnection) new URL(grid.remoteConfigServer.currentConfig().getUrl() + "/favicon.ico").openConnection();
         assertEquals(200, icon.getResponseCode());
-        assertEquals("image/x-icon", icon.getContentType());
+        assertEquals("image/jpeg", icon.getContentType());
         gridScreen.pause().stop().destroy();
     }
 }
