@@ -20,6 +20,8 @@ class AppVisibilityHandler : Application.ActivityLifecycleCallbacks {
     @Volatile
     var foreground = false
 
+    private var startedCount = 0
+
     /** The player, stopped once the app's last activity is gone; set by the dependency graph. */
     lateinit var playerLazy: Lazy<*>
 
@@ -30,6 +32,7 @@ class AppVisibilityHandler : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
+        startedCount++
         foreground = true
     }
 
@@ -43,6 +46,9 @@ class AppVisibilityHandler : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {
+        if (startedCount > 0) startedCount--
+        foreground = startedCount > 0
+    }
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }
