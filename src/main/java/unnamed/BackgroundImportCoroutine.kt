@@ -24,6 +24,7 @@ suspend fun SettingsActivity.importBackground(uri: Uri) {
                 .setBackgroundPath(destPath.toString())
         }
     } catch (e: IOException) {
-        // A failed copy leaves the stored background unchanged
+        // A failed copy is logged; the stored background path is left as it was
+        AppLog.e(e)
     }
 }
