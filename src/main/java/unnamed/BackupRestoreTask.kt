@@ -14,10 +14,11 @@ internal class BackupRestoreTask(
         val src = controller.activity.contentResolver.openInputStream(uri) ?: return
         src.use {
             try {
-                val assets = controller.activity.assets.open("backups/schema.yml")
-                // Reading and parsing run on the backup manager's dispatcher.
-                val model  = withContext((controller.backupManager as PortalBackupManager).dispatcher) {
-                    BackupModelReader(src, assets, { progress -> onProgressChanged(progress) }, true).read()
+                val model  = controller.activity.assets.open("backups/schema.yml").use { assets ->
+                    // Reading and parsing run on the backup manager's dispatcher.
+                    withContext((controller.backupManager as PortalBackupManager).dispatcher) {
+                        BackupModelReader(src, assets, { progress -> onProgressChanged(progress) }, true).read()
+                    }
                 }
 
                 controller.backupModel = model
