@@ -40,6 +40,7 @@ final public class BitmapLoadFunction extends LambdaBase implements Function0 {
 
             Exception boundsError = (Exception) errorCatchingStream.exception;
             if (boundsError != null) {
+                AppUtils2.closeSafely(openStream, boundsError);
                 throw boundsError;
             }
             boundsOptions.inJustDecodeBounds = false;
@@ -63,6 +64,7 @@ final public class BitmapLoadFunction extends LambdaBase implements Function0 {
             }
 
             Transformation transformation;
+            try {
             if (z) {
                 SourceInputStream exifInput = CoroutineUtils.openStream(new StreamWrapper(openStream)).openInputStream();
                 ExifReader exifReader = new ExifReader(new StreamReader(exifInput));
@@ -119,6 +121,10 @@ final public class BitmapLoadFunction extends LambdaBase implements Function0 {
             Exception openStream3 = (Exception) errorCatchingStream.exception;
             if (openStream3 != null) {
                 throw openStream3;
+            }
+            } catch (Throwable th) {
+                AppUtils2.closeSafely(openStream, th);
+                throw th;
             }
             boundsOptions.inMutable = false;
             RequestContext context = decodeRequest.context;
