@@ -23,11 +23,13 @@ public final class BitmapPrepareConsumer extends bn2 {
         // Only results passing F() are examined; every other result goes straight to forwarding.
         if (result != null && result.F()) {
             pc1 closeableImage = (pc1) result.w();
-            uc1 staticBitmap = (uc1) closeableImage;
-            boolean closed;
+            uc1 staticBitmap = closeableImage instanceof uc1 ? (uc1) closeableImage : null;
+            boolean closed = true;
             // e is read under the image's lock, and a null e counts as closed.
-            synchronized (staticBitmap) {
-                closed = staticBitmap.e == null;
+            if (staticBitmap != null) {
+                synchronized (staticBitmap) {
+                    closed = staticBitmap.e == null;
+                }
             }
             if (!closed && closeableImage instanceof uc1) {
                 Bitmap bitmap = ((uc1) closeableImage).g;
