@@ -23,7 +23,7 @@ class BufferingFragment : BaseFragment(0) {
         savedInstanceState: Bundle?,
     ): View {
         this.getLayoutInflater(savedInstanceState)
-        binding = FragmentBufferingAnimationBinding.inflate(inflater, container, true)
+        binding = FragmentBufferingAnimationBinding.inflate(inflater, container, false)
         binding.bufferingImage.setImageDrawable(animation)
         return binding.root
     }

@@ -58,4 +58,13 @@ public class BufferingFragmentTest {
         ImageView image = fragment.requireView().findViewById(R.id.buffering_image);
         assertTrue(image.getDrawable() instanceof AnimationDrawable);
     }
+
+    @Test
+    public void showsTheBufferingAnimationInAContainer() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BufferingFragment fragment = new BufferingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ImageView image = fragment.requireView().findViewById(R.id.buffering_image);
+        assertTrue(image.getDrawable() instanceof AnimationDrawable);
+    }
 }
