@@ -849,7 +849,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
             TRIM_MEMORY_BACKGROUND,
             TRIM_MEMORY_COMPLETE,
             TRIM_MEMORY_MODERATE
-                -> memoryEvents.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground)
+                -> memoryEvents.trim(MemoryTrimType.OnAppBackgrounded)
         }
     }
 
