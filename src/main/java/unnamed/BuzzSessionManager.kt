@@ -158,7 +158,7 @@ class BuzzSessionManager(
             }
 
             ClientCalls.asyncUnaryCall(interceptedChannel.newCall(descriptor, callOptions), request, observer)
-        }
+        } ?: deferred.completeExceptionally(IllegalStateException("No service address set"))
 
         try {
             val pong = deferred.await()
