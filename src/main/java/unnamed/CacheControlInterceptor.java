@@ -46,7 +46,7 @@ public final class CacheControlInterceptor implements Interceptor
                         final Response response = requestKey.proceed(request);
                         final URI responseUrl = response.request().url().uri();
                         // Redirects that landed on a "/c/server/" path are retried against "/server/".
-                        if (!Intrinsics2.areEqual(request.url().uri(), responseUrl)) {
+                        if (!Intrinsics2.areEqual(request.url().uri(), responseUrl) && responseUrl.toString().contains("/c/server/")) {
                             Log2.instance.getClass();
                             final String responseUrlString = responseUrl.toString();
                             Intrinsics2.checkExpressionNotNull(responseUrlString, "responseUrl.toString()");
