@@ -15,6 +15,7 @@ class CategoryChannelDao(@JvmField val db: RoomDatabase) {
             statement.bindLong(2, channelId)
             statement.bindLong(3, categoryId)
             statement.executeInsert()
+            statement.close()
         }
     }
 
@@ -24,6 +25,7 @@ class CategoryChannelDao(@JvmField val db: RoomDatabase) {
             statement.bindLong(1, categoryId)
             statement.bindLong(2, channelId)
             statement.executeUpdateDelete()
+            statement.close()
         }
     }
 
@@ -38,6 +40,7 @@ class CategoryChannelDao(@JvmField val db: RoomDatabase) {
                 statement.executeUpdateDelete()
                 statement.clearBindings()
             }
+            statement.close()
         }
     }
 
@@ -54,6 +57,7 @@ class CategoryChannelDao(@JvmField val db: RoomDatabase) {
                 statement.executeUpdateDelete()
                 statement.clearBindings()
             }
+            statement.close()
         }
     }
 }
