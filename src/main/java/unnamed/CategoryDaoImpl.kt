@@ -80,13 +80,14 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
 
     override fun updateSortOption(portalId: Long, categoryId: String, type: Int, sortOrder: SortOrder, ascending: Boolean) {
         db.runInTransaction {
-            val statement = db.compileStatement("update categories set sort_by = ?, sort_asc = ? where portal_id = ? and category_id = ? and type = ?")
+            db.compileStatement("update categories set sort_by = ?, sort_asc = ? where portal_id = ? and category_id = ? and type = ?").use { statement ->
             statement.bindLong(1, sortOrder.ordinal.toLong())
             statement.bindLong(2, if (ascending) 1 else 0)
             statement.bindLong(3, portalId)
             statement.bindString(4, categoryId)
             statement.bindLong(5, type.toLong())
             statement.executeUpdateDelete()
+            }
         }
     }
 
@@ -146,9 +147,8 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
             "insert or " + (if (replace) "replace" else "ignore") + " into categories (" + COLUMNS.joinToString() + ") values (" +
                 COLUMNS.joinToString { "?" } + ")"
         )
-        bindRow(statement, category)
         // A new category takes the id it was stored under, as the backup restore reads it after the save.
-        val rowId = db.runInTransaction<Long> { statement.executeInsert() }
+        val rowId = statement.use { bindRow(it, category); db.runInTransaction<Long> { it.executeInsert() } }
         if (rowId != -1L && category.id == 0L) category.id = rowId
         return rowId != -1L
     }
