@@ -23,7 +23,7 @@ class CategoryLoadBlock(
                 subtype = subtype,
                 number = 0,
                 name = if (allItems) "All channels" else subtype.name,
-                order = 0,
+                order = if (allItems) 0 else order,
                 kind = if (allItems) CategoryType.ALL_ITEMS else CategoryType.REGULAR,
                 creator = CategoryCreator.SYSTEM,
             ),
