@@ -6,8 +6,10 @@ import com.quatetia.core.module.vod.activity.categories.CategoryGridFragment
 import com.quatetia.core.module.vod.activity.categories.VodCategoryActivity
 import com.softbox.iptv.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +28,8 @@ internal suspend fun CategoryGridFragment.loadCategories(
         withContext(Dispatchers.Main) {
             updateCategory(category, sortOption, false)
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         // The error is not rethrown; it is shown on the hosting activity instead.
         (activity as? VodCategoryActivity)?.let { vodActivity ->
@@ -35,7 +39,7 @@ internal suspend fun CategoryGridFragment.loadCategories(
         }
     } finally {
         // Runs after success, a false load or a caught error alike: the loading animation goes.
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             activity?.let { (vodRepositoryLazy.get() as LoadingAnimationFactory).dismiss(it) }
         }
     }
