@@ -21,12 +21,14 @@ class CategoryMovieDao(val db: RoomDatabase) {
         statement.bindLong(1, categoryId)
         statement.bindLong(2, movieId)
         statement.executeInsert()
+        statement.close()
     }
 
     fun deleteCategoryMovies(categoryId: Long) {
         val statement = db.compileStatement("delete from category_movies where category_id = ?")
         statement.bindLong(1, categoryId)
         statement.executeUpdateDelete()
+        statement.close()
     }
 
     /** Moves the movie within the category to [position] (SavePlaybackPositionsAction). */
@@ -36,5 +38,6 @@ class CategoryMovieDao(val db: RoomDatabase) {
         statement.bindLong(2, categoryId)
         statement.bindLong(3, movieId)
         statement.executeUpdateDelete()
+        statement.close()
     }
 }
