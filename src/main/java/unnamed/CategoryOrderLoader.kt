@@ -38,8 +38,9 @@ class CategoryOrderLoader(
             }
             return Unit
         }
-        // Reached when the database task resumes this coroutine, and the work is already done.
+        // Reached when the database task resumes this coroutine; a failure of the task is rethrown.
         if (this.label == 1) {
+            result.getOrThrow()
             return Unit
         }
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
