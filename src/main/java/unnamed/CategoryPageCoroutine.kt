@@ -24,7 +24,7 @@ class CategoryPageCoroutine(
                 categories[categoryId]?.items?.entries ?: emptySet()
             }
         val pageEntries: Iterable<Map.Entry<CatalogKey, CatalogValue>> =
-            if (offset > 0) entries.drop(offset).take(PAGE_SIZE) else entries
+            if (offset > 0) entries.drop(offset).take(PAGE_SIZE) else entries.take(PAGE_SIZE)
         val movies = pageEntries
             .map { (key, value) ->
                 MediaItem.create(
