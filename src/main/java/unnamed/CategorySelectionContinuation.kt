@@ -14,8 +14,8 @@ internal suspend fun CategoryListModern.selectCategory(channelListFragment: Chan
 
     // Selections must pause for 500 ms before the update runs, so fast scrolling triggers one
     // update. A category the channel list shows already (the start's own) is not loaded again.
-    sharedFlow.filter { it.categoryId != channelListFragment.channelListView().categoryOrNull?.id }
-        .debounce(500L)
+    sharedFlow.debounce(500L)
+        .filter { it.categoryId != channelListFragment.channelListView().categoryOrNull?.id }
         .collect { item ->
             val category = item.category ?: return@collect
             channelListFragment.loadChannelsForCategory(category, channelListFragment.currentChannel()?.id ?: 0L,
