@@ -352,6 +352,7 @@ public final class ChainedFunction implements StreamObserver, Function {
         switch (this.kind) {
             case 0:
                 Log2.logger.getClass();
+                ((MaybeEmitter) this.first).tryOnError(th);
                 return;
             case 1:
                 Log2.logger.tag("[rpc:buzz-sess-manager]");
