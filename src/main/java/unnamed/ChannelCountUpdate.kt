@@ -11,8 +11,12 @@ class ChannelCountUpdate(
 ) : Callable<Int> {
     override fun call(): Int {
         val statement = dao.db.compileStatement("update channels set favorites_count = ? where id = ?")
-        statement.bindLong(1, count.toLong())
-        statement.bindLong(2, channelId)
-        return statement.executeUpdateDelete()
+        try {
+            statement.bindLong(1, count.toLong())
+            statement.bindLong(2, channelId)
+            return statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 }
