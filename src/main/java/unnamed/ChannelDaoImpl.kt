@@ -91,7 +91,7 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
             )
             statement.bindLong(1, CategorySubtype.FAVORITE.value.toLong())
             statement.bindLong(2, channelId)
-            statement.executeUpdateDelete()
+            statement.use { statement.executeUpdateDelete() }
         }
     }
 
@@ -138,7 +138,7 @@ class ChannelDaoImpl(@JvmField val db: RoomDatabase) : ChannelDao {
             }
         }
         // A new channel takes the id it was stored under, as the backup restore reads it after the save.
-        val rowId = db.runInTransaction<Long> { statement.executeInsert() }
+        val rowId = statement.use { db.runInTransaction<Long> { statement.executeInsert() } }
         if (rowId != -1L && channel.getId() == 0L) channel.setId(rowId)
         return rowId != -1L
     }
