@@ -127,6 +127,7 @@ class ChannelEpgState(
 
     private suspend fun loadTimeWindowEpg(timeWindow: TimeWindow, provider: suspend () -> ProgramRange?) {
         var hasUpdate = false
+        var failed = false
         try {
             programs = getProgramRangeOrAdd(timeWindow) { provider() }?.also { programList ->
                 selectedProgramIndex = updateSelectedItemIndex(programList)
@@ -143,10 +144,10 @@ class ChannelEpgState(
             hasUpdate = false
         } catch (e: Throwable) {
             // Any other failure ends the loading state instead of being rethrown
-            hasUpdate = true
+            failed = true
         } finally {
             // Runs on every outcome, so observers always get the final status and program fields.
-            epgStatus = if (hasUpdate) LoadState.COMPLETE else LoadState.LOADING
+            epgStatus = if (failed) LoadState.ERROR else if (hasUpdate) LoadState.COMPLETE else LoadState.LOADING
             notifyPropertyChanged(180)
             notifyPropertyChanged(133)
             notifyPropertyChanged(78)

@@ -134,11 +134,31 @@ public class EpgGridRowTest {
         binding.executePendingBindings();
         assertEquals("Loading programme guide…", ((ChannelEpgRowBinding) binding).statusText.getText().toString());
 
-        // Any other failure ends the loading: the row is complete, without programmes.
+        // Any other failure ends the loading in error, without programmes.
         state.setTimeWindowRange(scope, window, (Function1) broken);
+        await(() -> state.getEpgStatus() == LoadState.ERROR);
+        binding.executePendingBindings();
+        assertEquals(LoadState.ERROR, state.getEpgStatus());
+        assertEquals(View.GONE, binding.programRow.getVisibility());
+        assertEquals("No programme information", ((ChannelEpgRowBinding) binding).statusText.getText().toString());
+    }
+
+    @Test
+    public void aFailedNextWindowHidesTheProgrammesOfTheWindowBefore() throws Exception {
+        ProgramItemState news = new ProgramItemState(new EpgProgram("1", start, start.plus(30, ChronoUnit.MINUTES), "News", null, null), true, false);
+        ChannelEpgState state = state();
+        EpgGridChannelBinding binding = bind(state);
+        state.setTimeWindowRange(scope, window, (Function1) (Function1<Object, Object>) c -> new ProgramRange(Arrays.asList(news)));
         await(state::getCompleted);
         binding.executePendingBindings();
-        assertEquals(LoadState.COMPLETE, state.getEpgStatus());
+        assertEquals(View.VISIBLE, binding.programRow.getVisibility());
+
+        TimeWindow next = new TimeWindow(start.plus(2, ChronoUnit.HOURS), start.plus(4, ChronoUnit.HOURS), "", new ArrayList<>());
+        state.setTimeWindowRange(scope, next, (Function1) (Function1<Object, Object>) c -> {
+            throw new IllegalStateException("bad feed");
+        });
+        await(() -> state.getEpgStatus() == LoadState.ERROR);
+        binding.executePendingBindings();
         assertEquals(View.GONE, binding.programRow.getVisibility());
         assertEquals("No programme information", ((ChannelEpgRowBinding) binding).statusText.getText().toString());
     }
