@@ -701,10 +701,10 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
         val totalCount     = channelListView().size
         val selectedIndex  = channelListView().selectedItemIndex
         val maxItemsInPage = pageSize()
-        // Example: 25 channels with a page size of 10 give 25 / 10 + 1 = 3 pages, and selected
+        // Example: 25 channels with a page size of 10 give 3 pages (20 give 2), and selected
         // index 14 is page 14 / 10 + 1 = 2. pageSize() must be above zero, otherwise the integer
         // division throws.
-        val totalPages     = totalCount / maxItemsInPage + 1
+        val totalPages     = maxOf(1, (totalCount + maxItemsInPage - 1) / maxItemsInPage)
         val pageText       = getString(
             R.string.page_of_found_text,
             selectedIndex / maxItemsInPage + 1,
