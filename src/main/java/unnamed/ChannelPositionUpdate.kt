@@ -10,10 +10,11 @@ class ChannelPositionUpdate(
     private val position: Int,
 ) : Callable<Int> {
     override fun call(): Int {
-        val statement = dao.db.compileStatement("update channels set position = ? where portal_id = ? and id = ?")
-        statement.bindLong(1, position.toLong())
-        statement.bindLong(2, portalId)
-        statement.bindLong(3, channelId)
-        return statement.executeUpdateDelete()
+        dao.db.compileStatement("update channels set position = ? where portal_id = ? and id = ?").use { statement ->
+            statement.bindLong(1, position.toLong())
+            statement.bindLong(2, portalId)
+            statement.bindLong(3, channelId)
+            return statement.executeUpdateDelete()
+        }
     }
 }
