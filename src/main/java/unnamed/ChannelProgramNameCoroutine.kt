@@ -19,5 +19,5 @@ suspend fun channelProgramNameCoroutine(model: ChannelInfo, fragment: ChannelLis
     val current = epg?.programs?.firstOrNull()
     // The name becomes null when there is no EPG data or no program.
     model.program = current?.let { ProgramLoaded(it) }
-    if (current != null) (fragment.getRowView(model.id) as? BaseChannelView)?.setChannel(model)
+    (fragment.getRowView(model.id) as? BaseChannelView)?.setChannel(model)
 }
