@@ -63,13 +63,14 @@ public final class ConfigActivator implements SuccessTaskContinuation, TaskCompl
 
                 AbtIntegration abtIntegration = manager.abtIntegration;
                 // Experiment updates are skipped without an ABT integration. Parse errors are
-                // logged, AbtException is dropped, and the result still becomes true.
+                // logged, AbtException is logged too, and the result still becomes true.
                 if (abtIntegration != null) {
                     try {
                         abtIntegration.updateExperiments(RemoteConfigManager.parseExperiments(experiments));
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                    } catch (AbtException ignored) {
+                    } catch (AbtException e) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
                     }
                 }
             } else {
