@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import java.io.IOException;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -266,8 +268,15 @@ public final class ConfigurationStateHolder implements ConfigurationState, Theme
     public void setLiveTvSeeking(boolean enabled) {
         settings.liveTvSeeking = enabled;
         SupportSQLiteStatement statement = settingsDao.__db.compileStatement("update settings set live_tv_seeking = ?");
-        statement.bindLong(1, enabled ? 1 : 0);
-        statement.executeUpdateDelete();
+        try {
+            statement.bindLong(1, enabled ? 1 : 0);
+            statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public void setAutoShutOff(DelayOption autoShutOff) {
