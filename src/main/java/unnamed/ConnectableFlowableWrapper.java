@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.flowables.ConnectableFlowable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.operators.ConditionalSubscriber;
 
 import org.reactivestreams.Subscriber;
@@ -34,5 +36,15 @@ final class ConnectableFlowableWrapper<T> extends ConnectableFlowable<T> {
         } else {
             upstream.subscribe(new ArbiterSubscriber(s, arbiter));
         }
+    }
+
+    @Override
+    public void connect(Consumer<? super Disposable> connection) {
+        upstream.connect(connection);
+    }
+
+    @Override
+    public void reset() {
+        upstream.reset();
     }
 }
