@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 final class ConnectableObserverWrapper<T> extends ConnectableObservable<T> {
@@ -18,5 +20,15 @@ final class ConnectableObserverWrapper<T> extends ConnectableObservable<T> {
         // source and that subscriber.
         ViolationGuardObserver monitor = new ViolationGuardObserver(downstream, this.hook);
         this.source.subscribe(monitor);
+    }
+
+    @Override
+    public void connect(Consumer<? super Disposable> connection) {
+        this.source.connect(connection);
+    }
+
+    @Override
+    public void reset() {
+        this.source.reset();
     }
 }
