@@ -20,7 +20,7 @@ public final class ConvertedFormField extends ParameterHandler {
             return;
         }
         // The converter must return a String or the cast throws.
-        String str = (String) this.converter.convert(obj);
+        String str = (String) this.converter.convert((ConverterInput) obj);
         if (str == null) {
             return;
         }
