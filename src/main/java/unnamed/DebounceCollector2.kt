@@ -68,6 +68,10 @@ class DebounceCollector2<T>(
                     } else {
                         // A channel closed with an error rethrows it; a normal close records DONE.
                         result.exceptionOrNull()?.let { throw it }
+                        val pending = lastValue
+                        if (pending != null) {
+                            collector.emit((if (pending === FLog.NULL) null else pending) as T)
+                        }
                         lastValue = FLog.DONE
                     }
                 }
