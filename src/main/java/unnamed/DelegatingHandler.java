@@ -298,6 +298,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 AppLog.Logger logger4 = Log2.logger;
                 ((Category) ((PortalHolder) this.target).category).getName();
                 logger4.getClass();
+                ((PortalHolder) this.target).adapter.notifyItemRangeRemoved(i, i2);
                 return;
         }
     }
