@@ -60,14 +60,14 @@ class DirectoryListingLoader(
                                             ?.filter {
                                                 // Unreadable entries are dropped. Directories always
                                                 // stay so navigation works. Files stay when no
-                                                // filter is set or their extension matches one
-                                                // exactly; case must match.
+                                                // filter is set or their extension matches one,
+                                                // ignoring case.
                                                 it.canRead() &&
                                                     (
                                                         it.isDirectory ||
                                                             adapter.filterExtensions.isEmpty() ||
                                                             it.extension
-                                                                .let { ext -> adapter.filterExtensions.any { it.equals(ext, ignoreCase = false) } }
+                                                                .let { ext -> adapter.filterExtensions.any { it.equals(ext, ignoreCase = true) } }
                                                     )
                                             }
                                             ?.map {

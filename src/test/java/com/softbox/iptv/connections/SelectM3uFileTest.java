@@ -98,6 +98,29 @@ public class SelectM3uFileTest {
         assertEquals(playlist.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra("path"));
     }
 
+    /** A playlist named in capitals, as FAT storages often name it, is listed and picked like a lower-case one. */
+    @Test
+    public void picksAPlaylistWithAnUpperCaseExtension() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File root = storage.getRoot();
+        File playlist = new File(storage.newFolder("lists"), "TV.M3U");
+        Files.writeString(playlist.toPath(), "#EXTM3U\n");
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("usb", root, root, "USB",
+                false, true, false, false, false, 0, Process.myUserHandle(), null, null, Environment.MEDIA_MOUNTED));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        SelectM3uFileActivity screen = Robolectric.buildActivity(SelectM3uFileActivity.class).setup().get();
+
+        click(screen, "USB");
+        click(screen, "lists");
+        assertEquals(List.of("..", "TV.M3U"), rows(screen, "TV.M3U"));
+        click(screen, "TV.M3U");
+
+        assertEquals(playlist.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra("path"));
+    }
+
     @Test
     public void aRefusedStoragePermissionSaysSoAndCloses() {
         Application app = ApplicationProvider.getApplicationContext();
