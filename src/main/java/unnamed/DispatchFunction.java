@@ -107,7 +107,7 @@ public final class DispatchFunction implements Function {
                 try {
                     // 128 is PackageManager.GET_META_DATA. An unknown permission name is logged
                     // and yields null, not an exception.
-                    return context2.getPackageManager().getPermissionInfo(str2, 128).name;
+                    return context2.getPackageManager().getPermissionInfo(str2, 128).loadLabel(context2.getPackageManager()).toString();
                 } catch (PackageManager.NameNotFoundException e) {
                     Log2.report(e);
                     return null;
