@@ -58,8 +58,8 @@ public class EndianDataInput extends InputStream implements DataInput {
 		throws IOException
 	{
 		final int read = input.read(b, off, len);
-		// bytesRead moves by whatever read returns, including -1 at end of stream.
-		bytesRead += read;
+		// bytesRead moves by the number of bytes read; -1 at end of stream adds nothing.
+		if (read > 0) bytesRead += read;
 		return read;
 	}
 
