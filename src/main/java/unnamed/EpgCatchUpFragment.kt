@@ -524,7 +524,8 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                 (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
                     .show(fragment.requireActivity())
 
-                val output = (fragment.catchUpUtils as StreamPlaybackManager)
+                val output = try {
+                    (fragment.catchUpUtils as StreamPlaybackManager)
                     .prepareDownload(
                         fragment.requireContext(),
                         CatchUpRequest(
@@ -536,9 +537,10 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
                         ),
                         fragment.category
                     )
-
-                (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
-                    .dismiss(fragment.requireActivity())
+                } finally {
+                    (fragment.loadingAnimationFactoryLazy.get() as LoadingAnimationFactory)
+                        .dismiss(fragment.requireActivity())
+                }
 
                 // Player state is observed only when prepareDownload returned a result. The
                 // subscription is added to `disposables`, which onDestroyView clears.
