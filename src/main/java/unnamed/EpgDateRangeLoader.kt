@@ -177,7 +177,7 @@ class StalkerEpgLoader(
                     },
                     EnumSet.of(
                         RefreshMode.FAST,
-                        RefreshMode.FAST
+                        RefreshMode.FULL
                     )
                 )
             }
