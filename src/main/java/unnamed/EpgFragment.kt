@@ -282,6 +282,8 @@ class EpgFragment : AppFragment() {
     }
 
     override fun onPause() {
+        clockSubscription?.dispose()
+        clockSubscription = null
         super.onPause()
     }
 
@@ -295,8 +297,8 @@ class EpgFragment : AppFragment() {
         val now = System.currentTimeMillis()
         val oneMinute = 60_000L
         // Milliseconds left until the next full minute, turned into whole seconds. At 12:00:45.300
-        // this is 14700 ms, so 14 s; exactly on a minute it is 60 s.
-        val remainder = ((now / oneMinute * oneMinute + oneMinute - now).toInt() / 1000).toLong()
+        // this is 14700 ms, rounded up to 15 s; exactly on a minute it is 60 s.
+        val remainder = (now / oneMinute * oneMinute + oneMinute - now + 999) / 1000
         // Dispose any earlier ticker so that repeated onResume calls never leave two intervals
         // running.
         clockSubscription?.dispose()
@@ -332,6 +334,7 @@ class EpgFragment : AppFragment() {
         portalLiveData.removeObservers(viewLifecycleOwner)
         portalLiveData.observe(viewLifecycleOwner) { value: EpgSettings? ->
             portal = value
+            value?.let { viewLifecycleOwner.lifecycleScope.launch { applyPortalSettings(it) } }
         }
 
         // Posted so focus is requested again after the pending layout pass.

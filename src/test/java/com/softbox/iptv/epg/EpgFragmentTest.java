@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obretix.mygicaiptv.MainActivity;
+import com.obretix.mygicaiptv.tv.views.categories.CategoryListModern;
 import com.quatetia.common.PvrManagerImpl;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
@@ -58,6 +60,7 @@ import unnamed.CatchUpTimeRange;
 import unnamed.Category;
 import unnamed.CategoryCreator;
 import unnamed.CategoryDaoImpl;
+import unnamed.CategoryItem;
 import unnamed.CategoryRepository;
 import unnamed.CategorySubtype;
 import unnamed.CategoryType;
@@ -336,6 +339,72 @@ public class EpgFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(false, grid.hasScheduledRecording(news, midday));
+    }
+
+    /** The category panel lists the connection's categories, without the empty ones (the connection hides empty categories). */
+    @Test
+    public void theCategoryPanelListsTheCategoriesButTheEmptyOnes() throws Exception {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, null, null, false);
+        }
+        PortalDao portals = new PortalDao(db);
+        EpgSettings line = new EpgSettings(0, "Line", "http://127.0.0.1:8080/", null, false, null, null, null, null, "user", "pw",
+                null, null, ResourceKey.STREAMING_LINES, null, false, null, Duration.ZERO, 3, 5, true, false, false, false, true, false,
+                true, false, StreamFormat.NONE, false, true, null, false, null, null, null, null, null);
+        portals.insert(line);
+        ChannelRepositoryImpl channels = new ChannelRepositoryImpl(null, db, () -> portals);
+        ((ChannelDaoImpl) db.channelDao()).insert(new DBChannel(0, line.id, 101, "1", 1, "News", null, null, true, false, false, 0,
+                false, false, 0, Instant.EPOCH, null, AspectRatio.AUTO, "ch101", new StreamUrl("http://127.0.0.1:8080/live/user/pw/101.ts")), false);
+        CategoryDaoImpl categoryDao = (CategoryDaoImpl) db.categoryDao();
+        categoryDao.insert(new Category(0, line.id, "-1", 1, CategorySubtype.ALL_ITEMS, null, "All", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        Category films = new Category(0, line.id, "2", 1, CategorySubtype.REGULAR, null, "Films", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM);
+        categoryDao.insert(films, false);
+        categoryDao.countItems(1, films.getId());
+        categoryDao.insert(new Category(0, line.id, "3", 1, CategorySubtype.REGULAR, null, "Empty", null, false,
+                false, null, null, false, CategoryType.REGULAR, CategoryCreator.SYSTEM), false);
+        ApiResolver resolver = proxy(ApiResolver.class, (p, m, a) -> m.getName().equals("getCurrentPortalId") ? (Object) line.id : none(m));
+        Player player = proxy(Player.class, (p, m, a) -> m.getName().equals("getStateSubject") ? states
+                : m.getName().equals("getPlayRequest") ? PlayRequest.empty() : none(m));
+        ChannelHistoryManager history = new ChannelHistoryManager(db);
+        CategoryRepository categories = new CategoryRepository(db, categoryDao);
+        EpgTestApp.screens = instance -> {
+            if (!(instance instanceof EpgFragment)) return;
+            EpgFragment page = (EpgFragment) instance;
+            page.api = resolver;
+            page.player = player;
+            page.pvrManagerLazy = () -> null;
+            page.tvUtils = new PlaybackController2(app, resolver, () -> history, db, () -> new PasswordManagerImpl(app, c -> "1234"),
+                    new ChannelTrackRepository(db), () -> null, channels, categories, new ConfigurationStateHolder(db), () -> portals, player);
+            page.catchUpUtilsLazy = () -> null;
+            page.timeUtils = new TimeUtils(app);
+            page.appDatabase = db;
+            page.keyMapper = new KeyMapper();
+            page.loadingAnimationFactoryLazy = () -> null;
+            page.channelHistoryManager = history;
+            page.channelRepository = channels;
+            page.portalRepository = portals;
+            page.categoryRepository = categories;
+            try {
+                page.epgDataManager = XmlGuide.loader(app, db, XmlGuide.guide(), () -> channels);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        screen = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).start().resume().visible();
+        MainActivity main = screen.get();
+        main.openPage(MainActivity.PAGE_EPG, new Bundle(), 0);
+        ShadowLooper.idleMainLooper();
+        CategoryListModern list = main.findViewById(R.id.category_list);
+        MainLooperWait.waitFor(() -> !list.getItems().isEmpty());
+
+        List<String> names = new ArrayList<>();
+        for (Object item : list.getItems()) {
+            names.add(((CategoryItem) item).getName());
+        }
+        Collections.sort(names);
+        assertEquals(List.of("All", "Films"), names);
     }
 
     /** The sort screen's answer (green key) is saved for the category and the grid lists its channels in that order. */
