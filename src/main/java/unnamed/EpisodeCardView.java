@@ -41,7 +41,10 @@ public final class EpisodeCardView extends FrameLayout {
     }
 
     public final void setSeason(SeriesHeader seriesHeader) {
-        // Unlike setModel, this has no edit-mode guard and throws when the binding is unset.
+        // Like setModel, edit mode has no binding, so this returns before touching it.
+        if (isInEditMode()) {
+            return;
+        }
         MovieItemBindingBase movieItemBindingBase = this.binding;
         if (movieItemBindingBase != null) {
             movieItemBindingBase.setSeason(seriesHeader);
