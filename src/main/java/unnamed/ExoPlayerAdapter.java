@@ -168,7 +168,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         int timeout = (int) config.bufferMillis;
         // A zero or negative configured duration falls back to 2500 ms. For example, 3 s gives
         // 3000 and 0 gives 2500.
-        int psbBufferMs = timeout <= 0 ? 2500 : timeout;
+        int psbBufferMs = timeout <= 0 ? 2500 : Math.min(timeout, 50000);
 
         // Each setter fails once the builder has built its player.
         ExoPlayer.Builder eb = new ExoPlayer.Builder(context, renderersFactory);
@@ -179,7 +179,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         eb.setHandleAudioBecomingNoisy(true);
 
         // minBufferMs (50000) must be at least bufferForPlaybackMs. A configured bufferDuration
-        // above 50 s, e.g. 60 s giving 60000, breaks the rule the builder checks here.
+        // above 50 s, e.g. 60 s giving 60000, is held at 50000 to keep the rule the builder checks here.
         DefaultAllocator allocator = new DefaultAllocator(true, 65536);
         // minBufferMs and maxBufferMs are both 50000, so the buffer target is a fixed 50 s. After
         // a rebuffer, playback waits for 5000 ms of media.
@@ -703,9 +703,9 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
                                 result = TimeshiftSetup.failure((Exception) notAvailable.get());
                             } else {
                                 Path storageDir = Paths.get(cacheDir.getAbsolutePath());
-                                // The per-channel cache folder is named from the first 12
+                                // The per-channel cache folder is named from up to the first 12
                                 // characters of channelName and lives under the chosen cache dir.
-                                String abbr = mediaSourceInfo.channelName.substring(0, 12);
+                                String abbr = mediaSourceInfo.channelName.substring(0, Math.min(12, mediaSourceInfo.channelName.length()));
                                 Path tsCacheDir = storageDir.resolve(abbr);
                                 try {
                                     Files.createDirectories(tsCacheDir);
@@ -828,7 +828,7 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         // enum's declaration order. Ordinal 0 and unknown values get EmptyPlaybackState.
         switch (kind) {
             case 1:
-                seekController = params.hasFeature(option) ? new TimeshiftSeekController(player, playbackThread, new SeekEventListener(this)) : createSeekController(params, null);
+                seekController = currentRequest.hasFeature(option) ? new TimeshiftSeekController(player, playbackThread, new SeekEventListener(this)) : createSeekController(currentRequest, null);
                 break;
             case 3:
                 seekController = new CatchupSeekController(player, playbackThread, params.getStartPosition());
@@ -1075,6 +1075,6 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         }
         EmptyMediaSource emptySource = new EmptyMediaSource();
         timeshiftBuffer = emptySource;
-        createSeekController(currentRequest, EnumSet.noneOf(RequestFeature.class));
+        replaceEngine(createSeekController(currentRequest, EnumSet.noneOf(RequestFeature.class)));
     }
 }
