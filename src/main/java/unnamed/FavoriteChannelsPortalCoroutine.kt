@@ -17,7 +17,7 @@ class FavoriteChannelsPortalCoroutine(
         val defaultIndex = FavoriteChannelsFragment.defaultIndex
         // The category lookup runs on IO, and binding happens on the main thread.
         val firstFavoriteCategoryId = withContext(Dispatchers.IO) {
-            FavoriteCategoryLoader(fragment, portal).run(this)
+            FavoriteCategoryLoader(fragment, portal).invoke()
         } as Long?
         if (firstFavoriteCategoryId == null) {
             return null
