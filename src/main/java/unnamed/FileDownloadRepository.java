@@ -70,6 +70,10 @@ public final class FileDownloadRepository {
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();
+         try {
+            _stmt.close();
+         } catch (java.io.IOException ignored) {
+         }
       }
    }
 
