@@ -133,6 +133,8 @@ public final class FloatDeserializer
                 jsonParser.currentName();
                 return Float.valueOf(0);
             }
+            if ((obj.contains("(") || obj.contains(")")))
+                return Float.valueOf(0);
         }
         catch (IllegalArgumentException e) {
             if ((obj.contains("(") || obj.contains(")")))
