@@ -2,13 +2,12 @@ package unnamed;
 
 public abstract class FlowDefaults {
     /**
-     * Always 0, because the static block assigns it before reading the property.
+     * Set by the static block from the property, defaulting to 16.
      */
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        // The property is read, but the stored value stays 0.
-        DEFAULT_CONCURRENCY = 0;
-        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        // The property is read and its value is stored.
+        DEFAULT_CONCURRENCY = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }
