@@ -84,8 +84,8 @@ public final class FlushRunnable implements Runnable {
                     Intrinsics2.checkNotNullParameter(installedAppsTask, "this$0");
                     AppLog.tree.getClass();
                     InstalledAppsDao installedAppsDao = (InstalledAppsDao) installedAppsTask;
-                    // The count covers non-deleted favorites. The list query below selects by
-                    // is_favorite = 1 alone, ordered by position and then id.
+                    // The count covers non-deleted favorites. The list query below selects the
+                    // same rows, ordered by position and then id.
                     RoomQuery countQuery = RoomQuery.acquire(0, "select count(*) from installed_apps where is_favorite != 0 and deleted_at = 0");
                     LauncherDatabase appDatabase = installedAppsDao.database;
                     // Both queries must run off the main thread, and assertNotMainThread throws
@@ -99,7 +99,7 @@ public final class FlushRunnable implements Runnable {
                         countCursor.close();
                         countQuery.release();
                     }
-                    RoomQuery listQuery = RoomQuery.acquire(0, "select * from installed_apps where is_favorite = 1 order by position, id");
+                    RoomQuery listQuery = RoomQuery.acquire(0, "select * from installed_apps where is_favorite != 0 and deleted_at = 0 order by position, id");
                     appDatabase.assertNotMainThread();
                     Cursor cursor = DBUtil.query(appDatabase, listQuery, false);
                     ArrayList apps;
@@ -136,7 +136,7 @@ public final class FlushRunnable implements Runnable {
                     }
                     // Favorites are renumbered 0, 1, 2 … in their current order, which closes
                     // gaps. For example, stored positions 2, 5, 9 become 0, 1, 2.
-                    for (int index = 0; index < favoriteCount; index++) {
+                    for (int index = 0; index < favoriteCount && index < apps.size(); index++) {
                         String favoritePackage = ((LauncherApp) apps.get(index)).getPackageName();
                         AppLog.tree.getClass();
                         installedAppsDao.updatePosition(index, favoritePackage);
