@@ -162,7 +162,11 @@ public abstract class FragmentSideMenuConfigurationBinding extends ViewDataBindi
     @Deprecated
     public static FragmentSideMenuConfigurationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Bound from the inflated view: the menu's mapper (features.menu.ui.DataBinderMapperImpl) is not in the build.
-        return new MenuOptionsBindingImpl(null, inflater.inflate(com.softbox.iptv.R.layout.fragment_side_menu_configuration, root, attachToRoot));
+        View view = inflater.inflate(com.softbox.iptv.R.layout.fragment_side_menu_configuration, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new MenuOptionsBindingImpl(null, view);
     }
 
     /**
