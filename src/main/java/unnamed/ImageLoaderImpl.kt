@@ -125,7 +125,7 @@ class ImageLoaderImpl(
                 }
             }
         } else {
-            Logger()
+            ViewDisposable(job)
         }
     }
 
