@@ -174,7 +174,7 @@ public final class IntArraySlice extends AbstractList implements RandomAccess, S
 	@Override
 	public final boolean isEmpty()
 	{
-		return false;
+		return start == end;
 	}
 
 	@Override
@@ -230,6 +230,7 @@ public final class IntArraySlice extends AbstractList implements RandomAccess, S
 	{
 		int from = start;
 		int to = end;
+		if(from == to) return "[]";
 		// The capacity guess is about 5 chars per element.
 		StringBuilder sb = new StringBuilder((to - from) * 5).append('[').append(array[from++]);
 		int to2 = end;
