@@ -48,6 +48,9 @@ public abstract class IsoDateTimeParser {
                             // Counts the characters after the seconds at indices 17–18. Zero means
                             // no offset, which is rejected below.
                             int remaining = chars.length - 19;
+                            if (remaining < 0) {
+                                throw new DateTimeException(new String(chars));
+                            }
                             if (remaining == 0) {
                                 parsed = parser.createDateTime(year, month, day, hour, minute, DigitParser.parsePositiveInt(chars, 17, 19), 0, null, 0);
                             } else {
