@@ -160,6 +160,8 @@ public final class ItemsValidator extends Keyword {
                 if (additionalItemsSchema != null) {
                     collectWithSchema(targetNode, rootNode, additionalItemsSchema, childPath(idx, schemaPath),
                             errors, cap);
+                } else if (cap && additionalItems != null && !additionalItems) {
+                    errors.add(buildError(schemaPath, Strings.formatIndex("", idx)));
                 }
             }
         }
