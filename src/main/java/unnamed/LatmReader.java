@@ -183,8 +183,8 @@ public final class LatmReader implements ElementaryStreamReader {
               formatBuilder.id = trackId;
               formatBuilder.sampleMimeType = "audio/mp4a-latm";
               formatBuilder.codecs = codecs;
-              formatBuilder.channelCount = sampleRate;
-              formatBuilder.sampleRate = channelCount;
+              formatBuilder.channelCount = channelCount;
+              formatBuilder.sampleRate = sampleRate;
               formatBuilder.initializationData = Collections.singletonList(allocCfgBuf);
               formatBuilder.language = language;
               Format newFormat = new Format(formatBuilder);
