@@ -93,6 +93,7 @@ class LiveTvSyncer(
         val censoredIds = censoredCategories.map { it.categoryId }.toSet()
         val epgMap = LinkedHashMap<Long, ImageRequestInfo>()
         val server = serverLazy.get()
+        var failed = false
         val loadedChannels = censoredCategories.asFlow()
             .flatMapMerge { category -> server.fetchCategoryChannels(category) }
             .map { entry ->
@@ -102,8 +103,12 @@ class LiveTvSyncer(
                 }
                 toDbChannel(portalId, entry, requestStartedAt, censoredIds)
             }
-            .catch { }
+            .catch { e ->
+                failed = true
+                AppLog.logger.warn("Censored channels not loaded: %s", e.toString())
+            }
             .toList()
+        if (failed) return
 
         val categoryIds = censoredCategories.associate { it.categoryId to it.id }
         roomDatabase.withTransaction {
@@ -324,16 +329,16 @@ class LiveTvSyncer(
     }
 
     suspend fun insertCategoriesInChunks(portalId: Long, categories: List<Category>) {
-        // Only lists of 4 to 990 categories are inserted; any other size is left unsaved by this
-        // method.
+        // Lists of 3 or fewer categories are left unsaved by this method; larger lists are
+        // inserted in chunks of at most 990.
         if (categories.size <= 3) {
             // Ignore
             return
         }
 
-        if (categories.size <= 990) {
-            val categoryIds = ArrayList<String>(categories.size)
-            for (category in categories) {
+        for (chunk in categories.chunked(990)) {
+            val categoryIds = ArrayList<String>(chunk.size)
+            for (category in chunk) {
                 categoryIds.add(category.categoryId)
             }
             val count = (categoryRepository.categoryDao as CategoryDaoImpl).insertCategories(
