@@ -31,7 +31,8 @@ internal suspend fun LoadingOverlayHost.loadMovie(
         onSuccess()
         return
     } catch (e: CancellationException) {
-        // Cancellation is not rethrown; the failure handling below still runs.
+        // Cancellation is rethrown; the failure handling below does not run.
+        throw e
     } catch (px: ApiException) {
         onError(createErrorResult(px, id))
     } catch (e: JsonParseException) {
@@ -41,6 +42,6 @@ internal suspend fun LoadingOverlayHost.loadMovie(
     } catch (e: Throwable) {
         onError(createErrorResult(e, id))
     }
-    // Reached after cancellation or onError, never after success or an early return.
+    // Reached after onError, never after cancellation, success or an early return.
     reportFailure(context, false, {}, {})
 }
