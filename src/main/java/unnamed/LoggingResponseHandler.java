@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
@@ -19,7 +20,7 @@ public final class LoggingResponseHandler implements ResponseHandler {
      * throws. Content length and type are set only when the response supplies them.
      */
     @Override
-    public final Object handleResponse(HttpResponse response) {
+    public final Object handleResponse(HttpResponse response) throws IOException {
         this.metrics.setElapsedTime(this.clock.elapsedSince());
         this.metrics.setStatusCode(response.getStatusLine().getStatusCode());
         Long contentLength = ResponseParser.getContentLength(response);
