@@ -78,10 +78,13 @@ public final class MenuLabelFormatter {
 
             Resources resources = context.getResources();
             String sign = "";
-            // Only positive hours get "+", and negative hours carry their own minus. The plural
-            // quantity uses the absolute value, so -3 picks the form for 3.
-            if (hours > 0) {
+            // Positive offsets get "+", and negative hours carry their own minus. A negative
+            // offset under one hour has zero hours, so it gets "-". The plural quantity uses the
+            // absolute value, so -3 picks the form for 3.
+            if (totalMinutes > 0) {
                 sign = "+";
+            } else if (totalMinutes < 0 && hours == 0) {
+                sign = "-";
             }
 
             text = resources.getQuantityString(resId, Math.abs(hours), sign, hours);

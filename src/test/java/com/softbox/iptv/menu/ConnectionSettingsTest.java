@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
@@ -149,6 +150,16 @@ public class ConnectionSettingsTest {
         assertEquals(Duration.ofMinutes(-90), stored(p -> !p.epgOffset.isZero()).epgOffset);
         for (int i = 0; i < 100 && epgCleared.isEmpty(); i++) Thread.sleep(20);
         assertEquals(List.of(portalId), epgCleared);
+    }
+
+    @Test
+    public void epgTimeOffsetsUnderAnHourShowTheirSign() {
+        FragmentEpgTimeOffset screen = new FragmentEpgTimeOffset();
+        screen.setArguments(titled());
+        LinearLayout list = show(screen);
+        assertEquals("-0 hours 30 minutes", ((TextView) row(list, Duration.ofMinutes(-30))).getText().toString());
+        assertEquals("+0 hours 30 minutes", ((TextView) row(list, Duration.ofMinutes(30))).getText().toString());
+        assertEquals("-1 hour 30 minutes", ((TextView) row(list, Duration.ofMinutes(-90))).getText().toString());
     }
 
     @Test
