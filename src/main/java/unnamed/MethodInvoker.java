@@ -9,18 +9,20 @@ public final class MethodInvoker extends tw0 implements an0 {
     public final Object receiver;
 
     public MethodInvoker(Method method, Object receiver) {
+        super(method, false, paramTypesOf(method));
 
+        this.receiver = receiver;
+    }
+
+    private static Type[] paramTypesOf(Method method) {
         ry.r(method, "method");
 
         Type[] paramTypes = method.getGenericParameterTypes();
         ry.q(paramTypes, "method.genericParameterTypes");
         // Methods with fewer than two parameters expose no parameter types. Otherwise ly.M selects
         // from index 1 onward.
-        super(method, false, (Type[]) (paramTypes.length <= 1 ? new Type[0]
-                : ly.M(1, paramTypes.length, paramTypes)));
-
-
-        this.receiver = receiver;
+        return (Type[]) (paramTypes.length <= 1 ? new Type[0]
+                : ly.M(1, paramTypes.length, paramTypes));
     }
 
     @Override
