@@ -139,9 +139,9 @@ public final class MovieActionClickListener implements View.OnClickListener {
          if (catalog != null) {
             // picks the link with the highest quality score
             Iterator iterator = ((Iterable)activity.filterSources(catalog)).iterator();
-            // If filterSources yields no links, this throws NoSuchElementException.
+            // If filterSources yields no links, the click does nothing.
             if (!iterator.hasNext()) {
-               throw new NoSuchElementException();
+               return;
             }
 
             Object best = iterator.next();
