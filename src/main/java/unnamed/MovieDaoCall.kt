@@ -6,9 +6,13 @@ import java.util.concurrent.Callable
 class MovieDaoCall(private val dao: MovieDaoImpl, private val movieId: Long, private val playedAt: Long) : Callable<Unit> {
     override fun call() {
         val statement = dao.db.compileStatement("update movies set played_at = ? where id = ?")
-        statement.bindLong(1, playedAt)
-        statement.bindLong(2, movieId)
-        statement.executeUpdateDelete()
+        try {
+            statement.bindLong(1, playedAt)
+            statement.bindLong(2, movieId)
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 }
 
