@@ -71,21 +71,24 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
             return rowId != -1L
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
     override fun updateCategoryFlag(movieId: Long, inFavorites: Boolean) {
-        val statement = db.compileStatement("update movies set is_favorite = ? where id = ?")
-        statement.bindLong(1, if (inFavorites) 1 else 0)
-        statement.bindLong(2, movieId)
-        statement.executeUpdateDelete()
+        db.compileStatement("update movies set is_favorite = ? where id = ?").use { statement ->
+            statement.bindLong(1, if (inFavorites) 1 else 0)
+            statement.bindLong(2, movieId)
+            statement.executeUpdateDelete()
+        }
     }
 
     fun updatePosition(movieId: Long, position: Long) {
-        val statement = db.compileStatement("update movies set position = ? where id = ?")
-        statement.bindLong(1, position)
-        statement.bindLong(2, movieId)
-        statement.executeUpdateDelete()
+        db.compileStatement("update movies set position = ? where id = ?").use { statement ->
+            statement.bindLong(1, position)
+            statement.bindLong(2, movieId)
+            statement.executeUpdateDelete()
+        }
     }
 
     /** One past the highest favourite position of the movie's portal, or null when it has none. */
