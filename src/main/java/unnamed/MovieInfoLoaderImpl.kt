@@ -87,12 +87,12 @@ internal class MovieInfoLoaderImpl(
             else -> throw IllegalArgumentException("Not supported: $item")
         }
 
-        // Cancellation and socket timeouts return null without logging. Any other failure is
-        // logged and also returns null, so callers never see an exception from here.
+        // Cancellation is rethrown to the caller. Socket timeouts return null without logging. Any
+        // other failure is logged and also returns null.
         return try {
             maybe.awaitSingleOrNull()
         } catch (e: CancellationException) {
-            null
+            throw e
         } catch (e: SocketTimeoutException) {
             null
         } catch (e: Throwable) {
