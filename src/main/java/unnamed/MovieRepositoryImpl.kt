@@ -318,14 +318,18 @@ class MovieRepositoryImpl(
             arrayOf<Any>(movieId, CategorySubtype.FAVORITE.value, CategorySubtype.USER.value),
         ).use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
         val delete = db.compileStatement("delete from category_movies where category_id = ? and movie_id = ?")
-        for (categoryId in editable) {
-            if (categoryId.toInt() in categoryIds) {
-                categoryMovieDao.insertCategoryMovie(categoryId, movieId)
-            } else {
-                delete.bindLong(1, categoryId)
-                delete.bindLong(2, movieId)
-                delete.executeUpdateDelete()
+        try {
+            for (categoryId in editable) {
+                if (categoryId.toInt() in categoryIds) {
+                    categoryMovieDao.insertCategoryMovie(categoryId, movieId)
+                } else {
+                    delete.bindLong(1, categoryId)
+                    delete.bindLong(2, movieId)
+                    delete.executeUpdateDelete()
+                }
             }
+        } finally {
+            delete.close()
         }
         val inFavourites = db.query(
             "select count(*) from category_movies cm inner join categories c on c.id = cm.category_id where cm.movie_id = ? and c.subtype = ?",
@@ -378,8 +382,12 @@ class MovieRepositoryImpl(
         val db = (movieDao as MovieDaoImpl).db
         CoroutineUtils.withTransaction(db) {
             val statement = db.compileStatement(sql)
-            ids.forEachIndexed { i, id -> statement.bindLong(i + 1, id) }
-            statement.executeUpdateDelete()
+            try {
+                ids.forEachIndexed { i, id -> statement.bindLong(i + 1, id) }
+                statement.executeUpdateDelete()
+            } finally {
+                statement.close()
+            }
         }
     }
 
