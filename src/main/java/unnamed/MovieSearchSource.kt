@@ -29,13 +29,15 @@ class MovieSearchSource(
         if (query.isEmpty()) return LoadResult.Page(emptyList(), null, null)
         val page = params.key ?: 0
         return try {
+            var more = false
             val items = withContext(Dispatchers.IO) {
                 val found = (api as ChannelDataSource).loadSearchResults(page, query, false).awaitFirstOrNull() as List<*>?
+                more = !found.isNullOrEmpty()
                 found.orEmpty().filterIsInstance<VodItem>()
                     .filter { category == null || it.category == category.toString() }
                     .map { MovieSearchResult(store(movieRepository, api.settings.id, type, it)) }
             }
-            LoadResult.Page(items, if (page == 0) null else page - 1, if (items.isEmpty()) null else page + 1)
+            LoadResult.Page(items, if (page == 0) null else page - 1, if (more) page + 1 else null)
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
