@@ -125,8 +125,8 @@ public final class MovieVodFragmentBinding extends AbstractMovieVodFragmentBindi
             if (visibilityDirty != 0L) {
                 dirtyFlags |= categoryListVisible ? 256L : 128L;
             }
-            if (categoryListVisible) {
-                // A true categoryListVisible gives 8 (View.GONE); false leaves 0 (View.VISIBLE).
+            if (!categoryListVisible) {
+                // A false categoryListVisible gives 8 (View.GONE); true leaves 0 (View.VISIBLE).
                 containerVisibility = 8;
             }
         }

@@ -765,6 +765,19 @@ public class VodFromStartTest {
     }
 
     @Test
+    public void redShowsTheGridsCategoryList() throws Exception {
+        SoftBoxApp app = ApplicationProvider.getApplicationContext();
+        try (IptvStandIn server = new IptvStandIn()) {
+            lineWithVod(app, server, 2);
+            VodGridActivity grid = screens.open(VodGridActivity.class, new Intent(app, VodGridActivity.class).putExtra("category_type", 2));
+            waitFor(() -> row(grid.getFragment(), "Drama") != null);
+            grid.onKeyDown(KeyEvent.KEYCODE_PROG_RED, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
+            grid.binding.executePendingBindings();
+            assertTrue(grid.binding.categoryList.isShown());
+        }
+    }
+
+    @Test
     public void theGridsCategoryListOpensTheCategoriesScreenOnTheLinesCategoriesAndAPickShowsItsMovies() throws Exception {
         SoftBoxApp app = ApplicationProvider.getApplicationContext();
         try (IptvStandIn server = new IptvStandIn()) {
