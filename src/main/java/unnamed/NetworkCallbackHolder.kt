@@ -18,18 +18,21 @@ class NetworkCallbackHolder(
     private val scope: CoroutineScope,
     private val onChange: suspend (Boolean) -> Unit,
 ) : ConnectivityManager.NetworkCallback() {
-    override fun onAvailable(network: Network) = report()
+    private val networks = mutableSetOf<Network>()
 
-    override fun onLost(network: Network) = report()
+    override fun onAvailable(network: Network) {
+        networks.add(network)
+        report()
+    }
+
+    override fun onLost(network: Network) {
+        networks.remove(network)
+        report()
+    }
 
     private fun report() {
-        // Connected: an active Wi-Fi or Ethernet network with internet that is not suspended.
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-        val connected = capabilities != null &&
-            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED) &&
-            (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+        // Connected: at least one Wi-Fi or Ethernet network with internet that is not suspended, as matched by the request.
+        val connected = networks.isNotEmpty()
         scope.launch { onChange(connected) }
     }
 }
