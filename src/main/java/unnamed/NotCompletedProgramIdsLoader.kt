@@ -21,7 +21,8 @@ fun notCompletedProgramIdsLoader(context: Context): ArrayList<Long> {
         "repeat_mode",
         "duration",
         "playback_position",
-        "file_uri"
+        "file_uri",
+        "program_id"
     )
     val url = context.contentResolver
     try {
@@ -41,7 +42,7 @@ fun notCompletedProgramIdsLoader(context: Context): ArrayList<Long> {
     } catch (e: NullPointerException) {
         Log2.logger.error(e)
     } catch (e: IllegalStateException) {
-        // ignored
+        Log2.logger.error(e)
     }
     return programIdList
 }
