@@ -54,9 +54,11 @@ public final class NumericComparison implements NodePredicate {
                     BigDecimal decimalNode = new BigDecimal(node.asText());
                     comparison = decimalNode.compareTo(decimalLimit);
                     included = comparison < 0 || comparison == 0;
+                } else if (node.isFloatingPointNumber()) {
+                    comparison = node.decimalValue().compareTo(BigDecimal.valueOf(this.threshold));
+                    included = comparison < 0 || comparison == 0;
                 } else {
-                    // asLong drops the fraction, so node 2.9 against threshold 2 compares as 2 and
-                    // matches.
+                    // Integral and non-numeric nodes compare through asLong.
                     long nodeValue = node.asLong();
                     included = this.threshold > nodeValue || this.threshold == nodeValue;
                 }
@@ -79,6 +81,9 @@ public final class NumericComparison implements NodePredicate {
                     if (comparison < 0 || ((BoundKeyword) this.options).inclusive && comparison == 0) {
                         return true;
                     }
+                } else if (node.isFloatingPointNumber()) {
+                    comparison = node.decimalValue().compareTo(BigDecimal.valueOf(threshold));
+                    return comparison < 0 || ((BoundKeyword) this.options).inclusive && comparison == 0;
                 } else {
                     long nodeValue = node.asLong();
                     return threshold > nodeValue || ((BoundKeyword) this.options).inclusive && threshold == nodeValue;
