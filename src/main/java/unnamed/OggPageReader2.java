@@ -46,7 +46,8 @@ public final class OggPageReader2 {
             return true;
          }
 
-         input.advancePeekPosition(1);
+         input.resetPeekPosition();
+         input.skip(1);
       }
 
       // When no pattern is found, skips to limit or end of input and returns false.
