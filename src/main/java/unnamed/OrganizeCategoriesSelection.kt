@@ -30,11 +30,15 @@ class UpdateCategorySelection(
     override suspend fun invoke(scope: CoroutineScope): Int {
         val db = (repository.categoryDao as CategoryDaoImpl).database
         val statement = db.compileStatement("update categories set is_hidden = ? where id = ? and portal_id = ? and type = ?")
-        statement.bindLong(1, if (hidden) 1L else 0L)
-        statement.bindLong(2, id)
-        statement.bindLong(3, portalId)
-        statement.bindLong(4, type.toLong())
-        return db.runInTransaction<Int> { statement.executeUpdateDelete() }
+        try {
+            statement.bindLong(1, if (hidden) 1L else 0L)
+            statement.bindLong(2, id)
+            statement.bindLong(3, portalId)
+            statement.bindLong(4, type.toLong())
+            return db.runInTransaction<Int> { statement.executeUpdateDelete() }
+        } finally {
+            statement.close()
+        }
     }
 }
 
