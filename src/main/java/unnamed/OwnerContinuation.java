@@ -23,7 +23,7 @@ public final class OwnerContinuation extends ContinuationImpl
     }
 
     @Override
-    public final Object x(final Object result)
+    public final Object invokeSuspend(final Object result)
     {
         // Store the resumed value before re-entering collectChannels with this continuation.
         this.result = result;
