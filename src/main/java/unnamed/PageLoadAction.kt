@@ -17,7 +17,7 @@ class PageLoadAction(
         return LoadResult(
             result.itemsBefore,
             result.itemsAfter,
-            if (result.items.isEmpty() && params is RefreshParams) null else result.prevKey,
+            if (result.items.isEmpty() && params !is RefreshParams && params !is AppendParams) null else result.prevKey,
             if (result.items.isEmpty() && params is AppendParams) null else result.nextKey,
             result.items
         )
