@@ -63,7 +63,9 @@ public final class ParallelFlowableTransform extends ParallelFlowable {
                 }
                 return;
             default:
-                validate(subscribers);
+                if (!validate(subscribers)) {
+                    return;
+                }
                 int parallelism = parallelFlowable.parallelism();
                 FlowSubscriber[] wrappedRails = new FlowSubscriber[parallelism];
                 // Rails are wrapped one-to-one by index, up to the source's parallelism.
