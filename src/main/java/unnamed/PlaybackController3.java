@@ -236,6 +236,7 @@ public final class PlaybackController3 extends androidx.databinding.BaseObservab
      * A direction other than NONE applies at once. NONE applies after 1000 ms.
      */
     public void setSeekDirection(SeekDirection direction) {
+        handler.removeCallbacksAndMessages(null);
         if (direction != SeekDirection.NONE) {
             seekDirection = direction;
             notifyPropertyChanged(149);
