@@ -518,7 +518,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         PlayerId notSelected = PlayerId.NOT_SELECTED;
         logger.getClass();
 
-        // Clearing the current id makes switchPlayer recreate the previous player
+        // A released engine still reports its id, so switchPlayer is forced to rebuild it; with no engine
+        // there is nothing to rebuild.
         this.currentPlayerId = notSelected;
 
         StreamType streamType = this.currentStreamType;
@@ -527,6 +528,9 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         ChangePlayerFlags fbv = ChangePlayerFlags.FORCE_BIND_TO_VIEW;
         EnumSet of = EnumSet.of(ke, fbv);
         ry.q(of, "of(\n                Chan\u2026IND_TO_VIEW\n            )");
+        if (this.player != null) {
+            of.add(ChangePlayerFlags.FORCE_SELECT_PLAYER);
+        }
 
         this.switchPlayer(playerId, streamType, of);
     }
@@ -816,6 +820,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
             player.release();
             player.onReleaseSurface();
             player.reset();
+            this.recording = false;
         }
         final PlayerFactory playerBuilder = this.playerBuilder;
         final Lazy streamConfigLazy = playerBuilder.streamConfigLazy;
