@@ -32,7 +32,7 @@ class PopupPositioner(
 
             Corner.TOP_RIGHT -> {
                 popupParams.leftMargin = anchorRect.right - popupWidth
-                popupParams.bottomMargin = anchorRect.top
+                popupParams.topMargin = anchorRect.bottom - popupHeight
             }
 
             Corner.BOTTOM_LEFT -> {
