@@ -355,7 +355,7 @@ class PortalBackupManager(
             )
             ((channelRepository as ChannelRepositoryImpl).channelDao as ChannelDaoImpl).insert(channel, false)
 
-            if (channel.channelId <= 0L) {
+            if (channel.getId() <= 0L) {
                 throw IllegalStateException("Channel not saved: $channel")
             }
 
