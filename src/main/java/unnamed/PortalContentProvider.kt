@@ -172,7 +172,10 @@ class PortalContentProvider(
                     val httpClient = e.getHttpClient()
                     // The playlist's download: its whole body, read on IO (a refusal's body is no playlist either).
                     withContext(Dispatchers.IO) {
-                        httpClient.newCall(Request.Builder().url(url).build()).execute().use { ByteArrayInputStream(it.body!!.bytes()) }
+                        httpClient.newCall(Request.Builder().url(url).build()).execute().use {
+                            if (!it.isSuccessful) throw PlaylistLoadException("HTTP ${it.code}")
+                            ByteArrayInputStream(it.body!!.bytes())
+                        }
                     }
                 }
         val splitPlaylist = e.vodCache.parse(file)
