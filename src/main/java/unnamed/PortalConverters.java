@@ -19,7 +19,7 @@ public final class PortalConverters {
     }
 
     public static Long toEpochMillis(Instant instant) {
-        return instant.toEpochMilli();
+        return instant == null ? null : instant.toEpochMilli();
     }
 
     public static Duration toDuration(long minutes) {
