@@ -39,15 +39,14 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
         return db.runInTransaction(Callable {
             if (portal.id != 0L && !replace) {
                 val update = db.compileStatement("update portals set " + COLUMNS.joinToString { "`$it` = ?" } + " where id = ?")
-                bind(update, values + portal.id)
-                if (update.executeUpdateDelete() > 0) return@Callable true
+                val updated = update.use { bind(it, values + portal.id); it.executeUpdateDelete() }
+                if (updated > 0) return@Callable true
             }
             val insert = db.compileStatement(
                 "insert or " + (if (replace) "replace" else "abort") + " into portals (id, " + COLUMNS.joinToString { "`$it`" } +
                     ") values (?, " + marks(COLUMNS.size) + ")"
             )
-            bind(insert, arrayOf(portal.id.takeIf { it != 0L }, *values))
-            val rowId = insert.executeInsert()
+            val rowId = insert.use { bind(it, arrayOf(portal.id.takeIf { id -> id != 0L }, *values)); it.executeInsert() }
             // A new connection takes the id it was stored under, as the add screens read it after the save.
             if (rowId != -1L) portal.id = rowId
             rowId != -1L
@@ -175,8 +174,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     private fun update(name: String, value: Any?, portalId: Long) {
         db.runInTransaction {
             val statement = db.compileStatement("update portals set `$name` = ? where id = ?")
-            bind(statement, arrayOf(value, portalId))
-            statement.executeUpdateDelete()
+            statement.use { bind(it, arrayOf(value, portalId)); it.executeUpdateDelete() }
         }
     }
 
@@ -184,15 +182,14 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     fun updateApiOfType(api: ResourceKey, oldApi: String) {
         db.runInTransaction {
             val statement = db.compileStatement("update portals set portal_api = ? where portal_api = ?")
-            bind(statement, arrayOf(api.id(), oldApi))
-            statement.executeUpdateDelete()
+            statement.use { bind(it, arrayOf(api.id(), oldApi)); it.executeUpdateDelete() }
         }
     }
 
     fun updateDeviceId(portalId: Long, deviceId: String) = update("device_id", deviceId, portalId)
 
     fun setLocked(state: Int) {
-        db.runInTransaction { db.compileStatement("update portals set locked = ?").apply { bindLong(1, state.toLong()) }.executeUpdateDelete() }
+        db.runInTransaction { db.compileStatement("update portals set locked = ?").apply { bindLong(1, state.toLong()) }.use { it.executeUpdateDelete() } }
     }
 
     private fun byId(sql: String, portalId: Long) = RoomSQLiteQuery.acquire(sql, 1).apply { bindLong(1, portalId) }
