@@ -190,6 +190,7 @@ public final class PortalDatabaseMigration extends androidx.room.migration.Migra
 
                 // Moves portals and settings from the legacy database, then deletes it.
                 SQLiteOpenHelper oldHelper = new DatabaseHelper2(context, 46);
+                try {
                 SQLiteDatabase oldDb = oldHelper.getWritableDatabase();
                 Cursor c = oldDb.query("DBPORTAL", new String[]{"_id", "NAME", "PORTAL_URL", "MAC", "SERIAL_NUMBER", "DEVICE_ID",
                                 "DEVICE_ID2", "DEVICE_SIGNATURE", "LOGIN", "PASSWORD", "PARENT_PASSWORD", "COOKIE", "USER_DEFINED_MAC",
@@ -389,8 +390,10 @@ public final class PortalDatabaseMigration extends androidx.room.migration.Migra
 
                 // Dropped only after the portals loop has read every row it needs.
                 db.execSQL("drop table portal_settings");
-                // The helper is closed before its file is deleted.
-                oldHelper.close();
+                } finally {
+                    // The helper is closed before its file is deleted.
+                    oldHelper.close();
+                }
 
                 try {
                     // A failure to delete is rethrown unchecked, so the migration fails rather
