@@ -17,8 +17,7 @@ public final class ProgramId implements Parcelable {
      * @param str The string used to identify the program.
      */
     public ProgramId(String str) {
-        // value may be null, and equals tolerates that, but hashCode then throws
-        // NullPointerException.
+        // value may be null, and equals and hashCode tolerate that.
         this.value = str;
     }
 
@@ -48,7 +47,7 @@ public final class ProgramId implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override
