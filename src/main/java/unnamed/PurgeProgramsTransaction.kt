@@ -11,9 +11,13 @@ class PurgeProgramsTransaction(private val repository: EpgRepository, private va
         val db = repository.programDao.db
         for (sql in arrayOf("delete from programs where channel_id = ? and ends < ?", "delete from program_metadata where channel_id = ? and `end` < ?")) {
             val statement = db.compileStatement(sql)
-            statement.bindLong(1, channel.id)
-            statement.bindLong(2, now.toEpochMilli())
-            statement.executeUpdateDelete()
+            try {
+                statement.bindLong(1, channel.id)
+                statement.bindLong(2, now.toEpochMilli())
+                statement.executeUpdateDelete()
+            } finally {
+                statement.close()
+            }
         }
     }
 }
