@@ -2,6 +2,7 @@ package unnamed
 
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 import com.softbox.iptv.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
@@ -36,6 +37,8 @@ suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
                 else -> throw IllegalArgumentException("Not supported: " + settings.autoShutOff)
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Loading errors are logged and every item shows not available instead.
         Log2.error(e, "Cannot load PVR settings")
