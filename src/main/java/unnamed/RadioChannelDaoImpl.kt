@@ -32,7 +32,7 @@ class RadioChannelDaoImpl(@JvmField val database: RoomDatabase) {
         update.bindLong(7, channel.volumeCorrection.toLong())
         update.bindLong(8, channel.portalId)
         update.bindString(9, channel.channelId)
-        if (update.executeUpdateDelete() > 0) return@Callable true
+        if (update.use { it.executeUpdateDelete() } > 0) return@Callable true
         if (!insertMissing) return@Callable false
         val insert = database.compileStatement(
             "insert into radio_channels (portal_id, channel_id, name, number, count, open, temp_link, enabled, " +
@@ -48,7 +48,7 @@ class RadioChannelDaoImpl(@JvmField val database: RoomDatabase) {
         insert.bindLong(8, if (channel.enabled) 1 else 0)
         insert.bindLong(9, channel.volumeCorrection.toLong())
         insert.bindLong(10, if (channel.favorite) 1 else 0)
-        channel.setDatabaseId(insert.executeInsert())
+        channel.setDatabaseId(insert.use { it.executeInsert() })
         true
     })
 
