@@ -26,7 +26,11 @@ public class RecGridRecordingBinding extends ViewDataBinding {
     }
 
     public static RecGridRecordingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RecGridRecordingBinding(null, inflater.inflate(R.layout.item_rec_grid_recording, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_rec_grid_recording, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RecGridRecordingBinding(null, root);
     }
 
     public void setRecording(RecordingRow recording) {
