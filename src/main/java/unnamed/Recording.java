@@ -87,11 +87,11 @@ public final class Recording {
         hashCode = ArrayGrowth.combineInt(this.durationSec, hashCode, 31);
         hashCode = (hashCode + (this.thumbnail == null ? 0 : this.thumbnail.hashCode())) * 31;
         hashCode = ArrayGrowth.combineInt(this.playbackPositionSec, hashCode, 31);
-        // status and repeatMode are read with no null guard, so hashCode needs both to be
-        // non-null. equals accepts a null repeatMode.
-        hashCode = (this.status.hashCode() + hashCode) * 31;
+        // status and repeatMode, like the other fields, add 0 when null. equals accepts a null
+        // repeatMode.
+        hashCode = ((this.status == null ? 0 : this.status.hashCode()) + hashCode) * 31;
         // The last field is added without the trailing multiply by 31.
-        return this.repeatMode.hashCode() + hashCode;
+        return (this.repeatMode == null ? 0 : this.repeatMode.hashCode()) + hashCode;
     }
 
     @Override
