@@ -89,7 +89,7 @@ public final class RecordingDialogBinding extends ViewDataBindingBase {
             time = model.startTime.format(DateFormat.is24HourFormat(cxt) ? ProgramSlot2.TWENTY_FOUR_HOUR_FORMATTER : ProgramSlot2.TWELVE_HOUR_FORMATTER);
             Intrinsics2.checkNotNullExpressionValue(time, "time.format(if (is24) TI\u2026T_24 else TIME_FORMAT_12)");
             channelName = model.channelName;
-            date = model.endTime.format(DateTimeFormatter.ISO_LOCAL_DATE);
+            date = model.startTime.format(DateTimeFormatter.ISO_LOCAL_DATE);
             Intrinsics2.checkNotNullExpressionValue(date, "ends.format(DateTimeFormatter.ISO_LOCAL_DATE)");
             posterPath = model.posterPath;
             channelId = model.channelId;

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Messenger;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -35,6 +36,7 @@ import java.util.UUID;
 import unnamed.ChangeOrCancelArgs;
 import unnamed.MessageType;
 import unnamed.PvrTask;
+import unnamed.RecordingDialogBinding;
 import unnamed.TaskEvent;
 
 /** A scheduled recording's dialog: it shows the task the PVR service holds; cancel asks the service to cancel it. */
@@ -91,6 +93,18 @@ public class ChangeOrCancelRecordingTest {
         TaskEvent result = shadowOf(dialog).getResultIntent().getParcelableExtra("result");
         assertEquals(1234L, result.id);
         assertTrue(result.changed);
+    }
+
+    @Test
+    public void aProgrammeOverMidnightShowsItsStartAndEndDates() throws InterruptedException {
+        task = PvrTask.builder().id(TASK_ID).channelName("News 24").channelNumber("7").programId(1234L)
+                .programName("Late news").starts(LocalDateTime.of(2026, 12, 16, 23, 30))
+                .ends(LocalDateTime.of(2026, 12, 17, 0, 30)).build();
+        ChangeOrCancelDialogActivity dialog = open(TASK_ID);
+        RecordingDialogBinding binding = DataBindingUtil.findBinding(dialog.findViewById(R.id.program_name));
+
+        assertEquals("2026-12-16", binding.dateView.getText().toString());
+        assertEquals("2026-12-17", binding.endDateView.getText().toString());
     }
 
     @Test
