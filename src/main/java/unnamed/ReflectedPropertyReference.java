@@ -3,7 +3,7 @@ package unnamed;
 public class ReflectedPropertyReference extends PropertyReferenceBase {
 
     public ReflectedPropertyReference(KDeclarationContainer owner, String name, String signature) {
-        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof KDeclarationContainer) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
     public ReflectedPropertyReference(Class jClass, String name, String signature) {
