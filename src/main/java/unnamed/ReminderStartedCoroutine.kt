@@ -14,7 +14,7 @@ internal class ReminderStartedCoroutine(
         // the next start.
         fragment.viewLifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            ReminderRemindJob(fragment)
+            { ReminderRemindJob(fragment) }
         )
     }
 }
