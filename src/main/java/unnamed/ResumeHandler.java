@@ -57,7 +57,7 @@ public final class ResumeHandler extends vg5 {
                     return;
                 }
             default:
-                ((Continuation) obj).j(Unit.INSTANCE);
+                ((Continuation) obj).resumeWith(Unit.INSTANCE);
                 return;
         }
     }
