@@ -778,10 +778,10 @@ public abstract class RowListView extends FrameLayout {
   }
 
   /**
-   * Example: 10 items with 8 rows gives floor(1.25) + 1 = 2 pages; an empty list gives 0.
+   * Example: 10 items with 8 rows gives ceil(1.25) = 2 pages; an empty list gives 0.
    */
   public final int getPageCount() {
-    return getItems().isEmpty() ? 0 : (int) (Math.floor(getSize() / (float) maxRows) + 1);
+    return getItems().isEmpty() ? 0 : (getSize() + maxRows - 1) / maxRows;
   }
 
   /**
@@ -947,12 +947,13 @@ public abstract class RowListView extends FrameLayout {
 
       case 167:
       case 93:
-        // Steps forward one page; a result at or past the end lands on edgeOffset.
+        // Steps forward one page; a result at or past the end lands on edgeOffset, or on the last
+        // item when the list is not longer than edgeOffset.
         selectedIndex = selectedIndex + maxRows;
 
         int size = getSize();
         if (selectedIndex >= size) {
-          selectedIndex = edgeOffset;
+          selectedIndex = Math.max(0, Math.min(edgeOffset, size - 1));
         }
 
         refreshLayout();
@@ -982,7 +983,8 @@ public abstract class RowListView extends FrameLayout {
       source.getClass();
       // Only a tracked, short press counts as a click, so a long press does not also fire
       // onItemClicked.
-      if (event.isTracking() && !event.isLongPress()) {
+      if (event.isTracking() && !event.isLongPress()
+          && (event.getFlags() & KeyEvent.FLAG_CANCELED_LONG_PRESS) == 0) {
         Item item = getSelectedItemOrNull();
         if (item != null) {
           notifyItemClicked(item);

@@ -89,6 +89,40 @@ public class RowListViewTest {
     }
 
     @Test
+    public void aLongOkPressLongClicksWithoutAlsoClicking() {
+        NumberList list = listOf(5);
+        List<Object> clicked = new ArrayList<>();
+        List<Object> longClicked = new ArrayList<>();
+        list.setOnItemClicked(item -> { clicked.add(((Item) item).getId()); return kotlin.Unit.INSTANCE; });
+        list.setOnLongClickListener((java.util.function.Consumer<Item>) item -> longClicked.add(item.getId()));
+
+        // OK held down, then released: the framework flags the release of a handled long press.
+        list.onKeyLongPress(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.changeTimeRepeat(
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER), 500, 1, KeyEvent.FLAG_LONG_PRESS));
+        list.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(0, 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0, 0, 0,
+                KeyEvent.FLAG_TRACKING | KeyEvent.FLAG_CANCELED | KeyEvent.FLAG_CANCELED_LONG_PRESS));
+
+        assertEquals(List.of(0L), longClicked);
+        assertEquals(List.of(), clicked);
+    }
+
+    @Test
+    public void aFullLastPageCountsOnce() {
+        assertEquals(2, listOf(16).getPageCount());
+        assertEquals(2, listOf(10).getPageCount());
+    }
+
+    @Test
+    public void pageDownInAListShorterThanTheEdgeOffsetSelectsTheLastItem() {
+        NumberList list = listOf(2);
+
+        list.onKeyDown(KeyEvent.KEYCODE_PAGE_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_DOWN));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1L, list.getSelectedItemOrNull().getId());
+    }
+
+    @Test
     public void anEmptyListHasNoSelection() {
         NumberList list = listOf(0);
         assertNull(list.getSelectedItemOrNull());
