@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.quatetia.features.menu.ui.FragmentPvrRecordingStorageLocation
 import com.quatetia.common.StorageSettings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx3.awaitSingle
 
 suspend fun savePvrStorageLocationCoroutine(location: FragmentPvrRecordingStorageLocation, view: View){
@@ -15,6 +16,8 @@ suspend fun savePvrStorageLocationCoroutine(location: FragmentPvrRecordingStorag
         val pvrSettingUpdate = SettingsUpdate(PvrSettings(storageSettings = StorageSettings(storages)))
         // Suspends until the update emits its single result.
         pvrManager.updateSettings(pvrSettingUpdate).awaitSingle()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         AppLog.logger.error(ex, "Cannot save PVR settings")
     }
