@@ -5,14 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import androidx.leanback.widget.SearchEditText;
-
 public final class ScatteredIconSpan extends ReplacementSpan {
     public final int offset;
     public final StreamingSearchEditText source;
     public final int seed;
 
-    public ScatteredIconSpan(SearchEditText searchEditText, int seed, int offset) {
+    public ScatteredIconSpan(StreamingSearchEditText searchEditText, int seed, int offset) {
         this.source = searchEditText;
         this.seed = seed;
         this.offset = offset;
