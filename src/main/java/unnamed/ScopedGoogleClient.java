@@ -14,12 +14,8 @@ public abstract class ScopedGoogleClient extends RemoteServiceClient implements 
     public final Set scopes;
 
     public ScopedGoogleClient(Context context, Looper looper, int i, AccountRequest accountRequest, StatusListener statusListener, ConnectionFailedListener connectionFailedListener) {
-        ServiceConnectionManager serviceConnectionManager = ServiceConnectionManager.getInstance(context);
-        AvailabilityChecker availabilityChecker = AvailabilityChecker.INSTANCE;
         // Both listeners are checked before they are wrapped for the superclass.
-        Checks.checkNotNull(statusListener);
-        Checks.checkNotNull(connectionFailedListener);
-        super(context, looper, serviceConnectionManager, availabilityChecker, i, new RateLimiter2(statusListener, 15), new AnalyticsListener(connectionFailedListener, 5), accountRequest.clientName);
+        super(context, looper, ServiceConnectionManager.getInstance(context), AvailabilityChecker.INSTANCE, i, new RateLimiter2(checked(statusListener), 15), new AnalyticsListener(checked(connectionFailedListener), 5), accountRequest.clientName);
         // The account and scopes come straight from accountRequest.
         this.account = accountRequest.account;
         Set set = accountRequest.scopes;
@@ -29,6 +25,11 @@ public abstract class ScopedGoogleClient extends RemoteServiceClient implements 
             }
         }
         this.scopes = set;
+    }
+
+    private static <T> T checked(T value) {
+        Checks.checkNotNull(value);
+        return value;
     }
 
     @Override
