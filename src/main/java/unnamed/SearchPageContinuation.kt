@@ -14,7 +14,7 @@ private suspend inline fun SearchPageContinuation(provider: PortalContentProvide
             throw ContentLoadException(e)
         }
         val contentList = data.items
-            .filter { it.title.contains(name, false) }
+            .filter { it.title.contains(name, true) }
             .map { it.build() }
         // Pages hold 20 items, so page 2 skips 40. Total counts every match.
         return SearchPage(contentList.size, 20, contentList.drop(page * 20).take(20))
