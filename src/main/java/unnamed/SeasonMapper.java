@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -145,7 +146,12 @@ public final class SeasonMapper implements Function {
          // end is inclusive in the loop and turned exclusive for subSequence.
          end++;
          String seasonName = name.subSequence(start, end).toString();
-         LocalDate airDate = season.air_date == null ? null : LocalDate.parse(season.air_date);
+         LocalDate airDate;
+         try {
+            airDate = season.air_date == null ? null : LocalDate.parse(season.air_date);
+         } catch (DateTimeParseException e) {
+            airDate = null;
+         }
          LocalDateTime time;
          if (airDate != null) {
             // The air date becomes midnight on that day, or null when there is no date.
