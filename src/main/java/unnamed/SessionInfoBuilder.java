@@ -3,7 +3,7 @@ package unnamed;
 public final class SessionInfoBuilder extends ProtoMessageBuilder implements ProtoMessageView {
 
     public SessionInfoBuilder() {
-        super(SessionInfo.defaultInstance());
+        super(SessionInfo.getDefaultInstance());
     }
 
     /**
