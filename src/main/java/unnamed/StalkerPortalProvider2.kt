@@ -326,7 +326,7 @@ class StalkerPortalProvider2(
 
     override fun <T : Any> retryFlowableOn(call: Flowable<T>, tag: String?, scheduler: Scheduler, retryCount: Int): Flowable<T> {
         return call.subscribeOn(scheduler)
-            .retryWhen(RetryWithDelay(tag, 5))
+            .retryWhen(RetryWithDelay(tag, retryCount))
             .doOnError { logError(tag.toString(), it) }
     }
 
