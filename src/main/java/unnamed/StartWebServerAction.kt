@@ -52,11 +52,12 @@ internal class StartWebServerAction(
             ipAddress,
             handlers
         )
-        // A failed start is only logged. The server is still stored and its address returned.
+        // A failed start is logged and null is returned without storing the server.
         try {
             httpServer.startListening()
         } catch (e: IOException) {
             qja.a.c(e, "Cannot start web server")
+            return null
         }
         server.connectivityChecker = httpServer
         return server.serverAddress()
