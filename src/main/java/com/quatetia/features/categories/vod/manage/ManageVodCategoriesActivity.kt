@@ -3,7 +3,6 @@ package com.quatetia.features.categories.vod.manage
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.os.PersistableBundle
 import android.view.View
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
@@ -145,10 +144,6 @@ class ManageVodCategoriesActivity : BaseCategoryFragment() {
         lifecycleScope.launch {
             getCategoryList().requestFocus()
         }
-    }
-
-    override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onPostCreate(savedInstanceState, persistentState)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
