@@ -48,7 +48,7 @@ public final class StopWorkRunnable implements Runnable {
                 String str2 = generationalId.workSpec.id;
                 WorkerWrapper workerWrapper2;
                 synchronized (downloadController2.lock) {
-                    workerWrapper2 = (WorkerWrapper) downloadController2.runningWorks.remove(str2);
+                    workerWrapper2 = (WorkerWrapper) downloadController2.runningWorks.get(str2);
                     if (workerWrapper2 == null) {
                         Logger2.get().getClass();
                         // Breaking out skips stopWorker but still reaches the final logging step.
@@ -62,6 +62,7 @@ public final class StopWorkRunnable implements Runnable {
                     }
                     Logger2.get().getClass();
                     downloadController2.stopIds.remove(str2);
+                    downloadController2.runningWorks.remove(str2);
                 }
                 DownloadController.stopWorker(workerWrapper2);
             }
