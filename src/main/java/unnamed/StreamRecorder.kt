@@ -118,7 +118,7 @@ class StreamRecorder(
             val fromFile = outputDir.resolve(tempFileName)
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fromFile.toFile()).toString())
             // With no extension found in the file URI, the recording is stored as .mkv.
-            val extension = if (fileExtension == null) {
+            val extension = if (fileExtension.isNullOrEmpty()) {
                 Log2.logger.warn("Cannot find extension")
                 ".mkv"
             } else {
