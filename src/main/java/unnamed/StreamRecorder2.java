@@ -138,8 +138,11 @@ public final class StreamRecorder2 implements FileSelectionPolicy, DataTransferL
                         throw (IOException) null;
                     }
                     // Flushing first writes the buffered bytes to the file before it is closed.
-                    buffer.flush();
-                    buffer.close();
+                    try {
+                        buffer.flush();
+                    } finally {
+                        buffer.close();
+                    }
                 } catch (IOException e) {
                     Log2.logger.log("Cannot stop recording properly: %s", e.getMessage());
                 } catch (IllegalStateException e2) {
