@@ -69,8 +69,8 @@ class StreamingLinesEpgProvider(
                 Locale.ROOT,
                 "%s/streaming/timeshift.php?username=%s&password=%s&stream=%s&start=%s&duration=%d",
                 streamBuilder.baseUrl,
-                streamBuilder.username,
-                streamBuilder.password,
+                Uri.encode(streamBuilder.username),
+                Uri.encode(streamBuilder.password),
                 streamBuilder.streamId,
                 TimeshiftStreamBuilder.START_FORMATTER.format(LocalDateTime.ofInstant(start, streamBuilder.timeZone)),
                 durationMinutes

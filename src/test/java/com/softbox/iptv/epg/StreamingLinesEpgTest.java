@@ -37,24 +37,7 @@ public class StreamingLinesEpgTest {
     @Test
     public void listingsBecomeProgrammesWithTheirTimeshiftUrl() throws Exception {
         try (IptvStandIn standIn = new IptvStandIn()) {
-            // The line's client adds its user and password to every request, as the app's client does.
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-                HttpUrl url = chain.request().url().newBuilder()
-                        .addQueryParameter("username", "demo").addQueryParameter("password", "demo123").build();
-                return chain.proceed(chain.request().newBuilder().url(url).build());
-            }).build();
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(standIn.baseUrl + "/").client(client)
-                    .addConverterFactory(JacksonConverterFactory.create(JsonMapper.builder()
-                            .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).build()))
-                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .build();
-            StreamingLinesEpgProvider provider = new StreamingLinesEpgProvider(retrofit, Uri.parse(standIn.baseUrl),
-                    "demo", "demo123", ZoneOffset.UTC);
-            Instant now = Instant.now();
-            EpgQuery query = new EpgQuery(5, new ChannelMetadata(101), "World News 24", null, now, now.plus(Duration.ofHours(2)), 10);
-
-            EpgListResult result = (EpgListResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> new StreamingLinesApiEpgLoader(provider).load(query, c));
+            EpgListResult result = load(standIn, "demo123");
 
             assertFalse(result.getPrograms().isEmpty());
             EpgProgram first = result.getPrograms().get(0);
@@ -67,5 +50,38 @@ public class StreamingLinesEpgTest {
                     + "/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="));
             assertTrue(first.getExtra(), first.getExtra().endsWith("&duration=" + minutes));
         }
+    }
+
+    @Test
+    public void aPasswordWithQuerySignsKeepsItsValueInTheTimeshiftUrl() throws Exception {
+        try (IptvStandIn standIn = new IptvStandIn()) {
+            EpgListResult result = load(standIn, "a&b=c");
+
+            Uri timeshift = Uri.parse(result.getPrograms().get(0).getExtra());
+            assertEquals("a&b=c", timeshift.getQueryParameter("password"));
+            assertEquals("101", timeshift.getQueryParameter("stream"));
+        }
+    }
+
+    /** Channel 101's guide for the next two hours; its timeshift links carry user demo and the given password. */
+    private static EpgListResult load(IptvStandIn standIn, String password) throws Exception {
+        // The line's client adds its user and password to every request, as the app's client does.
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url().newBuilder()
+                    .addQueryParameter("username", "demo").addQueryParameter("password", "demo123").build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        }).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(standIn.baseUrl + "/").client(client)
+                .addConverterFactory(JacksonConverterFactory.create(JsonMapper.builder()
+                        .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).build()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        StreamingLinesEpgProvider provider = new StreamingLinesEpgProvider(retrofit, Uri.parse(standIn.baseUrl),
+                "demo", password, ZoneOffset.UTC);
+        Instant now = Instant.now();
+        EpgQuery query = new EpgQuery(5, new ChannelMetadata(101), "World News 24", null, now, now.plus(Duration.ofHours(2)), 10);
+
+        return (EpgListResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new StreamingLinesApiEpgLoader(provider).load(query, c));
     }
 }
