@@ -17,6 +17,11 @@ public final class SuspendContinuation7 extends ContinuationImpl
     }
 
     @Override
+    protected final Object invokeSuspend(final Object results)
+    {
+        return x(results);
+    }
+
     public final Object x(final Object results)
     {
         this.result = results;
