@@ -330,6 +330,10 @@ public final class SuspendDispatcher implements FlowCollector {
                     Object launched;
                     if (durationConstants != null) {
                         long millis = durationConstants.millis;
+                        Job previousJob = loadingAnimationActivity.timeoutJob;
+                        if (previousJob != null) {
+                            previousJob.cancel(null);
+                        }
                         // The timeout job runs in the activity's lifecycle scope and is stored in
                         // timeoutJob.
                         loadingAnimationActivity.timeoutJob = CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(loadingAnimationActivity), null, null, new FinishAfterTimeoutLambda(millis, durationConstants, loadingAnimationActivity, null), 3);
