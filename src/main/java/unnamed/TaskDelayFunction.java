@@ -42,9 +42,9 @@ public final class TaskDelayFunction implements Function {
                 Intrinsics2.checkNotNullParameter(delayTask, "task");
                 timeSource2.getClass();
 
-                // The span runs from the task timestamp to now. Only type 1 tasks with a
-                // non-negative span wait; others fire at once. A timestamp 3 s ago gives 3000 ms.
-                Duration duration = Duration.between(delayTask.getTimestamp(), Instant.now());
+                // The span runs from now to the task timestamp. Only type 1 tasks with a
+                // non-negative span wait; others fire at once. A timestamp 3 s ahead gives 3000 ms.
+                Duration duration = Duration.between(Instant.now(), delayTask.getTimestamp());
                 long j = 0L;
                 if (delayTask.getType() == 1 && !duration.isNegative()) {
                     j = duration.toMillis();
