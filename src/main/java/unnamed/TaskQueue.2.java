@@ -84,7 +84,7 @@ public final class TaskQueue {
         AtomicReferenceArray atomicReferenceArray = this.buffer;
         int i2 = i & 127;
         dga task = (dga) atomicReferenceArray.get(i2);
-        if (task == null || (task.d.a != 1) != blocking) {
+        if (task == null || (task.d.a == 1) != blocking) {
             return null;
         }
         do {
