@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
@@ -34,6 +35,8 @@ internal class TimedProviderCoroutine<T>(
         } catch (e: TimeoutCancellationException) {
             AppLog.d(e.message)
             defaultSupplier()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: RuntimeException) {
             AppLog.d(
                 "MediaSourceProvider ($tag) threw RuntimeException: ${e.message}, thread: ${Thread.currentThread().run { "$name (id: $id)" }}, started at ${startMs}, now ${System.currentTimeMillis()}, elapsed ${System.currentTimeMillis() - startMs}"
