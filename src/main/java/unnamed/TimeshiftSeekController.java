@@ -69,7 +69,7 @@ public final class TimeshiftSeekController implements PlaybackState
                         }
                         // Check if the window ends after the requested position
                         if (startTime.plusMillis(length).isAfter(position)) {
-                            target = new SeekTarget(i, startTime.toEpochMilli() - position.toEpochMilli());
+                            target = new SeekTarget(i, Math.max(0L, position.toEpochMilli() - startTime.toEpochMilli()));
                             // The first matching window in index order wins, and later windows are
                             // not checked.
                             break;
@@ -119,7 +119,7 @@ public final class TimeshiftSeekController implements PlaybackState
                     if (direction == SeekDirection.BACKWARD) {
                         fallbackIndex = 0;
                     } else {
-                        fallbackIndex = count - 1;
+                        fallbackIndex = Math.max(count - 1, 0);
                     }
                     seekIndex = fallbackIndex;
                     index = 0L;
