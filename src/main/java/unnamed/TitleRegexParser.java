@@ -57,7 +57,9 @@ public final class TitleRegexParser implements TitleParser {
                 pattern = Pattern.compile("(.*?)\\s+((?:19|20)\\d{2})$");
                 break;
             case 13:
-                pattern = new kotlin.text.Regex("(?i)(?:-\\s+)?(Frn|Spn|Por|Jap|Jpn|Vie|Vnn|CTN|MDN|KOR|TGL|Hin(:?d(:?i)?)?|\u25cf|PUN|Tag|HD|HDCAM|UHD)");
+                // A lettered token is not taken from inside a word ("Movie" keeps its "vie"); the
+                // bullet and tokens next to digits or signs ("[HD]", "HD1080") still go.
+                pattern = new kotlin.text.Regex("(?i)(?:-\\s+)?((?<!\\p{L})(?:Frn|Spn|Por|Jap|Jpn|Vie|Vnn|CTN|MDN|KOR|TGL|Hin(:?d(:?i)?)?|PUN|Tag|HD|HDCAM|UHD)(?!\\p{L})|\u25cf)");
                 break;
             case 0:
             default:
