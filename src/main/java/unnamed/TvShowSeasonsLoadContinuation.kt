@@ -47,7 +47,6 @@ internal suspend fun PortalContentProvider.loadTvShowSeasons(
         )
     }
     val sorted = (seasonItems ?: emptyList()).sortedWith(comparator)
-    // firstNotNullOf throws NoSuchElementException when no season has a picture, including when
-    // there are no seasons.
-    return TvShowSeasons(tvShowId, sorted.size, sorted.size, sorted, sorted.firstNotNullOf { it.pictureUrl })
+    // When no season has a picture, including when there are no seasons, the picture is empty.
+    return TvShowSeasons(tvShowId, sorted.size, sorted.size, sorted, sorted.firstNotNullOfOrNull { it.pictureUrl } ?: "")
 }
