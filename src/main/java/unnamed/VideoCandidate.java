@@ -108,8 +108,8 @@ public final class VideoCandidate extends TrackCandidate {
         // The direction follows a alone: the plain ordering when a fits its maximum limits and is
         // supported, inverted otherwise.
         ValueOrdering order = a.fitsMaxLimits && a.formatSupport ? TrackSelectorSupport.formatValueOrdering : TrackSelectorSupport.formatValueOrdering.inverse();
-        // width holds the bitrate. This leading step orders only when forceHighestBitrate is set.
-        CompareChain result = CompareChain.START.compareWith(a.width, b.width, a.parameters.forceHighestBitrate ? TrackSelectorSupport.formatValueOrdering.inverse() : TrackSelectorSupport.noPreferenceOrdering);
+        // width holds the bitrate. This leading step orders only when forceLowestBitrate is set.
+        CompareChain result = CompareChain.START.compareWith(a.width, b.width, a.parameters.forceLowestBitrate ? TrackSelectorSupport.formatValueOrdering.inverse() : TrackSelectorSupport.noPreferenceOrdering);
         return result.compareWith(a.pixelCount, b.pixelCount, order).compareWith(a.width, b.width, order).result();
     }
 
