@@ -45,6 +45,10 @@ public abstract class ViewAnimationUtils {
         }
 
 
+        if (i2 == 4) {
+            viewGroup.setVisibility(i2);
+            return;
+        }
         if (i2 == 0) {
             Animation animation2 = new AlphaAnimation(0.0f, 1.0f);
             animation2.setDuration(i);
