@@ -28,6 +28,6 @@ public abstract class VisibilityMappings {
         visibilities[Visibility.PROTECTED.ordinal()] = 4;
         visibilities[Visibility.PUBLIC.ordinal()] = 5;
         visibilities[Visibility.LOCAL.ordinal()] = 6;
-        $SwitchMap$unnamed$DescriptorKind = visibilities;
+        $SwitchMap$unnamed$DescriptorKind = descriptorKinds;
     }
 }
