@@ -158,7 +158,7 @@ public final class VlcPlayer extends BasePlayer implements IVLCVout.OnNewVideoLa
             }
             catch(IllegalStateException error) {
                 Log2.logger.error(error, "Cannot get track %s", type);
-                trackCount = 0;
+                trackCount = -1;
             }
         }
         return trackCount;
