@@ -14,7 +14,7 @@ internal suspend fun resumeCatchUp(program: EpgProgram, fragment: EpgCatchUpFrag
         val url = fragment.channelRepository
             .getChannelById(fragment.channel.id)?.streamUrl?.url
 
-        if (fragment.player.isPlaying() || fragment.player.getPlayRequest().uri?.toString() != url) {
+        if (!fragment.player.isPlaying() || fragment.player.getPlayRequest().uri?.toString() != url) {
             fragment.playCatchUpIfNeeded()
         } else {
             fragment.openPlayer(false)

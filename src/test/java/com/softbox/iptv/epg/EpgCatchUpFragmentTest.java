@@ -270,6 +270,33 @@ public class EpgCatchUpFragmentTest {
         assertEquals(List.of(), calls);
     }
 
+    /** OK on the programme on air while the player already plays its channel plays nothing again and opens the player page. */
+    @Test
+    public void theProgrammeOnAirOfThePlayingChannelOpensThePlayerPage() throws Exception {
+        Instant later = Instant.now().truncatedTo(ChronoUnit.HOURS).plus(2, ChronoUnit.HOURS);
+        String guide = XmlGuide.guide(XmlGuide.programme("ch101", later.minus(2, ChronoUnit.HOURS), later, "Now"));
+        MainActivity main = open(guide, Instant.now());
+        ProgramListModern programs = main.findViewById(R.id.programs);
+        for (int i = 0; i < 500 && (programs.getCurrentProgramOrNull() == null
+                || !"Now".equals(programs.getCurrentProgramOrNull().getName())); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        played.add(new PlayRequest(unnamed.RequestType.OTHER, android.net.Uri.parse("http://127.0.0.1:8080/live/user/pw/101.ts")));
+        // The player page (2) stands empty here: its own parts are not the catch-up page's.
+        main.getSupportFragmentManager().setFragmentFactory(new androidx.fragment.app.FragmentFactory() {
+            @Override
+            public androidx.fragment.app.Fragment instantiate(ClassLoader loader, String name) {
+                return name.equals("unnamed.LiveTvFragment") ? new androidx.fragment.app.Fragment() : super.instantiate(loader, name);
+            }
+        });
+
+        programs.notifyItemClicked(programs.getCurrentProgramOrNull());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, played.size());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("2") != null);
+    }
+
     /** OK on a programme still to come opens the item menu on it; the menu's answer (a reminder is set on it) marks the row. */
     @Test
     public void aComingProgrammeOpensTheItemMenuAndItsAnswerMarksTheRow() throws Exception {
