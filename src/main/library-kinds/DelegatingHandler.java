@@ -34,11 +34,11 @@
             case 0:
                 RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) this.target;
                 i = layoutManager.width;
-                return i - layoutManager.getPaddingRight();
+                return (i - layoutManager.getPaddingLeft()) - layoutManager.getPaddingRight();
             default:
                 RecyclerLayoutManager layoutManager2 = (RecyclerLayoutManager) this.target;
                 i2 = layoutManager2.height;
-                return i2 - layoutManager2.getPaddingBottom();
+                return (i2 - layoutManager2.getPaddingTop()) - layoutManager2.getPaddingBottom();
         }
     }
 
