@@ -135,12 +135,14 @@ public class ReminderMessageFragmentTest {
         assertEquals(View.GONE, root.getVisibility());
         Instant start = Instant.now().plusSeconds(30);
         assertTrue(pvr.addReminder(news, new ProgramResult(1, 1, "p1", start, start.plusSeconds(3600), "Evening film", null), 1) > 0);
-        for (int i = 0; i < 1000 && root.getVisibility() != View.VISIBLE; i++) {
+        TextView message = root.findViewById(R.id.message_text);
+        // The binding writes the text at its next frame, which may come after the view shows.
+        for (int i = 0; i < 1000 && (root.getVisibility() != View.VISIBLE || message.getText().length() == 0); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.VISIBLE, root.getVisibility());
-        assertEquals("Evening film starts soon on News", ((TextView) root.findViewById(R.id.message_text)).getText().toString());
+        assertEquals("Evening film starts soon on News", message.getText().toString());
 
         root.findViewById(R.id.container).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, root.getVisibility());
