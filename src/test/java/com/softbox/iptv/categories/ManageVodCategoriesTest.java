@@ -233,9 +233,10 @@ public class ManageVodCategoriesTest {
         list.notifyItemSelected(list.getItems().get(0));
         waitFor(() -> movies.getSize() == 1);
 
+        movies.notifyItemSelected(movies.getItems().get(0));
+        // The list may show the movie again as a new model while the lookup runs; the shown one gets the poster.
+        waitFor(() -> ((MovieModel) movies.getItems().get(0)).tmdbDataUpdated);
         MovieModel heat = (MovieModel) movies.getItems().get(0);
-        movies.notifyItemSelected(heat);
-        waitFor(() -> heat.tmdbDataUpdated);
         assertTrue(heat.poster, heat.poster != null && heat.poster.endsWith("/heat.jpg"));
     }
 }
