@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Callback that receives one value provider as its result.
- */
-public interface ResultListener {
-    void onResult(ValueProvider result);
-}
