@@ -243,16 +243,16 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
         return !instant.isBefore(other);
     }
 
-    public static km9 createModeTwo(RequestType what, RequestType override) {
+    public static StreamTypeRule createModeTwo(RequestType what, RequestType override) {
         ry.r(what, "what");
         ry.r(override, "override");
-        return new km9(2, what, override);
+        return new StreamTypeRule(2, what, override);
     }
 
-    public static km9 createModeThree(RequestType what, RequestType override) {
+    public static StreamTypeRule createModeThree(RequestType what, RequestType override) {
         ry.r(what, "what");
         ry.r(override, "override");
-        return new km9(3, what, override);
+        return new StreamTypeRule(3, what, override);
     }
 
     public static void openScheduleActivity(Context context, NewScheduleArgs newScheduleArgs) {
