@@ -745,7 +745,7 @@ public class VodFromStartTest {
         assertEquals(DownloadStatus.FAILED, download[0].status);
     }
 
-    // Live TV (issue 5): the movie player's stream settings (GREEN) and stop dialog (BACK), from the start.
+    // Live TV: the movie player's stream settings (GREEN) and stop dialog (BACK), from the start.
 
     /** Night Runner picked in the line's grid, once it plays. */
     private MoviePlaybackActivity playingNightRunner(SoftBoxApp app, IptvStandIn server) throws Exception {
