@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.chromium.net.ProxyChangeListener;
 
 /**
@@ -49,8 +51,8 @@ final class MultiEventReceiverLibraryKinds {
         switch (kind) {
             // Kind 1 expects an ak0 target; its g field picks the broadcast family.
             case 1: {
-                ry.r(context, "context");
-                ry.r(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ak0 tracker = (ak0) target;
                 // g 0 means charging events, 1 battery level, any other value storage level.
                 switch (tracker.g) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioIndexHandler extends LambdaBase implements Function1 {
 
@@ -18,7 +19,7 @@ public final class AudioIndexHandler extends LambdaBase implements Function1 {
 	 */
 	@Override
 	public final Object invoke(Object p1) {
-		ry.r(p1, "index");
+		Intrinsics.checkNotNullParameter(p1, "index");
 		adapter.getTrackInfo(TrackType.AUDIO, (Integer)p1);
 		return Unit.INSTANCE;
 	}

@@ -4,6 +4,8 @@ import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.AuthService;
 
 import java.util.function.Supplier;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The kind picks what get() returns: 0 radio genres, 1 handshake, 2 authenticate, 3 VOD genres,
  * and any other value the TV channel list.
@@ -23,10 +25,10 @@ public final class AuthSupplier implements Supplier {
         StalkerBaseProvider stalkerBaseProvider = this.owner;
         switch (kind) {
             case 0:
-                ry.r(stalkerBaseProvider, "this$0");
+                Intrinsics.checkNotNullParameter(stalkerBaseProvider, "this$0");
                 return stalkerBaseProvider.loadRadioGenres();
             case 1:
-                ry.r(stalkerBaseProvider, "this$0");
+                Intrinsics.checkNotNullParameter(stalkerBaseProvider, "this$0");
                 String portalId = stalkerBaseProvider.getPortalId();
                 AuthService authService = stalkerBaseProvider.authService;
                 if (authService != null) {
@@ -34,10 +36,10 @@ public final class AuthSupplier implements Supplier {
                     // branch cannot return normally.
                     return authService.handshake(stalkerBaseProvider.getApiPath(), portalId);
                 }
-                ry.t0("authService");
+                Intrinsics.throwUninitializedPropertyAccessException("authService");
                 throw null;
             case 2:
-                ry.r(stalkerBaseProvider, "this$0");
+                Intrinsics.checkNotNullParameter(stalkerBaseProvider, "this$0");
                 AuthService authService2 = stalkerBaseProvider.authService;
                 if (authService2 != null) {
                     String senha_str = stalkerBaseProvider.getApiPath();
@@ -61,10 +63,10 @@ public final class AuthSupplier implements Supplier {
                     String resolveDeviceId = ApiUtils.resolveDeviceId(epgSettings);
                     return authService2.getAuthenticate(senha_str, login, password, serialNumber, resolveDeviceId);
                 }
-                ry.t0("authService");
+                Intrinsics.throwUninitializedPropertyAccessException("authService");
                 throw null;
             case 3:
-                ry.r(stalkerBaseProvider, "this$0");
+                Intrinsics.checkNotNullParameter(stalkerBaseProvider, "this$0");
                 return stalkerBaseProvider.getVodModules();
             default:
                 return stalkerBaseProvider.makeAllChannelsRequest(false);

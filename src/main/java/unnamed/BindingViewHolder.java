@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
 	public final androidx.viewbinding.ViewBinding binding;
@@ -9,7 +11,7 @@ public final class BindingViewHolder extends androidx.recyclerview.widget.Recycl
 	 */
 	public BindingViewHolder(androidx.viewbinding.ViewBinding viewBinding) {
 		super(viewBinding.getRoot());
-		ry.q(viewBinding.getRoot(), "binding.root");
+		Intrinsics.checkNotNullExpressionValue(viewBinding.getRoot(), "binding.root");
 		this.binding = viewBinding;
 	}
 }

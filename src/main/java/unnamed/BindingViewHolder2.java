@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BindingViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final RecGridRecordingBinding binding;
@@ -15,7 +17,7 @@ public final class BindingViewHolder2 extends androidx.recyclerview.widget.Recyc
         // The binding's root becomes the item view handed to the base holder.
         super(binding.getRoot());
         View root = binding.getRoot();
-        ry.q(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.binding = binding;
     }
 }

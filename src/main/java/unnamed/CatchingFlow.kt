@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 class CatchingFlow(@JvmField val action: sf4, @JvmField val upstream: ou3) : ou3 {
@@ -24,20 +26,20 @@ class CatchingFlow(@JvmField val action: sf4, @JvmField val upstream: ou3) : ou3
                 if (state.label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                ry.s0(result)
+                Result<Any?>(result).throwOnFailure()
                 return i5b.a
             }
             safeCollector = state.`L$2` as n89
             downstream = state.`L$1` as qu3
             flow = state.`L$0` as CatchingFlow
             try {
-                ry.s0(result)
+                Result<Any?>(result).throwOnFailure()
             } catch (e: Throwable) {
                 safeCollector.z()
                 throw e
             }
         } else {
-            ry.s0(result)
+            Result<Any?>(result).throwOnFailure()
             // The action receives safeCollector, built from the downstream collector and
             // state.h(), not the raw collector.
             safeCollector = n89(collector, state.h())

@@ -10,6 +10,8 @@ import com.quatetia.features.categories.livetv.renameChannel.RenameChannelActivi
 import com.quatetia.features.categories.vod.AddMovieToCategoryActivity;
 import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Class references for the category screens, each checked once at class load to be an Activity
  * subclass.
@@ -32,37 +34,37 @@ public abstract class CategoryActivities {
             // asSubclass returns the same Class narrowed to Activity, or throws ClassCastException
             // if it is not one.
             Class addCategoryClass = AddCategoryActivity.class.asSubclass(Activity.class);
-            ry.q(addCategoryClass, "clazz.asSubclass(T::class.java)");
+            Intrinsics.checkNotNullExpressionValue(addCategoryClass, "clazz.asSubclass(T::class.java)");
             addCategoryActivity = addCategoryClass;
             int addChannelDefault = AddChannelToCategoryActivity.DEFAULT_CATEGORY_ID;
             try {
                 Class addChannelClass = AddChannelToCategoryActivity.class.asSubclass(Activity.class);
-                ry.q(addChannelClass, "clazz.asSubclass(T::class.java)");
+                Intrinsics.checkNotNullExpressionValue(addChannelClass, "clazz.asSubclass(T::class.java)");
                 addChannelToCategoryActivity = addChannelClass;
                 int renameChannelDefault = RenameChannelActivity.DEFAULT_INDEX;
                 try {
                     Class renameChannelClass = RenameChannelActivity.class.asSubclass(Activity.class);
-                    ry.q(renameChannelClass, "clazz.asSubclass(T::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(renameChannelClass, "clazz.asSubclass(T::class.java)");
                     renameChannelActivity = renameChannelClass;
                     int addMovieDefault = AddMovieToCategoryActivity.initialIndex;
                     try {
                         Class addMovieClass = AddMovieToCategoryActivity.class.asSubclass(Activity.class);
-                        ry.q(addMovieClass, "clazz.asSubclass(T::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(addMovieClass, "clazz.asSubclass(T::class.java)");
                         addMovieToCategoryActivity = addMovieClass;
                         int editFavoritesDefault = EditFavoritesActivity.DEFAULT_ARGS_INDEX;
                         try {
                             Class editFavoritesClass = EditFavoritesActivity.class.asSubclass(Activity.class);
-                            ry.q(editFavoritesClass, "clazz.asSubclass(T::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(editFavoritesClass, "clazz.asSubclass(T::class.java)");
                             editFavoritesActivity = editFavoritesClass;
                             int manageLiveTvDefault = ManageLiveTvCategoriesActivity.DEFAULT_INDEX;
                             try {
                                 Class manageLiveTvClass = ManageLiveTvCategoriesActivity.class.asSubclass(Activity.class);
-                                ry.q(manageLiveTvClass, "clazz.asSubclass(T::class.java)");
+                                Intrinsics.checkNotNullExpressionValue(manageLiveTvClass, "clazz.asSubclass(T::class.java)");
                                 manageLiveTvCategoriesActivity = manageLiveTvClass;
                                 int manageVodDefault = ManageVodCategoriesActivity.initialState;
                                 try {
                                     Class manageVodClass = ManageVodCategoriesActivity.class.asSubclass(Activity.class);
-                                    ry.q(manageVodClass, "clazz.asSubclass(T::class.java)");
+                                    Intrinsics.checkNotNullExpressionValue(manageVodClass, "clazz.asSubclass(T::class.java)");
                                     manageVodCategoriesActivity = manageVodClass;
                                 } catch (ClassCastException e) {
                                     // Every catch must throw. Otherwise the static final fields

@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. kind picks the branch, and first and second hold that
@@ -65,21 +66,21 @@ public final class ChainedFunction implements StreamObserver, Function {
                 // Attaches the converted external episode to the captured EpisodeInfo. It changes
                 // that same object and returns it.
                 EpisodeDto episode4 = (EpisodeDto) t;
-                ry.r(episode4, "result");
+                Intrinsics.checkNotNullParameter(episode4, "result");
                 ProviderHolder providerHolder = (ProviderHolder) this.first;
-                ry.q(providerHolder, "tmdbProvider");
+                Intrinsics.checkNotNullExpressionValue(providerHolder, "tmdbProvider");
                 ExternalEpisode externalEpisode = episode4.toEpisode(providerHolder);
                 EpisodeInfo episodeInfo = (EpisodeInfo) this.second;
                 episodeInfo.setEpisode(episodeInfo.getEpisode().withExternalEpisode(externalEpisode));
                 return episodeInfo;
             }
             case 1: {
-                ry.r((ProviderHolder) t, "it");
+                Intrinsics.checkNotNullParameter((ProviderHolder) t, "it");
                 VodDownloadsActivity vodDownloadsActivity = (VodDownloadsActivity) this.first;
                 MediaItem mediaItem = (MediaItem) this.second;
                 MovieInfoLoader movieInfoLoader = vodDownloadsActivity.movieInfoLoader;
                 if (movieInfoLoader == null) {
-                    ry.t0("movieInfoLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("movieInfoLoader");
                     throw null;
                 }
                 MovieDataWrapper relatedItem = mediaItem.getRelatedItem();
@@ -95,20 +96,20 @@ public final class ChainedFunction implements StreamObserver, Function {
                     if (season == null) {
                         logger.warn("season not set");
                         maybe = Maybe.empty();
-                        ry.q(maybe, "empty()");
+                        Intrinsics.checkNotNullExpressionValue(maybe, "empty()");
                     } else {
                         int number = season.getNumber();
                         int number2 = episodeInfo.getEpisode().getNumber();
                         SeriesRequest seriesRequest = new SeriesRequest(build.getQuery(), build.getRegion(), build.getYear(), false, 24);
                         Lazy tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
                         if (tmdbProviderLazy == null) {
-                            ry.t0("tmdbProviderLazy");
+                            Intrinsics.throwUninitializedPropertyAccessException("tmdbProviderLazy");
                             throw null;
                         }
                         ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
                         maybe = ((TmdbConfigProvider) tmdbProvider).tvShows.search(seriesRequest).flatMap(new SeriesMapper(tmdbProvider, 0)).flatMap(new EpisodeMapper(vodDownloadsActivity, tmdbProvider, number, number2))
                                 .map(new ChainedFunction(0, tmdbProvider, episodeInfo));
-                        ry.q(maybe, "private fun loadEpisodeI\u2026apper\n            }\n    }");
+                        Intrinsics.checkNotNullExpressionValue(maybe, "private fun loadEpisodeI\u2026apper\n            }\n    }");
                     }
                 } else {
                     // Only a MovieInfoWrapper without seasons gets a movie search. One with
@@ -119,18 +120,18 @@ public final class ChainedFunction implements StreamObserver, Function {
                             MovieSearchRequest movieSearchRequest = new MovieSearchRequest(build.getQuery(), build.getRegion(), build.getYear(), false, 116);
                             Lazy tmdbProviderLazy = vodDownloadsActivity.tmdbProviderLazy;
                             if (tmdbProviderLazy == null) {
-                                ry.t0("tmdbProviderLazy");
+                                Intrinsics.throwUninitializedPropertyAccessException("tmdbProviderLazy");
                                 throw null;
                             }
                             ProviderHolder tmdbProvider = (ProviderHolder) tmdbProviderLazy.get();
                             maybe = ((TmdbConfigProvider) tmdbProvider).movies.search(movieSearchRequest).flatMap(new SeriesMapper(tmdbProvider, 1)).map(new DownloadMappingFunction(0, mediaItem, tmdbProvider, vodDownloadsActivity));
-                            ry.q(maybe, "private fun loadMovieInf\u2026apper\n            }\n    }");
+                            Intrinsics.checkNotNullExpressionValue(maybe, "private fun loadMovieInf\u2026apper\n            }\n    }");
                             return maybe;
                         }
                         Log2.logger.getClass();
                     }
                     maybe = Maybe.error(new IllegalArgumentException("Unknown info class " + mediaItem));
-                    ry.q(maybe, "error(IllegalArgumentExc\u2026wn info class $wrapper\"))");
+                    Intrinsics.checkNotNullExpressionValue(maybe, "error(IllegalArgumentExc\u2026wn info class $wrapper\"))");
                 }
                 return maybe;
             }
@@ -160,12 +161,12 @@ public final class ChainedFunction implements StreamObserver, Function {
                 // Without a match, seasonId itself is parsed, which throws NumberFormatException
                 // when it is not numeric. For example, seasonId "3" with no match gives 3.
                 TvSeriesInfo tvSeriesInfo = (TvSeriesInfo) t;
-                ry.r(tvSeriesInfo, "result");
+                Intrinsics.checkNotNullParameter(tvSeriesInfo, "result");
                 Iterable seasons = (Iterable) tvSeriesInfo.seasons;
                 String seasonId = (String) this.first;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : seasons) {
-                    if (ry.a(seasonId, ((Season) obj2).id)) {
+                    if (Intrinsics.areEqual(seasonId, ((Season) obj2).id)) {
                         arrayList.add(obj2);
                     }
                 }
@@ -189,11 +190,11 @@ public final class ChainedFunction implements StreamObserver, Function {
             }
             case 4: {
                 EpisodesResponse episodesResponse = (EpisodesResponse) t;
-                ry.r(episodesResponse, "resp");
+                Intrinsics.checkNotNullParameter(episodesResponse, "resp");
                 XtreamCodesVodRepository xtreamCodesVodRepository = (XtreamCodesVodRepository) this.first;
                 String str2 = (String) this.second;
                 xtreamCodesVodRepository.getClass();
-                ry.r(str2, "tvShowId");
+                Intrinsics.checkNotNullParameter(str2, "tvShowId");
                 EpisodePage page = episodesResponse.getPage();
                 // The counter starts at 1. A parsed number resets it, and an unparsed episode
                 // takes the previous number plus one. For example, parsed 5, then two unparsed
@@ -255,16 +256,16 @@ public final class ChainedFunction implements StreamObserver, Function {
                     int andIncrement = atomicInteger.getAndIncrement();
                     // An empty genresStr gives an empty array, so the episode gets no genres.
                     String[] genres = TextUtils.split(episodeDto.genresStr, ",");
-                    ry.q(genres, "split(movie.genresStr, \",\")");
+                    Intrinsics.checkNotNullExpressionValue(genres, "split(movie.genresStr, \",\")");
                     ArrayList arrayList4 = new ArrayList(genres.length);
                     for (String genre : genres) {
-                        ry.q(genre, "s");
+                        Intrinsics.checkNotNullExpressionValue(genre, "s");
                         // Strips characters up to and including the space from both ends.
                         int end = genre.length() - 1;
                         int start = 0;
                         boolean startFound = false;
                         while (start <= end) {
-                            boolean blank = ry.A(genre.charAt(!startFound ? start : end), 32) <= 0;
+                            boolean blank = Integer.compare(genre.charAt(!startFound ? start : end), 32) <= 0;
                             if (!startFound) {
                                 if (!blank) {
                                     startFound = true;
@@ -309,7 +310,7 @@ public final class ChainedFunction implements StreamObserver, Function {
             case 5: {
                 // The recording task only has to be present; the returned Single comes from
                 // ContextTask over the captured Context.
-                ry.r((RecordingTaskData) t, "t");
+                Intrinsics.checkNotNullParameter((RecordingTaskData) t, "t");
                 AppLog.Logger logger = Log2.logger;
                 ((DBChannel) this.first).getClass();
                 logger.getClass();
@@ -371,7 +372,7 @@ public final class ChainedFunction implements StreamObserver, Function {
         switch (this.kind) {
             case 0: {
                 CommandListMessage commandListMessage = (CommandListMessage) obj;
-                ry.r(commandListMessage, "value");
+                Intrinsics.checkNotNullParameter(commandListMessage, "value");
                 ((MaybeEmitter) this.first).onSuccess(commandListMessage);
                 ((ProviderWrapper) this.second).provider.get().getClass();
                 Log2.logger.getClass();
@@ -379,12 +380,12 @@ public final class ChainedFunction implements StreamObserver, Function {
             }
             case 1: {
                 StartResponse sessionResponse = (StartResponse) obj;
-                ry.r(sessionResponse, "value");
+                Intrinsics.checkNotNullParameter(sessionResponse, "value");
                 Log2.logger.tag("[rpc:buzz-sess-manager]");
                 ((BuzzSessionManager) this.first).setSessionId(sessionResponse.getSessionId());
                 Continuation continuation = (Continuation) this.second;
                 String token = sessionResponse.getSessionId();
-                ry.q(token, "value.token");
+                Intrinsics.checkNotNullExpressionValue(token, "value.token");
                 continuation.resumeWith(new TokenSuccess(token));
                 return;
             }

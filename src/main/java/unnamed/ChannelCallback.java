@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to a ChannelController. Mode 0 handles a clicked ChannelInfo and mode 1
@@ -45,7 +46,7 @@ public final class ChannelCallback extends FunctionReferenceImpl implements Func
 
                 channelInfo = (ChannelInfo) info;
 
-                ry.r(channelInfo, "p0");
+                Intrinsics.checkNotNullParameter(channelInfo, "p0");
 
                 channelController = (ChannelListFragment) this.receiver;
 

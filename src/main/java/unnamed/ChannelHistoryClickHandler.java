@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the player task for the clicked history channel. The outcome goes to
@@ -24,12 +25,12 @@ public final class ChannelHistoryClickHandler extends LambdaBase implements Func
    @Override
    public final Object invoke(Object value) {
       ChannelHistoryModel model = (ChannelHistoryModel) value;
-      ry.r(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
 
       ActivityChannelHistory history = this.activity;
       history.getClass();
       DBChannel channel = model.channel;
-      ry.q(channel, "model.channel");
+      Intrinsics.checkNotNullExpressionValue(channel, "model.channel");
       ChannelPick item = model.getItem();
       ExtendedListener utils = history.navigationHelper;
       if (utils != null) {
@@ -44,7 +45,7 @@ public final class ChannelHistoryClickHandler extends LambdaBase implements Func
       } else {
          // Reached only when navigationHelper was never set; throw null means the method never returns
          // normally here.
-         ry.t0("navigationHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
          throw null;
       }
    }

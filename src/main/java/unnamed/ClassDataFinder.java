@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassDataFinder implements ClassFinder {
     public final mz6 nameResolver;
@@ -15,7 +16,7 @@ public final class ClassDataFinder implements ClassFinder {
         this.containerSource = containerSource;
         this.classProvider = classProvider;
         List classList = proto.getClassList();
-        ry.q(classList, "proto.class_List");
+        Intrinsics.checkNotNullExpressionValue(classList, "proto.class_List");
         Iterable iterable = (Iterable) classList;
         int capacity = ThrowableUtils.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
         if (capacity < 16) {
@@ -30,7 +31,7 @@ public final class ClassDataFinder implements ClassFinder {
 
     @Override // unnamed.ClassFinder
     public final q91 findClassData(ba1 classId) {
-        ry.r(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         ClassProto classProto = (ClassProto) this.classProtosByName.get(classId);
         if (classProto == null) {
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassId2 {
     public final iz6 relativeClassName;
     public final v04 packageName;
@@ -9,7 +11,7 @@ public final class ClassId2 {
     }
 
     public ClassId2(v04 packageFqName, iz6 memberName) {
-        ry.r(packageFqName, "packageName");
+        Intrinsics.checkNotNullParameter(packageFqName, "packageName");
         this.packageName = packageFqName;
         this.relativeClassName = memberName;
     }
@@ -24,16 +26,16 @@ public final class ClassId2 {
         ClassId2 classId2 = (ClassId2) obj;
         // Only packageName and relativeClassName decide equality, matching the fields hashCode
         // uses.
-        if (!ry.a(this.packageName, classId2.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, classId2.packageName)) {
             return false;
         }
-        if (!ry.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!ry.a(this.relativeClassName, classId2.relativeClassName)) {
+        if (!Intrinsics.areEqual(this.relativeClassName, classId2.relativeClassName)) {
             return false;
         }
-        if (!ry.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

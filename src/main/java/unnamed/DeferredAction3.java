@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.quatetia.core.feature.downloading.services.DownloadService;
+import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import com.quatetia.core.ui.infobar.PlayerController;
 import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.softbox.iptv.R;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of several deferred actions, chosen by {@code kind},
@@ -47,7 +50,7 @@ public final class DeferredAction3 implements Runnable {
             }
             case 1: {
                 PageOpener writer = (PageOpener) target;
-                ry.r(writer, "this$0");
+                Intrinsics.checkNotNullParameter(writer, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.setComponent(new ComponentName(writer.settings.getPackageName(), writer.settings.getClassName()));
@@ -65,9 +68,9 @@ public final class DeferredAction3 implements Runnable {
             }
             case 2: {
                 Activity activity = ((Activity) target);
-                ry.r(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 try {
-                    ry.f0(activity, value, 9);
+                    VodGridActivity.openGrid(activity, value, 9);
                 } catch (Exception e) {
                     Log2.logger.error(e);
                 }
@@ -75,19 +78,19 @@ public final class DeferredAction3 implements Runnable {
             }
             case 3: {
                 DownloadService service = ((DownloadService) target);
-                ry.r(service, "this$0");
+                Intrinsics.checkNotNullParameter(service, "this$0");
                 // Here value is a string resource id; duration 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(service.getApplicationContext(), value, 1).show();
                 return;
             }
             case 4: {
                 BasePlayer basePlayer = ((BasePlayer) target);
-                ry.r(basePlayer, "this$0");
+                Intrinsics.checkNotNullParameter(basePlayer, "this$0");
                 Context context = basePlayer.appContext;
-                ry.r(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // In this branch value is a string resource id.
                 String string = context.getString(value);
-                ry.q(string, "context.getString(messageId)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(messageId)");
                 Log2.logger.info("[player-msg-impl]");
                 Toast.makeText(context, string, 1).show();
                 return;
@@ -109,7 +112,7 @@ public final class DeferredAction3 implements Runnable {
                 View rowView = ((View) target);
                 int index = value;
                 int i = RowListView.INITIAL_INDEX;
-                ry.r(rowView, "$row");
+                Intrinsics.checkNotNullParameter(rowView, "$row");
                 // value must be View.VISIBLE, INVISIBLE or GONE.
                 rowView.setVisibility(index);
                 return;

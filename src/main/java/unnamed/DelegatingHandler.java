@@ -15,6 +15,8 @@ import com.quatetia.features.categories.vod.manage.ManageVodCategoriesActivity;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.fasterxml.jackson.core.JsonParseException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.HttpException;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -77,17 +79,17 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ry.r((ItemEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((ItemEvent) obj, "it");
                 return ((ContentListModel) obj2).source;
             case 1:
                 return findSelected((List) obj);
             case 2:
-                ry.r((ItemEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((ItemEvent) obj, "it");
                 return ((SeriesListModel) obj2).source;
             case 3:
                 return findSelected((List) obj);
             case 4: {
-                ry.r((Throwable) obj, "throwable");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "throwable");
                 Log2.logger.getClass();
                 return new FallbackResult((FallbackSource) obj2);
             }
@@ -101,7 +103,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             }
             case 7: {
                 Throwable th = (Throwable) obj;
-                ry.r(th, "p0");
+                Intrinsics.checkNotNullParameter(th, "p0");
                 RetryHandler retryHandler = (RetryHandler) obj2;
                 retryHandler.getClass();
                 if (th instanceof HttpException) {
@@ -130,17 +132,17 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 if (++retryHandler.retryCount < retryHandler.maxRetries) {
                     Log2.logger.getClass();
                     flowable = Flowable.timer(retryHandler.retryDelayMillis, TimeUnit.MILLISECONDS);
-                    ry.q(flowable, "timer(retryDelayMillis.t\u2026), TimeUnit.MILLISECONDS)");
+                    Intrinsics.checkNotNullExpressionValue(flowable, "timer(retryDelayMillis.t\u2026), TimeUnit.MILLISECONDS)");
                 } else {
                     Log2.logger.getClass();
                     flowable = Flowable.error(th);
-                    ry.q(flowable, "error(throwable)");
+                    Intrinsics.checkNotNullExpressionValue(flowable, "error(throwable)");
                 }
                 return flowable;
             }
             case 8: {
                 SeriesItem seriesItem = (SeriesItem) obj;
-                ry.r(seriesItem, "series");
+                Intrinsics.checkNotNullParameter(seriesItem, "series");
                 ManageVodCategoriesActivity activity = (ManageVodCategoriesActivity) obj2;
                 LinkedHashMap seriesCache = activity.seriesCache;
                 long id = seriesItem.getId();
@@ -156,13 +158,13 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                     ManageCategoriesPresenter presenter = (ManageCategoriesPresenter) (Object) activity.getPresenter();
                     Set set = java.util.Collections.singleton(ContentType.VOD);
                     maybe = presenter.repository.loadSeries(id, set).map(new CacheSeriesFunction(activity, id));
-                    ry.q(maybe, "run {\n                  \u2026t }\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(maybe, "run {\n                  \u2026t }\n                    }");
                 }
                 return maybe;
             }
             case 9: {
                 PongResult pong = (PongResult) obj;
-                ry.r(pong, "pong");
+                Intrinsics.checkNotNullParameter(pong, "pong");
                 Log2.logger.getClass();
                 Iterable iterable = pong.getAdded();
                 RemoteManager manager = (RemoteManager) obj2;
@@ -177,7 +179,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             }
             case 10: {
                 EpgTableResult response = (EpgTableResult) obj;
-                ry.r(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 PageData page = response.getJs();
                 int pageNumber = page.curPage;
                 int pageCount = page.pageCount;
@@ -196,7 +198,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                     String description = entry.description;
                     int number = entry.number;
                     String image = entry.image;
-                    ry.q(genre, "orElse(\"\")");
+                    Intrinsics.checkNotNullExpressionValue(genre, "orElse(\"\")");
                     list.add(new Program(128, id, title, null, description, image, url, number, start, end, null, genre,
                             available, tags, null, null, null, null, null, 99328));
                 }
@@ -205,7 +207,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             }
             case 11: {
                 List list = (List) obj;
-                ry.r(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 ((PageMapper) obj2).getClass();
                 int size = list.size();
                 int size1 = list.size();
@@ -213,7 +215,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
             }
             case 12: {
                 CreateLinkResponse response = (CreateLinkResponse) obj;
-                ry.r(response, "link");
+                Intrinsics.checkNotNullParameter(response, "link");
                 Link link = response.link;
                 Object result;
                 if (link == null) {
@@ -223,7 +225,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                     StreamType type = StreamType.CATCH_UP_STREAM;
                     CatchUpProgram program = (CatchUpProgram) obj2;
                     Instant start = program.start;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     String url = link.cmd;
                     result = url == null ? StreamUrlResult.NoStream.INSTANCE : new StreamUrl(StreamCommand.create(url, type).url(), start);
                 }
@@ -236,10 +238,10 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 Observable observable;
                 if (item == null) {
                     observable = Observable.empty();
-                    ry.q(observable, "empty()");
+                    Intrinsics.checkNotNullExpressionValue(observable, "empty()");
                 } else {
                     observable = Observable.create(new EmitterSource(23, screen, item));
-                    ry.q(observable, "create { emitter ->\n    \u2026er.onNext(item)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026er.onNext(item)\n        }");
                 }
                 return observable;
             }
@@ -405,13 +407,13 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
     public final Optional findSelected(List list) {
         switch (this.switching_field) {
             case 1: {
-                ry.r(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ContentSelection selection = (ContentSelection) this.target;
                 String id = selection.id;
                 return SelectionUtils.findById(selection.items, id, list);
             }
             default: {
-                ry.r(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ContentSelection selection = (ContentSelection) this.target;
                 String id = selection.id;
                 return SelectionUtils.findById(selection.items, id, list);
@@ -461,21 +463,21 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
         switch (i) {
             case 0:
                 UpdateInfo response = (UpdateInfo) obj;
-                ry.r(response, "value");
+                Intrinsics.checkNotNullParameter(response, "value");
                 RemoteManager manager = (RemoteManager) obj2;
                 manager.getClass();
                 Log2.logger.getClass();
                 String str = "/storage/emulated/0/Download/" + response.versionCode + "-" + UUID.randomUUID() + ".apk";
                 String url = response.downloadUrl;
-                ry.q(url, "response.url");
+                Intrinsics.checkNotNullExpressionValue(url, "response.url");
                 Flowable flowable = Flowable.create(new EmitterSource(3, url, str), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
-                ry.q(flowable, "create({ emitter: Flowab\u2026scribeOn(Schedulers.io())");
+                Intrinsics.checkNotNullExpressionValue(flowable, "create({ emitter: Flowab\u2026scribeOn(Schedulers.io())");
                 Disposable disposable = flowable.subscribe(ErrorLoggingConsumer.IGNORE_ERROR, new DownloadConsumer(0, str, response, manager), new DeleteFileAction(manager, str));
                 manager.disposables.add(disposable);
                 return;
             default:
                 PingResponse pong = (PingResponse) obj;
-                ry.r(pong, "pong");
+                Intrinsics.checkNotNullParameter(pong, "pong");
                 Log2.logger.getClass();
                 ((ProducerScope) obj2).offer(pong);
                 return;
@@ -497,7 +499,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 return isPlaying();
             case 3: {
                 HandshakeResponse response = (HandshakeResponse) obj;
-                ry.r(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 HandshakeResult result = response.result;
                 String token = result.token;
                 if (token != null) {
@@ -539,7 +541,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 return isValid;
             }
             case 4:
-                ry.r((DBChannel) obj, "it");
+                Intrinsics.checkNotNullParameter((DBChannel) obj, "it");
                 ChannelListFragment channelController = (ChannelListFragment) this.target;
                 if (channelController.channelListView().isFocused()) {
                     return true;
@@ -547,7 +549,7 @@ public final class DelegatingHandler implements ResultSubscriber, ListUpdateCall
                 return false;
             default:
                 ChannelEpgState channelEpgState = (ChannelEpgState) obj;
-                ry.r(channelEpgState, "it");
+                Intrinsics.checkNotNullParameter(channelEpgState, "it");
                 EpgSettings epgSettings2 = ((EpgFragment) this.target).portal;
                 if (epgSettings2 != null && epgSettings2.hidden) {
                     return false;

@@ -3,6 +3,8 @@ package unnamed;
 import java.time.Duration;
 import java.time.format.DateTimeFormatter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadItem extends androidx.databinding.BaseObservable {
    public final long id;
    public final Long downloadId;
@@ -11,8 +13,8 @@ public final class DownloadItem extends androidx.databinding.BaseObservable {
 
    public DownloadItem(long id, Long downloadId, String name, String url) {
       super();
-      ry.r(name, "name");
-      ry.r(url, "url");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.id = id;
       this.downloadId = downloadId;
       this.name = name;
@@ -35,7 +37,7 @@ public final class DownloadItem extends androidx.databinding.BaseObservable {
       DateTimeFormatter formatter = DateFormats.formatter;
       // position is in milliseconds.
       Duration duration = Duration.ofMillis(position);
-      ry.q(duration, "ofMillis(position)");
+      Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(position)");
       return PvrUtils.formatDuration(duration);
    }
 
@@ -44,7 +46,7 @@ public final class DownloadItem extends androidx.databinding.BaseObservable {
       // Adds one second before formatting, e.g. ends 60000 and position 45500 give 15.5 s, shown
       // with a leading minus.
       Duration duration = Duration.ofMillis(ends - position + 1000);
-      ry.q(duration, "ofMillis(ends - position + 1000)");
+      Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(ends - position + 1000)");
       return "-".concat(PvrUtils.formatDuration(duration));
    }
 

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DuplicateNameResolver extends LambdaBase implements Function1 {
 
@@ -22,7 +23,7 @@ public final class DuplicateNameResolver extends LambdaBase implements Function1
 
 		iz6 name = (iz6) obj;
 
-		ry.r(name, "name");
+		Intrinsics.checkNotNullParameter(name, "name");
 
 		ww5 resolver = this.resolver;
 

@@ -12,6 +12,8 @@ import com.quatetia.core.ui.views.BuzzEditText;
 import com.quatetia.core.ui.views.BuzzTextInputEditText;
 import com.quatetia.features.ui.server.settings.FeatureToggleView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
     public static final RowTable BINDING_INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -77,10 +79,10 @@ public final class EditServerBinding extends ActivityAddM3uPlaylistBinding {
                 tertiaryValue = null;
             }
             Context context = getRoot().getContext();
-            ry.r(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int i = fastLogin ? com.softbox.iptv.R.string.edit_server_login_type_option_fast : com.softbox.iptv.R.string.edit_server_login_type_option_default;
             value = context.getString(i);
-            ry.q(value, "context.getString(\n     \u2026t\n            }\n        )");
+            Intrinsics.checkNotNullExpressionValue(value, "context.getString(\n     \u2026t\n            }\n        )");
         } else {
             tertiaryValue = null;
             secondaryValue = null;

@@ -4,6 +4,8 @@ import com.quatetia.features.epg.ui.grid.EpgGridModern;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 takes ChannelHistoryEntry, kind 1 takes SortFilter, and any other kind takes GridUpdate. A
  * mismatched value throws ClassCastException.
@@ -23,7 +25,7 @@ public final class EpgGridConsumer implements Consumer {
             case 0:
                 ChannelHistoryEntry entry = (ChannelHistoryEntry) obj;
                 int startIndex = EpgFragment.START_INDEX;
-                ry.r(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null entry is logged and dropped.
                 if (entry == null) {
                     qja.a.a("Cannot be null");
@@ -35,13 +37,13 @@ public final class EpgGridConsumer implements Consumer {
                     return;
                 } else {
                     // A missing tvUtils ends in an exception rather than being skipped.
-                    ry.t0("tvUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvUtils");
                     throw null;
                 }
             case 1:
                 SortFilter sortResult = (SortFilter) obj;
                 int sortStartIndex = EpgFragment.START_INDEX;
-                ry.r(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null result or a null sort option is ignored.
                 if ((sortResult != null ? sortResult.getSortOption() : null) != null) {
                     EpgFragment epgFragment = this.fragment;
@@ -50,12 +52,12 @@ public final class EpgGridConsumer implements Consumer {
                     // The category and repository must already be set, or this throws instead of
                     // sorting.
                     if (category == null) {
-                        ry.t0("currentCategory");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentCategory");
                         throw null;
                     }
                     ChannelRepository channelRepository = epgFragment.channelRepository;
                     if (channelRepository == null) {
-                        ry.t0("channelRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("channelRepository");
                         throw null;
                     }
                     ((ChannelRepositoryImpl) channelRepository).setSortOption(category, sortOption);
@@ -66,17 +68,17 @@ public final class EpgGridConsumer implements Consumer {
             default:
                 GridUpdate gridUpdate = (GridUpdate) obj;
                 int gridStartIndex = EpgFragment.START_INDEX;
-                ry.r(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null update does nothing.
                 if (gridUpdate != null) {
                     EpgFragment epgFragment2 = this.fragment;
                     FragmentEpgBinding fragmentEpgBinding = epgFragment2.binding;
                     if (fragmentEpgBinding == null) {
-                        ry.t0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EpgGridModern epgGridModern = fragmentEpgBinding.epgGrid;
-                    ry.q(epgGridModern, "binding.epgGrid");
+                    Intrinsics.checkNotNullExpressionValue(epgGridModern, "binding.epgGrid");
                     CoroutineUtils.launch(lt0.P(epgFragment2), kv2.b, null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
                     return;
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.Instant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable program entry. hashCode dereferences programId, name, start and end directly, so
  * description is the only field allowed to be null.
@@ -19,10 +21,10 @@ public final class EpgProgram3 {
                        String name, String description,
                        Instant start, Instant end) {
         super();
-        ry.r(programId, "programId");
-        ry.r(name, "name");
-        ry.r(start, "start");
-        ry.r(end, "end");
+        Intrinsics.checkNotNullParameter(programId, "programId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.id = id;
         this.channel = channel;
         this.programId = programId;
@@ -43,16 +45,16 @@ public final class EpgProgram3 {
             return false;
          } else if (this.channel != program.channel) {
             return false;
-         } else if (!ry.a(this.programId, program.programId)) {
+         } else if (!Intrinsics.areEqual(this.programId, program.programId)) {
             return false;
-         } else if (!ry.a(this.name, program.name)) {
+         } else if (!Intrinsics.areEqual(this.name, program.name)) {
             return false;
-         } else if (!ry.a(this.description, program.description)) {
+         } else if (!Intrinsics.areEqual(this.description, program.description)) {
             return false;
-         } else if (!ry.a(this.start, program.start)) {
+         } else if (!Intrinsics.areEqual(this.start, program.start)) {
             return false;
          } else {
-            return ry.a(this.end, program.end);
+            return Intrinsics.areEqual(this.end, program.end);
          }
       }
    }

@@ -3,6 +3,8 @@ package unnamed;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields may be null. equals and hashCode compare the raw fields, so a null js never equals
  * the default table that getJs hands out.
@@ -61,7 +63,7 @@ public final class EpgTableResult {
                 return false;
             }
             EpgTableResult epgTableResult = (EpgTableResult) other;
-            return ry.a(this.js, epgTableResult.js) && ry.a(this.text, epgTableResult.text);
+            return Intrinsics.areEqual(this.js, epgTableResult.js) && Intrinsics.areEqual(this.text, epgTableResult.text);
         }
         return true;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a sink so the delegate's IOExceptions never reach the caller. The first failure sets
@@ -21,7 +22,7 @@ public final class ErrorHandlingSink extends p04 {
     // Variant 1 rejects a null delegate before it is handed to the superclass
     private static tw9 checkDelegate(tw9 delegate, int variant) {
         if (variant == 1) {
-            ry.r(delegate, "delegate");
+            Intrinsics.checkNotNullParameter(delegate, "delegate");
         }
         return delegate;
     }
@@ -114,8 +115,8 @@ public final class ErrorHandlingSink extends p04 {
                 }
                 return;
             default:
-                // Only the non-zero variants pass the source to ry.r before writing.
-                ry.r(dataBuffer, "source");
+                // Only the non-zero variants pass the source to Intrinsics.checkNotNullParameter before writing.
+                Intrinsics.checkNotNullParameter(dataBuffer, "source");
                 if (this.hasFailed) {
                     dataBuffer.m(byteCount);
                     return;

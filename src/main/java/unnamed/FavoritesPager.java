@@ -6,12 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoritesPager extends MoviePager {
     public final String sourceTag;
 
     public FavoritesPager(LifecycleOwner navigationScreenController, MovieRepository movieRepository, Presenter settings, long itemId, Category category) {
         super(navigationScreenController, movieRepository, settings, itemId, category);
-        ry.r(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Fixed tag that identifies this pager's source.
         this.sourceTag = "favs";
     }
@@ -23,13 +25,13 @@ public final class FavoritesPager extends MoviePager {
 
     @Override
     public final LiveData<List<DbMovie>> buildSource(LifecycleOwner lifecycleOwner, MovieRepository movieRepository) {
-        ry.r(lifecycleOwner, "lifecycleOwner");
-        ry.r(movieRepository, "movieRepository");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
         // category must be a Category and movieRepository a MovieRepositoryImpl, otherwise the
         // casts throw ClassCastException.
         long id = ((Category) this.category).getId();
         SortOrder sortBy = SortOrder.SORT_BY_POSITION;
-        ry.r(sortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
         // Movies for the category id are observed in position order.
         // MoviePager wraps each movie for the grid.
         return ((MovieRepositoryImpl) movieRepository).observeMovies(id, sortBy, true);

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FieldParameterHandler extends FieldAccessor {
    public final int kind;
 
    public FieldParameterHandler(Field field, boolean isGetter, int kind) {
       this.kind = kind;
-      ry.r(field, "field");
+      Intrinsics.checkNotNullParameter(field, "field");
       // Only kind 2 is created without requiring an instance
       super(field, isGetter, kind != 2);
    }
@@ -18,7 +20,7 @@ public final class FieldParameterHandler extends FieldAccessor {
       // only the inherited handling.
       switch(kind) {
       case 1:
-         ry.r(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          super.c(args);
          Object lastArg = ly.P(args);
          d(lastArg);

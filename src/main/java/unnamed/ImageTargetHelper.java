@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.core.SingleTransformer;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One object serves several unrelated callback interfaces, and each method casts its arguments to
  * the types it expects.
@@ -44,8 +46,8 @@ public final class ImageTargetHelper implements Predicate, ActionHandler, Permis
     public Transition create(TransitionTarget viewTarget, ImageResult imageResult) {
         // reads a static field of MovieImageView so the class gets initialized
         int initMarker = MovieImageView.initMarker;
-        ry.r(viewTarget, "target");
-        ry.r(imageResult, "result");
+        Intrinsics.checkNotNullParameter(viewTarget, "target");
+        Intrinsics.checkNotNullParameter(imageResult, "result");
         return new CrossfadeTransition(viewTarget, imageResult, 100, false);
     }
 

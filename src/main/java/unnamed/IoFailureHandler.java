@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IoFailureHandler extends LambdaBase implements Function1 {
     final JournalCache owner;
@@ -14,7 +15,7 @@ public final class IoFailureHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ry.r((IOException) obj, "it");
+        Intrinsics.checkNotNullParameter((IOException) obj, "it");
         JournalCache cache = this.owner;
         byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
         cache.hasJournalErrors = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IteratorFunction extends LambdaBase implements Function1 {
     public static final IteratorFunction INSTANCE = new IteratorFunction();
@@ -10,12 +11,12 @@ public final class IteratorFunction extends LambdaBase implements Function1 {
     }
 
     /**
-     * An argument that is not a vk9 fails with ClassCastException before ry.r runs.
+     * An argument that is not a vk9 fails with ClassCastException before Intrinsics.checkNotNullParameter runs.
      */
     @Override
     public final Object invoke(Object obj) {
         vk9 items = (vk9) obj;
-        ry.r(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         return items.iterator();
     }
 }

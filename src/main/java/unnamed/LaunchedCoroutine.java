@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +18,7 @@ public final class LaunchedCoroutine extends CoroutineBase {
         try {
             FlowableAwaiter.resumeCancellable(hx1.I(coroutineContinuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
-            resumeWith(ry.J(th));
+            resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyModuleDescriptor extends v4 {
    public final n56 lazyValue;
 
    public LazyModuleDescriptor(j6a storageManager, Function0 computation) {
-      ry.r(storageManager, "storageManager");
+      Intrinsics.checkNotNullParameter(storageManager, "storageManager");
       super();
       mx5 factory = new mx5(computation);
       // The computation is wrapped in mx5 and handed to the storage manager; i() reads its result.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class LoadPhpScriptFilter extends LambdaBase implements Function1 {
@@ -17,7 +18,7 @@ public final class LoadPhpScriptFilter extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         String it = (String) o;
-        ry.r(it, "script");
+        Intrinsics.checkNotNullParameter(it, "script");
         boolean z = !StringsKt.contains(it, "/load.php", false) && !StringsKt.contains(it, "server/load.php", false);
         Log2.logger.getClass();
         return new PortalInfo(z, it);

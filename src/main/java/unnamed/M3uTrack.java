@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class M3uTrack {
     public final TrackAttributes attributes;
     public final String url;
@@ -18,7 +20,7 @@ public final class M3uTrack {
             return false;
         }
         M3uTrack m3uTrack = (M3uTrack) obj;
-        return ry.a(this.url, m3uTrack.url) && ry.a(this.attributes, m3uTrack.attributes);
+        return Intrinsics.areEqual(this.url, m3uTrack.url) && Intrinsics.areEqual(this.attributes, m3uTrack.attributes);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.quatetia.features.menu.ui.FragmentMainMenu;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MenuKeyListener implements View.OnKeyListener {
     public final FragmentMainMenu menu;
     public final boolean forwardUnhandled;
@@ -16,8 +18,8 @@ public final class MenuKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        ry.r(view, "");
-        ry.r(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         AppLog.INSTANCE.getClass();
         if (keyEvent.getAction() != 0) {
             return false;
@@ -25,7 +27,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
         FragmentMainMenu fragmentMainMenu = this.menu;
         KeyMapper2 keyMapper = fragmentMainMenu.menuNavigator;
         if (keyMapper == null) {
-            ry.t0("keyMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("keyMapper");
             throw null;
         }
         switch (keyMapper.mapKey(keyCode, keyEvent)) {

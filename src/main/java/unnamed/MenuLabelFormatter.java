@@ -9,6 +9,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Formats menu item labels based on their values.
  */
@@ -24,7 +26,7 @@ public final class MenuLabelFormatter {
     static {
         // Locale.ROOT marks the "system" choice, and localeLabel compares against it.
         Locale locale = Locale.ROOT;
-        ry.q(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         rootLocale = locale;
     }
 
@@ -32,19 +34,19 @@ public final class MenuLabelFormatter {
      * Only SERVER_EPG and XML_EPG have labels; any other value throws NoWhenBranchMatchedException.
      */
     public static String epgSourceLabel(Context context, EpgSource source) {
-        ry.r(context, "context");
-        ry.r(source, "source");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         String resId;
         switch (source) {
             case SERVER_EPG:
                 resId = context.getString(R.string.menu_epg_source_server_epg);
-                ry.q(resId, "context.getString(R.stri\u2026nu_epg_source_server_epg)");
+                Intrinsics.checkNotNullExpressionValue(resId, "context.getString(R.stri\u2026nu_epg_source_server_epg)");
                 break;
 
             case XML_EPG:
                 resId = context.getString(R.string.menu_epg_source_xml_epg);
-                ry.q(resId, "context.getString(R.stri\u2026.menu_epg_source_xml_epg)");
+                Intrinsics.checkNotNullExpressionValue(resId, "context.getString(R.stri\u2026.menu_epg_source_xml_epg)");
                 break;
 
             default:
@@ -54,8 +56,8 @@ public final class MenuLabelFormatter {
     }
 
     public static String epgOffsetLabel(Context context, Duration value) {
-        ry.r(context, "context");
-        ry.r(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // toMinutes and the division both truncate toward zero: 90 min gives hours 1, -90 min
         // gives -1, and 30 min gives 0.
@@ -65,7 +67,7 @@ public final class MenuLabelFormatter {
         // A zero offset gets its own string instead of a plural form.
         if (value.isZero()) {
             text = context.getString(R.string.menu_epg_offset_zero_hours);
-            ry.q(text, "{\n            context.ge\u2026set_zero_hours)\n        }");
+            Intrinsics.checkNotNullExpressionValue(text, "{\n            context.ge\u2026set_zero_hours)\n        }");
         } else {
             int resId;
             // Whole hours, e.g. 120 min, use the hours plural. Anything else, e.g. 150 min, uses
@@ -88,13 +90,13 @@ public final class MenuLabelFormatter {
             }
 
             text = resources.getQuantityString(resId, Math.abs(hours), sign, hours);
-            ry.q(text, "{\n            context.re\u2026r\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(text, "{\n            context.re\u2026r\n            )\n        }");
         }
         return text;
     }
 
     public static String subtitleFontSizeLabel(Context context, Quality value) {
-        ry.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int resId = -1;
         if (value != null) {
             // A null value goes to the not-set label without touching the switch map.
@@ -122,13 +124,13 @@ public final class MenuLabelFormatter {
         }
 
         String text = context.getString(resId);
-        ry.q(text, "context.getString(\n     \u2026t\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(text, "context.getString(\n     \u2026t\n            }\n        )");
         return text;
     }
 
     public static String autoShutOffLabel(Context context, DelayOption autoShutOff) {
-        ry.r(context, "context");
-        ry.r(autoShutOff, "autoShutOff");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(autoShutOff, "autoShutOff");
 
         int millis = autoShutOff.getMillis();
         int resId;
@@ -139,56 +141,56 @@ public final class MenuLabelFormatter {
             int minutes = millis / (60 * 1000);
             resId = R.plurals.auto_shut_off_minutes;
             text = context.getResources().getQuantityString(resId, minutes, minutes);
-            ry.q(text, "context.resources.getQua\u2026utes, quantity, quantity)");
+            Intrinsics.checkNotNullExpressionValue(text, "context.resources.getQua\u2026utes, quantity, quantity)");
         } else {
             int hours = millis / (60 * 60 * 1000);
             // NEVER is tested only in the hour branch, so it reads "never" only while its millis
             // are not below AFTER_1_HOUR's.
             if (autoShutOff == DelayOption.NEVER) {
                 text = context.getString(R.string.auto_shut_off_never);
-                ry.q(text, "{\n            context.ge\u2026shut_off_never)\n        }");
+                Intrinsics.checkNotNullExpressionValue(text, "{\n            context.ge\u2026shut_off_never)\n        }");
             } else {
                 resId = R.plurals.auto_shut_off_hours;
                 text = context.getResources().getQuantityString(resId, hours, hours);
-                ry.q(text, "{\n            context.re\u2026y\n            )\n        }");
+                Intrinsics.checkNotNullExpressionValue(text, "{\n            context.re\u2026y\n            )\n        }");
             }
         }
         return text;
     }
 
     public static String displayStyleLabel(Context context, LayoutId value) {
-        ry.r(context, "context");
-        ry.r(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         String text;
         // Any style other than SIMPLE shows the detail label.
         switch (value) {
             case SIMPLE:
                 text = context.getString(R.string.menu_display_style_simple);
-                ry.q(text, "context.getString(R.stri\u2026enu_display_style_simple)");
+                Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri\u2026enu_display_style_simple)");
                 break;
 
             case DETAILED:
                 text = context.getString(R.string.menu_display_style_detail);
-                ry.q(text, "context.getString(R.stri\u2026enu_display_style_detail)");
+                Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri\u2026enu_display_style_detail)");
                 break;
 
             default:
                 text = context.getString(R.string.menu_display_style_detail);
-                ry.q(text, "context.getString(R.stri\u2026enu_display_style_detail)");
+                Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri\u2026enu_display_style_detail)");
                 break;
         }
         return text;
     }
 
     public static String defaultPlayerLabel(Context context, ExoPlayerWrapper playerProxy, StreamType playerType) {
-        ry.r(context, "context");
-        ry.r(playerProxy, "playerProxy");
-        ry.r(playerType, "playerType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playerProxy, "playerProxy");
+        Intrinsics.checkNotNullParameter(playerType, "playerType");
 
         // The label follows whatever default the player proxy resolves for this stream type.
         PlayerId defaultPlayerId = playerProxy.resolvePlayerId(playerType);
-        ry.q(defaultPlayerId, "playerProxy.getDefaultPlayer(playerType)");
+        Intrinsics.checkNotNullExpressionValue(defaultPlayerId, "playerProxy.getDefaultPlayer(playerType)");
         return playerLabel(context, defaultPlayerId);
     }
 
@@ -200,37 +202,37 @@ public final class MenuLabelFormatter {
      * @return the human readable name resource.
      */
     public static String playerLabel(Context context, PlayerId playerId) {
-        ry.r(context, "context");
-        ry.r(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
 
         String resId;
         // Players other than VLC, EXO and EXTERNAL fall back to the VLC label.
         switch (playerId) {
             case VLC:
                 resId = context.getString(R.string.menu_player_vlc);
-                ry.q(resId, "context.getString(R.string.menu_player_vlc)");
+                Intrinsics.checkNotNullExpressionValue(resId, "context.getString(R.string.menu_player_vlc)");
                 break;
 
             case EXO:
                 resId = context.getString(R.string.menu_player_exo);
-                ry.q(resId, "context.getString(R.string.menu_player_exo)");
+                Intrinsics.checkNotNullExpressionValue(resId, "context.getString(R.string.menu_player_exo)");
                 break;
 
             case EXTERNAL:
                 resId = context.getString(R.string.menu_player_external);
-                ry.q(resId, "context.getString(R.string.menu_player_external)");
+                Intrinsics.checkNotNullExpressionValue(resId, "context.getString(R.string.menu_player_external)");
                 break;
 
             default:
                 resId = context.getString(R.string.menu_player_vlc);
-                ry.q(resId, "context.getString(R.string.menu_player_vlc)");
+                Intrinsics.checkNotNullExpressionValue(resId, "context.getString(R.string.menu_player_vlc)");
                 break;
         }
         return resId;
     }
 
     public static String loginTypeLabel(Context context, boolean fast) {
-        ry.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Log2.INSTANCE.getClass();
         int labelRes = fast
@@ -238,43 +240,43 @@ public final class MenuLabelFormatter {
                 : R.string.menu_configuration_login_type_option_default;
 
         String label = context.getString(labelRes);
-        ry.q(label, "context.getString(\n     \u2026t\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(label, "context.getString(\n     \u2026t\n            }\n        )");
         return label;
     }
 
     public static String bufferSecondsLabel(Context context, int bufferSeconds) {
-        ry.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The count picks the plural form and is then formatted into it, so 1 and 5 may pick
         // different forms. String.format uses the default locale.
         String text = context.getResources().getQuantityString(R.plurals.seconds, bufferSeconds);
-        ry.q(text, "context.resources.getQua\u2026conds, bufferTimeSeconds)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.resources.getQua\u2026conds, bufferTimeSeconds)");
         text = String.format(text, Arrays.copyOf(new Object[]{bufferSeconds}, 1));
-        ry.q(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         return text;
     }
 
     public static String secondsLabel(Context context, int seconds) {
-        ry.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Same steps and formatting as bufferSecondsLabel.
         String text = context.getResources().getQuantityString(R.plurals.seconds, seconds);
-        ry.q(text, "context.resources.getQua\u2026plurals.seconds, seconds)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.resources.getQua\u2026plurals.seconds, seconds)");
         text = String.format(text, Arrays.copyOf(new Object[]{seconds}, 1));
-        ry.q(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         return text;
     }
 
     public static String localeLabel(Context context, Locale locale) {
-        ry.r(context, "context");
-        ry.r(locale, "locale");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         // Other locales show their own name in their own language, e.g. French gives "français".
-        if (ry.a(locale, rootLocale)) {
+        if (Intrinsics.areEqual(locale, rootLocale)) {
             String text = context.getString(R.string.locale_system);
-            ry.q(text, "context.getString(R.string.locale_system)");
+            Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.locale_system)");
             return text;
         } else {
             String displayName = locale.getDisplayName(locale);
-            ry.q(displayName, "locale.getDisplayName(locale)");
+            Intrinsics.checkNotNullExpressionValue(displayName, "locale.getDisplayName(locale)");
             return displayName;
         }
     }

@@ -4,6 +4,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MethodInvoker extends tw0 implements an0 {
 
     public final Object receiver;
@@ -15,10 +17,10 @@ public final class MethodInvoker extends tw0 implements an0 {
     }
 
     private static Type[] paramTypesOf(Method method) {
-        ry.r(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
 
         Type[] paramTypes = method.getGenericParameterTypes();
-        ry.q(paramTypes, "method.genericParameterTypes");
+        Intrinsics.checkNotNullExpressionValue(paramTypes, "method.genericParameterTypes");
         // Methods with fewer than two parameters expose no parameter types. Otherwise ly.M selects
         // from index 1 onward.
         return (Type[]) (paramTypes.length <= 1 ? new Type[0]
@@ -27,7 +29,7 @@ public final class MethodInvoker extends tw0 implements an0 {
 
     @Override
     public final Object b(Object[] args) throws IllegalAccessException, InvocationTargetException {
-        ry.r(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ar4.m(this, args);
         // The bound receiver goes ahead of args, and f is then called with a null target.
         hf4 builder = new hf4(2, 0);

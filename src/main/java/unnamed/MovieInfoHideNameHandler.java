@@ -4,6 +4,7 @@ import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MovieInfoHideNameHandler
@@ -23,7 +24,7 @@ public final class MovieInfoHideNameHandler
     ActivityMovieInfoBinding binding = this.activity.binding;
     // Binding must already be set; when it is null, this throws instead of skipping the update.
     if (binding == null) {
-      ry.t0("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     binding.setHideMovieName(hideName);

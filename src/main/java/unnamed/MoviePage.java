@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MoviePage {
 
     public final int totalCount;
@@ -12,7 +14,7 @@ public final class MoviePage {
      * movies must be non-null, and totalCount is stored as given.
      */
     public MoviePage(List movies, int totalCount) {
-        ry.r(movies, "movies");
+        Intrinsics.checkNotNullParameter(movies, "movies");
         this.totalCount = totalCount;
         this.movies = movies;
     }

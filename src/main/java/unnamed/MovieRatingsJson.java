@@ -8,12 +8,14 @@ import com.fasterxml.jackson.databind.json.JsonMapper;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MovieRatingsJson {
 	public static final ObjectMapper MAPPER;
 
 	static {
 		ObjectMapper build = JsonMapper.builder().build();
-		ry.q(build, "builder().build()");
+		Intrinsics.checkNotNullExpressionValue(build, "builder().build()");
 		MAPPER = build;
 	}
 

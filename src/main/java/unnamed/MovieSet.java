@@ -5,13 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MovieSet implements Parcelable {
 
     public static final android.os.Parcelable.Creator<MovieSet> CREATOR = new MovieSetCreator(6);
     public final Set movies;
 
     public MovieSet(Set movies) {
-        ry.r(movies, "movies");
+        Intrinsics.checkNotNullParameter(movies, "movies");
         this.movies = movies;
     }
 
@@ -22,7 +24,7 @@ public final class MovieSet implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ry.r(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The count is written first and then that many MovieEntry records, so a reader must read
         // in the same order. Every element must be a MovieEntry.
         parcel.writeInt(this.movies.size());

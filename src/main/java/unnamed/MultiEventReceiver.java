@@ -9,6 +9,7 @@ import com.valneza.launcher.view.network.BluetoothIconView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver for several broadcast families; kind decides how target is cast, so kind and target
@@ -49,11 +50,11 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 throw new IllegalStateException("kind 1 is work-runtime's own BroadcastReceiverConstraintTracker receiver: src/main/library-kinds");
             // Kind 2 expects a BluetoothIconView target.
             case 2:
-                ry.r(context, "context");
-                ry.r(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // A missing state extra reads as Integer.MIN_VALUE, hits the default case and
                 // leaves the icon unchanged.
-                if (ry.a("android.bluetooth.adapter.action.STATE_CHANGED", intent.getAction())) {
+                if (Intrinsics.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", intent.getAction())) {
                     // 10 = off, 11 = turning on, 12 = on, 13 = turning off
                     switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE)) {
                         case 10:
@@ -80,8 +81,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 }
                 return;
             case 3: {
-                ry.r(context, "context");
-                ry.r(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 qja.a.getClass();
                 String action = intent.getAction();
                 if (action != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NestedClassesProvider extends LambdaBase implements Function0 {
 
@@ -19,7 +20,7 @@ public final class NestedClassesProvider extends LambdaBase implements Function0
     public final Object invoke() {
         Class[] declaredClasses = ((jp8) provider.o).a.getDeclaredClasses();
 
-        ry.q(declaredClasses, "klass.declaredClasses");
+        Intrinsics.checkNotNullExpressionValue(declaredClasses, "klass.declaredClasses");
 
         return jf1.w1((Iterable) (Collection) cl9.e1(cl9.b1(cl9.W0(ly.H(declaredClasses), fp8.INSTANCE), gp8.INSTANCE)));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackageData {
 
     public final String name;
@@ -25,7 +27,7 @@ public final class PackageData {
         if (this == object) return true;
         if (!(object instanceof PackageData)) return false;
         PackageData packageData = (PackageData) object;
-        if (!ry.a(this.name, packageData.name)) return false;
+        if (!Intrinsics.areEqual(this.name, packageData.name)) return false;
         if (this.version != packageData.version) return false;
         if (this.icon != packageData.icon) return false;
         return this.banner == packageData.banner;

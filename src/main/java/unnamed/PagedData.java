@@ -5,6 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One page of items read from JSON. The list comes from the "data" key.
  */
@@ -70,7 +72,7 @@ public final class PagedData {
             return false;
         }
         // All int fields must match before the item lists are compared.
-        return ry.a(this.items, pagedData.items);
+        return Intrinsics.areEqual(this.items, pagedData.items);
     }
 
     @Override

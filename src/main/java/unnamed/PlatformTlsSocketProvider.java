@@ -11,6 +11,8 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTlsSocketProvider extends bt7 {
 
     /**
@@ -59,7 +61,7 @@ public final class PlatformTlsSocketProvider extends bt7 {
 
     @Override
     public final void d(SSLSocket sslSocket, String hostname, List protocols) {
-        ry.r(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator iterator = this.providers.iterator();
         ky9 provider = null;
 
@@ -96,7 +98,7 @@ public final class PlatformTlsSocketProvider extends bt7 {
 
     @Override
     public final boolean h(String hostname) {
-        ry.r(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Cleartext permission is decided per host by the platform network security policy.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }

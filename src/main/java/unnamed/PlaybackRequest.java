@@ -3,6 +3,8 @@ package unnamed;
 import java.util.EnumSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackRequest {
     public final Category category;
     public final Persistable channel;
@@ -13,10 +15,10 @@ public final class PlaybackRequest {
     public final boolean recordingRequested;
 
     public PlaybackRequest(String str, Category category3, Persistable persistable, StreamUrl streamUrl, RequestStartPlayerRecording recordingRequest, Set set) {
-        ry.r(str, "id");
-        ry.r(category3, "category");
-        ry.r(persistable, "channel");
-        ry.r(set, "playbackFlags");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(category3, "category");
+        Intrinsics.checkNotNullParameter(persistable, "channel");
+        Intrinsics.checkNotNullParameter(set, "playbackFlags");
         this.id = str;
         this.category = category3;
         this.channel = persistable;
@@ -35,7 +37,7 @@ public final class PlaybackRequest {
         }
         PlaybackRequest playbackRequest = (PlaybackRequest) obj;
         String str = playbackRequest.id;
-        return ry.a(this.id, str) && ry.a(this.category, playbackRequest.category) && ry.a(this.channel, playbackRequest.channel) && ry.a(this.streamUrl, playbackRequest.streamUrl) && ry.a(this.recordingRequest, playbackRequest.recordingRequest) && ry.a(this.playbackFlags, playbackRequest.playbackFlags);
+        return Intrinsics.areEqual(this.id, str) && Intrinsics.areEqual(this.category, playbackRequest.category) && Intrinsics.areEqual(this.channel, playbackRequest.channel) && Intrinsics.areEqual(this.streamUrl, playbackRequest.streamUrl) && Intrinsics.areEqual(this.recordingRequest, playbackRequest.recordingRequest) && Intrinsics.areEqual(this.playbackFlags, playbackRequest.playbackFlags);
     }
 
     public final int hashCode() {

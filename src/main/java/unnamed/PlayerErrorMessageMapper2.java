@@ -4,13 +4,15 @@ import com.softbox.iptv.R;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerErrorMessageMapper2 implements ErrorMessageProvider {
 	/**
 	 * Maps an error code to a string resource. Codes not listed fall back to
 	 * player_error_unknown_error. options is read only for STREAM_NOT_AVAILABLE and IO_EXCEPTION.
 	 */
 	public static int getMessageResource(PlayerError code, Set options) {
-		ry.r(code, "code");
+		Intrinsics.checkNotNullParameter(code, "code");
 		switch (code) {
 			case UNKNOWN_STREAM_ERROR:
 				return R.string.player_error_unknown_stream_error;

@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -62,8 +63,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      */
     @Inject
     public PlayerManager(ConfigurationState settingsRepository, PlayerFactory playerBuilder) {
-        ry.r(settingsRepository, "settingsRepository");
-        ry.r(playerBuilder, "playerBuilder");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(playerBuilder, "playerBuilder");
         this.settingsRepository = settingsRepository;
         this.playerBuilder = playerBuilder;
         this.stateSubject = BehaviorSubject.create();
@@ -83,12 +84,12 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     }
 
     public final PlayerId resolvePlayerId(StreamType type) {
-        ry.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ((ConfigurationStateHolder) this.settingsRepository).getPlayerId(type);
     }
 
     public final boolean supportsFeature(PlayerFeature feature) {
-        ry.r(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         if (this.player != null) {
             return this.player.hasFeature(feature);
         }
@@ -261,7 +262,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final boolean hasMultipleTracks(TrackType type) {
-        ry.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (this.player != null) {
             return this.player.hasMultipleTracks(type);
         }
@@ -270,7 +271,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final boolean hasTrackAboveVolume(TrackType type) {
-        ry.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (this.player != null) {
             return this.player.hasTrackAboveVolume(type);
         }
@@ -287,7 +288,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final boolean isSeekable(Instant position) {
-        ry.r(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         if (this.player != null) {
             return this.player.isSeekable(position);
         }
@@ -296,7 +297,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final void seekTo(Instant position) {
-        ry.r(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         if (this.player != null) {
             this.player.seekTo(position);
         }
@@ -308,7 +309,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
             return this.player.getSeekTime();
         }
         Duration zero = Duration.ZERO;
-        ry.q(zero, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
         return zero;
     }
 
@@ -332,7 +333,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final void setFontSize(FontSize fontSize) {
-        ry.r(fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
         if (this.player != null) {
             this.player.setFontSize(fontSize);
         }
@@ -340,7 +341,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final TrackList getTrackList(TrackType type) {
-        ry.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         TrackList trackList;
         if (this.player != null && (trackList = this.player.getTrackList(type)) != null) {
             return trackList;
@@ -353,7 +354,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      */
     @Override
     public final int getTrackCount(TrackType type) {
-        ry.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (this.player != null) {
             return this.player.getTrackCount(type);
         }
@@ -381,7 +382,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final boolean handleCommand(PlayerCommand command) {
-        ry.r(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         if (this.player != null) {
             return this.player.handleCommand(command);
         }
@@ -394,12 +395,12 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      */
     @Override
     public final void setPlayerType(StreamType playerType) {
-        ry.r(playerType, "playerType");
+        Intrinsics.checkNotNullParameter(playerType, "playerType");
         PlayerId playerId;
         if (this.player == null) {
             playerId = this.resolvePlayerId(playerType);
             EnumSet noneOf = EnumSet.noneOf(ChangePlayerFlags.class);
-            ry.q(noneOf, "noneOf(ChangePlayerFlags::class.java)");
+            Intrinsics.checkNotNullExpressionValue(noneOf, "noneOf(ChangePlayerFlags::class.java)");
             this.selectPlayer(playerId, noneOf);
         }
         if (this.player != null) {
@@ -409,7 +410,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final void setAspectRatio(AspectRatio ratio) {
-        ry.r(ratio, "ratio");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
         if (this.player != null) {
             this.player.setAspectRatio(ratio);
         }
@@ -435,8 +436,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final boolean startRecording(Path file, RecordingListener listener) {
-        ry.r(file, "file");
-        ry.r(listener, "listener");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.player != null) {
             return this.recording = this.player.startRecording(file, listener);
         }
@@ -454,14 +455,14 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final void onStateReasonChanged(PlayerSource stateReason) {
-        ry.r(stateReason, "stateReason");
+        Intrinsics.checkNotNullParameter(stateReason, "stateReason");
         this.stopWithReason(stateReason, PlayerError.NO_ERROR);
     }
 
     @Override
     public final void stopWithReason(PlayerSource stateReason, PlayerError errorCode) {
-        ry.r(stateReason, "stateReason");
-        ry.r(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(stateReason, "stateReason");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         if (this.player != null) {
             this.player.stopWithReason(stateReason, errorCode);
         }
@@ -527,7 +528,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         ChangePlayerFlags ke = ChangePlayerFlags.FORCE_PLAY_IF_STOPPED;
         ChangePlayerFlags fbv = ChangePlayerFlags.FORCE_BIND_TO_VIEW;
         EnumSet of = EnumSet.of(ke, fbv);
-        ry.q(of, "of(\n                Chan\u2026IND_TO_VIEW\n            )");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\n                Chan\u2026IND_TO_VIEW\n            )");
         if (this.player != null) {
             of.add(ChangePlayerFlags.FORCE_SELECT_PLAYER);
         }
@@ -558,7 +559,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         EnumSet set;
         if (change.persist) {
             set = EnumSet.of(ChangePlayerFlags.SAVE_PLAYER);
-            ry.q(set, "of(SAVE_PLAYER)");
+            Intrinsics.checkNotNullExpressionValue(set, "of(SAVE_PLAYER)");
         } else {
             set = ChangePlayerFlags.Companion.defaults();
         }
@@ -567,8 +568,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final void stopPlayback(PlayerSource stateReason, PlayerError errorCode, EnumSet optionsEmptyDefault) {
-        ry.r(stateReason, "stateReason");
-        ry.r(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(stateReason, "stateReason");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         if (this.player != null) {
             this.player.stopPlayback(stateReason, errorCode, optionsEmptyDefault);
         }
@@ -576,7 +577,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
 
     @Override
     public final void pausePlayback(PlayerSource stateReason) {
-        ry.r(stateReason, "stateReason");
+        Intrinsics.checkNotNullParameter(stateReason, "stateReason");
         if (this.player != null) {
             this.player.pausePlayback(stateReason);
         }
@@ -663,11 +664,11 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      */
     @Override
     public final Optional getTrackInfo(TrackType type, int trackIndex) {
-        ry.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Optional optional = Optional.ofNullable(this.player);
-        ry.q(optional, "ofNullable(player)");
+        Intrinsics.checkNotNullExpressionValue(optional, "ofNullable(player)");
         Optional trackInfo = optional.flatMap(player -> ((BasePlayer) player).getTrackInfo(type, trackIndex));
-        ry.q(trackInfo, "type: TrackType, trackIn\u2026Track(type, trackIndex) }");
+        Intrinsics.checkNotNullExpressionValue(trackInfo, "type: TrackType, trackIn\u2026Track(type, trackIndex) }");
         return trackInfo;
     }
 
@@ -689,7 +690,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
             return p;
         }
         Instant epoch = Instant.EPOCH;
-        ry.q(epoch, "EPOCH");
+        Intrinsics.checkNotNullExpressionValue(epoch, "EPOCH");
         return new PlaybackPosition(epoch, PositionStatus.NONE, true);
     }
 
@@ -708,10 +709,10 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      */
     @Override
     public final void setStreamSource(Job callback, kotlin.jvm.functions.Function0 streamUrlSupplier) {
-        ry.r(streamUrlSupplier, "streamUrlSupplier");
+        Intrinsics.checkNotNullParameter(streamUrlSupplier, "streamUrlSupplier");
         Log2.INSTANCE.getClass();
         Optional optional = Optional.ofNullable(this.player);
-        ry.q(optional, "ofNullable(player)");
+        Intrinsics.checkNotNullExpressionValue(optional, "ofNullable(player)");
         // The engine gets the URL supplier only; the job stays with the manager.
         optional.ifPresent(player -> ((BasePlayer) player).setStreamSource(null, streamUrlSupplier));
         if (this.callback != null) {
@@ -753,9 +754,9 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      * the new one.
      */
     public final void switchPlayer(PlayerId playerId, StreamType streamType, Set flagsEmptyDefault) {
-        ry.r(playerId, "id");
-        ry.r(streamType, "type");
-        ry.r(flagsEmptyDefault, "flags");
+        Intrinsics.checkNotNullParameter(playerId, "id");
+        Intrinsics.checkNotNullParameter(streamType, "type");
+        Intrinsics.checkNotNullParameter(flagsEmptyDefault, "flags");
         final AppLog.Logger instance = Log2.logger;
         instance.getClass();
         // No-op when the live engine already reports this id, unless FORCE_SELECT_PLAYER is set.
@@ -781,7 +782,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
                 // The resume offset is the old position in milliseconds; for example, 95000 ms
                 // becomes PT1M35S.
                 Duration duration = Duration.ofMillis(player.getPosition().getPosition().toEpochMilli());
-                ry.q(duration, "ofMillis(it.position.toMillis())");
+                Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(it.position.toMillis())");
                 // Holds one entry each for audio and subtitles, built from the old engine's
                 // getTrackCount values.
                 final TrackTag[] array = {new TrackTag(TrackType.AUDIO, player.getTrackCount(TrackType.AUDIO)), new TrackTag(TrackType.SUBTITLES, player.getTrackCount(TrackType.SUBTITLES))};
@@ -836,10 +837,10 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
         BasePlayer baseInstance;
         switch (ordinal) {
             case VLC: {
-                ry.r(context, "context");
-                ry.r(messageController, "messageController");
-                ry.r(sessionControllerLazy, "sessionController");
-                ry.r(audioFocusManagerLazy, "audioFocusManagerLazy");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(messageController, "messageController");
+                Intrinsics.checkNotNullParameter(sessionControllerLazy, "sessionController");
+                Intrinsics.checkNotNullParameter(audioFocusManagerLazy, "audioFocusManagerLazy");
                 baseInstance = new VlcPlayer(context, messageController, sessionControllerLazy, audioFocusManagerLazy, streamConfigLazy);
                 break;
             }
@@ -847,20 +848,20 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
                 final Lazy cronetUtilsLazy = playerBuilder.cronetUtilsLazy;
                 switch (ordinal) {
                     case EXO: {
-                        ry.r(context, "context");
-                        ry.r(messageController, "messageController");
-                        ry.r(sessionControllerLazy, "sessionController");
-                        ry.r(audioFocusManagerLazy, "audioFocusManagerLazy");
-                        ry.r(cronetUtilsLazy, "cronetUtilsLazy");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(messageController, "messageController");
+                        Intrinsics.checkNotNullParameter(sessionControllerLazy, "sessionController");
+                        Intrinsics.checkNotNullParameter(audioFocusManagerLazy, "audioFocusManagerLazy");
+                        Intrinsics.checkNotNullParameter(cronetUtilsLazy, "cronetUtilsLazy");
                         baseInstance = new ExoPlayerAdapter(context, messageController, sessionControllerLazy, audioFocusManagerLazy, streamConfigLazy, cronetUtilsLazy, resolveStreamConfig);
                         break;
                     }
                     default: {
-                        ry.r(context, "context");
-                        ry.r(messageController, "messageController");
-                        ry.r(sessionControllerLazy, "sessionController");
-                        ry.r(audioFocusManagerLazy, "audioFocusManagerLazy");
-                        ry.r(cronetUtilsLazy, "cronetUtilsLazy");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(messageController, "messageController");
+                        Intrinsics.checkNotNullParameter(sessionControllerLazy, "sessionController");
+                        Intrinsics.checkNotNullParameter(audioFocusManagerLazy, "audioFocusManagerLazy");
+                        Intrinsics.checkNotNullParameter(cronetUtilsLazy, "cronetUtilsLazy");
                         baseInstance = new ExoPlayerAdapter(context, messageController, sessionControllerLazy, audioFocusManagerLazy, streamConfigLazy, cronetUtilsLazy, resolveStreamConfig);
                         break;
                     }
@@ -913,8 +914,8 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
     }
 
     public final void selectPlayer(PlayerId id, EnumSet flags) {
-        ry.r(id, "id");
-        ry.r(flags, "flags");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(flags, "flags");
         this.switchPlayer(id, this.currentStreamType, flags);
     }
 
@@ -925,7 +926,7 @@ public final class PlayerManager implements Player, ExoPlayerWrapper, Configurab
      */
     @Override
     public final boolean play(PlayRequest request) {
-        ry.r(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // With REMOVE_RESTART_CALLBACK the held stream sink job is cancelled and dropped, so later
         // switches call play2 directly instead of emitting a restart request.
         if (request.hasOption(PlaybackOption.REMOVE_RESTART_CALLBACK) && this.callback != null && !this.callback.isCompleted()) {

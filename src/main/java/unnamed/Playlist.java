@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Mutable playlist record. id is the only reference field that is not passed to ry.r on
+ * Mutable playlist record. id is the only reference field that is not passed to Intrinsics.checkNotNullParameter on
  * construction or in its setter.
  */
 public final class Playlist extends androidx.databinding.BaseObservable implements PlaylistSource {
@@ -19,12 +21,12 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
                     String password, boolean locked, boolean fastLogin,
                     StreamFormat streamFormat, EpgSource epgSource) {
         super();
-        ry.r(name, "name");
-        ry.r(url, "url");
-        ry.r(login, "login");
-        ry.r(password, "password");
-        ry.r(streamFormat, "streamFormat");
-        ry.r(epgSource, "epgSource");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(streamFormat, "streamFormat");
+        Intrinsics.checkNotNullParameter(epgSource, "epgSource");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -49,7 +51,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    }
 
    public void setName(String name) {
-      ry.r(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       this.name = name;
    }
 
@@ -58,7 +60,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    }
 
    public void setUrl(String url) {
-      ry.r(url, "<set-?>");
+      Intrinsics.checkNotNullParameter(url, "<set-?>");
       this.url = url;
    }
 
@@ -67,7 +69,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    }
 
    public final void setLogin(String login) {
-      ry.r(login, "<set-?>");
+      Intrinsics.checkNotNullParameter(login, "<set-?>");
       this.login = login;
    }
 
@@ -76,7 +78,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    }
 
    public final void setPassword(String password) {
-      ry.r(password, "<set-?>");
+      Intrinsics.checkNotNullParameter(password, "<set-?>");
       this.password = password;
    }
 
@@ -106,7 +108,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    }
 
    public final void setStreamFormat(StreamFormat value) {
-      ry.r(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.streamFormat = value;
       this.notifyPropertyChanged(174);
    }
@@ -116,7 +118,7 @@ public final class Playlist extends androidx.databinding.BaseObservable implemen
    }
 
    public final void setEpgSource(EpgSource value) {
-      ry.r(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.epgSource = value;
       this.notifyPropertyChanged(56);
    }

@@ -4,6 +4,8 @@ import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 
 import java.time.Instant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the outcome of a program load on the channel and refreshes the channel's entry in the list.
  */
@@ -29,10 +31,10 @@ public final class ProgramLoadCallback implements EpgCallback
         qja.a.getClass();
         channel.getId();
         channel.getName();
-        ry.r(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         // retry after 10 seconds
         Instant retryVal = Instant.now().plusSeconds(10L);
-        ry.q(retryVal, "now().plusSeconds(RETRY_ON_FAILURE_TIMEOUT_SEC)");
+        Intrinsics.checkNotNullExpressionValue(retryVal, "now().plusSeconds(RETRY_ON_FAILURE_TIMEOUT_SEC)");
         channel.setProgram(new ProgramLoadFailed(failure, retryVal));
         int initialIndex = ChannelListModern.initialIndex;
         channelList.updateEpgState(channelId);

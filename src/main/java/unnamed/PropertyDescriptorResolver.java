@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyDescriptorResolver extends LambdaBase implements Function1 {
    final ww5 this$0;
@@ -18,7 +19,7 @@ public final class PropertyDescriptorResolver extends LambdaBase implements Func
    @Override
    public final Object invoke(Object o) {
       MemberName name = (MemberName)o;
-      ry.r(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       ww5 scope = this$0;
       ww5 mainScope = scope.c;
       h78 property;
@@ -48,7 +49,7 @@ public final class PropertyDescriptorResolver extends LambdaBase implements Func
                ue5 descriptor = ue5.C0(containingDeclaration, annotations, modality, visibility, isMutable, fieldName, source, isFinal && ry.Y(javaField));
                descriptor.z0(null, null, null, null);
                Type genericType = reflectField.a.getGenericType();
-               ry.q(genericType, "member.genericType");
+               Intrinsics.checkNotNullExpressionValue(genericType, "member.genericType");
                xp8 javaType = jc.f(genericType);
                mf5 typeAttributes = xf5.b(v0b.COMMON, false, null, 3);
                ks5 fieldType = context.e.d(javaType, typeAttributes);

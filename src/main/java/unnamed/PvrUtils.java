@@ -22,6 +22,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
@@ -154,7 +155,7 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
     }
 
     public static String formatDuration(Duration duration) {
-        ry.r(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
 
         // The duration is added to midnight, so it wraps at 24 hours: 25 hours prints "01:00:00".
         // Anything longer than a day loses its whole days.
@@ -218,10 +219,10 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
     }
 
     public static String formatDurationMinutes(Context context, long durationMillis) {
-        ry.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Milliseconds become fractional minutes before gf4.E is applied: 90000 ms is 1.5.
         String string = context.getString(R.string.duration_as_string_minutes, Integer.valueOf(MathKt.roundToInt(((float) durationMillis) / 60000.0f)));
-        ry.q(string, "context.getString(R.stri…roundMinutes(durationMs))");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…roundMinutes(durationMs))");
         return string;
     }
 
@@ -229,8 +230,8 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
      * Inclusive: equal instants return true.
      */
     public static boolean isNotAfter(java.time.Instant instant, java.time.Instant other) {
-        ry.r(instant, "<this>");
-        ry.r(other, "other");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return !instant.isAfter(other);
     }
 
@@ -238,49 +239,49 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
      * Inclusive: equal instants return true.
      */
     public static boolean isNotBefore(java.time.Instant instant, java.time.Instant other) {
-        ry.r(instant, "<this>");
-        ry.r(other, "other");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return !instant.isBefore(other);
     }
 
     public static StreamTypeRule createModeTwo(RequestType what, RequestType override) {
-        ry.r(what, "what");
-        ry.r(override, "override");
+        Intrinsics.checkNotNullParameter(what, "what");
+        Intrinsics.checkNotNullParameter(override, "override");
         return new StreamTypeRule(2, what, override);
     }
 
     public static StreamTypeRule createModeThree(RequestType what, RequestType override) {
-        ry.r(what, "what");
-        ry.r(override, "override");
+        Intrinsics.checkNotNullParameter(what, "what");
+        Intrinsics.checkNotNullParameter(override, "override");
         return new StreamTypeRule(3, what, override);
     }
 
     public static void openScheduleActivity(Context context, NewScheduleArgs newScheduleArgs) {
-        ry.r(context, "context");
-        ry.r(newScheduleArgs, "args");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(newScheduleArgs, "args");
         Intent intent = new Intent(context, NewPvrScheduleActivity.class);
         intent.putExtra("args", newScheduleArgs);
         context.startActivity(intent);
     }
 
     public static Instant toInstant2(LocalDateTime localDateTime) {
-        ry.r(localDateTime, "<this>");
+        Intrinsics.checkNotNullParameter(localDateTime, "<this>");
         // In a daylight-saving gap the local time is shifted forward. In an overlap the earlier
         // offset is used.
         Instant instant = localDateTime.atZone(ZoneId.systemDefault()).toInstant();
-        ry.q(instant, "atZone(ZoneId.systemDefault()).toInstant()");
+        Intrinsics.checkNotNullExpressionValue(instant, "atZone(ZoneId.systemDefault()).toInstant()");
         return instant;
     }
     public static LocalDate toLocalDate2(Instant instant) {
-        ry.r(instant, "instant");
+        Intrinsics.checkNotNullParameter(instant, "instant");
         LocalDate localDate = instant.atZone(ZoneId.systemDefault()).toLocalDate();
-        ry.q(localDate, "instant.atZone(ZoneId.sy…mDefault()).toLocalDate()");
+        Intrinsics.checkNotNullExpressionValue(localDate, "instant.atZone(ZoneId.sy…mDefault()).toLocalDate()");
         return localDate;
     }
     public static LocalDateTime toLocalDateTime(Instant instant) {
-        ry.r(instant, "instant");
+        Intrinsics.checkNotNullParameter(instant, "instant");
         LocalDateTime ofInstant = LocalDateTime.ofInstant(instant, ZoneId.systemDefault());
-        ry.q(ofInstant, "ofInstant(\n             …emDefault()\n            )");
+        Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(\n             …emDefault()\n            )");
         return ofInstant;
     }
     /**
@@ -305,7 +306,7 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
         return Integer.max(0, Integer.min(100, (int) ((((float) (currentIndex + 1)) / totalItems) * 100)));
     }
     public static int getDateDescriptionId(LocalDate date) {
-        ry.r(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         LocalDate today = LocalDate.now();
 
         // Whole days from today in the default zone. Only -1, 0 and 1 map to a string; every other
@@ -334,11 +335,11 @@ public final class PvrUtils implements DFS.Neighbors, SamConversionResolver, Fle
         TaskRepeatMode repeat = TaskRepeatMode.fromValue(SqlStatementUtils.getInt(cursor, "repeat_mode"));
         Duration duration = Duration.ofMillis(SqlStatementUtils.getInt(cursor, "duration"));
         Duration playback = Duration.ofMillis(SqlStatementUtils.getInt(cursor, "playback_position"));
-        ry.q(timerId, "fromString(getString(cursor, Constants.TASK_ID))");
-        ry.q(status, "fromValue(getInt(cursor, Constants.STATUS))");
-        ry.q(duration, "ofMillis(getInt(cursor, …rding.DURATION).toLong())");
-        ry.q(playback, "ofMillis(getInt(cursor, …YBACK_POSITION).toLong())");
-        ry.q(repeat, "fromValue(getInt(cursor, Constants.REPEAT_MODE))");
+        Intrinsics.checkNotNullExpressionValue(timerId, "fromString(getString(cursor, Constants.TASK_ID))");
+        Intrinsics.checkNotNullExpressionValue(status, "fromValue(getInt(cursor, Constants.STATUS))");
+        Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(getInt(cursor, …rding.DURATION).toLong())");
+        Intrinsics.checkNotNullExpressionValue(playback, "ofMillis(getInt(cursor, …YBACK_POSITION).toLong())");
+        Intrinsics.checkNotNullExpressionValue(repeat, "fromValue(getInt(cursor, Constants.REPEAT_MODE))");
         return new Recording2(timerId, channelName, channelNumber, channelIcon, timerName, status, start, end, filePath, duration, playback, repeat);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.valneza.core.feature.radio.views.RadioListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioFocusLambda extends LambdaBase implements Function1 {
 
@@ -19,7 +20,7 @@ public final class RadioFocusLambda extends LambdaBase implements Function1 {
 	@Override
 	public final Object invoke(Object p0) {
 		RadioRowView row = (RadioRowView)p0;
-		ry.r(row, "r");
+		Intrinsics.checkNotNullParameter(row, "r");
 		row.updateState(false, radioListView.isFocused(), false);
 		return Unit.INSTANCE;
 	}

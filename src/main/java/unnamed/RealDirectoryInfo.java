@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RealDirectoryInfo implements DirectoryInfo {
     public final File file;
     public final StorageInfo storage;
@@ -26,7 +28,7 @@ public final class RealDirectoryInfo implements DirectoryInfo {
             return false;
         }
         RealDirectoryInfo realDirectoryInfo = (RealDirectoryInfo) other;
-        if (ry.a(this.storage, realDirectoryInfo.storage) && ry.a(this.file, realDirectoryInfo.file)) {
+        if (Intrinsics.areEqual(this.storage, realDirectoryInfo.storage) && Intrinsics.areEqual(this.file, realDirectoryInfo.file)) {
             return true;
         }
         return false;

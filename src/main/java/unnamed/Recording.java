@@ -3,6 +3,8 @@ package unnamed;
 import java.time.LocalDateTime;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. equals and hashCode cover all thirteen fields, so recordings that differ
  * only in playback position are unequal.
@@ -31,34 +33,34 @@ public final class Recording {
             return false;
         }
         Recording recording = (Recording) obj;
-        if (!ry.a(this.recordingId, recording.recordingId)) {
+        if (!Intrinsics.areEqual(this.recordingId, recording.recordingId)) {
             return false;
         }
-        if (!ry.a(this.channelName, recording.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, recording.channelName)) {
             return false;
         }
-        if (!ry.a(this.channelNumber, recording.channelNumber)) {
+        if (!Intrinsics.areEqual(this.channelNumber, recording.channelNumber)) {
             return false;
         }
-        if (!ry.a(this.channelLogo, recording.channelLogo)) {
+        if (!Intrinsics.areEqual(this.channelLogo, recording.channelLogo)) {
             return false;
         }
-        if (!ry.a(this.programName, recording.programName)) {
+        if (!Intrinsics.areEqual(this.programName, recording.programName)) {
             return false;
         }
-        if (!ry.a(this.programDescription, recording.programDescription)) {
+        if (!Intrinsics.areEqual(this.programDescription, recording.programDescription)) {
             return false;
         }
-        if (!ry.a(this.starts, recording.starts)) {
+        if (!Intrinsics.areEqual(this.starts, recording.starts)) {
             return false;
         }
-        if (!ry.a(this.ends, recording.ends)) {
+        if (!Intrinsics.areEqual(this.ends, recording.ends)) {
             return false;
         }
         if (this.durationSec != recording.durationSec) {
             return false;
         }
-        if (!ry.a(this.thumbnail, recording.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, recording.thumbnail)) {
             return false;
         }
         if (this.playbackPositionSec != recording.playbackPositionSec) {
@@ -68,7 +70,7 @@ public final class Recording {
         if (this.status != recording.status) {
             return false;
         }
-        return ry.a(this.repeatMode, recording.repeatMode);
+        return Intrinsics.areEqual(this.repeatMode, recording.repeatMode);
     }
 
     @Override
@@ -142,11 +144,11 @@ public final class Recording {
     }
 
     /**
-     * Only channelNumber is passed to ry.r. Every other argument is stored as given, with no range
+     * Only channelNumber is passed to Intrinsics.checkNotNullParameter. Every other argument is stored as given, with no range
      * check on the two second counts.
      */
     public Recording(UUID recordingId, String channelName, String channelNumber, String channelLogo, String programName, String programDescription, LocalDateTime starts, LocalDateTime ends, int durationSec, String thumbnail, int playbackPositionSec, RecordingStatus status, TaskRepeatMode repeatMode) {
-        ry.r(channelNumber, "channelNumber");
+        Intrinsics.checkNotNullParameter(channelNumber, "channelNumber");
         this.recordingId = recordingId;
         this.channelName = channelName;
         this.channelNumber = channelNumber;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
@@ -35,10 +37,10 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : F
             iterator = state.`L$2` as Iterator<*>
             target = state.`L$1` as ReminderMessageFragment
             collector = state.`L$0` as ReminderListCollector
-            ry.s0(result)
+            Result<Any?>(result).throwOnFailure()
             matched = result as Boolean
         } else {
-            ry.s0(result)
+            Result<Any?>(result).throwOnFailure()
             // By start time, the earliest first (the first commit's comparator kind 14 is in no file).
             val sorted = list!!.sortedWith(compareBy { (it as RecordingTaskData).startTime }) as Iterable<*>
             // Reminders that are still pending and start within the next minute

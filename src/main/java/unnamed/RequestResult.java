@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestResult {
     public final boolean success;
 
@@ -26,9 +28,9 @@ public final class RequestResult {
         if (!(object instanceof RequestResult)) return false;
         RequestResult requestResult = (RequestResult) object;
         if (this.success != requestResult.success) return false;
-        if (!ry.a(this.throwable, requestResult.throwable)) return false;
-        if (!ry.a(this.action, requestResult.action)) return false;
-        return ry.a(this.templateArgs, requestResult.templateArgs);
+        if (!Intrinsics.areEqual(this.throwable, requestResult.throwable)) return false;
+        if (!Intrinsics.areEqual(this.action, requestResult.action)) return false;
+        return Intrinsics.areEqual(this.templateArgs, requestResult.templateArgs);
     }
 
     @Override

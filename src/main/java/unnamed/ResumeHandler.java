@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class ResumeHandler extends vg5 {
                     ((kx0) obj).j(ls7.o(state));
                     return;
                 } else {
-                    ((kx0) obj).j(ry.J(((bh1) state).a));
+                    ((kx0) obj).j(ResultKt.createFailure(((bh1) state).a));
                     return;
                 }
             default:

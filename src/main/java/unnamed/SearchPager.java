@@ -5,6 +5,8 @@ import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchPager extends ViewModelBase {
     public final Flow result;
 
@@ -13,10 +15,10 @@ public final class SearchPager extends ViewModelBase {
             SearchRequest searchParams) {
         super();
         PagingSource contentPagingSource;
-        ry.r(channelRepository, "channelRepository");
-        ry.r(movieRepository, "movieRepository");
-        ry.r(apiManager, "apiManager");
-        ry.r(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         qja.a.getClass();
         // Type 1 searches channels and types 2 and 3 search movies. Type 4 hands all params to
         // SearchPagingSource, and any other type fails construction.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. Equality and hash depend only on tmdbProvider.
  */
@@ -19,7 +21,7 @@ public final class SearchProviders {
             return false;
         }
         SearchProviders searchProviders = (SearchProviders) other;
-        if (!ry.a(this.tmdbProvider, searchProviders.tmdbProvider)) {
+        if (!Intrinsics.areEqual(this.tmdbProvider, searchProviders.tmdbProvider)) {
             return false;
         }
         return true;

@@ -7,6 +7,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.time.LocalDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable season record read from JSON; snake_case keys map to the camelCase fields through the
  * creator constructor.
@@ -28,9 +30,9 @@ public final class SeasonInfo {
      */
     @JsonCreator
     public SeasonInfo(@JsonProperty("id") String id, @JsonProperty("video_id") String videoId, @JsonProperty("season_number") int seasonNumber, @JsonProperty("season_name") String seasonName, @JsonProperty("season_original_name") String seasonOriginalName, @JsonProperty("season_series") int seasonSeries, @JsonProperty("date_add") @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) LocalDateTime dateAdd, @JsonProperty("date_modify") @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) LocalDateTime dateModify, @JsonProperty("name") String name, @JsonProperty("is_season") boolean isSeason) {
-        ry.r(id, "id");
-        ry.r(videoId, "videoId");
-        ry.r(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.videoId = videoId;
         this.seasonNumber = seasonNumber;
@@ -47,9 +49,9 @@ public final class SeasonInfo {
      * Returns a new instance built only from the arguments; no field of this object carries over.
      */
     public final SeasonInfo copy(@JsonProperty("id") String id, @JsonProperty("video_id") String videoId, @JsonProperty("season_number") int seasonNumber, @JsonProperty("season_name") String seasonName, @JsonProperty("season_original_name") String seasonOriginalName, @JsonProperty("season_series") int seasonSeries, @JsonProperty("date_add") @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) LocalDateTime dateAdd, @JsonProperty("date_modify") @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss") @JsonDeserialize(using = DateTimeDeserializer.class) LocalDateTime dateModify, @JsonProperty("name") String name, @JsonProperty("is_season") boolean isSeason) {
-        ry.r(id, "id");
-        ry.r(videoId, "videoId");
-        ry.r(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new SeasonInfo(id, videoId, seasonNumber, seasonName, seasonOriginalName, seasonSeries, dateAdd, dateModify, name, isSeason);
     }
 
@@ -66,31 +68,31 @@ public final class SeasonInfo {
             return false;
         }
         SeasonInfo otherSeasons = (SeasonInfo) other;
-        if (!ry.a(this.id, otherSeasons.id)) {
+        if (!Intrinsics.areEqual(this.id, otherSeasons.id)) {
             return false;
         }
-        if (!ry.a(this.videoId, otherSeasons.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, otherSeasons.videoId)) {
             return false;
         }
         if (this.seasonNumber != otherSeasons.seasonNumber) {
             return false;
         }
-        if (!ry.a(this.seasonName, otherSeasons.seasonName)) {
+        if (!Intrinsics.areEqual(this.seasonName, otherSeasons.seasonName)) {
             return false;
         }
-        if (!ry.a(this.seasonOriginalName, otherSeasons.seasonOriginalName)) {
+        if (!Intrinsics.areEqual(this.seasonOriginalName, otherSeasons.seasonOriginalName)) {
             return false;
         }
         if (this.seasonSeries != otherSeasons.seasonSeries) {
             return false;
         }
-        if (!ry.a(this.dateAdd, otherSeasons.dateAdd)) {
+        if (!Intrinsics.areEqual(this.dateAdd, otherSeasons.dateAdd)) {
             return false;
         }
-        if (!ry.a(this.dateModify, otherSeasons.dateModify)) {
+        if (!Intrinsics.areEqual(this.dateModify, otherSeasons.dateModify)) {
             return false;
         }
-        if (!ry.a(this.name, otherSeasons.name)) {
+        if (!Intrinsics.areEqual(this.name, otherSeasons.name)) {
             return false;
         }
         if (this.isSeason != otherSeasons.isSeason) {

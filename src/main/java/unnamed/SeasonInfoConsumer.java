@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 handles a MovieSet and any other kind a SeasonUpdate; null values are ignored.
  */
@@ -39,7 +41,7 @@ public final class SeasonInfoConsumer implements ActivityResultCallback<Object> 
 			if (movieSet != null) {
 				ModernEpisodeList episodeList = seasonInfoActivity.episodeList;
 				if (episodeList == null) {
-					ry.t0("episodeList");
+					Intrinsics.throwUninitializedPropertyAccessException("episodeList");
 					throw null;
 				}
 				EpisodeListItem selected = (EpisodeListItem)episodeList.getSelectedItemOrNull();
@@ -55,7 +57,7 @@ public final class SeasonInfoConsumer implements ActivityResultCallback<Object> 
 					long movieId = ((MovieEntry)iterator.next()).id;
 					ModernEpisodeList list = seasonInfoActivity.episodeList;
 					if (list == null) {
-						ry.t0("episodeList");
+						Intrinsics.throwUninitializedPropertyAccessException("episodeList");
 						throw null;
 					}
 					// Items that are not in the list are skipped.

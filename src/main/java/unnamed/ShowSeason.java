@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowSeason {
    public final List episodes;
    public final String name;
@@ -9,11 +11,11 @@ public final class ShowSeason {
    public final String seasonId;
 
    /**
-    * Unlike name and episodes, seasonId is not passed to ry.r.
+    * Unlike name and episodes, seasonId is not passed to Intrinsics.checkNotNullParameter.
     */
    public ShowSeason(String seasonId, String name, int number, List episodes) {
-      ry.r(name, "name");
-      ry.r(episodes, "episodes");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(episodes, "episodes");
       this.seasonId = seasonId;
       this.name = name;
       this.number = number;

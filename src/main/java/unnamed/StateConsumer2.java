@@ -12,6 +12,8 @@ import java.time.LocalDateTime;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One consumer whose behaviour is chosen by kind. The emitted object must have the type that kind
  * expects, or the cast throws.
@@ -35,7 +37,7 @@ public final class StateConsumer2 implements Consumer
         switch (kind)
         {
             case 0:
-                ry.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
 
                 ChannelListState pageLoader = owner.channelListState;
                 pageLoader.getClass();
@@ -50,7 +52,7 @@ public final class StateConsumer2 implements Consumer
                 pageLoader.currentIndex = indexOf;
                 return;
             case 1:
-                ry.r(item, "p0");
+                Intrinsics.checkNotNullParameter(item, "p0");
 
                 int defaultPage = LiveTvFragment.DEFAULT_PAGE;
                 owner.getClass();
@@ -59,11 +61,11 @@ public final class StateConsumer2 implements Consumer
 
                 owner.setCurrentChannel(item.channel);
                 Instant now = Instant.now();
-                ry.q(now, "now()");
+                Intrinsics.checkNotNullExpressionValue(now, "now()");
                 owner.updatePlaybackPosition(new PlaybackPosition(now, PositionStatus.NONE, true), true);
                 return;
             default:
-                ry.r(item, "channel");
+                Intrinsics.checkNotNullParameter(item, "channel");
 
                 LiveTvFragment liveTvFragment = owner;
                 qja.a.getClass();
@@ -91,13 +93,13 @@ public final class StateConsumer2 implements Consumer
                 return;
             case 3:
                 TimeshiftStatus timeshiftStatus = (TimeshiftStatus) obj;
-                ry.r(timeshiftStatus, "it");
+                Intrinsics.checkNotNullParameter(timeshiftStatus, "it");
 
                 owner.getPlayerState().setTimeshiftStatus(timeshiftStatus);
                 return;
             case 4:
                 Pair channelAndCategory = (Pair) obj;
-                ry.r(channelAndCategory, "pair");
+                Intrinsics.checkNotNullParameter(channelAndCategory, "pair");
                 LiveTvFragment liveTvFragment2 = owner;
                 // Selections that arrive while tuning is blocked or suspended are dropped, not
                 // queued.
@@ -106,7 +108,7 @@ public final class StateConsumer2 implements Consumer
                     Category first = (Category) channelAndCategory.first;
                     long id = first.getId();
                     Object second = channelAndCategory.second;
-                    ry.q(second, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                     LiveTvFragmentKt.tuneChannel(liveTvFragment2, id, (DBChannel) second, true);
                     return;
                 }
@@ -125,7 +127,7 @@ public final class StateConsumer2 implements Consumer
             default:
                 // The default kind receives a list of RecordingTaskData.
                 List tasks = (List) obj;
-                ry.r(tasks, "tasks");
+                Intrinsics.checkNotNullParameter(tasks, "tasks");
                 qja.a.getClass();
                 DBChannel dbChannel = owner.getCurrentChannel();
                 // With no current channel the id is 0, so only tasks with channel id 0 can match.
@@ -164,7 +166,7 @@ public final class StateConsumer2 implements Consumer
                 if (channelTask != null)
                 {
                     RecordingStatus2 status = channelTask.getStatus();
-                    ry.q(status, "task.status");
+                    Intrinsics.checkNotNullExpressionValue(status, "task.status");
                     LocalDateTime starts = channelTask.getStarts().currentLocalDateTime();
                     LocalDateTime ends = channelTask.getEnds().currentLocalDateTime();
                     pvrInfo = new PvrInfo(RecordingStatus.valueOf(status.name()), starts, ends);
@@ -188,11 +190,11 @@ public final class StateConsumer2 implements Consumer
         switch (kind)
         {
             case 5:
-                ry.r(disposable, "disposable");
+                Intrinsics.checkNotNullParameter(disposable, "disposable");
                 liveTvFragment.disposables.add(disposable);
                 return;
             default:
-                ry.r(disposable, "disposable");
+                Intrinsics.checkNotNullParameter(disposable, "disposable");
                 liveTvFragment.disposables.add(disposable);
                 return;
         }

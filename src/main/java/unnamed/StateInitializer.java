@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared singleton. Each invoke returns a new WeakCompletionCallback, so callers never share one.
@@ -10,7 +11,7 @@ public final class StateInitializer extends LambdaBase implements Function1 {
 
    @Override
    public final Object invoke(Object $this$initializer) {
-      ry.r((iw1) $this$initializer, "$this$initializer");
+      Intrinsics.checkNotNullParameter((iw1) $this$initializer, "$this$initializer");
       return new WeakCompletionCallback();
    }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder parcelled as itemId, aspect ratio, audio track, then subtitle track. The creator
  * must read the fields back in exactly this order.
@@ -15,7 +17,7 @@ public final class StreamSettingsResult implements Parcelable {
 
     public StreamSettingsResult(long itemId, AspectRatio aspectRatio, int audioTrack, int subtitleTrack) {
         // aspectRatio must not be null, because hashCode and writeToParcel dereference it.
-        ry.r(aspectRatio, "aspectRatio");
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
         this.itemId = itemId;
         this.aspectRatio = aspectRatio;
         this.audioTrack = audioTrack;
@@ -53,7 +55,7 @@ public final class StreamSettingsResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ry.r(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.itemId);
         // The aspect ratio is written by constant name rather than ordinal, so renaming a constant
         // changes what the reader must resolve.

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 loads an app banner, 1 an app icon, anything else fetches VOD episode info.
  */
@@ -33,8 +35,8 @@ public final class SupplierTask implements Supplier {
             case 0:
                 LauncherAppRepository launcherAppRepository = (LauncherAppRepository) owner;
                 AppInfo appInfo = (AppInfo) argument;
-                ry.r(launcherAppRepository, "this$0");
-                ry.r(appInfo, "$app");
+                Intrinsics.checkNotNullParameter(launcherAppRepository, "this$0");
+                Intrinsics.checkNotNullParameter(appInfo, "$app");
                 List list = LauncherAppRepository.excludedPackages;
                 // A missing package yields null instead of propagating NameNotFoundException.
                 try {
@@ -48,8 +50,8 @@ public final class SupplierTask implements Supplier {
             case 1:
                 LauncherAppRepository launcherAppRepository2 = (LauncherAppRepository) owner;
                 AppInfo appInfo2 = (AppInfo) argument;
-                ry.r(launcherAppRepository2, "this$0");
-                ry.r(appInfo2, "$app");
+                Intrinsics.checkNotNullParameter(launcherAppRepository2, "this$0");
+                Intrinsics.checkNotNullParameter(appInfo2, "$app");
                 List list2 = LauncherAppRepository.excludedPackages;
                 try {
                     return launcherAppRepository2.packageManager.getApplicationIcon(appInfo2.packageName);
@@ -63,12 +65,12 @@ public final class SupplierTask implements Supplier {
                 StalkerBaseProvider stalkerBaseProvider = (StalkerBaseProvider) owner;
                 VodRequest vodRequest = (VodRequest) argument;
                 Pattern pattern = StalkerBaseProvider.ERROR_PATTERN;
-                ry.r(stalkerBaseProvider, "this$0");
-                ry.r(vodRequest, "$request");
+                Intrinsics.checkNotNullParameter(stalkerBaseProvider, "this$0");
+                Intrinsics.checkNotNullParameter(vodRequest, "$request");
                 VodService vodService = stalkerBaseProvider.vodService;
                 // With no vodService the branch always ends in a throw and sends no request.
                 if (vodService == null) {
-                    ry.t0("vodService");
+                    Intrinsics.throwUninitializedPropertyAccessException("vodService");
                     throw null;
                 }
                 String token = stalkerBaseProvider.getToken();

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Splits one labelled part off a title. The variant number picks both the pattern in the
  * constructor and the branch in parseTitle.
@@ -74,7 +76,7 @@ public final class TitleRegexParser implements TitleParser {
     public final ParsedTitle parseTitle(String name) {
         switch (variant) {
             case 13: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // The (?i) flag lets the listed tokens match in any case. For example, "Film - Frn
                 // " loses "- Frn" here and is then trimmed to "Film".
                 String WHITESPACE_CHARS = ((kotlin.text.Regex) pattern).replace(name, "");
@@ -86,7 +88,7 @@ public final class TitleRegexParser implements TitleParser {
                 // trim characters <= ' ' from both ends
                 while (local1_start <= local2_end) {
                     boolean fastPathTarget;
-                    fastPathTarget = ry.A(openedRange ? WHITESPACE_CHARS.charAt(local2_end) : WHITESPACE_CHARS.charAt(local1_start), 32) <= 0;
+                    fastPathTarget = Integer.compare(openedRange ? WHITESPACE_CHARS.charAt(local2_end) : WHITESPACE_CHARS.charAt(local1_start), 32) <= 0;
                     if (openedRange) {
                         if (!fastPathTarget)
                             break;
@@ -103,12 +105,12 @@ public final class TitleRegexParser implements TitleParser {
                 // "" rather than throwing.
                 String fastPathSourceString = WHITESPACE_CHARS.subSequence(local1_start, local2_end + 1).toString();
                 TitlePartType type = TitlePartType.IGNORED_SUFFIX;
-                ry.r(type, "type");
-                ry.r(fastPathSourceString, "name");
+                Intrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(fastPathSourceString, "name");
                 return new ParsedTitle(new TypedArgument(type, fastPathSourceString, null));
             }
             case 9: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 AppLog.INSTANCE.getClass();
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 String nameBetween = null;
@@ -126,11 +128,11 @@ public final class TitleRegexParser implements TitleParser {
                 }
                 TitlePartType type = TitlePartType.IGNORED_SUFFIX;
                 String fastPathTarget = nameBetween != null ? nameBetween : name;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, fastPathTarget, null));
             }
             case 8: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 AppLog.INSTANCE.getClass();
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 String nameBetween = null;
@@ -146,11 +148,11 @@ public final class TitleRegexParser implements TitleParser {
                 }
                 TitlePartType titlePartType = TitlePartType.COMPANY_NAME;
                 String objectType = nameBetween != null ? nameBetween : name;
-                ry.r(titlePartType, "type");
+                Intrinsics.checkNotNullParameter(titlePartType, "type");
                 return new ParsedTitle(new TypedArgument(titlePartType, objectType, null));
             }
             case 10: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 AppLog.INSTANCE.getClass();
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 String nameBetween = null;
@@ -166,11 +168,11 @@ public final class TitleRegexParser implements TitleParser {
                 }
                 TitlePartType type = TitlePartType.IGNORED_SUFFIX;
                 String objectType = nameBetween != null ? nameBetween : name;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, objectType, null));
             }
             case 12: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // matches() needs the whole name to match. "Movie 2020" gives "Movie" and the
                 // value 2020. The regex accepts only years from 1900 to 2099.
@@ -182,15 +184,15 @@ public final class TitleRegexParser implements TitleParser {
                     int i = DrawableUtils.toIntOrDefault(0, matcher.group(2));
                     TitlePartType type = TitlePartType.YEAR;
                     Integer objectType = i;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.YEAR;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 11: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Show Season 2 To 4" gives "Show" and season 2. Any "To ..." or "&
                 // n" tail is dropped.
@@ -202,15 +204,15 @@ public final class TitleRegexParser implements TitleParser {
                     int i = DrawableUtils.toIntOrDefault(0, matcher.group(2));
                     TitlePartType type = TitlePartType.SEASON;
                     Integer objectType = i;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.SEASON;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 7: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Film (FR)" gives "Film", with "FR" kept as a String value. Only
                 // two capital letters match.
@@ -219,15 +221,15 @@ public final class TitleRegexParser implements TitleParser {
                     String nameBetween = str2 != null ? str2 : name;
                     String objectType = matcher.group(2);
                     TitlePartType type = TitlePartType.LANGUAGE;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.LANGUAGE;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 6: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Film 4K" gives "Film" and "4K". The format token must end the
                 // name.
@@ -236,15 +238,15 @@ public final class TitleRegexParser implements TitleParser {
                     String fastPathTarget = str != null ? str : name;
                     String type2 = matcher.group(2);
                     TitlePartType type = TitlePartType.FORMAT;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, fastPathTarget, type2));
                 }
                 TitlePartType type = TitlePartType.FORMAT;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 5: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Event / June 2021" gives "Event" and the text "June 2021", which
                 // is kept as a string rather than parsed as a date.
@@ -253,15 +255,15 @@ public final class TitleRegexParser implements TitleParser {
                     String nameBetween = str2 != null ? str2 : name;
                     String type3 = matcher.group(2);
                     TitlePartType type = TitlePartType.DATE;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, nameBetween, type3));
                 }
                 TitlePartType type = TitlePartType.DATE;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 4: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 AppLog.INSTANCE.getClass();
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Film - 1999" gives "Film" and 1999. Whitespace is required on both
@@ -274,15 +276,15 @@ public final class TitleRegexParser implements TitleParser {
                     int i = DrawableUtils.toIntOrDefault(0, matcher.group(2));
                     TitlePartType type = TitlePartType.YEAR;
                     Integer objectType = i;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.YEAR;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 3: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // Here the label comes first: "TOP - Film" or "A+ - Film" gives "Film", with the
                 // label as the value.
@@ -292,15 +294,15 @@ public final class TitleRegexParser implements TitleParser {
                     String nameBetween = str3 != null ? str3 : name;
                     String objectType = str;
                     TitlePartType type = TitlePartType.IGNORED_PREFIX;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.IGNORED_PREFIX;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 2: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // The value keeps its delimiters, so "|EN| Film" gives "Film" and "|EN|".
                 if (matcher.matches()) {
@@ -309,15 +311,15 @@ public final class TitleRegexParser implements TitleParser {
                     String nameBetween = str4 != null ? str4 : name;
                     String str2 = str;
                     TitlePartType type = TitlePartType.IGNORED_PREFIX;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, nameBetween, str2));
                 }
                 TitlePartType type = TitlePartType.IGNORED_PREFIX;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 1: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 AppLog.INSTANCE.getClass();
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Film (2019)" gives "Film" and 2019.
@@ -329,16 +331,16 @@ public final class TitleRegexParser implements TitleParser {
                     int i = DrawableUtils.toIntOrDefault(0, matcher.group(2));
                     TitlePartType type = TitlePartType.YEAR;
                     Integer objectType = i;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, local1_nameBetween, objectType));
                 }
                 TitlePartType type = TitlePartType.YEAR;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
             case 0:
             default: {
-                ry.r(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Matcher matcher = ((Pattern) pattern).matcher(name);
                 // For example, "Film (SUB)" gives "Film", with "(SUB)" as the value, parentheses
                 // included.
@@ -350,11 +352,11 @@ public final class TitleRegexParser implements TitleParser {
                     String type4 = matcher.group(2);
                     TitlePartType type = TitlePartType.IGNORED_PREFIX;
                     String nameBetween = str;
-                    ry.r(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return new ParsedTitle(new TypedArgument(type, nameBetween, type4));
                 }
                 TitlePartType type = TitlePartType.IGNORED_PREFIX;
-                ry.r(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ParsedTitle(new TypedArgument(type, name, null));
             }
         }

@@ -11,6 +11,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TmdbSearchFunction implements Function {
 
     public final Object arg;
@@ -53,7 +55,7 @@ public final class TmdbSearchFunction implements Function {
 
                 MovieService movieService = (MovieService) obj;
 
-                ry.r(movieService, s);
+                Intrinsics.checkNotNullParameter(movieService, s);
 
                 MovieSearchRequest movieRequest = (MovieSearchRequest) arg;
 
@@ -75,7 +77,7 @@ public final class TmdbSearchFunction implements Function {
 
                 SeriesService seriesService = (SeriesService) obj;
 
-                ry.r(seriesService, "s");
+                Intrinsics.checkNotNullParameter(seriesService, "s");
 
                 SeriesRequest seriesRequest = (SeriesRequest) arg;
 
@@ -117,7 +119,7 @@ public final class TmdbSearchFunction implements Function {
                 if (!(flag)) {
 
                     maybe = Maybe.create(emitter -> emitter.onSuccess(recorder.player.startRecording(targetFile, recorder)));
-                    ry.q(maybe, "create { emitter: MaybeE\u2026Success(ok)\n            }");
+                    Intrinsics.checkNotNullExpressionValue(maybe, "create { emitter: MaybeE\u2026Success(ok)\n            }");
 
                 } else {
 
@@ -127,7 +129,7 @@ public final class TmdbSearchFunction implements Function {
 
                     maybe = Observable.interval(12000L, 1000L, TimeUnit.MILLISECONDS).filter(new DelegatingHandler(recorder, 2)).firstElement()
                             .flatMap(new RecordingFunction(recorder, targetFile, 2));
-                    ry.q(maybe, "@WorkerThread\n    @Sched\u2026targetFile, this) }\n    }");
+                    Intrinsics.checkNotNullExpressionValue(maybe, "@WorkerThread\n    @Sched\u2026targetFile, this) }\n    }");
                 }
 
                 return maybe;

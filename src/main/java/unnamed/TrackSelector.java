@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a track by its index counted across all groups of targetType. Returns the registry
@@ -55,7 +56,7 @@ public final class TrackSelector extends LambdaBase implements Function0 {
                     TrackMetadataStore registry = exoPlayerAdapter.trackSelector;
                     TrackType trackType = this.type;
                     registry.getClass();
-                    ry.r(trackType, "type");
+                    Intrinsics.checkNotNullParameter(trackType, "type");
                     // The first track whose index equals trackIndex wins. If none matches,
                     // selected stays null.
                     List tracks = registry.tracksOf(trackType).getTracks();
@@ -75,7 +76,7 @@ public final class TrackSelector extends LambdaBase implements Function0 {
                     TrackMetadataStore registry2 = this.adapter.trackSelector;
                     TrackType trackType2 = this.type;
                     registry2.getClass();
-                    ry.r(trackType2, "type");
+                    Intrinsics.checkNotNullParameter(trackType2, "type");
                     List tracks2 = registry2.tracksOf(trackType2).getTracks();
                     logger.getClass();
                     ExoPlayerAdapter exoPlayerAdapter2 = this.adapter;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeakCompletionCallback extends ViewModelBase {
     public WeakReference completeTransition;
@@ -10,7 +11,7 @@ public final class WeakCompletionCallback extends ViewModelBase {
     public final void onComplete() {
         WeakReference weakReference = this.completeTransition;
         if (weakReference == null) {
-            ry.t0("completeTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("completeTransition");
             throw null;
         }
         Function0 callback = (Function0) weakReference.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WorkDbPathHelper {
     /**
      * Suffixes of the files SQLite keeps beside a database file. Each must be handled together
@@ -8,6 +10,6 @@ public abstract class WorkDbPathHelper {
     public static final String[] sidecarSuffixes = {"-journal", "-shm", "-wal"};
 
     static {
-        ry.q(androidx.work.Logger.tagWithPrefix("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
+        Intrinsics.checkNotNullExpressionValue(androidx.work.Logger.tagWithPrefix("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two method references on uv5. Kind 0 searches by name, and any other kind
@@ -21,10 +22,10 @@ public final class lv5 extends mg4 implements Function1 {
 	public final Collection A(iz6 p0) {
 		switch (a) {
 			case 0:
-				ry.r(p0, "p0");
+				Intrinsics.checkNotNullParameter(p0, "p0");
 				return uv5.v((uv5) receiver, p0);
 			default:
-				ry.r(p0, "p0");
+				Intrinsics.checkNotNullParameter(p0, "p0");
 				return uv5.w((uv5) receiver, p0);
 		}
 	}

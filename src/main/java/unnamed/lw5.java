@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class lw5 extends LambdaBase implements Function0 {
 	final ww5 this$0;
@@ -26,8 +27,8 @@ public final class lw5 extends LambdaBase implements Function0 {
 		nj6 nameFilter = oj6.b;
 		ww5 scope = this.this$0;
 		scope.getClass();
-		ry.r(kindFilter, "kindFilter");
-		ry.r(nameFilter, "nameFilter");
+		Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+		Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
 		n77 location = n77.WHEN_GET_ALL_DESCRIPTORS;
 		AbstractCollection collection = new LinkedHashSet();
 		if (kindFilter.a(vo2.k)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class q87 extends Error {
     public q87() {
         this(0);
@@ -14,6 +16,6 @@ public final class q87 extends Error {
 
     public q87(String message) {
         super(message);
-        ry.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

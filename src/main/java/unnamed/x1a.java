@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public abstract class x1a {
     public static final int a;
 
@@ -15,7 +17,7 @@ public abstract class x1a {
         try {
             baseContinuationName = dd0.class.getCanonicalName();
         } catch (Throwable e) {
-            baseContinuationName = ry.J(e);
+            baseContinuationName = ResultKt.createFailure(e);
         }
         // When oz8.a flags the looked-up value, the fixed Kotlin class name string is used
         // instead.
@@ -27,7 +29,7 @@ public abstract class x1a {
         try {
             recoveryName = x1a.class.getCanonicalName();
         } catch (Throwable e) {
-            recoveryName = ry.J(e);
+            recoveryName = ResultKt.createFailure(e);
         }
         if (oz8.a(recoveryName) != null) {
             recoveryName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";

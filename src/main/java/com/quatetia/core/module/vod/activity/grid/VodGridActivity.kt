@@ -1,6 +1,7 @@
 package com.quatetia.core.module.vod.activity.grid
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
@@ -441,6 +442,12 @@ open class VodGridActivity : BaseBrowseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the VOD grid of a category type (2 movies, 3 series); mask is the default-argument mask. */
+        @JvmStatic
+        fun openGrid(context: Context, categoryType: Int, mask: Int) {
+            context.startActivity(Intent(context, VodGridActivity::class.java).putExtra("category_type", categoryType))
+        }
 
         /** Opens [category] (none: nothing) in the category screen (VodGridModelAction, for a category of the list). */
         @JvmStatic
