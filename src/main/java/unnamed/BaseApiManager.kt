@@ -47,7 +47,7 @@ abstract class BaseApiManager(
      */
     var connectionState: Int = 0
 
-    val scope = CoroutineScope(kv2.b + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /** The servers' configurations PortalConfigResolver picks from by the portal's host: the first commit's ServerHostRegistry. */
     @JvmField

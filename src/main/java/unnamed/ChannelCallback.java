@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Function reference bound to a ChannelController. Mode 0 handles a clicked ChannelInfo and mode 1
  * sets the EPG flag.
@@ -57,7 +59,7 @@ public final class ChannelCallback extends FunctionReferenceImpl implements Func
                 qja logger = qja.a;
                 logger.getClass();
 
-                CoroutineUtils.launch(lt0.P(channelController), kv2.b, null, new PortalChannelCoroutine(
+                CoroutineUtils.launch(lt0.P(channelController), Dispatchers.getIO(), null, new PortalChannelCoroutine(
                         channelController,
                         channelInfo,
                         null

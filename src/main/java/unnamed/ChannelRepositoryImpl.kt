@@ -9,6 +9,7 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import java.lang.ref.SoftReference
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -50,8 +51,8 @@ class ChannelRepositoryImpl(
             (categoryCache.child as CategoryListCache).clear()
         }
 
-        // The query runs on the kv2.b context rather than on the caller's context.
-        return withContext(kv2.b) {
+        // The query runs on the Dispatchers.IO context rather than on the caller's context.
+        return withContext(Dispatchers.IO) {
             channelDao.getChannels(
                 categoryId,
                 subtype,
@@ -489,7 +490,7 @@ class ChannelRepositoryImpl(
         categoryCache.reset()
     }
 
-    override suspend fun channelExists(excludeId: Long, name: String?): Boolean = withContext(kv2.b) {
+    override suspend fun channelExists(excludeId: Long, name: String?): Boolean = withContext(Dispatchers.IO) {
         name != null && database.query(
             "select 1 from channels where id != ? and coalesce(custom_name, name) = ? " +
                 "and portal_id = (select portal_id from channels where id = ?)",
@@ -498,7 +499,7 @@ class ChannelRepositoryImpl(
     }
 
     override suspend fun renameChannel(id: Long, name: String?) {
-        withContext(kv2.b) { ChannelExistsCheck(id, name, this@ChannelRepositoryImpl) }
+        withContext(Dispatchers.IO) { ChannelExistsCheck(id, name, this@ChannelRepositoryImpl) }
     }
 
     override suspend fun queryCategoryIds(channelId: Long): List<Long> =

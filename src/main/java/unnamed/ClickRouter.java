@@ -39,6 +39,8 @@ import java.util.Locale;
 import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.Dispatchers;
+
 // Routes a click to one of several handlers chosen by kind; first and second hold the captured values.
 public final class ClickRouter implements View.OnClickListener {
 
@@ -183,7 +185,7 @@ public final class ClickRouter implements View.OnClickListener {
           // screen directly, and any other result type is ignored.
           if (binding instanceof SeriesItem) {
             long id = binding.getId();
-            CoroutineUtils.launchJob(lt0.P(searchActivity), kv2.b, null, new SearchSeriesSuspendLambda(searchActivity, id, binding, null), 2);
+            CoroutineUtils.launchJob(lt0.P(searchActivity), Dispatchers.getIO(), null, new SearchSeriesSuspendLambda(searchActivity, id, binding, null), 2);
             return;
           }
 
@@ -203,7 +205,7 @@ public final class ClickRouter implements View.OnClickListener {
           }
 
           if (binding instanceof OtherSearchResult) {
-            CoroutineUtils.launchJob(lt0.P(searchActivity), kv2.b, null, new SearchMoviesSuspendLambda(searchActivity, binding, null), 2);
+            CoroutineUtils.launchJob(lt0.P(searchActivity), Dispatchers.getIO(), null, new SearchMoviesSuspendLambda(searchActivity, binding, null), 2);
           }
         }
 
@@ -403,7 +405,7 @@ public final class ClickRouter implements View.OnClickListener {
         // The activated state is toggled on the view immediately. Persisting it through the setter
         // runs as a separate background job and is not awaited.
         boolean activated = view.isActivated() ^ true;
-        CoroutineUtils.launchJob(lt0.P(restoringFragment), kv2.b, null, new SetActivatedContinuation(setter, activated, null), 2);
+        CoroutineUtils.launchJob(lt0.P(restoringFragment), Dispatchers.getIO(), null, new SetActivatedContinuation(setter, activated, null), 2);
         view.setActivated(activated);
         return;
       }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Callback that receives a NamedConfig code and starts ConnectionCodeTask for it.
  */
@@ -21,6 +23,6 @@ public final class ConnectionCodeHandler extends LambdaBase implements Function1
         Intrinsics2.checkParameterNotNull(namedConfig, "code");
         o = this.activity;
         // Returns the result of the launch call, not the task's outcome.
-        return CoroutineUtils.launch(lt0.P((ConnectionGridActivity)o), kv2.b, null, new ConnectionCodeTask((ConnectionGridActivity)o, namedConfig, null), 2);
+        return CoroutineUtils.launch(lt0.P((ConnectionGridActivity)o), Dispatchers.getIO(), null, new ConnectionCodeTask((ConnectionGridActivity)o, namedConfig, null), 2);
     }
 }

@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 class DeferredPlaybackCoroutine(
     internal val fragment: EpgCatchUpFragment,
@@ -36,7 +37,7 @@ class DeferredPlaybackCoroutine(
                 // Unit.
                 label = 1
                 // Runs the download on the IO dispatcher
-                val outcome = p1b.n0(this, kv2.b, CatchUpDownloadCoroutine(fragment, null))
+                val outcome = p1b.n0(this, Dispatchers.IO, CatchUpDownloadCoroutine(fragment, null))
                 // Both branches yield either the suspension marker or Unit. The download's own
                 // result is discarded.
                 if ((if (outcome !== suspended) unit else outcome) === suspended) {

@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * kind 0 takes ChannelHistoryEntry, kind 1 takes SortFilter, and any other kind takes GridUpdate. A
  * mismatched value throws ClassCastException.
@@ -79,7 +81,7 @@ public final class EpgGridConsumer implements Consumer {
                     }
                     EpgGridModern epgGridModern = fragmentEpgBinding.epgGrid;
                     Intrinsics.checkNotNullExpressionValue(epgGridModern, "binding.epgGrid");
-                    CoroutineUtils.launch(lt0.P(epgFragment2), kv2.b, null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
+                    CoroutineUtils.launch(lt0.P(epgFragment2), Dispatchers.getIO(), null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
                     return;
                 }
                 qja.a.getClass();

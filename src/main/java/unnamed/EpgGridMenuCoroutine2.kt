@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obretix.mygicaiptv.activity.epg.grid.EpgGridItemMenuActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EpgGridMenuCoroutine2(
@@ -8,8 +9,8 @@ class EpgGridMenuCoroutine2(
     ) {
 
     suspend fun run() {
-        // The reminder toggle runs on kv2.b, not the caller's context.
-        withContext(kv2.b) {
+        // The reminder toggle runs on Dispatchers.IO, not the caller's context.
+        withContext(Dispatchers.IO) {
             ReminderToggleCoroutine(activity).run()
         }
     }

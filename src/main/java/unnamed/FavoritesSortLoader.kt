@@ -11,7 +11,7 @@ internal class FavoritesSortLoader(
             .getSortOrder(activity.arguments.endTime)
 
         // The sort order is stored on the activity before the follow-up block receives it (the
-        // channels' query runs on kv2.b itself; the list is filled on the caller's thread).
+        // channels' query runs on Dispatchers.IO itself; the list is filled on the caller's thread).
         activity.loadFavoriteChannels(activity.sortOrder)
     }
 }

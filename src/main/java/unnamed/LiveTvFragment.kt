@@ -185,7 +185,7 @@ class LiveTvFragment : AppFragment() {
 
     /** The page's number entry (SearchChannelFunction): plays the channel of [query]'s number, or during catch-up asks to stop it. */
     suspend fun searchChannel(query: String) {
-        withContext(kv2.b) { catchUpStarter(query) }
+        withContext(Dispatchers.IO) { catchUpStarter(query) }
     }
 
     /** A channel of the number entry, once a recording holding it is let go ([ready]): played on the main thread. */
@@ -195,7 +195,7 @@ class LiveTvFragment : AppFragment() {
 
     /** The stop dialog's answer: its category's channel plays live. */
     private suspend fun playStopped(result: StopByProgramResult) {
-        val (category, channel) = withContext(kv2.b) {
+        val (category, channel) = withContext(Dispatchers.IO) {
             categoryRepository.getCategoryById(result.categoryId) to channelRepository.getChannelById(result.channelId)
         }
         if (category != null && channel != null) play(category, channel, true)

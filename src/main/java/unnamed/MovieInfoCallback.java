@@ -6,6 +6,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One callback type serves two events, chosen by kind. Kind 0 reacts to a MovieSet by reloading
  * the movie info. Any other kind applies a FavoriteResult to the favorite flag.
@@ -29,7 +31,7 @@ public final class MovieInfoCallback implements ActivityResultCallback<Object> {
                 Log2.logger.getClass();
                 // The MovieSet itself is not read. Each call just starts LoadMovieInfoLambda in
                 // the activity's scope.
-                CoroutineUtils.launch(lt0.P(movieInfoActivity), kv2.b, null, new LoadMovieInfoLambda(movieInfoActivity, null), 2);
+                CoroutineUtils.launch(lt0.P(movieInfoActivity), Dispatchers.getIO(), null, new LoadMovieInfoLambda(movieInfoActivity, null), 2);
                 return;
             default:
                 FavoriteResult favoriteResult = (FavoriteResult) obj;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun MovieInfoActivity.loadMovieInfo() {
@@ -18,8 +19,8 @@ private suspend fun MovieInfoActivity.loadMovieInfo() {
                 val seasonNumber = season.number
                 val episodeNumber = infoWrapper.episode.number
                 val request = SeriesRequest(params.title, params.originalTitle, params.year)
-                // Suspends until loadEpisode returns, run in the kv2.b context.
-                withContext(kv2.b) {
+                // Suspends until loadEpisode returns, run in the Dispatchers.IO context.
+                withContext(Dispatchers.IO) {
                     loadEpisode(request, seasonNumber, episodeNumber, infoWrapper)
                 }
             }
@@ -28,12 +29,12 @@ private suspend fun MovieInfoActivity.loadMovieInfo() {
             // Movie info that has seasons is loaded as a series through a SeriesRequest.
             if (!infoWrapper.hasSeasons()) {
                 val request = MovieSearchRequest(params.title, params.originalTitle, params.year)
-                withContext(kv2.b) {
+                withContext(Dispatchers.IO) {
                     loadMovie(request)
                 }
             } else {
                 val request = SeriesRequest(params.title, params.originalTitle, params.year)
-                withContext(kv2.b) {
+                withContext(Dispatchers.IO) {
                     loadSeries(request)
                 }
             }

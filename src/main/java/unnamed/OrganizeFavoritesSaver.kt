@@ -1,6 +1,7 @@
 package unnamed
 
 import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object OrganizeFavoritesSaver {
@@ -10,7 +11,7 @@ object OrganizeFavoritesSaver {
         // Position is the zero-based list index; the third channel gets position 2.
         val order = activity.favoritesView.channels.map { channel -> channel.channelId }
         val repository = activity.channelRepository as ChannelRepositoryImpl
-        withContext(kv2.b) {
+        withContext(Dispatchers.IO) {
             repository.categoryChannelDao.replaceWith(category, order)
         }
         (repository.categoryCache.child as CategoryListCache).clear()

@@ -3,13 +3,14 @@ package unnamed
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 import com.softbox.iptv.R
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun pvrOptionsLoadCoroutine(fragment: FragmentPvrOptions) {
     try {
-        // Settings load through withContext on kv2.b. Any exception from here on reaches the catch
+        // Settings load through withContext on Dispatchers.IO. Any exception from here on reaches the catch
         // below.
-        val settings = withContext(kv2.b) { PvrSettingsLoader(fragment).load() } as PvrSettings
+        val settings = withContext(Dispatchers.IO) { PvrSettingsLoader(fragment).load() } as PvrSettings
         fragment.binding.menuRecordingStorageLocation.setSummary((settings.storageSettings?.storages?.firstOrNull { it.isPvrDefault }?.name)
             ?: fragment.getString(R.string.menu_msg_not_available_short))
         fragment.binding.menuPvrExtraRecordingTime.setSummary((settings.extraRecTime ?: 0).let { minutes ->

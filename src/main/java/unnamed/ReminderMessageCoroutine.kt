@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
@@ -10,8 +11,8 @@ class ReminderMessageCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // The reminder loads on the kv2.b context, and invoke suspends until loading finishes.
-        withContext(kv2.b) {
+        // The reminder loads on the Dispatchers.IO context, and invoke suspends until loading finishes.
+        withContext(Dispatchers.IO) {
             fragment.loadReminder(uuid)
         }
     }

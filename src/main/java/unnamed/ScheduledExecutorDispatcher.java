@@ -10,6 +10,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class ScheduledExecutorDispatcher extends ExecutorDispatcherBase implements DelayScheduler {
 
    public final Executor executor;
@@ -117,7 +119,7 @@ public final class ScheduledExecutorDispatcher extends ExecutorDispatcherBase im
          this.executor.execute(block);
       } catch (RejectedExecutionException e) {
          cancelRejected(context, e);
-         kv2.b.dispatch(context, block);
+         Dispatchers.getIO().dispatch(context, block);
       }
    }
 

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class SearchChannelFunction extends ui implements Function2 {
     public SearchChannelFunction(final Object o) {
         // The signature string and arity must match LiveTvFragment.searchChannel for reflection on
@@ -17,7 +19,7 @@ public final class SearchChannelFunction extends ui implements Function2 {
         final Continuation continuation = (Continuation) continuationArg;
         final LiveTvFragment liveTvFragment = (LiveTvFragment)this.receiver;
         liveTvFragment.getClass();
-        final Object result = CoroutineUtils.withContext(continuation, kv2.b, new CatchUpStarter(liveTvFragment, query, null));
+        final Object result = CoroutineUtils.withContext(continuation, Dispatchers.getIO(), new CatchUpStarter(liveTvFragment, query, null));
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends too. Any other result
         // is dropped and Unit.INSTANCE is returned instead.
         if (result == ps1.COROUTINE_SUSPENDED) {

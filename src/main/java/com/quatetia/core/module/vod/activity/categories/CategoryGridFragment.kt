@@ -61,7 +61,6 @@ import unnamed.SortOrder
 import unnamed.SortChannelContract
 import unnamed.VodFavoriteUtils
 import unnamed.VodUtilsImpl
-import unnamed.kv2
 import androidx.lifecycle.lifecycleScope
 import unnamed.Injector
 import unnamed.FavoriteResult
@@ -218,7 +217,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                     if (movie != null) {
                         // The movie leaves Recently Watched (the movies played, played_at > 0).
-                        lifecycleScope.launch(kv2.b) { clearPlayed(movie.id) }
+                        lifecycleScope.launch(Dispatchers.IO) { clearPlayed(movie.id) }
                         (activity as VodCategoryActivity?)?.apply {
                             // The details panel is replaced by a placeholder movie built from zero
                             // values, so it no longer shows the item that was acted on.
@@ -264,14 +263,14 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
                 if (movie != null) {
                     if (category.subtype == CategorySubtype.RECENTLY_WATCHED) {
                         // Recently Watched is emptied.
-                        lifecycleScope.launch(kv2.b) { CategoryWrapperLoadJob(this@CategoryGridFragment, movie).load() }
+                        lifecycleScope.launch(Dispatchers.IO) { CategoryWrapperLoadJob(this@CategoryGridFragment, movie).load() }
                         (activity as VodCategoryActivity?)?.apply {
                             val emptyMovie = MovieFactory.create(0, 0L, "0")
                             showMovie(MovieInfoWrapper(MovieDataWrapper(emptyMovie, null)))
                         }
                     } else {
                         // Marks the movie played or unplayed: its play position goes to its end or back to 0.
-                        lifecycleScope.launch(kv2.b) { with(WatchedStatusToggler) { toggleWatchedStatus(item, movie) } }
+                        lifecycleScope.launch(Dispatchers.IO) { with(WatchedStatusToggler) { toggleWatchedStatus(item, movie) } }
                     }
                     return true
                 }
@@ -332,7 +331,7 @@ class CategoryGridFragment : VerticalGridSupportFragment(), OnItemViewSelectedLi
         if (forceRefresh) {
             CoroutineUtils.launch(
                 lifecycleScope,
-                kv2.b,
+                Dispatchers.IO,
                 null,
                 MovieLoader(this, category, sortOption, null),
                 2

@@ -63,7 +63,6 @@ import unnamed.SubtitleTrack
 import unnamed.TmdbConfigProvider
 import unnamed.TrackType
 import unnamed.Video
-import unnamed.kv2
 import unnamed.qja
 import unnamed.VideoArgs
 import unnamed.AddMovieArgs
@@ -369,12 +368,12 @@ class ShowOnStartListener(private val activity: MovieInfoActivity) : suspend (Co
             return
         }
         try {
-            val info = withContext(kv2.b) {
+            val info = withContext(Dispatchers.IO) {
                 activity.movieInfoLoader.loadMovieInfo(activity.currentMovie)
             } as? MovieInfoWrapper ?: return
             val tmdbId = info.movieDataWrapper.details?.id ?: return
             val tmdb = activity.tmdbProvider
-            withContext(kv2.b) {
+            withContext(Dispatchers.IO) {
                 if (info.hasSeasons()) {
                     activity.episodeSource = tmdb.tvShows.fetch(tmdbId, CREDITS_AND_VIDEOS).awaitSingleOrNull()
                 } else {
