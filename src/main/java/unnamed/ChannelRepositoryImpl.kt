@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as roomQuery
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
+import dagger.Lazy
 import java.lang.ref.SoftReference
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ class ChannelRepositoryImpl(
 
     private val apiResolver: ApiResolver,
     private val database: AppDatabase,
-    private val portalRepositoryLazy: ru5<PortalRepository>
+    private val portalRepositoryLazy: Lazy<PortalRepository>
 ) : ChannelRepository {
 
     val channelDao = database.channelDao()

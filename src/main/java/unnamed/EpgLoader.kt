@@ -1,6 +1,6 @@
 package unnamed
 
-import dagger.Lazy as ru5
+import dagger.Lazy
 import java.time.Duration
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 
-class EpgLoader(private val apiManager: ApiResolver, private val portalRepository: ru5<PortalRepository>, private val channelRepository: ru5<ChannelRepository>, internal val epgDatasource: ru5<EpgRepository>) : EpgDataManager {
+class EpgLoader(private val apiManager: ApiResolver, private val portalRepository: Lazy<PortalRepository>, private val channelRepository: Lazy<ChannelRepository>, internal val epgDatasource: Lazy<EpgRepository>) : EpgDataManager {
     internal var worker: EpgWorker? = null
     private val loaderScope = CoroutineScope(Dispatchers.IO + CoroutineName("epg-loader") + SupervisorJob())
     private val epgFetcher: EpgManager = EpgManager(channelRepository, epgDatasource)

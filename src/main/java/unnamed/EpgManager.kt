@@ -1,6 +1,6 @@
 package unnamed
 
-import dagger.Lazy as ru5
+import dagger.Lazy
 import java.time.Duration
 import java.time.Instant
 import java.util.EnumSet
@@ -8,8 +8,8 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.toJavaDuration
 
 class EpgManager(
-    private val channelRepository: ru5<ChannelRepository>,
-    private val epgDatasource: ru5<EpgRepository>,
+    private val channelRepository: Lazy<ChannelRepository>,
+    private val epgDatasource: Lazy<EpgRepository>,
 ) {
     /**
      * Stores programs from a response. Channel-list entries are looked up by portal; a plain list

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
+import dagger.Lazy
 
 /**
  * The radio channel store (ProviderFactory3 kind 2; the radio screen's `RadioChannelRepository`): the database,
@@ -11,7 +12,7 @@ import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 class PortalCategoryContext(
     @JvmField val database: AppDatabase,
     @JvmField val portalRepository: PortalRepository,
-    @JvmField val categoryRepository: ru5<CategoryRepository>,
+    @JvmField val categoryRepository: Lazy<CategoryRepository>,
 ) {
     @JvmField val dao = RadioChannelDaoImpl(database)
     @JvmField val cache = HashMap<String, RadioStream>()

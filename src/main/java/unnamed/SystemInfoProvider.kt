@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 import android.provider.Settings
+import dagger.Lazy
 import java.io.File
 import java.util.Optional
 
@@ -15,7 +16,7 @@ import java.util.Optional
  * refreshed afterwards.
  */
 class SystemInfoProvider(
-    val rpcManagerLazy: ru5<*>,
+    val rpcManagerLazy: Lazy<*>,
     context: Context,
     applicationInfo: AppConfig,
     networkUtils: ConnectionManager,

@@ -6,13 +6,13 @@ import androidx.work.WorkerParameters
 import unnamed.ApiResolver
 import unnamed.AppLog
 import unnamed.EpgDataManager
-import dagger.Lazy as ru5
+import dagger.Lazy
 
 class EpgAutoUpdateWorker(
     context: Context,
     workerParams: WorkerParameters,
     private val apiResolver: ApiResolver,
-    private val epgDataManager: ru5<EpgDataManager>
+    private val epgDataManager: Lazy<EpgDataManager>
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         // A missing server id reads as -1, so absent or negative input fails the work before any

@@ -7,12 +7,12 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import unnamed.EpgDataManager
 import unnamed.EpgLoader
-import dagger.Lazy as ru5
+import dagger.Lazy
 
 class EpgCleanupWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val epgDataManager: ru5<EpgDataManager>
+    private val epgDataManager: Lazy<EpgDataManager>
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         // Truncation is in UTC, so seven whole days are kept: run at 15:00 UTC on the 10th,

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatDelegate
 import com.softbox.iptv.R
+import dagger.Lazy
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -18,7 +19,6 @@ import unnamed.Injector
 import unnamed.Intrinsics2
 import unnamed.MenuLabelFormatter
 import unnamed.applyLocaleSettings
-import unnamed.ru5
 import java.util.Locale
 import unnamed.ObserverDispatcher
 
@@ -29,7 +29,7 @@ import unnamed.ObserverDispatcher
 class FragmentLocaleSettings : ItemListFragment<Locale>() {
 
     @Inject
-    lateinit var configLazy: ru5<Configuration>
+    lateinit var configLazy: Lazy<Configuration>
 
     lateinit var applyChangesLauncher: ActivityResultLauncher<Unit?>
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppConfiguration
@@ -22,7 +23,6 @@ import com.softbox.iptv.R
 import unnamed.MenuNavigator
 import unnamed.MenuRouter
 import unnamed.getSavedStateValue
-import unnamed.ru5
 
 /**
  * Top-level menu. Focus starts on the saved item or on the item matching the saved page.
@@ -30,13 +30,13 @@ import unnamed.ru5
 class FragmentMainMenu : FocusRestoringFragment() {
 
     @Inject
-    lateinit var configLazy: ru5<Configuration>
+    lateinit var configLazy: Lazy<Configuration>
 
     @Inject
     lateinit var appConfiguration: AppConfiguration
 
     @Inject
-    lateinit var featureConfigLazy: ru5<Configuration>
+    lateinit var featureConfigLazy: Lazy<Configuration>
 
     @Inject
     lateinit var menuRouter: MenuRouter

@@ -3,6 +3,7 @@ package com.valneza.launcher.view.channels
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import dagger.Lazy
 import unnamed.BindingFrameLayout
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,6 @@ import unnamed.ChannelRepositoryImpl
 import unnamed.FavChannelItem
 import unnamed.Item
 import unnamed.ReorderableListView
-import unnamed.ru5
 
 /**
  * Items must be FavChannelItem instances; rows are reordered by dragging and the new order is passed
@@ -24,7 +24,7 @@ class FavChannelsListView(
     attrs: AttributeSet?,
 ) : ReorderableListView(context, attrs, 0) {
 
-    lateinit var channelRepository: ru5<ChannelRepository>
+    lateinit var channelRepository: Lazy<ChannelRepository>
 
     override fun bindItemView(selected: Boolean, view: View, model: Item) {
         val binding = (view as BindingFrameLayout)

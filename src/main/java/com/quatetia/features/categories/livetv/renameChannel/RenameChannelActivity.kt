@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.softbox.iptv.R
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +22,6 @@ import unnamed.RenameChannelClickListener
 import unnamed.ThemeColor
 import unnamed.ThemeManager
 import unnamed.ThemeManagerImpl
-import unnamed.ru5
 
 internal class RenameChannelActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ internal class RenameChannelActivity : BaseActivity() {
     lateinit var binding: ActivityRenameChannelBinding
 
     @Inject
-    lateinit var channelRepository: ru5<ChannelRepository>
+    lateinit var channelRepository: Lazy<ChannelRepository>
 
     @Inject
     lateinit var themeManager: ThemeManager
