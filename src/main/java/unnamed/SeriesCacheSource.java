@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class SeriesCacheSource implements Marker2 {
     public final DataCache cache;
     public final CachingStore store;
@@ -7,8 +9,8 @@ public final class SeriesCacheSource implements Marker2 {
     /**
      * The same cache is held directly and inside the store, and j is passed only to CachingStore.
      */
-    public SeriesCacheSource(long j, RemoteSource remoteSource, DataCacheImpl dataCacheImpl, CoroutineDispatcher2 coroutineDispatcher2) {
+    public SeriesCacheSource(long j, RemoteSource remoteSource, DataCacheImpl dataCacheImpl, CoroutineDispatcher coroutineDispatcher) {
         this.cache = dataCacheImpl;
-        this.store = new CachingStore(dataCacheImpl, remoteSource, coroutineDispatcher2, j);
+        this.store = new CachingStore(dataCacheImpl, remoteSource, coroutineDispatcher, j);
     }
 }
