@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class ChannelCallback extends FunctionReferenceImpl implements Func
                 qja logger = qja.a;
                 logger.getClass();
 
-                CoroutineUtils.launch(lt0.P(channelController), Dispatchers.getIO(), null, new PortalChannelCoroutine(
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController), Dispatchers.getIO(), null, new PortalChannelCoroutine(
                         channelController,
                         channelInfo,
                         null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.quatetia.common.PvrManager;
 import com.quatetia.common.PvrManagerImpl;
 import android.app.Activity;
@@ -159,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
         Intrinsics2.requireParameter(searchActivity, "this$0");
         Intrinsics2.requireParameter(editText1, "$input");
         // Starts the submit job for the text typed into the given field.
-        CoroutineUtils.launchJob(lt0.P(searchActivity), null, null, new SearchTextSubmitContinuation(searchActivity, editText1, null), 3);
+        CoroutineUtils.launchJob(LifecycleOwnerKt.getLifecycleScope(searchActivity), null, null, new SearchTextSubmitContinuation(searchActivity, editText1, null), 3);
         return;
       }
       case 4: {
@@ -185,7 +186,7 @@ public final class ClickRouter implements View.OnClickListener {
           // screen directly, and any other result type is ignored.
           if (binding instanceof SeriesItem) {
             long id = binding.getId();
-            CoroutineUtils.launchJob(lt0.P(searchActivity), Dispatchers.getIO(), null, new SearchSeriesSuspendLambda(searchActivity, id, binding, null), 2);
+            CoroutineUtils.launchJob(LifecycleOwnerKt.getLifecycleScope(searchActivity), Dispatchers.getIO(), null, new SearchSeriesSuspendLambda(searchActivity, id, binding, null), 2);
             return;
           }
 
@@ -205,7 +206,7 @@ public final class ClickRouter implements View.OnClickListener {
           }
 
           if (binding instanceof OtherSearchResult) {
-            CoroutineUtils.launchJob(lt0.P(searchActivity), Dispatchers.getIO(), null, new SearchMoviesSuspendLambda(searchActivity, binding, null), 2);
+            CoroutineUtils.launchJob(LifecycleOwnerKt.getLifecycleScope(searchActivity), Dispatchers.getIO(), null, new SearchMoviesSuspendLambda(searchActivity, binding, null), 2);
           }
         }
 
@@ -405,7 +406,7 @@ public final class ClickRouter implements View.OnClickListener {
         // The activated state is toggled on the view immediately. Persisting it through the setter
         // runs as a separate background job and is not awaited.
         boolean activated = view.isActivated() ^ true;
-        CoroutineUtils.launchJob(lt0.P(restoringFragment), Dispatchers.getIO(), null, new SetActivatedContinuation(setter, activated, null), 2);
+        CoroutineUtils.launchJob(LifecycleOwnerKt.getLifecycleScope(restoringFragment), Dispatchers.getIO(), null, new SetActivatedContinuation(setter, activated, null), 2);
         view.setActivated(activated);
         return;
       }

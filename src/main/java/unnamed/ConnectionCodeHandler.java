@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +24,6 @@ public final class ConnectionCodeHandler extends LambdaBase implements Function1
         Intrinsics2.checkParameterNotNull(namedConfig, "code");
         o = this.activity;
         // Returns the result of the launch call, not the task's outcome.
-        return CoroutineUtils.launch(lt0.P((ConnectionGridActivity)o), Dispatchers.getIO(), null, new ConnectionCodeTask((ConnectionGridActivity)o, namedConfig, null), 2);
+        return CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope((ConnectionGridActivity)o), Dispatchers.getIO(), null, new ConnectionCodeTask((ConnectionGridActivity)o, namedConfig, null), 2);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -132,44 +133,44 @@ public final class DbHolder implements EntityDao {
         try {
             // These names must match the portals table columns exactly. The indices are fixed
             // before the row is read and are used for every read below.
-            final int idIndex = lt0.M(cursor, "id");
-            final int nameIndex = lt0.M(cursor, "name");
-            final int portalUrlIndex = lt0.M(cursor, "portal_url");
-            final int macIndex = lt0.M(cursor, "mac");
-            final int userDefinedMacIndex = lt0.M(cursor, "user_defined_mac");
-            final int serialNumberIndex = lt0.M(cursor, "serial_number");
-            final int deviceIdIndex = lt0.M(cursor, "device_id");
-            final int deviceId2Index = lt0.M(cursor, "device_id2");
-            final int deviceSignatureIndex = lt0.M(cursor, "device_signature");
-            final int loginIndex = lt0.M(cursor, "login");
-            final int passwordIndex = lt0.M(cursor, "password");
-            final int parentalPasswordIndex = lt0.M(cursor, "parental_password");
-            final int cookieIndex = lt0.M(cursor, "cookie");
-            final int portalApiIndex = lt0.M(cursor, "portal_api");
-            final int expirationDateIndex = lt0.M(cursor, "expiration_date");
-            final int lockedIndex = lt0.M(cursor, "locked");
-            final int xmlEpgUrlIndex = lt0.M(cursor, "xml_epg_url");
-            final int epgOffsetIndex = lt0.M(cursor, "epg_offset");
-            final int bufferTimeIndex = lt0.M(cursor, "buffer_time");
-            final int infoBarTimeoutIndex = lt0.M(cursor, "info_bar_timeout");
-            final int pressOkToPlayIndex = lt0.M(cursor, "press_ok_to_play");
-            final int oneButtonPvrIndex = lt0.M(cursor, "one_button_pvr");
-            final int hideAdultCategoriesIndex = lt0.M(cursor, "hide_adult_categories");
-            final int showHiddenCategoriesIndex = lt0.M(cursor, "show_hidden_categories");
-            final int hideEmptyCategoriesIndex = lt0.M(cursor, "hide_empty_categories");
-            final int forceAspectIndex = lt0.M(cursor, "force4_3to16_9inAutoAR");
-            final int ffRewIndex = lt0.M(cursor, "ff_rew_with_left_right");
-            final int serverSideFavsIndex = lt0.M(cursor, "server_side_favs");
-            final int streamFormatIndex = lt0.M(cursor, "stream_format");
-            final int showAdultChannelsInFavsIndex = lt0.M(cursor, "show_adult_channels_in_favs");
-            final int perCategoryNumberingIndex = lt0.M(cursor, "per_category_numbering");
-            final int epgSourceIndex = lt0.M(cursor, "epg_source");
-            final int fastLoadingEnabledIndex = lt0.M(cursor, "fast_loading_enabled");
-            final int liveTvUpdatedAtIndex = lt0.M(cursor, "live_tv_updated_at");
-            final int vodUpdatedAtIndex = lt0.M(cursor, "vod_updated_at");
-            final int tvSeriesUpdatedAtIndex = lt0.M(cursor, "tv_series_updated_at");
-            final int radioUpdatedAtIndex = lt0.M(cursor, "radio_updated_at");
-            final int subtitleFontSizeIndex = lt0.M(cursor, "subtitle_font_size");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int portalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portal_url");
+            final int macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            final int userDefinedMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_defined_mac");
+            final int serialNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial_number");
+            final int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+            final int deviceId2Index = CursorUtil.getColumnIndexOrThrow(cursor, "device_id2");
+            final int deviceSignatureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_signature");
+            final int loginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login");
+            final int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            final int parentalPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parental_password");
+            final int cookieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cookie");
+            final int portalApiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portal_api");
+            final int expirationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiration_date");
+            final int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+            final int xmlEpgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xml_epg_url");
+            final int epgOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_offset");
+            final int bufferTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buffer_time");
+            final int infoBarTimeoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info_bar_timeout");
+            final int pressOkToPlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "press_ok_to_play");
+            final int oneButtonPvrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "one_button_pvr");
+            final int hideAdultCategoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hide_adult_categories");
+            final int showHiddenCategoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_hidden_categories");
+            final int hideEmptyCategoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hide_empty_categories");
+            final int forceAspectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "force4_3to16_9inAutoAR");
+            final int ffRewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ff_rew_with_left_right");
+            final int serverSideFavsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_side_favs");
+            final int streamFormatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_format");
+            final int showAdultChannelsInFavsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_adult_channels_in_favs");
+            final int perCategoryNumberingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "per_category_numbering");
+            final int epgSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_source");
+            final int fastLoadingEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fast_loading_enabled");
+            final int liveTvUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_tv_updated_at");
+            final int vodUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vod_updated_at");
+            final int tvSeriesUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tv_series_updated_at");
+            final int radioUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_updated_at");
+            final int subtitleFontSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle_font_size");
             EpgSettings accountRecord;
             // An empty result leaves accountRecord null rather than throwing.
             if (cursor.moveToFirst()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -63,7 +64,7 @@ public final class EpgGridConsumer implements Consumer {
                         throw null;
                     }
                     ((ChannelRepositoryImpl) channelRepository).setSortOption(category, sortOption);
-                    CoroutineUtils.launch(lt0.P(epgFragment), null, null, new CategoryReloadJob(epgFragment, category, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(epgFragment), null, null, new CategoryReloadJob(epgFragment, category, null), 3);
                     return;
                 }
                 return;
@@ -81,7 +82,7 @@ public final class EpgGridConsumer implements Consumer {
                     }
                     EpgGridModern epgGridModern = fragmentEpgBinding.epgGrid;
                     Intrinsics.checkNotNullExpressionValue(epgGridModern, "binding.epgGrid");
-                    CoroutineUtils.launch(lt0.P(epgFragment2), Dispatchers.getIO(), null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(epgFragment2), Dispatchers.getIO(), null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
                     return;
                 }
                 qja.a.getClass();

@@ -6,6 +6,7 @@ import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 
 import java.util.HashSet;
 import java.util.Optional;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class EpisodeClickListener implements View.OnClickListener {
     public final int action;
@@ -66,7 +67,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     model.getId();
                     model.getName();
                     CoroutineUtils.launch(
-                            lt0.P(activity),
+                            LifecycleOwnerKt.getLifecycleScope(activity),
                             AppDispatchers.IO,
                             null,
                             new SeasonStatusContinuation(activity, model, newVal),

@@ -15,6 +15,7 @@ import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One class serves several buttons. action 0 starts playback at position 0, 1 toggles favorite, 2
@@ -42,7 +43,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
       case 0:
          sources = MovieInfoActivity.youtubeSources;
          Intrinsics2.checkParameterNotNull(activity, "this$0");
-         CoroutineUtils.launch(lt0.P(activity), null, null,
+         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                new MovieInfoPlaybackCoroutine(activity, 0L, null), 3);
          return;
       case 1:
@@ -92,7 +93,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
          if (model != null) {
             // Resumes from the model's stored play position instead of 0.
             long playPosition = model.getPlayPosition();
-            CoroutineUtils.launch(lt0.P(activity), null, null,
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                   new MovieInfoPlaybackCoroutine(activity, playPosition, null), 3);
          }
          return;
@@ -111,7 +112,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
             // The in-memory position is cleared before ResetPlaybackTask starts on the background
             // dispatcher.
             model.setPlayPosition(0L);
-            CoroutineUtils.launch(lt0.P(activity), AppDispatchers.background, null,
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.background, null,
                   new ResetPlaybackTask(activity, model, null), 2);
             binding = activity.binding;
             if (binding == null) {

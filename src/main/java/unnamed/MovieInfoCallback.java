@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -31,7 +32,7 @@ public final class MovieInfoCallback implements ActivityResultCallback<Object> {
                 Log2.logger.getClass();
                 // The MovieSet itself is not read. Each call just starts LoadMovieInfoLambda in
                 // the activity's scope.
-                CoroutineUtils.launch(lt0.P(movieInfoActivity), Dispatchers.getIO(), null, new LoadMovieInfoLambda(movieInfoActivity, null), 2);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(movieInfoActivity), Dispatchers.getIO(), null, new LoadMovieInfoLambda(movieInfoActivity, null), 2);
                 return;
             default:
                 FavoriteResult favoriteResult = (FavoriteResult) obj;

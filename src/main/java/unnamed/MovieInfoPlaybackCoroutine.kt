@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.module.vod.activity.info.MovieInfoActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -37,7 +38,7 @@ class MovieInfoPlaybackCoroutine(
         } else {
             result.getOrThrow()
             val vodUtils = activity.vodUtilsLazy.get()
-            val scope: LifecycleCoroutineScope = lt0.P(activity)
+            val scope: LifecycleCoroutineScope = activity.lifecycleScope
             val launcher = activity.playbackLauncher
             val media = activity.args.movie
             // The label is set before the call, so a resume after suspension returns Unit instead

@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one prepared query chosen by kind: 0 returns the first DbMovie or null, 2 a Boolean from
@@ -49,35 +50,35 @@ public final class MovieQueryCallable implements Callable {
                 try {
                     // Column positions are resolved from names once, before iterating, not once
                     // per row.
-                    int idIndex = lt0.M(cursor, "id");
-                    int portalIdIndex = lt0.M(cursor, "portal_id");
-                    int categoryIdIndex = lt0.M(cursor, "category_id");
-                    int categoryTypeIndex = lt0.M(cursor, "category_type");
-                    int portalMovieIdIndex = lt0.M(cursor, "portal_movie_id");
-                    int parentMovieIdIndex = lt0.M(cursor, "parent_movie_id");
-                    int movieIdIndex = lt0.M(cursor, "movie_id");
-                    int movieTypeIndex = lt0.M(cursor, "movie_type");
-                    int nameIndex = lt0.M(cursor, "name");
-                    int descriptionIndex = lt0.M(cursor, "description");
-                    int dateIndex = lt0.M(cursor, "date");
-                    int pictureUrlIndex = lt0.M(cursor, "picture_url");
-                    int streamUrlIndex = lt0.M(cursor, "stream_url");
-                    int isFavoriteIndex = lt0.M(cursor, "is_favorite");
-                    int episodesIndex = lt0.M(cursor, "episodes");
-                    int genresIndex = lt0.M(cursor, "genres");
-                    int episodeIndexIndex = lt0.M(cursor, "episode_index");
-                    int ratingsIndex = lt0.M(cursor, "ratings");
-                    int positionIndex = lt0.M(cursor, "position");
-                    int playPositionIndex = lt0.M(cursor, "play_position");
-                    int durationIndex = lt0.M(cursor, "duration");
-                    int aspectRatioIndex = lt0.M(cursor, "aspect_ratio");
-                    int addedAtIndex = lt0.M(cursor, "added_at");
-                    int syncedAtIndex = lt0.M(cursor, "synced_at");
-                    int sortByIndex = lt0.M(cursor, "sort_by");
-                    int sortAscIndex = lt0.M(cursor, "sort_asc");
-                    int playedAtIndex = lt0.M(cursor, "played_at");
-                    int censoredIndex = lt0.M(cursor, "censored");
-                    int filesCountIndex = lt0.M(cursor, "files_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portal_id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_type");
+                    int portalMovieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portal_movie_id");
+                    int parentMovieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_movie_id");
+                    int movieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movie_id");
+                    int movieTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movie_type");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_url");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                    int episodesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodes");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int episodeIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode_index");
+                    int ratingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ratings");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int playPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "play_position");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int aspectRatioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aspect_ratio");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_at");
+                    int syncedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "synced_at");
+                    int sortByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_by");
+                    int sortAscIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_asc");
+                    int playedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "played_at");
+                    int censoredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "censored");
+                    int filesCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "files_count");
 
                     // Sized to the row count; an empty result still returns an empty list, never
                     // null.
@@ -228,35 +229,35 @@ public final class MovieQueryCallable implements Callable {
                 Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
                 DbMovie movie = null;
                 try {
-                    int idIndex = lt0.M(cursor, "id");
-                    int portalIdIndex = lt0.M(cursor, "portal_id");
-                    int categoryIdIndex = lt0.M(cursor, "category_id");
-                    int categoryTypeIndex = lt0.M(cursor, "category_type");
-                    int portalMovieIdIndex = lt0.M(cursor, "portal_movie_id");
-                    int parentMovieIdIndex = lt0.M(cursor, "parent_movie_id");
-                    int movieIdIndex = lt0.M(cursor, "movie_id");
-                    int movieTypeIndex = lt0.M(cursor, "movie_type");
-                    int nameIndex = lt0.M(cursor, "name");
-                    int descriptionIndex = lt0.M(cursor, "description");
-                    int dateIndex = lt0.M(cursor, "date");
-                    int pictureUrlIndex = lt0.M(cursor, "picture_url");
-                    int streamUrlIndex = lt0.M(cursor, "stream_url");
-                    int isFavoriteIndex = lt0.M(cursor, "is_favorite");
-                    int episodesIndex = lt0.M(cursor, "episodes");
-                    int genresIndex = lt0.M(cursor, "genres");
-                    int episodeIndexIndex = lt0.M(cursor, "episode_index");
-                    int ratingsIndex = lt0.M(cursor, "ratings");
-                    int positionIndex = lt0.M(cursor, "position");
-                    int playPositionIndex = lt0.M(cursor, "play_position");
-                    int durationIndex = lt0.M(cursor, "duration");
-                    int aspectRatioIndex = lt0.M(cursor, "aspect_ratio");
-                    int addedAtIndex = lt0.M(cursor, "added_at");
-                    int syncedAtIndex = lt0.M(cursor, "synced_at");
-                    int sortByIndex = lt0.M(cursor, "sort_by");
-                    int sortAscIndex = lt0.M(cursor, "sort_asc");
-                    int playedAtIndex = lt0.M(cursor, "played_at");
-                    int censoredIndex = lt0.M(cursor, "censored");
-                    int filesCountIndex = lt0.M(cursor, "files_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portal_id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_type");
+                    int portalMovieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portal_movie_id");
+                    int parentMovieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_movie_id");
+                    int movieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movie_id");
+                    int movieTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movie_type");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_url");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                    int episodesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodes");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int episodeIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode_index");
+                    int ratingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ratings");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int playPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "play_position");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int aspectRatioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aspect_ratio");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_at");
+                    int syncedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "synced_at");
+                    int sortByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_by");
+                    int sortAscIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_asc");
+                    int playedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "played_at");
+                    int censoredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "censored");
+                    int filesCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "files_count");
                     // Only the first row is read; an empty result returns null and extra rows are
                     // ignored.
                     if (cursor.moveToFirst()) {

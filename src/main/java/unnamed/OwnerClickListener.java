@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ActivityToggleLockedState;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Mode 0 launches ConfirmTask in the activity's lifecycle scope. Any other mode finishes with
@@ -24,7 +25,7 @@ public final class OwnerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics2.checkNotNullParameter(activity, "this$0");
-                CoroutineUtils.launch(lt0.P(activity), AppDispatchers.io, null, new ConfirmTask(activity, null), 2);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.io, null, new ConfirmTask(activity, null), 2);
                 return;
             default:
                 Intrinsics2.checkNotNullParameter(activity, "this$0");

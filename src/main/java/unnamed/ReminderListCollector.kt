@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.lifecycleScope
 
 class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : FlowCollector<Any?> {
 
@@ -100,7 +101,7 @@ class ReminderListCollector(@JvmField val fragment: ReminderMessageFragment) : F
                     job.cancel(null)
                 }
                 val delayed: suspend CoroutineScope.() -> Unit = { ReminderDelayCoroutine(max, owner, reminder) }
-                owner.scheduledJob = CoroutineUtils.launch(lt0.P(owner), null, null, delayed, 3)
+                owner.scheduledJob = CoroutineUtils.launch(owner.lifecycleScope, null, null, delayed, 3)
             }
         }
         return Unit

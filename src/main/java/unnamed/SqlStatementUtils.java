@@ -5,6 +5,7 @@ import android.database.Cursor;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.util.CursorUtil;
 
 /** Collection and cursor helpers that the app's code calls under this name. */
 public final class SqlStatementUtils {
@@ -23,7 +24,7 @@ public final class SqlStatementUtils {
 
     /** The named column of the cursor's row (the column must be there). */
     public static String getString(Cursor cursor, String column) {
-        return cursor.getString(lt0.M(cursor, column));
+        return cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, column));
     }
 
     /** The named column, or defaultValue when the row holds null there. */
@@ -33,11 +34,11 @@ public final class SqlStatementUtils {
     }
 
     public static int getInt(Cursor cursor, String column) {
-        return cursor.getInt(lt0.M(cursor, column));
+        return cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, column));
     }
 
     public static long getLong(Cursor cursor, String column) {
-        return cursor.getLong(lt0.M(cursor, column));
+        return cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, column));
     }
 
     /** The first column of the cursor's row as a long; null where it is NULL. */

@@ -11,6 +11,7 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +70,7 @@ public final class StateConsumer2 implements Consumer
 
                 LiveTvFragment liveTvFragment = owner;
                 qja.a.getClass();
-                CoroutineUtils.launch(lt0.P(liveTvFragment), null, null, new ChannelLoadBlock(liveTvFragment, item), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(liveTvFragment), null, null, new ChannelLoadBlock(liveTvFragment, item), 3);
                 return;
         }
     }

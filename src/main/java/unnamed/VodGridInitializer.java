@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.quatetia.core.module.vod.activity.grid.VodGridActivity;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class VodGridInitializer extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        LifecycleCoroutineScope scope = lt0.P(this.outer);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.outer);
         CoroutineUtils.launch(scope, null, null, new VodGridLoader(this.outer, null), 3);
         // The portal loaded (onNewIntent compares it) is assigned before setupGrid, which reads it.
         this.outer.setLoadedPortalId(((ApiManager) this.outer.apiResolver).getRefreshInterval());
