@@ -12,10 +12,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import unnamed.IconLabelBinding
 import unnamed.kq1
-import unnamed.v75
 
 class BluetoothIconView(
     context: Context, attrs: AttributeSet?
@@ -28,8 +28,8 @@ class BluetoothIconView(
         addView(view)
 
         // Look up the child views in layout order, failing on the first missing one
-        val icon: ImageView? = v75.d(view, R.id.icon)
-        val label: TextView? = if (icon != null) v75.d(view, R.id.label) else null
+        val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.icon)
+        val label: TextView? = if (icon != null) ViewBindings.findChildViewById(view, R.id.label) else null
         if (icon == null || label == null) {
             val missingId = if (icon == null) R.id.icon else R.id.label
             throw NullPointerException(

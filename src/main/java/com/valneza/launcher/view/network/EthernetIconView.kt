@@ -14,9 +14,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import unnamed.IconLabelBinding
-import unnamed.v75
 
 class EthernetIconView(
     context: Context, attrs: AttributeSet?
@@ -30,8 +30,8 @@ class EthernetIconView(
         addView(view)
 
         // Look up the child views in layout order, failing on the first missing one
-        val icon: ImageView? = v75.d(view, R.id.icon)
-        val label: TextView? = if (icon != null) v75.d(view, R.id.label) else null
+        val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.icon)
+        val label: TextView? = if (icon != null) ViewBindings.findChildViewById(view, R.id.label) else null
         if (icon == null || label == null) {
             val missingId = if (icon == null) R.id.icon else R.id.label
             throw NullPointerException(

@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -25,7 +26,6 @@ import unnamed.SwitchConsumer
 import unnamed.TaggedDispatcher
 import unnamed.WifiIconBinding
 import unnamed.kq1
-import unnamed.v75
 
 class WiFiIconView(
     context: Context, attrs: AttributeSet?
@@ -46,9 +46,9 @@ class WiFiIconView(
         addView(view)
 
         // Look up the child views in layout order, failing on the first missing one
-        val icon: ImageView? = v75.d(view, R.id.icon)
-        val label: TextView? = if (icon != null) v75.d(view, R.id.label) else null
-        val wifiVersion: TextView? = if (label != null) v75.d(view, R.id.wifi_version) else null
+        val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.icon)
+        val label: TextView? = if (icon != null) ViewBindings.findChildViewById(view, R.id.label) else null
+        val wifiVersion: TextView? = if (label != null) ViewBindings.findChildViewById(view, R.id.wifi_version) else null
         if (icon == null || label == null || wifiVersion == null) {
             val missingId = when {
                 icon == null -> R.id.icon

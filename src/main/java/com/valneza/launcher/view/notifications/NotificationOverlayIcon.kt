@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import unnamed.NotificationOverlayIconBinding
 import unnamed.StyleableAttrs
-import unnamed.v75
 
 class NotificationOverlayIcon(
     context: Context, attrs: AttributeSet?
@@ -22,7 +22,7 @@ class NotificationOverlayIcon(
             .inflate(R.layout.view_notification_overlay_icon, this, false)
         addView(view)
 
-        val notifications: TextView? = v75.d(view, R.id.notifications)
+        val notifications: TextView? = ViewBindings.findChildViewById(view, R.id.notifications)
         if (notifications == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import unnamed.ViewAddConnectionFeatureToggleBinding
-import unnamed.v75
 
 class FeatureToggleView @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ class FeatureToggleView @JvmOverloads constructor(
         val view = LayoutInflater.from(context)
             .inflate(R.layout.view_add_connection_feature_toggle, this, false)
         addView(view)
-        val label: TextView = v75.d(view, R.id.label)
+        val label: TextView = ViewBindings.findChildViewById(view, R.id.label)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.label))
-        val value: TextView = v75.d(view, R.id.value)
+        val value: TextView = ViewBindings.findChildViewById(view, R.id.value)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.value))
         binding = ViewAddConnectionFeatureToggleBinding(label, value)
 
