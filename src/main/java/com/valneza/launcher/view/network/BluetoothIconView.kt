@@ -12,10 +12,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import unnamed.IconLabelBinding
-import unnamed.kq1
 
 class BluetoothIconView(
     context: Context, attrs: AttributeSet?
@@ -65,7 +65,7 @@ class BluetoothIconView(
 
     fun setActive(active: Boolean) {
         binding.icon.setImageDrawable(
-            kq1.b(
+            AppCompatResources.getDrawable(
                 context,
                 if (active) R.drawable.ic_bluetooth_on
                 else R.drawable.ic_bluetooth_off

@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBindings
 import com.softbox.iptv.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,7 +26,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SwitchConsumer
 import unnamed.TaggedDispatcher
 import unnamed.WifiIconBinding
-import unnamed.kq1
 
 class WiFiIconView(
     context: Context, attrs: AttributeSet?
@@ -130,7 +130,7 @@ class WiFiIconView(
      */
     fun setLevel(level: Int) {
         (binding.icon as ImageView).setImageDrawable(
-            kq1.b(
+            AppCompatResources.getDrawable(
                 context, when (level) {
                     1 -> R.drawable.ic_wireless_01
                     2 -> R.drawable.ic_wireless_02
