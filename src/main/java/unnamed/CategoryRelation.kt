@@ -13,7 +13,7 @@ data class MovieWithCategories(val movie: DbMovie, val categories: List<Category
 
 /** Reads the movie rows of the backup query (columns as it selects them) with their category links; releases the query. */
 class MovieCategoriesCallable(private val dao: MovieDaoImpl, private val query: androidx.room.RoomSQLiteQuery) : java.util.concurrent.Callable<List<MovieWithCategories>> {
-    override fun call(): List<MovieWithCategories> = DbUtil.query(dao.db, query, false).use { c ->
+    override fun call(): List<MovieWithCategories> = androidx.room.util.query(dao.db, query, false).use { c ->
         try {
             buildList {
                 while (c.moveToNext()) {

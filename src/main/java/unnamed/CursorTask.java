@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -52,7 +53,7 @@ public final class CursorTask implements Callable<Object> {
          // Kind 5 keeps NULL apart from false. No row or a NULL value gives null, 0 gives false,
          // and any other integer gives true; for example, 2 and -1 both read as true.
          case 5: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Boolean _result;
                if (_cursor.moveToFirst()) {
@@ -81,7 +82,7 @@ public final class CursorTask implements Callable<Object> {
          // Kinds 6 to 9 skip the isNull check and fall back to false when there is no row. Unlike
          // kind 5 and the default branch, they never return null.
          case 6: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Boolean _tmp;
                if (_cursor.moveToFirst()) {
@@ -100,7 +101,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 7: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Boolean _tmp;
                if (_cursor.moveToFirst()) {
@@ -119,7 +120,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 8: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Boolean _tmp;
                if (_cursor.moveToFirst()) {
@@ -138,7 +139,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 9: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Boolean _tmp;
                if (_cursor.moveToFirst()) {
@@ -160,7 +161,7 @@ public final class CursorTask implements Callable<Object> {
          // called directly. Like kind 5, it keeps three outcomes: true, false, and null for either
          // no row or a NULL value.
          default: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Boolean _result;
                if (_cursor.moveToFirst()) {
@@ -196,7 +197,7 @@ public final class CursorTask implements Callable<Object> {
       DbHolder __db = this.__db;
       switch (_kind) {
          case 13: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Instant _result;
                if (_cursor.moveToFirst()) {
@@ -223,7 +224,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 14: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Instant _result;
                if (_cursor.moveToFirst()) {
@@ -248,7 +249,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 15: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Instant _result;
                if (_cursor.moveToFirst()) {
@@ -275,7 +276,7 @@ public final class CursorTask implements Callable<Object> {
          // Reached for kind 16 from call(). Cases 13 to 15 and this branch read the same way, so
          // the results differ only by the statement each task was given.
          default: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Instant _result;
                if (_cursor.moveToFirst()) {
@@ -310,7 +311,7 @@ public final class CursorTask implements Callable<Object> {
       DbHolder __db = this.__db;
       switch (_kind) {
          case 0: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                // These positions are fixed, not looked up by name. Kind 0's query must therefore
                // select exactly these 38 columns in this order, from id at 0 to subtitle_font_size
@@ -571,7 +572,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          default: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                // Every kind other than 0 finds each column by name, so here the query's column
                // order does not matter.
@@ -826,7 +827,7 @@ public final class CursorTask implements Callable<Object> {
          case 1:
             return queryAccounts();
          case 2: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1078,7 +1079,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 3: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Duration _result;
                if (_cursor.moveToFirst()) {
@@ -1107,7 +1108,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 4: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final int _result;
                // Only column 0 of the first row is read, and it has no isNull check.
@@ -1135,7 +1136,7 @@ public final class CursorTask implements Callable<Object> {
          case 9:
             return queryBoolean();
          case 10: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final FavoriteSettings _result;
                if (_cursor.moveToFirst()) {
@@ -1160,7 +1161,7 @@ public final class CursorTask implements Callable<Object> {
             }
          }
          case 11: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final EpgSource _result;
                if (_cursor.moveToFirst()) {
@@ -1191,7 +1192,7 @@ public final class CursorTask implements Callable<Object> {
          // Kind 17 and every kind not listed above end here. An unlisted kind therefore runs its
          // statement as a font-size query instead of throwing.
          default: {
-            Cursor _cursor = DbUtil.query(__db.database, _statement, false);
+            Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
                final Quality _result;
                if (_cursor.moveToFirst()) {

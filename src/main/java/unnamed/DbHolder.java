@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -129,7 +130,7 @@ public final class DbHolder implements EntityDao {
         // SQL parameters count from 1, so the single placeholder is index 1.
         statement.bindLong(1, id);
         database.assertNotMainThread();
-        final Cursor cursor = DbUtil.query(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             // These names must match the portals table columns exactly. The indices are fixed
             // before the row is read and are used for every read below.

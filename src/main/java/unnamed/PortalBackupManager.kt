@@ -22,6 +22,7 @@ import com.networknt.schema.JsonSchemaFactory
 import com.networknt.schema.SpecVersion
 import androidx.collection.LongSparseArray
 import androidx.room.CoroutinesRoom
+import androidx.room.util.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -482,7 +483,7 @@ class PortalBackupManager(
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         val favoriteChannels = try {
-            val cursor = DbUtil.query(db, query, true)
+            val cursor = query(db, query, true)
             try {
                 val relations = LongSparseArray<ArrayList<CategoryRelation>>()
                 // First pass only collects channel ids, each with an empty list, for

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -56,7 +57,7 @@ public final class UpdateCheckConsumer implements Consumer {
                 RoomSQLiteQuery query = SqlQuery.acquire(0, "select `app_updates`.`id` AS `id`, `app_updates`.`version_code` AS `version_code`, `app_updates`.`release_notes` AS `release_notes`, `app_updates`.`timestamp` AS `timestamp`, `app_updates`.`forced` AS `forced` from app_updates order by version_code desc limit 1");
                 RoomDatabase database = dao.store;
                 database.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(0);
