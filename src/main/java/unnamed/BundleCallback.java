@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class BundleCallback extends LambdaBase implements kotlin.jvm.functions.Function1 {
     final EpgCatchUpFragment fragment;
@@ -17,7 +18,7 @@ public final class BundleCallback extends LambdaBase implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object o) {
         Bundle bundle = (Bundle) o;
-        CoroutineUtils.launch(LifecycleScopes.scopeOf(this.fragment), null, null, new CatchUpTask(this.fragment, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CatchUpTask(this.fragment, null), 3);
         EpgCatchUpFragment fragment = this.fragment;
         int defaultValue = EpgCatchUpFragment.DEFAULT_VALUE;
         fragment.openPlayer(true);

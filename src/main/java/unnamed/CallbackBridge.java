@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.valneza.launcher.fragments.LauncherHeaderFragment;
 import com.valneza.launcher.settings.SettingsActivity;
@@ -215,7 +216,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                         // If there is no grid fragment, the rename is dropped. Otherwise the job
                         // runs in the background in a scope tied to the fragment's view lifecycle.
                         if (fragment != null) {
-                            CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), AppDispatchers.background, null, new CategoryRenamedJob(fragment, result.category, null), 2);
+                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), AppDispatchers.background, null, new CategoryRenamedJob(fragment, result.category, null), 2);
                         }
                     }
                 }
@@ -305,7 +306,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                 TaskEvent result = (TaskEvent) value;
                 EpgFragment fragment = (EpgFragment) target;
                 if (result != null) {
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragment), AppDispatchers.background, null, new PvrResultJob(fragment, result, null), 2);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), AppDispatchers.background, null, new PvrResultJob(fragment, result, null), 2);
                 }
                 return;
             }
@@ -388,7 +389,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                         result = null;
                     }
                     if (result != null) {
-                        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new AddToCategoryJob(result, activity, null), 3);
+                        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new AddToCategoryJob(result, activity, null), 3);
                     }
                 }
                 return;
@@ -414,7 +415,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                     Item category = binding.categories.findItemById(categoryId);
                     // A category id that is not in the list is ignored, and no sort job starts.
                     if (category != null) {
-                        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), AppDispatchers.background, null, new ApplySortJob(activity, category, result, null), 2);
+                        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.background, null, new ApplySortJob(activity, category, result, null), 2);
                     }
                 }
                 return;
@@ -425,7 +426,7 @@ public final class CallbackBridge implements ActivityResultCallback, FunctionAda
                     // The sort type is stored before the job starts, so the job sees the new
                     // value.
                     activity.setSortOrder(result.getSortOption());
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new ResortFavoritesJob(activity, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ResortFavoritesJob(activity, null), 3);
                 }
                 return;
             }

@@ -18,6 +18,7 @@ import java.util.WeakHashMap;
 
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One Runnable that holds up to three captured values and picks its behaviour by kind. The type
@@ -258,7 +259,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Intrinsics2.checkNotNullParameter(category, "$category");
                 // The refresh coroutine is launched and the callback runs at once, without waiting
                 // for the refresh.
-                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController), kotlinx.coroutines.Dispatchers.getDefault(), null, new CategoryRefreshCoroutine(channelController, category, null), 2);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController), kotlinx.coroutines.Dispatchers.getDefault(), null, new CategoryRefreshCoroutine(channelController, category, null), 2);
                 callbackRunnable.run();
                 return;
             case 24:
@@ -267,7 +268,7 @@ public final class DispatchRunnable2 implements Runnable {
                 DBChannel channel = (DBChannel) this.third;
                 Intrinsics2.checkNotNullParameter(liveTvFragment, "this$0");
                 Log2.logger.getClass();
-                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(liveTvFragment), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ChannelProgramSetContinuationKt.ChannelProgramSetContinuation(launchArgs, liveTvFragment, channel, continuation), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(liveTvFragment), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ChannelProgramSetContinuationKt.ChannelProgramSetContinuation(launchArgs, liveTvFragment, channel, continuation), 3);
                 return;
             case 25:
                 throw new IllegalStateException("kind 25: the library's own code, Retrofit's ExecutorCallbackCall (src/main/library-kinds)");

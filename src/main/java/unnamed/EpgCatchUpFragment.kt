@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.obretix.mygicaiptv.overlays.OverlayMessageActivity
 import com.quatetia.features.epg.ui.single.ProgramListModern
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
@@ -165,7 +166,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         // A day picked on the strip fills the list with that day's programmes.
         binding.dates.setOnItemSelected { item ->
             val date = (item as DateItem).date
-            LifecycleScopes.scopeOf(this).launch {
+            this.lifecycleScope.launch {
                 programList.loadPrograms(date, date.plusDays(1).atStartOfDay(zoneId).toInstant())
             }
         }
@@ -187,7 +188,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
         programList.setKeyListener(ActivityKeyListener(this, 7))
         programList.setOnItemClicked { item ->
             val program = (item as ProgramData2).program
-            val job = LifecycleScopes.scopeOf(this).launch { resumeCatchUp(program, this@EpgCatchUpFragment) }
+            val job = this.lifecycleScope.launch { resumeCatchUp(program, this@EpgCatchUpFragment) }
             activeJob?.cancel(null)
             activeJob = job
             Unit
@@ -195,7 +196,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
 
         // The day of args.currentTime, its programme on at that time selected.
         val currentTime = args.currentTime
-        LifecycleScopes.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             programList.loadPrograms(currentDate, currentDate.plusDays(1).atStartOfDay(zoneId).toInstant())
             programList.selectMatching { (it as ProgramData2).program.isAiring(currentTime) }
         }
@@ -284,7 +285,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     override fun getLastPage(): Int {
         // If catchup is playing, play current channel.
         if (getCurrentProgram() != null && isCatchUpPlaying()) {
-            LifecycleScopes.scopeOf(this).launch { sendChannelToTvUtilsCoroutine(this@EpgCatchUpFragment) }
+            this.lifecycleScope.launch { sendChannelToTvUtilsCoroutine(this@EpgCatchUpFragment) }
         }
 
         return requireArguments().getInt("last_page", 9)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Rect
 import kotlinx.coroutines.Dispatchers
 
@@ -84,7 +85,7 @@ abstract class FavoriteListFragment : AppFragment(), View.OnKeyListener {
         super.onStart()
         // Loading runs on every start, so the list reloads when the fragment becomes visible
         // again.
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), Dispatchers.IO, null, FavoriteLoader(this), 2)
+        CoroutineUtils.launch(this.lifecycleScope, Dispatchers.IO, null, FavoriteLoader(this), 2)
     }
 
     override fun onDestroyView() {

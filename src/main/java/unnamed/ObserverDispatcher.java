@@ -30,6 +30,7 @@ import com.quatetia.features.menu.ui.FragmentThemeStyle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -76,7 +77,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 if (categoryResult != null && categoryResult.getSortOption() != null) {
                     // The save runs in a RadioCategorySaver coroutine instead of inline, so this
                     // callback returns at once.
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(radioActivity), AppDispatchers.background, null, new RadioCategorySaver(radioActivity, categoryResult.getSortOption(), null), 2);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(radioActivity), AppDispatchers.background, null, new RadioCategorySaver(radioActivity, categoryResult.getSortOption(), null), 2);
                     return;
                 }
                 return;
@@ -267,7 +268,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 // A null result is ignored. Otherwise the handling runs in a VodGridResultHandler
                 // coroutine.
                 if (vodCategoryResult != null) {
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(vodGridFragment), AppDispatchers.background, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(vodGridFragment), AppDispatchers.background, null, new VodGridResultHandler(vodGridFragment, vodCategoryResult, null), 2);
                     return;
                 }
                 return;
@@ -351,7 +352,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                 Intrinsics2.checkNotNullParameter(fragmentLocaleSettings, "this$0");
                 if (localeChanged) {
                     // Settings are re-applied only when the locale really changed.
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragmentLocaleSettings), null, null, new LocaleSettingsApplyContinuation(fragmentLocaleSettings, null), 3);
                     return;
                 }
                 return;
@@ -373,7 +374,7 @@ public final class ObserverDispatcher implements ActivityResultCallback {
                     Lazy playerProvider = fragmentThemeStyle.menuActions;
                     if (playerProvider != null) {
                         ((Player) playerProvider.get()).stopPlayback(PlayerSource.USER);
-                        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
+                        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragmentThemeStyle), null, null, new ThemeStyleApplier(fragmentThemeStyle, null), 3);
                         return;
                     } else {
                         Intrinsics2.throwUninitializedPropertyAccessException("player");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Reacts to playback state. PLAYING opens the player with the current category, channel, program
@@ -64,7 +65,7 @@ public final class PlaybackStateListener2 implements Consumer {
 
          EpgProgram program = this.programProvider;
          bundle.putParcelable("args", new LaunchArgs(currentCategory, channel, program, upcoming));
-         CoroutineUtils.launch(LifecycleScopes.scopeOf(fragment), null, null, new OpenPlayerTask(fragment, bundle, null), 3);
+         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new OpenPlayerTask(fragment, bundle, null), 3);
       }
 
       this.subscriptionHolder.dismiss(this.disposable);

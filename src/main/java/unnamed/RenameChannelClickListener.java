@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.quatetia.features.categories.livetv.renameChannel.RenameChannelActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 saves the typed name; any other action saves a null name. Both use the channel id from
@@ -37,7 +38,7 @@ public final class RenameChannelClickListener implements View.OnClickListener {
                     String name = renameChannelBinding.nameInput.getText().toString();
                     long j = renameArguments.channelId;
                     // The save runs in the activity's lifecycle scope and ends with it.
-                    CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(renameChannelActivity), null, null, new RenameChannelSaver(renameChannelActivity, j, name, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(renameChannelActivity), null, null, new RenameChannelSaver(renameChannelActivity, j, name, null), 3);
                     return;
                 }
                 // A click while binding is still null throws rather than saving.
@@ -51,7 +52,7 @@ public final class RenameChannelClickListener implements View.OnClickListener {
                 Intrinsics2.checkNotNullParameter(renameChannelActivity2, "this$0");
                 Intrinsics2.checkNotNullParameter(renameArguments2, "$arguments");
                 long j2 = renameArguments2.channelId;
-                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(renameChannelActivity2), null, null, new RenameChannelSaver(renameChannelActivity2, j2, null, null), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(renameChannelActivity2), null, null, new RenameChannelSaver(renameChannelActivity2, j2, null, null), 3);
                 return;
         }
     }

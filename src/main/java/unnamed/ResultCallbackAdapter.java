@@ -3,6 +3,7 @@ package unnamed;
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
 import com.obretix.mygicaiptv.activity.popup.dialogs.lock.ToggleLockedStateResult;
 import kotlin.jvm.internal.FunctionReference;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -58,7 +59,7 @@ public final class ResultCallbackAdapter implements ValueCallback, ResultFunctio
                         channelController.bindChannelFooter(channel);
                         // Launched in the controller's lifecycle scope, so the refresh stops when
                         // that lifecycle ends.
-                        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController), Dispatchers.getIO(), null, new ChannelRefreshCoroutine(channelController, channel, null), 2);
+                        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController), Dispatchers.getIO(), null, new ChannelRefreshCoroutine(channelController, channel, null), 2);
                         return;
                     }
                     return;
@@ -71,7 +72,7 @@ public final class ResultCallbackAdapter implements ValueCallback, ResultFunctio
                 Log2.INSTANCE.getClass();
                 // A null favorites result starts no load.
                 if (favoriteChannelsResult != null) {
-                    CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController2), Dispatchers.getIO(), null, new CategoryChannelLoader(channelController2, favoriteChannelsResult, favoriteChannelsResult.id, null), 2);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController2), Dispatchers.getIO(), null, new CategoryChannelLoader(channelController2, favoriteChannelsResult, favoriteChannelsResult.id, null), 2);
                     return;
                 }
                 return;
@@ -80,7 +81,7 @@ public final class ResultCallbackAdapter implements ValueCallback, ResultFunctio
                 ChannelListFragment channelController3 = this.target;
                 channelController3.getClass();
                 // Here null is not filtered; the search result goes to the coroutine as received.
-                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController3), Dispatchers.getIO(), null, new ChannelSearchCoroutine(channelController3, channelResult, null), 2);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController3), Dispatchers.getIO(), null, new ChannelSearchCoroutine(channelController3, channelResult, null), 2);
                 return;
             default:
                 SortFilter sortResult = (SortFilter) t;
@@ -91,7 +92,7 @@ public final class ResultCallbackAdapter implements ValueCallback, ResultFunctio
                     if (sortOption != null) {
                         // The list reload runs asynchronously, and the category is reselected
                         // immediately without waiting for it.
-                        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(channelController4), Dispatchers.getIO(), null, new ChannelListRefreshCoroutine(channelController4, sortOption, null), 2);
+                        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController4), Dispatchers.getIO(), null, new ChannelListRefreshCoroutine(channelController4, sortOption, null), 2);
                         // Selection and category refresh are skipped when the list view has no
                         // category.
                         Category categoryOrNull = channelController4.channelListView().getCategoryOrNull();

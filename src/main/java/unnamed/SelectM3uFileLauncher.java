@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quatetia.core.activities.settings.m3u.select.SelectM3uFileActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class SelectM3uFileLauncher extends LambdaBase implements kotlin.jvm.functions.Function0 {
     final SelectM3uFileActivity activity;
@@ -16,7 +17,7 @@ public final class SelectM3uFileLauncher extends LambdaBase implements kotlin.jv
      */
     @Override // unnamed.Function0
     public final Object invoke() {
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this.activity), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> SelectM3uFileCoroutineKt.selectM3uFile(this.activity, c), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> SelectM3uFileCoroutineKt.selectM3uFile(this.activity, c), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

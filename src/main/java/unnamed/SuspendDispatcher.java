@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // Flow collector shared by several screens; kind selects which target is updated.
 public final class SuspendDispatcher implements FlowCollector {
@@ -336,7 +337,7 @@ public final class SuspendDispatcher implements FlowCollector {
                         }
                         // The timeout job runs in the activity's lifecycle scope and is stored in
                         // timeoutJob.
-                        loadingAnimationActivity.timeoutJob = CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(loadingAnimationActivity), null, null, new FinishAfterTimeoutLambda(millis, durationConstants, loadingAnimationActivity, null), 3);
+                        loadingAnimationActivity.timeoutJob = CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loadingAnimationActivity), null, null, new FinishAfterTimeoutLambda(millis, durationConstants, loadingAnimationActivity, null), 3);
                         launched = unit;
                     } else {
                         launched = null;

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import retrofit2.HttpException;
 
 import java.io.IOException;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // One consumer class shared by many subscriptions: kind selects the handler, target is its receiver.
 public final class SwitchConsumer implements Consumer {
@@ -188,7 +189,7 @@ public final class SwitchConsumer implements Consumer {
                     CoroutineUtils.runBlocking(new MainActivityPortalCollector(activity, null));
                     PlayerSource source = PlayerSource.USER;
                     activity.getPlaybackViewModel().stopPlayback(source);
-                    CoroutineUtils.launch(LifecycleScopes.lifecycleScope(activity), null, null, new MainActivityCommonUtilsContinuation(activity, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainActivityCommonUtilsContinuation(activity, null), 3);
                 }
                 return;
             }

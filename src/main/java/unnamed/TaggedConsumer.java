@@ -34,6 +34,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.ObjIntConsumer;
 import java.util.function.UnaryOperator;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The target, and the value passed to
@@ -180,7 +181,7 @@ public final class TaggedConsumer implements Consumer {
                 Intrinsics2.checkNotNullParameter(it2, "size");
                 // The QR code is built in a coroutine tied to the activity's lifecycle scope,
                 // using the reported size.
-                CoroutineUtils.launch(LifecycleScopes.getScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, it2, null), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, it2, null), 3);
                 return;
             case 5:
                 ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
@@ -317,7 +318,7 @@ public final class TaggedConsumer implements Consumer {
                 recordingListActivity.getClass();
                 // Playback is started on the background dispatcher, not the lifecycle scope's
                 // default.
-                CoroutineUtils.launch(LifecycleScopes.getScope(recordingListActivity), AppDispatchers.background, null, (kotlin.jvm.functions.Function2) (scope, completion) -> RecordingPlayCoroutineKt.RecordingPlayCoroutine(recordingListActivity, recording2, (kotlin.coroutines.Continuation) completion), 2);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(recordingListActivity), AppDispatchers.background, null, (kotlin.jvm.functions.Function2) (scope, completion) -> RecordingPlayCoroutineKt.RecordingPlayCoroutine(recordingListActivity, recording2, (kotlin.coroutines.Continuation) completion), 2);
                 return;
             case 14:
                 ScheduleManagerActivity scheduleManagerActivity = (ScheduleManagerActivity) this.target;
@@ -357,7 +358,7 @@ public final class TaggedConsumer implements Consumer {
                 CategoryItem it6 = (CategoryItem) obj;
                 Intrinsics2.checkNotNullParameter(organizeCategoriesActivity, "this$0");
                 Intrinsics2.checkNotNullParameter(it6, "item");
-                CoroutineUtils.launch(LifecycleScopes.getScope(organizeCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> OrganizeCategoryItemCoroutineKt.organizeCategoryItem(organizeCategoriesActivity, it6, (kotlin.coroutines.Continuation) completion), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(organizeCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> OrganizeCategoryItemCoroutineKt.organizeCategoryItem(organizeCategoriesActivity, it6, (kotlin.coroutines.Continuation) completion), 3);
                 return;
             case 17:
                 View it7 = (View) obj;
@@ -378,7 +379,7 @@ public final class TaggedConsumer implements Consumer {
                     // The selected category is set on the binding before the favorites load
                     // starts, so the UI shows the choice right away.
                     binding2.setSelectedCategory(category.category);
-                    CoroutineUtils.launch(LifecycleScopes.getScope(editFavoritesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> FavoriteChannelsLoaderCoroutineKt.loadFavoriteChannels(editFavoritesActivity, category, null, (kotlin.coroutines.Continuation) completion), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(editFavoritesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> FavoriteChannelsLoaderCoroutineKt.loadFavoriteChannels(editFavoritesActivity, category, null, (kotlin.coroutines.Continuation) completion), 3);
                     return;
                 } else {
                     Intrinsics2.throwUninitializedPropertyAccessException("binding");
@@ -396,7 +397,7 @@ public final class TaggedConsumer implements Consumer {
                     // The channel list is reset and emptied before loading, so old channels are
                     // not shown alongside new ones.
                     manageLiveTvCategoriesActivity.getChannelList().items.clear();
-                    CoroutineUtils.launch(LifecycleScopes.getScope(manageLiveTvCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> manageLiveTvCategoriesActivity.loadChannels(category2, (kotlin.coroutines.Continuation) completion), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(manageLiveTvCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> manageLiveTvCategoriesActivity.loadChannels(category2, (kotlin.coroutines.Continuation) completion), 3);
                     return;
                 }
                 return;
@@ -405,7 +406,7 @@ public final class TaggedConsumer implements Consumer {
                 ItemState it8 = (ItemState) obj;
                 Intrinsics2.checkNotNullParameter(activityFavChannelList, "this$0");
                 Intrinsics2.checkNotNullParameter(it8, "it");
-                CoroutineUtils.launch(LifecycleScopes.getScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
                 return;
             case 21:
                 throw new IllegalStateException("kind 21 is Guava's own flat-map spliterator lambda: src/main/library-kinds");
@@ -438,7 +439,7 @@ public final class TaggedConsumer implements Consumer {
                 ChannelItem it9 = (ChannelItem) obj;
                 Intrinsics2.checkNotNullParameter(activityChannelHistory, "this$0");
                 Intrinsics2.checkNotNullParameter(it9, "it");
-                CoroutineUtils.launch(LifecycleScopes.getScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);
                 return;
             default:
                 UpdateManager updateManager = (UpdateManager) this.target;

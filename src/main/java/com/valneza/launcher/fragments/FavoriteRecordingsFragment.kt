@@ -9,7 +9,6 @@ import com.softbox.iptv.R
 import unnamed.ConstantCheck
 import unnamed.BaseFragment
 import androidx.databinding.DataBindingUtil
-import unnamed.LifecycleScopes
 import unnamed.PvrPlaybackContract
 import unnamed.CoroutineUtils
 import unnamed.FavoriteRecordingsBinding
@@ -21,6 +20,7 @@ import unnamed.FavoriteRecordingsLoader
 import unnamed.RepeatOnLifecycleCoroutine
 import java.util.UUID
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 
 class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
     lateinit var binding: FavoriteRecordingsBinding
@@ -47,7 +47,7 @@ class FavoriteRecordingsFragment : BaseFragment(), View.OnKeyListener {
         binding.rowList.setOnKeyListener(this)
 
         // This scope follows viewLifecycleOwner, so the collector is tied to this view instance.
-        val scope = LifecycleScopes.lifecycleScope(viewLifecycleOwner)
+        val scope = viewLifecycleOwner.lifecycleScope
         CoroutineUtils.launch(scope) {
             viewLifecycleOwner.lifecycle.RepeatOnLifecycleCoroutine { FavoriteRecordingsLoader(this@FavoriteRecordingsFragment)() }
         }

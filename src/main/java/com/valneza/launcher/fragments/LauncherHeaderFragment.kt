@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import unnamed.BaseFragment
 import unnamed.ClickListener
-import unnamed.LifecycleScopes
 import unnamed.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.FocusRestoreCollector
@@ -20,6 +19,7 @@ import unnamed.LauncherHeaderBinding
 import unnamed.LauncherHeaderLifecycleCollector
 import unnamed.LauncherNotificationManager
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 import unnamed.ValueMapImpl
 import unnamed.CallbackBridge
 
@@ -44,7 +44,7 @@ class LauncherHeaderFragment : BaseFragment() {
         val notifications = ValueMapImpl.notificationState(this, notificationManager)
         // Both collectors use the view lifecycle, so they are cancelled with this view and started
         // again on the next onCreateView.
-        val scope = LifecycleScopes.lifecycleScope(viewLifecycleOwner)
+        val scope = viewLifecycleOwner.lifecycleScope
         CoroutineUtils.launch(scope, Dispatchers.IO, null, HeaderNotificationCollector(this, notifications, null), 2)
         CoroutineUtils.launch(scope, null, null, LauncherHeaderLifecycleCollector(this, notifications, null), 3)
         return binding.root
@@ -55,7 +55,7 @@ class LauncherHeaderFragment : BaseFragment() {
         super.onResume()
         // Without a focused view, focus is restored asynchronously
         if (requireActivity().currentFocus == null) {
-            CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), Dispatchers.IO, null, FocusRestoreCollector(this, null), 2)
+            CoroutineUtils.launch(this.lifecycleScope, Dispatchers.IO, null, FocusRestoreCollector(this, null), 2)
         } else {
             // The focus listener is attached only while resumed and removed in onPause, so it
             // never routes events for a paused fragment.

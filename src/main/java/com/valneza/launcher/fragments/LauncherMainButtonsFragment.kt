@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import unnamed.BaseFragment
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import unnamed.ButtonClickListener
 import unnamed.ButtonFocusListener
-import unnamed.LifecycleScopes
 import unnamed.CoroutineUtils
 import unnamed.HomeFeatures
 import unnamed.HomeSection
@@ -99,8 +99,8 @@ class LauncherMainButtonsFragment : BaseFragment() {
         layout.liveTvButton.requestFocus()
         // Both collectors are bound to the view lifecycle, so they stop in onDestroyView and
         // restart with each new view.
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner)) { LauncherMainButtonsCollector(this@LauncherMainButtonsFragment).run() }
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner)) { LauncherMainButtonsCollector2(this@LauncherMainButtonsFragment)() }
+        CoroutineUtils.launch(viewLifecycleOwner.lifecycleScope) { LauncherMainButtonsCollector(this@LauncherMainButtonsFragment).run() }
+        CoroutineUtils.launch(viewLifecycleOwner.lifecycleScope) { LauncherMainButtonsCollector2(this@LauncherMainButtonsFragment)() }
     }
 
     /**

@@ -22,7 +22,6 @@ import unnamed.ActivitySettingsBinding
 import unnamed.LauncherNotificationManager
 import unnamed.CoroutineUtils
 import unnamed.Injector
-import unnamed.LifecycleScopes
 import unnamed.NotificationsModel
 import unnamed.SettingsRunCoroutine
 import unnamed.ValueMapImpl
@@ -131,9 +130,9 @@ class SettingsActivity : BaseActivity() {
         // Both coroutines below share this state. The first one runs on the main dispatcher and
         // the second passes no dispatcher.
         val notificationListener = ValueMapImpl.notificationState(this, notificationManager)
-        val scope = LifecycleScopes.lifecycleScope(this)
+        val scope = this.lifecycleScope
         CoroutineUtils.launch(scope, MainDispatcherHolder.dispatcher, null, SettingsRunCoroutine(notificationListener, this), 2)
-        LifecycleScopes.lifecycleScope(this).launch { runSettingsActivityCoroutine(notificationListener, this@SettingsActivity) }
+        this.lifecycleScope.launch { runSettingsActivityCoroutine(notificationListener, this@SettingsActivity) }
         remoteButtonMapper.setOnItemClicked(
             KeyItemClickHandler(
                 this

@@ -12,7 +12,6 @@ import unnamed.ChangeMacModel
 import unnamed.ChangeMacPortalLoader
 import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
-import unnamed.LifecycleScopes
 import unnamed.PortalResult
 import unnamed.runChangeMacFinish
 import android.content.Intent
@@ -76,7 +75,7 @@ class ActivityChangeMac : BaseActivity() {
         binding.cancelButton.setOnClickListener { runChangeMacFinish(this) }
         // The portal loader runs on the background dispatcher in this activity's scope.
         CoroutineUtils.launch(
-            LifecycleScopes.lifecycleScope(this),
+            this.lifecycleScope,
             CoroutineDispatchers.background,
             null,
             ChangeMacPortalLoader(this, null),

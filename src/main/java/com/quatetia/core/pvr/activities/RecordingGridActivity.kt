@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.ParcelUuid
 import android.util.Pair
 import android.view.KeyEvent
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quatetia.common.PvrManagerImpl
 import com.softbox.iptv.R
@@ -27,7 +28,6 @@ import unnamed.GetContentContract
 import unnamed.KeyMapper
 import unnamed.KeyedRow
 import unnamed.Lazy
-import unnamed.LifecycleScopes
 import unnamed.LocalDateKey
 import unnamed.Log2
 import unnamed.OpenDocumentContract
@@ -124,7 +124,7 @@ class RecordingGridActivity : BaseActivity() {
         this.fileLauncher = registerForResult({ args ->
             if (args != null) {
                 (pvrManager as PvrManagerImpl).removeSchedule((args.extras as ParcelUuid).uuid)
-                LifecycleScopes.getScope(this).launch { RecordingGridStart(this@RecordingGridActivity)() }
+                this.lifecycleScope.launch { RecordingGridStart(this@RecordingGridActivity)() }
             }
         }, openDoc1)
 
@@ -145,7 +145,7 @@ class RecordingGridActivity : BaseActivity() {
 
         // This loop is started once per creation, not on each start.
         this.run {
-            val lazyScope = LifecycleScopes.lifecycleScope(this)
+            val lazyScope = this.lifecycleScope
             lazyScope.launch { RecordingGridRefresher2(this@RecordingGridActivity).refresh() }
         }
     }

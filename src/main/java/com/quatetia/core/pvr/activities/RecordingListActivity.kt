@@ -19,7 +19,6 @@ import unnamed.Log2
 import unnamed.OpenDocumentContract
 import unnamed.Picker
 import unnamed.RecordingListRunnable
-import unnamed.LifecycleScopes
 import unnamed.Player
 import unnamed.PlayerSource
 import unnamed.PvrManager
@@ -32,6 +31,7 @@ import unnamed.RecordingStatus2
 import unnamed.RecordingTaskFactory
 import unnamed.delayRefresh
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 import unnamed.ThemeManager
 import java.util.UUID
 import kotlin.time.Duration
@@ -189,7 +189,7 @@ class RecordingListActivity : BaseActivity() {
     fun scheduleRefresh(delay: Duration) {
         // refreshJob is null before the first call, so nothing is cancelled then.
         this.refreshJob?.cancel(null)
-        val lazyScope = LifecycleScopes.getScope(this)
+        val lazyScope = this.lifecycleScope
         this.refreshJob = lazyScope.launch { delayRefresh(delay) }
     }
 }

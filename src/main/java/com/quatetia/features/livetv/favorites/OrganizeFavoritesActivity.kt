@@ -20,7 +20,6 @@ import unnamed.FavoriteItem
 import unnamed.FavoritesChangedResult
 import unnamed.KeyMapper
 import unnamed.KeyMapper2
-import unnamed.LifecycleScopes
 import unnamed.LifecycleUtils
 import unnamed.FavoritesSortLoader
 import unnamed.LongPairParcelable
@@ -28,6 +27,7 @@ import unnamed.OrganizeFavoritesSaver
 import unnamed.PlaybackSettings
 import unnamed.PortalRepository
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 import unnamed.SelectionMode
 import unnamed.SortChannelsRequest
 import unnamed.SortFavsContract
@@ -87,7 +87,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
                 sortOrder = result.sortOrder
                 renumber = result.renumber
                 // The order picked is stored for the category first: the reload reads it back (the sort screen stores none).
-                CoroutineUtils.launch(LifecycleScopes.of(this)) {
+                CoroutineUtils.launch(this.lifecycleScope) {
                     categoryRepository.saveSortOrder(arguments.endTime, result.sortOrder)
                     FavoritesSortLoader(this@OrganizeFavoritesActivity).load()
                 }
@@ -123,7 +123,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
         binding.favoritesList.onItemClicked = { item: Any? -> favoritesView.setActivatedChannel(item as FavoriteItem) }
         binding.favoritesList.setOnKeyListener(ActivityKeyListener(this, 5))
 
-        CoroutineUtils.launch(LifecycleScopes.of(this)) { FavoritesSortLoader(this@OrganizeFavoritesActivity).load() }
+        CoroutineUtils.launch(this.lifecycleScope) { FavoritesSortLoader(this@OrganizeFavoritesActivity).load() }
     }
 
     override fun onBackPressed() {
@@ -230,7 +230,7 @@ class OrganizeFavoritesActivity : BaseActivity() {
 
     fun startMoving() {
         binding.footer.setBlueRes(R.string.activity_configure_favorites_action_move)
-        CoroutineUtils.launch(LifecycleScopes.of(this)) { OrganizeFavoritesSaver.save(this@OrganizeFavoritesActivity) }
+        CoroutineUtils.launch(this.lifecycleScope) { OrganizeFavoritesSaver.save(this@OrganizeFavoritesActivity) }
     }
 
     companion object {

@@ -8,9 +8,9 @@ import android.view.WindowManager
 import com.softbox.iptv.R
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
-import unnamed.LifecycleScopes
 import unnamed.LongIdParcel
 import unnamed.MainDispatcher
 import unnamed.QrCodeBitmapGenerator
@@ -72,7 +72,7 @@ class ScanQrCodeActivity : BaseActivity() {
                 }
             },
             SizeChangedListener { size ->
-                CoroutineUtils.launch(LifecycleScopes.getScope(this)) {
+                CoroutineUtils.launch(this.lifecycleScope) {
                     qrCodeModel.content?.let { generateQrCode(it, size.width, size.height) }
                 }
             }
@@ -84,7 +84,7 @@ class ScanQrCodeActivity : BaseActivity() {
         super.onStart()
         // The start loader is relaunched on every onStart, with no dispatcher given.
         CoroutineUtils.launch(
-            LifecycleScopes.lifecycleScope(this),
+            this.lifecycleScope,
             null,
             null,
             ScanQrCodeStartLoader(this, null),

@@ -1,6 +1,7 @@
 package com.quatetia.core.module.vod.activity
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.quatetia.core.feature.downloading.views.DownloadList
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
@@ -12,7 +13,6 @@ import unnamed.CoroutineUtils
 import unnamed.DownloadItemViewModel
 import unnamed.DownloadType
 import unnamed.Lazy
-import unnamed.LifecycleScopes
 import unnamed.ModuleConstants
 import unnamed.MovieInfoLoader
 import unnamed.ProviderHolder
@@ -52,7 +52,7 @@ class VodDownloadsActivity : ModuleConstants() {
         // The job from the previous focus gets cancel(null) before it is replaced, so loadJob only ever
         // refers to the loader for the most recently focused item.
         loadJob?.cancel(null)
-        loadJob = CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this)) {
+        loadJob = CoroutineUtils.launch(this.lifecycleScope) {
             withContext(Dispatchers.IO) { VodDownloadMovieCoroutine(this@VodDownloadsActivity, model.itemId).run(this) }
         }
     }
