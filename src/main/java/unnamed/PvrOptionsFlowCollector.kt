@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 fun PvrOptionsFlowCollector(fragment: FragmentPvrOptions): suspend CoroutineScope.() -> Unit = {
     // The lifecycle source decides when the loader runs and stops.
     val flow = fragment.viewLifecycleOwner
-    LifecycleUtils.repeatOnLifecycle(flow, LifecycleState.STARTED) { fragment.loadPvrOptions() }
+    LifecycleUtils.repeatOnLifecycle(flow, Lifecycle.State.STARTED) { fragment.loadPvrOptions() }
 }
