@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class CacheFactory extends ViewModelFactoryBase {
     public final long timestampMillis;
     public final MovieRepository repository;
@@ -10,7 +12,7 @@ public final class CacheFactory extends ViewModelFactoryBase {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         AppLog.INSTANCE.getClass();
         return new MovieViewModel(timestampMillis, repository);
     }

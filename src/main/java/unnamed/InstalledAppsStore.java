@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 import androidx.room.RoomSQLiteQuery;
 
-public final class InstalledAppsStore extends ViewModelBase {
+public final class InstalledAppsStore extends ViewModel {
     public final AppRepository appUtils;
 
     public InstalledAppsStore(final AppRepository appUtils) {

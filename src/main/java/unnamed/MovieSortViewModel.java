@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds the two repositories, the movie and its sort option as given at construction; none of the
  * four fields is reassigned.
  */
-public final class MovieSortViewModel extends ViewModelBase {
+public final class MovieSortViewModel extends ViewModel {
     
     public final MovieRepository movieRepository;
     public final MovieRepository2 api;

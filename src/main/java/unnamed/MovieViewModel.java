@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds the movie id and repository. A null repository fails at construction.
  */
-public final class MovieViewModel extends ViewModelBase {
+public final class MovieViewModel extends ViewModel {
     public final long movieId;
     public final MovieRepository movieRepository;
 

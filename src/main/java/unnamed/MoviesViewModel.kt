@@ -1,4 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /** A view model of a category's movies (CategoryLoadContinuation loads them through its [repository]). */
-class MoviesViewModel(val repository: MovieRepositoryImpl) : ViewModelBase()
+class MoviesViewModel(val repository: MovieRepositoryImpl) : ViewModel()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchPager extends ViewModelBase {
+public final class SearchPager extends ViewModel {
     public final Flow result;
 
     public SearchPager(ChannelRepository channelRepository,

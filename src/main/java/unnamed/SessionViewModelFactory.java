@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class SessionViewModelFactory extends ViewModelFactoryBase {
 
     public final MovieRepository dataSource;
@@ -20,7 +22,7 @@ public final class SessionViewModelFactory extends ViewModelFactoryBase {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         return new MovieSortViewModel(dataSource, router, dispatcher, store);
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VodPagingFactory extends ViewModelBase {
+public final class VodPagingFactory extends ViewModel {
    public final Flow pagingFlow;
 
    public VodPagingFactory(final CategoryProvider vodProvider, Category category) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeakCompletionCallback extends ViewModelBase {
+public final class WeakCompletionCallback extends ViewModel {
     public WeakReference completeTransition;
 
     @Override
