@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.LongSparseArray
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
 import java.lang.ref.SoftReference
 
@@ -28,7 +29,7 @@ internal class CategoryListLoader2(
             perCategoryNumbering
         )
 
-        (owner.categoryCache.child as CategoryListCache).put(categoryId, SoftReference(channels))
+        (owner.categoryCache.child as LongSparseArray<Any?>).put(categoryId, SoftReference(channels))
 
         return channels
     }

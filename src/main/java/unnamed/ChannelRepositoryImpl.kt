@@ -2,6 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.collection.LongSparseArray
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -29,7 +30,7 @@ class ChannelRepositoryImpl(
     val categoryDao = database.categoryDao()
     val categoryChannelDao = database.categoryChannelDao()
     /**
-     * Its cache is cast to CategoryListCache wherever it is cleared or filled, so it must always
+     * Its cache is cast to LongSparseArray wherever it is cleared or filled, so it must always
      * hold one.
      */
     val categoryCache = RankBitSet(2)
@@ -37,7 +38,7 @@ class ChannelRepositoryImpl(
      * A separate instance from categoryCache.child. Only getStreamSource reads it, as a fallback
      * when a channel has no stored URL.
      */
-    val categoryListCache = CategoryListCache()
+    val categoryListCache = LongSparseArray<Any?>()
 
     override suspend fun loadChannelsForCategory(
         portalId: Long,
@@ -50,7 +51,7 @@ class ChannelRepositoryImpl(
         // Cached lists belong to one portal; drop them when the portal changes.
         if (categoryCache.bits != portalId) {
             categoryCache.bits = portalId
-            (categoryCache.child as CategoryListCache).clear()
+            (categoryCache.child as LongSparseArray<Any?>).clear()
         }
 
         // The query runs on the Dispatchers.IO context rather than on the caller's context.
@@ -72,7 +73,7 @@ class ChannelRepositoryImpl(
         // Cached lists belong to one portal; drop them when the portal changes.
         if (categoryCache.bits != category.portalId) {
             categoryCache.bits = category.portalId
-            (categoryCache.child as CategoryListCache).clear()
+            (categoryCache.child as LongSparseArray<Any?>).clear()
         }
 
         // Lists are stored behind SoftReference, so the garbage collector may reclaim them. A null
@@ -89,7 +90,7 @@ class ChannelRepositoryImpl(
                 sortOption.isSortReverse,
                 isPerCategoryNumbering
             )
-            (categoryCache.child as CategoryListCache).put(category.id, SoftReference(channels))
+            (categoryCache.child as LongSparseArray<Any?>).put(category.id, SoftReference(channels))
         }
         return channels
     }

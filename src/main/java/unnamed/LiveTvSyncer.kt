@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.collection.LongSparseArray
 import androidx.room.withTransaction
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel
@@ -216,7 +217,7 @@ class LiveTvSyncer(
 
         (channelRepository as ChannelRepositoryImpl).categoryCache.also {
             it.bits = portalId
-            (it.child as CategoryListCache).clear()
+            (it.child as LongSparseArray<Any?>).clear()
         }
 
         val historyManager = channelHistoryManagerLazy.get()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.Cursor
+import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
@@ -135,7 +136,7 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
     }
 
     /** Fills each category of [cache] (its key) with the category's movies, for MovieQueryCallable's category query. */
-    fun fetchCategoryMovies(cache: CategoryListCache) {
+    fun fetchCategoryMovies(cache: LongSparseArray<Any?>) {
         for (i in 0 until cache.size()) {
             val query = SqlQuery.acquire(
                 1, "select m.* from movies m inner join category_movies cm on cm.movie_id = m.id where cm.category_id = ?"

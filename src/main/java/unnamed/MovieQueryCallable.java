@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -166,7 +167,7 @@ public final class MovieQueryCallable implements Callable {
                     Cursor cursor = QueryUtils.query(database, query, true);
                     try {
                         // Prepare an empty list for every row key, then let the holder fill them.
-                        CategoryListCache categoryListCache = new CategoryListCache();
+                        LongSparseArray categoryListCache = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             // Column 0 is the grouping key; a key seen twice keeps its first list,
                             // so duplicate rows share one list.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.LongSparseArray
 import com.quatetia.features.livetv.favorites.OrganizeFavoritesActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ object OrganizeFavoritesSaver {
         withContext(Dispatchers.IO) {
             repository.categoryChannelDao.replaceWith(category, order)
         }
-        (repository.categoryCache.child as CategoryListCache).clear()
+        (repository.categoryCache.child as LongSparseArray<Any?>).clear()
         // Switches the category to position sort, so the saved order is what gets shown.
         val saveSortOrder = SortOption(SortOrder.SORT_BY_POSITION, true)
         activity.categoryRepository.saveSortOrder(category, saveSortOrder)

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.extractor.ChunkIndex;
 import com.google.android.exoplayer2.util.Util;
 import java.lang.ref.SoftReference;
 import java.util.List;
+import androidx.collection.LongSparseArray;
 
 // Bits at index 64 and above are kept in a chained child set.
 public final class RankBitSet implements TimedIndex {
@@ -42,7 +43,7 @@ public final class RankBitSet implements TimedIndex {
             }
         } else {
             this.bits = -1;
-            this.child = new CategoryListCache();
+            this.child = new LongSparseArray();
         }
     }
 
@@ -115,7 +116,7 @@ public final class RankBitSet implements TimedIndex {
 
     public final List getCachedList(long j) {
         // Returns null when no entry exists or when the soft reference has been cleared.
-        SoftReference softReference = (SoftReference) ((CategoryListCache) this.child).get(j, null);
+        SoftReference softReference = (SoftReference) ((LongSparseArray) this.child).get(j, null);
         if (softReference != null) {
             List list = (List) softReference.get();
             if (list != null) {
@@ -209,7 +210,7 @@ public final class RankBitSet implements TimedIndex {
 
     /**
      * Kind 1 zeroes the whole chain but keeps its children. Every other kind must hold a
-     * CategoryListCache and returns to bits -1.
+     * LongSparseArray and returns to bits -1.
      */
     public final void reset() {
         switch (this.kind) {
@@ -224,7 +225,7 @@ public final class RankBitSet implements TimedIndex {
             default: {
                 Log2.logger.getClass();
                 this.bits = -1;
-                ((CategoryListCache) this.child).clear();
+                ((LongSparseArray) this.child).clear();
                 return;
             }
         }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.widget.Toast
 
+import androidx.collection.LongSparseArray
 import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 
@@ -33,7 +34,6 @@ import okhttp3.OkHttpClient
 import okio.buffer
 import okio.sink
 
-import unnamed.CategoryListCache
 import unnamed.DownloadCallback
 import unnamed.DownloadServiceArgs
 import unnamed.DownloadStatus
@@ -44,9 +44,9 @@ import unnamed.Injector
 
 class DownloadService : Service() {
 
-    val foregroundDisposables = CategoryListCache()
+    val foregroundDisposables = LongSparseArray<Any?>()
 
-    val callReferences = CategoryListCache()
+    val callReferences = LongSparseArray<Any?>()
     val mainHandler = Handler(Looper.getMainLooper())
 
     @Inject
