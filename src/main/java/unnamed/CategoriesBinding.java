@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quatetia.core.ui.views.ViewModernClock;
@@ -152,7 +153,7 @@ public final class CategoriesBinding extends ViewDataBindingBase3 {
                 drawableId = R.drawable.header_arrow_left_white;
             }
 
-            categoryListFocusedHeaderArrowDrawable = DrawableUtils.getDrawable(context, drawableId);
+            categoryListFocusedHeaderArrowDrawable = AppCompatResources.getDrawable(context, drawableId);
         }
 
         // Values are computed first and then applied to the view, each under the same mask that

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -219,7 +220,7 @@ public final class CategoryHeaderBinding extends ViewBindingBase3 {
             // anchor is -1.
             headerContainerAnchor = (showSearch) ? com.softbox.iptv.R.id.btn_header_search : -1;
             categoryTypeVisibility = (showCategoryType) ? View.VISIBLE : View.GONE;
-            categoryIconDrawable = DrawableUtils.getDrawable(this.categoryIcon.getContext(),
+            categoryIconDrawable = AppCompatResources.getDrawable(this.categoryIcon.getContext(),
                     (isVod) ? com.softbox.iptv.R.drawable.ic_vod : com.softbox.iptv.R.drawable.ic_tv_series);
         } else {
             categoryTypeName = null;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -203,7 +204,7 @@ public final class ChannelListItemBinding2 extends TvScreenBinding {
                         ? com.softbox.iptv.R.dimen.channel_list_preview_parent_expanded_padding_start
                         : com.softbox.iptv.R.dimen.channel_list_preview_parent_padding_start);
                 Context context = this.categoryName.getContext();
-                headerArrow = DrawableUtils.getDrawable(context, expanded
+                headerArrow = AppCompatResources.getDrawable(context, expanded
                         ? com.softbox.iptv.R.drawable.header_arrow_right_white_padding_end
                         : com.softbox.iptv.R.drawable.header_arrow_left_white);
             } else {

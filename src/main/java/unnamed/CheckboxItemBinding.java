@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 public final class CheckboxItemBinding extends ItemFavCategoryBinding {
@@ -78,7 +79,7 @@ public final class CheckboxItemBinding extends ItemFavCategoryBinding {
                 context = categoryIcon.getContext();
                 n2 = com.softbox.iptv.R.drawable.ic_checkbox2_unchecked;
             }
-            drawable = DrawableUtils.getDrawable(context, n2);
+            drawable = AppCompatResources.getDrawable(context, n2);
         }
         else {
             contentDescription = null;

@@ -9,25 +9,16 @@ import androidx.appcompat.content.res.AppCompatResources;
 import java.io.File;
 
 /**
- * Drawable helpers the bindings and image requests call (AppCompat's resource loading under the names the
- * code uses), a number parser, and static binding holders of AppComponent (see UnrecordedFactory).
+ * Drawable helpers the bindings and image requests call, a number parser, and static binding holders of
+ * AppComponent (see UnrecordedFactory).
  */
 public final class DrawableUtils {
     private DrawableUtils() {
     }
 
-    /** The drawable [id] in [context]'s theme, or null when it cannot be loaded. */
-    public static Drawable getDrawable(Context context, int id) {
-        return AppCompatResources.getDrawable(context, id);
-    }
-
-    public static Drawable loadDrawable(Context context, int id) {
-        return getDrawable(context, id);
-    }
-
-    /** As getDrawable, but a resource that gives no drawable throws. */
+    /** As AppCompatResources.getDrawable, but a resource that gives no drawable throws. */
     public static Drawable getDrawableOrThrow(Context context, int id) {
-        Drawable drawable = getDrawable(context, id);
+        Drawable drawable = AppCompatResources.getDrawable(context, id);
         if (drawable == null) {
             throw new IllegalStateException("Invalid resource ID: " + id);
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.quatetia.features.livetv.favorites.FavoritesWidget;
 import com.softbox.iptv.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 model, 2 state, 4 rebind everything. Bits 8 to 64 record which arrow branch was
@@ -91,11 +92,11 @@ public final class FavoritesHeaderBinding extends FavoriteChannelsBinding {
             }
             // Right arrow is white when showRightArrow is set, left arrow white when showLeftArrow
             // is set, otherwise placeholders.
-            stateLastItemDrawableD = DrawableUtils.getDrawable(this.numberView.getContext(), stateHighlighted ? R.drawable.header_arrow_right_white : R.drawable.ic_favorite_header_arrow_right_placeholder);
+            stateLastItemDrawableD = AppCompatResources.getDrawable(this.numberView.getContext(), stateHighlighted ? R.drawable.header_arrow_right_white : R.drawable.ic_favorite_header_arrow_right_placeholder);
             if (stateLastItem) {
-                stateLastItemDrawableE = DrawableUtils.getDrawable(this.numberView.getContext(), R.drawable.header_arrow_left_white);
+                stateLastItemDrawableE = AppCompatResources.getDrawable(this.numberView.getContext(), R.drawable.header_arrow_left_white);
             } else {
-                stateLastItemDrawableE = DrawableUtils.getDrawable(this.numberView.getContext(), R.drawable.ic_favorite_header_arrow_left_placeholder);
+                stateLastItemDrawableE = AppCompatResources.getDrawable(this.numberView.getContext(), R.drawable.ic_favorite_header_arrow_left_placeholder);
             }
 
         }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -115,7 +116,7 @@ public final class FragmentCategoryListBinding extends FragmentCategoryListBindi
                 context = headerText.getContext();
                 drawableRes = com.softbox.iptv.R.drawable.header_arrow_left_white;
             }
-            drawable = DrawableUtils.getDrawable(context, drawableRes);
+            drawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             drawable = null;
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.quatetia.core.ui.views.InfoBarTrackerPositionWidget;
@@ -341,7 +342,7 @@ public final class PlaybackInfoBarBinding extends ViewBindingBase {
                         : playPauseButton.getResources().getString(com.softbox.iptv.R.string.btn_description_play);
                 // With no controller, playing reads false, so the button shows the play icon and
                 // the play description.
-                playPauseDrawable = DrawableUtils.getDrawable(playPauseButton.getContext(),
+                playPauseDrawable = AppCompatResources.getDrawable(playPauseButton.getContext(),
                         playing ? com.softbox.iptv.R.drawable.ic_playback_pause
                         : com.softbox.iptv.R.drawable.ic_playback_play);
             } else {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quatetia.core.player.impl.views.VideoPlayerView;
@@ -383,10 +384,10 @@ public final class PlayerOverlayBinding extends BaseBinding {
                 j = j | j3;
             }
             if (bool) {
-                playRes = DrawableUtils.loadDrawable(this.playPauseButton.getContext(), com.softbox.iptv.R.drawable.ic_playback_pause);
+                playRes = AppCompatResources.getDrawable(this.playPauseButton.getContext(), com.softbox.iptv.R.drawable.ic_playback_pause);
             }
             else {
-                playRes = DrawableUtils.loadDrawable(this.playPauseButton.getContext(), com.softbox.iptv.R.drawable.ic_playback_play);
+                playRes = AppCompatResources.getDrawable(this.playPauseButton.getContext(), com.softbox.iptv.R.drawable.ic_playback_play);
             }
             render = this.playPauseButton.getResources().getString(bool ? com.softbox.iptv.R.string.btn_description_pause
                     : com.softbox.iptv.R.string.btn_description_play);

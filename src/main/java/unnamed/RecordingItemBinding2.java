@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.quatetia.core.ui.views.ProgressView;
@@ -210,7 +211,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
                 context = this.iconView.getContext();
                 iconId = R.drawable.ic_modern_rec;
             }
-            drawable = DrawableUtils.getDrawable(context, iconId);
+            drawable = AppCompatResources.getDrawable(context, iconId);
         } else {
             drawable = null;
         }
@@ -218,7 +219,7 @@ public final class RecordingItemBinding2 extends ItemRecordingRowBinding {
         if (bindingDirty != 0L) {
             // Periodic recordings always show ic_task_periodic, whatever their status.
             if (periodic) {
-                drawable = DrawableUtils.getDrawable(this.iconView.getContext(), R.drawable.ic_task_periodic);
+                drawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_task_periodic);
             }
         } else {
             drawable = null;

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.softbox.iptv.R
-import unnamed.DrawableUtils
 import unnamed.ItemBackupBigButtonBinding
 import unnamed.Styleables
 import unnamed.LifecycleUtils
@@ -75,7 +75,7 @@ class BackupBigButton(
     }
 
     fun setIcon(res: Int) {
-        (binding.icon as ImageView).setImageDrawable(DrawableUtils.getDrawable(context, res))
+        (binding.icon as ImageView).setImageDrawable(AppCompatResources.getDrawable(context, res))
     }
 
     fun setTitle(res: Int) {
