@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Cache
 import okhttp3.OkHttpClient
+import timber.log.Timber
 
 import java.io.File
 import java.io.IOException
@@ -221,7 +222,7 @@ abstract class BaseApiManager(
         connectionState = 0
         // A null result posts no event.
         val result = authenticate() ?: return null
-        ResultCodes.log(result, qja.a)
+        ResultCodes.log(result, Timber.Forest)
         when (result) {
             // Codes 0 and 22 release and reset all state, and 21 refreshes the session. Every
             // other code is only posted.
@@ -274,7 +275,7 @@ abstract class BaseApiManager(
             try {
                 Files.createDirectories(cacheDir.toPath())
             } catch (e: IOException) {
-                qja.a.a("Cannot create cache directory '%s': %s", cacheDir, e.message)
+                Timber.d("Cannot create cache directory '%s': %s", cacheDir, e.message)
                 cacheDir = null
             }
         }
@@ -446,7 +447,7 @@ abstract class BaseApiManager(
     }
 
     override fun onUriReceived(uri: Uri?, encoding: String?) {
-        qja.a.g("[api-manager:base]")
+        Timber.d("[api-manager:base]")
 
         // uri and encoding are ignored. Every received URI triggers a full connect() in this
         // manager's scope.
@@ -470,7 +471,7 @@ abstract class BaseApiManager(
                 is MismatchedInputException,
                 is SocketTimeoutException,
                 is UnknownHostException -> Unit
-                else -> qja.a.c(throwable, "[%s] unknown server issue", message)
+                else -> Timber.e(throwable, "[%s] unknown server issue", message)
             }
         }
     }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
+import timber.log.Timber;
+
 /**
  * Function reference bound to a ChannelController. Mode 0 handles a clicked ChannelInfo and mode 1
  * sets the EPG flag.
@@ -57,7 +59,7 @@ public final class ChannelCallback extends FunctionReferenceImpl implements Func
 
                 channelController.getClass();
 
-                qja logger = qja.a;
+                Timber.Forest logger = Timber.Forest;
                 logger.getClass();
 
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(channelController), Dispatchers.getIO(), null, new PortalChannelCoroutine(

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.LongSparseArray
@@ -99,7 +100,7 @@ class ChannelRepositoryImpl(
         // An unknown category id is logged and yields an empty mutable list, never null.
         return categoryDao.getCategoryById(categoryId)?.let(::getChannelsForCategory)
             ?: run {
-                qja.a.a("Category not found: %s", categoryId)
+                Timber.d("Category not found: %s", categoryId)
                 ArrayList()
             }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.quatetia.features.epg.ui.grid.EpgGridModern;
 
@@ -31,7 +32,7 @@ public final class EpgGridConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null entry is logged and dropped.
                 if (entry == null) {
-                    qja.a.a("Cannot be null");
+                    Timber.d("Cannot be null");
                     return;
                 }
                 ExtendedListener tvUtils = this.fragment.tvUtils;
@@ -85,7 +86,7 @@ public final class EpgGridConsumer implements Consumer {
                     CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(epgFragment2), Dispatchers.getIO(), null, new EpgGridSelectionUpdater(epgGridModern, null), 2);
                     return;
                 }
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 return;
         }
     }

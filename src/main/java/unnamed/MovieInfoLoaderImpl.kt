@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.rxjava3.core.Maybe
 import kotlinx.coroutines.rx3.awaitSingleOrNull
+import timber.log.Timber
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
@@ -65,7 +66,7 @@ internal class MovieInfoLoaderImpl(
                             MovieInfoWrapper(MovieDataWrapper(wrapper.movie, result))
                         }
                         .doOnError { error: Throwable ->
-                            qja.a.c(error, "Cannot load TMDB movie info")
+                            Timber.e(error, "Cannot load TMDB movie info")
                         }
                         .onErrorComplete()
                 }
@@ -96,7 +97,7 @@ internal class MovieInfoLoaderImpl(
         } catch (e: SocketTimeoutException) {
             null
         } catch (e: Throwable) {
-            qja.a.c(e, "Cannot load TMDB movie info")
+            Timber.e(e, "Cannot load TMDB movie info")
             null
         }
     }
@@ -113,7 +114,7 @@ internal class MovieInfoLoaderImpl(
             // The search gives its first match (SeriesApi).
             .search(SeriesRequest(params.query, null, params.year, params.includeAdult, 0))
             .map<Any> { series -> MovieInfoWrapper(MovieDataWrapper(wrapper.movie, series as PagedItem)) }
-            .doOnError { error: Throwable -> qja.a.c(error, "Cannot load TMDB TV info") }
+            .doOnError { error: Throwable -> Timber.e(error, "Cannot load TMDB TV info") }
             .onErrorComplete()
     }
 

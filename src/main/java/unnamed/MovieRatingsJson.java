@@ -5,6 +5,8 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.json.JsonMapper;
 
+import timber.log.Timber;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -31,7 +33,7 @@ public abstract class MovieRatingsJson {
 			try {
 				set = (Set) MAPPER.readValue(data, new MovieRatingConverter$toRatings$1());
 			} catch (JsonProcessingException e) {
-				qja logger = qja.a;
+				Timber.Forest logger = Timber.Forest;
 				e.getMessage();
 				logger.getClass();
 				set = null;

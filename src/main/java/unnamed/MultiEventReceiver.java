@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -58,21 +59,21 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     // 10 = off, 11 = turning on, 12 = on, 13 = turning off
                     switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE)) {
                         case 10:
-                            qja.a.getClass();
+                            Timber.Forest.getClass();
                             ((BluetoothIconView) target).setActive(false);
                             break;
                         // Transitional states count as their destination: turning on shows active,
                         // turning off shows inactive.
                         case 11:
-                            qja.a.getClass();
+                            Timber.Forest.getClass();
                             ((BluetoothIconView) target).setActive(true);
                             break;
                         case 12:
-                            qja.a.getClass();
+                            Timber.Forest.getClass();
                             ((BluetoothIconView) target).setActive(true);
                             break;
                         case 13:
-                            qja.a.getClass();
+                            Timber.Forest.getClass();
                             ((BluetoothIconView) target).setActive(false);
                             break;
                         default:
@@ -83,7 +84,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             case 3: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 String action = intent.getAction();
                 if (action != null) {
                     Function1 callback;

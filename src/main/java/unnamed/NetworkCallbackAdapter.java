@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.valneza.launcher.view.network.EthernetIconView;
 import com.valneza.launcher.view.network.WiFiIconView;
 
+import timber.log.Timber;
+
 /**
  * Network callback shared by several owners; {@code mode} selects which owner type
  * {@code target} is and how each event is forwarded to it.
@@ -45,13 +47,13 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 2:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 ((EthernetIconView) obj).setActive(true);
                 return;
             case 3:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 ((WiFiIconView) obj).scanSignalLevel();
                 return;
             case 4:
@@ -74,13 +76,13 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 Intrinsics2.checkNotNullParameter(network, "network");
                 Intrinsics2.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                 super.onCapabilitiesChanged(network, networkCapabilities);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 return;
             case 3:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 Intrinsics2.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                 super.onCapabilitiesChanged(network, networkCapabilities);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 WiFiIconView wiFiIconView = (WiFiIconView) obj;
                 wiFiIconView.scanSignalLevel();
                 // getWifiStandard exists only from API 30. On older releases, or when there is no
@@ -115,13 +117,13 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 Intrinsics2.checkNotNullParameter(network, "network");
                 Intrinsics2.checkNotNullParameter(linkProperties, "linkProperties");
                 super.onLinkPropertiesChanged(network, linkProperties);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 return;
             case 3:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 Intrinsics2.checkNotNullParameter(linkProperties, "linkProperties");
                 super.onLinkPropertiesChanged(network, linkProperties);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 ((WiFiIconView) obj).scanSignalLevel();
                 return;
             case 4:
@@ -138,12 +140,12 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 2:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLosing(network, i);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 return;
             case 3:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLosing(network, i);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 return;
             default:
                 super.onLosing(network, i);
@@ -163,13 +165,13 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 2:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLost(network);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 ((EthernetIconView) obj).setActive(false);
                 return;
             case 3:
                 Intrinsics2.checkNotNullParameter(network, "network");
                 super.onLost(network);
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 WiFiIconView wiFiIconView = (WiFiIconView) obj;
                 // As with capability updates, a detached view has no handler and the flush is
                 // skipped.
@@ -191,13 +193,13 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         switch (i) {
             case 2:
                 super.onUnavailable();
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 ((EthernetIconView) obj).setActive(false);
                 return;
             case 3:
                 super.onUnavailable();
                 ((WiFiIconView) obj).scanSignalLevel();
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 return;
             default:
                 super.onUnavailable();

@@ -25,6 +25,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.util.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import java.io.IOException
 import java.io.OutputStream
 
@@ -265,7 +266,7 @@ class PortalBackupManager(
             }
         } ?: run {
             // A null settings object is only logged, never treated as an error.
-            qja.a.a("Requested settings restoring, but no settings were found")
+            Timber.d("Requested settings restoring, but no settings were found")
         }
     }
 

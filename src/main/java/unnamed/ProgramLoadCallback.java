@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obretix.mygicaiptv.tv.views.channels.ChannelListModern;
 
+import timber.log.Timber;
+
 import java.time.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class ProgramLoadCallback implements EpgCallback
     @Override
     public final void onError(EpgError failure)
     {
-        qja.a.getClass();
+        Timber.Forest.getClass();
         channel.getId();
         channel.getName();
         Intrinsics.checkNotNullParameter(failure, "failure");
@@ -43,7 +45,7 @@ public final class ProgramLoadCallback implements EpgCallback
     @Override
     public final void onCancelled()
     {
-        qja.a.getClass();
+        Timber.Forest.getClass();
         channel.getId();
         channel.getName();
 
@@ -69,7 +71,7 @@ public final class ProgramLoadCallback implements EpgCallback
         {
             programState = NoProgram.INSTANCE;
         }
-        qja.a.getClass();
+        Timber.Forest.getClass();
         channel.getId();
         channel.getName();
 

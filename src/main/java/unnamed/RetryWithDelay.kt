@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import org.reactivestreams.Publisher
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,7 +24,7 @@ class RetryWithDelay(
             if (error is ApiException || attempt > maxRetries) {
                 Flowable.error<Long>(error)
             } else {
-                qja.a.a("[%s] retry %d of %d: %s", tag, attempt, maxRetries, error.toString())
+                Timber.d("[%s] retry %d of %d: %s", tag, attempt, maxRetries, error.toString())
                 Flowable.timer(attempt.toLong(), TimeUnit.SECONDS)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -20,7 +21,7 @@ public final class SearchPager extends ViewModel {
         Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
         Intrinsics.checkNotNullParameter(apiManager, "apiManager");
         Intrinsics.checkNotNullParameter(searchParams, "searchParams");
-        qja.a.getClass();
+        Timber.Forest.getClass();
         // Type 1 searches channels and types 2 and 3 search movies. Type 4 hands all params to
         // SearchPagingSource, and any other type fails construction.
         switch (SearchTypeSwitchMap.$SwitchMap$unnamed$SearchType[searchParams.type.ordinal()]) {

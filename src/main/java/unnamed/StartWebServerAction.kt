@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import timber.log.Timber
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.NetworkInterface
@@ -37,13 +38,13 @@ internal class StartWebServerAction(
                     .map { it.hostAddress }
                     .firstOrNull { (it?.indexOf(':') ?: -1) < 0 }
             } catch (e: Exception) {
-                qja.a.c(e, "Cannot get IP address")
+                Timber.e(e, "Cannot get IP address")
                 null
             }
 
         // Without a non-loopback IPv4 address, no server is started and null is returned.
         if (ipAddress == null) {
-            qja.a.a("Cannot get IP address")
+            Timber.d("Cannot get IP address")
             return null
         }
 
@@ -56,7 +57,7 @@ internal class StartWebServerAction(
         try {
             httpServer.startListening()
         } catch (e: IOException) {
-            qja.a.c(e, "Cannot start web server")
+            Timber.e(e, "Cannot start web server")
             return null
         }
         server.connectivityChecker = httpServer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.util.Pair;
 
 import com.quatetia.getbuzz.core.db.impl.room.DBChannel;
@@ -43,7 +44,7 @@ public final class StateConsumer2 implements Consumer
                 ChannelListState pageLoader = owner.channelListState;
                 pageLoader.getClass();
 
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 // The item must already be in the loader's list. An unknown item throws rather
                 // than leaving currentIndex pointing elsewhere.
                 int indexOf = pageLoader.items.indexOf(item);
@@ -58,7 +59,7 @@ public final class StateConsumer2 implements Consumer
                 int defaultPage = LiveTvFragment.DEFAULT_PAGE;
                 owner.getClass();
 
-                qja.a.getClass();
+                Timber.Forest.getClass();
 
                 owner.setCurrentChannel(item.channel);
                 Instant now = Instant.now();
@@ -69,7 +70,7 @@ public final class StateConsumer2 implements Consumer
                 Intrinsics.checkNotNullParameter(item, "channel");
 
                 LiveTvFragment liveTvFragment = owner;
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(liveTvFragment), null, null, new ChannelLoadBlock(liveTvFragment, item), 3);
                 return;
         }
@@ -129,7 +130,7 @@ public final class StateConsumer2 implements Consumer
                 // The default kind receives a list of RecordingTaskData.
                 List tasks = (List) obj;
                 Intrinsics.checkNotNullParameter(tasks, "tasks");
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 DBChannel dbChannel = owner.getCurrentChannel();
                 // With no current channel the id is 0, so only tasks with channel id 0 can match.
                 long channelId = dbChannel != null ? dbChannel.getId() : 0L;
@@ -176,7 +177,7 @@ public final class StateConsumer2 implements Consumer
                 {
                     pvrInfo = new PvrInfo();
                 }
-                qja.a.getClass();
+                Timber.Forest.getClass();
                 owner.getBinding().setRecording(pvrInfo);
                 return;
         }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.quatetia.getbuzz.core.stb.api.impl.stalker.http.VodService;
 
+import timber.log.Timber;
+
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.regex.Pattern;
@@ -42,7 +44,7 @@ public final class SupplierTask implements Supplier {
                 try {
                     return launcherAppRepository.packageManager.getApplicationBanner(appInfo.packageName);
                 } catch (PackageManager.NameNotFoundException e) {
-                    qja tree = qja.a;
+                    Timber.Forest tree = Timber.Forest;
                     e.getMessage();
                     tree.getClass();
                     return null;
@@ -56,7 +58,7 @@ public final class SupplierTask implements Supplier {
                 try {
                     return launcherAppRepository2.packageManager.getApplicationIcon(appInfo2.packageName);
                 } catch (PackageManager.NameNotFoundException e2) {
-                    qja tree = qja.a;
+                    Timber.Forest tree = Timber.Forest;
                     e2.getMessage();
                     tree.getClass();
                     return drawable;

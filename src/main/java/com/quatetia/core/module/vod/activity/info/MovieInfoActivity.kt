@@ -63,7 +63,7 @@ import unnamed.SubtitleTrack
 import unnamed.TmdbConfigProvider
 import unnamed.TrackType
 import unnamed.Video
-import unnamed.qja
+import timber.log.Timber
 import unnamed.VideoArgs
 import unnamed.AddMovieArgs
 import unnamed.AddItemToCategoryContract
@@ -417,7 +417,7 @@ class LoadErrorContinuation(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        qja.a.c(error, "Cannot load TMDB info of ${activity.currentMovie.getName()}")
+        Timber.e(error, "Cannot load TMDB info of ${activity.currentMovie.getName()}")
     }
 }
 
