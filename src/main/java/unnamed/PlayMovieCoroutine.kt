@@ -62,7 +62,7 @@ class PlayMovieCoroutine(
             // logged.
             throw e
         } catch (e: Throwable) {
-            Timber.Forest.c(e, "Cannot play vod movie: %s", infoWrapper)
+            Timber.e(e, "Cannot play vod movie: %s", infoWrapper)
         }
     }
 }
