@@ -14,7 +14,7 @@ class AppStateResumeLambda(
         }
 
         // Resume only in the APP scope, after any wrapper reset.
-        if (player.currentAppScope() == AppScope.APP) {
+        if (player.getStateReason() == PlayerSource.APP) {
             player.resume()
         }
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * Requests the stream link of a channel, prepares and starts playback.
- * On any failure the player is switched back to [AppScope.PLAY] and the
+ * On any failure the player is switched back to [PlayerSource.PLAY] and the
  * listener is notified.
  */
 class FetchStreamLinkContinuation(
@@ -45,7 +45,7 @@ class FetchStreamLinkContinuation(
             )
         } catch (e: CancellationException) {
             // Cancellation is reported to the listener too, after restoring the PLAY scope.
-            controller.player.switchAppScope(AppScope.PLAY)
+            controller.player.switchAppScope(PlayerSource.PLAY)
             listener.onError(e)
         } catch (e: JsonParseException) {
             val msg = e.message
@@ -54,12 +54,12 @@ class FetchStreamLinkContinuation(
                 Log2.logger.error(e, "Cannot get stream link")
             }
             // Both logged and unlogged parse errors restore the scope and notify the listener.
-            controller.player.switchAppScope(AppScope.PLAY)
+            controller.player.switchAppScope(PlayerSource.PLAY)
             listener.onError(e)
         } catch (e: Throwable) {
             // Any other failure is always logged before the scope is restored.
             Log2.logger.error(e, "Cannot get stream link")
-            controller.player.switchAppScope(AppScope.PLAY)
+            controller.player.switchAppScope(PlayerSource.PLAY)
             listener.onError(e)
         }
     }

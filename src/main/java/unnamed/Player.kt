@@ -187,9 +187,6 @@ fun Player.currentPlayRequest(): PlayRequest = getPlayRequest()
 /** The player's states as a flow (its state subject, the current state first). */
 fun Player.events(): kotlinx.coroutines.flow.Flow<PlayerStateInfo> = getStateSubject().asFlow()
 
-/** The reason of the player's last state change, as AppStateResumeLambda reads it. */
-fun Player.currentAppScope(): AppScope = getStateReason()
-
 fun Player.updatePlayRequest(request: PlayRequest) {
     play(request)
 }

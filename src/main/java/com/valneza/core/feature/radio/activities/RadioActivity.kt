@@ -22,7 +22,6 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityChannel
 import unnamed.ApiLoadFailureLogger
 import unnamed.ApiResolver
-import unnamed.AppScope
 import unnamed.BaseActivity
 import unnamed.BaseApiManager
 import unnamed.Category
@@ -43,6 +42,7 @@ import unnamed.Lazy
 import unnamed.PlaybackOption
 import unnamed.Player
 import unnamed.PlayerId
+import unnamed.PlayerSource
 import unnamed.PortalCategoryContext
 import unnamed.PortalHelper
 import unnamed.RadioActivityModel
@@ -170,10 +170,10 @@ class RadioActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        // On API 29 and later, with radio playing, the player's scope moves to AppScope.APP as the
+        // On API 29 and later, with radio playing, the player's scope moves to PlayerSource.APP as the
         // activity stops.
         if (!isLegacySdk && player.getPlayRequest().hasOption(PlaybackOption.NO_VIDEO)) {
-            player.onStateReasonChanged(AppScope.APP)
+            player.onStateReasonChanged(PlayerSource.APP)
         }
         super.onStop()
     }
