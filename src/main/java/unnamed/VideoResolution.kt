@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The class of the playing video by its height (BasePlayer.getResolutionClass), with the label the info bar
- * shows for it ([displayName]); PlayerManager names it ResolutionClass.
+ * shows for it ([displayName]).
  */
 enum class VideoResolution(@JvmField val displayName: String) {
     NOT_AVAILABLE(""),
@@ -14,6 +14,3 @@ enum class VideoResolution(@JvmField val displayName: String) {
     UHD_5K("5K"),
     UHD_8K("8K"),
 }
-
-/** [VideoResolution] under the name PlayerManager gives it. */
-typealias ResolutionClass = VideoResolution
