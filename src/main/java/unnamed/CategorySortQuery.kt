@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 private suspend fun CategorySortQuery(
     repository: MovieRepositoryImpl,
     category: Long,
-    sortBy: SortOrder2,
+    sortBy: SortOrder,
     asc: Boolean,
 ) = (repository.movieDao as MovieDaoImpl).let { movieDao ->
     val query = movieDao.buildMoviesQuery(category, sortBy, asc)

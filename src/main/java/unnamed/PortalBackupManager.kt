@@ -318,13 +318,13 @@ class PortalBackupManager(
                 isHidden = categoryBackup.hidden,
                 order = categoryBackup.position,
                 sorting = when (categoryBackup.sortBy) {
-                    SortOption2.ID -> SortOrder2.SORT_BY_ID
-                    SortOption2.NAME -> SortOrder2.SORT_BY_NAME
-                    SortOption2.NUMBER -> SortOrder2.SORT_BY_NUMBER
-                    SortOption2.FAV -> SortOrder2.SORT_BY_FAV
-                    SortOption2.POSITION -> SortOrder2.SORT_BY_POSITION
-                    SortOption2.DATE -> SortOrder2.SORT_BY_DATE
-                    else -> SortOrder2.UNSORTED
+                    SortOption2.ID -> SortOrder.SORT_BY_ID
+                    SortOption2.NAME -> SortOrder.SORT_BY_NAME
+                    SortOption2.NUMBER -> SortOrder.SORT_BY_NUMBER
+                    SortOption2.FAV -> SortOrder.SORT_BY_FAV
+                    SortOption2.POSITION -> SortOrder.SORT_BY_POSITION
+                    SortOption2.DATE -> SortOrder.SORT_BY_DATE
+                    else -> SortOrder.UNSORTED
                 },
                 kind = CategoryType.REGULAR,
                 creator = when (categoryBackup.createdBy) {
@@ -431,12 +431,12 @@ class PortalBackupManager(
                 CategoryCreator.USER -> CreatedBy.USER
             }
             val sortBy = when (category.sorting) {
-                SortOrder2.SORT_BY_ID -> SortOption2.ID
-                SortOrder2.SORT_BY_NAME -> SortOption2.NAME
-                SortOrder2.SORT_BY_NUMBER -> SortOption2.NUMBER
-                SortOrder2.SORT_BY_FAV -> SortOption2.FAV
-                SortOrder2.SORT_BY_POSITION -> SortOption2.POSITION
-                SortOrder2.SORT_BY_DATE -> SortOption2.DATE
+                SortOrder.SORT_BY_ID -> SortOption2.ID
+                SortOrder.SORT_BY_NAME -> SortOption2.NAME
+                SortOrder.SORT_BY_NUMBER -> SortOption2.NUMBER
+                SortOrder.SORT_BY_FAV -> SortOption2.FAV
+                SortOrder.SORT_BY_POSITION -> SortOption2.POSITION
+                SortOrder.SORT_BY_DATE -> SortOption2.DATE
                 else -> SortOption2.UNSORTED
             }
             CategoryBackup(
