@@ -14,7 +14,7 @@ class ActivityUiRunnable(private val kind: Int, private val activity: Activity, 
         when (kind) {
             4 -> activity.startActivity(Intent().apply {
                 setClassName(activity, "com.quatetia.core.activities.settings.grid.ConnectionGridActivity")
-                putExtra("args", arg as CoroutineScopeHolder)
+                putExtra("args", arg as PortalError)
             })
         }
     }

@@ -161,8 +161,8 @@ class OnCreateCoroutine(
     private val activity: BaseBrowseActivity,
     private val portalId: Long,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScopeHolder) -> Unit {
-    override suspend fun invoke(error: CoroutineScopeHolder) = activity.runOnUiThread {
+) : suspend (PortalError) -> Unit {
+    override suspend fun invoke(error: PortalError) = activity.runOnUiThread {
         Log2.logger.w("portal %d: %s", portalId, error)
         error.exception?.let { activity.showError(it) }
         activity.finish()

@@ -99,7 +99,7 @@ class ChannelSync(
             synced = true
             return true
         } catch (e: Throwable) {
-            dataSource.dispatchEvent(ResumeResult(id, -1, Bundle(), CoroutineScopeHolder(e)))
+            dataSource.dispatchEvent(ResumeResult(id, -1, Bundle(), PortalError(e)))
             return false
         }
     }

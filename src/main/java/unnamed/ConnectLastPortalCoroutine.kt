@@ -7,7 +7,7 @@ suspend fun SuccessResult.connectLastPortal(
     context: Context,
     locale: LocaleProvider,
     flags: EnumSet<LaunchFlag>,
-    onError: suspend (CoroutineScopeHolder) -> Unit,
+    onError: suspend (PortalError) -> Unit,
     onSuccess: suspend (Any?) -> Unit
 ) {
         val id = this.portalId
@@ -17,6 +17,6 @@ suspend fun SuccessResult.connectLastPortal(
                 { successCallbackContinuation(onSuccess) },
                 onError)
         } else {
-            onError(CoroutineScopeHolder(IllegalStateException("Not connected")))
+            onError(PortalError(IllegalStateException("Not connected")))
         }
     }

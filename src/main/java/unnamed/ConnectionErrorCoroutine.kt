@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Intent
 
-internal class ConnectionErrorCoroutine(private val error: CoroutineScopeHolder, private val activity: BaseBrowseActivity) {
+internal class ConnectionErrorCoroutine(private val error: PortalError, private val activity: BaseBrowseActivity) {
     suspend fun run() {
         // Reporting is skipped when there is no exception, but the connection screen always opens.
         error.exception?.let {

@@ -10,9 +10,9 @@ public final class ConnectionGridArgs implements Parcelable {
      * Equality and hashing depend on this field alone. The constructor rejects null, so hashCode
      * cannot throw.
      */
-    public final CoroutineScopeHolder portalError;
+    public final PortalError portalError;
 
-    public ConnectionGridArgs(CoroutineScopeHolder portalError) {
+    public ConnectionGridArgs(PortalError portalError) {
         Intrinsics2.checkNotNullParameter(portalError, "portalError");
         this.portalError = portalError;
     }

@@ -1,7 +1,7 @@
 package unnamed
 
-suspend fun CoroutineScopeHolder.collectErrors(
-    onError: suspend CoroutineScopeHolder.() -> Unit
+suspend fun PortalError.collectErrors(
+    onError: suspend PortalError.() -> Unit
 ) {
     // Calls onError once with this holder as receiver; nothing is caught here.
     onError()

@@ -28,8 +28,8 @@ interface HomeNavigator {
     fun navigateHome(context: Context)
 }
 
-/** A failed load: CoroutineScopeHolder (the connection failure: its exception and the connection's id), as PortalHelper.connect answers a failure. */
-typealias HandleResult = CoroutineScopeHolder
+/** A failed load: PortalError (the connection failure: its exception and the connection's id), as PortalHelper.connect answers a failure. */
+typealias HandleResult = PortalError
 
 /** What to load afresh (loadMovie's flags): the reload flags of [ApiManager.reloadContent]. */
 typealias LoadFlag = LaunchFlag

@@ -4,7 +4,7 @@ class LogCompletionLambda {
     /**
      * Completion of the scope needs no handling, so this does nothing.
      */
-    suspend operator fun invoke(state: CoroutineScopeHolder) {
+    suspend operator fun invoke(state: PortalError) {
         // Nothing to do for the received state.
     }
 }

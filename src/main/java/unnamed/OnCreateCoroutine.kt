@@ -1,6 +1,6 @@
 package unnamed
 
-fun onCreateCoroutine(coroutineScopeHolder: CoroutineScopeHolder, browseActivity: BaseBrowseActivity, id: Long) {
+fun onCreateCoroutine(coroutineScopeHolder: PortalError, browseActivity: BaseBrowseActivity, id: Long) {
     // Reports the onCreate event with this id and the holder's scope.
     BaseBrowseActivity.reportLifecycle(browseActivity, "onCreate", id, coroutineScopeHolder.get(browseActivity));
 }

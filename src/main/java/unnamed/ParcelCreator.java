@@ -40,7 +40,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new LongPairParcelable(parcel.readLong(), parcel.readLong());
             case 17:
-                return new ConnectionGridArgs(parcel.readParcelable(CoroutineScopeHolder.class.getClassLoader()));
+                return new ConnectionGridArgs(parcel.readParcelable(PortalError.class.getClassLoader()));
             case 18:
                 return new StreamSettingsArgs(parcel.readLong(), StreamType.valueOf(parcel.readString()));
             case 19:

@@ -23,7 +23,7 @@ interface PortalHelper {
         portalId: Long,
         flags: EnumSet<ConnectionFlags>,
         onConnected: suspend () -> Unit,
-        onFailure: suspend (CoroutineScopeHolder) -> Unit,
+        onFailure: suspend (PortalError) -> Unit,
     )
 
     fun open(activity: Activity, page: Int)

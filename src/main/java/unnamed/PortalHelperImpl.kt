@@ -14,7 +14,7 @@ import java.util.EnumSet
 
 /**
  * The [PortalHelper] the injector hands the screens (its `LocaleProvider`); the first commit has none. A connection
- * is signed in through [ApiManager.ensureApi] on IO (a failure is answered as the [CoroutineScopeHolder] of its
+ * is signed in through [ApiManager.ensureApi] on IO (a failure is answered as the [PortalError] of its
  * exception and the connection's id); pages open on the TV screen as the launcher's buttons open them.
  */
 class PortalHelperImpl(
@@ -54,7 +54,7 @@ class PortalHelperImpl(
         portalId: Long,
         flags: EnumSet<PortalHelper.ConnectionFlags>,
         onConnected: suspend () -> Unit,
-        onFailure: suspend (CoroutineScopeHolder) -> Unit,
+        onFailure: suspend (PortalError) -> Unit,
     ) = launch(activity) {
         val failure = try {
             withContext(Dispatchers.IO) { apiManager.ensureApi(portalId) }
@@ -64,7 +64,7 @@ class PortalHelperImpl(
         } catch (e: Exception) {
             e
         }
-        if (failure == null) onConnected() else onFailure(CoroutineScopeHolder(failure, portalId))
+        if (failure == null) onConnected() else onFailure(PortalError(failure, portalId))
     }
 
     override fun open(activity: Activity, page: Int) {

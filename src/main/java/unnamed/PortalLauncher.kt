@@ -7,4 +7,4 @@ typealias PortalLauncher = PortalHelperImpl
 typealias PortalApi = BaseApiManager
 
 /** PortalCloseAndNotifyJob's failure: the same holder connectLastPortal answers failures with. */
-typealias ErrorResult = CoroutineScopeHolder
+typealias ErrorResult = PortalError

@@ -11,5 +11,5 @@ class ResumeResult @JvmOverloads constructor(
     @JvmField val portalId: Long,
     @JvmField val code: Int,
     @JvmField val extras: Bundle? = null,
-    @JvmField val holder: CoroutineScopeHolder? = null,
+    @JvmField val holder: PortalError? = null,
 )

@@ -93,7 +93,7 @@ open class VodCategoryUpdater<T>(
         } catch (e: Throwable) {
             // Any failure, including in favorites or the transaction, is reported as an event and
             // returns false; vodSynced stays unchanged.
-            api.dispatchEvent(ResumeResult(serverId, -1, Bundle(), CoroutineScopeHolder(e)))
+            api.dispatchEvent(ResumeResult(serverId, -1, Bundle(), PortalError(e)))
             return false
         }
     }
@@ -281,7 +281,7 @@ open class VodCategoryUpdater<T>(
             .onStart { movieRepository.clearCategoryMovies(favoritesRowId()) }
             .onEach { movies -> movies.forEach { movieRepository.setFavorite(it.id, true) } }
             .catch { error ->
-                getApi().dispatchEvent(ResumeResult(serverId, -1, Bundle(), CoroutineScopeHolder(error)))
+                getApi().dispatchEvent(ResumeResult(serverId, -1, Bundle(), PortalError(error)))
             }
             .toList()
         val type = categoryType

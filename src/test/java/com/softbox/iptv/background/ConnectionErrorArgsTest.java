@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ConnectionGridArgs;
-import unnamed.CoroutineScopeHolder;
+import unnamed.PortalError;
 
 /** A connection failure reaches the connections screen as its args, through a parcel, with id and message. */
 @RunWith(RobolectricTestRunner.class)
@@ -15,7 +15,7 @@ public class ConnectionErrorArgsTest {
 
     @Test
     public void portalErrorSurvivesTheParcel() {
-        ConnectionGridArgs args = new ConnectionGridArgs(new CoroutineScopeHolder(new IllegalStateException("Not connected"), 42L));
+        ConnectionGridArgs args = new ConnectionGridArgs(new PortalError(new IllegalStateException("Not connected"), 42L));
         Parcel parcel = Parcel.obtain();
         args.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

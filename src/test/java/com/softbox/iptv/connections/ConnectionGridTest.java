@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ApiManager;
-import unnamed.CoroutineScopeHolder;
+import unnamed.PortalError;
 import unnamed.LineModel;
 import unnamed.PortalErrorArgs;
 import unnamed.PortalDao;
@@ -131,7 +131,7 @@ public class ConnectionGridTest {
     @Test
     public void aConnectionFailureItIsOpenedWithShowsTheErrorScreen() {
         Intent intent = new Intent(app, ConnectionGridActivity.class).putExtra("args",
-                new CoroutineScopeHolder(new UnknownHostException("Unable to resolve host \"no.such.host\""), 2L));
+                new PortalError(new UnknownHostException("Unable to resolve host \"no.such.host\""), 2L));
         ConnectionGridActivity screen = Robolectric.buildActivity(ConnectionGridActivity.class, intent).setup().get();
 
         Intent shown = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -31,7 +31,7 @@ import unnamed.ConnectionKeyHandler
 import unnamed.GetContentContract
 import unnamed.ItemOptionArgs
 import unnamed.ConnectionLineArgs
-import unnamed.CoroutineScopeHolder
+import unnamed.PortalError
 import unnamed.LongIdParcel
 import unnamed.ParcelableLong
 import unnamed.PortalDao
@@ -469,14 +469,14 @@ class ConnectionGridActivity : BaseActivity() {
 
     fun handleIntentArgs(intent: Intent) {
         // The "args" extra may hold the connection error the grid was opened for
-        // (ConnectionErrorCoroutine puts a CoroutineScopeHolder there).
+        // (ConnectionErrorCoroutine puts a PortalError there).
         val parcelableBaseArgs = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra("args", CoroutineScopeHolder::class.java)
-        } else intent.getParcelableExtra<Parcelable>("args") as? CoroutineScopeHolder
+            intent.getParcelableExtra("args", PortalError::class.java)
+        } else intent.getParcelableExtra<Parcelable>("args") as? PortalError
         parcelableBaseArgs?.let { summarizeBaseArgs(it) }
     }
 
-    private fun summarizeBaseArgs(state: CoroutineScopeHolder) {
+    private fun summarizeBaseArgs(state: PortalError) {
         // Only states that carry an error open the error screen.
         if (state.exception != null) {
             showPortalError(state.id, state.message(this))
