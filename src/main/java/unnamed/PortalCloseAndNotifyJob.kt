@@ -10,7 +10,7 @@ data class PortalCloseAndNotifyJob(
     val shouldCloseActivities: Boolean,
     val context: Context,
     val onSuccess: suspend (SuccessResult) -> Unit,
-    val onError: suspend (ErrorResult) -> Unit
+    val onError: suspend (PortalError) -> Unit
 ) {
 
     suspend fun run() {
@@ -55,7 +55,7 @@ data class PortalCloseAndNotifyJob(
             launchResult.login()
             onSuccess(SuccessResult(portalId))
         } catch (e: Throwable) {
-            onError(ErrorResult(e))
+            onError(PortalError(e))
         }
     }
 }

@@ -5,6 +5,3 @@ typealias PortalLauncher = PortalHelperImpl
 
 /** PortalCloseAndNotifyJob's name for the connection in use: a portal API signs in through [BaseApiManager.login]. */
 typealias PortalApi = BaseApiManager
-
-/** PortalCloseAndNotifyJob's failure: the same holder connectLastPortal answers failures with. */
-typealias ErrorResult = PortalError
