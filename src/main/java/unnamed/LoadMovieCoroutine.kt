@@ -17,7 +17,7 @@ internal suspend fun LoadingOverlayHost.loadMovie(
     context: Context,
     flags: EnumSet<LoadFlag>,
     onSuccess: suspend () -> Unit,
-    onError: suspend (HandleResult) -> Unit,
+    onError: suspend (PortalError) -> Unit,
 ) {
     try {
         val result = apiRepository.ensureApi(id)

@@ -12,12 +12,12 @@ import java.util.EnumSet
 interface LoadingOverlayHost {
     val apiRepository: ApiManager
 
-    fun createErrorResult(error: Throwable, id: Long): HandleResult
+    fun createErrorResult(error: Throwable, id: Long): PortalError
 
     fun reportFailure(context: Context, retry: Boolean, onRetry: () -> Unit, onCancel: () -> Unit)
 
     /** What runs while a connection loads (startPlaybackAndLoad cancels it once the load is over); in no file. */
-    suspend fun startPlayback(context: Context, id: Long, onError: suspend (HandleResult) -> Unit)
+    suspend fun startPlayback(context: Context, id: Long, onError: suspend (PortalError) -> Unit)
 
     /** What a screen goes on to once its connection load is over (startPlaybackAndLoad); in no file. */
     val ratingManager: HomeNavigator
@@ -27,9 +27,6 @@ interface LoadingOverlayHost {
 interface HomeNavigator {
     fun navigateHome(context: Context)
 }
-
-/** A failed load: PortalError (the connection failure: its exception and the connection's id), as PortalHelper.connect answers a failure. */
-typealias HandleResult = PortalError
 
 /** What to load afresh (loadMovie's flags): the reload flags of [ApiManager.reloadContent]. */
 typealias LoadFlag = LaunchFlag

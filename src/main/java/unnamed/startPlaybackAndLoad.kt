@@ -12,7 +12,7 @@ internal suspend fun LoadingOverlayHost.startPlaybackAndLoad(
     context: Context,
     flags: EnumSet<LoadFlag>,
     onSuccess: suspend () -> Unit,
-    onError: suspend (HandleResult) -> Unit
+    onError: suspend (PortalError) -> Unit
 ) = coroutineScope {
     val starterJob = launch {
         startPlayback(context, id, onError)
