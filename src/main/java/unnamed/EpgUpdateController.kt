@@ -15,7 +15,7 @@ class EpgUpdateController(
     val settingsRepository: DeviceSettings,
     val quateTiaUtils: QuateTiaUtils,
     context: Context,
-    @JvmField val mediaPlayerLazy: Lazy<MediaPlayer>,
+    @JvmField val mediaPlayerLazy: Lazy<Player>,
     val epgAutoUpdateManagerLazy: Lazy<IEpgAutoUpdateManager>
 ) : UpdateControl {
 

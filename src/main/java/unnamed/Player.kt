@@ -192,3 +192,6 @@ fun Player.updatePlayRequest(request: PlayRequest) {
 }
 
 fun PlaybackPosition.epochMillis(): Long = position.toEpochMilli()
+
+/** Reloads the current stream: the player's refresh. */
+fun Player.reload() = refresh()
