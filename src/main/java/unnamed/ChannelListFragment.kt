@@ -191,7 +191,7 @@ abstract class ChannelListFragment : AppFragment(), PlayerHost {
     lateinit var epgCurrentListModel: EpgCurrentListModel
 
     @Inject
-    override lateinit var player: PlayerController2
+    override lateinit var player: Player
 
     var currentPortalId : Long = 0
     val portalId: Long get() = currentPortalId

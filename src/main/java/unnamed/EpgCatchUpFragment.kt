@@ -42,7 +42,7 @@ class EpgCatchUpFragment : AppFragment(), PlayerHost {
     lateinit var channel: DBChannel
     lateinit var category: Category
     lateinit var api: ApiResolver
-    override lateinit var player: PlayerController2
+    override lateinit var player: Player
     lateinit var pvrManager: PvrManager
     lateinit var fragmentLazy: Lazy<*>
     lateinit var messageControllerLazy: Lazy<*>

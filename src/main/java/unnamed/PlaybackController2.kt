@@ -29,7 +29,7 @@ class PlaybackController2(
     private val categoryRepository: CategoryRepository,
     private val settingsRepository: DeviceSettings,
     private val portalRepository: Lazy<PortalRepository>,
-    val player: PlayerController2
+    val player: Player
 ) : ExtendedListener {
 
     /**
@@ -59,7 +59,7 @@ class PlaybackController2(
 
         private suspend fun preparePlayback(
             config: ApiConfig,
-            player: PlayerController2,
+            player: Player,
             channel: DBChannel,
             builder: StreamBuilder,
             streamUrl: StreamUrl,
@@ -130,7 +130,7 @@ class PlaybackController2(
             }
     }
 
-    suspend fun setupPlayback(player: PlayerController2) {
+    suspend fun setupPlayback(player: Player) {
         withContext(Dispatchers.Main) {
             player.setPlayerType(StreamType.LIVE_TV)
         }

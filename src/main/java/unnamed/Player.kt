@@ -176,9 +176,6 @@ interface Player : com.quatetia.common.SubtitleSettings {
     fun isAutoResumeEnabled(): Boolean = true
 }
 
-/** The injectors' and the live TV screens' name for the player: one delegate holds it. */
-typealias PlayerController2 = Player
-
 /** The other names PlaybackPositionUpdater reads the player by: its position, its request and play. */
 val Player.position: PlaybackPosition get() = getPosition()
 

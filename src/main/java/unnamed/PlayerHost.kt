@@ -5,7 +5,7 @@ package unnamed
  * player and takes each of its states (FlowObserver collects [Player.events] into [collectFlow]).
  */
 interface PlayerHost {
-    val player: PlayerController2
+    val player: Player
 
     /** One state of the player, as the page's own state subscription handles it. */
     fun collectFlow(state: PlayerStateInfo)

@@ -5,7 +5,7 @@ package unnamed
  */
 internal class ReleasePlayerAction(
     private val controller: PlaybackController2,
-    private val player: PlayerController2
+    private val player: Player
 ) {
     suspend fun invoke() {
         // Any pending job is cancelled and cleared before the player is released.

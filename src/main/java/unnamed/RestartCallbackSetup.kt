@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlin.time.Duration.Companion.seconds
 
 internal class RestartCallbackSetup(
-    private val owner: PlayerController2,
+    private val owner: Player,
     private val attemptDelay: Long,
     private val context: Context,
     private val scope: CoroutineScope,
