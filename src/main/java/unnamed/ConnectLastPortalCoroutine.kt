@@ -5,7 +5,7 @@ import java.util.EnumSet
 
 suspend fun SuccessResult.connectLastPortal(
     context: Context,
-    locale: LocaleProvider,
+    locale: PortalHelper,
     flags: EnumSet<LaunchFlag>,
     onError: suspend (PortalError) -> Unit,
     onSuccess: suspend (Any?) -> Unit

@@ -5,7 +5,7 @@ import java.util.EnumSet
 
 private suspend fun ContextErrorHandler(
     context: Context,
-    localeProvider: LocaleProvider,
+    localeProvider: PortalHelper,
     flags: EnumSet<LaunchFlag>,
     onError: Function2<Any?, Any?, Any?>,
     onSuccess: Function2<Any?, Any?, Any?>,

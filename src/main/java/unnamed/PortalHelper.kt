@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import java.util.EnumSet
 
-/** Connects the app to a stored connection and opens its pages (the injector names it `LocaleProvider`). */
+/** Connects the app to a stored connection and opens its pages. */
 interface PortalHelper {
     /**
      * What to load afresh when a connection is (re)opened: each flag makes [ApiManager.reloadContent]
@@ -55,6 +55,3 @@ interface PortalHelper {
         onFailure: suspend (Throwable) -> Unit,
     )
 }
-
-/** The injector's name for [PortalHelper] (connectLastPortal's `locale`). */
-typealias LocaleProvider = PortalHelper

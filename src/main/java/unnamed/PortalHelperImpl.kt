@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import java.util.EnumSet
 
 /**
- * The [PortalHelper] the injector hands the screens (its `LocaleProvider`); the first commit has none. A connection
+ * The [PortalHelper] the injector hands the screens; the first commit has none. A connection
  * is signed in through [ApiManager.ensureApi] on IO (a failure is answered as the [PortalError] of its
  * exception and the connection's id); pages open on the TV screen as the launcher's buttons open them.
  */
