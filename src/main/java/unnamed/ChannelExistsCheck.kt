@@ -2,7 +2,7 @@ package unnamed
 
 suspend fun ChannelExistsCheck(id: Long, name: String?, repository: ChannelRepositoryImpl): Boolean {
 
-    Logger3.log(id)
+    Log2.log(id)
 
     val channelDao = repository.channelDao
 

@@ -43,7 +43,7 @@ suspend fun PvrScheduleCoroutine(presenter: LiveTvFragment) {
 
     val portal = portalRepository.get(presenter.portalId)
     if (portal == null) {
-        Logger3.log("Portal not found: %d", presenter.portalId)
+        Log2.log("Portal not found: %d", presenter.portalId)
         return
     }
 
