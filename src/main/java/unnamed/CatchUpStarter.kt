@@ -22,7 +22,7 @@ suspend fun LiveTvFragment.catchUpStarter(value: String) {
     // all-items one, and skip starting playback.
     if (playerState.catchUpActive) {
         stopCatchUpLauncher.launch(
-            UtilsCatchUp(
+            StopByProgramArgs(
                 categoryId = resolvedCategory.id,
                 channelId = channel.id,
             )

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Stop the catch-up and go to this channel of this category (the live TV screen's channel input during catch-up,
- * which builds it as `UtilsCatchUp`).
+ * Stop the catch-up and go to this channel of this category (the live TV screen's channel input during catch-up
+ * builds it).
  */
 class StopByProgramArgs(@JvmField val categoryId: Long, @JvmField val channelId: Long) : CatchUpStopArgs() {
 
@@ -23,6 +23,3 @@ class StopByProgramArgs(@JvmField val categoryId: Long, @JvmField val channelId:
         }
     }
 }
-
-/** The live TV screen's name for these arguments. */
-typealias UtilsCatchUp = StopByProgramArgs
