@@ -11,11 +11,11 @@ import com.softbox.iptv.R
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import unnamed.AppComparator
+import unnamed.AppImage
 import unnamed.AppInfo
 import unnamed.AppListTask
 import unnamed.AppModel
 import unnamed.AppType
-import unnamed.LazyValue
 import unnamed.ListItem
 import unnamed.Logger
 import unnamed.StoreIconLoader
@@ -65,7 +65,7 @@ class FavAppListView(
                                 sdadf.packageName,
                                 sdadf.versionName,
                                 sdadf.versionCode,
-                                LazyValue(StoreIconLoader(this, 0)),
+                                AppImage(StoreIconLoader(this, 0)),
                                 null,
                                 sdadf.flags,
                                 sdadf.position
