@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.quatetia.core.module.vod.activity.search.SearchActivity;
 import com.quatetia.core.ui.activities.category.OrganizeCategoriesActivity;
@@ -88,7 +89,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             // The new job is launched before the previous one is cancelled, and only the latest
             // stop or play job is kept in activeJob.
             Job stopJob = CoroutineUtils.launch(
-                LifecycleUtils.lifecycleScope(epgCatchUpFragment),
+                LifecycleOwnerKt.getLifecycleScope(epgCatchUpFragment),
                 null,
                 null,
                 new CatchUpTask(epgCatchUpFragment, null),
@@ -150,7 +151,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             // Red and green tasks are not kept in activeJob, so they neither cancel the stop or
             // play job nor get cancelled by it.
             CoroutineUtils.launch(
-                LifecycleUtils.lifecycleScope(epgCatchUpFragment),
+                LifecycleOwnerKt.getLifecycleScope(epgCatchUpFragment),
                 null,
                 null,
                 new RedKeyTask(epgCatchUpFragment, null),
@@ -158,7 +159,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             break;
           case 184:
             CoroutineUtils.launch(
-                LifecycleUtils.lifecycleScope(epgCatchUpFragment),
+                LifecycleOwnerKt.getLifecycleScope(epgCatchUpFragment),
                 null,
                 null,
                 new GreenKeyTask(epgCatchUpFragment, null),
@@ -210,7 +211,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                   // task finishes.
                   selected.setDownloadEnabled(false);
                   CoroutineUtils.launch(
-                      LifecycleUtils.lifecycleScope(epgCatchUpFragment),
+                      LifecycleOwnerKt.getLifecycleScope(epgCatchUpFragment),
                       null,
                       null,
                       new CatchUpDownloadTask(epgCatchUpFragment, context, selected, null),
@@ -224,7 +225,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             if (currentProgram != null) {
               Job playJob =
                   CoroutineUtils.launch(
-                      LifecycleUtils.lifecycleScope(epgCatchUpFragment),
+                      LifecycleOwnerKt.getLifecycleScope(epgCatchUpFragment),
                       null,
                       null,
                       new PlayProgramTask(currentProgram, epgCatchUpFragment, null),
@@ -281,7 +282,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 // Dismissal runs on CoroutineDispatchers.background; every other launch here
                 // passes null for the dispatcher.
                 CoroutineUtils.launch(
-                    LifecycleUtils.lifecycleScope(reminderMessageFragment),
+                    LifecycleOwnerKt.getLifecycleScope(reminderMessageFragment),
                     AppDispatchers.background,
                     null,
                     new ReminderDismissTask(reminderMessageFragment, pendingReminder, null),
@@ -302,7 +303,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             // the reset runs.
             if (pendingReminder != null) {
               CoroutineUtils.launch(
-                  LifecycleUtils.lifecycleScope(reminderMessageFragment),
+                  LifecycleOwnerKt.getLifecycleScope(reminderMessageFragment),
                   null,
                   null,
                   new ReminderConfirmTask(reminderMessageFragment, pendingReminder, null),
@@ -311,7 +312,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
               UUID reminderId = reminderMessageFragment.reminderId;
               if (reminderId != null) {
                 CoroutineUtils.launch(
-                    LifecycleUtils.lifecycleScope(reminderMessageFragment),
+                    LifecycleOwnerKt.getLifecycleScope(reminderMessageFragment),
                     null,
                     null,
                     new ReminderConfirmByIdTask(reminderMessageFragment, reminderId, null),
@@ -573,7 +574,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
           }
           case 184:
             CoroutineUtils.launch(
-                LifecycleUtils.lifecycleScope(organizeCategoriesActivity),
+                LifecycleOwnerKt.getLifecycleScope(organizeCategoriesActivity),
                 null,
                 null,
                 new CategoryOrderLoader(organizeCategoriesActivity, null),

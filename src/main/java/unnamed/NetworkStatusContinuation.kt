@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 fun networkStatusContinuation(
     handler: Ref.ObjectRef<Any?>,
@@ -15,7 +16,7 @@ fun networkStatusContinuation(
     // The observer runs in the owner's lifecycle scope, and its handle is kept in the ref for the
     // caller.
     handler.element = NetworkStatusObserver.observe(
-        LifecycleUtils.lifecycleScope(lifecycleOwner),
+        lifecycleOwner.lifecycleScope,
         context,
         PlayerNetworkStatusCollector(player, onNetworkStatusChanged, null)
     )

@@ -18,7 +18,7 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.CoroutineUtils
 import unnamed.CoroutineDispatchers
-import unnamed.LifecycleUtils
+import androidx.lifecycle.lifecycleScope
 import unnamed.LoadCategoryModel
 import unnamed.MainDispatcherHolder
 import unnamed.NewCategoryArgs
@@ -98,7 +98,7 @@ class AddCategoryActivity : BaseActivity() {
 
         // Loading runs on IO in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
+        CoroutineUtils.launch(this.lifecycleScope, CoroutineDispatchers.IO) {
             LoadCategoryModel(this@AddCategoryActivity)()
         }
 
@@ -119,7 +119,7 @@ class AddCategoryActivity : BaseActivity() {
     private fun create(apiTypeId: Int) {
         val given = args
         arguments = if (given is NewCategoryArgs) CreateCategoryArguments(given.portalId, apiTypeId) else given
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), CoroutineDispatchers.IO) {
+        CoroutineUtils.launch(this.lifecycleScope, CoroutineDispatchers.IO) {
             createCategory(viewModel.name)
         }
     }
