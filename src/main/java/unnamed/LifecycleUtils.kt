@@ -5,14 +5,9 @@ import android.widget.CompoundButton
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.CoroutineScope
 
 /** Lifecycle and view helpers the screens call by this name; each hands on to androidx's own. */
 object LifecycleUtils {
-
-    /** Runs block each time owner reaches state, cancelling it when the owner drops below. */
-    suspend fun repeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
-        owner.repeatOnLifecycle(state, block)
 
     /** Runs [collector] each time [screenFlow] reaches [state] (StartedStateCollector: the guide's updates). */
     suspend fun collectWhenStarted(screenFlow: LifecycleOwner, state: Lifecycle.State, collector: CollectStateJob) =

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
 import com.quatetia.features.menu.ui.FragmentMainMenu
 
 class MainMenuStartCoroutine(
@@ -7,6 +8,6 @@ class MainMenuStartCoroutine(
 ) {
     suspend fun run() {
         // Work is tied to the view lifecycle at STARTED, not the fragment's.
-        LifecycleUtils.repeatOnLifecycle(menu.viewLifecycleOwner, LifecycleState2.STARTED) { MainMenuCoroutine(menu).invoke() }
+        menu.viewLifecycleOwner.repeatOnLifecycle(LifecycleState2.STARTED) { MainMenuCoroutine(menu).invoke() }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Network monitoring action as a function object
@@ -28,7 +29,7 @@ internal class NetworkMonitorAction(
         )
         // The monitor runs against the owner's STARTED state. The cleanup below runs only once
         // this call returns.
-        LifecycleUtils.repeatOnLifecycle(lifecycleOwner, state, monitor)
+        lifecycleOwner.repeatOnLifecycle(state, monitor)
 
         // Cleanup
         val element = callbackRef.element as ConnectivityManager.NetworkCallback?

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.quatetia.features.menu.ui.FragmentPvrOptions
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 fun PvrOptionsFlowCollector(fragment: FragmentPvrOptions): suspend CoroutineScope.() -> Unit = {
     // The lifecycle source decides when the loader runs and stops.
     val flow = fragment.viewLifecycleOwner
-    LifecycleUtils.repeatOnLifecycle(flow, Lifecycle.State.STARTED) { fragment.loadPvrOptions() }
+    flow.repeatOnLifecycle(Lifecycle.State.STARTED) { fragment.loadPvrOptions() }
 }

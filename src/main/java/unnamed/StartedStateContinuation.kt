@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
+
 internal suspend fun ItemListFragment<Any>.awaitStarted() {
     val lifecycleOwner = lifecycleOwner()
     // The block restarts on each return to STARTED and is cancelled when the lifecycle drops below
     // it.
-    LifecycleUtils.repeatOnLifecycle(
-        lifecycleOwner,
+    lifecycleOwner.repeatOnLifecycle(
         LifecycleState2.STARTED,
         startedStateBlock(this),
     )

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
+
 class ViewLifecycleCollector(
     private val viewLifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val model: EpgCurrentListModel,
 ) {
     suspend fun collect() {
         // Collection is tied to the view lifecycle owner's STARTED state, not the fragment's.
-        LifecycleUtils.repeatOnLifecycle(viewLifecycleOwner, LifecycleState2.STARTED) { ObserveSettingsCoroutine(model)() }
+        viewLifecycleOwner.repeatOnLifecycle(LifecycleState2.STARTED) { ObserveSettingsCoroutine(model)() }
     }
 }
