@@ -1,20 +1,16 @@
 package unnamed
 
-import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
-/** Lifecycle and view helpers the screens call by this name; each hands on to androidx's own. */
+/** Lifecycle and view helpers the screens call by this name. */
 object LifecycleUtils {
 
     /** Runs [collector] each time [screenFlow] reaches [state] (StartedStateCollector: the guide's updates). */
     suspend fun collectWhenStarted(screenFlow: LifecycleOwner, state: Lifecycle.State, collector: CollectStateJob) =
         screenFlow.repeatOnLifecycle(state) { collector.run() }
-
-    @JvmStatic fun <T : View> findChildViewById(rootView: View?, id: Int): T? =
-        androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
 
     /** The first activated row (moving up) or the last one (moving down), or -1 when none is. */
     @JvmStatic fun nextSelectedIndex(items: List<Item>, activated: Set<Long>, up: Boolean): Int =

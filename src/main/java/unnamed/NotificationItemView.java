@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.softbox.iptv.R;
 
@@ -17,7 +18,7 @@ public final class NotificationItemView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_notification, this, false);
         addView(inflate);
         int i = R.id.message;
-        TextView textView = (TextView) LifecycleUtils.findChildViewById(inflate, R.id.message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.message);
         if (textView != null) {
             this.binding = new NotificationItemBinding((FrameLayout) inflate, textView, 3);
             return;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.softbox.iptv.R
 import unnamed.ItemBackupBigButtonBinding
 import unnamed.Styleables
-import unnamed.LifecycleUtils
+import androidx.viewbinding.ViewBindings
 
 class BackupBigButton(
     context: Context,
@@ -33,11 +33,11 @@ class BackupBigButton(
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val description = LifecycleUtils.findChildViewById<android.view.View>(view, R.id.description) as TextView?
+        val description = ViewBindings.findChildViewById<android.view.View>(view, R.id.description) as TextView?
             ?: throw missingView(R.id.description)
-        val icon = LifecycleUtils.findChildViewById<android.view.View>(view, R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, R.id.icon) as ImageView?
             ?: throw missingView(R.id.icon)
-        val title = LifecycleUtils.findChildViewById<android.view.View>(view, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as TextView?
             ?: throw missingView(R.id.title)
 
         binding = ItemBackupBigButtonBinding(
