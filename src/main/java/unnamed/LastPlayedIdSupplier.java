@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import com.quatetia.core.module.vod.activity.episodes.SeasonInfoActivity;
 
@@ -64,7 +65,7 @@ public final class LastPlayedIdSupplier implements IntSupplier {
             // This is a blocking query and must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction();
 
-            Cursor cursor = QueryUtils.query(database, statement, false);
+            Cursor cursor = DBUtil.query(database, statement, false);
             DbMovie dbMovie = null;
             try {
                 // Each lookup throws if the column is absent from the result.

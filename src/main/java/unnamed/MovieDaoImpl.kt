@@ -5,6 +5,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.query
 
 /** The movies table over the app database (what Room generates for MovieDao, with the queries the repository runs itself). */
 class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
@@ -98,7 +99,7 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
             1, "select max(position) + 1 from movies where is_favorite = 1 and portal_id = (select portal_id from movies where id = ?)"
         )
         query.bindLong(1, movieId)
-        val cursor = QueryUtils.query(db, query, false)
+        val cursor = query(db, query, false)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
         } finally {
@@ -125,7 +126,7 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
     }
 
     fun queryMovies(query: RoomSQLiteQuery): List<DbMovie> {
-        val cursor = QueryUtils.query(db, query, false)
+        val cursor = query(db, query, false)
         try {
             val movies = ArrayList<DbMovie>(cursor.count)
             while (cursor.moveToNext()) movies.add(read(cursor))
@@ -179,7 +180,7 @@ class MovieDaoImpl(val db: RoomDatabase) : MovieDao {
         val query = SqlQuery.acquire(1, "select duration from movies where id = ?")
         query.bindLong(1, movieId)
         db.assertNotSuspendingTransaction()
-        val cursor = QueryUtils.query(db, query, false)
+        val cursor = query(db, query, false)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
         } finally {

@@ -12,6 +12,7 @@ import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one prepared query chosen by kind: 0 returns the first DbMovie or null, 2 a Boolean from
@@ -46,7 +47,7 @@ public final class MovieQueryCallable implements Callable {
             case 1:{
                 // This branch never calls query.release(); for kind 1 that call happens in finalize
                 // instead of after the read.
-                Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
+                Cursor cursor = DBUtil.query(dao.getDb(), query, false);
                 ArrayList arrayList;
                 try {
                     // Column positions are resolved from names once, before iterating, not once
@@ -164,7 +165,7 @@ public final class MovieQueryCallable implements Callable {
                 database.beginTransaction();
                 ArrayList arrayList;
                 try {
-                    Cursor cursor = QueryUtils.query(database, query, true);
+                    Cursor cursor = DBUtil.query(database, query, true);
                     try {
                         // Prepare an empty list for every row key, then let the holder fill them.
                         LongSparseArray categoryListCache = new LongSparseArray();
@@ -227,7 +228,7 @@ public final class MovieQueryCallable implements Callable {
         switch (kind){
             case 0:
             {
-                Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
+                Cursor cursor = DBUtil.query(dao.getDb(), query, false);
                 DbMovie movie = null;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -334,7 +335,7 @@ public final class MovieQueryCallable implements Callable {
                 return loadMovies();
             }
             case 2:{
-                Cursor cursor = QueryUtils.query(dao.getDb(), query, false);
+                Cursor cursor = DBUtil.query(dao.getDb(), query, false);
                 try {
                     // An empty result gives FALSE; otherwise any nonzero first column gives TRUE.
                     return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.util.query
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase
 import java.util.Optional
 import java.util.concurrent.Callable
@@ -42,7 +43,7 @@ class MovieRepositoryImpl(
         val db = dao.db
         // Blocking cursor read; it must not run inside a suspending transaction.
         db.assertNotSuspendingTransaction()
-        val cursor = QueryUtils.query(db, query, false)
+        val cursor = query(db, query, false)
         var movie: DbMovie? = null
         try {
             // Each lookup throws if the column is missing, so renaming or dropping a column in the
@@ -133,7 +134,7 @@ class MovieRepositoryImpl(
         query.bindLong(1, movieId)
         val db = dao.db
         db.assertNotSuspendingTransaction()
-        val cursor = QueryUtils.query(db, query, false)
+        val cursor = query(db, query, false)
         var movie: DbMovie? = null
         try {
             val idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id")
@@ -235,7 +236,7 @@ class MovieRepositoryImpl(
         query.bindLong(1, movieId)
         val db = dao.db
         db.assertNotSuspendingTransaction()
-        val cursor = QueryUtils.query(db, query, false)
+        val cursor = query(db, query, false)
         try {
             // An unknown id yields 0, the same value as a stored position of 0.
             return if (cursor.moveToFirst()) cursor.getInt(0) else 0
@@ -249,7 +250,7 @@ class MovieRepositoryImpl(
         val dao = movieDao as MovieDaoImpl
         val query = SqlQuery.acquire(1, "select 1 from movies where category_type = ? limit 1")
         query.bindLong(1, categoryType.toLong())
-        val cursor = QueryUtils.query(dao.db, query, false)
+        val cursor = query(dao.db, query, false)
         try {
             return cursor.moveToFirst()
         } finally {
@@ -404,7 +405,7 @@ class MovieRepositoryImpl(
         // The count runs through the coroutine executor with a new cancellation signal; the query
         // is released inside the callable once the cursor is closed.
         val categoryCount = CoroutineUtils.execute(db, false, signal, Callable {
-            val cursor = QueryUtils.query(db, query, false)
+            val cursor = query(db, query, false)
             try {
                 // No row gives 0.
                 if (cursor.moveToFirst()) cursor.getInt(0) else 0

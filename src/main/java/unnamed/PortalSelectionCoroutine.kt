@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.query
 import com.valneza.launcher.LauncherMainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ internal class PortalSelectionCoroutine(
         val room = SqlQuery.acquire(0, str)
 
         // The portals' ids and URLs, in the query's order.
-        val portalInfo = QueryUtils.query(db, room, false).use { cursor ->
+        val portalInfo = query(db, room, false).use { cursor ->
             buildList { while (cursor.moveToNext()) add(cursor.getLongByName("id") to cursor.getString(cursor.getColumnIndexOrThrow("portal_url"))) }
         }
         room.release()
