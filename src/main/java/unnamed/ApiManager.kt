@@ -218,17 +218,17 @@ public class ApiManager(
             val value = d.entry.value as PlayerSourceResolver
 
             // Every result reaching this point must carry a URI, or resolution stops here.
-            val d2 = d.uri ?: throw IllegalStateException("Required value was null.")
+            val resultUri = d.uri ?: throw IllegalStateException("Required value was null.")
 
             // A resolver that returns null for a result is skipped, not treated as an error.
-            resolver.resolve(portal, key, value, d2, apiType, resolverParams)?.let {
+            resolver.resolve(portal, key, value, resultUri, apiType, resolverParams)?.let {
                 collection.add(it)
             }
         }
 
         // The best ranked resolved API wins
-        val ip1 = FilterPredicate()
-        val filtered = collection.sortedWith(FunctionComparator(ip1, 1))
+        val predicate = FilterPredicate()
+        val filtered = collection.sortedWith(FunctionComparator(predicate, 1))
 
         return filtered.firstOrNull()
     }
@@ -254,8 +254,8 @@ public class ApiManager(
         AppLog.logger.debug("[api-manager:resolver]")
         // ID 0 is rejected before any database lookup.
         if (l == 0L) {
-            val e1 = IllegalArgumentException("Portal ID 0 not found [1]")
-            throw IllegalStateException(e1.toString())
+            val notFound = IllegalArgumentException("Portal ID 0 not found [1]")
+            throw IllegalStateException(notFound.toString())
         }
 
         val q = (portalRepository as PortalDao).get(l)
@@ -264,18 +264,18 @@ public class ApiManager(
         // The portal ID is attached to crash reports before URL validation, so failures below
         // still carry it.
         CrashReporter.getInstance().setCustomKey("portal_id", l.toString())
-        val s0 = q.url
+        val url = q.url
         AppLog.logger.debug("[api-manager:resolver]")
-        if (!URLUtil.isValidUrl(s0)) {
-            throw IllegalStateException("Invalid server URL: $s0")
+        if (!URLUtil.isValidUrl(url)) {
+            throw IllegalStateException("Invalid server URL: $url")
         }
 
-        val uri = Uri.parse(s0)
+        val uri = Uri.parse(url)
         // File URLs have no host, so only non-file URLs must name one.
         if ("file" != uri.scheme) {
             val host = uri.host
             if (host == null || host.length == 0) {
-                throw IllegalStateException("Invalid server URL: $s0")
+                throw IllegalStateException("Invalid server URL: $url")
             }
         }
 
@@ -294,13 +294,13 @@ public class ApiManager(
         (crashReporter as TrackingSessionImpl).put("portal", q.toString())
 
         val fm = uo.key.resourceKey()
-        val a1 = q.id
+        val portalId = q.id
 
         val api = portalRepository as PortalDao
         if (ResourceKey.STUB == fm) {
-            api.updateApiPlatform(a1, ResourceKey.STUB)
+            api.updateApiPlatform(portalId, ResourceKey.STUB)
         } else {
-            api.updateApiPlatform(a1, fm)
+            api.updateApiPlatform(portalId, fm)
             q.api = fm
         }
         // After either branch, the in-memory portal always carries the resolved API type, matching
@@ -308,15 +308,15 @@ public class ApiManager(
         q.api = fm
 
         MathUtil.logElapsed(l, AppLog.logger)
-        val q5 = uo.uri
+        val probedUri = uo.uri
         // The helper's normalized URI becomes the API's uri. The raw probed URI is passed as
         // realUri.
-        val playable = vt.normalizeUri(q5)
-        val vt2 = buildApi(q, playable, q5, uo.key.resourceKey())
+        val playable = vt.normalizeUri(probedUri)
+        val resolvedApi = buildApi(q, playable, probedUri, uo.key.resourceKey())
 
-        vt2.onUriReceived(playable, uo.meta.value)
+        resolvedApi.onUriReceived(playable, uo.meta.value)
 
-        return vt2
+        return resolvedApi
     }
 
     public suspend fun ensureApi(l: Long): ResumeResult? {
@@ -337,8 +337,8 @@ public class ApiManager(
         currentApi = vt
 
         val h = (vt as BaseApiManager).settings
-        val s0 = h.url
-        (crashReporter as TrackingSessionImpl).put("portal_url", s0)
+        val url = h.url
+        (crashReporter as TrackingSessionImpl).put("portal_url", url)
         crashReporter.put("api", h.api?.id())
 
         AppLog.logger.debug("[api-manager:resolver]")
@@ -352,24 +352,24 @@ public class ApiManager(
         if (w != null) {
             (w as BaseApiManager)
             AppLog.logger.debug("[api-manager:resolver]")
-            val h1 = w.settings
-            (settingsRepository as SettingsRepositoryImpl).setPortalId(h1.id)
+            val portal = w.settings
+            (settingsRepository as SettingsRepositoryImpl).setPortalId(portal.id)
             val reporting = reportingManagerLazy.get()
-            val a2 = h1.id
+            val portalId = portal.id
             // Null login, password and MAC are reported as empty strings. The status is always OK
             // with error code 0.
             reporting.report(
                 status = PortalState(
-                    a2,
-                    h1.api,
-                    h1.url,
-                    h1.login ?: "",
-                    h1.password ?: "",
+                    portalId,
+                    portal.api,
+                    portal.url,
+                    portal.login ?: "",
+                    portal.password ?: "",
                     PortalStatus.OK,
                     0,
                     "",
-                    h1.mac ?: "",
-                    h1.parentalPassword
+                    portal.mac ?: "",
+                    portal.parentalPassword
                 )
             )
         }
