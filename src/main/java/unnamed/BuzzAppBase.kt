@@ -257,7 +257,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
     fun settingsRepository(): Lazy<*> = settingsRepositoryLazy
 
     private fun setUpWorkers() {
-        val of2 = WorkManager.getInstance(this)
+        val workManager = WorkManager.getInstance(this)
 
         val appServicePeriodic = PeriodicWorkRequest.Builder(
             AppServiceWorker::class.java,
@@ -275,7 +275,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         // With the UPDATE policy, an already enqueued periodic request under this unique name
         // keeps its schedule and takes the new spec. Restarting the app therefore does not restart
         // the 60-minute period.
-        of2.enqueueUniquePeriodicWork(
+        workManager.enqueueUniquePeriodicWork(
             "app-service-run-periodic",
             ExistingPeriodicWorkPolicy.UPDATE,
             appServicePeriodic.build()
@@ -292,7 +292,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         // With REPLACE, each app start cancels any pending run under this name and enqueues a new
         // one. The 60-second delay therefore counts from the latest start. Under linear backoff,
         // retry n waits n × 15 minutes: 15, 30, 45 and so on.
-        of2.enqueueUniqueWork(
+        workManager.enqueueUniqueWork(
             "app-service-run-once",
             ExistingWorkPolicy.REPLACE,
             listOf(
@@ -314,13 +314,13 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
             NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L,
             LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
         ))
-        of2.enqueueUniquePeriodicWork(
+        workManager.enqueueUniquePeriodicWork(
             "epg-cleanup",
             ExistingPeriodicWorkPolicy.UPDATE,
             epgCleanup.build()
         )
 
-        WorkerModule.scheduleWork(of2)
+        WorkerModule.scheduleWork(workManager)
 
         // This runs once per 24 hours, in the last 6 hours of each period.
         val cleanupPeriodic = PeriodicWorkRequest.Builder(
@@ -334,7 +334,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
             NetworkType.NOT_REQUIRED, true, true, true, false, -1L, -1L,
             LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
         ))
-        of2.enqueueUniquePeriodicWork(
+        workManager.enqueueUniquePeriodicWork(
             "cleanup-service-run-periodic",
             ExistingPeriodicWorkPolicy.UPDATE,
             cleanupPeriodic.build()
@@ -349,7 +349,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
         ))
         // Linear backoff of 2 minutes means retry n waits 2n minutes: 2, 4, 6 and so on. REPLACE
         // restarts the 60-second delay on every launch.
-        of2.enqueueUniqueWork(
+        workManager.enqueueUniqueWork(
             "cleanup-service-run-once",
             ExistingWorkPolicy.REPLACE,
             listOf(
@@ -372,7 +372,7 @@ abstract class BuzzAppBase : Application(), AndroidInjectorHost, ApplicationServ
             NetworkType.CONNECTED, false, true, true, true, -1L, -1L,
             LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
         ))
-        of2.enqueueUniquePeriodicWork(
+        workManager.enqueueUniquePeriodicWork(
             "livetv-update-run-periodic",
             ExistingPeriodicWorkPolicy.UPDATE,
             liveTvPeriodic.build()
