@@ -15,8 +15,8 @@ internal suspend fun runEpgUpdate(settings: PortalContentProvider): Boolean {
         EpgLoadCoroutine(settings.serverEpgProvider, epgUrl)
     }
     val scheduler2 = settings.epgAutoUpdateManagerLazy.get() as EpgAutoUpdateManagerImpl
-    val wm2 = WorkManagerHolder.from(scheduler2.context)
-    wm2.enqueueUnique("epg-update-once")
+    val workManagerAfterLoad = WorkManagerHolder.from(scheduler2.context)
+    workManagerAfterLoad.enqueueUnique("epg-update-once")
     scheduler2.schedule(settings.portal.id)
     return success
 }
