@@ -302,9 +302,9 @@ class PortalContentProvider(
 
     /** The movie categories, numbered from 1, adult as the live ones. */
     override suspend fun fetchCategories(): List<VodCategory> {
-        val wjb1 = updateFeatureFlags(this).getVod()
+        val vodData = updateFeatureFlags(this).getVod()
         return withContext(Dispatchers.Default) {
-            wjb1.categories.mapIndexed { index, name ->
+            vodData.categories.mapIndexed { index, name ->
                 val lower = name.lowercase(Locale.getDefault())
                 VodCategory(name, name, name, index + 1, lower.contains("adult") || lower.contains("18+"))
             }
