@@ -326,11 +326,11 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
     }
 
     fun deleteLastChar() {
-        val h0 = binding.searchInput
-        var length = h0.text.length
+        val searchInput = binding.searchInput
+        var length = searchInput.text.length
         // An empty field is left unchanged.
         if (length > ZERO) {
-            h0.text.delete((length - 1), length)
+            searchInput.text.delete((length - 1), length)
         }
     }
 
