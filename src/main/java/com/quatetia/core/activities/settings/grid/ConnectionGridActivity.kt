@@ -433,25 +433,25 @@ class ConnectionGridActivity : BaseActivity() {
         lifecycleScope.launch { ConnectionGridLoader(this@ConnectionGridActivity) }
     }
 
-    fun loadConnectionsFor(v0: ConnectionSection) {
-        currentSection = v0
+    fun loadConnectionsFor(section: ConnectionSection) {
+        currentSection = section
         // The id of the current portal, or 0 when there is none, is passed to the mapper.
         val selectedPortal = api.getCurrentPortal()?.id ?: 0L
         portalsLiveData?.removeObservers(this)
         val dao = (portalRepository as PortalDao).dao
         // The LiveData re-runs the query whenever the portals table changes, so edits show up
         // without an explicit reload.
-        val mapper = ConnectionListMapper(this, v0, selectedPortal)
+        val mapper = ConnectionListMapper(this, section, selectedPortal)
         @Suppress("UNCHECKED_CAST")
-        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false, connectionsQuery(v0))
+        val liveData = dao.database.invalidationTracker.createLiveData(arrayOf("portals"), false, connectionsQuery(section))
             .map { mapper.invoke(it) as List<LineModel> }
         portalsLiveData = liveData
         liveData.observe(this) { binding.grid.adapter.submitList(it) }
     }
 
     /** The section's portals, by id (the DAO's query, read by CursorTask kind 1). */
-    fun connectionsQuery(v0: ConnectionSection): CursorTask {
-        val apiTypes = when (v0) {
+    fun connectionsQuery(section: ConnectionSection): CursorTask {
+        val apiTypes = when (section) {
             // NONE loads the same API types as the portals tab.
             ConnectionSection.PORTAL, ConnectionSection.NONE -> setOf(
                     ResourceKey.STUB,
