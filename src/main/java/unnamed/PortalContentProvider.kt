@@ -132,15 +132,15 @@ class PortalContentProvider(
         }
         val list =
                 inputData.names.toList()
-                        .mapIndexed { index: Int, s0: String ->
-                            val name = s0.lowercase(Locale.getDefault())
+                        .mapIndexed { index: Int, rawName: String ->
+                            val name = rawName.lowercase(Locale.getDefault())
                             // Matched on the lowercased name, so "Adult Movies" and "Kids 18+"
                             // both count as adult.
                             val isAdult =
                                     name.contains("adult") || name.contains("18+")
                             // The raw name serves as both id and title; numbering is 1-based, so
                             // the first category gets 1.
-                            VodCategory(s0, s0, s0, index + 1, isAdult)
+                            VodCategory(rawName, rawName, rawName, index + 1, isAdult)
                         }
 
         ss.categories = null
