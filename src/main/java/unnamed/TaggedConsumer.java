@@ -176,20 +176,20 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 4:
                 ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) this.target;
-                Size it2 = (Size) obj;
+                Size qrSize = (Size) obj;
                 Intrinsics2.checkNotNullParameter(scanQrCodeActivity, "this$0");
-                Intrinsics2.checkNotNullParameter(it2, "size");
+                Intrinsics2.checkNotNullParameter(qrSize, "size");
                 // The QR code is built in a coroutine tied to the activity's lifecycle scope,
                 // using the reported size.
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, it2, null), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(scanQrCodeActivity), null, null, new GenerateQrCodeCoroutine(scanQrCodeActivity, qrSize, null), 3);
                 return;
             case 5:
                 ModernEpisodeList modernEpisodeList = (ModernEpisodeList) this.target;
-                EpisodeListItem it3 = (EpisodeListItem) obj;
+                EpisodeListItem episodeItem = (EpisodeListItem) obj;
                 int i15 = ModernEpisodeList.DEFAULT_VALUE;
                 Intrinsics2.checkNotNullParameter(modernEpisodeList, "this$0");
-                Intrinsics2.checkNotNullParameter(it3, "model");
-                modernEpisodeList.notifyItemSelected(it3);
+                Intrinsics2.checkNotNullParameter(episodeItem, "model");
+                modernEpisodeList.notifyItemSelected(episodeItem);
                 return;
             case 6:
                 PlaybackEpisodeList playbackEpisodeList = (PlaybackEpisodeList) this.target;
@@ -202,17 +202,17 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 8:
                 PlaybackEpisodesOverlayActivity playbackEpisodesOverlayActivity = (PlaybackEpisodesOverlayActivity) this.target;
-                SeasonDetails it4 = (SeasonDetails) obj;
+                SeasonDetails seasonDetails = (SeasonDetails) obj;
                 int i5 = PlaybackEpisodesOverlayActivity.defaultValue;
                 Intrinsics2.checkNotNullParameter(playbackEpisodesOverlayActivity, "this$0");
-                AppLog.Logger log2 = Log2.log;
+                AppLog.Logger logger = Log2.log;
                 EpisodeInfoWrapper overlayArgs0 = playbackEpisodesOverlayActivity.args;
                 if (overlayArgs0 == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
                 overlayArgs0.getDetails().getClass();
-                log2.getClass();
+                logger.getClass();
                 ApiResolver apiResolver = playbackEpisodesOverlayActivity.api;
                 if (apiResolver == null) {
                     Intrinsics2.throwUninitializedPropertyAccessException("api");
@@ -227,7 +227,7 @@ public final class TaggedConsumer implements Consumer {
                         throw null;
                     }
                     // A null details value gets EmptyOperator in place of the TMDB-based mapper.
-                    UnaryOperator tmpMapper = it4 != null ? new TmdbOperator(providerHolder, it4) : new EmptyOperator(0);
+                    UnaryOperator tmpMapper = seasonDetails != null ? new TmdbOperator(providerHolder, seasonDetails) : new EmptyOperator(0);
                     EpisodeInfoWrapper overlayArgs = playbackEpisodesOverlayActivity.args;
                     if (overlayArgs == null) {
                         Intrinsics2.throwUninitializedPropertyAccessException("args");
@@ -260,12 +260,12 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 9:
                 BasePlayer basePlayer = (BasePlayer) this.target;
-                PlaybackPosition it5 = (PlaybackPosition) obj;
+                PlaybackPosition position = (PlaybackPosition) obj;
                 Intrinsics2.checkNotNullParameter(basePlayer, "this$0");
-                Intrinsics2.checkNotNullParameter(it5, "position");
+                Intrinsics2.checkNotNullParameter(position, "position");
                 // The position is only published; any seeking is left to whoever subscribes to
                 // seekEventSubject.
-                basePlayer.getSeekEventSubject().onNext(it5);
+                basePlayer.getSeekEventSubject().onNext(position);
                 return;
             case 10:
                 ((MaybeSubject) this.target).onError((Throwable) obj);
@@ -355,19 +355,19 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 16:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) this.target;
-                CategoryItem it6 = (CategoryItem) obj;
+                CategoryItem item = (CategoryItem) obj;
                 Intrinsics2.checkNotNullParameter(organizeCategoriesActivity, "this$0");
-                Intrinsics2.checkNotNullParameter(it6, "item");
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(organizeCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> OrganizeCategoryItemCoroutineKt.organizeCategoryItem(organizeCategoriesActivity, it6, (kotlin.coroutines.Continuation) completion), 3);
+                Intrinsics2.checkNotNullParameter(item, "item");
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(organizeCategoriesActivity), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> OrganizeCategoryItemCoroutineKt.organizeCategoryItem(organizeCategoriesActivity, item, (kotlin.coroutines.Continuation) completion), 3);
                 return;
             case 17:
-                View it7 = (View) obj;
+                View itemView = (View) obj;
                 int i10 = ActivityStreamSettings.NO_VALUE;
                 // equals is called on target, so a null tag simply deactivates the view. The
                 // target itself must not be null.
-                boolean activated = this.target.equals(it7.getTag());
-                it7.getTag();
-                it7.setActivated(activated);
+                boolean activated = this.target.equals(itemView.getTag());
+                itemView.getTag();
+                itemView.setActivated(activated);
                 return;
             case 18:
                 EditFavoritesActivity editFavoritesActivity = (EditFavoritesActivity) this.target;
@@ -403,9 +403,9 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 20:
                 ActivityFavChannelList activityFavChannelList = (ActivityFavChannelList) this.target;
-                ItemState it8 = (ItemState) obj;
+                ItemState itemState = (ItemState) obj;
                 Intrinsics2.checkNotNullParameter(activityFavChannelList, "this$0");
-                Intrinsics2.checkNotNullParameter(it8, "it");
+                Intrinsics2.checkNotNullParameter(itemState, "it");
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activityFavChannelList), null, null, new FavChannelListLoader(activityFavChannelList, null), 3);
                 return;
             case 21:
@@ -436,9 +436,9 @@ public final class TaggedConsumer implements Consumer {
                 return;
             case 25:
                 ActivityChannelHistory activityChannelHistory = (ActivityChannelHistory) this.target;
-                ChannelItem it9 = (ChannelItem) obj;
+                ChannelItem channelItem = (ChannelItem) obj;
                 Intrinsics2.checkNotNullParameter(activityChannelHistory, "this$0");
-                Intrinsics2.checkNotNullParameter(it9, "it");
+                Intrinsics2.checkNotNullParameter(channelItem, "it");
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activityChannelHistory), null, null, new ChannelHistoryLoader(activityChannelHistory, null), 3);
                 return;
             default:
