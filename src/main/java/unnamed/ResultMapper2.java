@@ -75,11 +75,11 @@ public final class ResultMapper2 implements Function {
                 // Throws NullPointerException when no repository was given, before the scheduler
                 // is read.
                 baseApiManager.getClass();
-                Scheduler io2 = Schedulers.io();
-                Intrinsics2.checkNotNullExpressionValue(io2, "io()");
+                Scheduler scheduler = Schedulers.io();
+                Intrinsics2.checkNotNullExpressionValue(scheduler, "io()");
                 // logPlay alone goes through retryFlowableOn on the io scheduler with 1 as the
                 // last argument, instead of subscribeWithRetry.
-                return baseApiManager.retryFlowableOn(it, "logPlay", io2, 1);
+                return baseApiManager.retryFlowableOn(it, "logPlay", scheduler, 1);
             case 25:
                 Intrinsics2.checkNotNullParameter(it, "it");
                 return baseApiManager.subscribeWithRetry(it, "searchMovies");
@@ -237,10 +237,10 @@ public final class ResultMapper2 implements Function {
                 return Boolean.TRUE;
             }
             case 8: {
-                ChannelsResponse it3 = (ChannelsResponse) obj;
-                Intrinsics2.checkNotNullParameter(it3, "p0");
+                ChannelsResponse channelsResponse = (ChannelsResponse) obj;
+                Intrinsics2.checkNotNullParameter(channelsResponse, "p0");
                 repository.getClass();
-                ChannelsPage data = it3.data;
+                ChannelsPage data = channelsResponse.data;
                 Iterable channels = (Iterable) data.items;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 for (StalkerChannel ch : (Iterable<StalkerChannel>) channels) {
@@ -309,20 +309,20 @@ public final class ResultMapper2 implements Function {
             case 15:
                 return callRepository((Flowable) obj);
             case 16: {
-                StalkerChannel it8 = (StalkerChannel) obj;
-                Intrinsics2.checkNotNullParameter(it8, "it");
-                return repository.mapChannel(it8, false);
+                StalkerChannel stalkerChannel = (StalkerChannel) obj;
+                Intrinsics2.checkNotNullParameter(stalkerChannel, "it");
+                return repository.mapChannel(stalkerChannel, false);
             }
             case 17:
                 return callRepository((Flowable) obj);
             case 18: {
-                ModulesResponse it9 = (ModulesResponse) obj;
-                Intrinsics2.checkNotNullParameter(it9, "p0");
+                ModulesResponse modulesResponse = (ModulesResponse) obj;
+                Intrinsics2.checkNotNullParameter(modulesResponse, "p0");
                 repository.getClass();
                 // Features are rebuilt from scratch on each response. Live TV, EPG, PVR and server
                 // settings are always present, whatever the portal lists.
                 repository.getPortalFeatures().clear();
-                PortalModules features = it9.data;
+                PortalModules features = modulesResponse.data;
                 AbstractCollection unSupportedModulesList = features.unsupportedModules;
                 AbstractCollection addFeatures = repository.getPortalFeatures();
                 EnumSet enumSetOf0 = EnumSet.of(DeviceFeature.FEATURE_LIVE_TV, DeviceFeature.FEATURE_EPG, DeviceFeature.FEATURE_PVR, DeviceFeature.FEATURE_SERVER_SETTINGS);
@@ -403,8 +403,8 @@ public final class ResultMapper2 implements Function {
                     if (page != null) {
                         Iterable items = (Iterable) page.items;
                         ArrayList movies = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        for (JsonNode it13 : (Iterable<JsonNode>) items) {
-                            movies.add(repository.toVodItem(it13));
+                        for (JsonNode node : (Iterable<JsonNode>) items) {
+                            movies.add(repository.toVodItem(node));
                         }
                         int totalItems = page.totalItems;
                         int maxPageItems = page.maxPageItems;
