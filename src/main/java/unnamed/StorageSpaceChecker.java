@@ -63,13 +63,13 @@ public final class StorageSpaceChecker {
             }
             Log2.logger.getClass();
         } catch (IOException e) {
-            AppLog.Logger log3 = Log2.logger;
+            AppLog.Logger logger = Log2.logger;
             e.getMessage();
-            log3.getClass();
+            logger.getClass();
         } catch (IllegalArgumentException e2) {
-            AppLog.Logger log4 = Log2.logger;
+            AppLog.Logger logger = Log2.logger;
             e2.getMessage();
-            log4.getClass();
+            logger.getClass();
         }
     }
 
@@ -109,24 +109,24 @@ public final class StorageSpaceChecker {
             // the quota never affects the result.
             cacheQuotaBytes = storageManager.getCacheQuotaBytes(uuidForPath);
         } catch (IOException e3) {
-            Optional of3 = Optional.of(e3);
-            Intrinsics2.checkNotNullExpressionValue(of3, "of(e)");
-            return of3;
+            Optional failure = Optional.of(e3);
+            Intrinsics2.checkNotNullExpressionValue(failure, "of(e)");
+            return failure;
         }
         AppLog.Logger log = Log2.logger;
         Formatter.formatFileSize(context, allocatableBytes);
         Formatter.formatFileSize(context, cacheQuotaBytes);
         Formatter.formatFileSize(context, j);
         log.getClass();
-        Optional of2;
+        Optional result;
         // Only allocatableBytes is compared, and equality counts as enough.
         if (allocatableBytes < j) {
-            of2 = Optional.of(new TimeshiftError(TimeshiftErrorType.NOT_ENOUGH_SPACE));
-            Intrinsics2.checkNotNullExpressionValue(of2, "{\n            Optional.o\u2026ughFreeSpace())\n        }");
+            result = Optional.of(new TimeshiftError(TimeshiftErrorType.NOT_ENOUGH_SPACE));
+            Intrinsics2.checkNotNullExpressionValue(result, "{\n            Optional.o\u2026ughFreeSpace())\n        }");
         } else {
-            of2 = Optional.empty();
-            Intrinsics2.checkNotNullExpressionValue(of2, "{\n            Optional.empty()\n        }");
+            result = Optional.empty();
+            Intrinsics2.checkNotNullExpressionValue(result, "{\n            Optional.empty()\n        }");
         }
-        return of2;
+        return result;
     }
 }
