@@ -117,8 +117,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         // All content types are supported, and no recording capability flags are set at
         // construction.
         EnumSet set = EnumSet.noneOf(RecordingCapabilityFlags.class);
-        EnumSet set1 = EnumSet.allOf(ContentType.class);
-        this.capabilities = new PlayerCapabilities(set1, set);
+        EnumSet contentTypes = EnumSet.allOf(ContentType.class);
+        this.capabilities = new PlayerCapabilities(contentTypes, set);
 
         // The FFmpeg extension is loaded only once per process.
         synchronized (NativeLibraryState.class) {
@@ -219,8 +219,8 @@ public final class ExoPlayerAdapter extends BasePlayer implements com.google.and
         Set defaultOptions = request.getFeatures();
         PlaybackState seekController;
         if (isLiveTVSeekingEnabled) {
-            Set set1 = options == null ? defaultOptions : options;
-            seekController = new LiveSeekController(new PositionSource(player), playbackThread, set1);
+            Set seekOptions = options == null ? defaultOptions : options;
+            seekController = new LiveSeekController(new PositionSource(player), playbackThread, seekOptions);
         } else {
             seekController = new BasicSeekController(options == null ? defaultOptions : options);
         }
