@@ -154,16 +154,16 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         Intrinsics2.checkNotNullParameter(filenameRule, "first");
         EnumSet set = EnumSet.copyOf((Collection) defaultFlags());
         // EnumSet.of needs a first element plus varargs, hence the split parameters.
-        EnumSet set2 = EnumSet.of(filenameRule, Arrays.copyOf(filenameRules, filenameRules.length));
+        EnumSet newFlags = EnumSet.of(filenameRule, Arrays.copyOf(filenameRules, filenameRules.length));
         Intrinsics2.checkNotNullExpressionValue(set, "flags");
-        Intrinsics2.checkNotNullExpressionValue(set2, "newFlags");
+        Intrinsics2.checkNotNullExpressionValue(newFlags, "newFlags");
 
 
-        if (!CollectionsKt.intersect(set, set2).isEmpty()) {
+        if (!CollectionsKt.intersect(set, newFlags).isEmpty()) {
             Log2.logger.getClass();
         }
 
-        set.addAll(set2);
+        set.addAll(newFlags);
         return set;
     }
 
