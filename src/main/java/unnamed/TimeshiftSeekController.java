@@ -176,9 +176,9 @@ public final class TimeshiftSeekController implements PlaybackState
             now = Instant.now();
         }
         Intrinsics2.checkValueNotNull(now, "value.bufferStartPosition");
-        final Instant now2 = Instant.now();
-        Intrinsics2.checkValueNotNull(now2, "value.bufferEndPosition");
-        return new SeekRange(RangeType.SEEKABLE, now, now2);
+        final Instant bufferEnd = Instant.now();
+        Intrinsics2.checkValueNotNull(bufferEnd, "value.bufferEndPosition");
+        return new SeekRange(RangeType.SEEKABLE, now, bufferEnd);
     }
     
     public final void refreshTimeline() {
