@@ -14,9 +14,6 @@ typealias MenuRouter = ApiResolver
 /** Turns remote keys into the codes the pages act on. */
 typealias MenuNavigator = KeyMapper2
 
-/** The API of the connection in use, asked whether it supports a feature. */
-typealias MarvelFanApi = MovieRepository2
-
 /** The features the maker's service switches on (the last session ping). */
 typealias Configuration = AppConfigurationManager
 

@@ -16,8 +16,8 @@ import unnamed.FragmentSideMenuMainBinding
 import unnamed.Injector
 import unnamed.MainMenuClickListener
 import unnamed.MainMenuStartCoroutine
-import unnamed.MarvelFanApi
 import unnamed.MenuKeyListener
+import unnamed.MovieRepository2
 import unnamed.OptionsMenuBinding
 import com.softbox.iptv.R
 import unnamed.MenuNavigator
@@ -120,6 +120,6 @@ class FragmentMainMenu : FocusRestoringFragment() {
      * Both the configuration and the host must allow the feature. When the configuration says no,
      * the host is not asked.
      */
-    fun isFeatureEnabled(featureHost: MarvelFanApi, feature: DeviceFeature): Boolean =
+    fun isFeatureEnabled(featureHost: MovieRepository2, feature: DeviceFeature): Boolean =
         configLazy.get().isEnabled(feature) && featureHost.supportsFeature(feature)
 }
