@@ -549,7 +549,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp_21 = _cursor.getLong(_cursorIndexOfRadioUpdatedAt);
                   }
                   _tmpRadioUpdatedAt = _tmp_21 == null ? null : PortalConverters.toInstant(_tmp_21.longValue());
-                  final Quality _tmpSubtitleFontSize;
+                  final SubtitleFontSize _tmpSubtitleFontSize;
                   final String _tmp_22;
                   if (_cursor.isNull(_cursorIndexOfSubtitleFontSize)) {
                      _tmp_22 = null;
@@ -789,7 +789,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp_21 = _cursor.getLong(_cursorIndexOfRadioUpdatedAt);
                   }
                   _tmpRadioUpdatedAt = _tmp_21 == null ? null : PortalConverters.toInstant(_tmp_21.longValue());
-                  final Quality _tmpSubtitleFontSize;
+                  final SubtitleFontSize _tmpSubtitleFontSize;
                   final String _tmp_22;
                   if (_cursor.isNull(_cursorIndexOfSubtitleFontSize)) {
                      _tmp_22 = null;
@@ -1060,7 +1060,7 @@ public final class CursorTask implements Callable<Object> {
                      _tmp_21 = _cursor.getLong(_cursorIndexOfRadioUpdatedAt);
                   }
                   _tmpRadioUpdatedAt = _tmp_21 == null ? null : PortalConverters.toInstant(_tmp_21.longValue());
-                  final Quality _tmpSubtitleFontSize;
+                  final SubtitleFontSize _tmpSubtitleFontSize;
                   final String _tmp_22;
                   if (_cursor.isNull(_cursorIndexOfSubtitleFontSize)) {
                      _tmp_22 = null;
@@ -1194,7 +1194,7 @@ public final class CursorTask implements Callable<Object> {
          default: {
             Cursor _cursor = DBUtil.query(__db.database, _statement, false);
             try {
-               final Quality _result;
+               final SubtitleFontSize _result;
                if (_cursor.moveToFirst()) {
                   final String _tmp;
                   if (_cursor.isNull(0)) {

@@ -326,7 +326,7 @@ public final class DbHolder implements EntityDao {
                 else {
                     radioUpdatedAt = PortalConverters.toInstant(cursor.getLong(radioUpdatedAtIndex));
                 }
-                final Quality subtitleFontSize = PortalConverters.toQuality(cursor.isNull(subtitleFontSizeIndex) ? null : cursor.getString(subtitleFontSizeIndex));
+                final SubtitleFontSize subtitleFontSize = PortalConverters.toQuality(cursor.isNull(subtitleFontSizeIndex) ? null : cursor.getString(subtitleFontSizeIndex));
                 // Argument order must follow the EpgSettings constructor. Neighbouring strings
                 // or booleans would swap silently if reordered, with no compile error.
                 accountRecord = new EpgSettings(portalId, name, portalUrl, mac, userDefinedMac, serialNumber, deviceId, deviceId2, deviceSignature, login, password, parental_password, cookie, portalApi, expirationDate, locked, xml_epg_url, epgOffset, bufferTime, infoBarTimeout, pressOkToPlay, oneButtonPvr, hideAdultCategories, showHiddenCategories, hideEmptyCategories, forceAspect, ffRewWithLeftRight, serverSideFavs, streamFormat, showAdultChannelsInFavs, perCategoryNumbering, epgSource, fastLoadingEnabled, liveTvUpdatedAt, vodUpdatedAt, tvSeriesUpdatedAt, radioUpdatedAt, subtitleFontSize);

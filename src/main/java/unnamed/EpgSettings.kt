@@ -47,7 +47,7 @@ data class EpgSettings(
     @JvmField val vodUpdatedAt: Instant?,
     @JvmField val tvSeriesUpdatedAt: Instant?,
     @JvmField val radioUpdatedAt: Instant?,
-    @JvmField val subtitleFontSize: Quality?,
+    @JvmField val subtitleFontSize: SubtitleFontSize?,
 ) {
     /**
      * Whether the periodic live TV refresh re-signs this playlist's URL (LiveTvUpdatePeriodicWorker

@@ -95,12 +95,12 @@ public final class MenuLabelFormatter {
         return text;
     }
 
-    public static String subtitleFontSizeLabel(Context context, Quality value) {
+    public static String subtitleFontSizeLabel(Context context, SubtitleFontSize value) {
         Intrinsics.checkNotNullParameter(context, "context");
         int resId = -1;
         if (value != null) {
             // A null value goes to the not-set label without touching the switch map.
-            resId = QualitySwitchMap.$SwitchMap$unnamed$Quality[value.ordinal()];
+            resId = SubtitleFontSizeSwitchMap.$SwitchMap$unnamed$SubtitleFontSize[value.ordinal()];
         }
 
         // resId first holds the switch-map slot (1 to 3 for small, medium, large) and then the

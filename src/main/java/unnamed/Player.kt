@@ -143,8 +143,8 @@ interface Player : com.quatetia.common.SubtitleSettings {
 
     fun setFontSize(fontSize: FontSize)
 
-    /** The subtitle size screen's call, the size as a connection stores it (`Quality`): [setFontSize] at once. */
-    override fun setSubtitleFontSize(fontSize: Quality) = setFontSize(FontSize.valueOf(fontSize.name))
+    /** The subtitle size screen's call, the size as a connection stores it (`SubtitleFontSize`): [setFontSize] at once. */
+    override fun setSubtitleFontSize(fontSize: SubtitleFontSize) = setFontSize(FontSize.valueOf(fontSize.name))
 
     fun onMuteChanged(muted: Boolean)
 

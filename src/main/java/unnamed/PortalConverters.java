@@ -57,8 +57,8 @@ public final class PortalConverters {
         return EpgSource.SERVER_EPG;
     }
 
-    public static Quality toQuality(String name) {
-        for (Quality quality : Quality.values()) {
+    public static SubtitleFontSize toQuality(String name) {
+        for (SubtitleFontSize quality : SubtitleFontSize.values()) {
             if (quality.name().equals(name)) {
                 return quality;
             }

@@ -122,7 +122,7 @@ class PortalDao(database: AppDatabase) : PortalRepository {
         return database.getHideEmptyCategories(portalId)
     }
 
-    override suspend fun getSubtitleFontSize(portalId: Long): Quality? {
+    override suspend fun getSubtitleFontSize(portalId: Long): SubtitleFontSize? {
         return database.getSubtitleFontSize(portalId)
     }
 

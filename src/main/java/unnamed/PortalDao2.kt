@@ -53,7 +53,7 @@ interface PortalDao2 {
 
     suspend fun getHideEmptyCategories(portalId: Long): Boolean?
 
-    suspend fun getSubtitleFontSize(portalId: Long): Quality?
+    suspend fun getSubtitleFontSize(portalId: Long): SubtitleFontSize?
 
     fun getParentalPassword(portalId: Long): String?
 
@@ -73,7 +73,7 @@ interface PortalDao2 {
 
     suspend fun updateEpgOffset(portalId: Long, epgOffset: Duration)
 
-    suspend fun updateSubtitleFontSize(portalId: Long, fontSize: Quality)
+    suspend fun updateSubtitleFontSize(portalId: Long, fontSize: SubtitleFontSize)
 
     suspend fun updatePerCategoryNumbering(portalId: Long, perCategoryNumbering: Boolean)
 

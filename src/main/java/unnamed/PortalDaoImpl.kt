@@ -110,8 +110,8 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     override suspend fun getHideEmptyCategories(portalId: Long): Boolean? =
         execute { column("hide_empty_categories", portalId) { it.getInt(0) != 0 } }
 
-    override suspend fun getSubtitleFontSize(portalId: Long): Quality? =
-        execute { CursorTask(holder, byId("select subtitle_font_size from portals where id = ?", portalId), 17).call() as Quality? }
+    override suspend fun getSubtitleFontSize(portalId: Long): SubtitleFontSize? =
+        execute { CursorTask(holder, byId("select subtitle_font_size from portals where id = ?", portalId), 17).call() as SubtitleFontSize? }
 
     override fun getParentalPassword(portalId: Long): String? =
         column("parental_password", portalId) { it.getString(0) }
@@ -139,7 +139,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
     override suspend fun updateEpgOffset(portalId: Long, epgOffset: Duration) =
         execute { update("epg_offset", epgOffset.toMinutes(), portalId) }
 
-    override suspend fun updateSubtitleFontSize(portalId: Long, fontSize: Quality) =
+    override suspend fun updateSubtitleFontSize(portalId: Long, fontSize: SubtitleFontSize) =
         execute { update("subtitle_font_size", fontSize.name, portalId) }
 
     override suspend fun updatePerCategoryNumbering(portalId: Long, perCategoryNumbering: Boolean) =
@@ -266,7 +266,7 @@ class PortalDaoImpl(@JvmField val db: RoomDatabase) : PortalDao2 {
                 bool("show_adult_channels_in_favs"), bool("per_category_numbering"), toEpgSource(c.getInt(i("epg_source"))),
                 bool("fast_loading_enabled"), instant("live_tv_updated_at"), instant("vod_updated_at"),
                 instant("tv_series_updated_at"), instant("radio_updated_at"),
-                str("subtitle_font_size")?.let { v -> Quality.values().firstOrNull { it.name == v } }
+                str("subtitle_font_size")?.let { v -> SubtitleFontSize.values().firstOrNull { it.name == v } }
             )
         }
     }

@@ -54,7 +54,7 @@ interface PortalRepository {
 
     suspend fun getHideEmptyCategories(portalId: Long): Boolean?
 
-    suspend fun getSubtitleFontSize(portalId: Long): Quality?
+    suspend fun getSubtitleFontSize(portalId: Long): SubtitleFontSize?
 
     fun getParentalPassword(portalId: Long): String?
 

@@ -203,7 +203,7 @@ public final class PortalStatementAdapter extends EntityDeletionOrUpdateAdapter<
                 }
                 // The font size object itself must be non-null, but a null getValue result is
                 // still stored as NULL.
-                Quality subtitleFontSize = value.subtitleFontSize;
+                SubtitleFontSize subtitleFontSize = value.subtitleFontSize;
                 Intrinsics2.checkNotNullParameter(subtitleFontSize, "subtitleFontSize");
                 java.lang.String _tmp_20 = subtitleFontSize.name();
                 if (_tmp_20 == null) {
@@ -352,7 +352,7 @@ public final class PortalStatementAdapter extends EntityDeletionOrUpdateAdapter<
                 } else {
                     stmt.bindLong(37, _tmp_19);
                 }
-                Quality subtitleFontSize = value.subtitleFontSize;
+                SubtitleFontSize subtitleFontSize = value.subtitleFontSize;
                 Intrinsics2.checkNotNullParameter(subtitleFontSize, "subtitleFontSize");
                 java.lang.String _tmp_20 = subtitleFontSize.name();
                 if (_tmp_20 == null) {

@@ -20,15 +20,15 @@ implements ConfigProvider {
             TimeUnit timeUnit2 = TimeUnit.SECONDS;
             long duration = timeUnit2.toMillis(epgSettings.bufferTime);
             boolean enabled = epgSettings.forceAspect;
-            Quality quality = epgSettings.subtitleFontSize != null ? epgSettings.subtitleFontSize : Quality.MEDIUM;
-            // The connection stores the size as Quality; the player reads the same size as FontSize.
+            SubtitleFontSize quality = epgSettings.subtitleFontSize != null ? epgSettings.subtitleFontSize : SubtitleFontSize.MEDIUM;
+            // The connection stores the size as SubtitleFontSize; the player reads the same size as FontSize.
             streamConfig = new StreamConfig(duration, enabled, FontSize.valueOf(quality.name()));
         } else {
             Log2.logger.getClass();
             TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
             long duration = timeUnit2.toMillis(3000);
             boolean enabled = true;
-            Quality quality = Quality.MEDIUM;
+            SubtitleFontSize quality = SubtitleFontSize.MEDIUM;
             streamConfig = new StreamConfig(duration, enabled, FontSize.valueOf(quality.name()));
         }
         return streamConfig;

@@ -135,7 +135,7 @@ public final class StreamHelper implements Marker11, ErrorListener, HierarchyRep
         Duration epgActiveDelay = Duration.ZERO;
         Intrinsics2.checkNotNullExpressionValue(epgActiveDelay, "ZERO");
 
-        Quality subtitleQuality = Quality.MEDIUM;
+        SubtitleFontSize subtitleQuality = SubtitleFontSize.MEDIUM;
         EpgSettings config = new EpgSettings(0L, id, Label, url, isActive, MacAddress, username, password, URL, totalCount, current_user, address, null, nullCheck, time, useHttpTmpLink, nullCheck2, epgActiveDelay, 3, 5, true, false, false, false, true, false, true, false, StreamFormat, false, false, reason, lockPassword, null, null, null, null, subtitleQuality);
         return config;
     }

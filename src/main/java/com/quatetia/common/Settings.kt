@@ -11,8 +11,6 @@ typealias PvrListStyle = unnamed.PvrListStyle
 
 typealias StorageDirectory = unnamed.StorageDirectory
 
-typealias FontSize = unnamed.Quality
-
 typealias StreamFormat = unnamed.StreamFormat
 
 typealias ThemeManager = unnamed.PlaybackSettings

@@ -45,7 +45,7 @@ import unnamed.EpgDataManager;
 import unnamed.EpgSettings;
 import unnamed.EpgSource;
 import unnamed.PortalDao;
-import unnamed.Quality;
+import unnamed.SubtitleFontSize;
 import unnamed.ResourceKey;
 import unnamed.StreamFormat;
 
@@ -57,7 +57,7 @@ public class ConnectionSettingsTest {
     private MenuTestApp app;
     private long portalId;
     private final List<Object> epgCleared = new ArrayList<>();
-    private final List<Quality> playerSizes = new ArrayList<>();
+    private final List<SubtitleFontSize> playerSizes = new ArrayList<>();
 
     @Before
     public void openConnection() {
@@ -197,13 +197,13 @@ public class ConnectionSettingsTest {
         screen.setArguments(args);
         LinearLayout list = show(screen);
 
-        row(list, Quality.LARGE).performClick();
-        assertEquals(Quality.LARGE, stored(p -> p.subtitleFontSize != null).subtitleFontSize);
+        row(list, SubtitleFontSize.LARGE).performClick();
+        assertEquals(SubtitleFontSize.LARGE, stored(p -> p.subtitleFontSize != null).subtitleFontSize);
         for (int i = 0; i < 100 && playerSizes.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(List.of(Quality.LARGE), playerSizes);
+        assertEquals(List.of(SubtitleFontSize.LARGE), playerSizes);
     }
 
     @Test

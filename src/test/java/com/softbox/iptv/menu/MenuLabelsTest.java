@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MenuLabelFormatter;
 import unnamed.PlayerId;
-import unnamed.Quality;
+import unnamed.SubtitleFontSize;
 import unnamed.StreamType;
 
 /** The labels the settings lists and the configuration menu show for stored values. */
@@ -25,7 +25,7 @@ public class MenuLabelsTest {
     @Test
     public void subtitleSizeWithoutAStoredValueReadsNotSet() {
         assertEquals(context.getString(R.string.menu_subtitle_font_size_not_set), MenuLabelFormatter.subtitleFontSizeLabel(context, null));
-        assertEquals(context.getString(R.string.menu_subtitle_font_size_large), MenuLabelFormatter.subtitleFontSizeLabel(context, Quality.LARGE));
+        assertEquals(context.getString(R.string.menu_subtitle_font_size_large), MenuLabelFormatter.subtitleFontSizeLabel(context, SubtitleFontSize.LARGE));
     }
 
     @Test

@@ -437,7 +437,7 @@ public class SideMenuTest {
                     if (m.getName().equals("clearCache")) epgCleared.add(a[0]);
                     return kotlin.Unit.INSTANCE;
                 });
-        java.util.List<unnamed.Quality> subtitleSizes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.List<unnamed.SubtitleFontSize> subtitleSizes = new java.util.concurrent.CopyOnWriteArrayList<>();
         app.player = subtitleSizes::add;
         java.util.List<java.util.List<Object>> playerCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
         app.mediaPlayer = MenuTestApp.player(unnamed.PlayerId.VLC, unnamed.StreamType.LIVE_TV, unnamed.PlayerId.VLC, playerCalls);
@@ -460,8 +460,8 @@ public class SideMenuTest {
                 () -> ((FragmentConfigurationMenu) shown(activity)).binding;
         long id = line.id;
 
-        choose(activity, page.get().subtitleFontSize, R.id.subtitle_font_size, unnamed.Quality.LARGE,
-                () -> app.portals.get(id).subtitleFontSize == unnamed.Quality.LARGE && subtitleSizes.contains(unnamed.Quality.LARGE));
+        choose(activity, page.get().subtitleFontSize, R.id.subtitle_font_size, unnamed.SubtitleFontSize.LARGE,
+                () -> app.portals.get(id).subtitleFontSize == unnamed.SubtitleFontSize.LARGE && subtitleSizes.contains(unnamed.SubtitleFontSize.LARGE));
 
         // The buffer as the players' stream settings read it; the engine in use is built again to take it.
         unnamed.ApiResolver current = (unnamed.ApiResolver) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.quatetia.common.FontSize
+import unnamed.SubtitleFontSize
 import unnamed.PortalArgs
 import com.quatetia.common.PortalRepository
 import com.quatetia.common.SubtitleSettings
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
+class FragmentSubtitleFontSize : ItemListFragment<SubtitleFontSize>() {
 
     @Inject
     lateinit var portalRepository: PortalRepository
@@ -43,22 +43,22 @@ class FragmentSubtitleFontSize : ItemListFragment<FontSize>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override suspend fun loadCurrentValue(): FontSize? {
+    override suspend fun loadCurrentValue(): SubtitleFontSize? {
         // Font size is stored per playlist.
         return portalRepository.getSubtitleFontSize(playlistId)
     }
 
-    override fun getOptions(): Iterable<FontSize> {
-        // Every FontSize constant is offered in declaration order, so a new constant becomes an
+    override fun getOptions(): Iterable<SubtitleFontSize> {
+        // Every SubtitleFontSize constant is offered in declaration order, so a new constant becomes an
         // option with no change here.
-        return FontSize.values().toList()
+        return SubtitleFontSize.values().toList()
     }
 
     override fun getHeader(): MenuHeader {
         return header
     }
 
-    override fun getOptionLabel(context: Context, resources: Resources, size: FontSize): String {
+    override fun getOptionLabel(context: Context, resources: Resources, size: SubtitleFontSize): String {
         return MenuLabelFormatter.subtitleFontSizeLabel(context, size)
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Subtitle font size a portal stores in subtitle_font_size (by name). */
-public enum Quality {
+public enum SubtitleFontSize {
     SMALL,
     MEDIUM,
     LARGE;
