@@ -8,9 +8,6 @@ package unnamed
 /** The app's configuration: the package and activity of the TV screen the menu opens (an AppEntry/TargetAppConfig). */
 typealias AppConfiguration = Tagged2
 
-/** Hands the pages the API of the connection in use. */
-typealias MenuRouter = ApiResolver
-
 /** Turns remote keys into the codes the pages act on. */
 typealias MenuNavigator = KeyMapper2
 

@@ -21,7 +21,7 @@ import unnamed.MovieRepository2
 import unnamed.OptionsMenuBinding
 import com.softbox.iptv.R
 import unnamed.MenuNavigator
-import unnamed.MenuRouter
+import unnamed.ApiResolver
 import unnamed.getSavedStateValue
 
 /**
@@ -39,7 +39,7 @@ class FragmentMainMenu : FocusRestoringFragment() {
     lateinit var featureConfigLazy: Lazy<Configuration>
 
     @Inject
-    lateinit var menuRouter: MenuRouter
+    lateinit var menuRouter: ApiResolver
 
     @Inject
     lateinit var menuNavigator: MenuNavigator

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import unnamed.MenuActions
 import unnamed.MenuNavigator
-import unnamed.MenuRouter
+import unnamed.ApiResolver
 import unnamed.MenuScreen
 import unnamed.SettingsMenuClickListener
 import unnamed.collectSettingsMenu
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class FragmentSettingsMenu : MenuScreen() {
 
     @Inject
-    lateinit var api: MenuRouter
+    lateinit var api: ApiResolver
 
     @Inject
     lateinit var menuActions: unnamed.Lazy<MenuActions>
