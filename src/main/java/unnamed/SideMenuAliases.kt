@@ -11,9 +11,6 @@ typealias AppConfiguration = Tagged2
 /** Turns remote keys into the codes the pages act on. */
 typealias MenuNavigator = KeyMapper2
 
-/** The features the maker's service switches on (the last session ping). */
-typealias Configuration = AppConfigurationManager
-
 /** The settings page's name for the same configuration. */
 typealias MenuActions = AppConfigurationManager
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.ApplyChangesContract
-import unnamed.Configuration
+import unnamed.AppConfigurationManager
 import unnamed.Injector
 import unnamed.Intrinsics2
 import unnamed.MenuLabelFormatter
@@ -29,7 +29,7 @@ import unnamed.ObserverDispatcher
 class FragmentLocaleSettings : ItemListFragment<Locale>() {
 
     @Inject
-    lateinit var configLazy: Lazy<Configuration>
+    lateinit var configLazy: Lazy<AppConfigurationManager>
 
     lateinit var applyChangesLauncher: ActivityResultLauncher<Unit?>
 

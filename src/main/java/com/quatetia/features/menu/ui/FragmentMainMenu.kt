@@ -9,7 +9,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppConfiguration
-import unnamed.Configuration
+import unnamed.AppConfigurationManager
 import unnamed.DeviceFeature
 import unnamed.FocusRestoringFragment
 import unnamed.FragmentSideMenuMainBinding
@@ -30,13 +30,13 @@ import unnamed.getSavedStateValue
 class FragmentMainMenu : FocusRestoringFragment() {
 
     @Inject
-    lateinit var configLazy: Lazy<Configuration>
+    lateinit var configLazy: Lazy<AppConfigurationManager>
 
     @Inject
     lateinit var appConfiguration: AppConfiguration
 
     @Inject
-    lateinit var featureConfigLazy: Lazy<Configuration>
+    lateinit var featureConfigLazy: Lazy<AppConfigurationManager>
 
     @Inject
     lateinit var menuRouter: ApiResolver
