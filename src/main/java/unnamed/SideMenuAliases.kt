@@ -11,9 +11,6 @@ typealias AppConfiguration = Tagged2
 /** Turns remote keys into the codes the pages act on. */
 typealias MenuNavigator = KeyMapper2
 
-/** The settings page's name for the same configuration. */
-typealias MenuActions = AppConfigurationManager
-
 /** A page of the side menu that restores its focus. */
 typealias MenuScreen = FocusRestoringFragment
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import unnamed.MenuActions
+import unnamed.AppConfigurationManager
 import unnamed.MenuNavigator
 import unnamed.ApiResolver
 import unnamed.MenuScreen
@@ -25,7 +25,7 @@ class FragmentSettingsMenu : MenuScreen() {
     lateinit var api: ApiResolver
 
     @Inject
-    lateinit var menuActions: unnamed.Lazy<MenuActions>
+    lateinit var menuActions: unnamed.Lazy<AppConfigurationManager>
 
     @Inject
     lateinit var menuNavigator: unnamed.Lazy<MenuNavigator>

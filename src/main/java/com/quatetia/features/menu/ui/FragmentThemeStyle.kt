@@ -12,7 +12,6 @@ import unnamed.ThemeManagerImpl
 import com.quatetia.common.ConfigurationStateHolder
 import unnamed.FragmentThemeStyleArgs
 import unnamed.ApplyChangesContract
-import unnamed.MenuActions
 import unnamed.MenuNavigator
 import unnamed.Player
 import unnamed.applyThemeStyle
