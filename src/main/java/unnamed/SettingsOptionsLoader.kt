@@ -11,7 +11,7 @@ internal class SettingsOptionsLoader(
         // flag.
         val hasPortal   = menu.api.apiOrNull != null
         val features    = menu.menuActions.get()
-        val options     = SettingsOptions(hasPortal, features.isEnabled(FeatureFlag.FEATURE_SERVER_SETTINGS))
+        val options     = SettingsOptions(hasPortal, features.isEnabled(DeviceFeature.FEATURE_SERVER_SETTINGS))
 
         menu.binding.setOptions(options)
     }

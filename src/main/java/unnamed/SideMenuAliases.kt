@@ -16,5 +16,3 @@ typealias MenuScreen = FocusRestoringFragment
 
 /** A page of the side menu whose items show a summary or an on/off state. */
 typealias MenuFragment = MenuItemBinder
-
-typealias FeatureFlag = DeviceFeature
