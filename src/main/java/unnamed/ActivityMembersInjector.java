@@ -204,7 +204,7 @@ public final class ActivityMembersInjector implements Injector {
                 // called on firstRunProvider or secondRunProvider here.
                 onBootReceiver.firstRunDelegate = LazyFactory.create(appComponent.firstRunProvider);
                 onBootReceiver.secondRunDelegate = LazyFactory.create(appComponent.secondRunProvider);
-                onBootReceiver.appConfiguration = (Tagged2) appComponent.appConfigurationProvider.get();
+                onBootReceiver.appConfiguration = (AppConfiguration) appComponent.appConfigurationProvider.get();
                 return;
             case 1:
                 OrganizeCategoriesActivity organizeCategoriesActivity = (OrganizeCategoriesActivity) obj;
@@ -373,7 +373,7 @@ public final class ActivityMembersInjector implements Injector {
                 searchActivity.crashReporter = (ProviderSettings) appComponent.providerSettingsProvider.get();
                 searchActivity.screenControl = (AutoShutOffRepository) appComponent.configStoreProvider.get();
                 searchActivity.keyMapper = (KeyMapper) appComponent.keyMapperProvider.get();
-                searchActivity.sessionStore = (Tagged2) appComponent.appConfigurationProvider.get();
+                searchActivity.sessionStore = (AppConfiguration) appComponent.appConfigurationProvider.get();
                 searchActivity.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
                 searchActivity.focusHandler = LazyFactory.create(appComponent.vodUtilsProvider);
                 return;

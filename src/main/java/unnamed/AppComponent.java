@@ -960,7 +960,7 @@ public final class AppComponent {
         // The VOD screens' TMDB lookup of a movie or series (by its parsed name) for the connection in use.
         movieInfoLoaderProvider = scoped(new ProviderFactory3(tmdbProviderProvider, MovieNameParserImpl::new, apiResolverProvider, 0));
         appConfigurationProvider = scoped(() -> new TargetAppConfig(context.getPackageName(), mainActivity.name));
-        // The configuration page's and the VOD screens' appConfiguration (Tagged2: the TargetAppConfig).
+        // The configuration page's and the VOD screens' appConfiguration (AppConfiguration: the TargetAppConfig).
         taggedProvider = appConfigurationProvider;
         launcherDatabaseProvider = scoped(() -> Room.databaseBuilder(context, LauncherDatabase.class, "launcher.db").build());
         notificationManagerProvider = scoped(LauncherNotificationManager::new);

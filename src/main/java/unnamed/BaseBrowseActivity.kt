@@ -23,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class BaseBrowseActivity : BaseActivity() {
     @JvmField var apiResolver: ApiResolver? = null
     @JvmField var keyMapper: KeyMapper? = null
-    @JvmField var appConfiguration: Tagged2? = null
+    @JvmField var appConfiguration: AppConfiguration? = null
     @JvmField var playbackSettings: PlaybackSettings? = null
     @JvmField var loadingAnimationFactoryLazy: Lazy<*>? = null
     @JvmField var contextProviderLazy: Lazy<*>? = null

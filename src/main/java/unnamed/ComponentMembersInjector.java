@@ -302,7 +302,7 @@ public final class ComponentMembersInjector implements Injector {
                 FragmentMainMenu fragment = (FragmentMainMenu) obj;
                 fragment.menuRouter = (ApiResolver) component.apiResolverProvider.get();
                 fragment.configLazy = DoubleCheck.lazy(component.configLazyProvider);
-                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
                 fragment.featureConfigLazy = DoubleCheck.lazy(component.playbackLauncherProvider);
                 fragment.menuNavigator = (KeyMapper2) component.keyMapperProvider.get();
                 break;
@@ -324,7 +324,7 @@ public final class ComponentMembersInjector implements Injector {
             }
             case 8: {
                 FragmentPvrOptions fragment = (FragmentPvrOptions) obj;
-                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
                 fragment.pvrManager = (PvrManager) component.pvrManagerProvider.get();
                 fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 break;
@@ -336,7 +336,7 @@ public final class ComponentMembersInjector implements Injector {
             }
             case 10: {
                 FragmentPvr fragment = (FragmentPvr) obj;
-                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
                 fragment.settingsRepository = (ConfigurationState) component.deviceSettingsProvider.get();
                 fragment.portalFeatureUtils = (PortalFeatureUtils) component.portalFeatureUtilsProvider.get();
                 break;
@@ -353,7 +353,7 @@ public final class ComponentMembersInjector implements Injector {
             }
             case 13: {
                 FragmentSettingsMenu fragment = (FragmentSettingsMenu) obj;
-                fragment.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                fragment.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
                 // The updates item's manager (SettingsMenuClickListener reads it as updateManagerLazy).
                 fragment.updateManagerLazy = LazyFactory.create(component.settingsMenuNavigatorProvider);
                 fragment.menuActions = LazyFactory.create(component.configLazyProvider);
@@ -467,7 +467,7 @@ public final class ComponentMembersInjector implements Injector {
                 activity.keyMapper = (KeyMapper) component.keyMapperProvider.get();
                 AppDatabase database = (AppDatabase) component.databaseProvider.get();
                 activity.categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
-                activity.appConfiguration = (Tagged2) component.appConfigurationProvider.get();
+                activity.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
                 activity.contextProviderLazy = LazyFactory.create(component.contextProvider);
                 activity.providerSettings = (ProviderSettings) component.providerSettingsProvider.get();
                 activity.viewModelLazy = LazyFactory.create(component.viewModelProvider);

@@ -96,7 +96,7 @@ public final void inject(Object instance) {
     browseActivity.keyMapper = ((KeyMapper) component.keyMapperProvider.get());
     AppDatabase browseDatabase = ((AppDatabase) component.databaseProvider.get());
     browseActivity.categoryRepository = ((CategoryRepository) component.categoryRepositoryProvider.get());
-    browseActivity.appConfiguration = ((Tagged2) component.taggedProvider.get());
+    browseActivity.appConfiguration = ((AppConfiguration) component.taggedProvider.get());
     browseActivity.contextProviderLazy = LazyFactory.create(component.contextProvider);
     browseActivity.providerSettings = ((ProviderSettings) component.providerSettingsProvider.get());
     browseActivity.viewModelLazy = LazyFactory.create(component.viewModelProvider);
@@ -280,7 +280,7 @@ public final void inject(Object instance) {
       break;
     case 27:
       FragmentConfigurationMenu configurationMenuFragment = (FragmentConfigurationMenu) instance;
-      configurationMenuFragment.appConfiguration = ((Tagged2) component.taggedProvider.get());
+      configurationMenuFragment.appConfiguration = ((AppConfiguration) component.taggedProvider.get());
       configurationMenuFragment.api = ((ApiResolver) component.apiResolverProvider.get());
       configurationMenuFragment.playbackSettings = ((PlaybackSettings) component.playbackSettingsProvider.get());
       configurationMenuFragment.mediaPlayer = ((Player) component.playerProvider.get());

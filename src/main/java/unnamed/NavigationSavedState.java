@@ -77,7 +77,7 @@ public final class NavigationSavedState {
 	 * componentSpec must be a TargetAppConfig or the cast throws. The page extras are added only when i
 	 * is nonzero.
 	 */
-	public static void launchComponent(FragmentMainMenu fragmentMainMenu, Tagged2 componentSpec, int i) {
+	public static void launchComponent(FragmentMainMenu fragmentMainMenu, AppConfiguration componentSpec, int i) {
 		Intrinsics.checkNotNullParameter(fragmentMainMenu, "fragment");
 		// Arguments are replaced with an empty Bundle before launching.
 		fragmentMainMenu.setArguments(new Bundle());

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
  * login type where the connection logs in, the stream format and the server's favourites where its kind has them
  * (streaming lines; portals), start on boot where the app's features name FEATURE_BOOT_OPTIONS.
  */
-class ServerOptions(private val appConfiguration: Tagged2, val connected: Boolean, api: MovieRepository2?) : BaseObservable() {
+class ServerOptions(private val appConfiguration: AppConfiguration, val connected: Boolean, api: MovieRepository2?) : BaseObservable() {
     val supportsFastLogin = connected && api?.requiresLogin() == true
     val canChangeStreamFormat = connected && api?.settings?.api == ResourceKey.STREAMING_LINES
     val serverFavsAvailable = connected && api?.settings?.api == ResourceKey.STALKER

@@ -5,9 +5,6 @@ package unnamed
  * (the injector, ComponentMembersInjector, hands the pages the types on the right).
  */
 
-/** The app's configuration: the package and activity of the TV screen the menu opens (an AppEntry/TargetAppConfig). */
-typealias AppConfiguration = Tagged2
-
 /** Turns remote keys into the codes the pages act on. */
 typealias MenuNavigator = KeyMapper2
 

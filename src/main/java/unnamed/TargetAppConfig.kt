@@ -10,4 +10,4 @@ class TargetAppConfig @JvmOverloads constructor(
     val className: String,
     val version: String = "",
     val buildDate: String = "",
-) : Tagged2
+) : AppConfiguration

@@ -29,7 +29,7 @@ public final class VodMembersInjector implements Injector {
                 vodCategoryActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
                 AppDatabase categoryAppDatabase = (AppDatabase) this.component.databaseProvider.get();
                 vodCategoryActivity.categoryRepository = (CategoryRepository) this.component.categoryRepositoryProvider.get();
-                vodCategoryActivity.appConfiguration = (Tagged2) this.component.appConfigurationProvider.get();
+                vodCategoryActivity.appConfiguration = (AppConfiguration) this.component.appConfigurationProvider.get();
                 vodCategoryActivity.contextProviderLazy = LazyFactory.create(this.component.contextProvider);
                 vodCategoryActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
                 vodCategoryActivity.viewModelLazy = LazyFactory.create(this.component.viewModelProvider);
@@ -66,7 +66,7 @@ public final class VodMembersInjector implements Injector {
                 vodGridActivity.keyMapper = (KeyMapper) this.component.keyMapperProvider.get();
                 AppDatabase appDatabase = (AppDatabase) this.component.databaseProvider.get();
                 vodGridActivity.categoryRepository = (CategoryRepository) this.component.categoryRepositoryProvider.get();
-                vodGridActivity.appConfiguration = (Tagged2) this.component.appConfigurationProvider.get();
+                vodGridActivity.appConfiguration = (AppConfiguration) this.component.appConfigurationProvider.get();
                 vodGridActivity.contextProviderLazy = LazyFactory.create(this.component.contextProvider);
                 vodGridActivity.providerSettings = (ProviderSettings) this.component.providerSettingsProvider.get();
                 vodGridActivity.viewModelLazy = LazyFactory.create(this.component.viewModelProvider);

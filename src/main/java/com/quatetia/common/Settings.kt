@@ -16,5 +16,3 @@ typealias StreamFormat = unnamed.StreamFormat
 typealias ThemeManager = unnamed.PlaybackSettings
 
 typealias ConfigurationStateHolder = unnamed.ConfigurationStateHolder
-
-typealias AppConfiguration = unnamed.Tagged2

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import unnamed.Injector
 import unnamed.Lazy
-import unnamed.Tagged2
+import unnamed.AppConfiguration
 import unnamed.TargetAppConfig
 import unnamed.startOnBoot
 
@@ -43,7 +43,7 @@ class OnBootReceiver : BroadcastReceiver() {
 
     @JvmField var firstRunDelegate: Lazy<*>? = null
     @JvmField var secondRunDelegate: Lazy<*>? = null
-    lateinit var appConfiguration: Tagged2
+    lateinit var appConfiguration: AppConfiguration
 
     override fun onReceive(context: Context, intent: Intent) {
         // Runs for every broadcast this receiver gets, including ones ignored below.

@@ -64,7 +64,7 @@ import unnamed.SubtitleConfigCallback
 import unnamed.SubtitleConfigLoader
 import unnamed.SubtitleFontSizeAction
 import unnamed.SubtitleFontSizeCallback
-import unnamed.Tagged2
+import unnamed.AppConfiguration
 import unnamed.ThemeStyleCallback
 import unnamed.ThemeStyleLoader
 import unnamed.VodPlayerAction
@@ -82,7 +82,7 @@ class FragmentConfigurationMenu : MenuFragment() {
 	}
 
 	lateinit var binding: FragmentSideMenuConfigurationBinding
-	lateinit var appConfiguration: Tagged2
+	lateinit var appConfiguration: AppConfiguration
 	lateinit var api: ApiResolver
 	lateinit var playbackSettings: PlaybackSettings
 	lateinit var mediaPlayer: Player

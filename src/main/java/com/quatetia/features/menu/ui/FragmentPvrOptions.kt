@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.quatetia.common.AppConfiguration
+import unnamed.AppConfiguration
 import com.quatetia.common.ConfigurationState
 import com.quatetia.common.PvrManager
 import unnamed.MenuItemBinder

@@ -72,7 +72,7 @@ import unnamed.SearchType
 import unnamed.ContractArgs
 import unnamed.ProviderHolder
 import unnamed.SearchResultsAdapter
-import unnamed.Tagged2
+import unnamed.AppConfiguration
 import unnamed.ThemeColor
 import unnamed.TrackingSessionImpl
 import unnamed.returnSearchResult
@@ -101,7 +101,7 @@ class SearchActivity : BaseActivity(), ScreenKeyHandler, ScreenBackHandler {
     lateinit var crashReporter: ProviderSettings
     lateinit var screenControl: AutoShutOffRepository
     lateinit var keyMapper: KeyMapper
-    lateinit var sessionStore: Tagged2
+    lateinit var sessionStore: AppConfiguration
     lateinit var analytics: ChannelHistoryManager
     lateinit var timerHandler: Lazy<*>
     lateinit var searchModel: SearchModel

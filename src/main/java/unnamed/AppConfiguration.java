@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; implementing it adds no behaviour.
  */
-public interface Tagged2 {
+public interface AppConfiguration {
 }
