@@ -2,15 +2,12 @@ package unnamed
 
 /**
  * The parental check PasswordValidator runs: [portalStore] gives the connection in use (a PortalStoreImpl),
- * [parentalSettings] the stored parental passwords (a ParentalSettingsRepositoryImpl); two passwords match
+ * [parentalSettings] the stored parental passwords (a PortalRepository); two passwords match
  * when equal, as in PasswordManagerImpl.verify.
  */
 class ParentalLock(val portalStore: Lazy<*>, val parentalSettings: Lazy<*>) {
     fun matches(stored: String, entered: String): Boolean = stored == entered
 }
-
-/** The stored parental passwords, one per connection: the connections' repository. */
-typealias ParentalSettingsRepositoryImpl = PortalRepository
 
 /** The connection in use as the parental check reads it; its id is 0 when there is none. */
 class PortalStoreImpl(private val settings: SettingsRepository) {

@@ -11,7 +11,7 @@ class PasswordValidator(
             .takeIf { it > 0 } ?: return false
 
         // With no stored parental password, every password is rejected.
-        val parentalPassword = (parentalLock.parentalSettings.get() as ParentalSettingsRepositoryImpl)
+        val parentalPassword = (parentalLock.parentalSettings.get() as PortalRepository)
             .getParentalPassword(portalId) ?: return false
         return parentalLock.matches(parentalPassword, password)
     }
