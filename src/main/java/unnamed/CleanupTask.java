@@ -47,7 +47,7 @@ public final class CleanupTask extends TaskBase {
                             } catch (IOException e) {
                                 // Later journal writes go to a discarding sink, so they are
                                 // dropped instead of failing again.
-                                diskCache.mostRecentTrimFailed = true;
+                                diskCache.mostRecentRebuildFailed = true;
                                 diskCache.journalWriter = SinkUtils.buffer(new DiscardingSink());
                             }
                         }
