@@ -81,7 +81,7 @@ public final class StateHandleStore {
         Object liveData = this.liveDatas.get(key);
         SavingStateLiveData savingStateLiveData = liveData instanceof SavingStateLiveData ? (SavingStateLiveData) liveData : null;
         if (savingStateLiveData != null) {
-            savingStateLiveData.postValue(value);
+            savingStateLiveData.setValue(value);
         } else {
             this.regular.put(key, value);
         }
