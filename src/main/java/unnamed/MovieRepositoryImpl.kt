@@ -291,18 +291,16 @@ class MovieRepositoryImpl(
 
     override suspend fun refreshMovie(categoryId: Long, movieId: Long, includeRelated: Boolean): Int {
         // With includeRelated the link is inserted without a wrapping transaction; otherwise the
-        // insert runs inside its own transaction.
+        // link is removed inside its own transaction.
         if (includeRelated) {
             categoryMovieDao.insertCategoryMovie(categoryId, movieId)
         } else {
             CoroutineUtils.withTransaction(categoryMovieDao.db as SqlDatabase) {
-                categoryMovieDao.insertCategoryMovie(categoryId, movieId)
+                RangeWriteTask(categoryMovieDao, categoryId, movieId, 0).call()
             }
         }
 
-        // The clear runs after the insert and before the count, so the returned count and the
-        // stored flag reflect the table after both steps.
-        clearCategoryMovies(categoryId)
+        // The count runs after the change, so the returned count and the stored flag reflect it.
         val categoryCount = countMovieCategories(movieId)
 
         return categoryCount

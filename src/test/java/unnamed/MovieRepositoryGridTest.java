@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /** A VOD category's movies as its grid reads them from MovieRepositoryImpl: only that category's, in the order picked. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieRepositoryGridTest {
@@ -90,6 +93,19 @@ public class MovieRepositoryGridTest {
         assertEquals(List.of("Heat Wave", "Armoured"), names(newestFirst));
 
         assertEquals(List.of("Quiet Days"), names(observe(drama)));
+    }
+
+    @Test
+    public void aMovieTakenOutOfACategoryAndBackLeavesTheOthersThere() throws Exception {
+        addPortal();
+        Category action = category("11", "Action");
+        long heat = movie(action, "501", "Heat Wave", 300);
+        movie(action, "502", "Armoured", 100);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.refreshMovie(action.getId(), heat, false, c));
+        assertEquals(List.of("Armoured"), names(observe(action)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.refreshMovie(action.getId(), heat, true, c));
+        assertEquals(List.of("Armoured", "Heat Wave"), names(observe(action)));
     }
 
     private LiveData<List<DbMovie>> observe(Category category) {
