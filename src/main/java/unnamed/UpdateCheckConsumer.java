@@ -39,7 +39,7 @@ public final class UpdateCheckConsumer implements Consumer {
                 Intrinsics2.checkNotNullExpressionValue(downloadUrl, "updateInfo.downloadUrl");
                 boolean forced = appUpdateInfo.getForceUpdate();
                 UpdateInfo details = new UpdateInfo(notes, downloadUrl, "", versionCode, forced);
-                if (result.interactive) {
+                if (!result.interactive) {
                     updateManager.downloadUpdate(details, true);
                 } else {
                     updateManager.showUpdateDialog(details, false);

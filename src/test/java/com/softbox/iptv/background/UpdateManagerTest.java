@@ -58,7 +58,7 @@ public class UpdateManagerTest {
     public void anOfferedUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
         try (BuzzStandIn service = new BuzzStandIn()) {
             Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
-            updates.checkForUpdates(true);
+            updates.checkForUpdates(false);
             Intent dialog = waitFor(() -> shadowOf(screen).getNextStartedActivity());
             UpdateAvailableArgs args = dialog.getParcelableExtra("args");
             // The newest release for this app's package, flavor and ABIs: 890 is for MIPS boxes only.
@@ -79,6 +79,17 @@ public class UpdateManagerTest {
                 assertEquals(885, installed.getInt(0));
                 assertEquals("Faster channel lists.", installed.getString(1));
             }
+        }
+    }
+
+    @Test
+    public void anAutomaticCheckDownloadsTheOfferedUpdateWithoutAsking() throws Exception {
+        try (BuzzStandIn service = new BuzzStandIn()) {
+            Settings.Global.putString(app.getContentResolver(), BuzzRpcManager.ADDRESS_SETTING, service.address);
+            updates.checkForUpdates(true);
+            Intent install = waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
     }
 
