@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
 
@@ -30,7 +31,7 @@ internal class TimedProviderCoroutine<T>(
         val startMs = System.currentTimeMillis()
         return try {
             withTimeout(duration) {
-                provider()
+                runInterruptible { provider() }
             }
         } catch (e: TimeoutCancellationException) {
             AppLog.d(e.message)
