@@ -111,6 +111,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
             Movie(it.id, it.name, if (it.hasSeasons()) 17 else 16).apply {
                 pictureUrl = it.pictureUrl
                 favorite = it.isFavorite
+                if (it.isFinished) setWatchedStatus(true)
             }
         })
     }
@@ -168,7 +169,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
     fun onCategoryListFocused() = showMainFooter()
 
     /** The category list lost the focus to the grid: the footer offers the keys of [selection] (null: none selected). */
-    fun showMovieInfo(selection: MovieSelection?) = showFooter(null)
+    fun showMovieInfo(selection: MovieSelection?) = showFooter(selection?.let { binding.movie?.let { FavoriteState(it.isFavorite, it.isFinished) } })
 
     private fun updateListVisibility(visible: Boolean) {
         binding.categoryList.isVisible = visible
@@ -324,7 +325,7 @@ internal class VodCategoryActivity : BaseBrowseActivity() {
                     if (width < 2) updateListVisibility(true)
                     showMainFooter()
                 } else {
-                    showFooter(null)
+                    showMovieInfo(this@VodCategoryActivity.binding.movie?.let { MovieSelection(it.id, it.name) })
                 }
             }
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.ObjectAdapter;
@@ -178,5 +179,29 @@ public class VodCategoryActivityTest {
         // The selected card's movie shows in the info view.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Heat", ((TextView) screen.findViewById(R.id.movie_title)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheCategoryListKeepsTheSelectedFavouritesKeys() throws Exception {
+        app().categories.insert(new Category(0, 0, "Action", 2, CategorySubtype.USER, null, "Action", null, false, false, null,
+                null, false, CategoryType.FAVORITES_USER, CategoryCreator.USER), false);
+        Category action = app().categories.findCategory(2, 0, "Action");
+        long heat = movie("m1", "Heat");
+        app().movies.setFavorite(heat, true);
+        app().db.getCategoryMovieDao().insertCategoryMovie(action.getId(), heat);
+
+        Intent intent = new Intent(app(), VodCategoryActivity.class).putExtra("args", new VodCategoryArgs(action, 0));
+        VodCategoryActivity screen = Robolectric.buildActivity(VodCategoryActivity.class, intent).setup().get();
+        TextView yellow = screen.findViewById(R.id.footer_yellow);
+        for (int i = 0; i < 300 && !yellow.getText().toString().equals("Remove from favourites"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Remove from favourites", yellow.getText().toString());
+        // The focus leaves the category list for the grid, where the favourite stays selected.
+        View list = screen.findViewById(R.id.category_list);
+        list.getOnFocusChangeListener().onFocusChange(list, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Remove from favourites", yellow.getText().toString());
     }
 }
