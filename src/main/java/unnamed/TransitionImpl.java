@@ -116,13 +116,13 @@ public class TransitionImpl extends fd4 {
             spa transition = (spa) obj;
             Rect rect = new Rect();
             fd4.g(view, rect);
-            transition.C(new gd4());
+            transition.C(new gd4(rect));
         }
     }
 
     @Override
     public final void n(Object obj, Rect rect) {
-        ((spa) obj).C(new gd4());
+        ((spa) obj).C(new gd4(rect));
     }
 
     @Override
