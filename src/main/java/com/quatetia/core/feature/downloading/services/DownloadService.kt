@@ -59,9 +59,7 @@ class DownloadService : Service() {
      * thrown, and the download is then marked failed.
      */
     fun downloadFile(downloadId: Long, url: String, targetFile: Path) {
-        // Создаём папку, если она не существует
         val dir = targetFile.parent
-        Files.createDirectories(dir)
 
         val request = okhttp3.Request.Builder()
             .url(url)
@@ -90,6 +88,8 @@ class DownloadService : Service() {
         var exception: Exception? = null
 
         try {
+            // Создаём папку, если она не существует
+            Files.createDirectories(dir)
             val resp = FirebasePerfOkHttpClient.execute(call)
             resp.use {
                 // A non-2xx response is thrown so it reaches the same failure handling as network

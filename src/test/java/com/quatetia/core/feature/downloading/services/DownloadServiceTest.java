@@ -98,4 +98,15 @@ public class DownloadServiceTest {
         assertEquals(DownloadStatus.FAILED, stored.status);
         assertEquals(true, stored.finishedAt != null);
     }
+
+    @Test
+    public void aFolderThatCannotBeMadeFailsTheDownload() throws Exception {
+        Path file = Files.write(context.getFilesDir().toPath().resolve("downloads-file"), new byte[0]);
+        Path target = file.resolve("movie.ts");
+        Download download = insert(target, url("movie.ts"));
+
+        service.downloadFile(download.id, url("movie.ts"), target);
+
+        assertEquals(DownloadStatus.FAILED, repository.findLatestByItemId(7).status);
+    }
 }
