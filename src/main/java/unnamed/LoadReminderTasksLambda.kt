@@ -24,10 +24,9 @@ internal suspend fun ReminderMessageFragment.loadReminderTasks() {
     // Merges timer ticks and task data updates into a single stream.
     val combinedFlow = merge(timer, tasks)
     val pagingEmitter = ReminderListCollector(this)
-    // collect suspends while the merged flow runs. The task request below is sent only after
-    // collection ends.
-    combinedFlow.collect(pagingEmitter)
-
+    // collect suspends while the merged flow runs (the timer never ends), so the task request is sent
+    // before it.
     val serviceManager = pvrManager as PvrManagerImpl
     serviceManager.sendMessage(serviceManager.messenger, MessageType.MSG_GET_TASKS, null, null)
+    combinedFlow.collect(pagingEmitter)
 }

@@ -161,6 +161,18 @@ public class ReminderMessageFragmentTest {
         assertEquals(View.GONE, root.getVisibility());
     }
 
+    @Test
+    public void theOverlayAsksThePvrServiceForItsTasks() throws Exception {
+        List<Integer> asked = new ArrayList<>();
+        pvr.messenger = new android.os.Messenger(new android.os.Handler(android.os.Looper.getMainLooper(), msg -> asked.add(msg.what)));
+        open();
+        for (int i = 0; i < 100 && !asked.contains(unnamed.MessageType.MSG_GET_TASKS.getValue()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(asked.contains(unnamed.MessageType.MSG_GET_TASKS.getValue()));
+    }
+
     private RecordingTaskData started(DBChannel channel) {
         return RecordingTaskData.builder().id(UUID.randomUUID()).portalId(1).recorder(Recorder.PLAYER)
                 .starts(new MillisTimestamp(0)).ends(new MillisTimestamp(0)).channelId(channel.channelId)
