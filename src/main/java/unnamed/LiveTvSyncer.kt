@@ -117,6 +117,7 @@ class LiveTvSyncer(
                 // Channels whose channelKey is not a censored category id are skipped.
                 val categoryKey = categoryIds[channel.categoryId] ?: continue
                 (channelRepository as ChannelRepositoryImpl).saveChannel(channel, categoryKey)
+                epgMap[channel.channelId]?.let { (channelRepository as ChannelRepositoryImpl).categoryListCache.put(channel.getId(), UrlStreamSource(it.url)) }
             }
         }
         removeStaleChannels(portalId, requestStartedAt, false)
@@ -299,6 +300,8 @@ class LiveTvSyncer(
             for (entry in channelEntries) {
                 val categoryId = keyCache[entry.categoryId] ?: allCategoryId
                 (channelRepository as ChannelRepositoryImpl).saveChannel(entry, categoryId)
+                // A known ref is the channel's stream source, which getStreamSource reads by row id.
+                epgMap[entry.channelId]?.let { (channelRepository as ChannelRepositoryImpl).categoryListCache.put(entry.getId(), UrlStreamSource(it.url)) }
                 savedCount++
             }
         }
