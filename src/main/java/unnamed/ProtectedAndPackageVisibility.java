@@ -34,8 +34,8 @@ public final class ProtectedAndPackageVisibility extends DescriptorVisibility {
    
    @Override
    public final DescriptorVisibility normalize() {
-      // Normalizes to public visibility rather than to itself.
-      return PublicVisibility.INSTANCE;
+      // Normalizes to protected visibility rather than to itself.
+      return ProtectedVisibility.INSTANCE;
    }
    
    @Override
