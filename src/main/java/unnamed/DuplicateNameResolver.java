@@ -14,8 +14,8 @@ public final class DuplicateNameResolver extends LambdaBase implements Function1
 	final ww5 resolver;
 
 	public DuplicateNameResolver(ww5 resolver) {
-		this.resolver = resolver;
 		super(1);
+		this.resolver = resolver;
 	}
 
 	@Override
