@@ -9,8 +9,8 @@ public final class NestedClassesProvider extends LambdaBase implements Function0
     final uv5 provider;
 
     public NestedClassesProvider(uv5 provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     /**
