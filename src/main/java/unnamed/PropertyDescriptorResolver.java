@@ -8,8 +8,8 @@ public final class PropertyDescriptorResolver extends LambdaBase implements Func
    final ww5 this$0;
 
    public PropertyDescriptorResolver(ww5 scope) {
-      this$0 = scope;
       super(1);
+      this$0 = scope;
    }
 
    /**
