@@ -4,18 +4,18 @@ public final class PropertySetterImpl extends ExtensionPropertyImpl implements M
     public final LazyValue setterDelegate;
 
     public PropertySetterImpl(DeclarationContainer container, PropertyInfo descriptor) {
+        super(container, descriptor);
         Intrinsics2.checkNotNullParameter(container, "container");
         Intrinsics2.checkNotNullParameter(descriptor, "descriptor");
-        super(container, descriptor);
         this.setterDelegate = CommonUtils.createFactory(new SetterFactory(this));
     }
 
     @Override
     public final PropertySetter getSetter() {
         // Every call goes through setterDelegate; a null result throws, and the value must be a
-        // SetterImpl.
+        // PropertySetter.
         Object invoke = this.setterDelegate.invoke();
         Intrinsics2.checkNotNullExpressionValue(invoke, "_setter()");
-        return (SetterImpl) invoke;
+        return (PropertySetter) invoke;
     }
 }
