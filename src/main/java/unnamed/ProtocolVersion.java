@@ -33,9 +33,9 @@ public final class ProtocolVersion extends VersionNumber {
     }
 
     public ProtocolVersion(boolean z, int[] iArr) {
-        Intrinsics2.checkNotNullParameter(iArr, "versionArray");
         // The array is copied, so later changes by the caller do not alter this version.
         super(Arrays.copyOf(iArr, iArr.length));
+        Intrinsics2.checkNotNullParameter(iArr, "versionArray");
         this.strictMatching = z;
     }
 }
