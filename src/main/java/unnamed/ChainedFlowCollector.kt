@@ -9,6 +9,6 @@ class ChainedFlowCollector(
     override suspend fun emit(value: Any?) {
         // Any value that is not a ChainedElement throws a ClassCastException here.
         val element = value as ChainedElement
-        downstream.emit(element.transform(transform))
+        downstream.emit(element.process(transform, null))
     }
 }
