@@ -9,8 +9,8 @@ public final class InnerRequestInvoker extends LambdaBase implements Function0 {
 
 
 	public InnerRequestInvoker(RequestSession owner) {
-		this.outer = owner;
 		super(0);
+		this.outer = owner;
 	}
 
 	@Override
