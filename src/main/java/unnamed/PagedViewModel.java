@@ -14,11 +14,11 @@ public final class PagedViewModel extends LiveData {
     public static final int INITIAL_PAGE = 0;
 
     public PagedViewModel(HasSource coroutineScope, Object nextPage, ItemMetrics config, NoArgFunction pagingSourceFactory, ScheduledExecutorDispatcher notifier, TaskDispatcher fetchDispatcher) {
+        super(new InitialPagedItems(coroutineScope, notifier, fetchDispatcher, config, nextPage));
         Intrinsics2.checkParameterNotNull(coroutineScope, "coroutineScope");
         Intrinsics2.checkParameterNotNull(config, "config");
         Intrinsics2.checkParameterNotNull(pagingSourceFactory, "pagingSourceFactory");
         Intrinsics2.checkParameterNotNull(fetchDispatcher, "fetchDispatcher");
-        super(new InitialPagedItems(coroutineScope, notifier, fetchDispatcher, config, nextPage));
         this.scope = coroutineScope;
         this.config = config;
         this.pagingSourceFactory = pagingSourceFactory;
