@@ -16,8 +16,8 @@ public final class SimpleSqlQuery implements ValueHolder2 {
     }
 
     public SimpleSqlQuery(String query) {
-        Intrinsics2.checkParameterNotNull(query, "query");
         this(query, null);
+        Intrinsics2.checkParameterNotNull(query, "query");
     }
 
     @Override // unnamed.ValueHolder2
