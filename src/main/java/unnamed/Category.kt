@@ -24,6 +24,9 @@ data class Category(
     /** Number of channels or titles in it (column items), counted after a sync. */
     var itemCount: Int = 0
 
+    /** The stored sort's flag (column sort_asc), as the sort option set on it writes it. */
+    var sortAsc: Boolean = true
+
     /** The sort option last set on it while the app runs (ChannelRepository.setSortOption). */
     @Transient
     var sortOption: SortOption? = null

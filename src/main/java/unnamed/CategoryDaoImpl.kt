@@ -158,7 +158,7 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
         val values = arrayOf<Any?>(
             category.id.takeIf { it != 0L }, category.portalId, category.categoryId, category.type, category.subtype.value,
             category.number, category.name, category.customName, category.isCensored, category.isLocked, category.isHidden,
-            category.itemCount, category.order, category.sorting?.ordinal ?: -1, true, (category.kind ?: CategoryType.REGULAR).value,
+            category.itemCount, category.order, category.sorting?.ordinal ?: -1, category.sortAsc, (category.kind ?: CategoryType.REGULAR).value,
             category.creator.value
         )
         values.forEachIndexed { i, value ->
@@ -192,7 +192,7 @@ class CategoryDaoImpl(@JvmField val db: RoomDatabase) : CategoryDao {
                 c.getString(i("name")), i("custom_name").let { if (c.isNull(it)) null else c.getString(it) }, bool("is_censored"),
                 bool("is_user_locked"), int("position"), if (sortBy >= 0) SortOrder.values().getOrNull(sortBy) else null,
                 bool("is_hidden"), CategoryType.fromValue(c.getInt(i("priority"))), CategoryCreator.fromValue(c.getString(i("created_by")))
-            ).apply { itemCount = c.getInt(i("items")) }
+            ).apply { itemCount = c.getInt(i("items")); sortAsc = bool("sort_asc") }
         }
     }
 }

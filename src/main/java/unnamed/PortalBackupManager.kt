@@ -332,7 +332,7 @@ class PortalBackupManager(
                     CreatedBy.SERVER -> CategoryCreator.SERVER
                     CreatedBy.USER -> CategoryCreator.USER
                 }
-            )
+            ).apply { sortAsc = categoryBackup.sortAsc ?: true }
             (categoryRepository.categoryDao as CategoryDaoImpl).insert(category, false)
 
             if (category.id <= 0L) {
@@ -449,8 +449,7 @@ class PortalBackupManager(
                 category.isLocked,
                 category.order,
                 sortBy,
-                // The categories table stores every category ascending.
-                true
+                category.sortAsc
             )
         }
     }

@@ -87,5 +87,8 @@ public class ChannelCategoryDaoTest {
         categories.updateSortOption(1, "-1", 1, SortOrder.SORT_BY_NAME, false);
         assertEquals(new SortOption(SortOrder.SORT_BY_NAME, false), categories.getSortSettings(all.getId()));
         assertNull(categories.getSortSettings(locked.getId()));
+        // A replacing write of the stored category keeps its sort, direction included.
+        categories.insert(categories.getCategoryById(all.getId()), true);
+        assertEquals(new SortOption(SortOrder.SORT_BY_NAME, false), categories.getSortSettings(all.getId()));
     }
 }
