@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The size of the video view in a parent of [parentWidth] x [parentHeight]: with a [ratio] (height
- * over width of the picture, or width over height of a fixed ratio) the largest size of that shape
+ * The size of the video view in a parent of [parentWidth] x [parentHeight]: with a [ratio] (width
+ * over height, of the picture or of a fixed ratio) the largest size of that shape
  * the parent holds, without one the parent's size (stretch).
  */
 class FitSize(parentWidth: Double, parentHeight: Double, ratio: Double? = null) {
