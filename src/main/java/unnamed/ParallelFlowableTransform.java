@@ -14,8 +14,8 @@ public final class ParallelFlowableTransform extends ParallelFlowable {
     public final Object converter;
 
     public ParallelFlowableTransform(ParallelFlowable parallelFlowable, ViolationHandler violationHandler) {
-        this.kind = 1;
         super();
+        this.kind = 1;
         this.source = parallelFlowable;
         this.converter = violationHandler;
     }
@@ -30,8 +30,8 @@ public final class ParallelFlowableTransform extends ParallelFlowable {
     }
 
     public ParallelFlowableTransform(ParallelFlowable parallelFlowable) {
-        this.kind = 0;
         super();
+        this.kind = 0;
         this.source = parallelFlowable;
         // One tracker per instance, shared by every rail and every subscribe call.
         this.converter = new CompositeTracker();
