@@ -25,7 +25,7 @@ public final class SessionInfo extends GeneratedMessage {
             case 3:
                 return new SessionInfo();
             case 4:
-                return new SessionInfoBuilder(4, 0);
+                return new SessionInfoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
