@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ElementJobLauncher(
 	private val jobHolder: Ref.ObjectRef<Job?>,
 	private val scope: CoroutineScope,
-	private val transformer: ValueEmitter,
+	private val transformer: ValueEmitter<Any?>,
 	private val collector: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
 	
