@@ -9,8 +9,8 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     final PortalBackupManager this$0;
 
     public SuspendContinuation6(PortalBackupManager portalBackupManager, Continuation coroutineContinuation) {
-        this.this$0 = portalBackupManager;
         super(coroutineContinuation);
+        this.this$0 = portalBackupManager;
     }
 
     public final Object invokeSuspend(Object obj) {
