@@ -32,6 +32,6 @@ public final class FavMovieListPreloadContinuation extends ContinuationImpl {
         this.result = result2;
         // Sign bit tells the state machine this is a resumed call
         this.label |= Integer.MIN_VALUE;
-        return FavMovieList.preloadTmdbData(this.favMovieList, null, this, null);
+        return this.favMovieList.preloadTmdbData$iptv_app(null, null, this);
     }
 }
