@@ -21,7 +21,7 @@ public final class ManageVodCategoriesLoadContinuation extends ContinuationImpl 
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
         // Both arguments are null, so progress has to come from this object's fields.
-        return ManageVodCategoriesActivity.loadMoviePicture(activity, null, null, this);
+        return activity.loadMoviePicture$iptv_app(null, null, this);
     }
 
     int label;
