@@ -21,7 +21,7 @@ public final class ManageVodCategoriesRefreshContinuation extends ContinuationIm
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
         // Both arguments are null, so progress has to come from this object's fields.
-        return ManageVodCategoriesActivity.loadMoviePoster(activity, null, null, this);
+        return activity.loadMoviePoster$iptv_app(null, null, this);
     }
 
     int label;
