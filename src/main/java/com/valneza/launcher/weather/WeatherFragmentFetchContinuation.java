@@ -28,6 +28,6 @@ public final class WeatherFragmentFetchContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit tells the state machine this is a resumed call
         this.label |= Integer.MIN_VALUE;
-        return WeatherFragment.fetchWeather(this.weatherFragment, null, null, this);
+        return this.weatherFragment.fetchWeather$iptv_app(null, null, this);
     }
 }
