@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -47,7 +47,8 @@ public final class DrawableUtils {
 
     /** Hands the APK at [path] to the system's package installer. */
     public static void installApk(Context context, String path) {
-        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.fromFile(new File(path)));
+        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE,
+                FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }

@@ -9,17 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Settings;
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.obretix.mygicaiptv.activity.updates.ActivityUpdateAvailable;
 import com.quatetia.SoftBoxApp;
 import com.quatetia.core.activities.settings.grid.ConnectionGridActivity;
 import com.quatetia.getbuzz.core.db.impl.room.AppDatabase;
 import com.softbox.iptv.R;
-import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +57,14 @@ public class UpdateManagerTest {
         return result;
     }
 
+    /** FileProvider keeps an authority's folders for the process, and each test here has its own: it forgets them. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+    }
+
     @Test
     public void anOfferedUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
         try (BuzzStandIn service = new BuzzStandIn()) {
@@ -70,7 +81,12 @@ public class UpdateManagerTest {
             assertTrue(activity.isFinishing());
             Intent install = waitFor(() -> shadowOf(app).getNextStartedActivity());
             assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
-            String apk = new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8);
+            // A file: address in an intent throws on Android 7 and newer: the installer gets the app's content: address.
+            assertEquals("content", install.getData().getScheme());
+            String apk;
+            try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+                apk = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
             assertTrue(apk.startsWith("PK update com.nimbus.iptv 2.1.0"));
             AppDatabase db = (AppDatabase) app.roomDatabaseLazy.get();
             try (Cursor installed = Executors.newSingleThreadExecutor()
