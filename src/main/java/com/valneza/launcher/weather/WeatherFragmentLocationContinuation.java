@@ -24,6 +24,6 @@ public final class WeatherFragmentLocationContinuation extends ContinuationImpl 
         this.result = result;
         // Sign bit tells the state machine this is a resumed call
         this.label |= Integer.MIN_VALUE;
-        return WeatherFragment.resolveLocation(this.weatherFragment, null, this);
+        return this.weatherFragment.resolveLocation$iptv_app(null, this);
     }
 }
